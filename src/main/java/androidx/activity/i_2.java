@@ -1,0 +1,17 @@
+package androidx.activity;
+
+import function.ValueConsumer;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class i_2 {
+    /**
+     * Copy-on-write list: iteration sees a snapshot, so entries may be added or removed while it
+     * is walked.
+     */
+    public final CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
+    public boolean a = false;
+    public ValueConsumer<Boolean> c;
+
+    public abstract void a();
+}

@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.listener2.DismissListener;
+import app.analytics.EventReporter;
+import app.chat.callbacks.AppState;
+import app.chat.callbacks.EntryLayoutHelper;
+import app.databinding.ActionBarBinding;
+import app.ingress.ActivityEntry;
+
+/**
+ * Builds and shows the ingress banner once the entry's image file arrives.
+ */
+public final class IngressViewCallback implements ActivityEntry.EntryCallback {
+    public final BannerPresenter parentPresenter;
+    public final ViewGroup container;
+    public final Activity activity;
+    public final String url;
+    public final ViewGroup parent;
+    public final DismissListener callback;
+
+    public IngressViewCallback(BannerPresenter parentPresenter, ViewGroup container, Activity activity, String url, ViewGroup parent, DismissListener callback) {
+        this.parentPresenter = parentPresenter;
+        this.container = container;
+        this.activity = activity;
+        this.url = url;
+        this.parent = parent;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        // Errors are dropped and no view is added.
+        error.toString();
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        EntryLayoutHelper.ImageFile imageFile = (EntryLayoutHelper.ImageFile) result;
+        ViewGroup containerView = container;
+        // Inflated without attaching. The root is added explicitly below, after the click listener
+        // is set.
+        ActionBarBinding binding = (ActionBarBinding) DataBindingUtil.inflate(LayoutInflater.from(containerView.getContext()), 2131493298, containerView, false);
+        float scale = imageFile.scale;
+        // The binding is stored on the parent presenter before the image load starts.
+        parentPresenter.binding = binding;
+        Activity currentActivity = activity;
+        // Glide loads the url into the close icon. IngressImageCallback handles the result.
+        com.bumptech.glide.c_2.d(currentActivity).e(currentActivity).p(url).b(a3.h_2.E(l2.l_2.a)).K(new IngressImageCallback(this, binding)).I(binding.closeIcon);
+        EntryLayoutHelper.applyLayoutMargin(imageFile, binding.rootLayout, 2131297339, null, null);
+        ViewGroup containerGroup = container;
+        ViewGroup parentGroup = parent;
+        DismissListener dismissListener = callback;
+        binding.setClickListener(new IngressClickListener(this, containerGroup, binding, parentGroup, dismissListener));
+        View root = binding.d_4;
+        containerView.addView(root);
+        // The visibility comes from AppState.retryCount, so that value must be a View visibility
+        // constant.
+        int visibility = AppState.retryCount;
+        root.setVisibility(visibility);
+        // The show event is reported only after the view has been added.
+        EventReporter.trackEvent("event_activity_ingress_show", EventReporter.baseParams());
+    }
+}

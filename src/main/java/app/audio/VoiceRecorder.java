@@ -1,0 +1,98 @@
+package app.audio;
+
+import android.media.MediaRecorder;
+import android.os.CountDownTimer;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+
+import java.io.File;
+
+import app.databinding.MessageChatBinding2;
+
+import li.j_2;
+
+/**
+ * Holds the MediaRecorder, the 60-second countdown and a disposable; fragment and listener receive
+ * UI callbacks.
+ */
+public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
+    public String filePath;
+    public RecordingFragment fragment;
+    public RecordingListener listener;
+    public MediaRecorder mediaRecorder;
+    public RecordCountdown timer;
+    public j_2 closeable;
+    /**
+     * -1 means no start time has been recorded.
+     */
+    public long startTime = -1;
+
+    public static final class RecordingInfo {
+        public final boolean enabled;
+        public final String path;
+        public final long timestamp;
+        public final int type;
+
+        public RecordingInfo(int i, long j, String str, boolean z) {
+            this.timestamp = j;
+            this.path = str;
+            this.type = i;
+            this.enabled = z;
+        }
+    }
+
+    /**
+     * The timer is cancelled first so it cannot fire onFinish after recording stops. The
+     * disposable is closed on every path, also when stopping throws.
+     */
+    public final void stopAndClose() {
+        try {
+            CountDownTimer countDownTimer = this.timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            MediaRecorder mediaRecorder = this.mediaRecorder;
+            if (mediaRecorder != null) {
+                this.mediaRecorder.stop();
+                this.mediaRecorder.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (Throwable th) {
+            j_2 disposable = this.closeable;
+            if (disposable != null) {
+                ii.b_2.a(disposable);
+            }
+            throw th;
+        }
+        j_2 disposable2 = this.closeable;
+        if (disposable2 != null) {
+            ii.b_2.a(disposable2);
+        }
+    }
+
+    @Override // android.media.MediaRecorder.OnErrorListener
+    public final void onError(MediaRecorder mediaRecorder, int i, int i2) {
+        // filePath is relative to the app files directory; the partial recording is deleted
+        // because it failed.
+        File file = new File(MiApp.instance.getFilesDir(), this.filePath);
+        if (file.exists()) {
+            file.delete();
+        }
+        stopAndClose();
+        RecordingFragment recordingFragment = this.fragment;
+        if (recordingFragment != null) {
+            // The fragment must be an InputStateHandler for this cast to succeed.
+            MiMessageUserFragment.InputStateHandler handler = (MiMessageUserFragment.InputStateHandler) recordingFragment;
+            int i3 = MiMessageUserFragment.DEFAULT_STATE;
+            ViewDataBinding binding = handler.fragment.binding;
+            // The recording layout is hidden only while the binding still exists.
+            if (binding != null) {
+                ((MessageChatBinding2) binding).recordingLayout.setVisibility(8);
+            }
+        }
+    }
+}

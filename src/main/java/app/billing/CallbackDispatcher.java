@@ -1,0 +1,399 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.p_2;
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.api.ApiProvider;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.billing.model.SkuItem;
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener;
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaViewClickListener;
+import com.selrevan.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+import com.selrevan.video.live.chat.module.chat.content.DeleteMessageClickListener;
+import com.selrevan.video.live.chat.module.chat.content.DismissClickListener;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
+import com.selrevan.video.live.chat.module.spot.SpotFragment;
+import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
+import com.selrevan.video.live.chat.utility.UIHelper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import app.analytics.EventReporter;
+import app.billing2.GooglePayChannel;
+import app.billing3.BillingManager;
+import app.billing3.SubscriptionUpgradeCallback;
+import app.broadcast.LocalBroadcast;
+import app.chat.MessageItem;
+import app.billing.DispatchCallback;
+import app.chat.handler.EventRecord;
+import app.chat.handler.EventStore;
+import app.chat.handler.QueryConfig;
+import app.chat.handler.StoredEvent;
+import app.chat.item.ChatItemSubscriber;
+import app.event.EventEntry;
+import app.event.EventScope;
+import app.event.priority.EventPriority;
+import app.item.ItemViewModel;
+import app.params.EventParams;
+import app.payment.ui.PaymentPendingDialog;
+import app.profile.PerfectInfoFragment;
+import app.purchase.OwnerTypes;
+import app.rx.background.BackgroundSchedulers;
+import app.rx.base.Consumer;
+import app.rx.core.ObservableEmitter;
+import app.rx.core.ObservableOnSubscribe;
+import app.rx.create.EmitterSource;
+import app.rx.schedulers.AndroidSchedulers;
+import app.session.SessionManager;
+import app.spot.SpotPresenter;
+import app.spot.error.SpotErrorReporter;
+import app.user.UserSession;
+import app.util.ChatHelper;
+import app.util.RequestHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Single callback object whose behaviour is chosen by tag. The types held in first and second
+ * depend on that tag. accept handles tags 0, 1, 2, 3, 6 and 8, with every other tag going to the
+ * default branch. onSheetCreated handles tag 4 plus a default branch. apply, subscribe and then
+ * ignore the tag.
+ */
+public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ObservableOnSubscribe, EventStore.Mapper, Continuation {
+    public final int tag;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Each branch casts primary and secondary to the types it expects, so a mismatched tag and
+     * argument pair fails with ClassCastException only when the callback fires.
+     */
+    public CallbackDispatcher(int tag, Object primary, Object secondary) {
+        this.tag = tag;
+        this.first = primary;
+        this.second = secondary;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.tag) {
+            case 0: {
+                // Runs when the state subject emits after startPayment found no usable channel
+                // list. Subscriptions and the loading dialog are cleared first, and a state with a
+                // null item does nothing else.
+                PaymentManager manager = (PaymentManager) this.first;
+                SkuItem item = (SkuItem) this.second;
+                PaymentManager.PaymentState state = (PaymentManager.PaymentState) value;
+                manager.disposeAll();
+                SkuItem stateItem = state.item;
+                if (stateItem != null) {
+                    VCProto.PaymentChannelsV2Response response = manager.channelProvider.paymentChannels;
+                    // If the channel list is still missing or its status is not 1, fall back to
+                    // Google Pay. Otherwise startPayment runs again, and this time it gets past
+                    // the loading branch because the list is loaded.
+                    if (response == null || response.status != 1) {
+                        manager.payWithGooglePay(stateItem, "payment channel load failed");
+                    } else {
+                        manager.startPayment(item);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // Verify response handling. Any status other than 1, or an invalid activity, ends
+                // in reportFailure at the bottom.
+                GooglePayChannel channel = (GooglePayChannel) this.first;
+                SkuItem item = (SkuItem) this.second;
+                VCProto.IABVerifyResponse response = (VCProto.IABVerifyResponse) value;
+                if (response.status == 1) {
+                    Context context = channel.context;
+                    Activity activity = (Activity) context;
+                    if (UIHelper.isValidActivity(activity)) {
+                        // NEW_PURCHASE starts a plain purchase. Any other owner type is treated as
+                        // an upgrade that replaces the purchase whose token comes from
+                        // purchaseRecord.
+                        if (response.ownerType == OwnerTypes.NEW_PURCHASE) {
+                            channel.billingManager.launchPurchase(context, item);
+                            return;
+                        }
+                        BillingManager billingManager = channel.billingManager;
+                        String purchaseToken = channel.purchaseRecord.getPurchase().c();
+                        if (!(context instanceof Activity)) {
+                            throw new IllegalArgumentException("invalid context to upgrade sku.");
+                        }
+                        // With no billing client or no item, nothing is launched and no failure is
+                        // reported.
+                        if (billingManager.billingClient != null && item != null) {
+                            com.android.billingclient.api.i_2 skuDetail = item.getSkuDetail();
+                            ArrayList productParamsList = new ArrayList<>(1);
+                            if (skuDetail != null) {
+                                // The token comes from the first offer entry whose a is empty. It
+                                // stays empty when offers is null or nothing matches.
+                                String offerToken = "";
+                                List offers = skuDetail.i;
+                                if (offers != null) {
+                                    for (Object offer : offers) {
+                                        com.android.billingclient.api.i_2.d_2 offerDetails = (com.android.billingclient.api.i_2.d_2) offer;
+                                        if (TextUtils.isEmpty(offerDetails.a)) {
+                                            offerToken = offerDetails.b;
+                                            break;
+                                        }
+                                    }
+                                }
+                                com.android.billingclient.api.d_2.b_2.a_2 productParamsBuilder = new com.android.billingclient.api.d_2.b_2.a_2();
+                                productParamsBuilder.b(skuDetail);
+                                productParamsBuilder.b = offerToken;
+                                productParamsList.add(productParamsBuilder.a());
+                                int hasOldPurchase;
+                                // TextUtils.isEmpty(null) is true, so hasOldPurchase is 1 exactly
+                                // when purchaseToken is non-empty, and hasExternalId is always
+                                // false. The first check therefore never throws.
+                                if (TextUtils.isEmpty(purchaseToken) && TextUtils.isEmpty(null)) {
+                                    hasOldPurchase = 0;
+                                } else {
+                                    hasOldPurchase = 1;
+                                }
+                                boolean hasExternalId = !TextUtils.isEmpty(null);
+                                if (hasOldPurchase != 0 && hasExternalId) {
+                                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                                }
+                                // An empty purchase token throws IllegalArgumentException out of
+                                // accept.
+                                if (hasOldPurchase == 0 && !hasExternalId) {
+                                    throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                                }
+                                // Replacement parameters carry only the old token, with c and d
+                                // set to 0 and b set to null. They are copied into the builder as
+                                // c to d and d to e.
+                                com.android.billingclient.api.d_2.c_2 updateParams = new com.android.billingclient.api.d_2.c_2();
+                                updateParams.a = purchaseToken;
+                                updateParams.c = 0;
+                                updateParams.d = 0;
+                                updateParams.b = null;
+                                com.android.billingclient.api.d_2.a_2 flowParamsBuilder = new com.android.billingclient.api.d_2.a_2();
+                                flowParamsBuilder.b(productParamsList);
+                                com.android.billingclient.api.d_2.c_2.a_2 updateParamsBuilder = new com.android.billingclient.api.d_2.c_2.a_2();
+                                updateParamsBuilder.a = updateParams.a;
+                                updateParamsBuilder.d = updateParams.c;
+                                updateParamsBuilder.e = updateParams.d;
+                                updateParamsBuilder.b = updateParams.b;
+                                flowParamsBuilder.b = updateParamsBuilder;
+                                com.android.billingclient.api.d_2 flowParams = flowParamsBuilder.a();
+                                billingManager.onLaunchResult(billingManager.billingClient.c(activity, flowParams).a);
+                                return;
+                            }
+                            // No product details cached yet: query them first, then upgrade
+                            ArrayList productList = new ArrayList<>(1);
+                            p_2.b_2.a_2 productBuilder = new p_2.b_2.a_2();
+                            productBuilder.a = item.getProductId();
+                            // Queried as a subscription. The callback receives the still-empty
+                            // productParamsList and the old token so it can finish the upgrade
+                            // once details arrive.
+                            productBuilder.b = "subs";
+                            productList.add(productBuilder.a());
+                            p_2.a_2 queryBuilder = new p_2.a_2();
+                            queryBuilder.a(productList);
+                            p_2 queryParams = new p_2(queryBuilder);
+                            billingManager.billingClient.d(queryParams, new SubscriptionUpgradeCallback(billingManager, productParamsList, purchaseToken, context));
+                        }
+                        return;
+                    }
+                }
+                channel.reportFailure(item, "IabVerify invalid response", null);
+                return;
+            }
+            case 2: {
+                PaymentPendingDialog dialog = (PaymentPendingDialog) this.first;
+                String from = (String) this.second;
+                Throwable error = (Throwable) value;
+                // The caller's "from" value is written into the dialog's own params before
+                // reporting. A null error reports an empty message.
+                dialog.params.putString("from", from);
+                String message = error != null ? error.getMessage() : "";
+                EventReporter.reportPaymentVerify("failed", "paytm verify failed", dialog.params, message);
+                dialog.onVerifyResult("failed", "exception");
+                return;
+            }
+            case 3: {
+                WebViewChannelActivity activity = (WebViewChannelActivity) this.first;
+                Bundle bundle = (Bundle) this.second;
+                VCProto.PaymentVerifyResponse response = (VCProto.PaymentVerifyResponse) value;
+                String status = "failed";
+                if (response != null) {
+                    // Success needs both status 1 and payStatus exactly "TXN_SUCCESS", and account
+                    // info is updated only then. The verify event is reported once with the final
+                    // status in every case.
+                    if (response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
+                        SessionManager.getInstance().updateAccountInfo(response.accountInfo);
+                        status = "success";
+                        activity.onVerifyResult("success", "success", bundle);
+                    } else {
+                        activity.onVerifyResult("failed", "exception", bundle);
+                    }
+                } else {
+                    activity.onVerifyResult("failed", "exception", bundle);
+                }
+                EventReporter.reportPaymentVerify(status, null, bundle, null);
+                return;
+            }
+            case 6: {
+                // first is not used here. The thread is deleted only when it has no messages, and
+                // the delete broadcast is sent even when the thread is null.
+                String jid = (String) this.second;
+                co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) value;
+                if (thread == null || thread.getMessages() == null || thread.getMessages().isEmpty()) {
+                    if (thread != null) {
+                        ChatHelper.threadHandler().deleteThread(thread).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ChatItemSubscriber());
+                    }
+                    Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
+                    intent.putExtra("jid", jid);
+                    LocalBroadcast.getInstance(MiApp.instance).sendBroadcast(intent);
+                }
+                return;
+            }
+            case 8: {
+                SpotFragment fragment = (SpotFragment) this.first;
+                String source = (String) this.second;
+                fragment.stateLayout.setState(SpotFragment.SpotState.LISTOUT);
+                SpotPresenter presenter = fragment.presenter;
+                String userId = UserSession.getInstance().userId;
+                // With no user id this throws NullPointerException before the list is requested or
+                // the event is logged.
+                Objects.requireNonNull(userId);
+                RequestHelper.subscribe(ApiProvider.requestAnchorGrabList(userId),
+                        new FriendsTaskHandler(presenter, 23), new DispatchCallback(presenter, 25));
+                EventParams params = EventReporter.newParams();
+                params.put("source", source);
+                EventReporter.logEvent("event_spot_auto_pass", params);
+                return;
+            }
+            default: {
+                SpotErrorReporter reporter = (SpotErrorReporter) this.first;
+                String source = (String) this.second;
+                Throwable error = (Throwable) value;
+                reporter.dismissLoading();
+                // Unlike tag 2, a null error is not handled here.
+                SpotErrorReporter.reportMatchResult(source, false, null, error.getMessage());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Loads up to one batch from the scope's own priority, then tops up from the other
+        // priorities in enum order. Example: batch size 100 with 60 loaded means the next priority
+        // is asked for 40.
+        EventStore store = (EventStore) this.first;
+        EventScope scope = (EventScope) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        QueryConfig config = store.config;
+        ArrayList events = store.loadEvents(database, scope, config.getLoadBatchSize());
+        // fill the remaining batch with events of the other priorities
+        for (EventPriority priority : EventPriority.values()) {
+            if (priority != scope.getPriority()) {
+                int remaining = config.getLoadBatchSize() - events.size();
+                if (remaining <= 0) {
+                    break;
+                }
+                events.addAll(store.loadEvents(database, scope.withPriority(priority), remaining));
+            }
+        }
+        HashMap map = new HashMap<>();
+        // Builds a selection such as "event_id IN (4,7,9)" from the loaded ids, in list order.
+        StringBuilder builder = new StringBuilder("event_id IN (");
+        for (int i = 0; i < events.size(); i++) {
+            builder.append(((StoredEvent) events.get(i)).getId());
+            if (i < events.size() - 1) {
+                builder.append(',');
+            }
+        }
+        StringBuilder selection = builder.append(')');
+        EventStore.readCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null,
+                null, null, null), new DispatchCallback(map, 0));
+        // The map is keyed by event id, and each value is a set of MetadataEntry. Events without
+        // metadata stay as loaded. The others are replaced in place through iterator.set, which
+        // keeps the list order.
+        ListIterator iterator = events.listIterator();
+        while (iterator.hasNext()) {
+            StoredEvent event = (StoredEvent) iterator.next();
+            if (!map.containsKey(event.getId())) {
+                continue;
+            }
+            EventEntry.Builder entryBuilder = event.getEvent().toBuilder();
+            for (EventStore.MetadataEntry entry : (Set<EventStore.MetadataEntry>) map.get(event.getId())) {
+                entryBuilder.addMetadata(entry.name, entry.value);
+            }
+            long id = event.getId();
+            EventScope eventScope = event.getScope();
+            EventEntry entry = entryBuilder.build();
+            iterator.set(new EventRecord(id, eventScope, entry));
+        }
+        return events;
+    }
+
+    @Override
+    public final void onSheetCreated(MenuBottomSheet sheet) {
+        switch (this.tag) {
+            case 4: {
+                MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.first;
+                MessageItem item = (MessageItem) this.second;
+                sheet.addMenuItem(fragment.getString(2131886446),
+                        new DeleteMessageClickListener(fragment, item, 0));
+                sheet.addCancelSpace();
+                sheet.setCancelItem(fragment.getString(2131886275), new DismissClickListener(sheet, 0));
+                return;
+            }
+            default: {
+                View view = (View) this.first;
+                Fragment fragment = (PerfectInfoFragment) this.second;
+                // addView throws IllegalStateException if the view already has a parent.
+                sheet.binding.headerContainer.addView(view);
+                sheet.addMenuItem(fragment.getString(2131887034),
+                        new RalnoZaFragmentClickListener(fragment, 12));
+                sheet.addDivider();
+                sheet.addMenuItem(fragment.getString(2131886949),
+                        new RalnoZaViewClickListener(fragment, 15));
+                sheet.addCancelSpace();
+                // The cancel item gets a null listener here, unlike tag 4.
+                sheet.setCancelItem(fragment.getString(2131886275), null);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        MessageItem item = (ItemViewModel) this.first;
+        String choice = (String) this.second;
+        // The choice value is stored on the message under "use_choice". The emitter then completes
+        // without emitting any item.
+        item.getMessage().setValueForKey(choice, "use_choice");
+        ((EmitterSource.Emitter) observableEmitter).onComplete();
+    }
+
+    @Override
+    public final Object then(Task task) {
+        com.google.firebase.remoteconfig.internal.b_2 handler = (com.google.firebase.remoteconfig.internal.b_2) this.first;
+        Map map = (Map) this.second;
+        // Forwards the finished task with the captured map and 0L to b.
+        return handler.b(0L, task, map);
+    }
+}

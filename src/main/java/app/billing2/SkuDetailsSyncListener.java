@@ -1,0 +1,24 @@
+package app.billing2;
+
+import java.util.List;
+
+/**
+ * Converts the purchases and passes them to handlePurchases with the stored flag and false.
+ */
+public final class SkuDetailsSyncListener implements com.android.billingclient.api.n_2 {
+  public final boolean flag;
+
+  public final GooglePayChannel owner;
+
+  public SkuDetailsSyncListener(GooglePayChannel googlePayChannel, boolean z) {
+    this.owner = googlePayChannel;
+    this.flag = z;
+  }
+
+  @Override
+  public final void a(List list) {
+    GooglePayChannel googlePayChannel = this.owner;
+    GooglePayChannel.handlePurchases(
+        googlePayChannel, googlePayChannel.billingHelper.convertPurchases(list), this.flag, false);
+  }
+}

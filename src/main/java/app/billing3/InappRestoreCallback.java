@@ -1,0 +1,26 @@
+package app.billing3;
+
+import com.android.billingclient.api.n_2;
+
+import java.util.List;
+
+/**
+ * Checks the signatures of queried in-app purchases and passes the valid ones on as "inapp".
+ */
+public final class InappRestoreCallback implements n_2 {
+
+    public final PurchaseRestorer owner;
+
+    public InappRestoreCallback(PurchaseRestorer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(List list) {
+        PurchaseRestorer.restorePurchases(
+                owner,
+                owner.billingManager.verifyPurchases(list),
+                "inapp"
+        );
+    }
+}

@@ -1,0 +1,55 @@
+package app.billing3;
+
+import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.m_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import app.billing2.GooglePayChannel;
+import app.callback2.PurchaseHistoryListener;
+
+/**
+ * Collects the purchase history and refreshes the sku items of the Google Pay channel.
+ */
+public final class PurchasesListener implements m_2 {
+
+    public final BillingManager manager;
+
+    public PurchasesListener(BillingManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Does nothing when no history listener is set. Assumes that listener is a
+     * GooglePayChannel.PurchaseHistoryHandler; any other type throws ClassCastException.
+     */
+    @Override
+    public void a(e_2 billingResult, List<l_2> list) {
+        PurchaseHistoryListener historyListener = manager.purchaseHistoryListener;
+        if (historyListener != null) {
+            HashMap historyMap = new HashMap();
+            if (list != null && !list.isEmpty()) {
+                for (l_2 item : list) {
+                    if (!item.a().isEmpty()) {
+                        historyMap.put(item.a().get(0), item);
+                    }
+                }
+            }
+
+            int responseCode = billingResult.a;
+
+            GooglePayChannel.PurchaseHistoryHandler handler =
+                    (GooglePayChannel.PurchaseHistoryHandler) historyListener;
+            int logLevel = GooglePayChannel.logLevel;
+            Objects.toString(historyMap);
+            GooglePayChannel channel = handler.channel;
+            // The refresh depends only on whether items are cached, not on the response code.
+            if (!channel.skuCache.skuItems.isEmpty()) {
+                channel.updateSkus(channel.skuCache.skuItems);
+            }
+        }
+    }
+}

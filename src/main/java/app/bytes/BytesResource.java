@@ -1,0 +1,41 @@
+package app.bytes;
+
+import androidx.activity.n_2;
+
+import engine.Resource;
+
+/**
+ * A resource wrapping a byte[].
+ */
+public final class BytesResource implements Resource<byte[]> {
+    public final byte[] bytes;
+
+    /**
+     * The array is stored as given, without copying.
+     */
+    public BytesResource(byte[] bytes) {
+        n_2.m(bytes);
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public final byte[] get() {
+        // Returns the held array itself, so writes through it change this resource.
+        return bytes;
+    }
+
+    @Override
+    public final int getSize() {
+        return bytes.length;
+    }
+
+    @Override
+    public final void recycle() {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,20 @@
+package app.call;
+
+import com.selrevan.video.live.chat.utility.ViewAnimations;
+
+/**
+ * Stops the ripple and hides it. It is posted once the profile image has loaded.
+ */
+public final class RippleStopTask implements Runnable {
+    public final BaseVideoCallFragment fragment;
+
+    public RippleStopTask(final BaseVideoCallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        fragment.viewBinding.rippleView.stopRippleAnimation();
+        ViewAnimations.animateVisibility(fragment.viewBinding.rippleView, false);
+    }
+}

@@ -1,0 +1,40 @@
+package app.call;
+
+import app.analytics.EventReporter;
+
+public class StoryCallFragment extends VideoChatFragment {
+
+
+    @Override
+    public final String getCallType() {
+        return "story_call";
+    }
+
+    @Override
+    public final void loadArguments() {
+        super.loadArguments();
+        // Story event names overwrite the ones set by super.loadArguments, so they must come after
+        // the super call.
+        cancelEvent= "story_cancel";
+        timeoutEvent= "story_timeout";
+
+        // The ring-show event sends the same story id, step and source fields as the answer-click
+        // event.
+        m.b_2 params = EventReporter.createParams();
+        android.support.v4.media.a_2.m(params, "jid", "target_jid", contactJid);
+        params.put("story_id", storyId);
+        params.put("step", step);
+        params.put("source", source);
+        EventReporter.logEvent("event_video_chat_ring_show", params);
+    }
+
+    @Override
+    public final void trackAnswerClick() {
+        m.b_2 params = EventReporter.createParams();
+        android.support.v4.media.a_2.m(params, "jid", "target_jid", contactJid);
+        params.put("story_id", storyId);
+        params.put("step", step);
+        params.put("source", source);
+        EventReporter.logEvent("event_videochat_connect_click_answer", params);
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat.callbacks;
+
+/**
+ * Process-wide static fields, read and written directly by other classes.
+ */
+public final class AppState {
+   public static ActivityEntryManager instance;
+   public static int retryCount;
+}

@@ -1,0 +1,35 @@
+package app.chat.holder;
+
+import model.ChatMessageItem2;
+
+import adapter.ViewHolder;
+
+import app.databinding.MultiLayerBinding;
+
+/**
+ * On lookup failure, localPath is left unchanged. The row is still bound from remoteUrl, so a
+ * failed lookup still produces clickable content.
+ */
+public final class ImageErrorHandler implements hi.f_2 {
+
+    public final ChatItemHolder holder;
+
+    public final ViewHolder<MultiLayerBinding> viewHolder;
+
+    public final boolean isOwn;
+
+    public final ChatMessageItem2 message;
+
+    public ImageErrorHandler(ChatMessageItem2 message, ChatItemHolder holder, ViewHolder<MultiLayerBinding> viewHolder, boolean isOwn) {
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+        this.message = message;
+        this.isOwn = isOwn;
+    }
+
+    @Override
+    public final void accept(Object e) {
+        ChatItemHolder self = this.holder;
+        self.bindPicture(this.message, viewHolder, message.remoteUrl, this.isOwn);
+    }
+}

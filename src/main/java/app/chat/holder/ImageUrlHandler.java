@@ -1,0 +1,41 @@
+package app.chat.holder;
+
+import model.ChatMessageItem2;
+
+import adapter.ViewHolder;
+
+import app.databinding.MultiLayerBinding;
+
+/**
+ * Success path for the lookup in ChatItemHolder. It records the found local path on the message,
+ * then binds clicks and the picture from remoteUrl.
+ */
+public final class ImageUrlHandler implements hi.f_2 {
+
+    public final ChatItemHolder holder;
+
+    public final ChatMessageItem2 message;
+
+    public final ViewHolder<MultiLayerBinding> viewHolder;
+
+    public final boolean isOwn;
+
+    public ImageUrlHandler(ChatMessageItem2 message, ChatItemHolder holder, ViewHolder<MultiLayerBinding> viewHolder, boolean isOwn) {
+        this.holder = holder;
+        this.message = message;
+        this.viewHolder = viewHolder;
+        this.isOwn = isOwn;
+    }
+
+    @Override
+    public final void accept(Object path) {
+        String path1 = (String) path;
+        ChatItemHolder self = this.holder;
+        ChatMessageItem2 mineUrl = this.message;
+        // localPath is set before bindPicture checks the view, so it is stored even when nothing
+        // gets bound.
+        mineUrl.localPath = path1;
+        String picture = mineUrl.remoteUrl;
+        self.bindPicture(mineUrl, viewHolder, picture, isOwn);
+    }
+}

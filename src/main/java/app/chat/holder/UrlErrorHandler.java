@@ -1,0 +1,46 @@
+package app.chat.holder;
+
+import android.view.View;
+
+import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+
+import app.databinding.MultiLayerBinding2;
+
+import adapter.ViewHolder;
+
+import model.ChatMessage2;
+
+/**
+ * Failure path for the lookup in ChatMessageHolder. The message keeps its existing localPath, but
+ * clicks and the picture are still bound from remoteUrl.
+ */
+public final class UrlErrorHandler implements hi.f_2 {
+
+    public final ChatMessageHolder adapter;
+
+    public final ViewHolder<MultiLayerBinding2> viewHolder;
+
+    public final boolean isOwn;
+
+    public final ChatMessage2 message;
+
+    public UrlErrorHandler(ChatMessageHolder adapter, ViewHolder<MultiLayerBinding2> viewHolder, ChatMessage2 message, boolean isOwn) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.message = message;
+        this.isOwn = isOwn;
+    }
+
+    @Override
+    public final void accept(Object e) {
+        ChatMessageHolder self = this.adapter;
+        ViewHolder<MultiLayerBinding2> viewHolder = this.viewHolder;
+        View image = viewHolder.binding.image;
+        // Binding is skipped when the image view or its context is gone.
+        if (image != null && image.getContext() != null) {
+            ChatMessage2 mineUrl = this.message;
+            self.bindClickListeners(viewHolder, mineUrl);
+            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.remoteUrl, !this.isOwn, message.placeholder);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.holder2;
+
+import android.view.View;
+
+import app.prop.view.PropItemListener;
+
+import model.MessageBodyHolder;
+
+/**
+ * Forwards a long press on a received image to onItemSelect, if a listener is set.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final ReceiverImageHolder adapter;
+    public final MessageBodyHolder message;
+
+    public ItemLongClickListener(ReceiverImageHolder adapter, MessageBodyHolder message) {
+        super();
+        this.adapter = adapter;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        PropItemListener listener = this.adapter.listener;
+        if(listener != null) {
+            listener.onItemSelect(this.message, v);
+        }
+
+        // Returns false, so the long press counts as not consumed even after onItemSelect runs.
+        return false;
+    }
+}

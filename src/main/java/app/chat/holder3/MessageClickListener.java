@@ -1,0 +1,27 @@
+package app.chat.holder3;
+
+import android.view.View;
+
+import app.prop.view.PropItemListener;
+
+import r4.IntMapper;
+
+public final class MessageClickListener implements View.OnClickListener {
+    public final NoticeMessageHolder holder;
+    public final IntMapper message;
+
+    public MessageClickListener(NoticeMessageHolder holder, IntMapper message) {
+        this.holder = holder;
+        this.message = message;
+    }
+
+    /**
+     * A tap on the notice body reports the message through onItemBind. Nothing happens while the
+     * holder has no listener.
+     */
+    @Override
+    public void onClick(View view) {
+        PropItemListener listener = this.holder.listener;
+        if (listener != null) listener.onItemBind(this.message, view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.holder3;
+
+import android.view.View;
+
+import app.prop.view.PropItemListener;
+
+import r4.IntMapper;
+
+public final class MessageLongClickListener2 implements View.OnLongClickListener {
+    public final NoticeMessageHolder holder;
+    public final IntMapper message;
+
+    public MessageLongClickListener2(NoticeMessageHolder holder, IntMapper message) {
+        this.holder = holder;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        PropItemListener listener = this.holder.listener;
+        if (listener != null) listener.onItemSelect(this.message, view);
+        // Returning false leaves the long press unconsumed. No selection is reported while the
+        // holder has no listener.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.holder4;
+
+import android.view.View;
+
+import message.TranslationState;
+
+public final class ImageLongClickListener implements View.OnLongClickListener {
+    public final ImageMessageHolder owner;
+    public final TranslationState message;
+    public ImageLongClickListener(ImageMessageHolder owner, TranslationState message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // With no listener set, the long press is ignored.
+        if (owner.listener != null) {
+            owner.listener.onItemSelect(message, v);
+        }
+        // Returning false leaves the long press unconsumed, so the view's click listener can still
+        // fire when the press ends.
+        return false;
+    }
+}

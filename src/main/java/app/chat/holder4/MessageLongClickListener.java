@@ -1,0 +1,25 @@
+package app.chat.holder4;
+
+import android.view.View;
+
+import message.TranslationState;
+
+public final class MessageLongClickListener implements View.OnLongClickListener {
+    public final TextMessageHolder holder;
+    public final TranslationState message;
+    public MessageLongClickListener(TextMessageHolder holder, TranslationState message) {
+        this.holder = holder;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // With no listener set, the long press is ignored.
+        if (holder.listener != null) {
+            holder.listener.onItemSelect(message, v);
+        }
+        // Returning false leaves the long press unconsumed, so the view's click listener can still
+        // fire when the press ends.
+        return false;
+    }
+}

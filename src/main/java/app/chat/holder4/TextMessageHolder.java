@@ -1,0 +1,73 @@
+package app.chat.holder4;
+
+import com.bumptech.glide.Glide;
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener;
+import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat.item.BaseMessageHolder;
+
+import app.databinding.RoundedAvatarBinding;
+
+import recycler.ViewHolder;
+
+import message.TranslationState;
+
+public final class TextMessageHolder extends BaseMessageHolder<TranslationState, RoundedAvatarBinding> {
+
+
+    public TextMessageHolder(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131493032;
+    }
+
+    @Override
+    public final int getItemType() {
+        return 45;
+    }
+
+    @Override
+    public final void bindData(ViewHolder<RoundedAvatarBinding> holder, TranslationState message) {
+        super.bindData(holder, message);
+
+        RoundedAvatarBinding messageItemBinding = holder.binding;
+
+        messageItemBinding.badge.setOnClickListener(new RalnoZaFragmentClickListener(this, 4));
+        // Listeners are recreated on every bind, so they capture this message and not one from an
+        // earlier bind of a recycled view.
+        messageItemBinding.constraintRoot.setOnLongClickListener(new MessageLongClickListener(this, message));
+        messageItemBinding.constraintRoot.setOnClickListener(new SwitchClickListener(message, 4));
+
+
+        BaseMessageHolder.bindAvatar(messageItemBinding.badge);
+
+        messageItemBinding.nameText.setTextColor(MiApp.instance.getResources().getColor(2131099717));
+
+
+        // Prefer the record's text when present; otherwise fall back to the raw content.
+        if (message.record != null && message.record.hasText()) {
+            messageItemBinding.nameText.setText(message.record.text);
+        } else {
+            messageItemBinding.nameText.setText(message.content);
+        }
+
+        // May be null if the extras lack the key; loading is still attempted.
+        String fullUrl = message.extras.getString("image-url");
+        // Load failures are swallowed so a bad URL or image error never breaks binding of the rest
+        // of the row.
+        try {
+            Glide.with(messageItemBinding.avatarImage).load(fullUrl).apply(new a3.h_2().r(2131231087).i(2131231087)).into(messageItemBinding.avatarImage);
+        } catch (Exception e) {
+
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package app.chat.item;
+
+import app.adapter.ClassResolver;
+import app.chat.MessageType;
+import app.chat.holder.ChatItemHolder;
+import app.chat.holder.ChatNoticeHolder;
+import app.chat.model.ImageMessage;
+import components.Provider;
+import components.Scope;
+import imaging.ImageLoader;
+import imaging.holder.ImageLoaderHolder;
+
+public final class SentPictureClassResolver implements ClassResolver, Provider {
+
+    /**
+     * Shared instance; ChatMessageAdapter still creates its own resolver.
+     */
+    public static final SentPictureClassResolver INSTANCE = new SentPictureClassResolver();
+
+    @Override
+    public Object provide(Scope scope) {
+         // Each call builds a new holder around the scope's ImageLoader.
+         return new ImageLoaderHolder(scope.get(ImageLoader.class));
+    }
+
+    @Override
+    public Class<?> resolveItemClass(Object object) {
+        ImageMessage message = (ImageMessage) object;
+        // Sent pictures use ChatNoticeHolder and every other ImageMessage uses ChatItemHolder;
+        // both must stay registered for ImageMessage.
+        if (message.type == MessageType.SentPicture) {
+            return ChatNoticeHolder.class;
+        }
+        return ChatItemHolder.class;
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.item;
+
+import app.adapter.ClassResolver;
+import app.chat.MessageType;
+import app.chat.model.CategoryItem;
+import u4.MessageItemDelegate;
+import app.chat.sticker.StickerMessageDelegate;
+import components.Provider;
+import components.Scope;
+import imaging.ImageLoader;
+
+public final class SentStickerClassResolver implements ClassResolver, Provider {
+
+    /**
+     * Shared instance; ChatMessageAdapter still creates its own resolver.
+     */
+    public static final SentStickerClassResolver INSTANCE = new SentStickerClassResolver();
+
+    @Override
+    public Object provide(Scope scope) {
+        ImageLoader imageLoader = scope.get(ImageLoader.class);
+        return new com.google.mlkit.common.sdkinternal.model.b_2();
+    }
+
+    @Override
+    public Class<?> resolveItemClass(Object object) {
+        CategoryItem item = (CategoryItem) object;
+        // Sent stickers use MessageItemDelegate and every other CategoryItem uses
+        // StickerMessageDelegate; both are registered for CategoryItem in ChatMessageAdapter.
+        if (item.type == MessageType.SentSticker) {
+            return MessageItemDelegate.class;
+        }
+        return StickerMessageDelegate.class;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.item2;
+
+import binder.BaseViewHolder;
+
+import app.databinding.SingleViewBinding2;
+
+/**
+ * Row binder with a fixed layout resource and variable id 0.
+ */
+public final class ItemDelegate
+  extends BaseViewHolder<Object, SingleViewBinding2>
+{
+  @Override
+  public final int getLayoutId()
+  {
+    return 2131493259;
+  }
+  
+  @Override
+  public final int getVariableId()
+  {
+    return 0;
+  }
+}

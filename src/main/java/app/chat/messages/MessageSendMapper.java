@@ -1,0 +1,19 @@
+package app.chat.messages;
+
+import app.chat.MessageItem;
+import runtime.internal.RxUtils;
+
+public final class MessageSendMapper extends RxUtils {
+
+    @Override
+    public final Object apply(Object message) throws Exception {
+        MessageItem item = (MessageItem) message;
+        // Any exception from saving becomes FALSE rather than propagating; success yields TRUE.
+        try {
+            MessageMapper.saveMessageChanges(item);
+            return Boolean.TRUE;
+        } catch (Exception e) {
+            return Boolean.FALSE;
+        }
+    }
+}

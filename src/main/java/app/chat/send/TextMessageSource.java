@@ -1,0 +1,60 @@
+package app.chat.send;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+
+import di.q_2;
+import di.r_2;
+
+import f1.f_2;
+
+import java.util.UUID;
+
+import app.net.AvatarUploadResponse;
+
+import qi.d_2;
+
+import runtime.internal.t_2;
+
+/**
+ * Creates a local text message on the given thread, emits it once, then finishes the emitter.
+ */
+public final class TextMessageSource implements r_2<AvatarUploadResponse> {
+    public final String text;
+    public final co.weldania.core.dao.Thread thread;
+
+    public TextMessageSource(co.weldania.core.dao.Thread thread, String str) {
+        this.text = str;
+        this.thread = thread;
+    }
+
+    @Override // di.r_2
+    public final void subscribe(q_2<AvatarUploadResponse> emitter) throws Exception {
+        Message message = new Message();
+        DaoCore.createEntity(message);
+        message.setSender(t_2.m());
+        message.setEntityID(UUID.randomUUID().toString());
+        message.setDate(new jl.b_2(System.currentTimeMillis()));
+        // Marked read because it is the user's own outgoing message.
+        message.setIsRead(true);
+        message.setStatus(1);
+        message.setDelivered(1);
+        message.setTextString(text);
+        message.setType(0);
+        message.setCategoryID(100);
+        co.weldania.core.dao.Thread chatSDKThread = thread;
+        chatSDKThread.addMessage(message);
+        // Only the message field of this response is filled; both strings are empty.
+        AvatarUploadResponse progress = new AvatarUploadResponse("", "");
+        progress.message = message;
+        t_2.o().source().onNext(f_2.c(chatSDKThread));
+        d_2.a_2<AvatarUploadResponse> createEmitter = (d_2.a_2) emitter;
+        // The message is emitted while its status is 1, then set to 2 and saved; a thread update
+        // is pushed before and after.
+        createEmitter.d(progress);
+        message.setStatus(2);
+        DaoCore.updateEntity(message);
+        t_2.o().source().onNext(f_2.c(message.getThread()));
+        createEmitter.a();
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.service;
+
+public interface PushChannelService {
+   boolean subscribeToPushChannel(String channel);
+
+   boolean unsubscribeToPushChannel(String channel);
+}

@@ -1,0 +1,21 @@
+package app.chat.thread;
+
+public final class ChatManager {
+    public static ChatManager instance;
+    public InappRestoreCallback store;
+    public ThreadUpdateObserver updateObserver;
+
+    /**
+     * Creates the shared instance on first call. Its store and updateObserver fields start null.
+     */
+    public static synchronized ChatManager getInstance() {
+        if (instance == null) {
+            synchronized (ChatManager.class) {
+                if (instance == null) {
+                    instance = new ChatManager();
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.thread;
+
+import app.chat.item.BlockedUserItem;
+import app.chat.item.PlaceholderThread;
+
+import com.android.billingclient.api.b0_2;
+
+import java.util.Comparator;
+
+public final class SpecialFirstThreadComparator implements Comparator<Object> {
+    public final String userKey;
+
+    public SpecialFirstThreadComparator(String str) {
+        this.userKey = str;
+    }
+
+    /**
+     * A PlaceholderThread on the left always sorts first; one on the right sorts after the other
+     * argument.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        if (obj instanceof PlaceholderThread) {
+            return -1;
+        }
+        if (obj2 instanceof PlaceholderThread) {
+            return 1;
+        }
+        // Anything other than a placeholder must be a BlockedUserItem, or the cast throws
+        // ClassCastException.
+        return b0_2.d((BlockedUserItem) obj, (BlockedUserItem) obj2, this.userKey);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.thread;
+
+import app.chat.item.BlockedUserItem;
+
+import com.android.billingclient.api.b0_2;
+
+import java.util.Comparator;
+
+public final class ThreadComparator implements Comparator {
+    public final String userKey;
+
+    public ThreadComparator(String str) {
+        this.userKey = str;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Both arguments must be BlockedUserItem; any other type throws ClassCastException here.
+        return b0_2.d((BlockedUserItem) obj, (BlockedUserItem) obj2, this.userKey);
+    }
+}

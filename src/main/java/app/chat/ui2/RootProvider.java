@@ -1,0 +1,5 @@
+package app.chat.ui2;
+
+public interface RootProvider {
+   String getRoot();
+}

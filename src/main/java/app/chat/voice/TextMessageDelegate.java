@@ -1,0 +1,108 @@
+package app.chat.voice;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import androidx.mediarouter.media.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.callback.CommitCallback;
+import app.chat.item.BaseMessageHolder;
+import app.chat.model.AudioMessage;
+import runtime.internal.StringUtils;
+import app.databinding.MessageStatusBinding;
+import app.util.holder.ViewHolder;
+
+import di.p_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Binds rows that have a state view, a status animation and a progress bar. Its timer lifecycle
+ * matches VoiceMessageDelegate.
+ */
+public final class TextMessageDelegate extends BaseMessageHolder {
+
+    public TextMessageDelegate(MiAbsMessageFragment aChatFragment) {
+        super(aChatFragment);
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // Stops the timer so a recycled holder is not driven by its previous message.
+        ViewHolder _holder = (ViewHolder) holder;
+        if (_holder.disposable != null) {
+            _holder.disposable.dispose();
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        // Also stops on detach. A rebind restarts the timer if the message is still playing.
+        ViewHolder _holder = (ViewHolder) holder;
+        if (_holder.disposable != null) {
+            _holder.disposable.dispose();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.recycle_message_status;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 45;
+    }
+
+    public final void onBindViewHolder(final ViewHolder<MessageStatusBinding> holder, AudioMessage m) {
+        super.onBindViewHolder(holder, m);
+        final AudioMessage message = m;
+
+        MessageStatusBinding binding = holder.binding;
+
+        binding.stateView.updateMessageState(message, listener);
+        // Clears the previous binding's timer before a new one may be started below.
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
+        }
+        // A message that is still playing gets its animation and timer back after a rebind, for
+        // example when it scrolls into view again.
+        if (message.playing) {
+
+            AnimationDrawable draw = (AnimationDrawable) binding.statusIcon.getBackground();
+            draw.start();
+            startProgressTimer(holder);
+
+        } else {
+            AnimationDrawable draw = (AnimationDrawable) binding.statusIcon.getBackground();
+            draw.stop();
+            draw.selectDrawable(0);
+        }
+
+        // Listeners are set on every bind. There is no download wait as in VoiceMessageDelegate,
+        // because playback uses message.filePath.
+        binding.progress.setOnLongClickListener(new TextLongClickListener(this, message));
+        binding.progress.setOnClickListener(new TextPlayClickListener(this, message, holder));
+        binding.setText(StringUtils.getUserInfo().getAvatarURL());
+
+    }
+
+    // Ticks every 500 ms while the message is playing.
+    public final void startProgressTimer(final ViewHolder<MessageStatusBinding> holder) {
+        // Disposing first keeps at most one timer per holder.
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
+        }
+        holder.disposable = p_2.i(500L, 500L, TimeUnit.MILLISECONDS, aj.a_2.b)
+                .o(aj.a_2.c)
+                .l(ei.a_2.a())
+                .m(new h0_2(3, this, holder),
+                        new CommitCallback(holder, 4),
+                        ji.a_2.c);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.chat.voice;
+
+import app.consumer.BaseConsumer;
+import app.util.holder.ViewHolder;
+
+public final class VoiceSendResultConsumer extends BaseConsumer {
+
+    public final VoiceMessageDelegate voiceMessageDelegate;
+    public final ViewHolder holder;
+
+    public VoiceSendResultConsumer(VoiceMessageDelegate voiceMessageDelegate, ViewHolder holder) {
+        this.voiceMessageDelegate = voiceMessageDelegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(Object complete) throws Exception {
+        // The position is read when the callback runs, not at bind time, so the row is found even
+        // if it has moved since.
+        voiceMessageDelegate.getAdapter().notifyItemChanged(this.holder.getAdapterPosition());
+    }
+
+
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+
+import adapters.TextBindingAdapter;
+import quickreply.ActionHandler;
+
+/**
+ * Action row binding. The listener goes on the container, and the title is set to null on a field
+ * 37 change or a full rebind.
+ */
+public final class ActionBinding2 extends ActionRowBinding2 {
+
+    /**
+     * Every bit is set until l0 replaces them with 4. Bit 1 marks field 37 and bit 2 marks the
+     * listener.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static {
+        VIEW_ID_MAP.put(2131297781, 2);
+    }
+
+    public ActionBinding2(View view, e_2 component) {
+        // The count 3 is one past the highest slot, 2. Slot 1 is read without a map entry.
+        this(view, component, ViewDataBinding.t0(component, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private ActionBinding2(View view, e_2 component, Object[] bindings) {
+        super(component, view, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int field, Object data) {
+        if (37 == field) {
+            ActionHandler item = (ActionHandler) data;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(37);
+            y0();
+            return true;
+        }
+        if (52 != field) {
+            return false;
+        }
+        setListener((View.OnClickListener) data);
+        return true;
+    }
+
+    public final void setListener(View.OnClickListener listener) {
+        this.clickListener = listener;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(52);
+        y0();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        View.OnClickListener clickListener = this.clickListener;
+        // Mask 6 covers the listener bit 2 and the full-rebind bit 4.
+        if ((dirtyFlags & 6) != 0) {
+            this.container.setOnClickListener(clickListener);
+        }
+        // Mask 5 covers bit 1 from field 37 and bit 4 from l0.
+        if ((dirtyFlags & 5) != 0) {
+            TextBindingAdapter.setText(this.titleView, null);
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int fieldIndex, int field, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ActionPanelBinding extends ProgressButtonBinding {
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      // Slots here do not follow the superclass argument order: slot 3 is the button, slot 2 the
+      // text, slot 1 the layout, slot 4 the progress bar.
+      viewIdToIndex.put(2131297305, 1);
+      viewIdToIndex.put(2131296980, 2);
+      viewIdToIndex.put(2131296979, 3);
+      viewIdToIndex.put(2131297580, 4);
+   }
+
+   public ActionPanelBinding(View view, androidx.databinding.e_2 bindingComponent) {
+      // Count 5 covers slot 0 plus the four mapped slots.
+      Object[] bindings = t0(bindingComponent, view, 5, null, viewIdToIndex);
+      super(bindingComponent, view, (Button)bindings[3], (TextView)bindings[2], (LinearLayout)bindings[1], (ProgressBar)bindings[4]);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.l0();
+   }
+
+   @Override
+   public final boolean B0(int variableId, Object value) {
+      // Accepts every variable id without storing anything.
+      return true;
+   }
+
+   @Override
+   public final boolean R() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void e() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final void l0() {
+      synchronized(this) {
+         // This keeps R() true until the next e(), which only clears flags.
+         this.dirtyFlags = 1L;
+      }
+
+      this.y0();
+   }
+
+   @Override
+   public final boolean v0(int fieldId, int propertyId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import chat.UserInfo;
+
+public abstract class AvatarBinding extends ViewDataBinding {
+
+    public UserInfo mAvatarData;
+
+    public final ImageView badgeImage;
+    public final ConstraintLayout rightLayout;
+    public final ConstraintLayout leftLayout;
+    public final RoundedImageView avatarView;
+
+    public AvatarBinding(Object obj, View view, ConstraintLayout leftLayout,
+                         ConstraintLayout rightLayout, ImageView badgeImage,
+                         RoundedImageView avatarView) {
+        // Passes 2 where the other bases in this package pass 0.
+        super(view, 2, obj);
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.badgeImage = badgeImage;
+        this.avatarView = avatarView;
+    }
+
+    /**
+     * Left to subclasses. This base only declares the field and the views.
+     */
+    public abstract void setAvatarData(UserInfo avatarData);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+public abstract class AvatarPairBinding extends ViewDataBinding {
+
+  public final RoundedImageView leftAvatar;
+
+  public final RoundedImageView rightAvatar;
+
+  public final ImageView badge;
+
+  public AvatarPairBinding(Object component, View root, RoundedImageView leftAvatar,
+      RoundedImageView rightAvatar, ImageView badge) {
+    super(root, 0, component);
+    this.leftAvatar = leftAvatar;
+    this.rightAvatar = rightAvatar;
+    this.badge = badge;
+  }
+}

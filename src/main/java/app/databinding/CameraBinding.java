@@ -1,0 +1,252 @@
+package app.databinding;
+
+import android.hardware.Camera;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.MultiItemAdapter;
+import bindingadapter.TextBindingAdapter;
+import app.camera.CameraRenderer;
+import com.selrevan.video.live.chat.base.MiVideoChatActivity;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.camera.CameraConfig;
+import com.selrevan.video.live.chat.module.camera.CaptureButton;
+import com.selrevan.video.live.chat.module.camera.MiCameraActivity;
+import com.selrevan.video.live.chat.utility.DensityUtils;
+import ui.listener.IndexedClickListener;
+
+/**
+ * Binds two variables, cameraActivity and enabled. Its three click listeners come back through
+ * onItemClick, keyed by index.
+ */
+public final class CameraBinding extends CameraBaseBinding implements IndexedClickListener.ItemClickCallback {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Bits: 0x1 is cameraActivity, 0x2 is enabled, 0x4 is a full rebind. 0x8 and 0x10 record which
+     * enabled branch ran. All bits start set.
+     */
+    public long mDirtyFlags = -1L;
+    public final ImageView closeButton;
+
+    public final IndexedClickListener closeListener;
+    public final IndexedClickListener materialListener;
+    public final IndexedClickListener switchCameraListener;
+
+    static {
+        sViewsWithIds.put(2131296638, 5);
+        sViewsWithIds.put(2131296644, 6);
+        sViewsWithIds.put(2131297255, 7);
+    }
+
+    public CameraBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+        // 8 covers indexes 0–7: 0 is the root, 5–7 come from the id table, and 1–4 are the
+        // remaining views.
+        this(rootView, bindingComponent, ViewDataBinding.t0(bindingComponent, rootView, 8, null, sViewsWithIds));
+    }
+
+    private CameraBinding(View rootView, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView,
+                (ImageView) bindings[2],
+                (SurfaceView) bindings[5],
+                (CaptureButton) bindings[6],
+                (ImageView) bindings[1],
+                (FrameLayout) bindings[7],
+                (TextView) bindings[3]);
+        this.switchIcon.setTag(null);
+        this.flashIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // closeButton is declared in this class, not passed to super.
+        this.closeButton = (ImageView) bindings[4];
+        this.closeButton.setTag(null);
+        this.timerText.setTag(null);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // These indexes must match the case labels in onItemClick: 1 is material, 2 is switch
+        // camera, 3 is close.
+        this.closeListener = new IndexedClickListener(this, 3);
+        this.materialListener = new IndexedClickListener(this, 1);
+        this.switchCameraListener = new IndexedClickListener(this, 2);
+        // Sets bit 0x4, so the first e() both attaches the listeners and sets the timer text.
+        l0();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            return mDirtyFlags != 0 ;
+        }
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        this.enabled = value;
+        synchronized(this) {
+            // Bit 0x2 falls inside the 0x6 mask in e(), so the timer text is refreshed.
+            mDirtyFlags |= 0x2L;
+        }
+        // 34 is the same index that B0 dispatches to setEnabled.
+        notifyPropertyChanged(34);
+        y0();
+    }
+
+    @Override
+    public final void setCameraActivity(MiCameraActivity value) {
+        this.cameraActivity = value;
+        synchronized(this) {
+            // Bit 0x1 is outside both masks that e() checks, so this change alone updates no view.
+            // The activity is read when a click arrives.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+        return false;
+    }
+
+    @Override
+    public final boolean B0(int index, Object obj) {
+        // 21 and 34 match the notifyPropertyChanged ids. A value of the wrong type throws
+        // ClassCastException, and a null for 34 throws on unboxing.
+        if (21 == index) {
+            setCameraActivity((MiCameraActivity) obj);
+            return true;
+        } else if (34 == index) {
+            setEnabled((Boolean) obj);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags = 0;
+        // Copies and clears the flags under the lock, so a change made during this pass stays set
+        // for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean enabled = this.enabled;
+        // 0x6 means enabled changed (0x2) or a full rebind is pending (0x4).
+        long dirtyFlagsMask = 0x6L;
+        String textBoundText = null;
+        if ((dirtyFlags & dirtyFlagsMask) != 0) {
+            if(enabled) {
+                    // 0x10 and 0x8 record the branch; nothing later in this method reads them.
+                    dirtyFlags |= 0x10L;
+            }
+            else {
+                    dirtyFlags |= 0x8L;
+            }
+
+            // Picks one of two string resources depending on enabled.
+            textBoundText = enabled ? timerText.getResources().getString(2131886272) : timerText.getResources().getString(2131886271);
+        }
+        // click listeners are attached only on a full rebind
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.switchIcon.setOnClickListener(switchCameraListener);
+            this.flashIcon.setOnClickListener(materialListener);
+            this.closeButton.setOnClickListener(closeListener);
+        }
+        if ((dirtyFlags & dirtyFlagsMask) != 0) {
+            TextBindingAdapter.setText(this.timerText, textBoundText);
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized(this) {
+                // Replaces the flags rather than OR-ing them, leaving only the full-rebind bit.
+                mDirtyFlags = 0x4L;
+        }
+        y0();
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        // Positions are the listener indexes from the constructor; any other value does nothing.
+        switch (position) {
+            case 1: {
+                MiCameraActivity cameraActivity = this.cameraActivity;
+                // Ignored while no activity is set, or while the beauty panel is already showing.
+                if (cameraActivity != null && !cameraActivity.isBeautyPanelVisible()) {
+                    if (cameraActivity.beautyPanelBinding == null) {
+                        // inflate the material panel once and add it to the panel container
+                        cameraActivity.beautyPanelBinding = (BeautyPanelBinding) androidx.databinding.f_2.d(
+                                LayoutInflater.from(cameraActivity), 2131493445, null, false);
+                        cameraActivity.materialAdapter = new MultiItemAdapter(cameraActivity.materialItems);
+                        cameraActivity.materialAdapter.register(VCProto.Material.class, cameraActivity.new MaterialBinder());
+                        // Integer items are bound as spacers of 56 dp, converted to pixels for
+                        // this screen.
+                        cameraActivity.materialAdapter.register(Integer.class,
+                                cameraActivity.new SpaceBinder(DensityUtils.dpToPx(cameraActivity, 56)));
+                        cameraActivity.beautyPanelBinding.materialList.addItemDecoration(new MiCameraActivity.MaterialItemDecoration());
+                        cameraActivity.beautyPanelBinding.materialList.setAdapter(cameraActivity.materialAdapter);
+                        cameraActivity.beautyPanelBinding.actionButton.setOnClickListener(cameraActivity);
+                        cameraActivity.beautyPanelBinding.tipView.setVisibility(View.GONE);
+                        cameraActivity.beautyPanelBinding.graduatedBar.setGraduatedChangedListener(cameraActivity);
+                        ((CameraBaseBinding) cameraActivity.binding).panelContainer.addView(
+                                cameraActivity.beautyPanelBinding.d_4,
+                                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    }
+                    // Runs on every accepted click, including the first one right after inflation.
+                    cameraActivity.toggleBeautyPanel();
+                }
+                break;
+            }
+            case 2: {
+                MiCameraActivity cameraActivity = this.cameraActivity;
+                if (cameraActivity != null) {
+                    // Precondition: cameraRenderer and its cameraConfig are non-null whenever an
+                    // activity is set.
+                    CameraRenderer renderer = cameraActivity.cameraRenderer;
+                    // Closed before cameraId changes, so openCamera below uses the new id.
+                    renderer.closeCamera();
+                    // move on to the next camera, wrapping around to the first one
+                    CameraConfig config = renderer.cameraConfig;
+                    int cameraCount = config.cameraCount;
+                    // Wraps around: with 2 cameras, id 0 goes to 1 and id 1 goes to 0. A
+                    // cameraCount of 0 throws ArithmeticException.
+                    int nextId = (config.cameraId + 1) % cameraCount;
+                    int cameraId = 0;
+                    // For a non-negative id and a positive count this always holds, so the 0
+                    // fallback is not taken.
+                    if (nextId < cameraCount) {
+                        cameraId = nextId;
+                    }
+                    config.cameraId = cameraId;
+                    // Facing and orientation are refreshed from the new camera before it is
+                    // reopened.
+                    Camera.CameraInfo info = new Camera.CameraInfo();
+                    Camera.getCameraInfo(cameraId, info);
+                    config.facing = info.facing;
+                    config.orientation = info.orientation;
+                    renderer.openCamera();
+                }
+                break;
+            }
+            case 3: {
+                MiVideoChatActivity cameraActivity = this.cameraActivity;
+                // Close finishes the activity; the click is ignored while no activity is set.
+                if (cameraActivity != null) {
+                    cameraActivity.finish();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout with no variables around a FrameLayout root. e() only clears the flags.
+ */
+public final class CardFrameBinding extends ImageTextBinding6 {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    static {
+        // Values 1 to 5 match indexes into views. Only 2 to 5 reach the superclass, in the order
+        // ImageView, ConstraintLayout, TextView, TextView.
+        sViewIds.put(2131297337, 1);
+        sViewIds.put(2131296927, 2);
+        sViewIds.put(2131297636, 3);
+        sViewIds.put(2131297338, 4);
+        sViewIds.put(2131298001, 5);
+    }
+
+
+    public CardFrameBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewIds));
+    }
+
+    private CardFrameBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (ImageView) views[2], (ConstraintLayout) views[4],
+                (TextView) views[3], (TextView) views[5]);
+        ((FrameLayout) views[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int variableId, Object variable) {
+        // With no variables, every id is reported as set.
+        return true;
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized(this) {
+            // Marks 0x1 so that R() stays true until e() runs.
+            mDirtyFlags = 0x1L;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import app.model.CategoryItem;
+
+/**
+ * Binds one category item's icon url into the rounded image in slot 2.
+ */
+public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIdToIndex.put(2131298075, 2);
+   }
+
+   public CategoryIconBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+      // Count 3 covers the root in slot 0, the image in slot 1 and the mapped slot 2.
+      Object[] bindings = t0(bindingComponent, view, 3, null, viewIdToIndex);
+      super(bindingComponent, view, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (RoundedImageView)bindings[2]);
+      this.root.setTag((Object)null);
+      this.icon.setTag((Object)null);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.l0();
+   }
+
+   @Override
+   public final boolean B0(int variableId, Object value) {
+      boolean handled;
+      // 45 is the item variable id; the same id goes out in the change notice.
+      if (45 == variableId) {
+         this.item = (CategoryItem)value;
+         // Bit 1 marks an item change, leaving the full-rebind bit untouched.
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         this.notifyPropertyChanged(45);
+         this.y0();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final boolean R() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void e() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      CategoryItem categoryItem = this.item;
+      // The mask 3 fires on either an item change or a full rebind.
+      long itemChanged = flags & 3L;
+      // A null item yields a null url, and the loader is still called with it.
+      String iconUrl = itemChanged != 0L && categoryItem != null ? categoryItem.iconUrl : null;
+      if (itemChanged != 0L) {
+         ImageBindingAdapter.loadCategoryIcon(this.icon, iconUrl);
+      }
+   }
+
+   @Override
+   public final void l0() {
+      synchronized(this) {
+         // Bit 2 makes the first pass call the loader even if no item was ever set.
+         this.dirtyFlags = 2L;
+      }
+
+      this.y0();
+   }
+
+   @Override
+   public final boolean v0(int fieldId, int propertyId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.selrevan.video.live.chat.module.activities.view.ChatEntryView;
+
+/**
+ * Slot 1, the ChatEntryView, is missing from the id map, unlike slots 2 and 3. It is the view that
+ * receives the click listener.
+ */
+public final class ChatEntryBinding extends ChatEntryBinding6 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296682, 2);
+        sViewsWithIds.put(2131296681, 3);
+    }
+
+    public ChatEntryBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private ChatEntryBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ChatEntryView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
+        this.chatEntry.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int variableId, Object variable) {
+        boolean z = true;
+        // Variable id 52 carries the click listener. Any other id returns false.
+        if (52 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(52);
+        y0();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a setter that runs during e() leaves
+            // its bit for the next pass rather than losing it.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        View.OnClickListener clickListener = this.clickListener;
+        // Mask 3 covers value 1 (listener set) and value 2 (full rebind from l0). After l0 the
+        // flags are 2, and 2 & 3 = 2, so the current listener, even null, is applied on the first
+        // pass.
+        if ((dirtyFlags & 3) != 0) {
+            this.chatEntry.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            // Value 2 is the full-rebind flag, kept apart from the listener flag 1.
+            this.mDirtyFlags = 2;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

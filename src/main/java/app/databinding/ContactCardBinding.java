@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selrevan.video.live.chat.utility.UIHelper;
+
+import app.adapter.TextBindingAdapter;
+
+public final class ContactCardBinding extends TitleItemBinding2 {
+   /**
+    * Maps a view id to its slot in the bindings array; slots 0 and 1 are read from the same array
+    * without an entry here.
+    */
+   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+   /**
+    * All bits are set until l0() in the constructor replaces them with the full-rebind bit.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIdToIndex.put(2131297183, 2);
+   }
+
+   public ContactCardBinding(View view, androidx.databinding.e_2 bindingComponent) {
+      // The count 3 must exceed the highest slot read below, index 2.
+      Object[] bindings = t0(bindingComponent, view, 3, null, viewIdToIndex);
+      super(bindingComponent, view, (ImageView)bindings[2], (TextView)bindings[1]);
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.label.setTag((Object)null);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.l0();
+   }
+
+   @Override
+   public final boolean B0(int variableId, Object value) {
+      boolean handled;
+      // 48 is the title variable id, and setTitle sends the same id in its change notice.
+      if (48 == variableId) {
+         this.setTitle((String)value);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final boolean R() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void e() {
+      long flags;
+      // Flags are read and cleared under the lock, so a setTitle racing this pass keeps its bit
+      // for the next pass.
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      String title = this.title;
+      // Bit 0: title changed, bit 1: full rebind.
+      long titleChanged = 3L & flags;
+      // The max width is set only on a full rebind, never on a title-only change.
+      if ((flags & 2L) != 0L) {
+         this.label.setMaxWidth(UIHelper.getScreenWidth(0.7F));
+      }
+
+      if (titleChanged != 0L) {
+         TextBindingAdapter.setText(this.label, title);
+      }
+   }
+
+   @Override
+   public final void l0() {
+      synchronized(this) {
+         // Bit 2 alone passes the 3L mask, so the first pass writes the title as well as the
+         // width.
+         this.dirtyFlags = 2L;
+      }
+
+      this.y0();
+   }
+
+   @Override
+   public final void setTitle(String title) {
+      // The field is stored before the bit is set, so a pass that sees the bit reads the new
+      // title.
+      this.title = title;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(48);
+      this.y0();
+   }
+
+   @Override
+   public final boolean v0(int fieldId, int propertyId, Object object) {
+      return false;
+   }
+}

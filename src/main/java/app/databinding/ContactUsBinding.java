@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+
+import com.selrevan.video.live.chat.module.setting.contact.MiContactUsActivity;
+
+/**
+ * B0 accepts field 16 as a MiContactUsActivity and rejects every other field. e only clears the
+ * dirty bits.
+ */
+public final class ContactUsBinding extends FourTextBinding2 {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    /**
+     * Every bit is set until l0 replaces them with 2. e ignores the value and just clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_ID_MAP.put(2131297867, 1);
+        VIEW_ID_MAP.put(2131296879, 2);
+        VIEW_ID_MAP.put(2131296880, 3);
+        VIEW_ID_MAP.put(2131298173, 4);
+        VIEW_ID_MAP.put(2131298174, 5);
+    }
+
+    public ContactUsBinding(View view, e_2 component) {
+        // The count 6 is one past the highest slot, 5. Slot 1 is mapped but not passed on.
+        this(view, component, ViewDataBinding.t0(component, view, 6, null, VIEW_ID_MAP));
+    }
+
+    private ContactUsBinding(View view, e_2 component, Object[] bindings) {
+        super(component, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int field, Object data) {
+        if (16 != field) {
+            return false;
+        }
+        MiContactUsActivity activity = (MiContactUsActivity) data;
+        return true;
+    }
+
+    @Override
+    public final void setActivity() {}
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int field, int fieldIndex, Object data) {
+        return false;
+    }
+}

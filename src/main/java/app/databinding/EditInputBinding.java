@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selrevan.video.live.chat.module.live.view.TranslationView;
+import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
+
+/**
+ * Abstract base for the text-input row. A subclass passes in every view, and the views stay fixed
+ * afterwards.
+ */
+public abstract class EditInputBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView animation;
+  @NonNull
+  public final ImageView icon1;
+  @NonNull
+  public final ImageView icon2;
+  @NonNull
+  public final EditTextWorkAround input;
+  @NonNull
+  public final TextView label;
+  @NonNull
+  public final ConstraintLayout root;
+  @NonNull
+  public final TranslationView translation;
+  @NonNull
+  public final View divider;
+
+  /**
+   * Parameter order differs from field order. Subclasses must pass views in this constructor's
+   * order, e.g. input before animation.
+   */
+  public EditInputBinding(Object _bindingComponent, View _root, ConstraintLayout root,
+      EditTextWorkAround input, LottieAnimationView animation, ImageView icon1, ImageView icon2,
+      TranslationView translation, TextView label, View divider) {
+    super(_root, 0, _bindingComponent);
+    this.root = root;
+    this.input = input;
+    this.animation = animation;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.translation = translation;
+    this.label = label;
+    this.divider = divider;
+  }
+}

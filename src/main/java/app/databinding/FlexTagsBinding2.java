@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+public final class FlexTagsBinding2 extends FlexTagsBinding {
+
+    /**
+     * Maps view ids to slots 1 to 4. Slot 0 is the root LinearLayout and is not listed.
+     */
+    public static final SparseIntArray tagIds;
+    public long pendingFlags = -1L;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        ids.put(2131298021, 1);
+        ids.put(2131297926, 2);
+        ids.put(2131297952, 3);
+        ids.put(2131296931, 4);
+        tagIds = ids;
+    }
+
+    public FlexTagsBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+        // The count 5 must stay above the largest slot in tagIds, since bindings[4] is read.
+        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 5, null, tagIds));
+    }
+
+    private FlexTagsBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+        // Slots are passed as 4, 2, 3, 1 to match the base constructor's parameter order.
+        super(bindingComponent, view, (FlexboxLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int i, Object var) {
+        // Accepts any variable id and stores nothing.
+        return true;
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized(this) {
+            // The only flag set here, and e clears it.
+            this.pendingFlags = 1L;
+        }
+
+        y0();
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public final class FrameImageTextBinding extends FrameImageBaseBinding  {
+  /**
+   * Maps view ids to slots in the bindings array. Slot 0 is the root frame and is not in this map.
+   * The constructor reads slots 0 to 3, so four slots are requested.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131297516, 1);
+    sViewsWithIds.put(2131297175, 2);
+    sViewsWithIds.put(2131297938, 3);
+  }
+
+  /**
+   * Starts with every bit set. The constructor's l0 call narrows it to 0x1.
+   */
+  public long dirtyFlags = -1L;
+  public FrameImageTextBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+  private FrameImageTextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[3]);
+    // The casts check the view types of slots the base binding does not keep.
+    ImageView imageView = (ImageView) bindings[2];
+    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+    container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    l0();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+  /**
+   * No variables feed these views, so a pass only clears the flags.
+   */
+  @Override
+  public final void e() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+  /**
+   * Marks the single rebind bit, so R() reports pending work until the next pass clears it.
+   */
+  @Override
+  public final void l0() {
+    synchronized(this) {
+        dirtyFlags = 0x1;
+    }
+    y0();
+  }
+  @Override
+  public final boolean v0(int localFieldId, int index, Object variable) {
+    switch(localFieldId) {
+      default: return false;
+    }
+  }
+  /**
+   * Returns true for every id, since this layout declares no variables.
+   */
+  @Override
+  public final boolean B0(int localFieldId, Object variable) {
+     switch(localFieldId){
+    }
+    return true;
+  }
+
+}

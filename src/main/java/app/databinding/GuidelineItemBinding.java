@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.library.R;
+
+import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Binds a seven-view layout with no variables. After construction the flags only move between 0x1
+ * from l0() and 0 from e().
+ */
+public final class GuidelineItemBinding extends RoundImageBinding {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    // Values run 1 to 6. With the root in slot 0 they fill the seven entries the constructor reads
+    // from bindings.
+    viewIdMap.put(2131297153, 1);
+    viewIdMap.put(2131297023, 2);
+    viewIdMap.put(2131297024, 3);
+    viewIdMap.put(2131298102, 4);
+    viewIdMap.put(2131298104, 5);
+    viewIdMap.put(2131298093, 6);
+  }
+
+  // dirty flag
+  public long dirtyFlags = -1;
+
+  public GuidelineItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    // The count 7 must exceed the highest slot read below, bindings[6].
+    this(view, bindingComponent, t0(bindingComponent, view, 7, null, viewIdMap));
+  }
+
+  /**
+   * Takes the array as a parameter because super() must come first. The array is built once in the
+   * this() call and shared by every super argument.
+   */
+  private GuidelineItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, view,
+        (ConstraintLayout) bindings[0],
+        (ImageView) bindings[1],
+        (RoundFrameLayout) bindings[4]);
+    // views without a field are still type-checked
+    Guideline firstGuideline = (Guideline) bindings[2];
+    Guideline secondGuideline = (Guideline) bindings[3];
+    RoundedImageView image = (RoundedImageView) bindings[6];
+    FrameLayout frame = (FrameLayout) bindings[5];
+    this.rootLayout.setTag(null);
+    // Stores this binding on the root view under the dataBinding key.
+    view.setTag(R.id.dataBinding, this);
+    l0();
+  }
+
+  @Override
+  public final void e() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean B0(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+    return false;
+  }
+
+  @Override
+  public final void l0() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    y0();
+  }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a header layout. The views and the nested FrameTextBinding4 are assigned once
+ * in the constructor and never reassigned.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+
+
+
+    public final TextView nameView;
+
+    public final View dividerView;
+    public final View overlayView;
+    public final View separatorView;
+    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout headerLayout;
+    public final TextView timeView;
+    /**
+     * This holds a nested binding rather than a view.
+     */
+    public final FrameTextBinding4 viewModel;
+
+
+    public HeaderBinding(Object activity, View view, View dividerView, TextView nameView, View overlayView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, TextView timeView, View separatorView, FrameTextBinding4 viewModel) {
+        super(view, 1, activity);
+        this.dividerView = dividerView;
+        this.nameView = nameView;
+        this.overlayView = overlayView;
+        this.headerLayout = headerLayout;
+        this.bodyLayout = bodyLayout;
+        this.timeView = timeView;
+        this.separatorView = separatorView;
+        this.viewModel = viewModel;
+    }
+
+
+}

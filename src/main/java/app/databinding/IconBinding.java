@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IconBinding extends ViewDataBinding {
+
+  public final ImageView icon;
+
+  public IconBinding(Object component, View root, ImageView icon) {
+    super(root, 0, component);
+    this.icon = icon;
+  }
+}

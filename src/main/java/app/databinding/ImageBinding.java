@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBinding extends ViewDataBinding {
+
+  public final ImageView image;
+
+  public ImageBinding(Object component, View root, ImageView image) {
+    super(root, 0, component);
+    this.image = image;
+  }
+}

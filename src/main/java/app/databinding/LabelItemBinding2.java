@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * A static binding: it has no variables and no observed fields, and e() touches no view.
+ */
+public final class LabelItemBinding2 extends ThreeTextImageBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297393, 1);
+        sViewsWithIds.put(2131297389, 2);
+        sViewsWithIds.put(2131297900, 3);
+        sViewsWithIds.put(2131297162, 4);
+    }
+
+    public LabelItemBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+        // Needs 5 slots. Index 0 is the root FrameLayout; indices 1 to 4 come from sViewsWithIds.
+        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 5, null, sViewsWithIds);
+        super(bindingComponent, view,
+                (ImageView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[1],
+                (TextView) bindings[3]);
+
+        ((FrameLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int variableId, Object value) {
+        // Every variable id is reported as handled, though none is stored.
+        boolean handled = true;
+        return handled;
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            // 0x1 is the only dirty bit; e() just clears it.
+            mDirtyFlags = 1L;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import net.aihelp.R;
+
+public final class LinearListBinding extends LinearListBaseBinding  {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slots 1 to 5 map to these ids and slot 0 is the root linear layout. The constructor reads
+    // six slots, matching the 6 passed below.
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(2131296616, 2);
+    sViewsWithIds.put(2131298189, 3);
+    sViewsWithIds.put(2131297398, 4);
+    sViewsWithIds.put(2131296639, 5);
+  }
+
+  /**
+   * Every bit is set until the constructor's l0 call replaces it with 0x1.
+   */
+  public long dirtyFlags = -1L;
+  public LinearListBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+  private LinearListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, ((TextView) bindings[5]), ((View) bindings[4]), ((TextView) bindings[1]), ((TextView) bindings[3]));
+    // The cast checks the view type of a slot the base binding does not keep.
+    LinearLayout layout = (LinearLayout) bindings[2];
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    l0();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+  @Override
+  public final void e() {
+    // Nothing is bound from variables, so a pass just clears the dirty flags.
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+  @Override
+  public final void l0() {
+    synchronized(this) {
+        // Marks the rebind bit. R() stays true until e() clears it.
+        dirtyFlags = 0x1;
+    }
+    y0();
+  }
+  @Override
+  public final boolean v0(int localFieldId, int index, Object variable) {
+    switch(localFieldId) {
+      default: return false;
+    }
+  }
+  @Override
+  public final boolean B0(int localFieldId, Object variable) {
+     // Accepts any id without storing it, since no variables exist here.
+     switch(localFieldId){
+    }
+    return true;
+  }
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds four final views assigned once in the constructor. Subclasses must implement onRetryClick.
+ */
+public abstract class ListItemBinding extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView subtitle;
+
+  public final TextView titleText;
+
+  public ListItemBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageView icon, TextView titleText, TextView subtitle) {
+    super(root, 0, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitle = subtitle;
+  }
+
+  public abstract void onRetryClick();
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps only the loading bar reference. ContentLoadingProgressBar handles its own delayed show and
+ * hide.
+ */
+public abstract class LoadingBarBinding extends ViewDataBinding {
+
+    public final ContentLoadingProgressBar loadingBar;
+
+    public LoadingBarBinding(Object obj, View view, ContentLoadingProgressBar loadingBar) {
+        super(view, 0, obj);
+        this.loadingBar = loadingBar;
+    }
+}

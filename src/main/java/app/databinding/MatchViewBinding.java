@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.module.match.MatchAvatarView;
+import com.selrevan.video.live.chat.random.UpMarqueeView;
+import com.selrevan.video.live.chat.ui.widgets.AppearLottieAnimationView;
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Base binding for the avatar, name, badge, animation, marquee and divider views. Every field is
+ * final and set once in the constructor, so each keeps the view it was built with.
+ */
+public abstract class MatchViewBinding extends ViewDataBinding {
+    public final ImageView badgeView;
+    public final View dividerView;
+    public final MatchAvatarView matchAvatar;
+    public final AppearLottieAnimationView lottieView;
+    public final UpMarqueeView marqueeView;
+    public final RoundedImageView avatarView;
+    public final TextView nameView;
+
+    public MatchViewBinding(Object bindingComponent, View root, RoundedImageView avatarView, MatchAvatarView matchAvatar, ImageView badgeView, AppearLottieAnimationView lottieView, TextView nameView, UpMarqueeView marqueeView, View dividerView) {
+        super(root, 0, bindingComponent);
+        this.avatarView = avatarView;
+        this.matchAvatar = matchAvatar;
+        this.badgeView = badgeView;
+        this.lottieView = lottieView;
+        this.nameView = nameView;
+        this.marqueeView = marqueeView;
+        this.dividerView = dividerView;
+    }
+
+}

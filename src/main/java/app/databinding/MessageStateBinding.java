@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
+import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import chat.MessageBodyHolder;
+
+public abstract class MessageStateBinding extends ViewDataBinding {
+
+    /**
+     * Of the two state fields, only the status text has a setter. mMessageData is written
+     * directly.
+     */
+    public String mStatusText;
+    public MessageBodyHolder mMessageData;
+
+    public final SendStateView stateView;
+    public final MultiLayerImageView mediaView;
+    public final RoundedImageView avatarView;
+
+    public MessageStateBinding(Object obj, View view, SendStateView stateView, MultiLayerImageView mediaView, RoundedImageView avatarView) {
+        super(view, 0, obj);
+        this.stateView = stateView;
+        this.mediaView = mediaView;
+        this.avatarView = avatarView;
+    }
+
+    public abstract void setStatusText(String statusText);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for seven layout and text views. Every field is final and set once in the
+ * constructor. It declares no variables, so subclasses bind only views.
+ */
+public abstract class MultiFrameBinding extends ViewDataBinding {
+    public final FrameLayout bodyLayout;
+    public final LinearLayout container;
+    public final ConstraintLayout contentLayout;
+    public final FrameLayout footerLayout;
+    public final ImageView icon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public MultiFrameBinding(Object bindingComponent, View root, ImageView icon, FrameLayout bodyLayout, LinearLayout container, ConstraintLayout contentLayout, FrameLayout footerLayout, TextView titleView, TextView subtitleView) {
+        super(root, 0, bindingComponent);
+        this.icon = icon;
+        this.bodyLayout = bodyLayout;
+        this.container = container;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with three nested bindings (left, center, right) besides its own views. The
+ * meaning of mState is left to setState in the subclass.
+ */
+public abstract class MultiSlotBinding extends ViewDataBinding {
+  public int mState;
+
+  public final ConstraintLayout container;
+
+  public final ImageView icon;
+
+  public final TextView label;
+
+  public final ConstraintLayout leftPanel;
+
+  public final ConstraintLayout rightPanel;
+
+  public final TextView subLabel;
+
+  public final FrameLayout overlay;
+
+  /**
+   * The three holders are bindings, not views; their views are reached through them.
+   */
+  public final ConstraintTextBinding leftHolder;
+
+  public final IndexedTitleBinding centerHolder;
+
+  public final TitleItemBinding rightHolder;
+
+  public MultiSlotBinding(Object _bindingComponent, View _root, ConstraintLayout container,
+      ImageView icon, TextView label, ConstraintLayout leftPanel, ConstraintLayout rightPanel,
+      TextView subLabel, FrameLayout overlay, ConstraintTextBinding leftHolder,
+      IndexedTitleBinding centerHolder, TitleItemBinding rightHolder) {
+    super(_root, 3, _bindingComponent);
+    this.container = container;
+    this.icon = icon;
+    this.label = label;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.subLabel = subLabel;
+    this.overlay = overlay;
+    this.leftHolder = leftHolder;
+    this.centerHolder = centerHolder;
+    this.rightHolder = rightHolder;
+  }
+
+  /**
+   * No range is checked here; what a state value means is decided by the subclass.
+   */
+  public abstract void setState(int state);
+}

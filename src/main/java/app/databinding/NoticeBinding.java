@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.selrevan.video.live.chat.utility.UIHelper;
+
+import adapter.TextBindingAdapter;
+import model.ProfileData;
+import model.TranslationState;
+
+/**
+ * binding that shows a nickname from the variable with id 68 in its content text view.
+ */
+public final class NoticeBinding extends ItemBaseBinding {
+public long dirtyFlags = -1;
+    public NoticeBinding(View root, androidx.databinding.e_2 bindingComponent) {
+        // null id map: both slots 0 and 1 are resolved without one; 2 matches them.
+        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 2, null, null));
+    }
+
+    private NoticeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((TextView) this.contentView).setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        l0();
+        
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            // bit 0x2 marks the first full pass; bit 0x1 marks a new variable value.
+            dirtyFlags = 0x2;
+        }
+        y0();
+    }
+    @Override
+    public final boolean v0(int index, int field, Object obj) {
+            return false;
+    }
+@Override
+public final boolean B0(int variableId, Object variable) {
+                boolean returnValue = true;
+if (68 == variableId) {
+                        // a value of another type throws ClassCastException here.
+                        this.anchorView = (TranslationState) variable;
+                    synchronized(this) {
+                            dirtyFlags |= 0x1;
+                        }
+                    notifyPropertyChanged(68);
+                        y0();
+        }
+        else {
+                        
+return false;
+        }
+        return returnValue;
+    }
+@Override
+public final void e() {
+                long dirtyFlags = 0;
+synchronized(this) {
+                            // copied and cleared under the lock so bits set during this pass are
+                            // kept for the next one.
+                            dirtyFlags = this.dirtyFlags;
+                                this.dirtyFlags = 0;
+                        }
+                String name1 = null;
+                // TranslationState is read as a ProfileData; a null value leaves name1 null.
+                ProfileData profileData = (TranslationState) this.anchorView;
+        if ((dirtyFlags & 0x3) != 0) {
+                        if (profileData != null) {
+                        name1 = profileData.nickname;
+                            }
+                    }
+        // the max width is set only on a full pass, not on each variable change.
+        if ((dirtyFlags & 0x2) != 0) {
+            ((TextView) this.contentView).setMaxWidth(UIHelper.getScreenWidth(0.7f));
+                }
+        // text is rebound on either bit, so the first pass binds it even before any variable is
+        // set.
+        if ((dirtyFlags & 0x3) != 0) {
+            TextBindingAdapter.bindText((TextView) this.contentView, name1);
+                    }
+        }
+
+  }

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * ViewPagerIndicatorBinding reads this as its included binding from slot 1. It has no nested
+ * bindings of its own, so it has 0 local fields.
+ */
+public abstract class ProgressItemBinding2 extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+
+    public final TextView subtitleText;
+
+    public final TextView progressText;
+
+    public final LinearLayout containerLayout;
+
+    public ProgressItemBinding2(Object bindingComponent, View root, ProgressBar progressBar, TextView subtitleText,
+            TextView progressText, LinearLayout containerLayout) {
+        super(root, 0, bindingComponent);
+        this.progressBar = progressBar;
+        this.subtitleText = subtitleText;
+        this.progressText = progressText;
+        this.containerLayout = containerLayout;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
+
+public abstract class RecyclerContainerBinding2 extends ViewDataBinding {
+  public final IncludedToolbarBinding headerView;
+  public final CustomOneRecyclerView recyclerView;
+  public RecyclerContainerBinding2(Object _bindingComponent, View _root, IncludedToolbarBinding headerView,
+      CustomOneRecyclerView recyclerView) {
+    // Passes 1 where the plain holders pass 0. This holder also keeps an included toolbar binding.
+    super(_root, 1, _bindingComponent);
+    this.headerView = headerView;
+    this.recyclerView = recyclerView;
+  }
+}

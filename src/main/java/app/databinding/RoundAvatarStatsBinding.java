@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import blocked.BlockedUserItem;
+
+/**
+ * Abstract holder. The seven views are final and assigned once in the constructor.
+ */
+public abstract class RoundAvatarStatsBinding extends ViewDataBinding {
+
+    /**
+     * The constructor does not set it, so it stays null until assigned. Unlike the views, it is
+     * not final.
+     */
+    public BlockedUserItem clickListenerHolder;
+
+    public final FrameLayout avatarFrame;
+
+    public final RoundedImageView avatarImage;
+
+    public final TextView nameText;
+
+    public final TextView followText;
+
+    public final TextView likeText;
+
+    public final TextView giftText;
+
+    public final TextView timeText;
+
+    public RoundAvatarStatsBinding(Object bindingComponent, View root, FrameLayout avatarFrame,
+            RoundedImageView avatarImage, TextView nameText, TextView followText, TextView likeText,
+            TextView giftText, TextView timeText) {
+        super(root, 0, bindingComponent);
+        this.avatarFrame = avatarFrame;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.followText = followText;
+        this.likeText = likeText;
+        this.giftText = giftText;
+        this.timeText = timeText;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
+
+/**
+ * Holds an image inside a RoundFrameLayout within a ConstraintLayout root; it declares view
+ * references only, no variables.
+ */
+public abstract class RoundImageBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public final ConstraintLayout rootLayout;
+
+    public final RoundFrameLayout roundFrame;
+
+
+    public RoundImageBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageView, RoundFrameLayout roundFrame) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.roundFrame = roundFrame;
+    }
+}

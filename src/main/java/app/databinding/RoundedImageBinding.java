@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Base binding holding one rounded avatar view, set once in the constructor.
+ */
+public abstract class RoundedImageBinding extends ViewDataBinding {
+  public final RoundedImageView avatarImage;
+
+  public RoundedImageBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage) {
+    super(_root, 0, _bindingComponent);
+    this.avatarImage = avatarImage;
+  }
+}

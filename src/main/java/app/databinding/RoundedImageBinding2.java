@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Base binding holding one final avatar view, set once in the constructor.
+ */
+public abstract class RoundedImageBinding2 extends ViewDataBinding {
+    public final RoundedImageView avatar;
+
+    public RoundedImageBinding2(Object bindingComponent, View root, RoundedImageView avatar) {
+        super(root, 0, bindingComponent);
+        this.avatar = avatar;
+    }
+}

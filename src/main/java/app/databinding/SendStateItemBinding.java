@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
+import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import viewmodel.CategoryItem;
+
+/**
+ * Binds a CategoryItem's icon URL to statusIcon. Dirty bits: 0x1 view model, 0x2 full rebind.
+ */
+public final class SendStateItemBinding extends SendStateBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297702, 2);
+    }
+
+    public SendStateItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 3, null, sViewsWithIds);
+        super(bindingComponent, view, (SendStateView) bindings[2], (ImageView) bindings[1]);
+
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.statusIcon.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int variableId, Object value) {
+        boolean handled = true;
+        // Only variable id 45 is stored; other ids return false.
+        if (45 == variableId) {
+            this.viewModel = (CategoryItem) value;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(45);
+            y0();
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        CategoryItem item = this.viewModel;
+        String iconUrl = null;
+
+        // A null item leaves iconUrl null, and null is still passed to the icon loader.
+        if ((0x3L & dirtyFlags) != 0L && item != null) {
+            iconUrl = item.iconUrl;
+        }
+
+        if ((0x3L & dirtyFlags) != 0L) {
+            ImageBindingAdapter.loadCategoryIcon(this.statusIcon, iconUrl);
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            // Full rebind sets 0x2, which the 0x3 mask in e() covers.
+            mDirtyFlags = 2L;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+        // No observable fields are tracked, so field changes never mark this binding dirty.
+        return false;
+    }
+}

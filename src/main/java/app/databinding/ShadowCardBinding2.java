@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+
+import com.selrevan.video.live.chat.ui.widgets.shadowlayout.ShadowLayout;
+
+/**
+ * Binding with no variables: B0 accepts every field, v0 reports no change and e only clears the
+ * dirty bits.
+ */
+public final class ShadowCardBinding2 extends StatsBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    /**
+     * Every bit is set until l0 replaces them with 1. R reports pending work until e clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_ID_MAP.put(2131297142, 1);
+        VIEW_ID_MAP.put(2131296716, 2);
+        VIEW_ID_MAP.put(2131296715, 3);
+        VIEW_ID_MAP.put(2131296722, 4);
+        VIEW_ID_MAP.put(2131296720, 5);
+        VIEW_ID_MAP.put(2131297139, 6);
+    }
+
+    public ShadowCardBinding2(View view, e_2 component) {
+        // The count 7 is one past the highest slot, 6. Only slots 3 to 6 reach the superclass.
+        this(view, component, ViewDataBinding.t0(component, view, 7, null, VIEW_ID_MAP));
+    }
+
+    private ShadowCardBinding2(View view, e_2 component, Object[] bindings) {
+        super(component, view, (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6]);
+        ((ShadowLayout) bindings[0]).setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final boolean B0(int field, Object data) {
+        return true;
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        y0();
+    }
+
+    @Override
+    public final boolean v0(int field, int fieldIndex, Object data) {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for one label view, fixed once at construction.
+ */
+public abstract class SingleTextBinding5 extends ViewDataBinding {
+  public final TextView label;
+  public SingleTextBinding5(Object _bindingComponent, View _root, TextView label) {
+    super(_root, 0, _bindingComponent);
+    this.label = label;
+  }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * binding for a list item whose root frame doubles as the footer layout.
+ */
+public final class SpecialItemBinding extends MultiFrameBinding {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // maps view ids to slots 1 to 6; slot 0 is the root.
+        sViewsWithIds.put(2131297337, 1);
+        sViewsWithIds.put(2131296927, 2);
+        sViewsWithIds.put(2131297636, 3);
+        sViewsWithIds.put(2131297338, 4);
+        sViewsWithIds.put(2131298001, 5);
+        sViewsWithIds.put(2131297324, 6);
+    }
+public long dirtyFlags = -1;
+    public SpecialItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
+        // 7 matches the slots 0 to 6 read in the constructor.
+        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private SpecialItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // slot 0, the root FrameLayout, is passed as footerLayout, so the root and that field are
+        // the same view.
+        super(bindingComponent, root, (ImageView) bindings[2], (FrameLayout) bindings[6], (LinearLayout) bindings[1],
+                (ConstraintLayout) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[3],
+                (TextView) bindings[5]);
+        // clears the root's tag through footerLayout; the root is not otherwise handled here.
+        this.footerLayout.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        l0();
+        
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            // one bit, set so R() reports pending work until e() runs.
+            dirtyFlags = 1;
+        }
+        y0();
+    }
+    @Override
+    public final boolean v0(int index, int field, Object obj) {
+            return false;
+    }
+@Override
+public final boolean B0(int variableId, Object variable) {
+                // accepts any variable id and reports it as handled without storing it.
+                return true;
+}
+@Override
+public final void e() {
+                synchronized(this) {
+                                // no view depends on the flags, so this pass only clears them.
+                                this.dirtyFlags = 0;
+                            }
+        }
+
+  }

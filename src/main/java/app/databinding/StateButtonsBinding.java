@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.animation.ArgbEvaluator;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorButton;
+import com.selrevan.video.live.chat.utility.ViewAnimations;
+
+public final class StateButtonsBinding extends StateButtonBaseBinding  {
+  /**
+   * Bit 0x1 is the title, 0x2 the subtitle and 0x4 a full rebind.
+   */
+  public long dirtyFlags = -1L;
+  public StateButtonsBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, null));
+  }
+  private StateButtonsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, ((StateAnimatorButton) bindings[1]), ((StateAnimatorButton) bindings[2]), ((LinearLayout) bindings[0]));
+    ((StateAnimatorButton) this.firstTarget).setTag(null);
+    ((StateAnimatorButton) this.secondTarget).setTag(null);
+    ((LinearLayout) this.container).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    l0();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+  @Override
+  public final void e() {
+    // Takes and clears the flags under the lock, so a setter racing with this pass keeps its bit
+    // for the next one.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    java.lang.String titleJavaLangString = (java.lang.String) this.title;
+    java.lang.String subtitleJavaLangString = (java.lang.String) this.subtitle;
+
+    int firstTargetAndroidVisibility = 0;
+
+    // Mask 5 is title or full rebind. A null or empty title hides the first button with GONE, and
+    // any other title shows it.
+    if ((dirtyFlags & 5L) != 0) {
+      if (dirtyFlags != 0) {
+              dirtyFlags |= TextUtils.isEmpty(titleJavaLangString) ? 0x10L : 0x8L;
+      }
+
+        firstTargetAndroidVisibility = (TextUtils.isEmpty(titleJavaLangString)) ? android.view.View.GONE : android.view.View.VISIBLE;
+    }
+    if ((dirtyFlags & 5L) != 0) {
+        k0.a_2.a((StateAnimatorButton) this.firstTarget, titleJavaLangString);
+        ((StateAnimatorButton) this.firstTarget).setVisibility(firstTargetAndroidVisibility);
+    }
+    // Only a full rebind (0x4) clears the first button's state list animator. Title or subtitle
+    // changes skip this.
+    if ((dirtyFlags & 4L) != 0) {
+      StateAnimatorButton button = (StateAnimatorButton) this.firstTarget;
+      ArgbEvaluator evaluator = ViewAnimations.argbEvaluator;
+      button.setStateListAnimatorCompat(null);
+    }
+    // Mask 6 is subtitle or full rebind. The second button gets only text, and its visibility is
+    // never changed here.
+    if ((dirtyFlags & 6L) != 0) {
+        k0.a_2.a((StateAnimatorButton) this.secondTarget, subtitleJavaLangString);
+    }
+  }
+  public final void setSubtitle(String Subtitle) {
+    this.subtitle = Subtitle;
+    synchronized(this) {
+        dirtyFlags |= 0x2L;
+    }
+    // 51 is the id B0 routes to setSubtitle.
+    notifyPropertyChanged(51);
+    y0();
+  }
+  @Override
+  public final void l0() {
+    synchronized(this) {
+        // 0x4 falls in masks 4, 5 and 6, so the next pass rebinds both buttons.
+        dirtyFlags = 0x4L;
+    }
+    y0();
+  }
+  @Override
+  public final boolean v0(int localFieldId, int index, Object variable) {
+    switch(localFieldId) {
+      default: return false;
+    }
+  }
+  @Override
+  public final boolean B0(int localFieldId, Object variable) {
+    boolean variableSet = true;
+    // Id 7 sets the title inline rather than through a setter. It still marks 0x1 and notifies id
+    // 7.
+    if (7 == localFieldId) {
+      this.title = (java.lang.String) variable;
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(7);
+      y0();
+    }
+    else if (51 == localFieldId) {
+      setSubtitle((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StringConstraintBinding extends ViewDataBinding {
+
+    /**
+     * Holds the last subtitle. The setter is left to subclasses.
+     */
+    public String mSubtitle;
+
+    public final ImageView imageView;
+    public final ConstraintLayout containerLayout;
+    public final TextView titleText;
+    public final View divider;
+
+    /**
+     * Only the views are stored here. mSubtitle is untouched by construction and starts as null.
+     */
+    public StringConstraintBinding(Object obj, View view, ImageView imageView,
+                                   ConstraintLayout containerLayout, TextView titleText, View divider) {
+        super(view, 0, obj);
+        this.imageView = imageView;
+        this.containerLayout = containerLayout;
+        this.titleText = titleText;
+        this.divider = divider;
+    }
+
+    public abstract void setSubtitle(String subtitle);
+}

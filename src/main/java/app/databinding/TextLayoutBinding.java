@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Layout with one text view. There are no variables.
+ */
+public final class TextLayoutBinding extends LabelBinding2  {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+      VIEW_IDS.put(2131297923, 1);
+  }
+
+  public TextLayoutBinding(View root, DataBindingComponent bindingComponent) {
+      // 2 slots: the root at 0 and the text at 1.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+  }
+  private TextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root
+            , (TextView) bindings[1]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Accepts any variable id without storing a value.
+        return true;
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so the pass only clears the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+/**
+ * Assigning the title field directly skips whatever the subclass does in setTitle. Use setTitle to
+ * change the title.
+ */
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.TextView firstText;
+    public final android.widget.TextView secondText;
+    public final com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView imageView;
+    public final android.widget.LinearLayout rowLayout;
+    public java.lang.String title;
+
+    public TextPairBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView imageView, android.widget.LinearLayout rowLayout) {
+        super(root, 0, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.imageView = imageView;
+        this.rowLayout = rowLayout;
+    }
+
+    public abstract void setTitle(@androidx.annotation.Nullable java.lang.String title);
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Hosts two included bindings. R(), l0() and z0() are passed on to both, so pending work in either
+ * one counts as pending here.
+ */
+public final class ToolbarProgressBinding extends ActionPairBinding {
+    public static final ViewDataBinding.IncludedLayouts sChildIncludes;
+    public static final SparseIntArray sViewIds;
+    static {
+        sChildIncludes
+                = new ViewDataBinding.IncludedLayouts(5);
+        // Include slots 2 and 3 must match the indexes cast to ToolbarBinding and
+        // LayoutBillingProgressBinding in the constructor.
+        sChildIncludes.a(0
+                , new int[] {2}
+                , new int[] {2131493455}
+                , new String[] {"toolbar"});
+        sChildIncludes.a(1
+                , new int[] {3}
+                , new int[] {2131493287}
+                , new String[] {"layout_billing_progress"});
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131296974, 4);
+    }
+
+
+    public ToolbarProgressBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 5, sChildIncludes, sViewIds));
+    }
+
+    private ToolbarProgressBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (LayoutBillingProgressBinding) views[3], (ToolbarBinding) views[2]);
+        ((LinearLayout) views[0]).setTag(null);
+        ((FrameLayout) views[1]).setTag(null);
+        // the included bindings report their changes to this binding
+        if (firstAction != null) {
+            firstAction.p = this;
+        }
+        if (secondAction != null) {
+            secondAction.p = this;
+        }
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        l0();
+    }
+
+    /**
+     * Handles local field 1: field id 0 marks 0x2, and any other id reports no change.
+     */
+    public final boolean updateDirtyFlag(int fieldId) {
+        switch (fieldId) {
+        case 0: {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        secondAction.f();
+        firstAction.f();
+    }
+
+    @Override
+    public final void l0() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        secondAction.l0();
+        firstAction.l0();
+        y0();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are read under the lock; the included bindings are checked only after the lock
+        // is released.
+        if (secondAction.R()) {
+            return true;
+        }
+        if (firstAction.R()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean B0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean v0(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Local field 0 with field id 0 marks 0x1. Local ids other than 0 and 1 report no change.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            return updateDirtyFlag(fieldId);
+        }
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void z0(LifecycleOwner owner) {
+        // super.z0 runs first, then the owner is passed to both included bindings.
+        super.z0(owner);
+        secondAction.z0(owner);
+        firstAction.z0(owner);
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

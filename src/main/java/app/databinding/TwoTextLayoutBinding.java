@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds four views. Every field is final and set once in the constructor, so it
+ * keeps the view it was built with for the life of the binding.
+ */
+public abstract class TwoTextLayoutBinding extends ViewDataBinding {
+    public final TextView subtitleText;
+    public final LinearLayout container;
+    public final TextView titleText;
+    public final FrameLayout frameLayout;
+
+    public TwoTextLayoutBinding(Object bindingComponent, View root, TextView subtitleText, TextView titleText, LinearLayout container, FrameLayout frameLayout) {
+        super(root, 0, bindingComponent);
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.container = container;
+        this.frameLayout = frameLayout;
+    }
+
+}

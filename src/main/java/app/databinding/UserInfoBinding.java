@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import net.aihelp.R;
+
+import adapters.TextBindingAdapter;
+import model.ChatMessage;
+
+public final class UserInfoBinding extends LinearGroupBinding {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(2131298075, 3);
+    viewIdMap.put(2131297749, 4);
+    // One key comes from the imported R class instead of a literal. Slots 1 and 2 have no entry.
+    viewIdMap.put(R.id.content, 5);
+    viewIdMap.put(2131297345, 6);
+    viewIdMap.put(2131297391, 7);
+    viewIdMap.put(2131297344, 8);
+  }
+
+  // dirty flag
+  public long dirtyFlags = -1;
+
+  public UserInfoBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    // Count 9 covers slots 0 to 8. The map fills slots 3 to 8.
+    this(view, bindingComponent, t0(bindingComponent, view, 9, null, viewIdMap));
+  }
+
+  private UserInfoBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, view,
+        (LinearLayout) bindings[5],
+        (LinearLayout) bindings[0],
+        (TextView) bindings[8],
+        (View) bindings[6],
+        (TextView) bindings[2],
+        (TextView) bindings[1],
+        (LinearLayout) bindings[7],
+        (Space) bindings[4],
+        (RoundedImageView) bindings[3]);
+    this.rootLayout.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    l0();
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String androidTextString = null;
+    String androidTextTextViewAndroidString = null;
+    ChatMessage item = this.item;
+
+    // Bit 0x1 is set when item changes and 0x2 by l0(). Either bit rereads both strings from item.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if ((dirtyFlags & 0x3L) != 0) {
+        // A null item leaves both strings null, and both are still passed to the adapter below.
+        if (item != null) {
+          androidTextString = item.title;
+          androidTextTextViewAndroidString = item.subtitle;
+        }
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextBindingAdapter.setText(this.titleView, androidTextString);
+      TextBindingAdapter.setText(this.subtitleView, androidTextTextViewAndroidString);
+    }
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean B0(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Id 45 writes item directly rather than through a setter. The field is written before the
+    // flag bit, so a pass that sees 0x1 reads the new item.
+    if (45 == variableId) {
+      this.item = (ChatMessage) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(45);
+      y0();
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+    return false;
+  }
+
+  @Override
+  public final void l0() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    y0();
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.ui.widgets.NoFocusScrollView;
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
+
+/**
+ * abstract binding holding five views, assigned once by the constructor; concrete subclasses
+ * supply the views and the rebind logic.
+ */
+public abstract class VideoChatBinding extends ViewDataBinding {
+
+  public final RoundedImageView avatarImage;
+
+  public final ImageView closeImage;
+
+  public final NoFocusScrollView scrollView;
+
+  public final ImageView backImage;
+
+  public final ExoVideoView videoView;
+
+  public VideoChatBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage,
+      ImageView closeImage, NoFocusScrollView scrollView, ImageView backImage,
+      ExoVideoView videoView) {
+    // the views are stored as given; nothing here checks them for null.
+    super(_root, 0, _bindingComponent);
+    this.avatarImage = avatarImage;
+    this.closeImage = closeImage;
+    this.scrollView = scrollView;
+    this.backImage = backImage;
+    this.videoView = videoView;
+  }
+}

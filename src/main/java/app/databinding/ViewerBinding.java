@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
+
+/**
+ * Base binding for a layout with one text view. Subclasses supply setViewer.
+ */
+public abstract class ViewerBinding extends ViewDataBinding {
+    public final TextView textView;
+
+    public ViewerBinding(Object obj, View root, TextView view) {
+        super(root, 0, obj);
+        this.textView = view;
+    }
+
+    public abstract void setViewer(MiMineViewerFragment.ViewerItem viewerItem);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the WebView, which is fixed at construction.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+    public final WebView webView;
+
+    public WebPageBinding(Object obj, View view, WebView webView2) {
+        super(view, 0, obj);
+        this.webView = webView2;
+    }
+}

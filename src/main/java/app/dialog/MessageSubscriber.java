@@ -1,0 +1,66 @@
+package app.dialog;
+
+import co.weldania.core.dao.Message;
+
+import com.selrevan.video.live.chat.MultiCallback;
+
+import app.billing.DispatchCallback;
+import app.chat.callbacks.CallbackDispatcher;
+
+import reactive.ChatObservable;
+
+import events.MatchEventType;
+import events.ThreadEventPredicate;
+
+import composite.DisposableBag;
+
+import actions.ErrorConsumer;
+
+import operators.FilterSource;
+
+import runtime.internal.StringUtils;
+
+import collection.ResourceSet;
+
+public final class MessageSubscriber {
+
+    public final DisposableBag disposables = new DisposableBag();
+
+    /**
+     * The argument is ignored.
+     */
+    public MessageSubscriber(String ignored) {
+        super();
+    }
+
+    public final void subscribe(final MessageCallback callback) {
+        DisposableBag bag = disposables;
+        // Reads the held count under the bag's lock. It stays 0 if the bag is disposed or has no
+        // resources yet.
+        int size = 0;
+        if (!bag.disposed) {
+            synchronized (bag) {
+                if (!bag.disposed) {
+                    ResourceSet resources = bag.resources;
+                    if (resources != null) {
+                        size = resources.size;
+                    }
+                }
+            }
+        }
+        // Earlier subscriptions are disposed only when the bag holds at least one.
+        if (size > 0) {
+            disposables.dispose();
+        }
+        // 此处添加新的观察者，监听新的消息
+        ChatObservable source = StringUtils.eventSource().sourceOnMain();
+        // Only MessageAdded thread events from the main-thread source pass this filter.
+        FilterSource added = new FilterSource<>(source, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        disposables.add(new FilterSource<>(added, new MultiCallback(22))
+                .subscribe(new CallbackDispatcher(4, this, callback), new DispatchCallback(18), ErrorConsumer.NO_OP));
+    }
+
+    public interface MessageCallback {
+        void onMessage(Message message);
+    }
+}

@@ -1,0 +1,42 @@
+package app.drawable;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.activity.n_2;
+
+import engine.Initializable;
+import engine.Resource;
+import gif.GifDrawable;
+
+/**
+ * Wraps a drawable for the resource cache. Initialize warms its bitmap before the first draw.
+ */
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
+    public final T drawable;
+
+    public DrawableResource(T drawable) {
+        n_2.m(drawable);
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Object get() {
+        T t = this.drawable;
+        Drawable.ConstantState constantState = t.getConstantState();
+        // A drawable with constant state gives each caller a new instance, so callers do not share
+        // bounds or alpha. Without constant state, the same instance is returned every time.
+        return constantState == null ? t : constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        Object current = this.drawable;
+        // For a GifDrawable only the first frame's bitmap is prepared.
+        if (current instanceof BitmapDrawable) {
+            ((BitmapDrawable) current).getBitmap().prepareToDraw();
+        } else if (current instanceof GifDrawable) {
+            ((GifDrawable) current).state.frameLoader.firstFrame.prepareToDraw();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.entity;
+
+public interface EntityAware {
+
+  void setEntityID(String entityID);
+}

@@ -1,0 +1,40 @@
+package app.file;
+
+import androidx.activity.n_2;
+
+import java.io.File;
+
+import resource.Resource;
+
+/**
+ * Holds a File as-is. getSize always reports 1 and recycle does nothing.
+ */
+public final class FileResource implements Resource {
+    public final Object file;
+
+    public FileResource(File file) {
+        n_2.m(file);
+        this.file = file;
+    }
+
+    @Override
+    public final void recycle() {
+    }
+
+    @Override
+    public final int getSize() {
+        return 1;
+    }
+
+    @Override
+    public final Class<File> getResourceClass() {
+        // This is the runtime class of the stored object, so a File subclass is reported as that
+        // subclass.
+        return (Class<File>) file.getClass();
+    }
+
+    @Override
+    public final Object get() {
+        return file;
+    }
+}

@@ -1,0 +1,33 @@
+package app.friends;
+
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.selrevan.video.live.chat.utility.UIHelper;
+
+import hi.g_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class FriendsJidListHandler implements g_2 {
+    public final FriendsJidStore owner;
+    public final List jidList;
+
+    public FriendsJidListHandler(FriendsJidStore owner, List jidList) {
+        this.owner = owner;
+        this.jidList = jidList;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        VeegoProto.GetFriendsJidListResponse response = (VeegoProto.GetFriendsJidListResponse) obj;
+        FriendsJidStore friendsJidStore = this.owner;
+        // A null or empty response changes neither the list nor nextPageJid, so the last cursor is
+        // kept. The response passes through unchanged either way.
+        if (!(response == null || response.jids == null || response.jids.length <= 0)) {
+            UIHelper.addFriends(response.jids);
+            this.jidList.addAll(Arrays.asList(response.jids));
+            friendsJidStore.nextPageJid = response.nextPageJid;
+        }
+        return response;
+    }
+}

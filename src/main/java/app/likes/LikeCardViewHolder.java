@@ -1,0 +1,125 @@
+package app.likes;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.databinding.f_2;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.model.UserProfile;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.selrevan.video.live.chat.utility.AgeUtils;
+
+import glide.GlideRequestOptions;
+
+import app.databinding.ProfileBinding2;
+import app.profile.CountryCodeLookup;
+import session.SessionManager;
+
+import recycler.BaseViewHolder;
+
+public final class LikeCardViewHolder extends BaseViewHolder {
+    /**
+     * Captured once at construction. It stays 0 if main info was absent at that time.
+     */
+    public long serverTime;
+    public GlideRequestOptions imageOptions;
+
+    @Override
+    public final void bind(int position, Object item) {
+        LikeCardItem data = (LikeCardItem) item;
+        VCProto.VCard card = data.card.vcard;
+        itemView.setOnClickListener(new LikeCardClickListener(data));
+        ProfileBinding2 itemBinding = (ProfileBinding2) f_2.a(itemView);
+        if (itemBinding != null) {
+            TextView ageText = itemBinding.likes;
+            String nickName = card.nickName;
+            itemBinding.nameText.setText(nickName);
+            itemBinding.infoLayout.setVisibility(View.VISIBLE);
+            int gender = card.gender;
+            ImageView genderIcon = itemBinding.genderIcon;
+            // Only gender 2 shows the female icon. Every other value, including 0, shows the male
+            // icon.
+            if (gender == 2) {
+                genderIcon.setImageResource(R.drawable.ic_profile_own_female);
+            } else {
+                genderIcon.setImageResource(R.drawable.ic_profile_own_male);
+            }
+
+            // Age is hidden when main info is missing, when the computed age is 0, or when parsing
+            // or calculation throws. Age is based on the server time captured at construction, not
+            // the device clock.
+            try {
+                int age;
+                if (SessionManager.getInstance().mainInfo == null) {
+                    age = 0;
+                } else {
+                    age = AgeUtils.calculateAge(serverTime, UserProfile.Birthday.parseFormatedString(card.dateOfBirth));
+                }
+
+                if (age == 0) {
+                    ageText.setVisibility(View.GONE);
+                } else {
+                    ageText.setVisibility(View.VISIBLE);
+                    ageText.setText(String.valueOf(age));
+                }
+            } catch (Exception e) {
+                ageText.setVisibility(View.GONE);
+            }
+
+            String country = CountryCodeLookup.findCountryCode(card.countryCode);
+            itemBinding.nickNameText.setText(country);
+
+            String jid = data.card.jid;
+            // Built once per holder on first bind and reused afterwards.
+            if (imageOptions == null) {
+                imageOptions = (new GlideRequestOptions()).placeholder(R.drawable.ic_image_placeholder).error(R.drawable.ic_image_placeholder);
+            }
+
+            GlideRequestOptions options = imageOptions;
+            String avatarUrl = SessionManager.resolveAvatarUrl(card.gender, jid, card.coverUrl, card.avatarUrl);
+            n_2.N(itemBinding.coverUrl, options, avatarUrl);
+        }
+
+        if (itemBinding != null) {
+            int status = data.onlineStatus.status;
+            TextView typeText = itemBinding.typeText;
+            RoundedImageView cover = itemBinding.statusDot;
+            View view = itemBinding.likeCardRecyclerViewBinding;
+            // Status 1 is online and 2 is busy. Any other value hides the whole indicator view,
+            // and the dot and text keep whatever a recycled holder showed before.
+            switch (status) {
+                case 1:
+                    int onlineColor = MiApp.instance.getResources().getColor(R.color.colorPrompt);
+                    cover.setImageDrawable(new ColorDrawable(onlineColor));
+                    typeText.setText(R.string.state_anchor_online);
+                    view.setVisibility(View.VISIBLE);
+                    break;
+                case 2:
+                    int busyColor = MiApp.instance.getResources().getColor(R.color.colorLoading);
+                    cover.setImageDrawable(new ColorDrawable(busyColor));
+                    typeText.setText(R.string.state_anchor_busy);
+                    view.setVisibility(View.VISIBLE);
+                    break;
+                default:
+                    view.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    public LikeCardViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_like_card);
+        // Existing holders never pick up a later server time.
+        VCProto.MainInfoResponse response = SessionManager.getInstance().mainInfo;
+        if (response != null) {
+            serverTime = response.serverTime;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.listener2;
+
+/**
+ * Adds value and clear callbacks on top of the two count methods.
+ */
+public interface ExtendedCountListener extends CountableListener {
+    void onValue(String value);
+    void onClear();
+}

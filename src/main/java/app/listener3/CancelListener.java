@@ -1,0 +1,8 @@
+package app.listener3;
+
+/**
+ * Single no-argument callback for a cancel action, with no result.
+ */
+public interface CancelListener {
+    void onCancel();
+}

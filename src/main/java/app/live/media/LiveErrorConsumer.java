@@ -1,0 +1,25 @@
+package app.live.media;
+
+import java.util.ArrayList;
+
+import com.selrevan.video.live.chat.module.live.present.LiveListCallback;
+import com.selrevan.video.live.chat.utility.ResultCallback;
+import functions.Consumer;
+
+/**
+ * On error, hands the callback a new empty list, so a failure looks like an empty live list to
+ * callers.
+ */
+public final class LiveErrorConsumer implements Consumer {
+    public final ResultCallback listTarget;
+
+    public LiveErrorConsumer(LiveListCallback liveListCallback) {
+        this.listTarget = liveListCallback;
+    }
+
+    @Override // functions.Consumer
+    public final void accept(Object obj) throws Exception {
+        ArrayList arrayList = new ArrayList();
+        MaterialUtils.invokeCallback(this.listTarget, arrayList);
+    }
+}

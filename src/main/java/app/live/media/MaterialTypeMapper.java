@@ -1,0 +1,13 @@
+package app.live.media;
+
+import functions.Function;
+
+/**
+ * The input value is ignored; the result comes only from buildEmojiCategories.
+ */
+public final class MaterialTypeMapper implements Function {
+    @Override // functions.Function
+    public final Object apply(Object obj) throws Exception {
+        return MaterialUtils.buildEmojiCategories();
+    }
+}

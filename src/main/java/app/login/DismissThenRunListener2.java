@@ -1,0 +1,24 @@
+package app.login;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class DismissThenRunListener2 implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final Runnable action;
+
+    public DismissThenRunListener2(AlertDialog dialog, PostLoginTask onConfirmAction) {
+        this.dialog = dialog;
+        this.action = onConfirmAction;
+    }
+
+    /**
+     * The dialog is dismissed before the action runs, so the action never sees it open.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        action.run();
+    }
+}

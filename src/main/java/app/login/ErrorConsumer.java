@@ -1,0 +1,10 @@
+package app.login;
+
+/**
+ * Ignores every error it receives. Nothing is logged or rethrown.
+ */
+public final class ErrorConsumer implements hi.f_2<Throwable> {
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+    }
+}

@@ -1,0 +1,73 @@
+package app.match;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q_2;
+
+import app.analytics.EventReporter;
+import app.rx.ChatObservable;
+import app.rx.operators.RxMapObservable;
+import app.rx.operators.RxObservableSource;
+import app.thread.ChatThread;
+
+import com.selrevan.video.live.chat.module.api.ApiCallback;
+import com.selrevan.video.live.chat.module.api.ApiProvider;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+
+import runtime.internal.RxUtils;
+
+/**
+ * Loads match anchors and publishes each response through anchorList. Default filters are "both"
+ * and 30.
+ */
+public final class MatchAnchorViewModel extends ViewModel {
+    public ChatThread disposable;
+    /**
+     * Number of anchors requested per call.
+     */
+    public final int pageSize = 20;
+    public boolean loading = false;
+    public final q_2<VCProto.MatchAnchorListResponse> anchorList = new q_2<>();
+    public final q_2<String> genderFilter = new q_2<>();
+    public final q_2<Integer> limitFilter = new q_2<>();
+
+    public MatchAnchorViewModel() {
+        this.genderFilter.q("both");
+        this.limitFilter.q(30);
+    }
+
+    public final int getPageLimit() {
+        Integer num = (Integer) this.limitFilter.f();
+        // A missing limit value reads as 0.
+        return num == null ? 0 : num.intValue();
+    }
+
+    public final void loadAnchors(ChatThread chatThread) {
+        // Only one request runs at a time. Calls made while loading are dropped, not queued, and
+        // every result path clears loading.
+        if (this.loading) {
+            return;
+        }
+        this.loading = true;
+        String genderFilter = (String) this.genderFilter.f();
+        long startTime = System.currentTimeMillis();
+        ApiCallback apiCallback = new ApiCallback() {
+            @Override
+            public final void onFail(String str) {
+                EventReporter.reportOncamCardDataResult(str, false, System.currentTimeMillis() - startTime);
+                // A failure publishes null and reports the error text with elapsed ms.
+                MatchAnchorViewModel.this.anchorList.r(null);
+                MatchAnchorViewModel.this.loading = false;
+            }
+
+            @Override
+            public final void onSuccess(Object obj) {
+                VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
+                // The single emitted value only triggers the filter, which ignores it.
+                RxObservableSource source = ChatObservable.of("");
+                AnchorFilterFunction filter = new AnchorFilterFunction(MatchAnchorViewModel.this, matchAnchorListResponse);
+                RxUtils.subscribe(new RxMapObservable<>(source, filter), new MatchListSuccessConsumer(MatchAnchorViewModel.this, startTime, matchAnchorListResponse), new MatchListErrorConsumer(MatchAnchorViewModel.this, startTime, matchAnchorListResponse));
+            }
+        };
+        ApiProvider.requestFaceAnchors(chatThread, this.pageSize, genderFilter, apiCallback);
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment.ui;
+
+/**
+ * Maps each Long n to 6 - n, so 1 becomes 5. A non-Long input throws ClassCastException.
+ */
+public final class RemainingSecondsMapper implements hi.Function {
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        return 6 - ((Long) obj);
+    }
+}

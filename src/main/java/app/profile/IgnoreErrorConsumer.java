@@ -1,0 +1,14 @@
+package app.profile;
+
+import rx.functions.Consumer;
+
+/**
+ * Takes the error and drops it; a value that is not a Throwable throws ClassCastException.
+ */
+public final class IgnoreErrorConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object value) throws Exception {
+        Throwable error = (Throwable) value;
+    }
+}

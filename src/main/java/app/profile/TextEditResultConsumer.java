@@ -1,0 +1,54 @@
+package app.profile;
+
+import android.content.Intent;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.mine.edit.MiTextEditActivity;
+
+import app.databinding.SearchBarBinding;
+
+import rx.functions.Consumer;
+
+/**
+ * Applies the validation result of an edited text to the edit screen.
+ */
+public final class TextEditResultConsumer implements Consumer {
+
+    public final MiTextEditActivity.ConfirmHandler owner;
+    public final Intent resultIntent;
+    public final String text;
+
+    public TextEditResultConsumer(MiTextEditActivity.ConfirmHandler owner, Intent resultIntent, String text) {
+        this.owner = owner;
+        this.resultIntent = resultIntent;
+        this.text = text;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        boolean valid = ((Boolean) value).booleanValue();
+        MiTextEditActivity activity = this.owner.activity;
+        // Loading is hidden in both outcomes.
+        activity.hideLoading();
+        if (valid) {
+            Intent intent = this.resultIntent;
+            intent.putExtra("text", this.text);
+            // -1 is Activity.RESULT_OK; EditProfileFragment.onActivityResult reads the text from
+            // the "text" extra.
+            activity.setResult(-1, intent);
+            activity.finish();
+        } else {
+            ((SearchBarBinding) activity.binding).errorText.setVisibility(0);
+            int requestCode = activity.requestCode;
+            // Request code 2 is the name edit and 3 the about edit, matching onClose and onShare
+            // in EditProfileFragment.
+            if (requestCode == 2) {
+                ((SearchBarBinding) activity.binding).errorText.setText(R.string.nickname_invalid);
+            } else if (requestCode == 3) {
+                ((SearchBarBinding) activity.binding).errorText.setText(R.string.about_invalid);
+            } else {
+                ((SearchBarBinding) activity.binding).errorText.setText(R.string.edit_fail);
+            }
+        }
+    }
+}

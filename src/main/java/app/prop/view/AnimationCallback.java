@@ -1,0 +1,49 @@
+package app.prop.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.animator.AnimationEndListener;
+import app.animator.AnimatorHandle;
+import app.playback.AnimationListener;
+import app.session.SessionManager;
+
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment.PropCallback;
+
+/**
+ * Keeps the image view visible only while the animation plays; both ending and stopping hide it.
+ */
+public final class AnimationCallback implements AnimationListener {
+
+  public final ImageView imageView;
+  public final PropImageLoader.Callback callback;
+
+  public AnimationCallback(ImageView imageView, PropCallback callback) {
+    this.imageView = imageView;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onAnimationReady(AnimatorHandle animator) {
+    // Made visible before start so the first frame is shown.
+    imageView.setVisibility(View.VISIBLE);
+    animator.setEndListener(new AnimationEndListener() {
+
+      @Override
+      public final void onAnimationEnd() {
+        imageView.setVisibility(View.GONE);
+        // Account info is refreshed only when a callback was given.
+        if (callback != null) SessionManager.getInstance().fetchAccountInfo(null);
+      }
+    });
+
+    animator.start();
+  }
+
+  @Override
+  public final void onAnimationStop() {
+    // A stop gets the same cleanup as a normal end.
+    imageView.setVisibility(View.GONE);
+    if (callback != null) SessionManager.getInstance().fetchAccountInfo(null);
+  }
+}

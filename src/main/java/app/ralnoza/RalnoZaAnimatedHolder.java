@@ -1,0 +1,113 @@
+package app.ralnoza;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.billing.model.SkuItem;
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaItemWrapper;
+import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
+
+import app.ads.DispatchClickListener;
+import app.analytics.EventLogger;
+import app.databinding.ItemStatsBinding;
+import app.recycler.BaseViewHolder;
+import app.recycler.ViewHolder;
+
+import java.util.Locale;
+
+public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapper, ItemStatsBinding> {
+
+    public final ItemClickListener2<RalnoZaItemWrapper> listener;
+    public ObjectAnimator animator;
+
+    public RalnoZaAnimatedHolder(ItemClickListener2<RalnoZaItemWrapper> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_stats;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    /**
+     * Sentinels: 0 gives an empty string, and -1 and -2 give fixed strings. Any other value
+     * becomes a percentage truncated by the int cast, so 0.255 gives 25, followed by the off
+     * label.
+     */
+    public final String formatDiscount(float discount, Resources resources) {
+        if (discount == 0.0f) {
+            return "";
+        }
+        if (discount == -1.0f) {
+            return resources.getString(R.string.koin_spin_lebih);
+        }
+        if (discount == -2.0f) {
+            return resources.getString(R.string.koin_tidak_ada_diskon);
+        }
+        return String.format(Locale.US, "%s %s", EventLogger.concat(new StringBuilder(), (int) (discount * 100.0f), "%"),
+                resources.getString(R.string.off));
+    }
+
+    @Override
+    public final void bindData(ViewHolder<ItemStatsBinding> holder, RalnoZaItemWrapper data) {
+        super.bindData(holder, data);
+        SkuItem skuItem = data.skuItem;
+        if (skuItem == null) {
+            return;
+        }
+        ItemStatsBinding binding = holder.binding;
+        Resources resources = binding.root.getResources();
+        binding.discountText.setText(formatDiscount(skuItem.getDiscount(), resources));
+        TextView countView = binding.countText;
+        countView.setText(String.valueOf(skuItem.getCounts()));
+        if (skuItem.getRewardCounts() > 0) {
+            TextView rewardView = binding.rewardText;
+            rewardView.setVisibility(View.VISIBLE);
+            binding.rewardText.setText(String.valueOf(skuItem.getRewardCounts()));
+        } else {
+            TextView rewardView = binding.rewardText;
+            rewardView.setVisibility(View.GONE);
+        }
+        // Visibility set from this text holds only until the animation check below, which decides
+        // it again.
+        String discountText = formatDiscount(skuItem.getDiscount(), resources);
+        binding.discountText.setText(discountText);
+        TextView discountView = binding.discountText;
+        discountView.setVisibility(TextUtils.isEmpty(discountText) ? View.GONE : View.VISIBLE);
+        binding.priceText.setText(skuItem.getPrice());
+        binding.root.setOnClickListener(new DispatchClickListener(1, this, data));
+        binding.priceText.setOnClickListener(new SwitchClickListener(0, this, data));
+
+        // The badge shows only for a positive discount or the -1 and -2 sentinels. Another
+        // negative, such as -0.5, gets formatted text but stays hidden.
+        float discountPercent = skuItem.getDiscount() * 100.0f;
+        if (discountPercent > 0.0f || skuItem.getDiscount() == -1.0f || skuItem.getDiscount() == -2.0f) {
+            binding.discountText.setVisibility(View.VISIBLE);
+            // Moves the badge 8 pixels down and back, 500 ms each way, until cancelled. The field
+            // keeps the last animator started.
+            animator = ObjectAnimator.ofFloat(binding.discountText, "translationY", 0.0f, 8.0f);
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
+            animator.setDuration(500);
+            animator.start();
+            return;
+        }
+        // Only this branch cancels the animator, so rebinding with no visible discount stops the
+        // movement.
+        binding.discountText.setVisibility(View.GONE);
+        ObjectAnimator runningAnimator = animator;
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.rtc;
+
+public interface Callback<T> {
+    void onSuccess(String result);
+
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,20 @@
+package app.session;
+
+import events.ChatEvent;
+
+public final class FreeCallResultConsumer implements hi.f_2 {
+    public final SessionManager sessionManager;
+
+    public FreeCallResultConsumer(SessionManager manager) {
+        sessionManager = manager;
+    }
+
+    /**
+     * The event contents are not used. Any matching event triggers a refetch.
+     */
+    public final void accept(Object objEvent) throws Exception {
+        ChatEvent event = (ChatEvent) objEvent;
+        sessionManager.fetchAccountInfo(null);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.session;
+
+import java.util.Iterator;
+
+public final class UnitPriceErrorHandler implements hi.f_2 {
+    public final UnitPriceCache priceCache;
+
+    public UnitPriceErrorHandler(UnitPriceCache priceCache) {
+        this.priceCache = priceCache;
+    }
+
+    @Override
+    public final void accept(Object e) throws Exception {
+        // Cleared before notifying so listeners may retry. Every listener gets onFailure.
+        this.priceCache.loading.set(false);
+        Iterator<UnitPriceCache.PriceListener> it = this.priceCache.listeners.iterator();
+        while (it.hasNext()) {
+            it.next().onFailure();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.session;
+
+import co.weldania.core.dao.User;
+
+import com.selrevan.video.live.chat.model.UserProfile;
+
+import runtime.internal.StringUtils;
+
+public final class UserProfileMapper implements hi.g_2 {
+
+    /**
+     * Loads the stored chat user for the jid and converts it into a UserProfile.
+     */
+    public final Object apply(Object objJid) throws Exception {
+        String jid = (String) objJid;
+        User user = StringUtils.getUserDao().loadUserFromJid(jid);
+        return UserProfile.convert(user);
+    }
+}

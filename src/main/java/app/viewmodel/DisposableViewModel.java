@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.c0_2;
+
+import disposal.CloseUtils;
+
+import observers.Subscription;
+
+/**
+ * 持有一个{@link Subscription}，清理时释放尚未释放的订阅。
+ */
+public final class DisposableViewModel extends c0_2 {
+    public Subscription disposable;
+
+    @Override
+    public final void d() {
+        // A null subscription means none was set. An already disposed one is left alone.
+        if (disposable != null && !disposable.isDisposed()) {
+            CloseUtils.dispose(disposable);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview2;
+
+public interface ProgressListener {
+    void setProgressVisibility(int value);
+
+    void setProgress(int progress);
+}

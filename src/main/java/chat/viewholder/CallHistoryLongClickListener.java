@@ -1,0 +1,28 @@
+package chat.viewholder;
+
+import android.view.View;
+
+import app.prop.view.PropItemListener;
+
+import model.CallLogItem;
+
+public final class CallHistoryLongClickListener implements View.OnLongClickListener {
+    public final CallLogItem item;
+    public final CallHistoryItemDelegate owner;
+
+    public CallHistoryLongClickListener(CallHistoryItemDelegate owner, CallLogItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CallHistoryItemDelegate callHistoryItemDelegate = this.owner;
+        CallLogItem item = this.item;
+        PropItemListener propItemListener = callHistoryItemDelegate.listener;
+        if (propItemListener != null) {
+            propItemListener.onItemSelect(item, view);
+        }
+        return false;
+    }
+}

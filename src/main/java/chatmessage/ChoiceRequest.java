@@ -1,0 +1,54 @@
+package chatmessage;
+
+import app.billing.CrashCallback;
+import app.billing.DispatchCallback;
+import app.chat.messages.ChatManager;
+import app.chat.messages.MessageSender;
+
+import background.BackgroundSchedulers;
+
+import choice.ChoiceState;
+
+import mainthread.MainThreadSchedulers;
+
+import model.ItemViewModel;
+
+import observers.ResultCallback;
+
+import reactive.RxSingle;
+
+import singles.RxSingleMap;
+import singles.RxSingleSource;
+
+/**
+ * Sends a chosen answer to the chat named by source, tagged with the choice's step and identify
+ * name.
+ */
+public final class ChoiceRequest implements ItemViewModel.Callback {
+   public final String source;
+   public final String text;
+   public final ChoiceState choice;
+   public final ActivityOwner user;
+
+   public ChoiceRequest(String source, String text, ChoiceState choice, ActivityOwner user) {
+      this.source = source;
+      this.text = text;
+      this.choice = choice;
+      this.user = user;
+   }
+
+   public final void sendRequest() {
+      ChoiceState choice = this.choice;
+      int step = choice.getStep();
+      String identifyName = choice.getIdentifyName();
+      MessageSender sender = ChatManager.getInstance().getMessageSender();
+      RxSingleSource request = sender.createRequest(this.source);
+      SendChoiceMessage mapper = new SendChoiceMessage(this.text, step, identifyName, this.user);
+      // The request and SendChoiceMessage run on the io scheduler. Only the result is delivered on
+      // the main thread.
+      RxSingle single = new RxSingleMap<>(request, mapper).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.main());
+      DispatchCallback onSuccess = new DispatchCallback(2);
+      CrashCallback onError = new CrashCallback(1);
+      single.subscribe(new ResultCallback<>(onSuccess, onError));
+   }
+}

@@ -1,0 +1,89 @@
+package chatmessage;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ads.AdRunnable;
+import app.databinding.ClickableLayoutBinding;
+import app.databinding.MessageChatBinding2;
+
+import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.selrevan.video.live.chat.module.chat.content.user.PaddingUpdateCallback;
+import com.selrevan.video.live.chat.utility.DensityUtils;
+
+import executors.ExecutorHolder;
+import executors.TaskQueue;
+
+import java.util.concurrent.CountDownLatch;
+
+import org.webrtc.EglRenderer;
+
+/**
+ * One runnable for three unrelated jobs chosen by kind. first, second and third must match the
+ * types that kind's branch casts to, or run() throws ClassCastException.
+ */
+public final class PostRunnable implements Runnable {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   public PostRunnable(int kind, Object first, Object second, Object third) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   @Override
+   public final void run() {
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      switch (this.kind) {
+         // Kind 0 makes the given bar the fragment's current bar and pads the chat content above
+         // it.
+         case 0: {
+            ActivityOwner owner = (ActivityOwner)first;
+            Dismissible bar = (Dismissible)second;
+            int height = ((ClickableLayoutBinding)third).secondLayout.getHeight();
+            PaddingUpdateCallback callback = (PaddingUpdateCallback)owner;
+            MiMessageUserFragment fragment = callback.fragment;
+            Dismissible previousBar = fragment.currentBar;
+            // The old bar is animated out first, so the fragment tracks one bar at a time.
+            if(previousBar != null) {
+               ((ViewRemover)previousBar).animateOut();
+               fragment.currentBar = null;
+            }
+
+            fragment.currentBar = bar;
+            ViewDataBinding binding = fragment.binding;
+            // Without a binding the padding step is skipped, but the bar is still recorded.
+            if(binding != null) {
+               MessageChatBinding2 chatBinding = (MessageChatBinding2)binding;
+               // Bottom padding is bar height minus 52dp. For example, a 400px bar at density 2.0
+               // gives 400 - 104 = 296px.
+               int bottom = height - DensityUtils.dpToPx(52);
+               View view = chatBinding.contentView;
+               int padding = callback.horizontalPadding;
+               view.setPadding(padding, 0, padding, bottom);
+            }
+            return;
+         }
+         // Kind 1 wraps the runnable with the listener and hands it to the holder's executor.
+         case 1: {
+            ExecutorHolder holder = (ExecutorHolder)first;
+            Runnable runnable = (Runnable)second;
+            TaskQueue.Listener listener = (TaskQueue.Listener)third;
+            AdRunnable task = new AdRunnable(5, runnable, listener);
+            holder.executor.execute(task);
+            return;
+         }
+         // Any kind other than 0 or 1 goes to EglRenderer.c with the latch and frame listener.
+         default:
+            EglRenderer.c((EglRenderer)first, (CountDownLatch)second, (EglRenderer.FrameListener)third);
+      }
+
+   }
+}

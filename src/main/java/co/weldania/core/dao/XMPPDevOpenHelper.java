@@ -1,0 +1,40 @@
+package co.weldania.core.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import database.Database;
+
+public class XMPPDevOpenHelper extends DaoMaster.DevOpenHelper {
+
+    public XMPPDevOpenHelper(Context context, String name) {
+        super(context, name);
+    }
+
+    public XMPPDevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        super(context, name, factory);
+    }
+
+    @Override
+    public void onUpgrade(Database database, int oldVersion, int newVersion) {
+        // A downgrade or same-version open changes nothing.
+        if (newVersion <= oldVersion) return;
+        // Each old version runs only its own upgrade step
+        switch (oldVersion) {
+            case 1:
+                MigrationHelper.migrate(database, MessageDao.class, ContactLinkDao.class, UserDao.class, VideoHistoryInfoDao.class, UserThreadLinkDao.class, ThreadDao.class, FollowerLinkDao.class, LinkedAccountDao.class);
+                break;
+            // Every case breaks, so going from 2 to 4 runs only this step and not the call-type
+            // step below.
+            case 2:
+                // Add category column to message table
+                UpgradeDBHelper.addCategoryColumnToMessage(database);
+                break;
+            case 3:
+                UpgradeDBHelper.addCallTypeColumnToHistory(database);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,1186 @@
+package com.selrevan.video.live.chat.module.api;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import app.chat.messages.ChatManager;
+import app.config2.ServerConfig;
+import app.friends.FriendsJidStore;
+import app.friends.VideoHistoryStore;
+import app.session.SessionManager;
+import config.RemoteConfigManager;
+import co.weldania.core.dao.User;
+import co.weldania.core.types.AnchorVideoInfo;
+import co.weldania.core.types.WorkReport;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.model.AnchorListInfo;
+import com.selrevan.video.live.chat.model.DeviceInfoCache;
+import com.selrevan.video.live.chat.model.FollowListInfo;
+import com.selrevan.video.live.chat.model.UserProfile;
+import com.selrevan.video.live.chat.model.VipUser;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
+import com.selrevan.video.live.chat.module.messages.FriendsListData;
+import com.selrevan.video.live.chat.module.notify.NotifyManager2;
+import com.selrevan.video.live.chat.module.spot.SpotUserStore;
+import com.selrevan.video.live.chat.module.spot.SpotUsersCallback;
+import com.selrevan.video.live.chat.utility.DensityUtils;
+import com.selrevan.video.live.chat.utility.LocaleSetter;
+
+import constants.ActionCodes;
+import di.s_2;
+import di.w_2;
+import models.AnchorFilter;
+import models.AnchorInfo;
+import models.AvatarUploadResponse;
+import models.FollowPage;
+import models.LoginParams;
+import models.PaidUser;
+import models.ProfileItem;
+import prefs.PreferenceStore;
+import qi.p_2;
+import qi.u_2;
+import qi.v_2;
+import runtime.internal.RxUtils;
+import runtime.internal.StringUtils;
+import tracker.TrackerManager;
+import upload.UploadParams;
+import user.identity.UserIdHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Static wrappers that turn API calls into ApiCallback results. A null callback is skipped only
+ * where a method checks for it; several methods call it without a check.
+ */
+public class ApiHelper {
+
+  public static void blockUser(nh.b_2 chatThread, String jid, ApiCallback<Void> callback) {
+    di.b_2 completable = StringUtils.blocking().blockUser(jid);
+    ApiCallback<Void> ApiCallback = new ApiCallback<Void>() {
+      @Override
+      public void onSuccess(Void data) {
+        // The caller's callback runs before the block list, video history and broadcasts are
+        // refreshed. unblockUser uses the opposite order.
+        if (null != callback) {
+          callback.onSuccess(data);
+        }
+        SpotUserStore spotUserStore = SpotUserStore.getInstance();
+        // If the store instance is null this throws, and neither the refresh nor the caller's
+        // callback runs.
+        Objects.requireNonNull(spotUserStore);
+        // The raw ApiCallback cast lets SpotUsersCallback be passed as ApiCallback<List<User>>
+        // without a compile-time check of its type.
+        ApiHelper.requestBlockList(null, (ApiCallback) new SpotUsersCallback(spotUserStore));
+        VideoHistoryStore.getInstance().refresh();
+        Intent refresh = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
+        refresh.putExtra("jid", jid);
+        t0.a_2.a(MiApp.instance).c(refresh);
+        Intent refresh2 = new Intent("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
+        refresh2.putExtra("jid", jid);
+        t0.a_2.a(MiApp.instance).c(refresh2);
+      }
+
+      @Override
+      public void onFail(String message) {
+        if (null != callback) {
+          callback.onFail(message);
+        }
+      }
+    };
+    handleCompletable(chatThread, completable, ApiCallback);
+  }
+
+  public static void disablePush(nh.b_2 chatThread, ApiCallback<Void> callback) {
+    di.b_2 completable = StringUtils.api().disEnablePush();
+    handleCompletable(chatThread, completable, callback);
+  }
+
+  public static fi.b_2 fetchUserOneByOne(List<AnchorInfo> list, ApiCallback<UserIdHolder> callback) {
+    // A null list fails at once, before anything is subscribed.
+    if (list == null) {
+      throw new NullPointerException("source is null");
+    }
+    //获取数据
+    p_2<AnchorInfo> flowable = new p_2<>(list);
+    //再做异步转换
+    hi.g_2<AnchorInfo, UserIdHolder> monitorRun = new hi.g_2<AnchorInfo, UserIdHolder>() {
+      @Override
+      public UserIdHolder apply(AnchorInfo item) throws Exception {
+        String jid = item.jid;
+        UserIdHolder userIdHolder = null;
+        // An empty or null jid yields a null holder rather than a holder for an empty id.
+        if (!TextUtils.isEmpty(jid)) {
+          // The loaded User is not kept here. The holder is built from the jid string alone.
+          StringUtils.core().loadUserFromJid(jid);
+          userIdHolder = new UserIdHolder(jid);
+        }
+        return userIdHolder;
+      }
+    };
+    //异步线程池
+    di.p_2 flowable_1 = new v_2<>(flowable, monitorRun).o(aj.a_2.c);
+    flowable_1 = flowable_1.l(ei.a_2.a());
+    io.reactivex.observers.b_2<UserIdHolder> observable = new io.reactivex.observers.b_2<UserIdHolder>() {
+      @Override
+      public void onComplete() {
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        // Errors end the stream without reaching the callback, so the callback only ever sees
+        // onSuccess, once per item.
+        e.getMessage();
+      }
+
+      @Override
+      public void onNext(UserIdHolder UserId) {
+        String username = UserId.entityId;
+        if (null != callback) {
+          callback.onSuccess(UserId);
+        }
+      }
+    };
+    // Subscription starts here. The returned observer is what the caller disposes to stop the
+    // remaining lookups.
+    flowable_1.a(observable);
+    return observable;
+  }
+
+  private static di.b_2 getFollowCompletable(boolean isCancel, String followJid) {
+    // isCancel true unfollows and false follows.
+    return isCancel ? StringUtils.api().unFollowSomeone(followJid)
+        : StringUtils.api().followSomeone(followJid);
+  }
+
+  private static di.p_2<FollowPage> getFollowListObservable(boolean isFollowingList, int last, int size) {
+    // true fetches the following list and false the follower list. last and size are passed
+    // through unchanged.
+    return isFollowingList ? StringUtils.api().getFollowingList(last, size)
+        : StringUtils.api().getFollowerList(last, size);
+  }
+
+  public static di.p_2<AnchorVideoInfo> getPublicVideo(String coverJid) {
+    return di.p_2.k(coverJid)
+        .g(new hi.g_2<String, s_2<AnchorVideoInfo>>() {
+          @Override
+          public s_2<AnchorVideoInfo> apply(String jid) throws Exception {
+            User user = StringUtils.core().loadUserFromJid(jid);
+            if (user != null) {
+              UserProfile userProfile = UserProfile.convert(user);
+              if (userProfile != null) {
+                AnchorVideoInfo anchorVideo = userProfile.getVideo();
+                if (anchorVideo != null) {
+                  return di.p_2.k(anchorVideo);
+                }
+              }
+            }
+            return null;
+          }
+        });
+  }
+
+  public static void handleCompletable(nh.b_2 chatThread, di.b_2 completable, final ApiCallback<Void> callback) {
+    //流程有结果时调用
+    hi.a_2 onComplete = new hi.a_2() {
+      @Override
+      public void run() throws Exception {
+        if (null != callback) {
+          callback.onSuccess(null);
+        }
+      }
+    };
+    //流程出错时调用
+    final hi.f_2<Throwable> onError = new hi.f_2<Throwable>() {
+      @Override
+      public void accept(Throwable throwable) throws Exception {
+        throwable.getMessage();
+        if (null != callback) {
+          // String.valueOf turns a missing message into the text "null", so onFail never gets a
+          // null string from here.
+          callback.onFail(String.valueOf(throwable.getMessage()));
+        }
+      }
+    };
+    // With no chatThread the completable goes through RxUtils.subscribeCompletable. Otherwise it
+    // is subscribed with subscribeOn/observeOn, composed with chatThread, and detached on
+    // terminate.
+    if (null == chatThread) {
+      RxUtils.subscribeCompletable(completable, onComplete, onError);
+    } else {
+      completable.subscribeOn(aj.a_2.c).observeOn(ei.a_2.a()).compose(chatThread).onTerminateDetach().subscribe(onComplete, onError);
+    }
+  }
+
+  private static void handleFollowAnchors(di.p_2<FollowPage> followPage, nh.b_2 chatThread, final int[] last, final ApiCallback<List<UserIdHolder>> callback) {
+
+    hi.g_2<FollowPage, List<UserIdHolder>> map = new hi.g_2<FollowPage, List<UserIdHolder>>() {
+      @Override
+      public List<UserIdHolder> apply(FollowPage followPage) throws Exception {
+
+        // last is a one-element array used as an out value. It is overwritten with the page's
+        // cursor before the items are mapped, so the caller reads it after the callback fires.
+        last[0] = followPage.last;
+        List<FollowPage.FollowItem> list1 = followPage.list;
+        List<UserIdHolder> list = new ArrayList<>();
+        for (FollowPage.FollowItem item : list1) {
+          String jid = item.jid;
+          User user = StringUtils.core().loadUserFromJid(jid);
+          // A holder is added even when loadUserFromJid returns null, so the result has one entry
+          // per page item. handleFollowList drops such items instead.
+          UserIdHolder userIdHolder = new UserIdHolder(user);
+          list.add(userIdHolder);
+        }
+        return list;
+      }
+    };
+    handleObservable(new v_2<>(followPage, map), chatThread, callback);
+  }
+
+  private static void handleFollowList(di.p_2<FollowPage> followPage, nh.b_2 chatThread, final ApiCallback<FollowListInfo> callback) {
+    hi.g_2<FollowPage, FollowListInfo> map = new hi.g_2<FollowPage, FollowListInfo>() {
+      @Override
+      public FollowListInfo apply(FollowPage followPage) throws Exception {
+
+        List<FollowPage.FollowItem> list1 = followPage.list;
+        List<VipUser> list = new ArrayList<>();
+        for (FollowPage.FollowItem item : list1) {
+          String jid = item.jid;
+          User user = StringUtils.core().loadUserFromJid(jid);
+          if (user != null) {
+            VipUser data = new VipUser(user, item.level);
+            list.add(data);
+          }
+        }
+        // last and hasMore come from the page, not from the filtered list. A page of 10 with 2
+        // unresolved users gives 8 VipUsers but the page's own cursor.
+        FollowListInfo data = new FollowListInfo(followPage.last, followPage.hasMore, list);
+
+        return data;
+      }
+    };
+    handleObservable(new v_2<>(followPage, map), chatThread, callback);
+  }
+
+  public static <T> void handleObservable(di.p_2<T> observable, nh.b_2 chatThread, final ApiCallback<T> callback) {
+
+    RxUtils.bindObservable(observable, chatThread, new hi.f_2<T>() {
+      @Override
+      public void accept(T data) throws Exception {
+        if (null != callback) {
+          // A null item is reported as onFail("data = null") rather than passed to onSuccess.
+          if (null != data)
+            callback.onSuccess(data);
+          else
+            callback.onFail("data = null");
+        }
+      }
+    }, new hi.f_2<Throwable>() {
+      @Override
+      public void accept(Throwable throwable) throws Exception {
+        throwable.getMessage();
+        if (null != callback) {
+          callback.onFail(String.valueOf(throwable.getMessage()));
+        }
+      }
+    });
+  }
+
+  public static boolean isBlocked(String jid) {
+    boolean isBlocked = StringUtils.blocking().isBlocked(jid);
+    return isBlocked;
+  }
+
+  //IM服务器登陆
+  public static void loginXMPP(nh.b_2 chatThread, String username, String pwd, final ApiCallback<Void> callback) {
+    LoginParams loginParams = new LoginParams();
+    loginParams.type = LoginParams.AuthType.Username;
+    if (username.contains("@")) {
+      String name = username.substring(0, username.indexOf("@"));
+      String domain = username.substring(username.indexOf("@") + 1);
+      loginParams.username = name;
+      loginParams.domain = domain;
+      // 按域名查找服务器地址，未配置时直接使用域名
+      String server = domain;
+      ServerConfig serverConfig = RemoteConfigManager.getInstance().config;
+      if (serverConfig != null) {
+        // Server and port are both looked up by the domain part only, never by the full username.
+        Map<String, String> domainMap = serverConfig.domainMap;
+        if (domainMap.containsKey(server)) {
+          server = domainMap.get(server);
+        }
+      }
+      loginParams.server = server;
+      // 按域名查找端口，未配置时使用默认端口 5222
+      ServerConfig portConfig = RemoteConfigManager.getInstance().config;
+      Map<String, Integer> portMap;
+      Integer configuredPort;
+      int port;
+      if (portConfig != null && (portMap = portConfig.portMap).containsKey(domain)
+          && (configuredPort = portMap.get(domain)) != null) {
+        port = configuredPort;
+      } else {
+        port = 5222;
+      }
+      loginParams.port = port;
+    } else {
+      loginParams.username = username;
+    }
+    loginParams.password = pwd;
+    final di.b_2 completable = StringUtils.auth().authenticate(loginParams);
+    handleCompletable(chatThread, completable, callback);
+  }
+
+  public static void logoutXMPP(nh.b_2 chatThread, final ApiCallback<Void> callback) {
+    try {
+      final di.b_2 completable = StringUtils.auth().logout();
+      handleCompletable(chatThread, completable, callback);
+    } catch (Exception e) {
+      Log.w("LoginHelper", "logoutXMPP Exception " + (TextUtils.isEmpty(e.getMessage()) ? "null" : e.getMessage()));
+      if (callback != null) {
+        callback.onSuccess(null);
+      }
+    }
+    // This cleanup runs right after the logout request is handed to handleCompletable, not when it
+    // finishes. Cached friend data and the tracker factory are cleared even if the logout later
+    // fails.
+    PreferenceStore.getInstance().putString("friend_relationship", "");
+
+    FriendsJidStore friendsJidStore = FriendsJidStore.getInstance();
+    li.j_2 subscription = friendsJidStore.subscription;
+    if (subscription != null) {
+      // The subscription is disposed before the field is nulled; nulling first would lose the only
+      // handle to it.
+      ii.b_2.a(subscription);
+    }
+    friendsJidStore.subscription = null;
+    friendsJidStore.loading.set(false);
+    FriendsJidStore.cache = null;
+    TrackerManager.getInstance().trackerFactory = null;
+
+    NotifyManager2.cancelAll();
+  }
+
+  public static di.p_2<UserProfile> queryUser(final String jid) {
+    return di.p_2.k(jid)
+        .g(new hi.g_2<String, s_2<UserProfile>>() {
+          @Override
+          public s_2<UserProfile> apply(String jid) throws Exception {
+            User user1 = StringUtils.core().loadUserFromJid(jid);
+            if (user1 != null) {
+              UserProfile profile = UserProfile.convert(user1);
+              return di.p_2.k(profile);
+            }
+            return null;
+          }
+        });
+  }
+
+  //请求活动
+  @SuppressLint("CheckResult")
+  public static void requestActivity(nh.b_2 chatThread, final ApiCallback<VCProto.ActivityResponse> callback) {
+    di.p_2<VCProto.ActivityResponse> requestActivity = ApiProvider.requestActivity();
+    requestActivity = requestActivity.o(aj.a_2.c).l(ei.a_2.a());
+    // chatThread is optional here and applied only when non-null. requestAnchorListHot and the
+    // list calls after it apply it unconditionally.
+    if (null != chatThread) {
+      requestActivity = requestActivity.d(chatThread);
+    }
+    requestActivity
+        .m(new hi.f_2<VCProto.ActivityResponse>() {
+          @Override
+          public void accept(VCProto.ActivityResponse activityResponse) throws Exception {
+            if (null != callback) {
+              callback.onSuccess(activityResponse);
+            }
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            if (null != callback) {
+              callback.onFail(database.toString());
+            }
+          }
+        }, ji.a_2.c);
+  }
+
+  @SuppressLint("CheckResult")
+  public static void requestAnchorListHot(nh.b_2 chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VCProto.AnchorListHotResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("language", language);
+    // pageKey and pageIndex are sent only as a pair. With an empty pageKey, pageIndex is dropped
+    // and only language and pageSize go out.
+    if (!TextUtils.isEmpty(pageKey)) {
+      requestParams.put("pageKey", pageKey);
+      requestParams.put("pageIndex", pageIndex);
+    }
+    requestParams.put("pageSize", pageSize);
+    ApiProvider.requestAnchorListHot(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .d(chatThread)
+        .m(new hi.f_2<VCProto.AnchorListHotResponse>() {
+          @Override
+          public void accept(VCProto.AnchorListHotResponse anchorListResponse) throws Exception {
+            int status = anchorListResponse.status;
+            // status is not checked here. Any parsed response reaches onSuccess, and callback must
+            // be non-null.
+            callback.onSuccess(anchorListResponse);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  @SuppressLint("CheckResult")
+  public static void requestAnchorListNew(nh.b_2 chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VCProto.AnchorListNewResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("language", language);
+    // Same paging rule as requestAnchorListHot: pageIndex goes out only with a non-empty pageKey.
+    if (!TextUtils.isEmpty(pageKey)) {
+      requestParams.put("pageKey", pageKey);
+      requestParams.put("pageIndex", pageIndex);
+    }
+    requestParams.put("pageSize", pageSize);
+    ApiProvider.requestAnchorListNew(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .d(chatThread)
+        .m(new hi.f_2<VCProto.AnchorListNewResponse>() {
+          @Override
+          public void accept(VCProto.AnchorListNewResponse anchorListResponse) throws Exception {
+            callback.onSuccess(anchorListResponse);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  public static void requestAnchorStatusByJids(nh.b_2<List<AnchorInfo>> chatThread, List<String> jids, final hi.f_2<List<AnchorInfo>> fn) {
+    di.p_2<List<AnchorInfo>> anchorStatus = StringUtils.api().getAnchorStatus(jids);
+    RxUtils.bindNext(anchorStatus, chatThread, fn);
+  }
+
+  public static void requestAutoGreetList(nh.b_2 chatThread, String lang, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
+    ApiProvider.requestUserAutoGreet(lang)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .d(chatThread)
+        .m(new hi.f_2<VCProto.UserAutoGreetResponse>() {
+          @Override
+          public void accept(VCProto.UserAutoGreetResponse response) throws Exception {
+            if (null != callback) {
+              callback.onSuccess(response);
+            }
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            if (null != callback) {
+              // getMessage() may be null here, unlike the other methods, which pass toString().
+              callback.onFail(database.getMessage());
+            }
+          }
+        }, ji.a_2.c);
+  }
+
+  public static void requestBlockList(nh.b_2 tChatThread, ApiCallback<List<User>> callback) {
+    handleObservable(StringUtils.blocking().getBlockList(), tChatThread, callback);
+  }
+
+  public static void requestChangeGoddessVideoChatPrice(nh.b_2 chatThread, int videoChatPrice, final ApiCallback<VeegoProto.ChangeGoddessVideoChatPriceResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("videoChatPrice", videoChatPrice);
+    ApiProvider.requestChangeGoddessVideoChatPrice(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .d(chatThread)
+        .m(new hi.f_2<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
+          @Override
+          public void accept(VeegoProto.ChangeGoddessVideoChatPriceResponse changeGoddessVideoChatPriceResponse) throws Exception {
+            callback.onSuccess(changeGoddessVideoChatPriceResponse);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  public static void requestCurrentUser(nh.b_2 chatThread, ApiCallback<User> callback) {
+    // The empty jid makes requestUser return StringUtils.currentUser() rather than loading through
+    // loadUserFromJid.
+    requestUser(chatThread, "", callback);
+  }
+
+  public static void requestCurrentUserFromServer(nh.b_2 chatThread, ApiCallback<User> callback) {
+    // This goes through loadUserFromJid with the session jid. If that jid is empty, it falls back
+    // to the current user just like requestCurrentUser.
+    requestUser(chatThread, SessionManager.getUserJid(), callback);
+  }
+
+  public static void requestDeleteFriends(String[] targetJids, final ApiCallback<VeegoProto.UnFriendResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    // targetJid is sent as an array, so one call can remove several friends.
+    requestParams.put("targetJid", targetJids);
+    ApiProvider.unFriendRequest(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .m(new hi.f_2<VeegoProto.UnFriendResponse>() {
+          @Override
+          public void accept(VeegoProto.UnFriendResponse response) throws Exception {
+            callback.onSuccess(response);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  public static void requestFollow(boolean isCancel, nh.b_2 tChatThread, String followJid, ApiCallback<Void> callback) {
+    di.b_2 completable = getFollowCompletable(isCancel, followJid);
+    handleCompletable(tChatThread, completable, callback);
+  }
+
+  public static void requestFollowAnchorJids(nh.b_2 chatThread, int last, int size, final ApiCallback<AnchorListInfo> callback) {
+    final AnchorListInfo result = new AnchorListInfo();
+    di.p_2<FollowPage> followList = getFollowListObservable(true, last, size);
+    new v_2<>(followList, new hi.g_2<FollowPage, List<String>>() {
+          @Override
+          public List<String> apply(FollowPage page) throws Exception {
+
+            // The same result instance is filled in stages. last and hasMore come from the follow
+            // page, and list is set only once the anchor status arrives.
+            result.setLast(page.last);
+            result.setHasMore(page.hasMore);
+            List<String> jids = new ArrayList<>();
+            List<FollowPage.FollowItem> list = page.list;
+            for (int i = 0; i < list.size(); i++) {
+              jids.add(list.get(i).jid);
+            }
+            return jids;
+          }
+        }).g(new hi.g_2<List<String>, di.p_2<List<AnchorInfo>>>() {
+          @Override
+          public di.p_2<List<AnchorInfo>> apply(List<String> jids) throws Exception {
+            return StringUtils.api().getAnchorStatus(jids);
+          }
+        })
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .d(chatThread)
+        .m(new hi.f_2<List<AnchorInfo>>() {
+          @Override
+          public void accept(List<AnchorInfo> anchorInfoList) throws Exception {
+            if (null != callback) {
+              if (null != anchorInfoList) {
+                result.setList(anchorInfoList);
+                callback.onSuccess(result);
+              } else {
+                // A null anchor list and any error both reach onFail with an empty message, so
+                // callers can't tell them apart.
+                callback.onFail("");
+              }
+            }
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Exception {
+            if (null != callback) {
+              callback.onFail("");
+            }
+          }
+        }, ji.a_2.c);
+  }
+
+  public static void requestFollowCount(nh.b_2 chatThread, ApiCallback<androidx.activity.n_2> callback) {
+    di.p_2<androidx.activity.n_2> count = StringUtils.api().getFollowCount();
+    handleObservable(count, chatThread, callback);
+  }
+
+  public static void requestFollowerList(nh.b_2 chatThread, int last, int size, ApiCallback<FollowListInfo> callback) {
+    handleFollowList(getFollowListObservable(false, last, size), chatThread, callback);
+  }
+
+  public static void requestFollowingAnchors(nh.b_2 chatThread, int last[], int size, ApiCallback<List<UserIdHolder>> callback) {
+    // last[0] is read as the cursor for this request and then replaced by the page's value. Pass
+    // the same array again to fetch the next page.
+    handleFollowAnchors(getFollowListObservable(true, last[0], size), chatThread, last, callback);
+
+  }
+
+  public static void requestFollowingList(nh.b_2 chatThread, int last, int size, ApiCallback<FollowListInfo> callback) {
+    handleFollowList(getFollowListObservable(true, last, size), chatThread, callback);
+  }
+
+  //好友添加
+  public static fi.b_2 requestFriendHandle(nh.b_2 chatThread, String targetJid, boolean accept, String source, String sessionId, final ApiCallback<VeegoProto.HandleFriendResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("targetJid", targetJid);
+    requestParams.put("accept", accept);
+    requestParams.put("source", source);
+    requestParams.put("sessionId", sessionId);
+    return ApiProvider.handleFriendRequest(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .m(new hi.f_2<VeegoProto.HandleFriendResponse>() {
+          @Override
+          public void accept(VeegoProto.HandleFriendResponse anchorListResponse) throws Exception {
+            callback.onSuccess(anchorListResponse);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  //好友邀请
+  public static fi.b_2 requestFriendInvite(final String targetJid, String source, String sessionId, final ApiCallback<VeegoProto.FriendRequestResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("targetJid", targetJid);
+    requestParams.put("source", source);
+    requestParams.put("sessionId", sessionId);
+    di.p_2<VeegoProto.FriendRequestResponse> request = ApiProvider.friendInvite(requestParams);
+    qi.f_2 pipeline = new qi.f_2<>(request);
+
+    return RxUtils.subscribeObservable(pipeline, new hi.f_2<VeegoProto.FriendRequestResponse>() {
+          @Override
+          public void accept(VeegoProto.FriendRequestResponse anchorListResponse) throws Exception {
+            if (null != callback) {
+              callback.onSuccess(anchorListResponse);
+            }
+            // The friends message is sent only after the caller's onSuccess. It is sent whatever
+            // the response's status is, and its result and error are both ignored.
+            ri.f_2 sendFriends = ChatManager.getInstance().getMessageSender().sendFriends(targetJid);
+            w_2 sendResult = new ri.i_2<>(sendFriends, result -> result).e(aj.a_2.c).c(ei.a_2.a());
+            sendResult.b(new li.g_2<>(result -> {
+            }, throwable -> {
+            }));
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            if (null != callback) {
+              callback.onFail(database.toString());
+            }
+          }
+        }
+    );
+  }
+
+  //好友关系
+  public static void requestFriendRelative(nh.b_2 chatThread, String targetJid, final ApiCallback<VeegoProto.FriendRelativeResponse> callback, int action) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("targetJid", targetJid);
+    requestParams.put("action", action);
+    ApiProvider.friendRelativeRequest(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .m(new hi.f_2<VeegoProto.FriendRelativeResponse>() {
+          @Override
+          public void accept(VeegoProto.FriendRelativeResponse anchorListResponse) throws Exception {
+            callback.onSuccess(anchorListResponse);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  public static fi.b_2 requestFriendsList(final nh.b_2 chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("pageJid", pageJid);
+    requestParams.put("pageSize", pageSize);
+
+    di.p_2<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
+    // 过滤掉空的和已拉黑的好友
+    hi.g_2<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
+      if (response == null) {
+        return response;
+      }
+      // Only responses with status 1 are filtered. Any other status is passed on unchanged,
+      // friends included.
+      if (response.status != 1) {
+        return response;
+      }
+      VeegoProto.VeegoCard[] friends = response.friends;
+      if (friends != null && friends.length != 0) {
+        ArrayList<VeegoProto.VeegoCard> cards = new ArrayList<>();
+        for (VeegoProto.VeegoCard card : response.friends) {
+          // A card is kept only if it is non-null, has a non-empty jid and isBlocked is false. For
+          // [A, null, blocked B, C with ""] only A remains.
+          if (card != null && !TextUtils.isEmpty(card.jid) && !isBlocked(card.jid)) {
+            cards.add(card);
+          }
+        }
+        // The filtered array replaces friends in the response object itself. A null or empty
+        // friends array is left as it was.
+        response.friends = cards.toArray(new VeegoProto.VeegoCard[cards.size()]);
+      }
+      return response;
+    };
+    hi.g_2<VeegoProto.GetAllFriendsListResponse, s_2<FriendsListData>> toFriendsListData = response -> {
+      FriendsListData friendsListData = new FriendsListData();
+      friendsListData.friendsResponse = response;
+      return di.p_2.k(friendsListData);
+    };
+
+    di.p_2<FriendsListData> summary = new v_2<>(listResponse, filterBlocked).d(chatThread)
+        .g(toFriendsListData)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a());
+    // callback must be non-null. Evaluating callback::onSuccess on a null reference throws
+    // NullPointerException before anything is subscribed.
+    return summary.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), ji.a_2.c);
+
+  }
+
+  public static fi.b_2 requestFriendsListWithAccountInfo(final nh.b_2 chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("pageJid", pageJid);
+    requestParams.put("pageSize", pageSize);
+
+    di.p_2<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
+    // 过滤掉空的和已拉黑的好友
+    hi.g_2<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
+      if (response == null) {
+        return response;
+      }
+      if (response.status != 1) {
+        return response;
+      }
+      VeegoProto.VeegoCard[] friends = response.friends;
+      if (friends != null && friends.length != 0) {
+        ArrayList<VeegoProto.VeegoCard> cards = new ArrayList<>();
+        for (VeegoProto.VeegoCard card : response.friends) {
+          if (card != null && !TextUtils.isEmpty(card.jid) && !isBlocked(card.jid)) {
+            cards.add(card);
+          }
+        }
+        response.friends = cards.toArray(new VeegoProto.VeegoCard[cards.size()]);
+      }
+      return response;
+    };
+    // 有好友时再请求好友的账号信息
+    hi.g_2<VeegoProto.GetAllFriendsListResponse, s_2<FriendsListData>> withAccountInfo = response -> {
+      FriendsListData friendsListData = new FriendsListData();
+      friendsListData.friendsResponse = response;
+      RequestParams accountParams = new RequestParams();
+      ArrayList<String> jids = new ArrayList<>();
+      // The account request is made only when at least one friend survives filtering. If every
+      // friend was blocked, FriendsListData carries just the filtered response.
+      if (response != null) {
+        VeegoProto.VeegoCard[] friends = response.friends;
+        if (friends != null && friends.length > 0) {
+          for (VeegoProto.VeegoCard card : friends) {
+            jids.add(card.jid);
+          }
+          accountParams.put("targetJid", jids.toArray(new String[jids.size()]));
+          accountParams.put("action", ActionCodes.ACCOUNT_ACTION);
+          accountParams.put("type", ActionCodes.ACCOUNT_TYPE);
+          // The account lookup gets every remaining friend's jid as targetJid, together with the
+          // fixed action and type codes.
+          return ApiProvider.requestAccountServiceInternal(accountParams, friendsListData);
+        }
+      }
+      return di.p_2.k(friendsListData);
+    };
+
+    di.p_2<FriendsListData> stage2 = new v_2<>(listResponse, filterBlocked).d(chatThread)
+        .g(withAccountInfo)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a());
+    return stage2.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), ji.a_2.c);
+  }
+
+  public static void requestGoddlessList(nh.b_2 chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VeegoProto.GetGoddessResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("language", language);
+    // pageIndex is sent only with a non-empty pageKey. callback must be non-null on both paths.
+    if (!TextUtils.isEmpty(pageKey)) {
+      requestParams.put("pageKey", pageKey);
+      requestParams.put("pageIndex", pageIndex);
+    }
+    requestParams.put("pageSize", pageSize);
+    ApiProvider.requestGoddessList(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .m(new hi.f_2<VeegoProto.GetGoddessResponse>() {
+          @Override
+          public void accept(VeegoProto.GetGoddessResponse anchorListResponse) throws Exception {
+            anchorListResponse.toString();
+            callback.onSuccess(anchorListResponse);
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            database.toString();
+            callback.onFail(database.toString());
+          }
+        }, ji.a_2.c);
+  }
+
+  //Msg auto greet
+  @SuppressLint("CheckResult")
+  public static void requestMsgAutoGreetList(String lang, final ApiCallback<VCProto.MsgAutoGreetListResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("language", lang);
+    ApiProvider.requestMsgAutoGreetList(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .m(new hi.f_2<VCProto.MsgAutoGreetListResponse>() {
+          @Override
+          public void accept(VCProto.MsgAutoGreetListResponse anchorListResponse) throws Exception {
+            if (null != callback) {
+              // Only status 1 counts as success. A null response or any other status gives onFail
+              // with an empty message.
+              if (null != anchorListResponse && 1 == anchorListResponse.status) {
+                callback.onSuccess(anchorListResponse);
+              } else {
+                callback.onFail("");
+              }
+            }
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            // The error is reported before the callback runs, and it is reported even when
+            // callback is null.
+            BillingErrorFactory.report(database);
+            if (null != callback) {
+              callback.onFail(database.toString());
+            }
+          }
+        }, ji.a_2.c);
+  }
+
+  @SuppressLint("CheckResult")
+  public static void requestMsgAutoGreetReply(String jid, String msgType, final ApiCallback<VCProto.MsgAutoGreetReplyResponse> callback) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("msgType", msgType);
+    requestParams.put("jid", jid);
+    ApiProvider.requestMsgAutoGreetReply(requestParams)
+        .o(aj.a_2.c)
+        .l(ei.a_2.a())
+        .m(new hi.f_2<VCProto.MsgAutoGreetReplyResponse>() {
+          @Override
+          public void accept(VCProto.MsgAutoGreetReplyResponse anchorListResponse) throws Exception {
+            // callback must be non-null on this path. Only the error path checks it.
+            if (null != anchorListResponse && 1 == anchorListResponse.status) {
+              callback.onSuccess(anchorListResponse);
+            } else {
+              callback.onFail("");
+            }
+          }
+        }, new hi.f_2<Throwable>() {
+          @Override
+          public void accept(Throwable database) throws Exception {
+            BillingErrorFactory.report(database);
+            if (null != callback) {
+              callback.onFail(database.toString());
+            }
+          }
+        }, ji.a_2.c);
+  }
+
+  public static void requestPaidUsers(nh.b_2 tChatThread, ApiCallback<List<PaidUser>> callback) {
+    di.p_2<List<PaidUser>> list = StringUtils.api().getPaidUsers(SessionManager.getJid());
+    handleObservable(list, tChatThread, callback);
+  }
+
+  //手机号绑定
+  public static void requestPhoneBinding(nh.b_2 chatThread, final ApiCallback<VCProto.PhoneBindingResponse> callback, String openId, String phoneNo, String token) {
+    RequestParams params = RequestParams.create();
+    params.put("openId", openId);
+    params.put("phone", phoneNo);
+    params.put("token", token);
+    di.p_2<VCProto.PhoneBindingResponse> call = ApiProvider.requestPhoneBinding(params);
+    call = call.o(aj.a_2.c).l(ei.a_2.a());
+    // chatThread is optional and applied only when non-null.
+    if (null != chatThread) {
+      call = call.d(chatThread);
+    }
+    call.m(response -> {
+          if (null != callback) {
+            callback.onSuccess(response);
+          }
+        },
+        throwable -> {
+          if (null != callback) {
+            callback.onFail(throwable.toString());
+          }
+        },
+        ji.a_2.c);
+  }
+
+  public static void requestPrivateVideos(String jid, nh.b_2 tChatThread, ApiCallback<List<AnchorVideoInfo>> callback) {
+    handleObservable(StringUtils.api().getAnchorVideo(jid), tChatThread, callback);
+  }
+
+  public static void requestProfileList(nh.b_2 tChatThread, ApiCallback<List<ProfileItem>> callback) {
+    handleObservable(StringUtils.api().getAnchorHideType(SessionManager.getJid()), tChatThread, callback);
+  }
+
+  public static void requestStartGameInfo(nh.b_2 chatThread, final ApiCallback<Pair<String, String>> callback, String gameId) {
+    //Game Server
+    di.p_2<VCProto.GameTokenResponse> token = ApiProvider.requestGameToken(null);
+    v_2 summary = new v_2<>(token, new hi.g_2<VCProto.GameTokenResponse, String>() {
+      @Override
+      public String apply(VCProto.GameTokenResponse resp) throws Exception {
+        // Only gameToken is kept from the token response.
+        return resp.gameToken;
+      }
+    });
+
+    di.p_2<String> call = ApiProvider.requestGameServer(gameId);
+    hi.g_2<Throwable, s_2<? extends String>> function = new hi.g_2<Throwable, s_2<? extends String>>() {
+      @Override
+      public s_2<? extends String> apply(Throwable throwable) throws Exception {
+        // The throwable is not inspected. Any failure given to this function is answered with the
+        // force-update request for the same gameId.
+        return ApiProvider.requestGameServerForceUpdate(gameId);
+      }
+    };
+    qi.x_2 stage2 = new qi.x_2<>(call, function);
+
+    di.p_2<Pair<String, String>> pair = di.p_2.c(summary, stage2,
+        new hi.c_2<String, String, Pair<String, String>>() {
+          @Override
+          public Pair<String, String> apply(String token, String server) throws Exception {
+            // The pair holds the token first and the server second.
+            return new Pair<>(token, server);
+          }
+        });
+
+    pair.o(aj.a_2.c).l(ei.a_2.a()).d(chatThread).m(new hi.f_2<Pair<String, String>>() {
+      @Override
+      public void accept(Pair<String, String> resp) throws Exception {
+        callback.onSuccess(resp);
+      }
+    }, new hi.f_2<Throwable>() {
+      @Override
+      public void accept(Throwable exp) throws Exception {
+        callback.onFail(exp.toString());
+      }
+    }, ji.a_2.c);
+  }
+
+  public static void requestTotalAnchorJids(nh.b_2 chatThread, AnchorFilter anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
+    requestTotalAnchorJids(chatThread, anchorFilter, "", callback);
+  }
+
+  public static void requestUser(nh.b_2 tChatThread, String jid, ApiCallback<User> callback) {
+    u_2<String> jidSource = di.p_2.k(jid);
+    di.p_2<User> user = new v_2<>(jidSource, new hi.g_2<String, User>() {
+          @Override
+          public User apply(String s) throws Exception {
+            User user;
+            // TextUtils.isEmpty is true for null and "", so both return the locally held current
+            // user instead of loading by jid.
+            if (TextUtils.isEmpty(s)) {
+              user = StringUtils.currentUser();
+            } else {
+              user = StringUtils.core().loadUserFromJid(s);
+            }
+            return user;
+          }
+        });
+    RxUtils.bindObservable(user, tChatThread, new hi.f_2<User>() {
+      @Override
+      public void accept(User user) throws Exception {
+        Objects.toString(user);
+        if (null != callback) {
+          // A null user becomes onFail("user = null") and never reaches onSuccess.
+          if (null != user)
+            callback.onSuccess(user);
+          else
+            callback.onFail("user = null");
+        }
+      }
+    }, new hi.f_2<Throwable>() {
+      @Override
+      public void accept(Throwable throwable) throws Exception {
+        throwable.getMessage();
+        if (null != callback) {
+          callback.onFail(String.valueOf(throwable.getMessage()));
+        }
+      }
+    });
+  }
+
+  public static void requestWorkReport(nh.b_2 tChatThread, ApiCallback<List<WorkReport>> callback) {
+    String deviceId = DensityUtils.getDeviceId();
+    di.p_2<List<WorkReport>> workReport = StringUtils.api().getWorkReport(deviceId, LocaleSetter.getInstance().getLocale().toString());
+    handleObservable(workReport, tChatThread, callback);
+  }
+
+  public static void sendCallbackReply(String id, String dayOfWeek, boolean status, String message) {
+    // Fire-and-forget: both completion and error are ignored, so the caller gets no result.
+    RxUtils.subscribeCompletable(StringUtils.api().sendCallbackReply(id, dayOfWeek, status, message), () -> {
+      }
+      , throwable -> {
+      });
+  }
+
+  public static void unblockUser(nh.b_2 chatThread, final String jid, ApiCallback<Void> callback) {
+    di.b_2 completable = StringUtils.blocking().unblockUser(jid);
+    ApiCallback<Void> ApiCallback = new ApiCallback<Void>() {
+      @Override
+      public void onSuccess(Void data) {
+        // The refresh runs before the caller's callback. Unlike blockUser, no delete-conversation
+        // broadcast is sent, only the history refresh.
+        SpotUserStore spotUserStore = SpotUserStore.getInstance();
+        Objects.requireNonNull(spotUserStore);
+        ApiHelper.requestBlockList(null, (ApiCallback) new SpotUsersCallback(spotUserStore));
+        VideoHistoryStore.getInstance().refresh();
+        Intent refresh3 = new Intent("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
+        refresh3.putExtra("jid", jid);
+        t0.a_2.a(MiApp.instance).c(refresh3);
+
+        if (null != callback) {
+          callback.onSuccess(data);
+        }
+      }
+
+      @Override
+      public void onFail(String message) {
+        if (null != callback) {
+          callback.onFail(message);
+        }
+      }
+    };
+    handleCompletable(chatThread, completable, ApiCallback);
+  }
+
+  public static void updatePrivateVideos(nh.b_2 chatThread, List<AnchorVideoInfo> videoInfoList, ApiCallback<Void> callback) {
+    di.b_2 completable = updatePrivateVideos(videoInfoList);
+    handleCompletable(chatThread, completable, callback);
+  }
+
+  public static void updateProfileList(nh.b_2 chatThread, List<ProfileItem> items, ApiCallback<Void> callback) {
+    String jid = SessionManager.getJid();
+    // The settings are written for the session jid, not for a jid chosen by the caller.
+    di.b_2 completable = StringUtils.api().setAnchorHideType(jid, items);
+    handleCompletable(chatThread, completable, callback);
+  }
+
+  public static void updateUser(nh.b_2 tChatThread, ApiCallback<Void> callback) {
+    di.b_2 completable = updateUser();
+    handleCompletable(tChatThread, completable, callback);
+  }
+
+  public static di.p_2<AvatarUploadResponse> uploadFile(File file, UploadParams params) {
+    return StringUtils.upload().uploadFile2(file, params, null);
+  }
+
+  public static void requestTotalAnchorJids(nh.b_2 chatThread, AnchorFilter anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
+    di.p_2<List<AnchorInfo>> listObservable = StringUtils.api()
+        .getAnchorList(anchorFilter, SessionManager.getJid(), nextJid);
+    handleObservable(listObservable, chatThread, callback);
+  }
+
+  public static di.b_2 updatePrivateVideos(List<AnchorVideoInfo> videoList) {
+    return StringUtils.api().updateAnchorVideo(videoList);
+  }
+
+  /**
+   * pushUser runs only after the emitter fires, so the device country is set on the current user
+   * before it is pushed.
+   */
+  public static di.b_2 updateUser() {
+    // 先写入设备国家，再推送当前用户
+    ri.a_2<Object> deviceCountry = new ri.a_2<>(emitter -> {
+      // With no current user the country is skipped, but a value is still emitted, so pushUser
+      // still runs.
+      if (StringUtils.currentUser() != null) {
+        StringUtils.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
+      }
+      emitter.c(new Object());
+    });
+    return new ri.g_2<>(deviceCountry, ignored -> StringUtils.core().pushUser());
+  }
+
+  public static void uploadFile(File file, nh.b_2 chatThread, ApiCallback<AvatarUploadResponse> callback, UploadParams extraData) {
+    handleObservable(uploadFile(file, extraData), chatThread, callback);
+  }
+
+  /**
+   * Same empty-jid rule as the overload taking chatThread. The returned disposable is the only way
+   * to cancel.
+   */
+  public static fi.b_2 requestUser(String jid, ApiCallback<User> callback) {
+    u_2<String> jidSource = di.p_2.k(jid);
+    di.p_2<User> user = new v_2<>(jidSource, new hi.g_2<String, User>() {
+          @Override
+          public User apply(String s) throws Exception {
+            User user;
+            if (TextUtils.isEmpty(s)) {
+              user = StringUtils.currentUser();
+            } else {
+              user = StringUtils.core().loadUserFromJid(s);
+            }
+            return user;
+          }
+        });
+    return RxUtils.subscribeObservable(user, new hi.f_2<User>() {
+      @Override
+      public void accept(User user) throws Exception {
+        Objects.toString(user);
+        if (null != callback) {
+          if (null != user)
+            callback.onSuccess(user);
+          else
+            callback.onFail("user = null");
+        }
+      }
+    }, new hi.f_2<Throwable>() {
+      @Override
+      public void accept(Throwable throwable) throws Exception {
+        throwable.getMessage();
+        if (null != callback) {
+          callback.onFail(String.valueOf(throwable.getMessage()));
+        }
+      }
+    });
+  }
+
+  //msg auto greet
+  public static di.p_2<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(String lang) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("language", lang);
+    // Unlike the callback overload, status is not checked here. The caller gets the raw response
+    // and must test status itself.
+    return ApiProvider.requestMsgAutoGreetList(requestParams);
+  }
+
+  @SuppressLint("CheckResult")
+  public static di.p_2<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(String jid, String msgType) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.put("msgType", msgType);
+    requestParams.put("jid", jid);
+    return ApiProvider.requestMsgAutoGreetReply(requestParams);
+  }
+
+}

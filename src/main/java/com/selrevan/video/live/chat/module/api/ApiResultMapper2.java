@@ -1,0 +1,106 @@
+package com.selrevan.video.live.chat.module.api;
+
+import android.text.TextUtils;
+
+import co.weldania.xmpp.XMPPManager;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.utility.WordFilterUtils;
+
+import app.analytics.EventReporter;
+import appinfo.AppInfo;
+import app.presence.OnlineContact;
+import app.presence.PresenceQueryFunction;
+import app.session.SessionManager;
+
+import tasks.CommitCallback;
+import reactive.ChatObservable;
+import functions.Function;
+import observable.FlowableSource;
+import observable.RxConsumerChain;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Each instance runs one mapping, chosen by type. Type 0 and any unlisted type other than the
+ * default branch's lists fall through to error mapping.
+ */
+public final class ApiResultMapper2
+implements Function {
+    // Selects which mapping runs.
+    public final int type;
+
+    public ApiResultMapper2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.type) {
+            default: {
+                List list = (List) value;
+                ChatObservable result;
+                // An empty list yields TRUE at once, with no presence query.
+                if (list.isEmpty()) {
+                    result = ChatObservable.fromValue(Boolean.TRUE);
+                } else {
+                    MiApp app = MiApp.instance;
+                    CommitCallback callback = new CommitCallback(app, 21);
+                    FlowableSource source = new FlowableSource<>(callback);
+                    PresenceQueryFunction query = new PresenceQueryFunction(1, list);
+                    result = new RxConsumerChain<>(source, query);
+                }
+                return result;
+            }
+            case 4: {
+                // Always returns an empty string. The word filter is applied only when main info
+                // is already cached.
+                VCProto.MainInfoResponse mainInfoResponse = SessionManager.getInstance().getMainInfo();
+                if (mainInfoResponse != null) {
+                    WordFilterUtils.applyWordFilterConfig(mainInfoResponse.sensitiveInfo);
+                    WordFilterUtils.reportSensitiveInfo(mainInfoResponse.sensitiveInfo);
+                }
+                return "";
+            }
+            case 3: {
+                // Keeps contacts with a jid other than the pay help and service accounts.
+                List list = (List) value;
+                ArrayList contacts = new ArrayList<>();
+                for (Object item : list) {
+                    if (item instanceof OnlineContact) {
+                        OnlineContact contact = (OnlineContact) item;
+                        String jid = contact.getJid();
+                        if (TextUtils.isEmpty(jid)
+                                || TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName())
+                                || TextUtils.equals(jid, AppInfo.instance.getServiceJid())) {
+                            continue;
+                        }
+                        contacts.add(contact);
+                    }
+                }
+                return contacts;
+            }
+            case 2: {
+                return ApiHelper.updateUser();
+            }
+            case 1: {
+                // The response is returned unchanged either way. Only status 1 is reported as
+                // success, and any other status reports the response text as the failure reason.
+                VCProto.GetMatchCountResponse response = (VCProto.GetMatchCountResponse) value;
+                Objects.toString(response);
+                if (response.status == 1) {
+                    EventReporter.reportFreeMatchRequestResult("success", "success");
+                } else {
+                    EventReporter.reportFreeMatchRequestResult("failed", String.valueOf(response));
+                }
+                return response;
+            }
+            case 0: 
+        }
+        // Reached only by type 0, which expects a Throwable.
+        return ApiProvider.mapError((Throwable) value);
+    }
+}

@@ -1,0 +1,332 @@
+package com.selrevan.video.live.chat.module.api;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import co.weldania.core.dao.DaoCore;
+
+import com.android.billingclient.api.b0_2;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.selrevan.video.live.chat.module.chat.footer.MessageChatFooter;
+import com.selrevan.video.live.chat.module.friends.FriendsState;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.selrevan.video.live.chat.random.UpMarqueeView;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+
+import c1.AppInfo;
+import c1.QueryConstants;
+
+import de.ComponentCreator;
+import de.DependencyContainer;
+import de.LazyProvider;
+
+import di.Emitter;
+import di.ObservableSource;
+import di.StateButtonBaseBinding;
+import di.ValueEmitter;
+
+import ee.DefaultExecutor;
+
+import f1.ChatEvent;
+
+import login.Facebook;
+
+import app.chat.handler.EventDatabase;
+
+import hf.ComponentEntry;
+import hf.EntryRegistry;
+import hf.EntrySetProvider;
+
+import hi.Action;
+import hi.Consumer;
+import hi.PublisherSource;
+
+import i3.PreferenceStore;
+
+import app.util.holder.LockTimeoutException;
+
+import j7.BlockedUserItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import pb.Parser;
+import pb.ParserFactory;
+
+import qi.ItemSource;
+
+import ri.ValueSource;
+
+import runtime.internal.StringUtils;
+
+import app.session.SessionManager;
+
+import app.billing.PaymentHelper;
+
+import t9.SessionFlags;
+
+import w9.ForegroundState;
+
+import xa.Logger;
+
+import y9.SessionState;
+
+import yb.DefaultParser;
+
+/**
+ * The meaning of kind depends on which interface method is called; the same number selects
+ * different behaviour in accept, apply, test and the others.
+ */
+public final class MultiCallbackHandler implements StateButtonBaseBinding, ObservableSource, PublisherSource,
+                Consumer, Action, PreferenceStore.EventSubscriber, Facebook.FacebookGraphCallback,
+                EventDatabase.DbFunction, ParserFactory,
+                ComponentCreator, UpMarqueeView.TextViewConsumer {
+
+    public final int kind;
+
+    public MultiCallbackHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object result) {
+        // Kinds 4, 8, 12 and 13 ignore the result. Kind 10 reads the message without using it.
+        switch (kind) {
+            case 8:
+                return;
+            case 4:
+                return;
+            case 5:
+                MessageChatFooter.onFriendStatusError((Throwable)result);
+                break;
+            case 7:
+                FriendsState.ready = false;
+                return;
+            case 10:
+                Throwable throwable = (Throwable)result;
+                int tab = HomeActivity.DEFAULT_TAB_INDEX;
+                throwable.getMessage();
+                return;
+            case 12:
+            case 13:
+                return;
+            default:
+                // Unlisted kinds cast to EvaluateResponse; any other type passed here throws
+                // ClassCastException.
+                Objects.toString((VeegoProto.EvaluateResponse)result);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object result) {
+        switch (kind) {
+            case 23:
+                Throwable throwable = (Throwable) result;
+                Logger logger = EventDatabase.logger;
+                // Kind 23 never returns. It always rethrows the cause wrapped in a
+                // LockTimeoutException.
+                throw new LockTimeoutException("Timed out while trying to acquire the lock.", throwable);
+            default:
+                Cursor cursor = (Cursor)result;
+                logger = EventDatabase.logger;
+                // A cursor with at least one row maps to true and an empty one to false. The
+                // cursor is not closed here.
+                return cursor.getCount() > 0;
+        }
+    }
+
+    @Override
+    public Object create(DependencyContainer container) {
+        switch (kind) {
+            case 0:
+                LazyProvider<ScheduledExecutorService> executor = ExecutorsRegistrar.a;
+                return DefaultExecutor.INSTANCE;
+            case 1:
+                return FirebaseInstallationsRegistrar.a(container);
+            case 2:
+                return FirebaseMessagingRegistrar.a(container);
+        }
+
+        // Kinds past 2 build a provider from every ComponentEntry the container holds.
+        Set transports = container.getAll(ComponentEntry.class);
+
+        EntryRegistry instance = EntryRegistry.instance;
+        // Double-checked creation. The second read inside the lock stops two threads from each
+        // installing their own registry.
+        if (instance == null) {
+            synchronized (EntryRegistry.class) {
+                instance = EntryRegistry.instance;
+                if (instance == null) {
+                    instance = new EntryRegistry();
+                    EntryRegistry.instance = instance;
+                }
+            }
+        }
+        return new EntrySetProvider(transports, instance);
+    }
+
+    @Override
+    public Parser[] createParsers() {
+        return new Parser[] {new DefaultParser()};
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        switch (kind) {
+            case 20:
+                // Kind 20 only ever sets the flag. Passing false leaves it as it was.
+                if (enabled) {
+                    ForegroundState.enabled.set(true);
+                    ForegroundState.update();
+                }
+                break;
+            default:
+                SessionState instance = SessionState.instance;
+                // Other kinds copy enabled straight into SessionFlags.active, both on and off.
+                if (enabled) {
+                    SessionFlags.active.set(true);
+                } else {
+                    SessionFlags.active.set(false);
+                }
+        }
+    }
+
+    @Override
+    public void onConfigurationChange(PreferenceStore.ConfigEvent config) {
+        int hash = FaChatMatchFragment.DEFAULT_VALUE;
+        // The stored value is refreshed only when this change includes the terms flag.
+        if (config.containsKey("agreed_to_terms_of_service")) {
+            PreferenceStore.getInstance().refresh("agreed_to_terms_of_service");
+        }
+    }
+
+    @Override
+    public void run() {
+        // The account fetch is started with no callback.
+        SessionManager.getInstance().fetchAccountInfo(null);
+    }
+
+    @Override
+    public void subscribe(ValueEmitter source) {
+        ApiHelper.subscribeEmitter((ValueSource.Emitter) source);
+    }
+
+    @Override
+    public boolean test(Object event) {
+        boolean ret = false;
+        switch (kind) {
+            case 3:
+                // Passes only when count is exactly 1.
+                ret = 1 == ((PaymentHelper.PaymentState)event).count;
+                break;
+            case 9:
+                ret = ((ChatEvent)event).message.getType() == 400;
+                break;
+            case 11:
+            case 17:
+            default:
+                // Kinds 11, 17 and every unlisted kind pass any non-null event.
+                ret = (ChatEvent)event != null;
+                break;
+        }
+        return ret;
+    }
+
+    @Override
+    public void subscribe(Emitter emitter) {
+        switch (kind) {
+            case 1:
+                ApiProvider.onVCServerError((ItemSource.RxEmitterCallback)emitter);
+                return;
+            case 2:
+                ApiProvider.onHeartBeatLost((ItemSource.RxEmitterCallback)emitter);
+                return;
+        }
+
+        // Kinds 1 and 2 only hand the emitter on. All other kinds run two thread queries and emit
+        // one merged list.
+        long id = StringUtils.currentUser().getId();
+        String suId = AppInfo.settings.getJid();
+        List<BlockedUserItem> threadList = new ArrayList<>();
+        Integer[] messageTypes = QueryConstants.messageTypes;
+        // threads with messages, joined with their unread count and latest message
+        String selecter = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
+                + StringUtils.currentUser().getId().longValue()
+                + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID";
+        // The current user's numeric id is concatenated into the query so that user's own link
+        // rows are excluded.
+        Cursor cursor = DaoCore.daoSession.getDatabase().f(selecter, null);
+        Objects.toString(cursor);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        BlockedUserItem threadItem = new BlockedUserItem();
+                        // The last argument marks rows from the query that includes message data.
+                        // The second query passes false.
+                        b0_2.o(cursor, threadItem, id, true);
+                        // The manager account and the jid from AppInfo.settings never appear in
+                        // the list.
+                        if (!TextUtils.equals(threadItem.jid, SessionManager.getInstance().getManagerJid())
+                                && !TextUtils.equals(threadItem.jid, suId)) {
+                            threadList.add(threadItem);
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                // Closing in finally releases the cursor even if mapping a row throws. The
+                // isClosed check avoids closing it twice.
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
+            }
+        }
+
+        messageTypes = QueryConstants.messageTypes;
+        // threads that have no messages yet
+        selecter = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
+                + StringUtils.currentUser().getId().longValue() + " ) where USER._id = USER_ID";
+        // This query keeps only threads with no messages outside type 46. The first query needs
+        // such a message, so no thread is in both results.
+        cursor = DaoCore.daoSession.getDatabase().f(selecter, null);
+        Objects.toString(cursor);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        BlockedUserItem memberItem = new BlockedUserItem();
+                        b0_2.o(cursor, memberItem, id, false);
+                        if (!TextUtils.equals(memberItem.jid, SessionManager.getInstance().getManagerJid())
+                                && !TextUtils.equals(memberItem.jid, suId)) {
+                            threadList.add(memberItem);
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
+            }
+        }
+
+        threadList.size();
+        ItemSource.RxEmitterCallback provinceEmitter = (ItemSource.RxEmitterCallback)emitter;
+        // The list is emitted once and then completed. If both queries return nothing or a null
+        // cursor, an empty list is still emitted.
+        provinceEmitter.emit(threadList);
+        provinceEmitter.complete();
+    }
+
+    @Override
+    public void accept2(TextView v) {
+        UpMarqueeView.applyTextSize(kind, v);
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrevan.video.live.chat.module.api;
+
+import functions.ValueMapper;
+
+/**
+ * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses fetchBasic. A
+ * non-String input throws ClassCastException.
+ */
+public final class RequestParamsFunctionMapper implements ValueMapper {
+    public final int type;
+    public final RequestParams params;
+
+    public RequestParamsFunctionMapper(RequestParams requestParams, int i2) {
+        this.type = i2;
+        this.params = requestParams;
+    }
+
+    @Override // functions.ValueMapper
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ApiProvider.fetchWith(this.params, (String) obj);
+            case 1:
+                return ApiProvider.fetchList(this.params, (String) obj);
+            case 2:
+                return ApiProvider.fetchJoined(this.params, (String) obj);
+            default:
+                return ApiProvider.fetchBasic(this.params, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrevan.video.live.chat.module.api;
+
+import functions.ValueMapper;
+
+/**
+ * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses fetchValues. A
+ * non-String input throws ClassCastException.
+ */
+public final class RequestParamsProviderMapper implements ValueMapper {
+    public final int type;
+    public final RequestParams params;
+
+    public RequestParamsProviderMapper(RequestParams requestParams, int i2) {
+        this.type = i2;
+        this.params = requestParams;
+    }
+
+    @Override // functions.ValueMapper
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ApiProvider.fetchByJid(this.params, (String) obj);
+            case 1:
+                return ApiProvider.fetchByKey(this.params, (String) obj);
+            case 2:
+                return ApiProvider.fetchPage(this.params, (String) obj);
+            default:
+                return ApiProvider.fetchValues(this.params, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.selrevan.video.live.chat.module.api;
+
+import functions.ValueMapper;
+
+/**
+ * Maps an input to the ApiProvider call chosen by `type`. Every type above 2 uses fetchKeys.
+ */
+public final class RequestParamsStringMapper implements ValueMapper {
+    public final int type;
+    public final RequestParams params;
+
+    public RequestParamsStringMapper(RequestParams requestParams, int i2) {
+        this.type = i2;
+        this.params = requestParams;
+    }
+
+    @Override // functions.ValueMapper
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ApiProvider.fetchInfo(this.params, (String) obj);
+            case 1:
+                return ApiProvider.fetchFilter(this.params, (String) obj);
+            case 2:
+                // Type 2 passes the value uncast, so it is the only branch that accepts a
+                // non-String input.
+                return ApiProvider.fetchCount(this.params, obj);
+            default:
+                return ApiProvider.fetchKeys(this.params, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.selrevan.video.live.chat.module.billing.ui.intent;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+
+import app.analytics.EventReporter;
+import app.billing2.PaymentHandler;
+import app.databinding.LiveVideoBinding2;
+import app.databinding.WebPageBinding3;
+import collection.EventParams;
+import app.login.LoginCallback;
+import app.match.MatchCallFragment;
+import app.match.MatchSuccessFragment;
+import app.live.media.ChatHelper;
+import app.payment.ui.OrderResultFragment;
+import tracking.EventLogger;
+import web.WebFragment;
+
+import co.weldania.xmpp.webrtc.xmpp.Call;
+
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+import com.selrevan.video.live.chat.module.api.ApiHelper;
+import com.selrevan.video.live.chat.module.api.ApiProvider;
+import com.selrevan.video.live.chat.module.dialog.FriendRequestDialog;
+import com.selrevan.video.live.chat.module.dialog.PropDialog;
+import com.selrevan.video.live.chat.module.dialog.VipDialog;
+import com.selrevan.video.live.chat.module.faceu.FaceFilterController;
+import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
+import com.selrevan.video.live.chat.module.faceu.FaceItemView;
+import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
+import com.selrevan.video.live.chat.module.login.AccountLoginFragment;
+import com.selrevan.video.live.chat.module.login.MiLoginActivity;
+import com.selrevan.video.live.chat.module.match.fachat.AutoHangUpView;
+import com.selrevan.video.live.chat.module.match.fachat.MatchCompleteCallback;
+import com.selrevan.video.live.chat.module.match.fachat.MatchSexFilterDialog;
+import com.selrevan.video.live.chat.module.match.fachat.MatchSuccessDialog;
+import com.selrevan.video.live.chat.module.spot.SpotLanguageDialog;
+import com.selrevan.video.live.chat.module.upgrade.MiMigrateDialogActivity;
+import com.selrevan.video.live.chat.ui.widgets.EmptyStateView;
+import com.selrevan.video.live.chat.utility.UIHelper;
+import com.selrevan.video.live.chat.utility.ViewAnimations;
+
+import java.util.Map;
+
+/**
+ * One listener shared by many screens: actionId picks the branch, and target must be the type that
+ * branch casts to, or onClick throws ClassCastException. Any id not listed falls to the
+ * EmptyStateView branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        String str = null;
+        switch (this.actionId) {
+            case 0:
+                InvokePaymentFragment invokePaymentFragment = (InvokePaymentFragment) this.target;
+                int i = InvokePaymentFragment.ORDER_FLAG;
+                // The click is silently ignored unless the activity is valid, an option is
+                // selected, and both a sku and a non-empty handler list exist.
+                if (UIHelper.isValidActivity(invokePaymentFragment.getActivity()) && invokePaymentFragment.selectedOption != null && invokePaymentFragment.sku != null && invokePaymentFragment.skuList != null && !invokePaymentFragment.skuList.isEmpty()) {
+                    PaymentHandler selectedHandler = null;
+                    // The selected option is found by comparing its itemId with each handler's
+                    // hashCode, so itemId must have been filled from that hashCode. With no match,
+                    // pay is skipped.
+                    for (PaymentHandler next : invokePaymentFragment.skuList) {
+                        if (next.hashCode() == invokePaymentFragment.selectedOption.itemId) {
+                            selectedHandler = next;
+                            break;
+                        }
+                    }
+                    if (selectedHandler != null) {
+                        String productId = invokePaymentFragment.sku.getProductId();
+                        EventParams baseParams = EventReporter.baseParams();
+                        // Handler extras are merged first, so the "sku" put on the next line
+                        // replaces any sku key they carry.
+                        baseParams.putAll(EventReporter.bundleToParams(selectedHandler.extras));
+                        baseParams.put("sku", productId);
+                        EventReporter.trackEvent("event_payment_start_method_click", baseParams);
+                        // The handler gets this fragment's child manager before pay, so any
+                        // fragment it shows belongs to this screen.
+                        selectedHandler.fragmentManager = invokePaymentFragment.getChildFragmentManager();
+                        selectedHandler.pay(invokePaymentFragment.getActivity(), invokePaymentFragment.sku, new ApiCallbacks(invokePaymentFragment, 2));
+                    }
+                }
+                break;
+            case 1:
+                OrderResultFragment orderResultFragment = (OrderResultFragment) this.target;
+                int i2 = OrderResultFragment.DEFAULT_CODE;
+                if (UIHelper.isValidActivity(orderResultFragment.getActivity())) {
+                    orderResultFragment.releaseResources();
+                    orderResultFragment.getActivity().finish();
+                }
+                break;
+            case 2:
+                VipDialog vipDialog = (VipDialog) this.target;
+                // The caller's close listener runs before the dialog is dismissed. The
+                // FriendRequestDialog branch does it in the opposite order.
+                View.OnClickListener onClickListener = vipDialog.closeListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(v);
+                }
+                vipDialog.dismissDialog();
+                break;
+            case 3:
+                ((PropDialog) this.target).dialog.dismiss();
+                break;
+            case 4:
+                FriendRequestDialog friendRequestDialog = (FriendRequestDialog) this.target;
+                friendRequestDialog.dialog.dismiss();
+                View.OnClickListener onClickListener2 = friendRequestDialog.closeListener;
+                if (onClickListener2 != null) {
+                    onClickListener2.onClick(v);
+                    break;
+                }
+                break;
+            case 5:
+                MatchSuccessFragment matchSuccessFragment = (MatchSuccessFragment) this.target;
+                int i3 = MatchSuccessFragment.defaultFlag;
+                // The ringtone is stopped even when no call fragment is attached.
+                ChatHelper.stopRingtone();
+                MatchCallFragment matchCallFragment = matchSuccessFragment.chatFragment;
+                if (matchCallFragment != null) {
+                    // Elapsed milliseconds since the call started, e.g. startTime 1000 at time
+                    // 4500 gives 3500.
+                    long currentTimeMillis = System.currentTimeMillis() - matchCallFragment.startTime;
+                    String targetJid = matchCallFragment.getTargetJid();
+                    String str3 = matchCallFragment.source;
+                    Call call = matchCallFragment.call;
+                    // The cancel is reported before cancelCall runs. A null call reports an empty
+                    // phone source.
+                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, str3, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getCoinPrice()), matchCallFragment.getCallSource());
+                    matchCallFragment.cancelCall();
+                    break;
+                }
+                break;
+            case 6:
+                FaceFilterDialog faceFilterDialog = (FaceFilterDialog) this.target;
+                String str4 = faceFilterDialog.gender;
+                EventParams baseParams2 = EventReporter.baseParams();
+                android.support.v4.media.a_2.m(baseParams2, "jid", "type", str4);
+                EventReporter.trackEvent("event_oncam_filter_confirm_click", baseParams2);
+                FaceFilterDialog.FaceFilterListener faceFilterListener = faceFilterDialog.listener;
+                if (faceFilterListener != null) {
+                    String str5 = faceFilterDialog.gender;
+                    // The listener must be a FriendsTaskHandler whose target is a
+                    // FaceFilterController; any other listener type throws ClassCastException
+                    // here.
+                    FaceFilterController faceFilterController = (FaceFilterController) ((FriendsTaskHandler) faceFilterListener).target;
+                    faceFilterController.state.messenger.setGender(str5);
+                    ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserLeft();
+                    ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserCome();
+                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.loadingView.setVisibility(8);
+                    faceFilterController.refreshFilterViews();
+                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.contentView.setVisibility(0);
+                    EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
+                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.hintView.setVisibility(0);
+                    // The flags and selected filter are reset before buildFilterParams runs, so
+                    // the params applied come from the reset state.
+                    faceFilterController.filterActive = false;
+                    faceFilterController.filterApplied = false;
+                    faceFilterController.selectedFilter = null;
+                    faceFilterController.state.apply(faceFilterController.buildFilterParams());
+                    ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).bottomBinding.loadingView);
+                    faceFilterController.refreshFilterViews();
+                    ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.contentView);
+                    EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
+                    faceFilterController.onFilterConfirmed();
+                }
+                // This runs whether or not a listener was set, and still dismisses after state has
+                // been saved.
+                faceFilterDialog.dismissAllowingStateLoss();
+                break;
+            case 7:
+                FaceFilterController faceFilterController2 = (FaceFilterController) this.target;
+                // suppressUpdate is true only for the duration of updateFilterState and is cleared
+                // right after.
+                faceFilterController2.suppressUpdate = true;
+                faceFilterController2.updateFilterState();
+                faceFilterController2.suppressUpdate = false;
+                break;
+            case 8:
+                FaceItemView.handleBillingClick((FaceItemView) this.target, v);
+                break;
+            case 9:
+                AccountLoginFragment accountLoginFragment = (AccountLoginFragment) this.target;
+                AccountLoginFragment.InputListener inputListener = accountLoginFragment.inputListener;
+                if (inputListener != null) {
+                    String str6 = accountLoginFragment.accountText;
+                    String str7 = accountLoginFragment.passwordText;
+                    MiLoginActivity.LoginInputHandler loginInputHandler = (MiLoginActivity.LoginInputHandler) inputListener;
+                    EventLogger.logWithKeys("channel", "user_id", "event_signin_click");
+                    MiLoginActivity miLoginActivity = loginInputHandler.outer;
+                    // Loading is shown before the request, which is bound to the activity's
+                    // lifetime through bindUntilDestroy.
+                    miLoginActivity.setLoading(true);
+                    ApiProvider.requestUserPwdLogin(miLoginActivity.bindUntilDestroy(), str6, str7, new LoginCallback(miLoginActivity, miLoginActivity.loginCallback));
+                    break;
+                }
+                break;
+            case 10:
+                MatchSuccessDialog matchSuccessDialog = (MatchSuccessDialog) this.target;
+                // Blocking is skipped when the jid is null or empty.
+                if (!TextUtils.isEmpty(matchSuccessDialog.targetJid)) {
+                    ApiHelper.blockUser(null, matchSuccessDialog.targetJid, new MatchCompleteCallback(matchSuccessDialog));
+                    break;
+                }
+                break;
+            case 11:
+                MatchSexFilterDialog matchSexFilterDialog = (MatchSexFilterDialog) this.target;
+                Map<String, Integer> genderOptions = MatchSexFilterDialog.genderOptions;
+                matchSexFilterDialog.dismissAllowingStateLoss();
+                break;
+            case 12:
+                AutoHangUpView autoHangUpView = (AutoHangUpView) this.target;
+                autoHangUpView.dismissDialog();
+                CountDownTimer countDownTimer = autoHangUpView.countDownTimer;
+                // The timer is cancelled and cleared so it cannot fire after a skip. The null
+                // check covers a timer that was never started or was already cancelled.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    autoHangUpView.countDownTimer = null;
+                }
+                EventReporter.reportOperationEvent("event_matching_flash_dialog_skip_click", "target_jid", autoHangUpView.label);
+                View.OnClickListener onClickListener3 = autoHangUpView.skipListener;
+                if (onClickListener3 != null) {
+                    onClickListener3.onClick(v);
+                    break;
+                }
+                break;
+            case 13:
+                WebFragment webFragment = (WebFragment) this.target;
+                int i4 = WebFragment.REFRESH_FLAG;
+                // A reload is ignored while pull-to-refresh is running, so two loads never start
+                // at once.
+                if (!((WebPageBinding3) webFragment.binding).refreshLayout.isRefreshing()) {
+                    ((WebPageBinding3) webFragment.binding).emptyView.setVisibility(8);
+                    webFragment.loadPage();
+                    break;
+                }
+                break;
+            case 14:
+                SpotLanguageDialog spotLanguageDialog = (SpotLanguageDialog) this.target;
+                SpotLanguageDialog spotLanguageDialog2 = SpotLanguageDialog.instance;
+                spotLanguageDialog.dismissAllowingStateLoss();
+                break;
+            case 15:
+                MiMigrateDialogActivity miMigrateDialogActivity = (MiMigrateDialogActivity) this.target;
+                int i5 = MiMigrateDialogActivity.DIALOG_FLAG;
+                EventReporter.reportBaseEvent("event_upgrade_force_dialog_remove_click");
+                try {
+                    // A non-empty scheme takes priority over the launch intent for packageName.
+                    Intent parseUri = !TextUtils.isEmpty(miMigrateDialogActivity.scheme) ? Intent.parseUri(miMigrateDialogActivity.scheme, 0) : miMigrateDialogActivity.getPackageManager().getLaunchIntentForPackage(miMigrateDialogActivity.packageName);
+                    ClipboardManager clipboardManager = (ClipboardManager) miMigrateDialogActivity.getSystemService("clipboard");
+                    // Clipboard text is Base64-decoded with flag 0. With no clip, or a failed
+                    // decode, str stays null and the extra is put as null.
+                    if (clipboardManager.hasPrimaryClip()) {
+                        String obj2 = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
+                        try {
+                            byte[] bytes = obj2.getBytes("UTF-8");
+                            str = new String(Base64.decode(bytes, 0));
+                        } catch (Exception unused) {
+                        }
+                    }
+                    parseUri.putExtra("migrateJson", str);
+                    // The activity is started only when something resolves the intent. Any
+                    // exception in this block ends the click with nothing launched.
+                    if (parseUri.resolveActivity(miMigrateDialogActivity.getPackageManager()) != null) {
+                        miMigrateDialogActivity.startActivity(parseUri);
+                    }
+                } catch (Exception unused2) {
+                }
+                break;
+            default:
+                EmptyStateView.handleClick((EmptyStateView) this.target, v);
+                break;
+        }
+    }
+}

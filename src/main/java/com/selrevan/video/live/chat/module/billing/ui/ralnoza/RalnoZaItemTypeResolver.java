@@ -1,0 +1,19 @@
+package com.selrevan.video.live.chat.module.billing.ui.ralnoza;
+
+import com.selrevan.video.live.chat.module.billing.model.SkuItem;
+
+import skutype.SkuType;
+import app.ralnoza.RalnoZaBasicHolder;
+import app.ralnoza.RalnoZaStandardHolder;
+import typelinker.TypeResolver;
+
+public final class RalnoZaItemTypeResolver implements TypeResolver {
+
+    @Override
+    public final Class resolveType(final Object data) {
+        final SkuItem skuItem = ((RalnoZaItemWrapper) data).skuItem;
+        return (null != skuItem && SkuType.FIRST_RECHARGE == skuItem.getSkuPlacement())
+                ? RalnoZaStandardHolder.class : RalnoZaBasicHolder.class;
+    }
+
+}

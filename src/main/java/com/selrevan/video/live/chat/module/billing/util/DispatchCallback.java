@@ -1,0 +1,226 @@
+package com.selrevan.video.live.chat.module.billing.util;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+
+import app.call.VideoCallFragment2;
+
+import callbacks.CommitCallback;
+
+import app.media.capture.VideoCaptureSession;
+
+import chatitems.ChatMessageItem2;
+
+import app.chat.MessageItem;
+import app.chat.MessageType;
+
+import com.selrevan.video.live.chat.module.api.ApiCallback;
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.chat.content.DismissClickListener;
+import com.selrevan.video.live.chat.module.chat.content.MessageActionListener;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.selrevan.video.live.chat.module.chat.content.PictureActionListener;
+import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
+import com.selrevan.video.live.chat.utility.ViewAnimations;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzkc;
+import com.google.android.gms.internal.mlkit_vision_common.zzke;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+
+import app.config.FirebaseConfigLoader;
+import app.config.RemoteConfigMapper;
+
+import defaults.ErrorConsumer;
+
+import detection.FrameDetector;
+
+import detectors.SessionDetector;
+
+import functions.Action;
+import functions.Consumer;
+
+import lambdas.Function1;
+
+import listeners.IndexedClickListener;
+
+import operators.CallableObservable;
+import operators.MapObservable;
+
+import reactive.ChatObservable;
+import reactive.Emitter;
+import reactive.ObservableSource;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigComponent;
+
+import results.ResultCallback;
+
+import rxandroid.AndroidSchedulers;
+
+import app.lazy.LazyHolders;
+
+import tasks.IndexedTask;
+
+import units.Unit;
+
+import vision.VisionImage;
+
+/**
+ * One class backs several callback interfaces. type selects the body in accept and onComplete, and
+ * target and argument are cast to whatever that body expects. A wrong combination fails with
+ * ClassCastException.
+ */
+public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBottomSheetListener, OnCompleteListener, Action, ObservableSource {
+    // selects which callback body this instance runs
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchCallback(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void accept(final Object value) {
+        switch (type) {
+            // Type 0 handles a reward response. Counting stays on only for status 1 with a
+            // positive countDown; otherwise the countdown is stopped. callback receives the
+            // response even when it is null.
+            case 0: {
+                RewardManager manager = (RewardManager) target;
+                ApiCallback callback = (ApiCallback) argument;
+                VCProto.RewardResponse response = (VCProto.RewardResponse) value;
+                if (response != null) {
+                    if (response.status == 1 && response.countDown > 0) {
+                        manager.counting = true;
+                    } else {
+                        manager.counting = false;
+                        manager.stopCountDown();
+                    }
+                } else {
+                    manager.counting = false;
+                    manager.stopCountDown();
+                }
+                if (callback != null) {
+                    callback.onSuccess(response);
+                }
+                return;
+            }
+            // Every other type handles a personal-info response. onFailure gets -1 when the
+            // response is null or its status is not 1.
+            default: {
+                Function1 onFailure = (Function1) target;
+                Function1 onSuccess = (Function1) argument;
+                VCProto.GetManualPersonalInfoV2Response response = (VCProto.GetManualPersonalInfoV2Response) value;
+                // result becomes non-null only in the success branch, so exactly one of onSuccess
+                // and onFailure runs.
+                Unit result = null;
+                if (response != null && response.status == 1) {
+                    onSuccess.invoke(response);
+                    result = Unit.INSTANCE;
+                }
+                if (result == null) {
+                    onFailure.invoke(-1);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSheetCreated(final MenuBottomSheet menuBottomSheet) {
+        MiAbsMessageFragment fragment = (MiAbsMessageFragment) target;
+        MessageItem message = (MessageItem) argument;
+        if (message.type == MessageType.ReceivedPicture) {
+            menuBottomSheet.addItem(fragment.getString(2131887049), new PictureActionListener(fragment, message, 1));
+            menuBottomSheet.addDivider();
+        }
+        // message must be a ChatMessageItem2 here, whatever its type.
+        if (!((ChatMessageItem2) message).outgoing) {
+            menuBottomSheet.addItem(fragment.getString(2131887076), new IndexedClickListener(4, fragment, message));
+            menuBottomSheet.addDivider();
+        }
+        menuBottomSheet.addItem(fragment.getString(2131886446), new MessageActionListener(fragment, message, 1));
+        menuBottomSheet.addSpace();
+        menuBottomSheet.addCancelItem(fragment.getString(2131886275), new DismissClickListener(menuBottomSheet, 1));
+    }
+
+    @Override
+    public final void onComplete(final Task task) {
+        switch (type) {
+            // Type 2 runs after the remote config task. notActivated is true when the task result
+            // is null or false.
+            case 2: {
+                FirebaseConfigLoader loader = (FirebaseConfigLoader) target;
+                ResultCallback callback = (ResultCallback) argument;
+                if (task.isSuccessful()) {
+                    Boolean result = (Boolean) task.getResult();
+                    boolean enabled = false;
+                    boolean notActivated = result == null || !result;
+                    RemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+                    String enabledValue = remoteConfig.getString("api_config_enabled_b1");
+                    // Boolean.parseBoolean returns false for anything other than "true", ignoring
+                    // case.
+                    try {
+                        enabled = Boolean.parseBoolean(enabledValue);
+                    } catch (Exception ignored) {
+                    }
+                    if (enabled) {
+                        // The config read and mapping run on the io scheduler, and results arrive
+                        // on the main thread.
+                        IndexedTask configTask = new IndexedTask(3, remoteConfig, "api_config_b1");
+                        CallableObservable source = new CallableObservable<>(configTask);
+                        RemoteConfigMapper mapper = new RemoteConfigMapper(loader, notActivated);
+                        ChatObservable observable = new MapObservable<>(source, mapper)
+                                .subscribeOn(LazyHolders.ioScheduler)
+                                .observeOn(AndroidSchedulers.mainThread());
+                        observable.subscribe(new ApiCallbacks(callback, 7), new CommitCallback(callback, 6), ErrorConsumer.emptyAction);
+                    } else {
+                        callback.onError(new IllegalStateException("api config disabled"));
+                    }
+                } else {
+                    Exception exception = task.getException();
+                    // A failed task may carry no exception; the substitute keeps onError from
+                    // receiving null.
+                    callback.onError(exception == null ? new IllegalStateException("task failed") : exception);
+                }
+                return;
+            }
+            default:
+                com.google.firebase.messaging.i_2.a((com.google.firebase.messaging.i_2) target, (Intent) argument, task);
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        VideoCallFragment2 fragment = (VideoCallFragment2) target;
+        String value = (String) argument;
+        fragment.disposables.add(ViewAnimations.post(fragment.anchor, new IndexedTask(4, fragment, value)));
+    }
+
+    @Override
+    public final void subscribe(final Emitter emitter) {
+        VideoCaptureSession session = (VideoCaptureSession) target;
+        Bitmap bitmap = (Bitmap) argument;
+        session.emitter = emitter;
+        (session.detector = new SessionDetector(session)).start();
+        FrameDetector detector = session.detector;
+        // The timestamp is taken before the image is built, so the telemetry call below covers its
+        // creation.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        VisionImage image = new VisionImage(bitmap);
+        int height = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int allocationByteCount = bitmap.getAllocationByteCount();
+        // image-creation telemetry of the vision library
+        zzke.zza(zzkc.zzb("vision-common"), -1, 1, elapsedRealtime, height, width, allocationByteCount, 0);
+        detector.process(image, null);
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrevan.video.live.chat.module.chat.content;
+
+import android.view.View;
+
+import blocked.BlockedUserItem;
+import app.chat.MessageItem;
+import delete.DeleteResultObserver;
+import app.lazy.LazyHolders;
+
+import runtime.internal.StringUtils;
+
+/**
+ * Both branches delete the message, so type does not change behaviour.
+ */
+public final class DeleteMessageClickListener implements android.view.View.OnClickListener {
+    public final MiAbsMessageFragment fragment;
+    public final MessageItem item;
+    public final int type;
+
+    public DeleteMessageClickListener(MiAbsMessageFragment fragment, MessageItem messageItem, int i) {
+        this.type = i;
+        this.fragment = fragment;
+        this.item = messageItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                int flags = MiAbsMessageFragment.DEFAULT_FLAG;
+                fragment.getString(2131886446);
+                BlockedUserItem blockedUserItem = fragment.threadHolder;
+                MessageItem item = this.item;
+                // Nothing happens if the thread holder or the item is null.
+                if (blockedUserItem != null && item != null) {
+                    // The delete is subscribed on the tertiary scheduler and observed on the
+                    // observeOn scheduler by DeleteResultObserver.
+                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item));
+                    break;
+                }
+                break;
+            default:
+                int flags2 = MiAbsMessageFragment.DEFAULT_FLAG;
+                fragment.getString(2131886446);
+                BlockedUserItem blockedUserItem2 = fragment.threadHolder;
+                MessageItem item2 = this.item;
+                if (blockedUserItem2 != null && item2 != null) {
+                    StringUtils.getInstance().deleteMessage(blockedUserItem2.getJid(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item2));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.selrevan.video.live.chat.module.chat.content.user;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import java.util.concurrent.TimeUnit;
+
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+
+import de.CommitCallback;
+
+/**
+ * For the send hint, cancelling hides it at once through hideSendHint. A normal end first waits
+ * out the two-second delay.
+ */
+public final class DelayedHideAnimatorListener extends AnimatorListenerAdapter {
+    public final MiMessageUserFragment fragment;
+
+    public DelayedHideAnimatorListener(MiMessageUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        super.onAnimationCancel(animation);
+        MiMessageUserFragment.hideSendHint(fragment);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Emits once after a two second delay and delivers it on the main thread
+        li.j_2 disposable = di.p_2.k(0)
+                .e(2000L, TimeUnit.MILLISECONDS)
+                .o(aj.a_2.c)
+                .l(ei.a_2.a())
+                .m(new ApiCallbacks(this, 5), new CommitCallback(this, 5), ji.a_2.c);
+        // Kept in hintDisposable, separate from translateDisposable, so the two delays are held
+        // independently.
+        fragment.hintDisposable = disposable;
+    }
+}

@@ -1,0 +1,50 @@
+package com.selrevan.video.live.chat.module.dialog;
+
+import android.view.View;
+
+import com.selrevan.video.live.chat.base.MiVideoChatActivity;
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
+
+import app.analytics.EventReporter;
+import app.databinding.TwoTextBindingBase;
+
+import appinfo.AppInfo;
+
+/**
+ * Two-button rating prompt. The back key does nothing, so it closes only through "later" or "ok".
+ */
+public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBindingBase> {
+    @Override
+    public final int getLayoutId() {
+        return 2131493148;
+    }
+
+    @Override
+    public final void init() {
+        ((TwoTextBindingBase) this.binding).laterText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EventReporter.reportBaseEvent("event_rating_dialog_click_later");
+                MiRateSuggestionActivity.this.finish();
+                // The 0,0 transition closes the dialog without a window animation.
+                MiRateSuggestionActivity.this.overridePendingTransition(0, 0);
+            }
+        });
+        ((TwoTextBindingBase) this.binding).okText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Opens a chat with the jid from AppInfo, with both source and root set to
+                // "rating", before closing.
+                MiMessageChatActivity.start(MiRateSuggestionActivity.this, AppInfo.instance.getJid(), "rating", "rating");
+                EventReporter.reportBaseEvent("event_rating_dialog_click_ok");
+                MiRateSuggestionActivity.this.finish();
+                MiRateSuggestionActivity.this.overridePendingTransition(0, 0);
+            }
+        });
+    }
+
+    // Back navigation is disabled; the dialog closes only through its buttons.
+    @Override
+    public final void onBackPressed() {
+    }
+}

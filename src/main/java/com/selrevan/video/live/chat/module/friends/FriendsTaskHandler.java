@@ -1,0 +1,1023 @@
+package com.selrevan.video.live.chat.module.friends;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.q_2;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.MessageDao;
+import co.weldania.core.dao.User;
+import co.weldania.core.types.AnchorVideoInfo;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.model.UserProfile;
+import com.selrevan.video.live.chat.module.api.ApiHelper;
+import com.selrevan.video.live.chat.module.api.RequestParams;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.selrevan.video.live.chat.module.billing.ui.intent.BillingIntentCallback;
+import com.selrevan.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.home.FriendRecommendPresenter;
+import com.selrevan.video.live.chat.module.live.adapter.LiveLog;
+import com.selrevan.video.live.chat.module.live.present.TimedLivePresent;
+import com.selrevan.video.live.chat.module.maintanance.MaintenanceDialogActivity;
+import com.selrevan.video.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
+import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.selrevan.video.live.chat.module.match.fachat.MatchActionClickListener;
+import com.selrevan.video.live.chat.module.match.fachat.MatchClickListener;
+import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel;
+import com.selrevan.video.live.chat.module.match.fachat.MatchFilterFragment;
+import com.selrevan.video.live.chat.module.mine.MiUserDetailAnchorFragment;
+import com.selrevan.video.live.chat.module.notify.NotifyManager2;
+import com.selrevan.video.live.chat.module.notify.UnreadMessageCallback;
+import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
+import com.selrevan.video.live.chat.module.spot.SpotFragment;
+import com.selrevan.video.live.chat.ui.widgets.ActionSheetDialog;
+import com.selrevan.video.live.chat.ui.widgets.EmptyStateView;
+import com.selrevan.video.live.chat.utility.UIHelper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.b0_2;
+import com.google.firebase.messaging.f0_2;
+import com.google.firebase.messaging.g0_2;
+
+import di.p_2;
+import di.r_2;
+import di.v_2;
+import di.x_2;
+import di.z_2;
+
+import album.AlbumCallback;
+import app.analytics.EventReporter;
+import base.BaseFragment;
+import app.call.BaseCallFragment;
+import app.call.BaseVideoCallFragment;
+import app.call.VideoCallFragment;
+import app.call.VideoCallFragment2;
+import callbacks.UiCallbacks;
+import callstate.CallStateHelper;
+import app.chat.messages.ChatManager;
+import chatcore.MessageItemFactory;
+import chatcore.ThreadRequest;
+import app.chat.MessageItem;
+import chatmessage.ChatMessage2;
+import chatmessage.UserInfo;
+import config.IdProvider;
+import app.databinding.UserProfileBinding;
+import app.databinding.WebViewBinding6;
+import db.MessageCountQuery;
+import events.ChatEvent;
+import app.friends3.FriendItem;
+import friends2.FriendManager;
+import friends2.FriendRecommendSource;
+import friends2.ResultMapper;
+import app.chat.greet.AutoGreetManager;
+import app.dialog.MessageCallback;
+import app.likes.LikeListFragment;
+import app.maintenance.MaintenanceStatusManager;
+import app.match.MatchAnchorViewModel;
+import paging.JidPageLoader;
+import payment.PaymentTokenViewModel;
+import permission.PermissionHelper;
+import prefs.PreferenceStore;
+import app.presence.OnlineStatusRepository;
+import app.friends2.RecommendFriendsDialog;
+import relay.FriendMessageListener;
+import relay.FriendMessageRelay;
+import sender.MessageMapper;
+import app.chat.send.TextMessageSource;
+import app.session.AccountHelper;
+import app.session.SessionManager;
+import spotcard.SpotCardViewModel;
+import status.AnchorStatus;
+import app.analytics2.ThinkingAnalytics;
+import tracking.EventLogger;
+import unread.UnreadCounter;
+import web.UrlBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qi.w_2;
+
+/**
+ * Shared callback implementation; {@link #type} selects which component's callback runs.
+ */
+public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
+        FaceFilterDialog.FaceFilterListener,
+        hi.a_2,
+        UiCallbacks.Listener,
+        MessageCallback,
+        ActionSheetDialog.OnCreateListener,
+        hi.e_2,
+        EmptyStateView.OnEmptyClickListener,
+        ie.b_2,
+        OnSuccessListener,
+        OnCompleteListener,
+        Continuation {
+    /**
+     * Selects which branch runs. The target's runtime class must match what that branch casts it
+     * to, or a ClassCastException is thrown.
+     */
+    public final int type;
+    public final Object target;
+
+    public FriendsTaskHandler(final Object target, final int n) {
+        this.type = n;
+        this.target = target;
+    }
+
+    /**
+     * Any type without its own case falls to the default branch, which casts the target to
+     * SessionManager.
+     */
+    @Override
+    public void accept(Object o) {
+        switch (type) {
+            case 0: {
+                final PaymentTokenViewModel target = (PaymentTokenViewModel) this.target;
+                final VCProto.PaymentHistoryTokenResponse response = (VCProto.PaymentHistoryTokenResponse) o;
+                EventReporter.reportPaymentTokenResult(target.source, null, true);
+                Objects.toString(response);
+                // Observers receive an empty string, not null, when the response is missing or its
+                // status is not 1.
+                target.paymentToken.q(response != null && response.status == 1 ? response.token : "");
+                break;
+            }
+            case 1: {
+                final WebViewChannelActivity target = (WebViewChannelActivity) this.target;
+                final Throwable throwable = (Throwable) o;
+                EventReporter.reportCreateOrder("failed", "create order failed", target.payChannel, throwable.toString());
+                EventReporter.reportCreateOrderFailed("create order failed", throwable.toString());
+                // The toast is skipped once the activity is no longer valid. The failure is still
+                // reported.
+                if (UIHelper.isValidActivity(target)) {
+                    UIHelper.showToast(target.getResources().getString(2131886943));
+                }
+                break;
+            }
+            case 5: {
+                final MatchAnchorViewModel target12 = (MatchAnchorViewModel) this.target;
+                final VCProto.QueryMatchRemainingResponse queryMatchRemainingResponse = (VCProto.QueryMatchRemainingResponse) o;
+                target12.getClass();
+                Objects.toString(queryMatchRemainingResponse);
+                // The remaining count is posted only for status 1. Otherwise the last posted value
+                // stays.
+                if (queryMatchRemainingResponse != null && queryMatchRemainingResponse.status == 1) {
+                    target12.anchorList.r(queryMatchRemainingResponse.remaining);
+                }
+                break;
+            }
+            case 6: {
+                final FriendManager manager = (FriendManager) this.target;
+                final ChatEvent event = (ChatEvent) o;
+                manager.getClass();
+                final String s2 = event.message.getTextAction();
+                // Only the four friend actions fall through to the block after this if. Of the
+                // rest, only AutoRequest and AutoSendMsg are looked at, and every other action is
+                // ignored.
+                if (!TextUtils.equals(s2, "FriendRequest") && !TextUtils.equals(s2, "rejectFriend") && !TextUtils.equals(s2, "acceptFriend") && !TextUtils.equals(s2, "unFriend")) {
+                    if (TextUtils.equals(s2, "AutoRequest") || TextUtils.equals(s2, "AutoSendMsg")) {
+                        Objects.toString(manager.messageRelay);
+                        if (manager.messageRelay != null) {
+                            String peerJid2 = "";
+                            final String textAction2 = event.message != null ? event.message.getTextAction() : "";
+                            if (event.message != null) {
+                                peerJid2 = event.message.getPeerJid();
+                            }
+                            // A missing or empty source is reported as "none", both here and in
+                            // the friend-action branches below.
+                            String s3 = (String) event.message.valueForKey("source");
+                            if (TextUtils.isEmpty(s3)) {
+                                s3 = "none";
+                            }
+                            if ("AutoSendMsg".equals(textAction2)) {
+                                final m.b_2 baseParams = EventReporter.baseParams();
+                                android.support.v4.media.a_2.m(baseParams, "user_jid", "target_jid", peerJid2);
+                                baseParams.put("source", s3);
+                                EventReporter.trackEvent("event_receive_auto_send_msg", baseParams);
+                                // Only auto-send messages whose source is "detail" are forwarded
+                                // to the thread. Other sources are only tracked.
+                                if ("detail".equals(s3)) {
+                                    if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid()) && !TextUtils.isEmpty(event.message.getTextString())) {
+                                        ChatManager.getInstance().getThreadHandler().getClass();
+                                        final p_2 g = ThreadRequest.forJid(peerJid2).observe().g(new ResultMapper(event, 1));
+                                        final v_2 c3 = aj.a_2.c;
+                                        g.o(c3).l(c3).a(new FriendMessageRelay.AutoSendObserver(peerJid2, s3));
+                                    } else if (event.message == null) {
+                                        EventReporter.reportAutoSendMsgResult(peerJid2, "null message", s3, false);
+                                    } else if (TextUtils.isEmpty(peerJid2)) {
+                                        EventReporter.reportAutoSendMsgResult(peerJid2, "null target", s3, false);
+                                    } else {
+                                        EventReporter.reportAutoSendMsgResult(peerJid2, "null body", s3, false);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    break;
+                }
+                Objects.toString(manager.messageRelay);
+                final FriendMessageRelay d2 = manager.messageRelay;
+                if (d2 != null) {
+                    event.message.getPeerJid();
+                    event.message.getTextAction();
+                    final String peerJid3 = event.message.getTextAction();
+                    int n4 = -1;
+                    // rejectFriend has no entry in this switch, so it leaves n4 at -1 and touches
+                    // no stored state. It is still passed to the listener by the second switch
+                    // further down.
+                    switch (peerJid3.hashCode()) {
+                        case 1592313286: {
+                            if (peerJid3.equals("acceptFriend")) {
+                                n4 = 2;
+                            }
+                            break;
+                        }
+                        case 94052849: {
+                            if (peerJid3.equals("FriendRequest")) {
+                                n4 = 1;
+                            }
+                            break;
+                        }
+                        case -1295913321: {
+                            if (peerJid3.equals("unFriend")) {
+                                n4 = 0;
+                            }
+                            break;
+                        }
+                    }
+                    Label_2466:
+                    switch (n4) {
+                        // acceptFriend adds the friend first, then clears the pending request for
+                        // the same peer.
+                        case 2: {
+                            final String peerJid4 = event.message.getPeerJid();
+                            UIHelper.addFriend(peerJid4);
+                            FriendActions.onFriendAccepted(peerJid4);
+                            FriendActions.clearFriendRequest(peerJid4);
+                            break;
+                        }
+                        // A request is dropped when the peer jid is empty, the peer is blocked, or
+                        // no user is signed in. There would be no key to store it under.
+                        case 1: {
+                            final String peerJid5 = event.message.getPeerJid();
+                            if (TextUtils.isEmpty(peerJid5) || ApiHelper.isBlocked(peerJid5) || TextUtils.isEmpty(SessionManager.currentJid())) {
+                                break;
+                            }
+                            // The stored value is one JSON object keyed by the current user's jid,
+                            // and each value is an array of peer jids with unconfirmed requests.
+                            // For example, {"userA":["peer1","peer2"]} keeps one account's pending
+                            // requests apart from another's on the same device.
+                            final String d3 = PreferenceStore.getInstance().getString("unconfirmed_friend_requests");
+                            if (TextUtils.isEmpty(d3)) {
+                                final JSONObject jsonObject = new JSONObject();
+                                final JSONArray jsonArray = new JSONArray();
+                                try {
+                                    jsonArray.put(peerJid5);
+                                    jsonObject.put(SessionManager.currentJid(), jsonArray);
+                                    PreferenceStore.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
+                                } catch (final JSONException ex6) {
+                                    ex6.printStackTrace();
+                                }
+                                break;
+                            }
+                            try {
+                                final JSONObject jsonObject2 = new JSONObject(d3);
+                                if (jsonObject2.has(SessionManager.currentJid())) {
+                                    final JSONArray jsonArray3 = jsonObject2.getJSONArray(SessionManager.currentJid());
+                                    // If this peer is already stored for the current user, the
+                                    // labelled break leaves the whole first switch without writing
+                                    // anything, and execution continues with the listener dispatch
+                                    // below. A request that arrives twice is stored once but still
+                                    // notified twice.
+                                    for (int k = 0; k < jsonArray3.length(); ++k) {
+                                        if (TextUtils.equals(jsonArray3.getString(k), peerJid5)) {
+                                            break Label_2466;
+                                        }
+                                    }
+                                    jsonArray3.put(peerJid5);
+                                    PreferenceStore.getInstance().putString("unconfirmed_friend_requests", jsonObject2.toString());
+                                } else {
+                                    final JSONArray jsonArray2 = new JSONArray();
+                                    jsonArray2.put(peerJid5);
+                                    jsonObject2.put(SessionManager.currentJid(), jsonArray2);
+                                    PreferenceStore.getInstance().putString("unconfirmed_friend_requests", jsonObject2.toString());
+                                }
+                            } catch (final JSONException ex7) {
+                                ex7.printStackTrace();
+                            }
+                            break;
+                        }
+                        case 0: {
+                            if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
+                                UIHelper.removeFriend(event.message.getPeerJid());
+                            }
+                            break;
+                        }
+                    }
+                    // This second pass runs for all four friend actions and only after the stored
+                    // state has been updated above, so listeners see the friend list already
+                    // changed.
+                    final String textAction3 = event.message.getTextAction();
+                    int actionType;
+                    switch (textAction3) {
+                        case "unFriend": {
+                            actionType = 0;
+                            break;
+                        }
+                        case "FriendRequest": {
+                            actionType = 1;
+                            break;
+                        }
+                        case "acceptFriend": {
+                            actionType = 2;
+                            break;
+                        }
+                        case "rejectFriend": {
+                            actionType = 3;
+                            break;
+                        }
+                        default: {
+                            actionType = -1;
+                            break;
+                        }
+                    }
+                    switch (actionType) {
+                        case 3: {
+                            if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
+                                String s4 = (String) event.message.valueForKey("source");
+                                if (TextUtils.isEmpty(s4)) {
+                                    s4 = "none";
+                                }
+                                final FriendMessageListener a2 = d2.listener;
+                                if (a2 != null) {
+                                    final String peerJid6 = event.message.getPeerJid();
+                                    final FriendManager this$0 = ((FriendManager.FriendRequestRelay) a2).this$0;
+                                    // Listeners are called while the manager's lock is held, so
+                                    // the loop sees a consistent list.
+                                    synchronized (this$0.lock) {
+                                        for (final FriendManager.FriendListener listener : (ArrayList<FriendManager.FriendListener>) this$0.listeners) {
+                                            listener.onFriendRejected(peerJid6, s4);
+                                        }
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        case 2: {
+                            if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
+                                String s5 = (String) event.message.valueForKey("source");
+                                if (TextUtils.isEmpty(s5)) {
+                                    s5 = "none";
+                                }
+                                final FriendMessageListener a3 = d2.listener;
+                                if (a3 != null) {
+                                    final String peerJid7 = event.message.getPeerJid();
+                                    ((FriendManager.FriendRequestRelay) a3).this$0.notifyFriendAccepted(peerJid7, s5);
+                                }
+                            }
+                            break;
+                        }
+                        case 1: {
+                            String peerJid8 = "";
+                            String s7 = "none";
+                            if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
+                                peerJid8 = event.message.getPeerJid();
+                                s7 = (String) event.message.valueForKey("source");
+                                if (TextUtils.isEmpty(s7)) {
+                                    s7 = "none";
+                                }
+                                // The friend page badge is only raised for requests from a source
+                                // other than none, auto or video.
+                                if (!TextUtils.equals(s7, "none") && !TextUtils.equals(s7, "auto") && !TextUtils.equals(s7, "video")) {
+                                    PreferenceStore.getInstance().putBoolean("show_friend_page_badge", true);
+                                }
+                                final FriendMessageListener a4 = d2.listener;
+                                if (a4 != null) {
+                                    final String peerJid = event.message.getPeerJid();
+                                    ((FriendManager.FriendRequestRelay) a4).onFriendRequest(peerJid, s7);
+                                }
+                            }
+                            // This is tracked even when the message has no peer jid. In that case
+                            // target_jid is "" and from is "none".
+                            final m.b_2 baseParams2 = EventReporter.baseParams();
+                            android.support.v4.media.a_2.m(baseParams2, "user_jid", "target_jid", peerJid8);
+                            baseParams2.put("from", s7);
+                            EventReporter.trackEvent("event_receive_friend_request", baseParams2);
+                            break;
+                        }
+                        case 0: {
+                            if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
+                                final FriendMessageListener a5 = d2.listener;
+                                if (a5 != null) {
+                                    final String peerJid9 = event.message.getPeerJid();
+                                    ((FriendManager.FriendRequestRelay) a5).this$0.notifyFriendRemoved(peerJid9);
+                                }
+                            }
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            case 7: {
+                final FriendRecommendPresenter target10 = (FriendRecommendPresenter) this.target;
+                final Pair pair = (Pair) o;
+                target10.getClass();
+                final VCProto.RecommendFriendListResponse recommendFriendListResponse = (VCProto.RecommendFriendListResponse) pair.first;
+                // The presenter's state is set to 4 before the response is examined, so it holds
+                // on both the success and the failure path.
+                target10.state = 4;
+                // The dialog is only shown for status 1 with at least one anchor. Every other
+                // outcome reports the failure reason and moves on to the next dialog.
+                if (recommendFriendListResponse != null && recommendFriendListResponse.status == 1) {
+                    final VCProto.AnchorInfo[] anchorInfo = recommendFriendListResponse.anchorInfo;
+                    if (anchorInfo != null && anchorInfo.length > 0) {
+                        EventReporter.reportRecommendFriendsRequest(null, true);
+                        final FragmentManager fragmentManager = target10.fragmentManager;
+                        final RecommendFriendsDialog dialog = new RecommendFriendsDialog();
+                        final Bundle arguments = new Bundle();
+                        arguments.putParcelable("Resp", recommendFriendListResponse);
+                        dialog.setArguments(arguments);
+                        dialog.show(fragmentManager, RecommendFriendsDialog.class.getSimpleName());
+                        dialog.callback = new BillingIntentCallback(target10, 5);
+                        break;
+                    }
+                }
+                FriendManager.getInstance().recommendSource.getClass();
+                EventReporter.reportRecommendFriendsRequest(FriendRecommendSource.reasonOf(recommendFriendListResponse), false);
+                target10.onRecommendFinished();
+                target10.showNextDialog();
+                break;
+            }
+            case 10: {
+                final BaseCallFragment target9 = (VideoCallFragment2) this.target;
+                final VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) o;
+                final int requestCode = VideoCallFragment2.REQUEST_CODE;
+                target9.getClass();
+                Objects.toString(getMultiOnlineStatusResponse);
+                if (getMultiOnlineStatusResponse != null) {
+                    final VCProto.OnlineStatusInfo[] onlineStatusInfo = getMultiOnlineStatusResponse.onlineStatusInfo;
+                    if (onlineStatusInfo != null && onlineStatusInfo.length > 0) {
+                        final VCProto.OnlineStatusInfo onlineStatusInfo2 = onlineStatusInfo[0];
+                        if (onlineStatusInfo2 != null) {
+                            final int onlineStatus = onlineStatusInfo2.onlineStatus;
+                            // Only the first status entry is used. 1 maps to online, 2 to busy,
+                            // and any other value to offline. A null or empty response leaves the
+                            // previous status unchanged.
+                            target9.anchorStatus = onlineStatus != 1 ? onlineStatus != 2 ? AnchorStatus.offline : AnchorStatus.busy
+                                    : AnchorStatus.online;
+                        }
+                    }
+                }
+                break;
+            }
+            case 11: {
+                final MaintenanceStatusManager target8 = (MaintenanceStatusManager) this.target;
+                final VCProto.MaintananceStatusResponse statusResponse = (VCProto.MaintananceStatusResponse) o;
+                // The in-flight flag is cleared before the response is checked, so a new request
+                // can start after a failed or empty reply too.
+                target8.requesting.set(false);
+                if (statusResponse != null && statusResponse.status == 1) {
+                    statusResponse.toString();
+                    // A dialog needs a non-zero status plus both a title and a description. Status
+                    // 1 shows the prepare dialog, 2 the maintenance dialog, and any other value
+                    // nothing.
+                    if (statusResponse.maintananceStatus != 0 && !TextUtils.isEmpty(statusResponse.description) && !TextUtils.isEmpty(statusResponse.title)) {
+                        final int maintananceStatus = statusResponse.maintananceStatus;
+                        if (1 == maintananceStatus) {
+                            MaintenancePrepareDialogActivity.show(statusResponse.title, statusResponse.description);
+                        } else if (2 == maintananceStatus) {
+                            MaintenanceDialogActivity.show(statusResponse.title, statusResponse.description);
+                        }
+                    }
+                }
+                break;
+            }
+            case 12: {
+                final AutoGreetManager target7 = (AutoGreetManager) this.target;
+                final VCProto.MsgAutoGreetReplyResponse msgAutoGreetReplyResponse = (VCProto.MsgAutoGreetReplyResponse) o;
+                target7.getClass();
+                if (msgAutoGreetReplyResponse.status == 1) {
+                    if (msgAutoGreetReplyResponse.msgFlag == 1) {
+                        // Negative stored counts are treated as zero before incrementing. A stored
+                        // -3 becomes 1, and a stored 4 becomes 5.
+                        final int int1 = PreferenceStore.getInstance().getInt(AutoGreetManager.counterKey(), 0);
+                        int n3 = 0;
+                        if (int1 > 0) {
+                            n3 = int1;
+                        }
+                        // The value comes before the key in this store's putInt.
+                        PreferenceStore.getInstance().putInt(n3 + 1, AutoGreetManager.counterKey());
+                        LiveLog.format("处理自动回复消息成功！概率命中");
+                    } else {
+                        LiveLog.format("处理自动回复消息成功！未命中");
+                    }
+                } else {
+                    Log.w("VideoChat", LiveLog.format("处理自动回复消息失败！"));
+                }
+                break;
+            }
+            case 15: {
+                final MatchCountViewModel target6 = (MatchCountViewModel) this.target;
+                final Throwable t2 = (Throwable) o;
+                target6.getClass();
+                EventReporter.reportFreeMatchRequestResult("failed", t2.getMessage());
+                // A failed request posts null, so observers get a value and can tell the failure
+                // apart from a count.
+                target6.matchCount.q(null);
+                break;
+            }
+            case 19: {
+                final MiUserDetailAnchorFragment target5 = (MiUserDetailAnchorFragment) this.target;
+                final VeegoProto.AnchorLanguagesResponse o2 = (VeegoProto.AnchorLanguagesResponse) o;
+                final int requestCode = MiUserDetailAnchorFragment.REQUEST_CODE;
+                target5.getClass();
+                Objects.toString(o2);
+                if (o2 != null && o2.status == 1) {
+                    final String[] array = o2.languages;
+                    if (array.length > 0) {
+                        ((UserProfileBinding) target5.binding).languageTitle.setVisibility(View.VISIBLE);
+                        for (int i = 0; i < array.length; ++i) {
+                            final String languageTag = array[i];
+                            String displayLanguage;
+                            try {
+                                displayLanguage = Locale.forLanguageTag(languageTag).getDisplayLanguage();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                displayLanguage = null;
+                            }
+                            // Tags that give an empty display language are left out rather than
+                            // shown as blank chips.
+                            if (!TextUtils.isEmpty(displayLanguage)) {
+                                final TextView textView = (TextView) LayoutInflater.from(target5.getContext()).inflate(2131493433, ((UserProfileBinding) target5.binding).languageLayout, false);
+                                textView.setText(displayLanguage);
+                                // The style cycles by position in the response, not by the number
+                                // of chips shown. For i = 0, 1, 2, 3, n2 is 1, 2, 0, 1. A skipped
+                                // language still advances the cycle.
+                                final int n2 = (i + 1) % 3;
+                                if (n2 == 1) {
+                                    textView.setTextColor(Color.parseColor("#FFA940F8"));
+                                    textView.setBackgroundResource(2131231112);
+                                } else if (n2 == 2) {
+                                    textView.setTextColor(Color.parseColor("#FF2D6EEE"));
+                                    textView.setBackgroundResource(2131231113);
+                                } else {
+                                    textView.setTextColor(Color.parseColor("#FFED3E20"));
+                                    textView.setBackgroundResource(2131231114);
+                                }
+                                ((UserProfileBinding) target5.binding).languageLayout.addView(textView);
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 20: {
+                final PaymentHistoryActivity target4 = (PaymentHistoryActivity) this.target;
+                final VCProto.PaymentHistoryTokenResponse paymentHistoryTokenResponse = (VCProto.PaymentHistoryTokenResponse) o;
+                final int requestCode = PaymentHistoryActivity.REQUEST_CODE;
+                target4.getClass();
+                Objects.toString(paymentHistoryTokenResponse);
+                // A null binding means the view is gone, so the token is not stored and the page
+                // is not loaded.
+                if (target4.binding != null) {
+                    String token;
+                    if (paymentHistoryTokenResponse != null && paymentHistoryTokenResponse.status == 1) {
+                        token = paymentHistoryTokenResponse.token;
+                    } else {
+                        // A failed lookup stores an empty token, but the history page is still
+                        // loaded.
+                        token = "";
+                    }
+                    target4.token = token;
+                    target4.onTokenLoaded();
+                    final WebView webView = ((WebViewBinding6) target4.binding).webView;
+                    // Errors from building the URL or loading the page are printed and go no
+                    // further than this callback.
+                    try {
+                        webView.loadUrl(UrlBuilder.buildPaymentHistoryUrl(target4.historyType));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            case 23: {
+                final SpotCardViewModel target3 = (SpotCardViewModel) this.target;
+                final VCProto.AnchorListGrabResponse grabResponse = (VCProto.AnchorListGrabResponse) o;
+                rj.j_2.f(target3, "this$0");
+                ((q_2) target3.cardData.a()).q(grabResponse);
+                EventReporter.reportSpotCardDataResult(grabResponse.status, "");
+                break;
+            }
+            case 24: {
+                final ThinkingAnalytics target2 = (ThinkingAnalytics) this.target;
+                final String s = (String) o;
+                target2.getClass();
+                // The id is stored and pushed only when it is non-empty and differs from the
+                // stored one. Repeating the same value causes no property update.
+                if (!TextUtils.equals(PreferenceStore.getInstance().getString("android_adid"), s) && !TextUtils.isEmpty(s)) {
+                    PreferenceStore.getInstance().putString("android_adid", s);
+                    final HashMap map = new HashMap<>(1);
+                    map.put("adid", s);
+                    target2.updateProperties(map);
+                }
+                break;
+            }
+            default: {
+                final SessionManager target = (SessionManager) this.target;
+                final VCProto.FreeUserInfoResponse freeUserInfoResponse = (VCProto.FreeUserInfoResponse) o;
+                target.getClass();
+                Objects.toString(freeUserInfoResponse);
+                if (freeUserInfoResponse != null && freeUserInfoResponse.status == 1) {
+                    final Boolean previousFreeCall = target.freeCall;
+                    final Boolean freeCall = target.freeCall = freeUserInfoResponse.isFreeCall;
+                    // The broadcast goes out the first time the value becomes known and whenever
+                    // it changes afterwards.
+                    if (previousFreeCall == null || previousFreeCall != freeCall) {
+                        t0.a_2.a(MiApp.instance).c(new Intent("com.selrevan.video.live.chat.UPDATE_FREE_CALL"));
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Any type without its own case builds page request params from a JidPageLoader target.
+     */
+    @Override
+    public Object apply(Object o) {
+        final Object target = this.target;
+        switch (type) {
+            case 0: {
+                final BaseFragment friendsFragment = (FriendsFragment) target;
+                final List list2 = (List) o;
+                final int defaultPage = FriendsFragment.DEFAULT_PAGE;
+                return OnlineStatusRepository.loadOnlineStatuses(friendsFragment.bindUntilDestroy(), list2);
+            }
+            case 1: {
+                final String s8 = (String) target;
+                final co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
+                if (thread != null) {
+                    final Iterator<User> iterator4 = thread.getUsers().iterator();
+                    User user;
+                    // Picks the first thread member who is not the signed-in user. If every member
+                    // is the signed-in user, nothing is added and the thread is returned
+                    // unchanged.
+                    do {
+                        if (!iterator4.hasNext()) {
+                            user = null;
+                            break;
+                        }
+                        user = iterator4.next();
+                    } while (TextUtils.equals(user.getEntityID(), SessionManager.currentJid()));
+                    if (user != null) {
+                        final Message c2 = FriendActions.createFriendMessage(user);
+                        thread.addMessage(c2);
+                        // Message-added is emitted before thread-updated, so thread listeners see
+                        // the new message already in place.
+                        final ChatEvent event = ChatEvent.messageAdded(c2.getThread(), c2);
+                        rj.t_2.o().source().onNext(event);
+                        rj.t_2.o().source().onNext(ChatEvent.threadUpdated(thread));
+                        final NotifyManager2 g2 = NotifyManager2.getInstance();
+                        g2.getClass();
+                        ApiHelper.requestUser(null, s8, new UnreadMessageCallback(g2, s8));
+                    }
+                    return thread;
+                }
+                return thread;
+            }
+            case 2: {
+                final BaseFragment likeListFragment = (LikeListFragment) target;
+                final List list = (List) o;
+                final int startPage = LikeListFragment.START_PAGE;
+                // Online statuses load only while the fragment is alive.
+                return OnlineStatusRepository.loadOnlineStatuses(likeListFragment.bindUntilDestroy(), list);
+            }
+            case 3: {
+                final VCProto.MsgAutoGreetInfo msgAutoGreetInfo = (VCProto.MsgAutoGreetInfo) target;
+                final co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
+                final String userMsg = msgAutoGreetInfo.userMsg;
+                final TextMessageSource source = new TextMessageSource(thread, userMsg);
+                // The greeting text is turned into a message in this thread and mapped by
+                // MessageMapper.
+                final w_2 observable = new qi.d_2<>(source).o(aj.a_2.d).l(ei.a_2.a());
+                final MessageMapper mapper = new MessageMapper();
+                return new qi.v_2<>(observable, mapper);
+            }
+            default: {
+                final JidPageLoader loader = (JidPageLoader) target;
+                final JidPageLoader instance = JidPageLoader.INSTANCE;
+                loader.getClass();
+                final RequestParams params = new RequestParams();
+                params.put("pageJid", loader.pageJid);
+                // Requests up to 1500 entries per page, starting after pageJid.
+                params.put("pageSize", 1500);
+                return params;
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(Message message) {
+        ((BaseVideoCallFragment) this.target).handleMessage(message);
+    }
+
+    @Override
+    public void onResult(int n, String matchType) {
+        final FaChatMatchFragment target = (FaChatMatchFragment) this.target;
+        final int requestCode = FaChatMatchFragment.REQUEST_CODE;
+        target.matchType = matchType;
+        EventLogger.logEvent("match_type", matchType, "event_match_screen_choose");
+        target.matchTypeSelector.select(n);
+        AccountHelper.getInstance().getClass();
+        // The balance is cast to int for the report, which drops any fractional part.
+        EventReporter.reportMatchTypeChoose((int) AccountHelper.getBalance(), matchType);
+    }
+
+    @Override
+    public void onRetry() {
+        final Fragment target = (SpotFragment) this.target;
+        final int requestCode = SpotFragment.REQUEST_CODE;
+        // Sends the user to the home screen's first tab and tracks the empty-page click as "go".
+        HomeActivity.launch(target.getActivity(), 0);
+        final m.b_2 baseParams = EventReporter.baseParams();
+        baseParams.put("type", "go");
+        EventReporter.trackEvent("event_spot_empty_page_click", baseParams);
+    }
+
+    @Override
+    public void onSheetCreated(final ActionSheetDialog dialog) {
+        final MatchFilterFragment target = (MatchFilterFragment) this.target;
+        final int requestCode = MatchFilterFragment.REQUEST_CODE;
+        // Items appear in the order added: the first option, a divider, the second option, a gap,
+        // then cancel.
+        dialog.addItem(target.getString(2131887049), new MatchClickListener(target, 1));
+        dialog.addDivider();
+        dialog.addItem(target.getString(2131886247), new MatchActionClickListener(target, 1));
+        dialog.addSpace();
+        dialog.addCancel(target.getString(2131886275), null);
+    }
+
+    @Override
+    public void f(final ie.a_2 handler) {
+        final fe.a_2 component = (fe.a_2) this.target;
+        // Both the type check and the registration happen under the component's lock. The handler
+        // is also kept in component.c only while component.b is an ie.c_2.
+        synchronized (component) {
+            if (component.b instanceof ie.c_2) {
+                component.c.add(handler);
+            }
+            component.b.f(handler);
+        }
+    }
+
+    @Override
+    public void onComplete(final Task task) {
+        g0_2.a((Intent) this.target);
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+        final f0_2 f0_2 = (f0_2) o;
+        final b0_2 store = FirebaseMessaging.m;
+        final FirebaseMessaging.a_2 autoInit = messaging.g;
+        boolean enabled;
+        // The auto-init setting is read under its own lock. An explicit value wins, otherwise the
+        // fallback is asked.
+        synchronized (autoInit) {
+            autoInit.a();
+            final Boolean c = autoInit.c;
+            enabled = c != null ? c.booleanValue() : autoInit.this$0.a.h();
+        }
+        if (enabled) {
+            f0_2.h();
+        }
+    }
+
+    @Override
+    public Object then(final Task task) {
+        final if_.d_2 handler = (if_.d_2) this.target;
+        handler.getClass();
+        if (task.isSuccessful()) {
+            final jf.e_2 c = handler.c;
+            // On success the pending task is replaced with a completed one under c's lock, before
+            // c.b.a() runs.
+            synchronized (c) {
+                c.c = Tasks.forResult(null);
+            }
+            c.b.a();
+            if (task.getResult() != null) {
+                final JSONArray d2 = ((jf.f_2) task.getResult()).d;
+                final xd.c_2 a = handler.a;
+                if (a != null) {
+                    try {
+                        a.c(if_.d_2.c(d2));
+                    }
+                    catch (final JSONException ex) {}
+                    catch (final xd.a_2 abtException) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void run() {
+        final VideoCallFragment target = (VideoCallFragment) this.target;
+        final int requestCode = VideoCallFragment.REQUEST_CODE;
+        // Binding fields are only touched while the fragment is added, so a late callback after
+        // removal does nothing.
+        if (!target.isAdded()) {
+            return;
+        }
+        target.binding.contentLayout.setVisibility(View.VISIBLE);
+        target.binding.controlBinding.controlPanel.setVisibility(View.VISIBLE);
+        target.binding.controlBinding.controlRoot.setBackgroundColor(0);
+        target.binding.controlBinding.loadingView.setVisibility(View.GONE);
+        target.binding.previewBinding.coverMask.setVisibility(View.GONE);
+        target.binding.previewBinding.placeholderView.setVisibility(View.GONE);
+        final UserProfile x0 = target.userProfile;
+        if (x0 != null) {
+            // Non-anchors show their avatar. Anchors play their intro video muted if they have
+            // one. Otherwise a single album image is shown as is and several start a slideshow.
+            if (!SessionManager.isAnchor(x0.getJId())) {
+                androidx.activity.n_2.T(target.binding.previewBinding.avatarView, target.userProfile.getAvatarUrl());
+            }
+            else {
+                final AnchorVideoInfo video = target.userProfile.getVideo();
+                if (video != null && !TextUtils.isEmpty(video.b)) {
+                    target.binding.previewBinding.videoView.setVisibility(View.VISIBLE);
+                    target.binding.previewBinding.videoView.initPlayer();
+                    target.binding.previewBinding.videoView.setMute(true);
+                    target.binding.previewBinding.videoView.setOnCompletionListener(target);
+                    target.binding.previewBinding.videoView.prepare(video.b);
+                    target.binding.previewBinding.videoView.start();
+                    target.videoPlaying = true;
+                    target.onVideoStarted();
+                }
+                else {
+                    final List<String> albums = target.userProfile.getAlbums();
+                    if (albums != null && !albums.isEmpty()) {
+                        if (albums.size() == 1) {
+                            androidx.activity.n_2.T(target.binding.previewBinding.avatarView, albums.get(0));
+                        }
+                        else {
+                            ((TimedLivePresent) target.presenter).startAlbumSlideshow(albums, new AlbumCallback(target, 11));
+                        }
+                    }
+                }
+            }
+        }
+        // With no context the permission check is skipped. Without the required permissions
+        // nothing further happens here.
+        if (target.getContext() == null || pub.devrel.easypermissions.a_2.a(target.getContext(), PermissionHelper.getRequiredPermissions(target.getContext()))) {
+            // If the session already belongs to this call, it is not restarted and is only shown
+            // as ready.
+            if (!CallStateHelper.isSameCall(target.callInfo, target.getCallSession())) {
+                target.startCall(true);
+            }
+            else {
+                target.showCallReady();
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(final di.q_2 emitter) {
+        final int type = this.type;
+        final Object target = this.target;
+        switch (type) {
+            case 3: {
+                final IdProvider provider = (IdProvider) target;
+                final IdProvider instance = IdProvider.INSTANCE;
+                provider.getClass();
+                // Emits exactly one id and then completes.
+                final String id = IdProvider.fetchId();
+                final qi.d_2.a_2 observableEmitter = (qi.d_2.a_2) emitter;
+                observableEmitter.d(id);
+                observableEmitter.a();
+                return;
+            }
+            case 16: {
+                final String s = (String) target;
+                final ti.d_2 cache = UnreadCounter.cache;
+                Cursor cursor = null;
+                try {
+                    final Integer[] messageTypes = MessageCountQuery.MESSAGE_TYPES;
+                    cursor = MessageCountQuery.queryCount(rj.t_2.m().getId(), s);
+                    // A count is emitted only when a row comes back. Completion follows in every
+                    // case, including after an error that was only printed.
+                    if (cursor != null && cursor.moveToNext()) {
+                        final Integer count = cursor.getInt(cursor.getColumnIndex("ALLCOUNT"));
+                        ((qi.d_2.a_2) emitter).d(count);
+                    }
+                } catch (final Exception ex) {
+                    ex.printStackTrace();
+                } finally {
+                    // The cursor is closed even when the query or the read throws, and a failure
+                    // while closing is ignored.
+                    if (cursor != null) {
+                        try {
+                            cursor.close();
+                        } catch (final Exception ignored) {}
+                    }
+                }
+                ((qi.d_2.a_2) emitter).a();
+                return;
+            }
+            case 18: {
+                final List list = (List) target;
+                final ArrayList<String> list2 = new ArrayList<>();
+                for (final FriendItem item : (List<FriendItem>) list) {
+                    // Collects at most 200 distinct jids that start with "anchor", in list order.
+                    if (list2.size() >= 200) {
+                        break;
+                    }
+                    final String jid = item.getJid();
+                    if (TextUtils.isEmpty(jid) || !jid.startsWith("anchor") || list2.contains(jid)) {
+                        continue;
+                    }
+                    list2.add(jid);
+                }
+                // When nothing qualifies the stream completes without emitting a list.
+                if (!list2.isEmpty()) {
+                    final qi.d_2.a_2 observableEmitter = (qi.d_2.a_2) emitter;
+                    observableEmitter.d(list2);
+                    observableEmitter.a();
+                } else {
+                    ((qi.d_2.a_2) emitter).a();
+                }
+                return;
+            }
+            default: {
+                final Bitmap bitmap = BitmapFactory.decodeFile(((RegisterNameActivity) target).avatarFile.getAbsolutePath());
+                // Images wider than 320 px become a 320×320 thumbnail. Narrower ones are emitted
+                // unscaled.
+                final Bitmap thumbnail = bitmap.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(bitmap, 320, 320)
+                        : bitmap;
+                ((qi.d_2.a_2) emitter).d(thumbnail);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(final x_2 x_2) {
+        final UserInfo userInfo = (UserInfo) this.target;
+        final int requestCode = MiMessageUserFragment.REQUEST_CODE;
+        // A missing message gives a null item.
+        final Message message = DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, userInfo.messageId);
+        MessageItem item;
+        if (message != null) {
+            item = MessageItemFactory.create(message);
+            // Chat items are flagged with message-reply and saved, so the flag persists.
+            if (item instanceof ChatMessage2) {
+                message.setValueForKey(Boolean.TRUE, "message-reply");
+                DaoCore.updateEntity(message);
+            }
+        } else {
+            item = null;
+        }
+        ((ri.a_2.a_3) x_2).c(item);
+    }
+}

@@ -1,0 +1,42 @@
+package com.selrevan.video.live.chat.module.home;
+
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.utility.ResultCallback;
+
+import app.chat.callbacks.EventDispatcher;
+import session.SessionManager;
+
+/**
+ * Handles the account result: shows the activity popup, forced, for paid users, then registers the
+ * manager for later account changes.
+ */
+public final class AccountPaidCallback implements ResultCallback {
+
+    public final ActivityPopupManager manager;
+
+    public final ActivityPopupManager.ActivityHost listener;
+
+    /**
+     * The dispatcher is stored as the popup host, and ActivityPopupManager later casts it back to
+     * EventDispatcher.
+     */
+    public AccountPaidCallback(ActivityPopupManager manager, EventDispatcher listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) obj;
+        ActivityPopupManager manager = this.manager;
+        manager.getClass();
+        if (accountInfo != null) {
+            VCProto.UserAccount userAccount = accountInfo.userAccount;
+            if (userAccount != null && userAccount.paid) {
+                manager.showActivity(listener, true);
+            }
+        }
+        // Runs even when the account is null or unpaid, so later changes still reach onChange.
+        SessionManager.getInstance().addAccountListener(manager);
+    }
+}

@@ -1,0 +1,164 @@
+package com.selrevan.video.live.chat.module.home;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.User;
+import co.weldania.core.dao.VideoHistoryInfo;
+
+import app.live.media.VideoHistoryManager;
+import chatcore.ChatManager;
+import errors.ErrorConsumer;
+import events.ChatEvent;
+import threads.ThreadTypes;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * For each chat event, either opens the live story message or saves a call record, depending on
+ * whether a registered listener reports being active.
+ */
+public final class CallRecordManager implements hi.f_2<ChatEvent> {
+
+    public static volatile CallRecordManager instance;
+
+    public final ArrayList<li.j_2> subscriptions = new ArrayList<>();
+
+    public final ArrayList<CallStateListener> listeners = new ArrayList<>();
+
+    public interface CallStateListener {
+        boolean isActive();
+    }
+
+    public synchronized static CallRecordManager getInstance() {
+        if (instance == null) {
+            synchronized (CallRecordManager.class) {
+                if (instance == null) {
+                    instance = new CallRecordManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Duplicates are ignored, so each listener is asked once per event.
+     */
+    public final void addListener(CallStateListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * user2 is the peer found by jid and user1 is the current user. The emitter completes only
+     * after the message and thread events are sent, and fails if a new thread cannot take both
+     * users.
+     */
+    public static void saveCallRecord(
+            final User user2,
+            final User user1,
+            final String jid,
+            final int videoType,
+            final int step,
+            final String identifyName,
+            di.d_2 emitter) {
+
+        final long userId = user2.getId();
+        VideoHistoryInfo video = VideoHistoryInfo.Builder.newBuilder().withJId(jid).withUserId(userId).withVideoType(videoType).build();
+        video.setSource("video_chat");
+        // Start and end are the same instant, so the history entry has zero duration.
+        video.setVideoStartTime(System.currentTimeMillis());
+        video.setVideoEndTime(System.currentTimeMillis());
+        VideoHistoryManager.INSTANCE.saveHistory(video);
+
+        boolean isNewThread = false;
+        ArrayList<User> users = new ArrayList<>();
+        users.add(user2);
+        users.add(user1);
+
+        co.weldania.core.dao.Thread thread = ThreadTypes.findThread(jid);
+        // A missing thread is created with entity ID jid and type 2, and is later reported as
+        // added rather than updated.
+        if (thread == null) {
+            thread = DaoCore.getEntityForClass(co.weldania.core.dao.Thread.class);
+            DaoCore.createEntity(thread);
+            // Set the thread details
+            thread.setEntityID(jid);
+            //设置创建者
+            thread.setCreatorEntityId(ChatManager.currentUser().getEntityID());
+            //设置thread创建时间
+            thread.setCreationDate(new Date());
+            thread.setType(2);
+            try {
+                thread.addUsers(users);
+                isNewThread = true;
+            } catch (Exception e) {
+                ((mi.g_2.a_2) emitter).c(new IllegalStateException("addUsers failed"));
+                // By this point the history entry is already saved, but no message is added.
+                return;
+            }
+        }
+
+        Message message = new Message();
+        DaoCore.createEntity(message);
+        // The peer is the sender, and the message is stored already read.
+        message.setSender(user2);
+        message.setStatus(2);
+        message.setDelivered(0);
+        message.setDate(new jl.b_2(System.currentTimeMillis()));
+        message.setEntityID(UUID.randomUUID().toString());
+        message.setType(12);
+        message.setValueForKey(VideoHistoryInfo.convertCallStatus(videoType).name(), "videoCallStatus");
+        message.setValueForKey(String.valueOf(step), "step");
+        message.setValueForKey(identifyName, "identify_name");
+        message.setIsRead(true);
+        message.setCategoryID(1);
+
+        thread.addMessage(message);
+
+        // The message event is sent before the thread event.
+        ChatEvent chatEvent = ChatEvent.messageAdded(message.getThread(), message);
+        ChatManager.events().source().onNext(chatEvent);
+
+        if (isNewThread) {
+            ChatManager.events().source().onNext(ChatEvent.threadAdded(thread));
+        } else {
+            ChatManager.events().source().onNext(ChatEvent.threadUpdated(thread));
+        }
+        ((mi.g_2.a_2) emitter).a();
+    }
+
+    public static void reportCall(final int videoType, final int step, final String jid, final String identifyName) {
+        di.v_2 scheduler = aj.a_2.c;
+        // The subscriber and the observer use the same scheduler.
+        di.b_2.create(new CallRecordSubscriber(videoType, step, jid, identifyName))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(new androidx.activity.n_2());
+    }
+
+    @Override
+    public final void accept(ChatEvent chatEvent) throws Exception {
+        boolean isActiveInLive = false;
+        // The first listener that returns true wins. With no listeners, or none active, the value
+        // stays false.
+        for (CallStateListener listener : listeners) {
+            isActiveInLive = listener.isActive();
+            if (isActiveInLive) {
+                listener.toString();
+                break;
+            }
+        }
+        // ReadStatusOnSubscribe type 0 emits the sender's entity ID, which LiveCallReporter
+        // receives as jid.
+        subscriptions.add(new qi.d_2<>(new ReadStatusOnSubscribe(chatEvent, 0))
+                .o(aj.a_2.c)
+                .l(ei.a_2.a())
+                .m(
+                        new LiveCallReporter(chatEvent, isActiveInLive),
+                        new ErrorConsumer(),
+                        ji.a_2.c));
+    }
+}

@@ -1,0 +1,50 @@
+package com.selrevan.video.live.chat.module.home;
+
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+
+import chatcore.ChatManager;
+import threads.ThreadTypes;
+
+/**
+ * Ends by completing or failing the emitter. Without a current user it fails at once with
+ * IllegalArgumentException.
+ */
+public final class CallRecordSubscriber implements di.f_2 {
+
+    public final String jid;
+    public final int videoType;
+    public final int step;
+    public final String identifyName;
+
+    public CallRecordSubscriber(int videoType, int step, String jid, String identifyName) {
+        this.jid = jid;
+        this.videoType = videoType;
+        this.step = step;
+        this.identifyName = identifyName;
+    }
+
+    @Override
+    public final void subscribe(di.d_2 emitter) throws sl.c_2 {
+        final User user1 = ChatManager.currentUser();
+        if (user1 == null) {
+            ((mi.g_2.a_2) emitter).c(new IllegalArgumentException("current user null"));
+            return;
+        }
+        final User user2 = ThreadTypes.findUser(jid);
+        // A peer already known locally is saved right away. Otherwise the peer is first loaded
+        // over XMPP and saved by CallRecordConsumer, with load errors passed to the emitter.
+        if (user2 != null) {
+            CallRecordManager.saveCallRecord(user2, user1, jid, videoType, step, identifyName, emitter);
+        } else {
+            final pl.a_2 u = ql.d_2.a(jid);
+            XMPPManager.shared().userManager
+                    .loadUserFromJid(u)
+                    .b(new li.g_2<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, (mi.g_2.a_2) emitter),
+                            new ApiCallbacks(emitter, 11)
+                    ));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.selrevan.video.live.chat.module.home;
+
+import android.view.View;
+
+import prompt.PromptDialogFragment;
+
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final PromptDialogFragment dialog;
+
+    public DialogCloseClickListener(HomeActivity homeActivity, PromptDialogFragment promptDialogFragment) {
+        this.activity = homeActivity;
+        this.dialog = promptDialogFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Allowing state loss lets a click after the activity saved its state dismiss the dialog
+        // without throwing. Startup rewards are claimed after the dismiss.
+        this.dialog.dismissAllowingStateLoss();
+        int i = HomeActivity.DEFAULT_TAB_INDEX;
+        this.activity.getClass();
+        HomeActivity.claimStartupRewards();
+    }
+}

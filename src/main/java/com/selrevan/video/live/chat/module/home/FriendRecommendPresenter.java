@@ -1,0 +1,236 @@
+package com.selrevan.video.live.chat.module.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Pair;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.selrevan.video.live.chat.MultiCallback;
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+import com.selrevan.video.live.chat.module.api.ApiProvider;
+import com.selrevan.video.live.chat.module.api.ApiResultMapper2;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
+import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
+import com.google.gson.Gson;
+
+import app.chat.handler.ActionHandler;
+import app.friends2.RecommendFriendsState;
+import app.session.SessionManager;
+import friends2.FriendManager;
+import friends2.FriendRecommendSource;
+import friends2.ResultMapper;
+import permission.dialog.PermissionDialogFragment;
+import permissions.RequiredPermissions;
+import preferences.PreferenceStore;
+import pub.devrel.easypermissions.EasyPermissions;
+import qi.r0_2;
+import qi.v_2;
+import qi.y_2;
+import util.DisposableContainer;
+import visibility.VisibilityDispatcher;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the recommendation flow as a state machine. Each loadRecommendation call moves it one
+ * step, and the refresh timer only restarts once state is STATE_DONE.
+ */
+public final class FriendRecommendPresenter implements VisibilityDispatcher.Listener {
+
+    public Context context;
+
+    public FragmentManager fragmentManager;
+
+    /**
+     * States are compared for equality and never combined as flags, so only one holds at a time.
+     */
+    public int state = STATE_INIT;
+    private static final int STATE_INIT = 1; // 检查权限
+    private static final int STATE_LOAD = 2; // 请求推荐列表和免费匹配数
+    private static final int STATE_RESULT_READY = 4; // 处理免费匹配数结果
+    private static final int STATE_FINISH = 8;
+    private static final int STATE_LOADING = 16; // 请求中
+    private static final int STATE_DONE = 256; // 流程结束，定时器可运行
+
+    /**
+     * This is kept apart from timerDisposables so that onHidden stops the timer without cancelling
+     * a load that is still running.
+     */
+    public final DisposableContainer disposables = new DisposableContainer();
+    public final DisposableContainer timerDisposables = new DisposableContainer();
+
+    public FaChatMatchFragment matchFragment;
+
+    public Pair<VCProto.RecommendFriendListResponse, VCProto.GetMatchCountResponse> recommendResult = null;
+
+    /**
+     * -1 means the interval has not been read yet. startTimer copies the rule's interval once and
+     * keeps it while it stays positive.
+     */
+    public int cachedIntervalTime = -1;
+
+    public FriendRecommendPresenter() {
+        if (!VisibilityDispatcher.listeners.contains(this)) {
+            VisibilityDispatcher.listeners.add(this);
+        }
+    }
+
+    @Override
+    public final void onVisible() {
+        if (state == STATE_DONE) {
+            startTimer();
+        }
+    }
+
+    @Override
+    public final void onHidden() {
+        timerDisposables.clear();
+    }
+
+    public final void loadRecommendation() {
+        if (state == STATE_INIT) {
+            // State moves to STATE_LOAD before the method re-enters, so the recursive call runs
+            // the load branch instead of looping here.
+            state = STATE_LOAD;
+            // Without a context the permission check is skipped and loading goes ahead.
+            if (context == null) {
+                loadRecommendation();
+            } else {
+                if (EasyPermissions.hasPermissions(context, RequiredPermissions.PERMISSIONS)) {
+                    loadRecommendation();
+                } else {
+                    // The dialog is shown only while the stored flag is unset. The flag is written
+                    // before showing, and the dialog's callback resumes the flow.
+                    if (!PreferenceStore.getInstance().getBoolean("permission_prompt")) {
+                        PreferenceStore.getInstance().putBoolean("permission_prompt", true);
+                        PermissionDialogFragment dialog = new PermissionDialogFragment();
+                        try {
+                            dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), PermissionDialogFragment.class.getName());
+                        } catch (Exception ignore) {
+                        }
+                        dialog.callback = FriendRecommendPresenter.this::loadRecommendation;
+                    } else {
+                        // On later runs the system request is fired and loading continues without
+                        // waiting for the answer.
+                        EasyPermissions.requestPermissions((Activity) context, null, 0, RequiredPermissions.PERMISSIONS);
+                        loadRecommendation();
+                    }
+                }
+            }
+        } else if (state == STATE_LOAD) {
+            // A further call while in STATE_LOADING falls into the last branch and ends the flow,
+            // so it never starts a second request.
+            state = STATE_LOADING;
+            FriendRecommendSource source = FriendManager.getInstance().recommendSource;
+            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+            // 是否满足推荐条件：未关闭、次数未用完、距上次超过间隔
+            boolean canRecommend;
+            if (mainInfo != null && mainInfo.rule != null) {
+                try {
+                    final RecommendFriendsState model = new Gson().fromJson(PreferenceStore.getInstance().getString("friend_recommend_info"), RecommendFriendsState.class);
+                    // All of these must hold: status is not -3, fewer than rule.count shows, and
+                    // more than rule.intervalTime seconds since lastShowTime. For example, 600
+                    // needs over 600000 ms. Math.abs also counts a clock set backwards as elapsed
+                    // time. Missing or unparsable state gives false.
+                    canRecommend = model != null && model.status != -3 && model.showCount < mainInfo.rule.count
+                            && Math.abs(System.currentTimeMillis() - model.lastShowTime) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime);
+                } catch (Exception e) {
+                    canRecommend = false;
+                }
+            } else {
+                canRecommend = false;
+            }
+            di.p_2 recommendObservable;
+            if (canRecommend) {
+                recommendObservable = new y_2<>(source.requestRecommendList(), new ApiCallbacks(this, 3));
+            } else {
+                // When not eligible, a response with status -1 is emitted so the zip still
+                // receives two values and the free match count is fetched anyway.
+                VCProto.RecommendFriendListResponse response = new VCProto.RecommendFriendListResponse();
+                response.status = -1;
+                recommendObservable = di.p_2.k(response);
+            }
+            v_2 matchCountObservable = new v_2<>(ApiProvider.requestFreeMatchCount(), new ApiResultMapper2(1));
+            r0_2 zipped = di.p_2.q(recommendObservable, new y_2<>(matchCountObservable, new FreeMatchCountMapper(this, 0)), new MultiCallback(8));
+            final li.j_2 d = new qi.f_2<>(new v_2<>(zipped, new ResultMapper(this, 2)))
+                    .o(aj.a_2.c)
+                    .l(ei.a_2.a())
+                    .m(new FriendsTaskHandler(this, 7), new RecommendLoadErrorHandler(this), ji.a_2.c);
+            disposables.add(d);
+        } else if (state == STATE_RESULT_READY) {
+            // A missing or failed match-count result ends the flow without starting the timer.
+            if (recommendResult == null || recommendResult.second == null) {
+                state = STATE_DONE;
+                return;
+            }
+            VCProto.GetMatchCountResponse response = recommendResult.second;
+            if (response.status != 1 || matchFragment == null) {
+                state = STATE_DONE;
+                return;
+            }
+            if (matchFragment.viewModel != null) {
+                matchFragment.viewModel.freeMatchCount.update(response);
+                // Match info is loaded only if the view model does not have it yet.
+                if (matchFragment.viewModel.matchInfo.get() == null) {
+                    matchFragment.viewModel.loadMatchInfo();
+                }
+            }
+            // STATE_DONE is set before startTimer so that a later onVisible can restart the timer.
+            state = STATE_DONE;
+            if (SessionManager.getInstance().prefersFemale()) {
+                matchFragment.selectGender("female");
+            }
+            startTimer();
+        } else if (state == STATE_FINISH || state == STATE_LOADING) {
+            state = STATE_DONE;
+            startTimer();
+        }
+    }
+
+    public final void startTimer() {
+        // Clearing first keeps at most one timer running.
+        timerDisposables.clear();
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+        // These are the same eligibility rules as the load step, minus the interval check. Any
+        // failure leaves no timer running.
+        if (mainInfo == null || mainInfo.rule == null) {
+            return;
+        }
+        VCProto.RecommendFriendListRuleInfo rule;
+        try {
+            final RecommendFriendsState model = new Gson().fromJson(PreferenceStore.getInstance().getString("friend_recommend_info"), RecommendFriendsState.class);
+            if (model == null) {
+                return;
+            }
+            if (model.status == -3) {
+                return;
+            }
+            rule = mainInfo.rule;
+            if (model.showCount >= rule.count) {
+                return;
+            }
+        } catch (Exception e) {
+            return;
+        }
+        // 拿接口间隔时间
+        if (cachedIntervalTime <= 0) {
+            cachedIntervalTime = rule.intervalTime;
+        }
+        // 如果间隔就有问题，还是算了
+        if (cachedIntervalTime <= 0) {
+            return;
+        }
+        di.v_2 scheduler = aj.a_2.b;
+        // Tick errors go to RecommendErrorConsumer and are dropped.
+        final li.j_2 d = new qi.f_2<>(di.p_2.i(0L, 1L, TimeUnit.SECONDS, scheduler))
+                .o(scheduler)
+                .l(ei.a_2.a())
+                .m(new ActionHandler(this, 9),
+                        new RecommendErrorConsumer(),
+                        ji.a_2.c);
+        timerDisposables.add(d);
+    }
+}

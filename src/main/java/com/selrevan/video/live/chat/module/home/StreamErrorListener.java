@@ -1,0 +1,48 @@
+package com.selrevan.video.live.chat.module.home;
+
+import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.sm.StreamManagementException;
+
+import app.analytics.EventReporter;
+
+/**
+ * Connection listener that acts only when a connection closes on a stream-management error. Every
+ * other callback is a no-op.
+ */
+public final class StreamErrorListener implements ConnectionListener {
+   @Override
+   public final void reconnectionSuccessful() {
+   }
+
+   @Override
+   public final void authenticated(XMPPConnection connection, boolean resumed) {
+   }
+
+   @Override
+   public final void connected(XMPPConnection connection) {
+   }
+
+   @Override
+   public final void connectionClosed() {
+   }
+
+   @Override
+   public final void connectionClosedOnError(Exception e) {
+      // Other close errors are not reported. The exception's toString() is sent as the reason.
+      if (e instanceof StreamManagementException) {
+         String reason = e.toString();
+         m.b_2 params = EventReporter.baseParams();
+         android.support.v4.media.a_2.m(params, "user_jid", "reason", reason);
+         EventReporter.trackEvent("event_xmpp_stream_manager", params);
+      }
+   }
+
+   @Override
+   public final void reconnectingIn(int seconds) {
+   }
+
+   @Override
+   public final void reconnectionFailed(Exception e) {
+   }
+}

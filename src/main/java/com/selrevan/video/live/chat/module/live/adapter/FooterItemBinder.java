@@ -1,0 +1,36 @@
+package com.selrevan.video.live.chat.module.live.adapter;
+
+import androidx.activity.n_2;
+
+import binder.BaseViewHolder;
+import binder.ViewHolder;
+
+import com.selrevan.video.live.chat.R;
+
+import app.databinding.ImageBinding;
+
+import model.CategoryItem;
+
+/**
+ * Binds a CategoryItem's imageUrl into the image layout. Any other item type fails the cast.
+ */
+public final class FooterItemBinder extends BaseViewHolder {
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.image;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override
+    public final void b(ViewHolder holder, Object item) {
+        CategoryItem data = (CategoryItem) item;
+        // The base binding runs before the image is set.
+        super.b(holder, data);
+        n_2.T(((ImageBinding) holder.binding).image, data.imageUrl);
+    }
+}

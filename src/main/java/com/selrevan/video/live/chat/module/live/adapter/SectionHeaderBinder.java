@@ -1,0 +1,44 @@
+package com.selrevan.video.live.chat.module.live.adapter;
+
+import androidx.activity.n_2;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.R;
+
+import app.databinding.ProfileBinding4;
+
+import app.live.media.ChatHelper;
+
+import binder.BaseViewHolder;
+import binder.ViewHolder;
+
+import gift.GiftPrefabs;
+
+import model.UserInfo;
+
+/**
+ * Shows a UserInfo in the profile layout with the fixed my_info string as its name.
+ */
+public final class SectionHeaderBinder extends BaseViewHolder<UserInfo, ProfileBinding4> {
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.profile;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override
+    public final void b(ViewHolder<ProfileBinding4> holder, UserInfo item) {
+        super.b(holder, item);
+        ProfileBinding4 binding = holder.binding;
+        binding.setUser(item);
+        binding.setName(MiApp.instance.getResources().getString(R.string.my_info));
+        // The avatar comes from the prop looked up by item.propId, not from the user's own fields.
+        String uri = GiftPrefabs.getImageUrl(ChatHelper.findPropById(item.propId));
+        n_2.T(binding.avatar, uri);
+    }
+}

@@ -1,0 +1,43 @@
+package com.selrevan.video.live.chat.module.live.adapter;
+
+import androidx.activity.n_2;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.R;
+
+import app.databinding.TitleItemBinding2;
+
+import app.live.media.ChatHelper;
+
+import binder.BaseViewHolder;
+import binder.ViewHolder;
+
+import gift.GiftPrefabs;
+
+import model.UserInfo;
+
+/**
+ * Shows a UserInfo in the title_item layout with the fixed my_profile string as its title.
+ */
+public final class TitleItemBinder extends BaseViewHolder<UserInfo, TitleItemBinding2> {
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.title_item;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override
+    public final void b(ViewHolder<TitleItemBinding2> holder, UserInfo item) {
+        super.b(holder, item);
+        TitleItemBinding2 binding = holder.binding;
+        binding.setTitle(MiApp.instance.getResources().getString(R.string.my_profile));
+        // The icon comes from the prop looked up by item.propId, not from the user's own fields.
+        String uri = GiftPrefabs.getImageUrl(ChatHelper.findPropById(item.propId));
+        n_2.T(binding.icon, uri);
+    }
+}

@@ -1,0 +1,51 @@
+package com.selrevan.video.live.chat.module.live.present;
+
+import com.selrevan.video.live.chat.model.MaterialType;
+import com.selrevan.video.live.chat.utility.ResultCallback;
+
+import media.DefaultMaterialMapper;
+import app.live.media.LiveErrorConsumer;
+import app.live.media.LiveListConsumer;
+import app.live.media.LivePresenterErrorConsumer;
+import app.live.media.LivePresenterListConsumer;
+import app.live.media.MaterialListLoader;
+import app.live.media.MaterialTypeMapper;
+import media.StickerErrorConsumer;
+import media.StickerListConsumer;
+
+import operators.RxConsumerChain;
+import operators.RxObservableSource;
+
+import reactive.ChatObservable;
+
+import runtime.internal.RxUtils;
+
+/**
+ * Once main info is loaded, starts three independent loads for the presenter: emoji categories,
+ * default materials and stickers. Each has its own success and error consumer, so one failing does
+ * not stop the others.
+ */
+public final class MainInfoCallback implements ResultCallback {
+    public final VideoChatPresenter presenter;
+
+    public MainInfoCallback(VideoChatPresenter videoChatPresenter) {
+        this.presenter = videoChatPresenter;
+    }
+
+    @Override
+    public final void onMainInfoLoaded(Object obj) {
+        VideoChatPresenter videoChatPresenter = this.presenter;
+        ReloadDCallback reloadDCallback = new ReloadDCallback(videoChatPresenter);
+        RxObservableSource observableK = ChatObservable.just(MaterialType.EMOJI);
+        MaterialTypeMapper materialTypeMapper = new MaterialTypeMapper();
+        RxUtils.subscribe(new RxConsumerChain<>(observableK, materialTypeMapper), new LivePresenterListConsumer(reloadDCallback), new LivePresenterErrorConsumer(reloadDCallback));
+        ReloadECallback reloadECallback = new ReloadECallback(videoChatPresenter);
+        RxObservableSource observableK2 = ChatObservable.just("");
+        DefaultMaterialMapper defaultMaterialMapper = new DefaultMaterialMapper();
+        RxUtils.subscribe(new RxConsumerChain<>(observableK2, defaultMaterialMapper), new LiveListConsumer(reloadECallback), new LiveErrorConsumer(reloadECallback));
+        ReloadOCallback reloadOCallback = new ReloadOCallback(videoChatPresenter);
+        RxObservableSource observableK3 = ChatObservable.just(MaterialType.STICKER);
+        MaterialListLoader materialListLoader = new MaterialListLoader();
+        RxUtils.subscribe(new RxConsumerChain<>(observableK3, materialListLoader), new StickerListConsumer(reloadOCallback), new StickerErrorConsumer(reloadOCallback));
+    }
+}

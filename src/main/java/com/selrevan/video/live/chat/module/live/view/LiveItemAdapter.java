@@ -1,0 +1,26 @@
+package com.selrevan.video.live.chat.module.live.view;
+
+import androidx.databinding.ViewDataBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Adds nothing beyond the base binding; only layout and view type 68 set this holder apart.
+ */
+public final class LiveItemAdapter extends BaseViewHolder<translation.TranslationState, ViewDataBinding> {
+
+    @Override
+    public int getLayoutResId() {
+        return 2131493472;
+    }
+
+    @Override
+    public int getViewType() {
+        return 68;
+    }
+
+    @Override
+    public void bind(recycler.ViewHolder<ViewDataBinding> holder, translation.TranslationState item) {
+        super.bind(holder, item);
+    }
+}

@@ -1,0 +1,160 @@
+package com.selrevan.video.live.chat.module.live.view;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.live.adapter.PropBindListener;
+import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
+import com.selrevan.video.live.chat.utility.DensityUtils;
+import com.selrevan.video.live.chat.utility.ItemBindListener;
+
+import app.databinding.ToggleBinding2;
+
+import gift.GiftPrefabs;
+
+import app.live.media.ChatHelper;
+
+import app.prop.source.AbstractPropSource;
+import app.prop.source.PropSource;
+
+/**
+ * Binds a prop tile: price label, enabled and selected state from GiftPrefabs, image sized by
+ * imageSize, click and bind callbacks.
+ */
+public final class PropItemAdapter
+    extends binder.BaseViewHolder<VCProto.VPBProp, ToggleBinding2>
+{
+    public final boolean darkStyle;
+    public final ItemClickListener2<VCProto.VPBProp> itemListener;
+    public final ItemBindListener changeListener;
+    public final int imageSize;
+
+    /**
+     * Set in createHolderWithParent; the last parent passed is the one used for item height.
+     */
+    public ViewGroup parent;
+
+    public PropItemAdapter(ItemClickListener2 itemListener, PropBindListener changeListener, int imageSize, boolean darkStyle)
+    {
+        this.itemListener = itemListener;
+        this.changeListener = changeListener;
+        this.imageSize = imageSize;
+        this.darkStyle = darkStyle;
+    }
+
+    @Override
+    public final int getLayoutRes()
+    {
+        return 2131493465;
+    }
+
+    @Override
+    public final int getViewType()
+    {
+        return 0;
+    }
+
+    @Override
+    public final void bindItem(binder.ViewHolder<ToggleBinding2> paramViewHolder, VCProto.VPBProp prop)
+    {
+        super.bindItem(paramViewHolder, prop);
+        View itemView = paramViewHolder.itemView;
+
+        // Before the parent's first layout its height is 0, so items keep the layout's own height.
+        if ((parent != null) && (parent.getHeight() > 0))
+        {
+            // Two rows split by a 1dp gap: a 401px parent at density 1 gives 200px per item.
+            int height = (parent.getHeight() - DensityUtils.dpToPxInt(parent.getContext(), 1)) / 2;
+            ViewGroup.LayoutParams lp = itemView.getLayoutParams();
+            // Setting layout params requests a layout, so this happens only when the height
+            // changed.
+            if (lp.height != height)
+            {
+                lp.height = height;
+                itemView.setLayoutParams(lp);
+            }
+        }
+
+        ToggleBinding2 binding = paramViewHolder.binding;
+        if (darkStyle) {
+            ((ToggleBinding2)binding).containerLayout.setBackgroundResource(2131231034);
+        } else {
+            ((ToggleBinding2)binding).containerLayout.setBackgroundResource(2131231033);
+        }
+
+        if (ChatHelper.shouldShowIcon(prop)) {
+            ((ToggleBinding2)binding).iconView.setVisibility(0);
+        } else {
+            ((ToggleBinding2)binding).iconView.setVisibility(8);
+        }
+
+        ((ToggleBinding2)binding).labelView.setText(String.valueOf(prop.gemsPrice));
+        // Alpha 0x99 is 153/255, so the light style uses about 60% black.
+        int fg_color = Color.parseColor(this.darkStyle ? "#FFFFFF" : "#99000000");
+        ((ToggleBinding2)binding).labelView.setTextColor(fg_color);
+
+        if (GiftPrefabs.isInUse(prop))
+        {
+            ((ToggleBinding2)binding).setEnabled(false);
+            ((ToggleBinding2)binding).setSelected(true);
+        }
+        else
+        {
+            // A prop not in use is enabled only if it needs a source, the source exists and
+            // reports it available.
+            boolean enabled = false;
+            if (GiftPrefabs.requiresSource(prop))
+            {
+                PropSource source = GiftPrefabs.getPropSource();
+                enabled = (source != null) && ((AbstractPropSource)source).isAvailable(prop);
+            }
+            ((ToggleBinding2)binding).setEnabled(enabled);
+            ((ToggleBinding2)binding).setSelected(GiftPrefabs.isSelected(prop));
+        }
+
+        View v = ((ToggleBinding2)binding).d_4;
+        com.bumptech.glide.j_2<Drawable> request = com.bumptech.glide.c_2.h(v).p(GiftPrefabs.getImage(prop));
+        // Options are built once and shared by all items.
+        if (androidx.activity.n_2.g == null)
+        {
+            // Cached in a static field on first bind, so later binds from any instance use the
+            // first imageSize.
+            a3.a_2<a3.h_2> options = new a3.h_2();
+            int size = this.imageSize;
+            androidx.activity.n_2.g = options.r(size).i(size);
+        }
+        request.b(androidx.activity.n_2.g).I(((ToggleBinding2)binding).badgeView);
+
+        // Replaced on each bind so a recycled view reports the prop it currently shows.
+        v.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(android.view.View paramAnonymousView)
+            {
+                if (itemListener != null) {
+                    itemListener.onItemClick(prop);
+                }
+            }
+        });
+        if (changeListener != null) {
+            changeListener.onBindViewChangeListener(GiftPrefabs.getId(prop), paramViewHolder.getAdapterPosition());
+        }
+    }
+
+    @Override
+    public final binder.ViewHolder createHolder(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    {
+        return createHolderWithParent(paramLayoutInflater, paramViewGroup);
+    }
+
+    @Override
+    public final binder.ViewHolder<ToggleBinding2> createHolderWithParent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    {
+        parent = paramViewGroup;
+        return super.createHolderWithParent(paramLayoutInflater, paramViewGroup);
+    }
+}

@@ -1,0 +1,13 @@
+package com.selrevan.video.live.chat.module.login;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for the login-type request in MiLoginActivity.init.
+ */
+public final class ErrorLogger implements Consumer<Throwable> {
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        String msg = throwable.toString();
+    }
+}

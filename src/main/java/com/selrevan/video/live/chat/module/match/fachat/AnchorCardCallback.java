@@ -1,0 +1,72 @@
+package com.selrevan.video.live.chat.module.match.fachat;
+
+import android.os.Bundle;
+
+import app.analytics.EventReporter;
+import com.selrevan.video.live.chat.module.api.ApiCallback;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
+
+/**
+ * A response with status 1 shows MatchSuccessDialog. A failure, a null response or any other
+ * status skips the match and reports the failure.
+ */
+public final class AnchorCardCallback implements ApiCallback {
+
+    public final FaChatMatchFragment fragment;
+    public final boolean isPrimary;
+
+    public AnchorCardCallback(FaChatMatchFragment fragment, boolean isPrimary) {
+        this.fragment = fragment;
+        this.isPrimary = isPrimary;
+    }
+
+    @Override
+    public final void onFail(String errMsg) {
+        this.fragment.skipMatch("request anchor info failed");
+        EventReporter.reportAnchorInfoResult(false, this.fragment.targetJid, this.fragment.getMatchTime(), errMsg, null);
+        String jid = this.fragment.targetJid;
+        long matchTime = this.fragment.getMatchTime();
+        m.h_2 params = EventReporter.newParams();
+        params.put("target_jid", jid);
+        params.put("match_time", matchTime);
+        EventReporter.reportBaseEvent("event_matching_success_data_skip");
+    }
+
+    @Override
+    public final void onSuccess(Object resultObj) {
+        VeegoProto.AnchorCardInfoResponse response = (VeegoProto.AnchorCardInfoResponse) resultObj;
+        if (response != null && response.status == 1) {
+            // Site is empty when there is no match session, and the dialog then keeps its site
+            // label hidden.
+            String site = this.fragment.matchSession != null ? this.fragment.matchSession.sessionId : "";
+            String jid = this.fragment.targetJid;
+            MatchSuccessDialog dialog = new MatchSuccessDialog();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("extra_data", response);
+            bundle.putString("extra_site", site);
+            bundle.putString("EXTRA_JID", jid);
+            dialog.setArguments(bundle);
+            // Stored on the fragment before show so DismissDialogsTask can close it later.
+            this.fragment.cardDialog = dialog;
+            dialog.show(this.fragment.getChildFragmentManager(), "MatchCardDialog");
+            MatchSuccessDialog matchSuccessDialog = this.fragment.cardDialog;
+            // isPrimary decides which fragment listener gets the dialog's skip and matched calls.
+            // The dialog reads the listener only when a click or result arrives, so attaching it
+            // after show() is in time.
+            MatchSuccessDialog.MatchDialogListener matchDialogListener =
+                    this.isPrimary ? this.fragment.matchActionListener : this.fragment.callActionListener;
+            matchSuccessDialog.listener = matchDialogListener;
+            EventReporter.reportAnchorInfoResult(true, this.fragment.targetJid, this.fragment.getMatchTime(), "success", response);
+            return;
+        }
+        // Reached for a null response or any status other than 1.
+        this.fragment.skipMatch("request anchor info failed");
+        EventReporter.reportAnchorInfoResult(false, this.fragment.targetJid, this.fragment.getMatchTime(), "no response", response);
+        String jid = this.fragment.targetJid;
+        long matchTime = this.fragment.getMatchTime();
+        m.h_2 params = EventReporter.newParams();
+        params.put("target_jid", jid);
+        params.put("match_time", matchTime);
+        EventReporter.reportBaseEvent("event_matching_success_data_skip");
+    }
+}

@@ -1,0 +1,57 @@
+package com.selrevan.video.live.chat.module.match.fachat;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
+import com.selrevan.video.live.chat.module.mine.BlockConfirmDialog;
+import qi.m0_2;
+
+/**
+ * Action 0 handles the like button. Any other value asks for block confirmation.
+ */
+public final class MatchActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MatchSuccessDialog dialog;
+
+    public MatchActionClickListener(MatchSuccessDialog matchSuccessDialog, int i) {
+        this.action = i;
+        this.dialog = matchSuccessDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                // Runs the action once after a 1.5 second delay.
+                ApiCallbacks callbacks = new ApiCallbacks(dialog, 14);
+                // Each click builds its own delayed chain. Repeated clicks within 1.5 s each run
+                // the callback once.
+                qi.u_2 source = di.p_2.k(1);
+                long delay = 1500;
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                di.v_2 scheduler = aj.a_2.b;
+                if (unit == null) {
+                    throw new NullPointerException("unit is null");
+                }
+                if (scheduler == null) {
+                    throw new NullPointerException("scheduler is null");
+                }
+                new m0_2<>(delay, source, scheduler, unit).m(callbacks, ji.a_2.e, ji.a_2.c);
+                return;
+            default:
+                BlockConfirmDialog blockConfirmDialog = new BlockConfirmDialog();
+                Bundle bundle2 = new Bundle();
+                // The block dialog gets an empty arguments bundle.
+                blockConfirmDialog.setArguments(bundle2);
+                // Confirming the block runs ActionClickListener action 10 on this dialog.
+                blockConfirmDialog.confirmListener = new ActionClickListener(dialog, 10);
+                blockConfirmDialog.show(dialog.getChildFragmentManager(),
+                        "BlockConfirmDialog");
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.selrevan.video.live.chat.module.match.fachat;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
+import com.selrevan.video.live.chat.module.api.ApiProvider;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
+
+import handler.ResponseHandler;
+import session.SessionManager;
+
+import callbacks.CommitCallback;
+
+import helpers.CloseUtils;
+
+import observers.ResultObserver;
+
+import runtime.internal.RxUtils;
+
+public final class MatchCountViewModel extends ViewModel {
+    public final MutableLiveData<MatchInfo> matchType = new MutableLiveData<>();
+    public final MutableLiveData<VCProto.GetMatchCountResponse> matchCount = new MutableLiveData<>();
+
+    public ResultObserver typeDisposable;
+    public ResultObserver countDisposable;
+
+    static final public class MatchInfo {
+        public String type;
+        public int count;
+    }
+
+    /**
+     * Returns 0 when there is no response, when status is -1, or when surplusCount is 0. Any other
+     * surplusCount, including a negative one, is returned as it is.
+     */
+    public final int getSurplusCount() {
+        VCProto.GetMatchCountResponse response = matchCount.getValue();
+        return response == null || response.status == -1 || response.surplusCount == 0 ? 0 : response.surplusCount;
+    }
+
+    /**
+     * Skipped during free calls, in which case matchType keeps its previous value.
+     */
+    public final void loadDefaultMatchType() {
+        SessionManager manager = SessionManager.getInstance();
+        if (manager.isFreeCall()) {
+            return;
+        }
+        typeDisposable = RxUtils.subscribe(ApiProvider.requestDefaultMatchType(),
+                new ResponseHandler(this, 14),
+                new ApiCallbackDispatcher(14));
+    }
+
+    /**
+     * A still-running earlier request is disposed before the new one starts, so only the latest
+     * response reaches the callbacks.
+     */
+    public final void loadFreeMatchCount() {
+        ResultObserver disposable = this.countDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable = this.countDisposable;
+            CloseUtils.dispose(disposable);
+        }
+        this.countDisposable = RxUtils.subscribe(ApiProvider.requestFreeMatchCount(),
+                new CommitCallback(this, 12),
+                new FriendsTaskHandler(this, 15));
+    }
+}

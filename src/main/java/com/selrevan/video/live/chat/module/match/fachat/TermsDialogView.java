@@ -1,0 +1,67 @@
+package com.selrevan.video.live.chat.module.match.fachat;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import databinding.TermsDialogBinding;
+import app.analytics.EventReporter;
+
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaViewClickListener;
+import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener;
+import com.selrevan.video.live.chat.ui.widgets.BaseDialog;
+
+/**
+ * Terms dialog that can be closed only through its own buttons. The show event is reported each
+ * time the content is created.
+ */
+public final class TermsDialogView extends BaseDialog {
+    public TermsDialogBinding binding;
+
+    public TermsDialogView(Context context) {
+        super(context);
+    }
+
+    @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog
+    public final View createContent(FrameLayout frameLayout) {
+        this.binding = (TermsDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131493328, frameLayout, false);
+        this.binding.firstText.setOnClickListener(new RalnoZaViewClickListener(this, 13));
+        this.binding.secondText.setOnClickListener(new SwitchClickListener(this, 15));
+        Resources resources = this.binding.getRoot().getResources();
+        String string = resources.getString(2131887095);
+        String string2 = resources.getString(2131887042);
+        String string3 = resources.getString(2131887132);
+        // The link starts at the last occurrence of string3 in string2. string3 must occur there,
+        // or indexOf returns -1 and setSpan throws.
+        int indexOf = string2.lastIndexOf(string3);
+        int length = string3.length() + indexOf;
+        if (length >= string2.length()) {
+            length = string2.length() - 1;
+        }
+        SpannableString spannableString = new SpannableString(string2);
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString.setSpan(new URLSpan(string), indexOf, length, 33);
+        this.binding.thirdText.setText(spannableString);
+        // Without LinkMovementMethod, taps on the URLSpan would not open the link.
+        this.binding.thirdText.setMovementMethod(LinkMovementMethod.getInstance());
+        EventReporter.reportBaseEvent("event_terms_dialog_show");
+        return this.binding.getRoot();
+    }
+
+    @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog
+    public final boolean isCancelable() {
+        return false;
+    }
+
+    @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog
+    public final boolean isCancelableOnTouchOutside() {
+        return false;
+    }
+}

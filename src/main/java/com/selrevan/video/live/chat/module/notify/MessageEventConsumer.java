@@ -1,0 +1,20 @@
+package com.selrevan.video.live.chat.module.notify;
+
+import event.ChatEvent;
+
+/**
+ * Forwards each chat event to NotifyManager2.dispatchEvent with this handler. A non-ChatEvent item
+ * throws ClassCastException.
+ */
+public final class MessageEventConsumer implements hi.f_2 {
+    public final NotifyManager2 handler;
+
+    public MessageEventConsumer(NotifyManager2 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object chatEvent) throws Exception {
+        NotifyManager2.dispatchEvent(handler, (ChatEvent) chatEvent);
+    }
+}

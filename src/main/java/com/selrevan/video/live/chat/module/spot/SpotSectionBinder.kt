@@ -1,0 +1,17 @@
+package com.selrevan.video.live.chat.module.spot
+
+import com.selrevan.video.live.chat.R
+import app.databinding.ObjectViewBinding
+import recycler.RecyclerEntry
+
+class SpotSectionBinder : RecyclerEntry<ObjectViewBinding>() {
+    /**
+     * Every comparison returns true, even against other entry types.
+     */
+    override fun matches(other: Any?): Boolean {
+        return true
+    }
+
+    override val layoutId: Int
+        get() = R.layout.object_view
+}

@@ -1,0 +1,110 @@
+package com.selrevan.video.live.chat.utility;
+
+import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.billing.ui.intent.PaymentResultHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class ResponseCache {
+    public static ResponseCache instance;
+    public final File cacheDir;
+
+    public static final class EmptyObserver implements di.e_2 {
+        @Override
+        public final void onComplete() {
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+        }
+
+        @Override
+        public final void onSubscribe(fi.b_2 disposable) {
+        }
+    }
+
+    public ResponseCache() {
+        this.cacheDir = new File(MiApp.instance.getCacheDir(), "response");
+        this.cacheDir.mkdirs();
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static String keyToFileName(String key) {
+        String fileName;
+        try {
+            MessageDigest digest = MessageDigest.getInstance("");
+            digest.update(key.getBytes());
+            byte[] hash = digest.digest();
+            StringBuilder sb = new StringBuilder();
+            for (byte value : hash) {
+                String hexString = Integer.toHexString(value & 255);
+                if (hexString.length() == 1) {
+                    sb.append('0');
+                }
+                sb.append(hexString);
+            }
+            fileName = sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            fileName = String.valueOf(key.hashCode());
+        }
+        return fileName;
+    }
+
+    public static ResponseCache getInstance() {
+        if (instance == null) {
+            synchronized (ResponseCache.class) {
+                if (instance == null) {
+                    instance = new ResponseCache();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final FileInputStream openInputStream(String key) throws FileNotFoundException {
+        return new FileInputStream(new File(this.cacheDir, keyToFileName(key)));
+    }
+
+    public final byte[] readBytes(String key) {
+        FileInputStream fileInputStream = null;
+        try {
+            fileInputStream = openInputStream(key);
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(fileInputStream.available());
+            byte[] buffer = new byte[4096];
+            while (true) {
+                int read = fileInputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                byteArrayOutputStream.write(buffer, 0, read);
+            }
+            return byteArrayOutputStream.toByteArray();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            closeQuietly(fileInputStream);
+        }
+    }
+
+    public final void saveBytes(String key, byte[] data) {
+        di.v_2 scheduler = aj.a_2.c;
+        di.b_2.create(new PaymentResultHandler(this, key, data)).subscribeOn(scheduler).observeOn(scheduler).subscribe(new EmptyObserver());
+    }
+}

@@ -1,0 +1,114 @@
+package friends;
+
+import android.annotation.SuppressLint;
+
+import app.chat.handler.ActionHandler;
+
+import bus.SubjectBus;
+
+import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
+import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
+
+import events.EventTypeFilter;
+import events.MatchEventType;
+
+import handlers.ErrorConsumer;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.lazy.LazyHolders;
+
+import mainthread.UiSchedulers;
+
+import reactive.FilteredSource;
+import reactive.FlowableSource;
+import reactive.RxObservableSource2;
+import reactive.SingleObserveStage;
+
+import results.ResultHandler;
+
+import session.SessionManager;
+
+import subjects.EventSubject;
+
+import timing.ThrottledSource;
+import timing.TimeValues;
+
+import runtime.internal.StringUtils;
+
+import viewmodel.ListViewModel;
+
+public final class FriendsManager extends ListViewModel<Integer> {
+
+    public static FriendsManager instance;
+
+    /**
+     * Lazily creates the shared manager; the second null check inside the lock stops two threads
+     * that both saw null from each building one.
+     */
+    public static FriendsManager getInstance() {
+        if (instance == null) {
+            synchronized (FriendsManager.class) {
+                if (instance == null) {
+                    instance = new FriendsManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * At most four worker threads and no waiting queue: SynchronousQueue hands each task straight
+     * to a thread, so a fifth concurrent task is rejected by the default policy. Idle threads exit
+     * after 60 seconds.
+     */
+    public static final SubjectBus scheduler = new SubjectBus(
+            new ThreadPoolExecutor(
+                    0, 4,
+                    60, TimeUnit.SECONDS,
+                    new SynchronousQueue<Runnable>()));
+
+    public FriendsManager() {
+        // Update friend list
+        EventSubject source = StringUtils.events().source();
+        // Only thread-detail updates and newly added private threads trigger a reload of the list.
+        MatchEventType[] eventTypes = {MatchEventType.ThreadDetailsUpdated, MatchEventType.PrivateThreadAdded};
+        EventTypeFilter filter = new EventTypeFilter(eventTypes);
+        FilteredSource filtered = new FilteredSource<>(source, filter);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        if (unit == null) {
+            throw new NullPointerException("unit is null");
+        }
+        // Bursts of matching events are throttled with 75 in milliseconds, so a flurry of updates
+        // causes fewer reloads.
+        SingleObserveStage observed = new ThrottledSource<>(filtered, unit, LazyHolders.secondary, TimeValues.valueOf(75))
+                .observeOn(scheduler);
+        new RxObservableSource2<>(observed)
+                .subscribe(new ApiCallbackDispatcher(this, 16), new ActionHandler(15), ErrorConsumer.emptyAction);
+    }
+
+    /**
+     * Every update reloads the whole list; the argument is ignored.
+     */
+    @Override
+    public final void onUpdate(int i) {
+        loadFriends();
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadFriends() {
+        // Loads friends of the current session's manager jid off the main thread and delivers the
+        // result on the main thread.
+        String managerJid = SessionManager.getInstance().getManagerJid();
+        FriendsTaskHandler friendsTaskHandler = new FriendsTaskHandler(managerJid, 16);
+        new FlowableSource<>(friendsTaskHandler)
+                .subscribeOn(LazyHolders.tertiary)
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new ResultHandler(this, 16), new ApiCallbacks(16), ErrorConsumer.emptyAction);
+    }
+
+}

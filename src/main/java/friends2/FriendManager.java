@@ -1,0 +1,150 @@
+package friends2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics.EventReporter;
+import app.chat.ui2.FriendStatus;
+
+import com.selrevan.video.live.chat.ActionHandler;
+import com.selrevan.video.live.chat.MultiCallback;
+import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
+import com.selrevan.video.live.chat.module.api.ApiProvider;
+import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
+import com.selrevan.video.live.chat.module.api.RequestParams;
+import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
+import com.selrevan.video.live.chat.utility.UIHelper;
+
+import di.p_2;
+
+import events.MatchEventType;
+import events.OperatorFlags;
+import events.ThreadEventPredicate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import qi.k_2;
+import qi.v_2;
+
+import runtime.internal.StringUtils;
+
+public final class FriendManager {
+
+    /**
+     * The one shared manager that getInstance creates on first use.
+     */
+    public static FriendManager instance;
+
+    public final ArrayList listeners;
+    public final Object lock = new Object();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public friendrequest.TrackerFactory store = null;
+    public final FriendRequestRelay requestRelay = new FriendRequestRelay(this);
+    public final FriendRecommendSource recommendSource = new FriendRecommendSource();
+
+    /**
+     * The method is synchronized, so concurrent first calls create only one instance.
+     */
+    public static synchronized FriendManager getInstance() {
+        if (instance == null) {
+            synchronized (FriendManager.class) {
+                if (instance == null) {
+                    instance = new FriendManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Known friends resolve at once with no network call. Otherwise a relation request with action
+     * 2 is sent.
+     */
+    public static p_2 getRelation(String targetJid) {
+        if (UIHelper.isFriend(targetJid)) return p_2.k(FriendStatus.FRIEND);
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("targetJid", targetJid);
+        requestParams.put("action", 2);
+        return new v_2<>(ApiProvider.friendRelativeRequest(requestParams), new ActionHandler(4));
+    }
+
+    /**
+     * Every listener gets onFriend, even after one intercepts, because |= always evaluates its
+     * right side. The default report is sent only when no listener returned true.
+     */
+    public final void notifyFriend(String jid, String friendId) {
+        synchronized (lock) {
+            boolean handled = false;
+            Iterator it = listeners.iterator();
+            while (it.hasNext()) {
+                FriendListener listener = (FriendListener) it.next();
+                // Callbacks run while lock is held. A listener must not add or remove listeners
+                // from inside this loop, or the iterator fails.
+                listener.onFriend(jid, friendId);
+                handled |= listener.interceptTrack(jid);
+            }
+            if (!handled) {
+                EventReporter.reportBecomeFriend("other", jid, "", "", false, false, "", friendId, "none");
+            }
+        }
+    }
+
+    public final void notifyUnfriend(String jid) {
+        synchronized (lock) {
+            Iterator it = listeners.iterator();
+            while (it.hasNext()) {
+                FriendListener listener = (FriendListener) it.next();
+                listener.onUnfriend(jid);
+            }
+        }
+    }
+
+    /**
+     * Adding the same listener twice has no effect, so it is notified once per event.
+     */
+    public final void addListener(FriendListener listener) {
+        synchronized (lock) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public final void removeListener(FriendListener listener) {
+        synchronized (lock) {
+            listeners.remove(listener);
+        }
+    }
+
+    /**
+     * Subscribes at construction to an event stream filtered to MessageAdded events, handing
+     * results to FriendsTaskHandler for this manager.
+     */
+    public FriendManager() {
+        ArrayList tasks = new ArrayList();
+        listeners = new ArrayList();
+        k_2 chain = new k_2<>(StringUtils.getInstance().sourceOnMain(), new ApiCallbackDispatcher(8));
+        chain = new k_2<>(chain, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        chain = new k_2<>(chain, new OperatorFlags(androidx.activity.n_2.o | 8));
+        chain = new k_2<>(chain, new MultiCallback(2));
+        chain = new k_2<>(chain, new MultiCallbackHandler(9));
+        FriendsTaskHandler friendsTaskHandler = new FriendsTaskHandler(this, 6);
+        tasks.add(chain.o(ei.a_2.a()).m(friendsTaskHandler, new ActionHandler(8), ji.a_2.c));
+    }
+
+    public interface FriendListener {
+        void onFriend(String jid, String friendId);
+
+        void onFriendRejected(String jid, String friendId);
+
+        void onFriendRequest(String jid, String friendId);
+
+        void onUnfriend(String jid);
+
+        /**
+         * Return true to suppress the default analytics report for this jid.
+         */
+        boolean interceptTrack(String jid);
+    }
+}

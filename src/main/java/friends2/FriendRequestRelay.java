@@ -1,0 +1,35 @@
+package friends2;
+
+import app.analytics.EventReporter;
+
+import java.util.Iterator;
+
+/**
+ * Sends incoming friend requests to FriendManager's listeners, using the same lock and the same
+ * rule as notifyFriend. It reports only when no listener intercepts.
+ */
+public final class FriendRequestRelay implements friendrequest.FriendRequestListener {
+
+    private final FriendManager manager;
+
+    public FriendRequestRelay(FriendManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onFriendRequest(String jid, String friendId) {
+        FriendManager friendManager = manager;
+        synchronized (friendManager.lock) {
+            boolean handled = false;
+            Iterator it = friendManager.listeners.iterator();
+            while (it.hasNext()) {
+                FriendManager.FriendListener listener = (FriendManager.FriendListener) it.next();
+                listener.onFriendRequest(jid, friendId);
+                handled |= listener.interceptTrack(jid);
+            }
+            if (!handled) {
+                EventReporter.reportReceivedAddFriendRequest("other", jid, "", "", "", friendId, false, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package media.cache;
+
+import util.FileUtils;
+
+public final class DownloadMapper extends rj.i_2 {
+    public final MediaDownloader owner;
+    public final String localPath;
+    public final String sourceUrl;
+
+    public DownloadMapper(MediaDownloader owner, String localPath, String sourceUrl) {
+        this.owner = owner;
+        this.localPath = localPath;
+        this.sourceUrl = sourceUrl;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        String cachePath = this.localPath;
+        if (!FileUtils.exists(cachePath)) {
+            MediaDownloader.downloadFile(this.sourceUrl, cachePath);
+        }
+        return cachePath;
+    }
+}

@@ -1,0 +1,10 @@
+package payment.pager;
+
+public interface PagerCallback {
+
+  String getToken();
+
+  void onClosePager();
+
+  void onJumpToAiHelp();
+}

@@ -1,0 +1,7 @@
+package payment.web;
+
+public interface PaymentCallback {
+    void onPaymentFinished();
+
+    void onPaymentResult();
+}

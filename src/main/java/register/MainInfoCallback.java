@@ -1,0 +1,13 @@
+package register;
+
+import com.selrevan.video.live.chat.utility.ResultCallback;
+import com.selrevan.video.live.chat.utility.WordFilterUtils;
+
+public final class MainInfoCallback implements ResultCallback {
+
+    @Override
+    public final void onResponse(Object obj) {
+        // The response is ignored; it only triggers a fetch of the word filter.
+        WordFilterUtils.fetchWordFilter();
+    }
+}

@@ -1,0 +1,17 @@
+package register;
+
+import com.selrevan.video.live.chat.ui.widgets.BaseDialogFragment;
+
+public class RegisterIntroFragment extends BaseDialogFragment {
+
+    /**
+     * Only the texts are set here: title, subtitle, hint and button label.
+     */
+    @Override
+    public final void onInitViews() {
+        binding.title.setText(2131887023);
+        binding.subtitle.setText(2131887022);
+        binding.thumbDownHint.setText(2131886291);
+        binding.button.setText(2131887033);
+    }
+}

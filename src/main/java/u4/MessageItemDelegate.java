@@ -1,0 +1,38 @@
+package u4;
+
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat.item.BaseMessageHolder;
+
+import app.databinding.SendStateBinding2;
+
+import app.adapter.ViewHolder;
+
+import app.chat.model.CategoryItem;
+
+public final class MessageItemDelegate extends BaseMessageHolder<CategoryItem, SendStateBinding2> {
+
+    public MessageItemDelegate(MiAbsMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getViewType() {
+        return 45;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493044;
+    }
+
+    @Override
+    public void bindViewHolder(ViewHolder<SendStateBinding2> holder, CategoryItem message) {
+        super.bindViewHolder(holder, message);
+        SendStateBinding2 itemBinding = holder.binding;
+        itemBinding.sendStateView.updateMessageState(message, listener);
+        MessageItemLongClickListener popup = new MessageItemLongClickListener(this, message);
+        itemBinding.statusIcon.setOnLongClickListener(popup);
+    }
+
+}

@@ -1,0 +1,66 @@
+package ui.chat.holder;
+
+import android.text.TextUtils;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat.item.BaseMessageHolder;
+
+import java.util.ArrayList;
+
+import app.databinding.ProfileCardBinding6;
+
+import app.live.media.ChatHelper;
+
+import recycler.ViewHolder;
+
+import gifts.GiftPrefabs;
+
+import messages.ChatMessageItem;
+
+/**
+ * Binds prop messages, filling price, title and prefab from the prop list on each bind.
+ */
+public final class PropItemDelegate extends BaseMessageHolder<ChatMessageItem, ProfileCardBinding6> {
+
+  public PropItemDelegate(MiAbsMessageFragment host) {
+    super(host);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.gift_item_view5;
+  }
+
+  @Override
+  public int getViewType() {
+    // All three delegates report view type 0.
+    return 0;
+  }
+
+  @Override
+  public void bind(ViewHolder<ProfileCardBinding6> holder, ChatMessageItem item) {
+    super.bind(holder, item);
+    // Linear scan on every bind. The first prop with a matching id wins. With no match, the item
+    // keeps its earlier values.
+    final ArrayList<VCProto.VPBProp> propList = (ArrayList<VCProto.VPBProp>) ChatHelper.getAllProps();
+    for (VCProto.VPBProp gift : propList) {
+      // TextUtils.equals treats two nulls as equal, so a null propId matches a prop with a null
+      // id.
+      if (TextUtils.equals(item.propId, gift.id)) {
+        item.gemsPrice = gift.gemsPrice;
+        item.title = gift.title;
+        item.prefab = GiftPrefabs.getPrefab(gift);
+        break;
+      }
+    }
+    ProfileCardBinding6 binding = holder.binding;
+    binding.setViewModel(item);
+    binding.nameText.setOnClickListener(new PropClickListener(this, item));
+    // The badge opens the sender profile, not the item listener.
+    binding.verifiedBadge.setOnClickListener(new ContextClickListener(this));
+    binding.endCard.setOnLongClickListener(new PropLongClickListener(this, item));
+  }
+}

@@ -1,0 +1,27 @@
+package ui.chat.holder;
+
+import android.view.View;
+
+import messages.ChatMessageItem;
+
+/**
+ * Forwards a long press to the delegate's listener when one is set.
+ */
+public final class PropLongClickListener implements View.OnLongClickListener {
+  public final PropItemDelegate adapter;
+  public final ChatMessageItem item;
+
+  public PropLongClickListener(PropItemDelegate adapter, ChatMessageItem item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  @Override
+  public boolean onLongClick(View v) {
+    if (adapter.listener != null) {
+      adapter.listener.onItemSelect(item, v);
+    }
+    // Always reports the long press as not consumed, even after the listener ran.
+    return false;
+  }
+}

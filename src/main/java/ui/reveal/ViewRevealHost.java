@@ -1,0 +1,6 @@
+package ui.reveal;
+
+public interface ViewRevealHost {
+
+    ViewRevealManager getViewRevealManager();
+}

@@ -1,0 +1,19 @@
+package upgrade;
+
+import reactive.ThrowingConsumer;
+
+import java.util.Objects;
+
+/**
+ * Prints stream errors to standard error; a null value is ignored.
+ */
+public final class ErrorLogConsumer implements ThrowingConsumer {
+    @Override 
+    public final void accept(Object value) throws Exception {
+        Throwable error = (Throwable) value;
+        Objects.toString(error);
+        if (error != null) {
+            error.printStackTrace();
+        }
+    }
+}
