@@ -1,0 +1,29 @@
+package com.selrevan.video.live.chat;
+
+import android.app.Application;
+import android.content.Context;
+
+public class MiApp extends Application {
+    public static MiApp instance;
+    public static MiApp app;
+    public static Context context;
+    /** Call id of a ring that arrived by push, tagged "fcm" once the call is found. */
+    public static String processNameCache;
+    /** notify_sid of the last push notification. */
+    public static String notifySid;
+
+    /** Takes a ring that arrives while a match screen owns the calls. */
+    public interface CallHandler {
+        void handleMatchRing(String sid);
+    }
+
+    public CallHandler callListener;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        app = this;
+        context = getApplicationContext();
+    }
+}
