@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to TARGET/aar (classes.jar into TARGET/classes, res into
-# TARGET/aar-res), then runs aapt over the app's and the libraries' res: R.java for the app and
+# TARGET/aar-res), then runs aapt2 over the app's and the libraries' res: R.java for the app and
 # the library packages, and the resource package that Robolectric loads (test_config.properties).
 set -euo pipefail
 target=$(cd "$1" && pwd) framework=$2 package=$3 extra=$4
@@ -18,10 +18,19 @@ for aar in "$target"/aar/*.aar; do
   if [ -d "$dir/res" ] && [ "$name" != "${name#monitor}" ]; then continue; fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -I "$framework" --custom-package "$package" --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# aapt2 (Debian's aapt package) keeps every type id that public.xml pins, anim (0x01) included.
+mkdir -p "$target/aapt2"
+aapt2 compile --dir src/main/res -o "$target/aapt2/app.zip"
+overlays=()
+for res in "${res_args[@]}"; do
+  [ "$res" = -S ] && continue
+  zip="$target/aapt2/$(basename "$(dirname "$res")").zip"
+  [ -f "$zip" ] || aapt2 compile --dir "$res" -o "$zip"
+  overlays+=(-R "$zip")
+done
+aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml \
+  --java "$target/generated-sources/r" --custom-package "$package" --extra-packages "$extra" \
+  --auto-add-overlay --no-version-vectors "${overlays[@]}" -R "$target/aapt2/app.zip"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
