@@ -1,23 +1,18 @@
 package com.selrevan.video.live.chat.module.api;
 
-import calladapter.ObservableCallAdapterFactory;
-
 import com.selrevan.video.live.chat.module.api.converter.ProtoConverterFactory;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import netchain.InterceptorChain;
-
-import netutil.NetUtil;
-
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import restclient.ServiceFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Holds the lazily built, process-wide VSApi and ExtraApi proxies and the OkHttp clients behind
@@ -48,18 +43,15 @@ public class ApiRepository {
 
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            // This cast assumes the chain is always an InterceptorChain. Any other Chain
-            // implementation fails here with a ClassCastException.
-            InterceptorChain realChain = (InterceptorChain) chain;
-            Request request = realChain.request;
-            Request.Builder requestBuilder = new Request.Builder(request);
+            Request request = chain.request();
+            Request.Builder requestBuilder = request.newBuilder();
 
-            requestBuilder.c.f("Accept", acceptHeader);
-            requestBuilder.c.f("Content-Type", CONTENT_TYPE);
-            requestBuilder.c.f("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
-            request = requestBuilder.a();
+            requestBuilder.header("Accept", acceptHeader);
+            requestBuilder.header("Content-Type", CONTENT_TYPE);
+            requestBuilder.header("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36");
+            request = requestBuilder.build();
 
-            return realChain.proceed(request);
+            return chain.proceed(request);
         }
     }
 
@@ -70,11 +62,11 @@ public class ApiRepository {
     public static OkHttpClient buildApiClient(String acceptHeader) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.w = true;
-            builder.y = NetUtil.checkDuration(30L, TimeUnit.SECONDS);
-            builder.z = NetUtil.checkDuration(60L, TimeUnit.SECONDS);
-            builder.A = NetUtil.checkDuration(60L, TimeUnit.SECONDS);
-            return new OkHttpClient(builder);
+            builder.retryOnConnectionFailure(true);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            builder.writeTimeout(60L, TimeUnit.SECONDS);
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -89,12 +81,12 @@ public class ApiRepository {
     public static OkHttpClient buildExtraApiClient(String acceptHeader) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(new HttpHeaderInterceptor(acceptHeader));
-            builder.w = true;
-            builder.y = NetUtil.checkDuration(5L, TimeUnit.SECONDS);
-            builder.z = NetUtil.checkDuration(15L, TimeUnit.SECONDS);
-            builder.A = NetUtil.checkDuration(15L, TimeUnit.SECONDS);
-            return new OkHttpClient(builder);
+            builder.addInterceptor(new HttpHeaderInterceptor(acceptHeader));
+            builder.retryOnConnectionFailure(true);
+            builder.connectTimeout(5L, TimeUnit.SECONDS);
+            builder.readTimeout(15L, TimeUnit.SECONDS);
+            builder.writeTimeout(15L, TimeUnit.SECONDS);
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -112,11 +104,11 @@ public class ApiRepository {
                 // This second check stops two threads that both passed the outer check from each
                 // building a proxy.
                 if (vsApi == null) {
-                    ServiceFactory.Builder builder = new ServiceFactory.Builder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(VSApi.BASE_URL);
-                    builder.callAdapterFactories.add(new ObservableCallAdapterFactory());
-                    builder.converterFactories.add(Objects.requireNonNull(ProtoConverterFactory.create(8.976251685E06, 8.976251685E06), "factory == null"));
-                    builder.callFactory = Objects.requireNonNull(buildApiClient(CONTENT_TYPE), "client == null");
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.addConverterFactory(Objects.requireNonNull(ProtoConverterFactory.create(8.976251685E06, 8.976251685E06), "factory == null"));
+                    builder.client(Objects.requireNonNull(buildApiClient(CONTENT_TYPE), "client == null"));
                     vsApi = builder.build().create(VSApi.class);
                 }
             }
@@ -132,12 +124,12 @@ public class ApiRepository {
         if (extraApi == null) {
             synchronized (ApiRepository.class) {
                 if (extraApi == null) {
-                    ServiceFactory.Builder builder = new ServiceFactory.Builder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(VSApi.BASE_URL);
                     // No converter factory is added here, so this proxy can only return raw body
                     // types such as the ResponseBody of downloadFile.
-                    builder.callAdapterFactories.add(new ObservableCallAdapterFactory());
-                    builder.callFactory = Objects.requireNonNull(buildExtraApiClient(CONTENT_TYPE), "client == null");
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.client(Objects.requireNonNull(buildExtraApiClient(CONTENT_TYPE), "client == null"));
                     extraApi = builder.build().create(ExtraApi.class);
                 }
             }

@@ -2,17 +2,17 @@ package com.selrevan.video.live.chat.module.api;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.ControlCenter;
 
-import endpoint.DynamicUrl;
-import endpoint.HttpPost;
-import endpoint.Payload;
+import retrofit2.http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
 /**
  * Control-center endpoint. The full target URL is supplied per call.
  */
 public interface CCApi {
 
-    @HttpPost
-    ChatObservable<ControlCenter.GetApisResponse> getAPIs(@DynamicUrl String url, @Payload ControlCenter.GetApisRequest request);
+    @POST
+    Observable<ControlCenter.GetApisResponse> getAPIs(@Url String url, @Body ControlCenter.GetApisRequest request);
 }

@@ -1,7 +1,5 @@
 package com.selrevan.video.live.chat.module.api;
 
-import calladapter.ObservableCallAdapterFactory;
-
 import com.selrevan.video.live.chat.module.api.converter.ProtoConverterFactory;
 
 import config.RemoteConfigManager;
@@ -9,11 +7,10 @@ import config.RemoteConfigManager;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import netutil.NetUtil;
-
 import okhttp3.OkHttpClient;
 
-import restclient.ServiceFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.config2.ServerConfig;
 
@@ -38,11 +35,11 @@ public class CCRepository {
      */
     private static OkHttpClient buildControlCenterClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.w = true;
-        builder.y = NetUtil.checkDuration(30L, TimeUnit.SECONDS);
-        builder.z = NetUtil.checkDuration(60L, TimeUnit.SECONDS);
-        builder.A = NetUtil.checkDuration(60L, TimeUnit.SECONDS);
-        return new OkHttpClient(builder);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
@@ -53,11 +50,11 @@ public class CCRepository {
         if (CCApi == null) {
             synchronized (CCRepository.class) {
                 if (CCApi == null) {
-                    ServiceFactory.Builder builder = new ServiceFactory.Builder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(VSApi.BASE_URL);
-                    builder.callAdapterFactories.add(new ObservableCallAdapterFactory());
-                    builder.converterFactories.add(Objects.requireNonNull(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06), "factory == null"));
-                    builder.callFactory = Objects.requireNonNull(buildControlCenterClient(), "client == null");
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.addConverterFactory(Objects.requireNonNull(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06), "factory == null"));
+                    builder.client(Objects.requireNonNull(buildControlCenterClient(), "client == null"));
                     CCApi = builder.build().create(CCApi.class);
                 }
             }

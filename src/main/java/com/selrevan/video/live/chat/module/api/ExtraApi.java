@@ -1,13 +1,13 @@
 package com.selrevan.video.live.chat.module.api;
 
-import endpoint.DynamicUrl;
-import endpoint.HttpGet;
-import endpoint.RequestTag;
-import endpoint.Streamed;
+import retrofit2.http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Tag;
+import retrofit2.http.Streaming;
 
 import okhttp3.ResponseBody;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
 /**
  * Used for raw file downloads. Its proxy has no converter, so it returns ResponseBody only.
@@ -18,7 +18,7 @@ public interface ExtraApi {
      * The full file URL is passed per call. The range value travels as a request tag rather than
      * as a parameter of the URL.
      */
-    @HttpGet
-    @Streamed
-    ChatObservable<ResponseBody> downloadFile(@DynamicUrl String fileUrl, @RequestTag String range);
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String fileUrl, @Tag String range);
 }

@@ -6,17 +6,17 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.utility.AppHelper;
 import com.google.protobuf.nano.MessageNano;
 
-import endpoint.DynamicUrl;
-import endpoint.FormPart;
-import endpoint.HttpPost;
-import endpoint.HttpPut;
-import endpoint.MultipartForm;
-import endpoint.Payload;
+import retrofit2.http.Url;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Multipart;
+import retrofit2.http.Body;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
 /**
  * Main protobuf API. Every call takes its full target URL and an untyped MessageNano body; the
@@ -38,278 +38,278 @@ public interface VSApi {
         return AppHelper.getStringById(R.string.BASE_URL).concat("/");
     }
 
-    @HttpPost
-    ChatObservable<VCProto.LoginResponse> requestLogin(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.LoginResponse> requestLogin(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.FreeUserInfoResponse> requestFreeCall(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.FreeUserInfoResponse> requestFreeCall(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UserPwdLoginResponse> requestUserPwdLogin(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UserPwdLoginResponse> requestUserPwdLogin(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.LoginTypeResponse> requestLoginType(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.LoginTypeResponse> requestLoginType(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetGoddessResponse> requestGoddess(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetGoddessResponse> requestGoddess(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.TranslateResponse> requestTranslate(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.TranslateResponse> requestTranslate(@Url String bidUrl, @Body MessageNano request);
 
     /**
      * Multipart PUT. It returns the raw ResponseBody, unlike the other methods, which return proto
      * responses.
      */
-    @MultipartForm
-    @HttpPut
-    ChatObservable<ResponseBody> uploadFile(@DynamicUrl String bidUrl, @FormPart MultipartBody.Part requestBodies);
+    @Multipart
+    @PUT
+    Observable<ResponseBody> uploadFile(@Url String bidUrl, @Part MultipartBody.Part requestBodies);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetPaidFriendsListResponse> requestPaidOnlineFriendsListResponse(@DynamicUrl String bidUrl, @Payload MessageNano request);
-    @HttpPost
-    ChatObservable<VCProto.UpdateVCardResponse> requestUpdateVCard(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetPaidFriendsListResponse> requestPaidOnlineFriendsListResponse(@Url String bidUrl, @Body MessageNano request);
+    @POST
+    Observable<VCProto.UpdateVCardResponse> requestUpdateVCard(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.DeductionResponse> requestDeduction(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.DeductionResponse> requestDeduction(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.NewUserRewardResponse> requestNewUserReward(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.NewUserRewardResponse> requestNewUserReward(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UnitPriceResponse> requestUnitPrice(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UnitPriceResponse> requestUnitPrice(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetAllFriendRelativeResponse> requestFriendsRelative(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetAllFriendRelativeResponse> requestFriendsRelative(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.WebrtcLogCollectionResponse> requestWebrtcLogCollection(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.WebrtcLogCollectionResponse> requestWebrtcLogCollection(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.UnFriendResponse> unFriendRelative(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.UnFriendResponse> unFriendRelative(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AnchorListHotResponse> requestAnchorListHot(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AnchorListHotResponse> requestAnchorListHot(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AnchorListNewResponse> requestAnchorListNew(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AnchorListNewResponse> requestAnchorListNew(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AnchorListGrabResponse> requestGrabList(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AnchorListGrabResponse> requestGrabList(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MatchAnchorListResponse> requestFaceAnchors(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MatchAnchorListResponse> requestFaceAnchors(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MigrateResponse> requestMigrate(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MigrateResponse> requestMigrate(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.LogoutResponse> requestLogout(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.LogoutResponse> requestLogout(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.VCardResponse> requestVCard(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.VCardResponse> requestVCard(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.GetMigrateCodeResponse> requestMigrateCode(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.GetMigrateCodeResponse> requestMigrateCode(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.PaymentVerifyResponse> requestPaymentVerify(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MainInfoResponse> requestMainInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MainInfoResponse> requestMainInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.ConfirmWorkResponse> requestConfirmWork(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.ConfirmWorkResponse> requestConfirmWork(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.CheckRegisterResponse> requestCheckRequester(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.CheckRegisterResponse> requestCheckRequester(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.PaymentReportResponse> requestPaymentReport(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.PaymentReportResponse> requestPaymentReport(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.PaymentChannelsV2Response> requestPaymentChannel(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.PaymentChannelsV2Response> requestPaymentChannel(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UnlockPrivateResponse> requestUnlockMessage(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UnlockPrivateResponse> requestUnlockMessage(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AddIceBreakInfoResponse> requestAddIceBreakInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AddIceBreakInfoResponse> requestAddIceBreakInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.QueryIceBreakInfoResponse> requestQueryIceBreakInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.QueryIceBreakInfoResponse> requestQueryIceBreakInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.DeleteIceBreakInfoResponse> requestDeleteIceBreakInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.DeleteIceBreakInfoResponse> requestDeleteIceBreakInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.EventsControlResponse> requestBIEvents(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.EventsControlResponse> requestBIEvents(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.PhoneBindingResponse> requestPhoneBinding(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.DrawPrizeResponse> requestPrize(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.DrawPrizeResponse> requestPrize(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RankResponse> requestRank(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RankResponse> requestRank(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.ActivityResponse> requestActivity(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.ActivityResponse> requestActivity(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MaintananceStatusResponse> requestMaintenanceStatus(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MaintananceStatusResponse> requestMaintenanceStatus(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RechargePrizeResponse> requestRechargePrize(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RechargePrizeResponse> requestRechargePrize(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.DrawActivityResponse> requestDrawActivity(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.DrawActivityResponse> requestDrawActivity(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AttributionResponse> requestAttribution(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AttributionResponse> requestAttribution(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.IABVerifyResponse> requestIabVerify(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.IABVerifyResponse> requestIabVerify(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.PaymentHistoryTokenResponse> requestPaymentToken(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.PaymentHistoryTokenResponse> requestPaymentToken(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RecommendFriendListResponse> requestRecommendFriendList(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RecommendFriendListResponse> requestRecommendFriendList(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AccountServiceResponse> requestAccountService(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AccountServiceResponse> requestAccountService(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.CheckWorkInfoResponse> requestWorkInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.CheckWorkInfoResponse> requestWorkInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.ReduceCardVideoRemainingResponse> requestReduceCardVideoRemaining(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.ReduceCardVideoRemainingResponse> requestReduceCardVideoRemaining(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.WebJumpInfoResponse> requestWebJumpInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.WebJumpInfoResponse> requestWebJumpInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.MatchTypeCheckResponse> requestDefaultMatchType(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.MatchTypeCheckResponse> requestDefaultMatchType(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.QueryMatchRemainingResponse> requestMatchSwipeCount(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.QueryMatchRemainingResponse> requestMatchSwipeCount(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.GetMatchCountResponse> requestFreeMatchCount(@DynamicUrl String bidUrl, @Payload MessageNano request);
-    @HttpPost
-    ChatObservable<VCProto.UpdateResponse> requestUpdate(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.GetMatchCountResponse> requestFreeMatchCount(@Url String bidUrl, @Body MessageNano request);
+    @POST
+    Observable<VCProto.UpdateResponse> requestUpdate(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetAllFriendsListResponse> requestAllFriendsList(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetAllFriendsListResponse> requestAllFriendsList(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.AddFriendResponse> requestAddFriend(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.AddFriendResponse> requestAddFriend(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.HandleFriendResponse> handleFriendRequest(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.HandleFriendResponse> handleFriendRequest(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetFriendsJidListResponse> requestFriendsJidList(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetFriendsJidListResponse> requestFriendsJidList(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.AnchorCardInfoResponse> requestCardInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.AnchorCardInfoResponse> requestCardInfo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.AnchorLanguagesResponse> requestAnchorLanguages(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.AnchorLanguagesResponse> requestAnchorLanguages(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.LiveTokenResponse> requestLiveToken(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.LiveTokenResponse> requestLiveToken(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.ChangeGoddessVideoChatPriceResponse> requestChangeGoddessVideoChatPrice(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse> requestChangeGoddessVideoChatPrice(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.FriendRequestResponse> requestFriendRequest(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.FriendRequestResponse> requestFriendRequest(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.FriendRelativeResponse> requestFriendRelative(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.FriendRelativeResponse> requestFriendRelative(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.EvaluateLikeListResponse> requestLikeList(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.EvaluateLikeListResponse> requestLikeList(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.EvaluateLikeNumResponse> requestLikeNumber(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.EvaluateLikeNumResponse> requestLikeNumber(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.EvaluateResponse> requestEvaluate(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.EvaluateResponse> requestEvaluate(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UserClickLikeResponse> requestUserClickLike(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UserClickLikeResponse> requestUserClickLike(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UserAutoGreetResponse> requestUserAutoGreet(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UserAutoGreetResponse> requestUserAutoGreet(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RecordModificationTimeResponse> requestRecordProfileUpdate(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RecordModificationTimeResponse> requestRecordProfileUpdate(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RewardResponse> requestReward(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RewardResponse> requestReward(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.VPBDealResponse> requestVpbDeal(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.VPBDealResponse> requestVpbDeal(@Url String bidUrl, @Body MessageNano request);
 
-    ChatObservable<VCProto.GameTokenResponse> requestGameToken(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    Observable<VCProto.GameTokenResponse> requestGameToken(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.UploadVideoResponse> requestUploadVideo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.UploadVideoResponse> requestUploadVideo(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.StoryQuestionTextResponse> requestStoryAnswer(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.StoryQuestionTextResponse> requestStoryAnswer(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.GetAttributionResultResponse> getAttributionResult(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.GetAttributionResultResponse> getAttributionResult(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.AnchorListMatchResponse> requestAnchorMatch(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.AnchorListMatchResponse> requestAnchorMatch(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.PaymentOrderResponse> requestPaymentOrder(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.RatingResponse> requestRating(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.RatingResponse> requestRating(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VCProto.SMSSyncResponse> requestSMSSync(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VCProto.SMSSyncResponse> requestSMSSync(@Url String bidUrl, @Body MessageNano request);
 
-    @HttpPost
-    ChatObservable<VeegoProto.VeegoInfoResponse> requestVeegoInfo(@DynamicUrl String bidUrl, @Payload MessageNano request);
+    @POST
+    Observable<VeegoProto.VeegoInfoResponse> requestVeegoInfo(@Url String bidUrl, @Body MessageNano request);
 }
