@@ -11,11 +11,10 @@ import com.selrevan.video.live.chat.utility.CacheFileStore;
 import com.google.protobuf.nano.MessageNano;
 
 import config.RemoteConfigManager;
-import di.p_2;
-import di.v_2;
-import hi.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 import app.config2.ServerConfig;
-import ti.d_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,6 +33,8 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApiClient {
 
@@ -157,7 +158,7 @@ public class ApiClient {
     /**
      * Backed by one single-thread executor that every URL lookup in this class shares.
      */
-    private static final v_2 sGetApiScheduler = new d_2(Executors.newSingleThreadExecutor());
+    private static final Scheduler sGetApiScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
     private static boolean getTestUrls = false;
 
@@ -212,33 +213,33 @@ public class ApiClient {
      * Resolves apiName to its URL, reading the cached response when it is fresh and fetching it
      * otherwise. A name that is not listed ends in GetApiException with code -5.
      */
-    public static p_2<String> getApiUrlByName(final String apiName) {
+    public static Observable<String> getApiUrlByName(final String apiName) {
         // Each call gets its own flag. getApisResponse clears it on a cache hit, so
         // parseApisResponse does not rewrite the file it just read.
         final AtomicBoolean updateCache = new AtomicBoolean(true);
-        p_2<ControlCenter.GetApisResponse> responseObservable = p_2
-                .k(CCRepository.getCCApiCacheKey())
-                .g(new g_2<String, p_2<ControlCenter.GetApisResponse>>() {
+        Observable<ControlCenter.GetApisResponse> responseObservable = Observable
+                .just(CCRepository.getCCApiCacheKey())
+                .flatMap(new Function<String, Observable<ControlCenter.GetApisResponse>>() {
                     @Override
-                    public p_2<ControlCenter.GetApisResponse> apply(String s) throws Exception {
+                    public Observable<ControlCenter.GetApisResponse> apply(String s) throws Exception {
                         return getApisResponse(s, updateCache);
                     }
                 });
-        qi.v_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> groupObservable = new qi.v_2<>(responseObservable,
-                new g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
+        ObservableMap<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> groupObservable = new ObservableMap<>(responseObservable,
+                new Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
                     @Override
                     public ControlCenter.ApiGroup apply(ControlCenter.GetApisResponse response) throws Exception {
                         return parseApisResponse(response, updateCache);
                     }
                 });
-        return new qi.v_2<>(groupObservable,
-                new g_2<ControlCenter.ApiGroup, String>() {
+        return new ObservableMap<>(groupObservable,
+                new Function<ControlCenter.ApiGroup, String>() {
                     @Override
                     public String apply(ControlCenter.ApiGroup apiGroup) throws Exception {
                         return parseApiGroup(apiGroup, apiName);
                     }
                 })
-                .o(sGetApiScheduler);
+                .subscribeOn(sGetApiScheduler);
     }
 
     /**
@@ -246,32 +247,32 @@ public class ApiClient {
      * flag stays true, so a valid response replaces the cache file and restarts its 12-hour
      * window.
      */
-    public static p_2<String> apisForceUpdate(final String apiName) {
+    public static Observable<String> apisForceUpdate(final String apiName) {
         final AtomicBoolean updateCache = new AtomicBoolean(true);
-        p_2<ControlCenter.GetApisResponse> responseObservable = p_2
-                .k(CCRepository.getCCApiCacheKey())
-                .g(new g_2<String, p_2<ControlCenter.GetApisResponse>>() {
+        Observable<ControlCenter.GetApisResponse> responseObservable = Observable
+                .just(CCRepository.getCCApiCacheKey())
+                .flatMap(new Function<String, Observable<ControlCenter.GetApisResponse>>() {
                     @Override
-                    public p_2<ControlCenter.GetApisResponse> apply(String s) throws Exception {
+                    public Observable<ControlCenter.GetApisResponse> apply(String s) throws Exception {
                         // The cache key passed in is not used on this path.
                         return apisForceUpdateResponse();
                     }
                 });
-        qi.v_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> groupObservable = new qi.v_2<>(responseObservable,
-                new g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
+        ObservableMap<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> groupObservable = new ObservableMap<>(responseObservable,
+                new Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup>() {
                     @Override
                     public ControlCenter.ApiGroup apply(ControlCenter.GetApisResponse response) throws Exception {
                         return parseApisResponse(response, updateCache);
                     }
                 });
-        return new qi.v_2<>(groupObservable,
-                new g_2<ControlCenter.ApiGroup, String>() {
+        return new ObservableMap<>(groupObservable,
+                new Function<ControlCenter.ApiGroup, String>() {
                     @Override
                     public String apply(ControlCenter.ApiGroup apiGroup) throws Exception {
                         return parseApiGroup(apiGroup, apiName);
                     }
                 })
-                .o(sGetApiScheduler);
+                .subscribeOn(sGetApiScheduler);
     }
 
     /**
@@ -324,7 +325,7 @@ public class ApiClient {
      * On a cache miss this fetches from ccApiUrl, passing null when RemoteConfigManager has no
      * config.
      */
-    private static p_2<ControlCenter.GetApisResponse> getApisResponse(String cacheKey, AtomicBoolean updateCache) {
+    private static Observable<ControlCenter.GetApisResponse> getApisResponse(String cacheKey, AtomicBoolean updateCache) {
         ControlCenter.GetApisResponse response = checkControlCenterCache(cacheKey);
         if (response == null) {
             CCApi ccApi = CCRepository.getCCApi();
@@ -332,11 +333,11 @@ public class ApiClient {
             return ccApi.getAPIs(config != null ? config.ccApiUrl : null, buildGetApisRequest());
         } else {
             updateCache.set(false);
-            return p_2.k(response);
+            return Observable.just(response);
         }
     }
 
-    private static p_2<ControlCenter.GetApisResponse> apisForceUpdateResponse() {
+    private static Observable<ControlCenter.GetApisResponse> apisForceUpdateResponse() {
         CCApi ccApi = CCRepository.getCCApi();
         ServerConfig config = RemoteConfigManager.getInstance().config;
         return ccApi.getAPIs(config != null ? config.ccApiUrl : null, buildGetApisRequest());
@@ -401,39 +402,39 @@ public class ApiClient {
 
     /**
      * mapFunction receives the resolved URL and builds the actual request. The three-argument form
-     * takes the scheduler that this form fixes to aj.a_2.c.
+     * takes the scheduler that this form fixes to Schedulers.io().
      */
-    public static <T> p_2<T> requestApi(final String apiName, g_2<String, p_2<T>> mapFunction) {
+    public static <T> Observable<T> requestApi(final String apiName, Function<String, Observable<T>> mapFunction) {
         return ApiClient.getApiUrlByName(apiName)
-                .l(aj.a_2.c)
-                .g(mapFunction);
+                .observeOn(Schedulers.io())
+                .flatMap(mapFunction);
     }
 
-    public static <T> p_2<T> requestApi(final String apiName, g_2<String, p_2<T>> mapFunction, v_2 scheduler) {
+    public static <T> Observable<T> requestApi(final String apiName, Function<String, Observable<T>> mapFunction, Scheduler scheduler) {
         return ApiClient.getApiUrlByName(apiName)
-                .l(scheduler)
-                .g(mapFunction);
+                .observeOn(scheduler)
+                .flatMap(mapFunction);
     }
 
     /**
      * Same as requestApi, but resolves the URL through apisForceUpdate and so bypasses the cache.
      */
-    public static <T> p_2<T> requestApiForceUpdate(final String apiName, g_2<String, p_2<T>> mapFunction) {
+    public static <T> Observable<T> requestApiForceUpdate(final String apiName, Function<String, Observable<T>> mapFunction) {
         return ApiClient.apisForceUpdate(apiName)
-                .l(aj.a_2.c)
-                .g(mapFunction);
+                .observeOn(Schedulers.io())
+                .flatMap(mapFunction);
     }
 
     /**
      * The resolved URL is discarded and the same apiCall is returned for any URL, so apiCall has
      * to be built with its endpoint already set.
      */
-    public static <T> p_2<T> requestApis(final String apiName, p_2<T> apiCall) {
+    public static <T> Observable<T> requestApis(final String apiName, Observable<T> apiCall) {
         return ApiClient.getApiUrlByName(apiName)
-                .l(aj.a_2.c)
-                .g(new g_2<String, p_2<T>>() {
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<String, Observable<T>>() {
                     @Override
-                    public p_2<T> apply(String s) {
+                    public Observable<T> apply(String s) {
                         return apiCall;
                     }
                 });

@@ -33,8 +33,8 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 
 import constants.ActionCodes;
-import di.s_2;
-import di.w_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import models.AnchorFilter;
 import models.AnchorInfo;
 import models.AvatarUploadResponse;
@@ -45,7 +45,7 @@ import models.ProfileItem;
 import prefs.PreferenceStore;
 import qi.p_2;
 import qi.u_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 import tracker.TrackerManager;
@@ -57,6 +57,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static wrappers that turn API calls into ApiCallback results. A null callback is skipped only
@@ -64,8 +80,8 @@ import java.util.Objects;
  */
 public class ApiHelper {
 
-  public static void blockUser(nh.b_2 chatThread, String jid, ApiCallback<Void> callback) {
-    di.b_2 completable = StringUtils.blocking().blockUser(jid);
+  public static void blockUser(LifecycleTransformer chatThread, String jid, ApiCallback<Void> callback) {
+    Completable completable = StringUtils.blocking().blockUser(jid);
     ApiCallback<Void> ApiCallback = new ApiCallback<Void>() {
       @Override
       public void onSuccess(Void data) {
@@ -100,12 +116,12 @@ public class ApiHelper {
     handleCompletable(chatThread, completable, ApiCallback);
   }
 
-  public static void disablePush(nh.b_2 chatThread, ApiCallback<Void> callback) {
-    di.b_2 completable = StringUtils.api().disEnablePush();
+  public static void disablePush(LifecycleTransformer chatThread, ApiCallback<Void> callback) {
+    Completable completable = StringUtils.api().disEnablePush();
     handleCompletable(chatThread, completable, callback);
   }
 
-  public static fi.b_2 fetchUserOneByOne(List<AnchorInfo> list, ApiCallback<UserIdHolder> callback) {
+  public static Disposable fetchUserOneByOne(List<AnchorInfo> list, ApiCallback<UserIdHolder> callback) {
     // A null list fails at once, before anything is subscribed.
     if (list == null) {
       throw new NullPointerException("source is null");
@@ -113,7 +129,7 @@ public class ApiHelper {
     //获取数据
     p_2<AnchorInfo> flowable = new p_2<>(list);
     //再做异步转换
-    hi.g_2<AnchorInfo, UserIdHolder> monitorRun = new hi.g_2<AnchorInfo, UserIdHolder>() {
+    Function<AnchorInfo, UserIdHolder> monitorRun = new Function<AnchorInfo, UserIdHolder>() {
       @Override
       public UserIdHolder apply(AnchorInfo item) throws Exception {
         String jid = item.jid;
@@ -128,8 +144,8 @@ public class ApiHelper {
       }
     };
     //异步线程池
-    di.p_2 flowable_1 = new v_2<>(flowable, monitorRun).o(aj.a_2.c);
-    flowable_1 = flowable_1.l(ei.a_2.a());
+    Observable flowable_1 = new ObservableMap<>(flowable, monitorRun).subscribeOn(Schedulers.io());
+    flowable_1 = flowable_1.observeOn(AndroidSchedulers.mainThread());
     io.reactivex.observers.b_2<UserIdHolder> observable = new io.reactivex.observers.b_2<UserIdHolder>() {
       @Override
       public void onComplete() {
@@ -156,31 +172,31 @@ public class ApiHelper {
     return observable;
   }
 
-  private static di.b_2 getFollowCompletable(boolean isCancel, String followJid) {
+  private static Completable getFollowCompletable(boolean isCancel, String followJid) {
     // isCancel true unfollows and false follows.
     return isCancel ? StringUtils.api().unFollowSomeone(followJid)
         : StringUtils.api().followSomeone(followJid);
   }
 
-  private static di.p_2<FollowPage> getFollowListObservable(boolean isFollowingList, int last, int size) {
+  private static Observable<FollowPage> getFollowListObservable(boolean isFollowingList, int last, int size) {
     // true fetches the following list and false the follower list. last and size are passed
     // through unchanged.
     return isFollowingList ? StringUtils.api().getFollowingList(last, size)
         : StringUtils.api().getFollowerList(last, size);
   }
 
-  public static di.p_2<AnchorVideoInfo> getPublicVideo(String coverJid) {
-    return di.p_2.k(coverJid)
-        .g(new hi.g_2<String, s_2<AnchorVideoInfo>>() {
+  public static Observable<AnchorVideoInfo> getPublicVideo(String coverJid) {
+    return Observable.just(coverJid)
+        .flatMap(new Function<String, ObservableSource<AnchorVideoInfo>>() {
           @Override
-          public s_2<AnchorVideoInfo> apply(String jid) throws Exception {
+          public ObservableSource<AnchorVideoInfo> apply(String jid) throws Exception {
             User user = StringUtils.core().loadUserFromJid(jid);
             if (user != null) {
               UserProfile userProfile = UserProfile.convert(user);
               if (userProfile != null) {
                 AnchorVideoInfo anchorVideo = userProfile.getVideo();
                 if (anchorVideo != null) {
-                  return di.p_2.k(anchorVideo);
+                  return Observable.just(anchorVideo);
                 }
               }
             }
@@ -189,9 +205,9 @@ public class ApiHelper {
         });
   }
 
-  public static void handleCompletable(nh.b_2 chatThread, di.b_2 completable, final ApiCallback<Void> callback) {
+  public static void handleCompletable(LifecycleTransformer chatThread, Completable completable, final ApiCallback<Void> callback) {
     //流程有结果时调用
-    hi.a_2 onComplete = new hi.a_2() {
+    Action onComplete = new Action() {
       @Override
       public void run() throws Exception {
         if (null != callback) {
@@ -200,7 +216,7 @@ public class ApiHelper {
       }
     };
     //流程出错时调用
-    final hi.f_2<Throwable> onError = new hi.f_2<Throwable>() {
+    final Consumer<Throwable> onError = new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         throwable.getMessage();
@@ -217,13 +233,13 @@ public class ApiHelper {
     if (null == chatThread) {
       RxUtils.subscribeCompletable(completable, onComplete, onError);
     } else {
-      completable.subscribeOn(aj.a_2.c).observeOn(ei.a_2.a()).compose(chatThread).onTerminateDetach().subscribe(onComplete, onError);
+      completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(chatThread).onTerminateDetach().subscribe(onComplete, onError);
     }
   }
 
-  private static void handleFollowAnchors(di.p_2<FollowPage> followPage, nh.b_2 chatThread, final int[] last, final ApiCallback<List<UserIdHolder>> callback) {
+  private static void handleFollowAnchors(Observable<FollowPage> followPage, LifecycleTransformer chatThread, final int[] last, final ApiCallback<List<UserIdHolder>> callback) {
 
-    hi.g_2<FollowPage, List<UserIdHolder>> map = new hi.g_2<FollowPage, List<UserIdHolder>>() {
+    Function<FollowPage, List<UserIdHolder>> map = new Function<FollowPage, List<UserIdHolder>>() {
       @Override
       public List<UserIdHolder> apply(FollowPage followPage) throws Exception {
 
@@ -243,11 +259,11 @@ public class ApiHelper {
         return list;
       }
     };
-    handleObservable(new v_2<>(followPage, map), chatThread, callback);
+    handleObservable(new ObservableMap<>(followPage, map), chatThread, callback);
   }
 
-  private static void handleFollowList(di.p_2<FollowPage> followPage, nh.b_2 chatThread, final ApiCallback<FollowListInfo> callback) {
-    hi.g_2<FollowPage, FollowListInfo> map = new hi.g_2<FollowPage, FollowListInfo>() {
+  private static void handleFollowList(Observable<FollowPage> followPage, LifecycleTransformer chatThread, final ApiCallback<FollowListInfo> callback) {
+    Function<FollowPage, FollowListInfo> map = new Function<FollowPage, FollowListInfo>() {
       @Override
       public FollowListInfo apply(FollowPage followPage) throws Exception {
 
@@ -268,12 +284,12 @@ public class ApiHelper {
         return data;
       }
     };
-    handleObservable(new v_2<>(followPage, map), chatThread, callback);
+    handleObservable(new ObservableMap<>(followPage, map), chatThread, callback);
   }
 
-  public static <T> void handleObservable(di.p_2<T> observable, nh.b_2 chatThread, final ApiCallback<T> callback) {
+  public static <T> void handleObservable(Observable<T> observable, LifecycleTransformer chatThread, final ApiCallback<T> callback) {
 
-    RxUtils.bindObservable(observable, chatThread, new hi.f_2<T>() {
+    RxUtils.bindObservable(observable, chatThread, new Consumer<T>() {
       @Override
       public void accept(T data) throws Exception {
         if (null != callback) {
@@ -284,7 +300,7 @@ public class ApiHelper {
             callback.onFail("data = null");
         }
       }
-    }, new hi.f_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         throwable.getMessage();
@@ -301,7 +317,7 @@ public class ApiHelper {
   }
 
   //IM服务器登陆
-  public static void loginXMPP(nh.b_2 chatThread, String username, String pwd, final ApiCallback<Void> callback) {
+  public static void loginXMPP(LifecycleTransformer chatThread, String username, String pwd, final ApiCallback<Void> callback) {
     LoginParams loginParams = new LoginParams();
     loginParams.type = LoginParams.AuthType.Username;
     if (username.contains("@")) {
@@ -336,13 +352,13 @@ public class ApiHelper {
       loginParams.username = username;
     }
     loginParams.password = pwd;
-    final di.b_2 completable = StringUtils.auth().authenticate(loginParams);
+    final Completable completable = StringUtils.auth().authenticate(loginParams);
     handleCompletable(chatThread, completable, callback);
   }
 
-  public static void logoutXMPP(nh.b_2 chatThread, final ApiCallback<Void> callback) {
+  public static void logoutXMPP(LifecycleTransformer chatThread, final ApiCallback<Void> callback) {
     try {
-      final di.b_2 completable = StringUtils.auth().logout();
+      final Completable completable = StringUtils.auth().logout();
       handleCompletable(chatThread, completable, callback);
     } catch (Exception e) {
       Log.w("LoginHelper", "logoutXMPP Exception " + (TextUtils.isEmpty(e.getMessage()) ? "null" : e.getMessage()));
@@ -356,7 +372,7 @@ public class ApiHelper {
     PreferenceStore.getInstance().putString("friend_relationship", "");
 
     FriendsJidStore friendsJidStore = FriendsJidStore.getInstance();
-    li.j_2 subscription = friendsJidStore.subscription;
+    LambdaObserver subscription = friendsJidStore.subscription;
     if (subscription != null) {
       // The subscription is disposed before the field is nulled; nulling first would lose the only
       // handle to it.
@@ -370,15 +386,15 @@ public class ApiHelper {
     NotifyManager2.cancelAll();
   }
 
-  public static di.p_2<UserProfile> queryUser(final String jid) {
-    return di.p_2.k(jid)
-        .g(new hi.g_2<String, s_2<UserProfile>>() {
+  public static Observable<UserProfile> queryUser(final String jid) {
+    return Observable.just(jid)
+        .flatMap(new Function<String, ObservableSource<UserProfile>>() {
           @Override
-          public s_2<UserProfile> apply(String jid) throws Exception {
+          public ObservableSource<UserProfile> apply(String jid) throws Exception {
             User user1 = StringUtils.core().loadUserFromJid(jid);
             if (user1 != null) {
               UserProfile profile = UserProfile.convert(user1);
-              return di.p_2.k(profile);
+              return Observable.just(profile);
             }
             return null;
           }
@@ -387,34 +403,34 @@ public class ApiHelper {
 
   //请求活动
   @SuppressLint("CheckResult")
-  public static void requestActivity(nh.b_2 chatThread, final ApiCallback<VCProto.ActivityResponse> callback) {
-    di.p_2<VCProto.ActivityResponse> requestActivity = ApiProvider.requestActivity();
-    requestActivity = requestActivity.o(aj.a_2.c).l(ei.a_2.a());
+  public static void requestActivity(LifecycleTransformer chatThread, final ApiCallback<VCProto.ActivityResponse> callback) {
+    Observable<VCProto.ActivityResponse> requestActivity = ApiProvider.requestActivity();
+    requestActivity = requestActivity.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // chatThread is optional here and applied only when non-null. requestAnchorListHot and the
     // list calls after it apply it unconditionally.
     if (null != chatThread) {
       requestActivity = requestActivity.d(chatThread);
     }
     requestActivity
-        .m(new hi.f_2<VCProto.ActivityResponse>() {
+        .m(new Consumer<VCProto.ActivityResponse>() {
           @Override
           public void accept(VCProto.ActivityResponse activityResponse) throws Exception {
             if (null != callback) {
               callback.onSuccess(activityResponse);
             }
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             if (null != callback) {
               callback.onFail(database.toString());
             }
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
   @SuppressLint("CheckResult")
-  public static void requestAnchorListHot(nh.b_2 chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VCProto.AnchorListHotResponse> callback) {
+  public static void requestAnchorListHot(LifecycleTransformer chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VCProto.AnchorListHotResponse> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("language", language);
     // pageKey and pageIndex are sent only as a pair. With an empty pageKey, pageIndex is dropped
@@ -425,10 +441,10 @@ public class ApiHelper {
     }
     requestParams.put("pageSize", pageSize);
     ApiProvider.requestAnchorListHot(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .d(chatThread)
-        .m(new hi.f_2<VCProto.AnchorListHotResponse>() {
+        .m(new Consumer<VCProto.AnchorListHotResponse>() {
           @Override
           public void accept(VCProto.AnchorListHotResponse anchorListResponse) throws Exception {
             int status = anchorListResponse.status;
@@ -436,16 +452,16 @@ public class ApiHelper {
             // be non-null.
             callback.onSuccess(anchorListResponse);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
   @SuppressLint("CheckResult")
-  public static void requestAnchorListNew(nh.b_2 chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VCProto.AnchorListNewResponse> callback) {
+  public static void requestAnchorListNew(LifecycleTransformer chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VCProto.AnchorListNewResponse> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("language", language);
     // Same paging rule as requestAnchorListHot: pageIndex goes out only with a non-empty pageKey.
@@ -455,40 +471,40 @@ public class ApiHelper {
     }
     requestParams.put("pageSize", pageSize);
     ApiProvider.requestAnchorListNew(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .d(chatThread)
-        .m(new hi.f_2<VCProto.AnchorListNewResponse>() {
+        .m(new Consumer<VCProto.AnchorListNewResponse>() {
           @Override
           public void accept(VCProto.AnchorListNewResponse anchorListResponse) throws Exception {
             callback.onSuccess(anchorListResponse);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestAnchorStatusByJids(nh.b_2<List<AnchorInfo>> chatThread, List<String> jids, final hi.f_2<List<AnchorInfo>> fn) {
-    di.p_2<List<AnchorInfo>> anchorStatus = StringUtils.api().getAnchorStatus(jids);
+  public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> chatThread, List<String> jids, final Consumer<List<AnchorInfo>> fn) {
+    Observable<List<AnchorInfo>> anchorStatus = StringUtils.api().getAnchorStatus(jids);
     RxUtils.bindNext(anchorStatus, chatThread, fn);
   }
 
-  public static void requestAutoGreetList(nh.b_2 chatThread, String lang, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
+  public static void requestAutoGreetList(LifecycleTransformer chatThread, String lang, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
     ApiProvider.requestUserAutoGreet(lang)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .d(chatThread)
-        .m(new hi.f_2<VCProto.UserAutoGreetResponse>() {
+        .m(new Consumer<VCProto.UserAutoGreetResponse>() {
           @Override
           public void accept(VCProto.UserAutoGreetResponse response) throws Exception {
             if (null != callback) {
               callback.onSuccess(response);
             }
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             if (null != callback) {
@@ -496,40 +512,40 @@ public class ApiHelper {
               callback.onFail(database.getMessage());
             }
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestBlockList(nh.b_2 tChatThread, ApiCallback<List<User>> callback) {
+  public static void requestBlockList(LifecycleTransformer tChatThread, ApiCallback<List<User>> callback) {
     handleObservable(StringUtils.blocking().getBlockList(), tChatThread, callback);
   }
 
-  public static void requestChangeGoddessVideoChatPrice(nh.b_2 chatThread, int videoChatPrice, final ApiCallback<VeegoProto.ChangeGoddessVideoChatPriceResponse> callback) {
+  public static void requestChangeGoddessVideoChatPrice(LifecycleTransformer chatThread, int videoChatPrice, final ApiCallback<VeegoProto.ChangeGoddessVideoChatPriceResponse> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("videoChatPrice", videoChatPrice);
     ApiProvider.requestChangeGoddessVideoChatPrice(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .d(chatThread)
-        .m(new hi.f_2<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
+        .m(new Consumer<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
           @Override
           public void accept(VeegoProto.ChangeGoddessVideoChatPriceResponse changeGoddessVideoChatPriceResponse) throws Exception {
             callback.onSuccess(changeGoddessVideoChatPriceResponse);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestCurrentUser(nh.b_2 chatThread, ApiCallback<User> callback) {
+  public static void requestCurrentUser(LifecycleTransformer chatThread, ApiCallback<User> callback) {
     // The empty jid makes requestUser return StringUtils.currentUser() rather than loading through
     // loadUserFromJid.
     requestUser(chatThread, "", callback);
   }
 
-  public static void requestCurrentUserFromServer(nh.b_2 chatThread, ApiCallback<User> callback) {
+  public static void requestCurrentUserFromServer(LifecycleTransformer chatThread, ApiCallback<User> callback) {
     // This goes through loadUserFromJid with the session jid. If that jid is empty, it falls back
     // to the current user just like requestCurrentUser.
     requestUser(chatThread, SessionManager.getUserJid(), callback);
@@ -540,30 +556,30 @@ public class ApiHelper {
     // targetJid is sent as an array, so one call can remove several friends.
     requestParams.put("targetJid", targetJids);
     ApiProvider.unFriendRequest(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
-        .m(new hi.f_2<VeegoProto.UnFriendResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .m(new Consumer<VeegoProto.UnFriendResponse>() {
           @Override
           public void accept(VeegoProto.UnFriendResponse response) throws Exception {
             callback.onSuccess(response);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestFollow(boolean isCancel, nh.b_2 tChatThread, String followJid, ApiCallback<Void> callback) {
-    di.b_2 completable = getFollowCompletable(isCancel, followJid);
+  public static void requestFollow(boolean isCancel, LifecycleTransformer tChatThread, String followJid, ApiCallback<Void> callback) {
+    Completable completable = getFollowCompletable(isCancel, followJid);
     handleCompletable(tChatThread, completable, callback);
   }
 
-  public static void requestFollowAnchorJids(nh.b_2 chatThread, int last, int size, final ApiCallback<AnchorListInfo> callback) {
+  public static void requestFollowAnchorJids(LifecycleTransformer chatThread, int last, int size, final ApiCallback<AnchorListInfo> callback) {
     final AnchorListInfo result = new AnchorListInfo();
-    di.p_2<FollowPage> followList = getFollowListObservable(true, last, size);
-    new v_2<>(followList, new hi.g_2<FollowPage, List<String>>() {
+    Observable<FollowPage> followList = getFollowListObservable(true, last, size);
+    new ObservableMap<>(followList, new Function<FollowPage, List<String>>() {
           @Override
           public List<String> apply(FollowPage page) throws Exception {
 
@@ -578,16 +594,16 @@ public class ApiHelper {
             }
             return jids;
           }
-        }).g(new hi.g_2<List<String>, di.p_2<List<AnchorInfo>>>() {
+        }).flatMap(new Function<List<String>, Observable<List<AnchorInfo>>>() {
           @Override
-          public di.p_2<List<AnchorInfo>> apply(List<String> jids) throws Exception {
+          public Observable<List<AnchorInfo>> apply(List<String> jids) throws Exception {
             return StringUtils.api().getAnchorStatus(jids);
           }
         })
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .d(chatThread)
-        .m(new hi.f_2<List<AnchorInfo>>() {
+        .m(new Consumer<List<AnchorInfo>>() {
           @Override
           public void accept(List<AnchorInfo> anchorInfoList) throws Exception {
             if (null != callback) {
@@ -601,69 +617,69 @@ public class ApiHelper {
               }
             }
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             if (null != callback) {
               callback.onFail("");
             }
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestFollowCount(nh.b_2 chatThread, ApiCallback<androidx.activity.n_2> callback) {
-    di.p_2<androidx.activity.n_2> count = StringUtils.api().getFollowCount();
+  public static void requestFollowCount(LifecycleTransformer chatThread, ApiCallback<androidx.activity.n_2> callback) {
+    Observable<androidx.activity.n_2> count = StringUtils.api().getFollowCount();
     handleObservable(count, chatThread, callback);
   }
 
-  public static void requestFollowerList(nh.b_2 chatThread, int last, int size, ApiCallback<FollowListInfo> callback) {
+  public static void requestFollowerList(LifecycleTransformer chatThread, int last, int size, ApiCallback<FollowListInfo> callback) {
     handleFollowList(getFollowListObservable(false, last, size), chatThread, callback);
   }
 
-  public static void requestFollowingAnchors(nh.b_2 chatThread, int last[], int size, ApiCallback<List<UserIdHolder>> callback) {
+  public static void requestFollowingAnchors(LifecycleTransformer chatThread, int last[], int size, ApiCallback<List<UserIdHolder>> callback) {
     // last[0] is read as the cursor for this request and then replaced by the page's value. Pass
     // the same array again to fetch the next page.
     handleFollowAnchors(getFollowListObservable(true, last[0], size), chatThread, last, callback);
 
   }
 
-  public static void requestFollowingList(nh.b_2 chatThread, int last, int size, ApiCallback<FollowListInfo> callback) {
+  public static void requestFollowingList(LifecycleTransformer chatThread, int last, int size, ApiCallback<FollowListInfo> callback) {
     handleFollowList(getFollowListObservable(true, last, size), chatThread, callback);
   }
 
   //好友添加
-  public static fi.b_2 requestFriendHandle(nh.b_2 chatThread, String targetJid, boolean accept, String source, String sessionId, final ApiCallback<VeegoProto.HandleFriendResponse> callback) {
+  public static Disposable requestFriendHandle(LifecycleTransformer chatThread, String targetJid, boolean accept, String source, String sessionId, final ApiCallback<VeegoProto.HandleFriendResponse> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("targetJid", targetJid);
     requestParams.put("accept", accept);
     requestParams.put("source", source);
     requestParams.put("sessionId", sessionId);
     return ApiProvider.handleFriendRequest(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
-        .m(new hi.f_2<VeegoProto.HandleFriendResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .m(new Consumer<VeegoProto.HandleFriendResponse>() {
           @Override
           public void accept(VeegoProto.HandleFriendResponse anchorListResponse) throws Exception {
             callback.onSuccess(anchorListResponse);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
   //好友邀请
-  public static fi.b_2 requestFriendInvite(final String targetJid, String source, String sessionId, final ApiCallback<VeegoProto.FriendRequestResponse> callback) {
+  public static Disposable requestFriendInvite(final String targetJid, String source, String sessionId, final ApiCallback<VeegoProto.FriendRequestResponse> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("targetJid", targetJid);
     requestParams.put("source", source);
     requestParams.put("sessionId", sessionId);
-    di.p_2<VeegoProto.FriendRequestResponse> request = ApiProvider.friendInvite(requestParams);
+    Observable<VeegoProto.FriendRequestResponse> request = ApiProvider.friendInvite(requestParams);
     qi.f_2 pipeline = new qi.f_2<>(request);
 
-    return RxUtils.subscribeObservable(pipeline, new hi.f_2<VeegoProto.FriendRequestResponse>() {
+    return RxUtils.subscribeObservable(pipeline, new Consumer<VeegoProto.FriendRequestResponse>() {
           @Override
           public void accept(VeegoProto.FriendRequestResponse anchorListResponse) throws Exception {
             if (null != callback) {
@@ -672,12 +688,12 @@ public class ApiHelper {
             // The friends message is sent only after the caller's onSuccess. It is sent whatever
             // the response's status is, and its result and error are both ignored.
             ri.f_2 sendFriends = ChatManager.getInstance().getMessageSender().sendFriends(targetJid);
-            w_2 sendResult = new ri.i_2<>(sendFriends, result -> result).e(aj.a_2.c).c(ei.a_2.a());
-            sendResult.b(new li.g_2<>(result -> {
+            Single sendResult = new SingleMap<>(sendFriends, result -> result).e(Schedulers.io()).c(AndroidSchedulers.mainThread());
+            sendResult.b(new ConsumerSingleObserver<>(result -> {
             }, throwable -> {
             }));
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             if (null != callback) {
@@ -689,34 +705,34 @@ public class ApiHelper {
   }
 
   //好友关系
-  public static void requestFriendRelative(nh.b_2 chatThread, String targetJid, final ApiCallback<VeegoProto.FriendRelativeResponse> callback, int action) {
+  public static void requestFriendRelative(LifecycleTransformer chatThread, String targetJid, final ApiCallback<VeegoProto.FriendRelativeResponse> callback, int action) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("targetJid", targetJid);
     requestParams.put("action", action);
     ApiProvider.friendRelativeRequest(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
-        .m(new hi.f_2<VeegoProto.FriendRelativeResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .m(new Consumer<VeegoProto.FriendRelativeResponse>() {
           @Override
           public void accept(VeegoProto.FriendRelativeResponse anchorListResponse) throws Exception {
             callback.onSuccess(anchorListResponse);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static fi.b_2 requestFriendsList(final nh.b_2 chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
+  public static Disposable requestFriendsList(final LifecycleTransformer chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("pageJid", pageJid);
     requestParams.put("pageSize", pageSize);
 
-    di.p_2<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
+    Observable<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
     // 过滤掉空的和已拉黑的好友
-    hi.g_2<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
+    Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
       if (response == null) {
         return response;
       }
@@ -741,30 +757,30 @@ public class ApiHelper {
       }
       return response;
     };
-    hi.g_2<VeegoProto.GetAllFriendsListResponse, s_2<FriendsListData>> toFriendsListData = response -> {
+    Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> toFriendsListData = response -> {
       FriendsListData friendsListData = new FriendsListData();
       friendsListData.friendsResponse = response;
-      return di.p_2.k(friendsListData);
+      return Observable.just(friendsListData);
     };
 
-    di.p_2<FriendsListData> summary = new v_2<>(listResponse, filterBlocked).d(chatThread)
+    Observable<FriendsListData> summary = new ObservableMap<>(listResponse, filterBlocked).d(chatThread)
         .g(toFriendsListData)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
     // callback must be non-null. Evaluating callback::onSuccess on a null reference throws
     // NullPointerException before anything is subscribed.
-    return summary.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), ji.a_2.c);
+    return summary.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), Functions.EMPTY_ACTION);
 
   }
 
-  public static fi.b_2 requestFriendsListWithAccountInfo(final nh.b_2 chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
+  public static Disposable requestFriendsListWithAccountInfo(final LifecycleTransformer chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("pageJid", pageJid);
     requestParams.put("pageSize", pageSize);
 
-    di.p_2<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
+    Observable<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
     // 过滤掉空的和已拉黑的好友
-    hi.g_2<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
+    Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
       if (response == null) {
         return response;
       }
@@ -784,7 +800,7 @@ public class ApiHelper {
       return response;
     };
     // 有好友时再请求好友的账号信息
-    hi.g_2<VeegoProto.GetAllFriendsListResponse, s_2<FriendsListData>> withAccountInfo = response -> {
+    Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> withAccountInfo = response -> {
       FriendsListData friendsListData = new FriendsListData();
       friendsListData.friendsResponse = response;
       RequestParams accountParams = new RequestParams();
@@ -805,17 +821,17 @@ public class ApiHelper {
           return ApiProvider.requestAccountServiceInternal(accountParams, friendsListData);
         }
       }
-      return di.p_2.k(friendsListData);
+      return Observable.just(friendsListData);
     };
 
-    di.p_2<FriendsListData> stage2 = new v_2<>(listResponse, filterBlocked).d(chatThread)
+    Observable<FriendsListData> stage2 = new ObservableMap<>(listResponse, filterBlocked).d(chatThread)
         .g(withAccountInfo)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a());
-    return stage2.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), ji.a_2.c);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+    return stage2.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), Functions.EMPTY_ACTION);
   }
 
-  public static void requestGoddlessList(nh.b_2 chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VeegoProto.GetGoddessResponse> callback) {
+  public static void requestGoddlessList(LifecycleTransformer chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VeegoProto.GetGoddessResponse> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("language", language);
     // pageIndex is sent only with a non-empty pageKey. callback must be non-null on both paths.
@@ -825,21 +841,21 @@ public class ApiHelper {
     }
     requestParams.put("pageSize", pageSize);
     ApiProvider.requestGoddessList(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
-        .m(new hi.f_2<VeegoProto.GetGoddessResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .m(new Consumer<VeegoProto.GetGoddessResponse>() {
           @Override
           public void accept(VeegoProto.GetGoddessResponse anchorListResponse) throws Exception {
             anchorListResponse.toString();
             callback.onSuccess(anchorListResponse);
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             database.toString();
             callback.onFail(database.toString());
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
   //Msg auto greet
@@ -848,9 +864,9 @@ public class ApiHelper {
     RequestParams requestParams = new RequestParams();
     requestParams.put("language", lang);
     ApiProvider.requestMsgAutoGreetList(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
-        .m(new hi.f_2<VCProto.MsgAutoGreetListResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .m(new Consumer<VCProto.MsgAutoGreetListResponse>() {
           @Override
           public void accept(VCProto.MsgAutoGreetListResponse anchorListResponse) throws Exception {
             if (null != callback) {
@@ -863,7 +879,7 @@ public class ApiHelper {
               }
             }
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             // The error is reported before the callback runs, and it is reported even when
@@ -873,7 +889,7 @@ public class ApiHelper {
               callback.onFail(database.toString());
             }
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
   @SuppressLint("CheckResult")
@@ -882,9 +898,9 @@ public class ApiHelper {
     requestParams.put("msgType", msgType);
     requestParams.put("jid", jid);
     ApiProvider.requestMsgAutoGreetReply(requestParams)
-        .o(aj.a_2.c)
-        .l(ei.a_2.a())
-        .m(new hi.f_2<VCProto.MsgAutoGreetReplyResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .m(new Consumer<VCProto.MsgAutoGreetReplyResponse>() {
           @Override
           public void accept(VCProto.MsgAutoGreetReplyResponse anchorListResponse) throws Exception {
             // callback must be non-null on this path. Only the error path checks it.
@@ -894,7 +910,7 @@ public class ApiHelper {
               callback.onFail("");
             }
           }
-        }, new hi.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable database) throws Exception {
             BillingErrorFactory.report(database);
@@ -902,22 +918,22 @@ public class ApiHelper {
               callback.onFail(database.toString());
             }
           }
-        }, ji.a_2.c);
+        }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestPaidUsers(nh.b_2 tChatThread, ApiCallback<List<PaidUser>> callback) {
-    di.p_2<List<PaidUser>> list = StringUtils.api().getPaidUsers(SessionManager.getJid());
+  public static void requestPaidUsers(LifecycleTransformer tChatThread, ApiCallback<List<PaidUser>> callback) {
+    Observable<List<PaidUser>> list = StringUtils.api().getPaidUsers(SessionManager.getJid());
     handleObservable(list, tChatThread, callback);
   }
 
   //手机号绑定
-  public static void requestPhoneBinding(nh.b_2 chatThread, final ApiCallback<VCProto.PhoneBindingResponse> callback, String openId, String phoneNo, String token) {
+  public static void requestPhoneBinding(LifecycleTransformer chatThread, final ApiCallback<VCProto.PhoneBindingResponse> callback, String openId, String phoneNo, String token) {
     RequestParams params = RequestParams.create();
     params.put("openId", openId);
     params.put("phone", phoneNo);
     params.put("token", token);
-    di.p_2<VCProto.PhoneBindingResponse> call = ApiProvider.requestPhoneBinding(params);
-    call = call.o(aj.a_2.c).l(ei.a_2.a());
+    Observable<VCProto.PhoneBindingResponse> call = ApiProvider.requestPhoneBinding(params);
+    call = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // chatThread is optional and applied only when non-null.
     if (null != chatThread) {
       call = call.d(chatThread);
@@ -932,21 +948,21 @@ public class ApiHelper {
             callback.onFail(throwable.toString());
           }
         },
-        ji.a_2.c);
+        Functions.EMPTY_ACTION);
   }
 
-  public static void requestPrivateVideos(String jid, nh.b_2 tChatThread, ApiCallback<List<AnchorVideoInfo>> callback) {
+  public static void requestPrivateVideos(String jid, LifecycleTransformer tChatThread, ApiCallback<List<AnchorVideoInfo>> callback) {
     handleObservable(StringUtils.api().getAnchorVideo(jid), tChatThread, callback);
   }
 
-  public static void requestProfileList(nh.b_2 tChatThread, ApiCallback<List<ProfileItem>> callback) {
+  public static void requestProfileList(LifecycleTransformer tChatThread, ApiCallback<List<ProfileItem>> callback) {
     handleObservable(StringUtils.api().getAnchorHideType(SessionManager.getJid()), tChatThread, callback);
   }
 
-  public static void requestStartGameInfo(nh.b_2 chatThread, final ApiCallback<Pair<String, String>> callback, String gameId) {
+  public static void requestStartGameInfo(LifecycleTransformer chatThread, final ApiCallback<Pair<String, String>> callback, String gameId) {
     //Game Server
-    di.p_2<VCProto.GameTokenResponse> token = ApiProvider.requestGameToken(null);
-    v_2 summary = new v_2<>(token, new hi.g_2<VCProto.GameTokenResponse, String>() {
+    Observable<VCProto.GameTokenResponse> token = ApiProvider.requestGameToken(null);
+    ObservableMap summary = new ObservableMap<>(token, new Function<VCProto.GameTokenResponse, String>() {
       @Override
       public String apply(VCProto.GameTokenResponse resp) throws Exception {
         // Only gameToken is kept from the token response.
@@ -954,10 +970,10 @@ public class ApiHelper {
       }
     });
 
-    di.p_2<String> call = ApiProvider.requestGameServer(gameId);
-    hi.g_2<Throwable, s_2<? extends String>> function = new hi.g_2<Throwable, s_2<? extends String>>() {
+    Observable<String> call = ApiProvider.requestGameServer(gameId);
+    Function<Throwable, ObservableSource<? extends String>> function = new Function<Throwable, ObservableSource<? extends String>>() {
       @Override
-      public s_2<? extends String> apply(Throwable throwable) throws Exception {
+      public ObservableSource<? extends String> apply(Throwable throwable) throws Exception {
         // The throwable is not inspected. Any failure given to this function is answered with the
         // force-update request for the same gameId.
         return ApiProvider.requestGameServerForceUpdate(gameId);
@@ -965,8 +981,8 @@ public class ApiHelper {
     };
     qi.x_2 stage2 = new qi.x_2<>(call, function);
 
-    di.p_2<Pair<String, String>> pair = di.p_2.c(summary, stage2,
-        new hi.c_2<String, String, Pair<String, String>>() {
+    Observable<Pair<String, String>> pair = Observable.c(summary, stage2,
+        new BiFunction<String, String, Pair<String, String>>() {
           @Override
           public Pair<String, String> apply(String token, String server) throws Exception {
             // The pair holds the token first and the server second.
@@ -974,26 +990,26 @@ public class ApiHelper {
           }
         });
 
-    pair.o(aj.a_2.c).l(ei.a_2.a()).d(chatThread).m(new hi.f_2<Pair<String, String>>() {
+    pair.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(chatThread).m(new Consumer<Pair<String, String>>() {
       @Override
       public void accept(Pair<String, String> resp) throws Exception {
         callback.onSuccess(resp);
       }
-    }, new hi.f_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable exp) throws Exception {
         callback.onFail(exp.toString());
       }
-    }, ji.a_2.c);
+    }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestTotalAnchorJids(nh.b_2 chatThread, AnchorFilter anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
+  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
     requestTotalAnchorJids(chatThread, anchorFilter, "", callback);
   }
 
-  public static void requestUser(nh.b_2 tChatThread, String jid, ApiCallback<User> callback) {
-    u_2<String> jidSource = di.p_2.k(jid);
-    di.p_2<User> user = new v_2<>(jidSource, new hi.g_2<String, User>() {
+  public static void requestUser(LifecycleTransformer tChatThread, String jid, ApiCallback<User> callback) {
+    u_2<String> jidSource = Observable.just(jid);
+    Observable<User> user = new ObservableMap<>(jidSource, new Function<String, User>() {
           @Override
           public User apply(String s) throws Exception {
             User user;
@@ -1007,7 +1023,7 @@ public class ApiHelper {
             return user;
           }
         });
-    RxUtils.bindObservable(user, tChatThread, new hi.f_2<User>() {
+    RxUtils.bindObservable(user, tChatThread, new Consumer<User>() {
       @Override
       public void accept(User user) throws Exception {
         Objects.toString(user);
@@ -1019,7 +1035,7 @@ public class ApiHelper {
             callback.onFail("user = null");
         }
       }
-    }, new hi.f_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         throwable.getMessage();
@@ -1030,9 +1046,9 @@ public class ApiHelper {
     });
   }
 
-  public static void requestWorkReport(nh.b_2 tChatThread, ApiCallback<List<WorkReport>> callback) {
+  public static void requestWorkReport(LifecycleTransformer tChatThread, ApiCallback<List<WorkReport>> callback) {
     String deviceId = DensityUtils.getDeviceId();
-    di.p_2<List<WorkReport>> workReport = StringUtils.api().getWorkReport(deviceId, LocaleSetter.getInstance().getLocale().toString());
+    Observable<List<WorkReport>> workReport = StringUtils.api().getWorkReport(deviceId, LocaleSetter.getInstance().getLocale().toString());
     handleObservable(workReport, tChatThread, callback);
   }
 
@@ -1044,8 +1060,8 @@ public class ApiHelper {
       });
   }
 
-  public static void unblockUser(nh.b_2 chatThread, final String jid, ApiCallback<Void> callback) {
-    di.b_2 completable = StringUtils.blocking().unblockUser(jid);
+  public static void unblockUser(LifecycleTransformer chatThread, final String jid, ApiCallback<Void> callback) {
+    Completable completable = StringUtils.blocking().unblockUser(jid);
     ApiCallback<Void> ApiCallback = new ApiCallback<Void>() {
       @Override
       public void onSuccess(Void data) {
@@ -1074,34 +1090,34 @@ public class ApiHelper {
     handleCompletable(chatThread, completable, ApiCallback);
   }
 
-  public static void updatePrivateVideos(nh.b_2 chatThread, List<AnchorVideoInfo> videoInfoList, ApiCallback<Void> callback) {
-    di.b_2 completable = updatePrivateVideos(videoInfoList);
+  public static void updatePrivateVideos(LifecycleTransformer chatThread, List<AnchorVideoInfo> videoInfoList, ApiCallback<Void> callback) {
+    Completable completable = updatePrivateVideos(videoInfoList);
     handleCompletable(chatThread, completable, callback);
   }
 
-  public static void updateProfileList(nh.b_2 chatThread, List<ProfileItem> items, ApiCallback<Void> callback) {
+  public static void updateProfileList(LifecycleTransformer chatThread, List<ProfileItem> items, ApiCallback<Void> callback) {
     String jid = SessionManager.getJid();
     // The settings are written for the session jid, not for a jid chosen by the caller.
-    di.b_2 completable = StringUtils.api().setAnchorHideType(jid, items);
+    Completable completable = StringUtils.api().setAnchorHideType(jid, items);
     handleCompletable(chatThread, completable, callback);
   }
 
-  public static void updateUser(nh.b_2 tChatThread, ApiCallback<Void> callback) {
-    di.b_2 completable = updateUser();
+  public static void updateUser(LifecycleTransformer tChatThread, ApiCallback<Void> callback) {
+    Completable completable = updateUser();
     handleCompletable(tChatThread, completable, callback);
   }
 
-  public static di.p_2<AvatarUploadResponse> uploadFile(File file, UploadParams params) {
+  public static Observable<AvatarUploadResponse> uploadFile(File file, UploadParams params) {
     return StringUtils.upload().uploadFile2(file, params, null);
   }
 
-  public static void requestTotalAnchorJids(nh.b_2 chatThread, AnchorFilter anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
-    di.p_2<List<AnchorInfo>> listObservable = StringUtils.api()
+  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
+    Observable<List<AnchorInfo>> listObservable = StringUtils.api()
         .getAnchorList(anchorFilter, SessionManager.getJid(), nextJid);
     handleObservable(listObservable, chatThread, callback);
   }
 
-  public static di.b_2 updatePrivateVideos(List<AnchorVideoInfo> videoList) {
+  public static Completable updatePrivateVideos(List<AnchorVideoInfo> videoList) {
     return StringUtils.api().updateAnchorVideo(videoList);
   }
 
@@ -1109,9 +1125,9 @@ public class ApiHelper {
    * pushUser runs only after the emitter fires, so the device country is set on the current user
    * before it is pushed.
    */
-  public static di.b_2 updateUser() {
+  public static Completable updateUser() {
     // 先写入设备国家，再推送当前用户
-    ri.a_2<Object> deviceCountry = new ri.a_2<>(emitter -> {
+    SingleCreate<Object> deviceCountry = new SingleCreate<>(emitter -> {
       // With no current user the country is skipped, but a value is still emitted, so pushUser
       // still runs.
       if (StringUtils.currentUser() != null) {
@@ -1119,10 +1135,10 @@ public class ApiHelper {
       }
       emitter.c(new Object());
     });
-    return new ri.g_2<>(deviceCountry, ignored -> StringUtils.core().pushUser());
+    return new SingleFlatMap<>(deviceCountry, ignored -> StringUtils.core().pushUser());
   }
 
-  public static void uploadFile(File file, nh.b_2 chatThread, ApiCallback<AvatarUploadResponse> callback, UploadParams extraData) {
+  public static void uploadFile(File file, LifecycleTransformer chatThread, ApiCallback<AvatarUploadResponse> callback, UploadParams extraData) {
     handleObservable(uploadFile(file, extraData), chatThread, callback);
   }
 
@@ -1130,9 +1146,9 @@ public class ApiHelper {
    * Same empty-jid rule as the overload taking chatThread. The returned disposable is the only way
    * to cancel.
    */
-  public static fi.b_2 requestUser(String jid, ApiCallback<User> callback) {
-    u_2<String> jidSource = di.p_2.k(jid);
-    di.p_2<User> user = new v_2<>(jidSource, new hi.g_2<String, User>() {
+  public static Disposable requestUser(String jid, ApiCallback<User> callback) {
+    u_2<String> jidSource = Observable.just(jid);
+    Observable<User> user = new ObservableMap<>(jidSource, new Function<String, User>() {
           @Override
           public User apply(String s) throws Exception {
             User user;
@@ -1144,7 +1160,7 @@ public class ApiHelper {
             return user;
           }
         });
-    return RxUtils.subscribeObservable(user, new hi.f_2<User>() {
+    return RxUtils.subscribeObservable(user, new Consumer<User>() {
       @Override
       public void accept(User user) throws Exception {
         Objects.toString(user);
@@ -1155,7 +1171,7 @@ public class ApiHelper {
             callback.onFail("user = null");
         }
       }
-    }, new hi.f_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         throwable.getMessage();
@@ -1167,7 +1183,7 @@ public class ApiHelper {
   }
 
   //msg auto greet
-  public static di.p_2<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(String lang) {
+  public static Observable<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(String lang) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("language", lang);
     // Unlike the callback overload, status is not checked here. The caller gets the raw response
@@ -1176,7 +1192,7 @@ public class ApiHelper {
   }
 
   @SuppressLint("CheckResult")
-  public static di.p_2<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(String jid, String msgType) {
+  public static Observable<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(String jid, String msgType) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("msgType", msgType);
     requestParams.put("jid", jid);

@@ -16,16 +16,15 @@ import com.google.protobuf.nano.MessageNano;
 
 import app.analytics.EventReporter;
 import channel.ChannelHelper;
-import di.p_2;
-import di.s_2;
-import di.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 import app.login.MenuItem;
 import app.features.PaymentChannelManager;
-import qi.n0_2;
+import io.reactivex.internal.operators.observable.ObservableTimeInterval;
 import qi.r0_2;
-import qi.y_2;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import app.session.SessionManager;
-import ti.d_2;
 import runtime.internal.RxUtils;
 
 import java.io.File;
@@ -42,6 +41,14 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static entry points for the server APIs. Each method builds a protobuf request with the shared
@@ -59,7 +66,7 @@ public class ApiProvider {
 	 * method returns.
 	 */
 	private static DefaultRequestBuilder requestBuilder = DefaultRequestBuilder.create();
-	private static v_2 friendsApiScheduler;
+	private static Scheduler friendsApiScheduler;
 
 	static {
 		// The queue is unbounded, so this ThreadPoolExecutor never grows past one thread. With a
@@ -71,7 +78,7 @@ public class ApiProvider {
 		// A keep-alive of 0 ms lets the lone worker end as soon as the queue is empty. The
 		// rejection handler reports an analytics event and drops the task. It fires only after
 		// shutdown or when the queue is full.
-		friendsApiScheduler = new d_2(new ThreadPoolExecutor(
+		friendsApiScheduler = Schedulers.from(new ThreadPoolExecutor(
 				0,
 				100,
 				0,
@@ -83,23 +90,23 @@ public class ApiProvider {
 	/**
 	 * Reads PaymentChannelManager.installedApps once, when this method is called, not on
 	 * subscription, so later updates to that field are not seen. A null field becomes an empty
-	 * array, so p_2.k always gets a non-null array.
+	 * array, so Observable.k always gets a non-null array.
 	 */
-	private static p_2<VCProto.InstalledAppInfo[]> createInstallAppObservable() {
+	private static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservable() {
 		PaymentChannelManager paymentChannelManager = PaymentChannelManager.getInstance();
 		VCProto.InstalledAppInfo[] appInfos = paymentChannelManager.installedApps;
 		if (appInfos == null) appInfos = new VCProto.InstalledAppInfo[0];
-		return p_2.k(appInfos);
+		return Observable.just(appInfos);
 	}
 
-	public static p_2<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
-		return new qi.d_2<>(new EmitterSource(1));
+	public static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
+		return new ObservableCreate<>(new EmitterSource(1));
 	}
 
-	private static p_2<Integer> createUpiResolveObservable() {
-		qi.d_2 source = new qi.d_2<>(new EmitterSource(2));
+	private static Observable<Integer> createUpiResolveObservable() {
+		ObservableCreate source = new ObservableCreate<>(new EmitterSource(2));
 		TimeUnit unit = TimeUnit.SECONDS;
-		v_2 scheduler = aj.a_2.b;
+		Scheduler scheduler = Schedulers.computation();
 		// unit is the SECONDS constant assigned just above, so only the scheduler check depends on
 		// state outside this method.
 		if (unit == null) {
@@ -108,15 +115,15 @@ public class ApiProvider {
 		if (scheduler == null) {
 			throw new NullPointerException("scheduler is null");
 		}
-		n0_2 timed = new n0_2<>(source, unit, scheduler);
-		return new y_2<>(timed, new ChannelFunction(2));
+		ObservableTimeInterval timed = new ObservableTimeInterval<>(source, unit, scheduler);
+		return new ObservableOnErrorReturn<>(timed, new ChannelFunction(2));
 	}
 
 	// Emits 1 if an app can handle the configured UPI intent, 0 if none, -2 without config and -3 without schema.
-	private static void emitUpiResolve(di.q_2 observer) throws Exception {
-		// The cast assumes the observer is a qi.d_2.a_2. Any other implementation fails here with
+	private static void emitUpiResolve(ObservableEmitter observer) throws Exception {
+		// The cast assumes the observer is a ObservableEmitter. Any other implementation fails here with
 		// ClassCastException before any code is produced.
-		qi.d_2.a_2 emitter = (qi.d_2.a_2) observer;
+		ObservableEmitter emitter = (ObservableEmitter) observer;
 		VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
 		// Without main info or common config the result is -2, and the method returns before any
 		// intent lookup.
@@ -167,8 +174,8 @@ public class ApiProvider {
 	 * an error. Example: three names with only the second installed give a one-element array
 	 * holding that package's name and version.
 	 */
-	private static void emitInstalledApps(di.q_2 observer) throws Exception {
-		qi.d_2.a_2 emitter = (qi.d_2.a_2) observer;
+	private static void emitInstalledApps(ObservableEmitter observer) throws Exception {
+		ObservableEmitter emitter = (ObservableEmitter) observer;
 		VCProto.MainInfoResponse response = SessionManager.getInstance().mainInfo;
 		if (response == null || response.detectPkgNames == null || response.detectPkgNames.length == 0) {
 			emitter.d(new VCProto.InstalledAppInfo[0]);
@@ -211,16 +218,16 @@ public class ApiProvider {
 	 * Goes through ApiRepository.getExtraApi() instead of getApi(). It sends no protobuf request,
 	 * only the domain and the URL.
 	 */
-	public static p_2<ResponseBody> downloadFile(String domain, String url) {
+	public static Observable<ResponseBody> downloadFile(String domain, String url) {
 		return ApiRepository.getExtraApi().downloadFile(domain, url);
 	}
 
-	public static p_2<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2() {
+	public static Observable<VCProto.GetManualPersonalInfoV2Response> getUserInfoV2() {
 		RequestParams params = RequestParams.create();
 		return ApiClient.requestApi("get_manual_personal_info_v2", new RequestParamsStringMapper(params, 0));
 	}
 
-	private static p_2 getUserInfoV2Internal(final RequestParams requestParams, String url) throws Exception {
+	private static Observable getUserInfoV2Internal(final RequestParams requestParams, String url) throws Exception {
 		return ApiRepository.getApi().getUserInfoV2(url, requestBuilder.buildRequest("get_manual_personal_info_v2", requestParams));
 	}
 
@@ -230,7 +237,7 @@ public class ApiProvider {
 	 * throw in front of sneakyThrow is never reached; it only satisfies the compiler's return
 	 * check.
 	 */
-	public static p_2 getUserInfoV2Call(RequestParams params, String url) {
+	public static Observable getUserInfoV2Call(RequestParams params, String url) {
 		try {
 			return getUserInfoV2Internal(params, url);
 		} catch (Throwable throwable) {
@@ -238,7 +245,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static p_2 updateUserInfoV2Call(RequestParams params, String url) {
+	public static Observable updateUserInfoV2Call(RequestParams params, String url) {
 		try {
 			return updateUserInfoV2Internal(params, url);
 		} catch (Throwable throwable) {
@@ -246,19 +253,19 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 updateUserInfoV2Internal(RequestParams requestParams, String url) throws Exception {
+	private static Observable updateUserInfoV2Internal(RequestParams requestParams, String url) throws Exception {
 		return ApiRepository.getApi().updateUserInfoV2(url, requestBuilder.buildRequest("update_manual_personal_info_v2", requestParams));
 	}
 
-	private static p_2 requestPhoneBindingInternal(RequestParams requestParams, String url) throws Exception {
+	private static Observable requestPhoneBindingInternal(RequestParams requestParams, String url) throws Exception {
 		return ApiRepository.getApi().requestPhoneBinding(url, requestBuilder.buildRequest("phone_binding", requestParams));
 	}
 
-	private static p_2 requestEvaluateInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestEvaluateInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestEvaluate(url, requestBuilder.buildRequest("evaluate", params));
 	}
 
-	public static p_2 requestEvaluateCall(RequestParams params, String url) {
+	public static Observable requestEvaluateCall(RequestParams params, String url) {
 		try {
 			return requestEvaluateInternal(params, url);
 		} catch (Throwable throwable) {
@@ -266,7 +273,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static p_2 requestPhoneBindingCall(RequestParams params, String url) {
+	public static Observable requestPhoneBindingCall(RequestParams params, String url) {
 		try {
 			return requestPhoneBindingInternal(params, url);
 		} catch (Throwable throwable) {
@@ -274,7 +281,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static p_2 requestDefaultMatchTypeCall(String url) {
+	public static Observable requestDefaultMatchTypeCall(String url) {
 		try {
 			return requestDefaultMatchTypeInternal(url);
 		} catch (Throwable throwable) {
@@ -285,11 +292,11 @@ public class ApiProvider {
 	/**
 	 * what is passed where the other methods pass url. match_type_check is built with null params.
 	 */
-	private static p_2 requestDefaultMatchTypeInternal(String what) throws Exception {
+	private static Observable requestDefaultMatchTypeInternal(String what) throws Exception {
 		return ApiRepository.getApi().requestDefaultMatchType(what, requestBuilder.buildRequest("match_type_check", null));
 	}
 
-	public static p_2 requestAttributionCall(RequestParams params, String url) {
+	public static Observable requestAttributionCall(RequestParams params, String url) {
 		try {
 			return requestAttributionInternal(params, url);
 		} catch (Throwable throwable) {
@@ -297,11 +304,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestAttributionInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestAttributionInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestAttribution(url, requestBuilder.buildRequest("attribution_info", params));
 	}
 
-	public static p_2 requestMaintenanceStatusCall(RequestParams params, String url) {
+	public static Observable requestMaintenanceStatusCall(RequestParams params, String url) {
 		try {
 			return requestMaintenanceStatusInternal(params, url);
 		} catch (Throwable throwable) {
@@ -309,11 +316,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestMaintenanceStatusInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestMaintenanceStatusInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestMaintenanceStatus(url, requestBuilder.buildRequest("maintenance_status", params));
 	}
 
-	public static p_2 requestPaymentConfirmCall(RequestParams params, String url) {
+	public static Observable requestPaymentConfirmCall(RequestParams params, String url) {
 		try {
 			return requestPaymentConfirmInternal(params, url);
 		} catch (Throwable throwable) {
@@ -325,11 +332,11 @@ public class ApiProvider {
 	 * Uses the same "confirm" name and the same requestPaymentVerify endpoint as
 	 * requestPaymentVerifyInternal.
 	 */
-	private static p_2 requestPaymentConfirmInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestPaymentConfirmInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestPaymentVerify(url, requestBuilder.buildRequest("confirm", params));
 	}
 
-	public static p_2 requestPaidOnlineFriendsListCall(RequestParams params, String url) {
+	public static Observable requestPaidOnlineFriendsListCall(RequestParams params, String url) {
 		try {
 			return requestPaidOnlineFriendsListInternal(params, url);
 		} catch (Throwable throwable) {
@@ -337,11 +344,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestPaidOnlineFriendsListInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestPaidOnlineFriendsListInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestPaidOnlineFriendsListResponse(url, requestBuilder.buildRequest("paid_friend_list", params));
 	}
 
-	public static p_2 requestPaymentTokenCall(RequestParams params, String url) {
+	public static Observable requestPaymentTokenCall(RequestParams params, String url) {
 		try {
 			return requestPaymentTokenInternal(params, url);
 		} catch (Throwable throwable) {
@@ -349,11 +356,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestPaymentTokenInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestPaymentTokenInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestPaymentToken(url, requestBuilder.buildRequest("payment_history_token", params));
 	}
 
-	public static p_2 requestLikeNumberCall(RequestParams params, String url) {
+	public static Observable requestLikeNumberCall(RequestParams params, String url) {
 		try {
 			return requestLikeNumberInternal(params, url);
 		} catch (Throwable throwable) {
@@ -361,15 +368,15 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestLikeNumberInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestLikeNumberInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestLikeNumber(url, requestBuilder.buildRequest("evaluate_like_num", params));
 	}
 
-	private static p_2 requestFreeMatchCountInternal(String url) throws Exception {
+	private static Observable requestFreeMatchCountInternal(String url) throws Exception {
 		return ApiRepository.getApi().requestFreeMatchCount(url, requestBuilder.buildRequest("free_match_receive", null));
 	}
 
-	public static p_2 requestFreeMatchCountCall(String url) {
+	public static Observable requestFreeMatchCountCall(String url) {
 		try {
 			return requestFreeMatchCountInternal(url);
 		} catch (Throwable throwable) {
@@ -377,11 +384,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestWebJumpInfoInternal(String what) throws Exception {
+	private static Observable requestWebJumpInfoInternal(String what) throws Exception {
 		return ApiRepository.getApi().requestWebJumpInfo(what, requestBuilder.buildRequest("web_jump_info", null));
 	}
 
-	public static p_2 requestWebJumpInfoCall(String url) {
+	public static Observable requestWebJumpInfoCall(String url) {
 		try {
 			return requestWebJumpInfoInternal(url);
 		} catch (Throwable throwable) {
@@ -389,11 +396,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestLikeListInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestLikeListInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestLikeList(url, requestBuilder.buildRequest("evaluate_like_list", params));
 	}
 
-	public static p_2 requestLikeListCall(RequestParams params, String url) {
+	public static Observable requestLikeListCall(RequestParams params, String url) {
 		try {
 			return requestLikeListInternal(params, url);
 		} catch (Throwable throwable) {
@@ -401,7 +408,7 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 getAttributionResultInternal(RequestParams params, String url) throws Exception {
+	private static Observable getAttributionResultInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().getAttributionResult(url, requestBuilder.buildRequest("get_attribution", params));
 	}
 
@@ -428,28 +435,28 @@ public class ApiProvider {
 		return params;
 	}
 
-	public static void requestAccountService(nh.b_2 thread, RequestParams params, ApiCallback<VCProto.AccountServiceResponse> callback) {
+	public static void requestAccountService(LifecycleTransformer thread, RequestParams params, ApiCallback<VCProto.AccountServiceResponse> callback) {
 		request(thread, "account_info", params, callback);
 	}
 
 	/**
-	 * This is the only request here that passes friendsApiScheduler, the d_2 built over the
+	 * This is the only request here that passes friendsApiScheduler, the ExecutorScheduler built over the
 	 * single-worker executor in the static block.
 	 */
-	public static p_2<VeegoProto.FriendRequestResponse> friendInvite(RequestParams params) {
-		return ApiClient.requestApi("friend_apply_v2", new hi.g_2<String, p_2<VeegoProto.FriendRequestResponse>>() {
+	public static Observable<VeegoProto.FriendRequestResponse> friendInvite(RequestParams params) {
+		return ApiClient.requestApi("friend_apply_v2", new Function<String, Observable<VeegoProto.FriendRequestResponse>>() {
 			@Override
-			public p_2<VeegoProto.FriendRequestResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.FriendRequestResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_apply_v2", params);
 				return ApiRepository.getApi().requestFriendRequest(domain, request);
 			}
 		}, friendsApiScheduler);
 	}
 
-	public static p_2<VeegoProto.FriendRelativeResponse> friendRelativeRequest(RequestParams params) {
-		return ApiClient.requestApi("friend_relative", new hi.g_2<String, p_2<VeegoProto.FriendRelativeResponse>>() {
+	public static Observable<VeegoProto.FriendRelativeResponse> friendRelativeRequest(RequestParams params) {
+		return ApiClient.requestApi("friend_relative", new Function<String, Observable<VeegoProto.FriendRelativeResponse>>() {
 			@Override
-			public p_2<VeegoProto.FriendRelativeResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.FriendRelativeResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_relative", params);
 				return ApiRepository.getApi().requestFriendRelative(domain, request);
 			}
@@ -460,7 +467,7 @@ public class ApiProvider {
 	 * A null or empty attribution leaves adjust_attribution out of the params instead of sending
 	 * an empty value.
 	 */
-	public static p_2<VCProto.GetAttributionResultResponse> getAttributionResult(String attribution){
+	public static Observable<VCProto.GetAttributionResultResponse> getAttributionResult(String attribution){
 		RequestParams params = RequestParams.create();
 		if (!TextUtils.isEmpty(attribution)) {
 			params.put("adjust_attribution", attribution);
@@ -468,10 +475,10 @@ public class ApiProvider {
 		return ApiClient.requestApi("get_attribution", new RequestParamsProviderMapper(params, 3));
 	}
 
-	public static p_2<VeegoProto.GetAllFriendRelativeResponse> friendsRelativeRequest(RequestParams params) {
-		return ApiClient.requestApi("friends_relative", new hi.g_2<String, p_2<VeegoProto.GetAllFriendRelativeResponse>>() {
+	public static Observable<VeegoProto.GetAllFriendRelativeResponse> friendsRelativeRequest(RequestParams params) {
+		return ApiClient.requestApi("friends_relative", new Function<String, Observable<VeegoProto.GetAllFriendRelativeResponse>>() {
 			@Override
-			public p_2<VeegoProto.GetAllFriendRelativeResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.GetAllFriendRelativeResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friends_relative", params);
 				return ApiRepository.getApi().requestFriendsRelative(domain, request);
 			}
@@ -484,7 +491,7 @@ public class ApiProvider {
 	 * last entry. Null entries and entries without userAccount are skipped. A null response or
 	 * null accountInfo leaves both maps empty.
 	 */
-	private static s_2 mergeAccountInfo(FriendsListData listData, VCProto.AccountServiceResponse response) throws Exception {
+	private static ObservableSource mergeAccountInfo(FriendsListData listData, VCProto.AccountServiceResponse response) throws Exception {
 		listData.friendMap = new ArrayMap<>();
 		listData.requestMap = new ArrayMap<>();
 		if (response != null && response.accountInfo != null) {
@@ -496,13 +503,13 @@ public class ApiProvider {
 				}
 			}
 		}
-		return p_2.k(listData);
+		return Observable.just(listData);
 	}
 
-	public static p_2<VeegoProto.HandleFriendResponse> handleFriendRequest(RequestParams params) {
-		return ApiClient.requestApi("friend_handler", new hi.g_2<String, p_2<VeegoProto.HandleFriendResponse>>() {
+	public static Observable<VeegoProto.HandleFriendResponse> handleFriendRequest(RequestParams params) {
+		return ApiClient.requestApi("friend_handler", new Function<String, Observable<VeegoProto.HandleFriendResponse>>() {
 			@Override
-			public p_2<VeegoProto.HandleFriendResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.HandleFriendResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_handler", params);
 				return ApiRepository.getApi().handleFriendRequest(domain, request);
 			}
@@ -514,7 +521,7 @@ public class ApiProvider {
 	 * api.requestFaceAnchors. The observable requestFaceAnchors(RequestParams) sends a different
 	 * name, "match_anchor_list_hot", to requestAnchorMatch.
 	 */
-	public static void requestFaceAnchors(nh.b_2 thread, int num, String gender, ApiCallback<VCProto.MatchAnchorListResponse> callback) {
+	public static void requestFaceAnchors(LifecycleTransformer thread, int num, String gender, ApiCallback<VCProto.MatchAnchorListResponse> callback) {
 		RequestParams params = new RequestParams();
 		// num is sent as "size", and gender goes inside a FilterInfo under "filter".
 		params.put("size", num);
@@ -529,7 +536,7 @@ public class ApiProvider {
 	 * value to jid. Nulls are put as they are. requestRealMigrate instead substitutes "" for a
 	 * missing openId or loginToken.
 	 */
-	public static void requestLogin(nh.b_2 thread, MenuItem menuItem, ApiCallback<VCProto.LoginResponse> callback) {
+	public static void requestLogin(LifecycleTransformer thread, MenuItem menuItem, ApiCallback<VCProto.LoginResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("openId", menuItem.label);
 		params.put("loginToken", menuItem.url);
@@ -538,26 +545,26 @@ public class ApiProvider {
 		request(thread, "login", params, callback);
 	}
 
-	public static void requestMainInfo(nh.b_2 thread, ApiCallback<VCProto.MainInfoResponse> callback) {
+	public static void requestMainInfo(LifecycleTransformer thread, ApiCallback<VCProto.MainInfoResponse> callback) {
 		request(thread, "main_info", null, callback);
 	}
 
 	/**
 	 * Builds the same params, with the same field mapping, as the callback requestLogin above.
 	 */
-	public static p_2<VCProto.LoginResponse> requestLogin(final nh.b_2 thread, MenuItem menuItem) {
+	public static Observable<VCProto.LoginResponse> requestLogin(final LifecycleTransformer thread, MenuItem menuItem) {
 		RequestParams params = RequestParams.create();
 		params.put("openId", menuItem.label);
 		params.put("loginToken", menuItem.url);
 		params.put("loginChannel", menuItem.type);
 		params.put("jid", menuItem.value);
-		return requestLogin(params).d(thread);
+		return requestLogin(params).compose(thread);
 	}
 
-	public static p_2<VCProto.LoginResponse> requestLogin(RequestParams params) {
-		return ApiClient.requestApi("login", new hi.g_2<String, p_2<VCProto.LoginResponse>>() {
+	public static Observable<VCProto.LoginResponse> requestLogin(RequestParams params) {
+		return ApiClient.requestApi("login", new Function<String, Observable<VCProto.LoginResponse>>() {
 			@Override
-			public p_2<VCProto.LoginResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.LoginResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("login", params);
 				return ApiRepository.getApi().requestLogin(domain, request);
 			}
@@ -567,21 +574,21 @@ public class ApiProvider {
 	/**
 	 * main_info is requested with null params.
 	 */
-	public static p_2<VCProto.MainInfoResponse> requestMainInfo() {
-		return ApiClient.requestApi("main_info", new hi.g_2<String, p_2<VCProto.MainInfoResponse>>() {
+	public static Observable<VCProto.MainInfoResponse> requestMainInfo() {
+		return ApiClient.requestApi("main_info", new Function<String, Observable<VCProto.MainInfoResponse>>() {
 			@Override
-			public p_2<VCProto.MainInfoResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.MainInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("main_info", null);
 				return ApiRepository.getApi().requestMainInfo(domain, request);
 			}
 		});
 	}
 
-	private static p_2 requestAnchorLanguagesInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestAnchorLanguagesInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestAnchorLanguages(url, requestBuilder.buildRequest("get_anchor_servelangs", params));
 	}
 
-	public static p_2 requestAnchorLanguagesCall(RequestParams params, String url) {
+	public static Observable requestAnchorLanguagesCall(RequestParams params, String url) {
 		try {
 			return requestAnchorLanguagesInternal(params, url);
 		} catch (Throwable throwable) {
@@ -589,15 +596,15 @@ public class ApiProvider {
 		}
 	}
 
-	public static p_2<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams params) {
+	public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams params) {
 		return ApiClient.requestApi("confirm", new RequestParamsFunctionMapper(params, 2));
 	}
 
-	private static p_2 requestPaymentVerifyInternal(RequestParams requestParams, String url) throws Exception {
+	private static Observable requestPaymentVerifyInternal(RequestParams requestParams, String url) throws Exception {
 		return ApiRepository.getApi().requestPaymentVerify(url, requestBuilder.buildRequest("confirm", requestParams));
 	}
 
-	public static p_2 requestPaymentVerifyCall(RequestParams params, String url) {
+	public static Observable requestPaymentVerifyCall(RequestParams params, String url) {
 		try {
 			return requestPaymentVerifyInternal(params, url);
 		} catch (Throwable throwable) {
@@ -605,11 +612,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static s_2 requestPaymentVerifyFlow(RequestParams params, Object value) throws Exception {
+	private static ObservableSource requestPaymentVerifyFlow(RequestParams params, Object value) throws Exception {
 		return ApiClient.requestApi("confirm", new ApiProviderQueryFunction(params, 1));
 	}
 
-	public static s_2 requestPaymentVerifyFlowCall(RequestParams params, Object value) {
+	public static ObservableSource requestPaymentVerifyFlowCall(RequestParams params, Object value) {
 		try {
 			return requestPaymentVerifyFlow(params, value);
 		} catch (Throwable throwable) {
@@ -620,59 +627,59 @@ public class ApiProvider {
 	/**
 	 * infoType is sent as the array given. The int overload below wraps a single value instead.
 	 */
-	public static void requestRecordProfileUpdate(final nh.b_2 thread, int[] infoType, ApiCallback<VCProto.ConfirmWorkResponse> callback) {
+	public static void requestRecordProfileUpdate(final LifecycleTransformer thread, int[] infoType, ApiCallback<VCProto.ConfirmWorkResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("infoType", infoType);
 		request(thread, "record_profile_update", params, callback);
 	}
 
-	public static p_2<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String anchorJid, int msgType, String msgId) {
+	public static Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String anchorJid, int msgType, String msgId) {
 		RequestParams params = RequestParams.create();
 		params.put("anchorJid", anchorJid);
 		params.put("msgType", msgType);
 		params.put("msgId", msgId);
-		return ApiClient.requestApi("reward_sms_user", new hi.g_2<String, p_2<VCProto.RewardSMSUserResponse>>() {
+		return ApiClient.requestApi("reward_sms_user", new Function<String, Observable<VCProto.RewardSMSUserResponse>>() {
 			@Override
-			public p_2<VCProto.RewardSMSUserResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RewardSMSUserResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("reward_sms_user", params);
 				return ApiRepository.getApi().requestRewardSMSUser(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.UpdateVCardResponse> requestUpdateVCard(final VCProto.VCard card) {
+	public static Observable<VCProto.UpdateVCardResponse> requestUpdateVCard(final VCProto.VCard card) {
 		RequestParams params = RequestParams.create();
 		params.put("vcard", card);
-		return ApiClient.requestApi("update_vcard", new hi.g_2<String, p_2<VCProto.UpdateVCardResponse>>() {
+		return ApiClient.requestApi("update_vcard", new Function<String, Observable<VCProto.UpdateVCardResponse>>() {
 			@Override
-			public p_2<VCProto.UpdateVCardResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.UpdateVCardResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("update_vcard", params);
 				return ApiRepository.getApi().requestUpdateVCard(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.VCardResponse> requestVCard() {
-		return ApiClient.requestApi("get_vcard", new hi.g_2<String, p_2<VCProto.VCardResponse>>() {
+	public static Observable<VCProto.VCardResponse> requestVCard() {
+		return ApiClient.requestApi("get_vcard", new Function<String, Observable<VCProto.VCardResponse>>() {
 			@Override
-			public p_2<VCProto.VCardResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.VCardResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_vcard", null);
 				return ApiRepository.getApi().requestVCard(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.EvaluateLikeNumResponse> requestLikeNumber(String[] userJids) {
+	public static Observable<VeegoProto.EvaluateLikeNumResponse> requestLikeNumber(String[] userJids) {
 		RequestParams params = RequestParams.create();
 		params.put("userJids", userJids);
 		return ApiClient.requestApi("evaluate_like_num", new RequestParamsProviderMapper(params, 0));
 	}
 
-	private static p_2 requestPaymentChannelInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestPaymentChannelInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestPaymentChannel(url, requestBuilder.buildRequest("payment_channels_v2", params));
 	}
 
-	public static p_2 requestPaymentChannelCall(RequestParams params, String url) {
+	public static Observable requestPaymentChannelCall(RequestParams params, String url) {
 		try {
 			return requestPaymentChannelInternal(params, url);
 		} catch (Throwable throwable) {
@@ -680,11 +687,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static s_2 requestPaymentChannelFlow(RequestParams params) throws Exception {
+	private static ObservableSource requestPaymentChannelFlow(RequestParams params) throws Exception {
 		return ApiClient.requestApi("payment_channels_v2", new RequestParamsStringMapper(params, 1));
 	}
 
-	public static s_2 requestPaymentChannelFlowCall(RequestParams params) {
+	public static ObservableSource requestPaymentChannelFlowCall(RequestParams params) {
 		try {
 			return requestPaymentChannelFlow(params);
 		} catch (Throwable throwable) {
@@ -723,7 +730,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static p_2 getAttributionResultInternalCall(RequestParams params, String url) {
+	public static Observable getAttributionResultInternalCall(RequestParams params, String url) {
 		try {
 			return getAttributionResultInternal(params, url);
 		} catch (Throwable throwable) {
@@ -731,7 +738,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static void emitInstalledAppsCall(qi.d_2.a_2 emitter) {
+	public static void emitInstalledAppsCall(ObservableEmitter emitter) {
 		try {
 			emitInstalledApps(emitter);
 		} catch (Throwable throwable) {
@@ -739,7 +746,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static void emitUpiResolveCall(qi.d_2.a_2 emitter) {
+	public static void emitUpiResolveCall(ObservableEmitter emitter) {
 		try {
 			emitUpiResolve(emitter);
 		} catch (Throwable throwable) {
@@ -747,7 +754,7 @@ public class ApiProvider {
 		}
 	}
 
-	public static s_2 mergeAccountInfoCall(FriendsListData listData, VCProto.AccountServiceResponse response) {
+	public static ObservableSource mergeAccountInfoCall(FriendsListData listData, VCProto.AccountServiceResponse response) {
 		try {
 			return mergeAccountInfo(listData, response);
 		} catch (Throwable throwable) {
@@ -755,11 +762,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestPaymentOrderInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestPaymentOrderInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestPaymentOrder(url, requestBuilder.buildRequest("create_order", params));
 	}
 
-	public static p_2 requestPaymentOrderCall(RequestParams params, String url) {
+	public static Observable requestPaymentOrderCall(RequestParams params, String url) {
 		try {
 			return requestPaymentOrderInternal(params, url);
 		} catch (Throwable throwable) {
@@ -767,11 +774,11 @@ public class ApiProvider {
 		}
 	}
 
-	private static p_2 requestRecommendFriendListInternal(RequestParams params, String url) throws Exception {
+	private static Observable requestRecommendFriendListInternal(RequestParams params, String url) throws Exception {
 		return ApiRepository.getApi().requestRecommendFriendList(url, requestBuilder.buildRequest("recommend_friend_list", params));
 	}
 
-	public static p_2 requestRecommendFriendListCall(RequestParams params, String url) {
+	public static Observable requestRecommendFriendListCall(RequestParams params, String url) {
 		try {
 			return requestRecommendFriendListInternal(params, url);
 		} catch (Throwable throwable) {
@@ -780,20 +787,20 @@ public class ApiProvider {
 	}
 
 	// Reads the response's public "status" field by reflection; 1 means success.
-	private static <T> fi.b_2 request(nh.b_2 thread, String apiName, RequestParams params, ApiCallback<T> callback) {
+	private static <T> Disposable request(LifecycleTransformer thread, String apiName, RequestParams params, ApiCallback<T> callback) {
 		// requestByName picks the endpoint by API name, so the name must be one of its cases. Any
 		// other name makes requestByName return null. Some callers pass a null thread, which goes
 		// to RxUtils.bind as is.
-		return RxUtils.bind(ApiClient.requestApi(apiName, new hi.g_2<String, p_2<T>>() {
+		return RxUtils.bind(ApiClient.requestApi(apiName, new Function<String, Observable<T>>() {
 			@Override
-			public p_2<T> apply(String domain) throws Exception {
+			public Observable<T> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest(apiName, params);
 				// The cast is unchecked. T is whatever the caller's callback expects, so the
 				// endpoint picked by name must return that response type. Otherwise the mismatch
 				// surfaces later as a ClassCastException in the callback, not here.
-				return (p_2) requestByName(apiName, domain, request);
+				return (Observable) requestByName(apiName, domain, request);
 			}
-		}), thread, new hi.f_2<T>() {
+		}), thread, new Consumer<T>() {
 			@Override
 			public void accept(T response) throws Exception {
 				String tag = TAG;
@@ -826,7 +833,7 @@ public class ApiProvider {
 					callback.onFail("empty response");
 				}
 			}
-		}, new hi.f_2<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
 				String tag = TAG;
@@ -840,115 +847,115 @@ public class ApiProvider {
 		});
 	}
 
-	public static p_2<VCProto.AccountServiceResponse> requestAccountService(RequestParams params) {
-		return ApiClient.requestApi("account_info", new hi.g_2<String, p_2<VCProto.AccountServiceResponse>>() {
+	public static Observable<VCProto.AccountServiceResponse> requestAccountService(RequestParams params) {
+		return ApiClient.requestApi("account_info", new Function<String, Observable<VCProto.AccountServiceResponse>>() {
 			@Override
-			public p_2<VCProto.AccountServiceResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AccountServiceResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("account_info", params);
 				return ApiRepository.getApi().requestAccountService(domain, request);
 			}
 		});
 	}
 
-	public static p_2<FriendsListData> requestAccountServiceInternal(RequestParams params, FriendsListData listData) {
-		return ApiClient.requestApi("account_info", new hi.g_2<String, p_2<VCProto.AccountServiceResponse>>() {
+	public static Observable<FriendsListData> requestAccountServiceInternal(RequestParams params, FriendsListData listData) {
+		return ApiClient.requestApi("account_info", new Function<String, Observable<VCProto.AccountServiceResponse>>() {
 			@Override
-			public p_2<VCProto.AccountServiceResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AccountServiceResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("account_info", params);
 				return ApiRepository.getApi().requestAccountService(domain, request);
 			}
-		}).g(new ObjectRequestFunction(listData, 1));
+		}).flatMap(new ObjectRequestFunction(listData, 1));
 	}
 
-	public static p_2<VCProto.ActivityResponse> requestActivity() {
+	public static Observable<VCProto.ActivityResponse> requestActivity() {
 		RequestParams params = RequestParams.create();
-		return ApiClient.requestApi("ranking_activity", new hi.g_2<String, p_2<VCProto.ActivityResponse>>() {
+		return ApiClient.requestApi("ranking_activity", new Function<String, Observable<VCProto.ActivityResponse>>() {
 			@Override
-			public p_2<VCProto.ActivityResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.ActivityResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("ranking_activity", params);
 				return ApiRepository.getApi().requestActivity(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.AddFriendResponse> requestAddFriend(String targetJid, String source, String sessionId) {
+	public static Observable<VeegoProto.AddFriendResponse> requestAddFriend(String targetJid, String source, String sessionId) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
 		params.put("sessionId", sessionId);
 		params.put("source", source);
-		return ApiClient.requestApi("friend_auto_add_friend", new hi.g_2<String, p_2<VeegoProto.AddFriendResponse>>() {
+		return ApiClient.requestApi("friend_auto_add_friend", new Function<String, Observable<VeegoProto.AddFriendResponse>>() {
 			@Override
-			public p_2<VeegoProto.AddFriendResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.AddFriendResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_auto_add_friend", params);
 				return ApiRepository.getApi().requestAddFriend(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.AddIceBreakInfoResponse> requestAddIceBreak(String content) {
+	public static Observable<VCProto.AddIceBreakInfoResponse> requestAddIceBreak(String content) {
 		RequestParams params = RequestParams.create();
 		params.put("content", content);
-		return ApiClient.requestApi("copywriting_review", new hi.g_2<String, p_2<VCProto.AddIceBreakInfoResponse>>() {
+		return ApiClient.requestApi("copywriting_review", new Function<String, Observable<VCProto.AddIceBreakInfoResponse>>() {
 			@Override
-			public p_2<VCProto.AddIceBreakInfoResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AddIceBreakInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("copywriting_review", params);
 				return ApiRepository.getApi().requestAddIceBreakInfo(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.AnchorListGrabResponse> requestAnchorGrabList(String language) {
+	public static Observable<VCProto.AnchorListGrabResponse> requestAnchorGrabList(String language) {
 		RequestParams params = RequestParams.create();
 		params.put("language", language);
-		return ApiClient.requestApi("anchor_list_grab", new hi.g_2<String, p_2<VCProto.AnchorListGrabResponse>>() {
+		return ApiClient.requestApi("anchor_list_grab", new Function<String, Observable<VCProto.AnchorListGrabResponse>>() {
 			@Override
-			public p_2<VCProto.AnchorListGrabResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AnchorListGrabResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("anchor_list_grab", params);
 				return ApiRepository.getApi().requestGrabList(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.AnchorLanguagesResponse> requestAnchorLanguages(String targetJid) {
+	public static Observable<VeegoProto.AnchorLanguagesResponse> requestAnchorLanguages(String targetJid) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
 		return ApiClient.requestApi("get_anchor_servelangs", new RequestParamsFunctionMapper(params, 1));
 	}
 
-	public static p_2<VCProto.AnchorListHotResponse> requestAnchorListHot(RequestParams params) {
-		return ApiClient.requestApi("anchor_list_hot", new hi.g_2<String, p_2<VCProto.AnchorListHotResponse>>() {
+	public static Observable<VCProto.AnchorListHotResponse> requestAnchorListHot(RequestParams params) {
+		return ApiClient.requestApi("anchor_list_hot", new Function<String, Observable<VCProto.AnchorListHotResponse>>() {
 			@Override
-			public p_2<VCProto.AnchorListHotResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AnchorListHotResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("anchor_list_hot", params);
 				return ApiRepository.getApi().requestAnchorListHot(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.AnchorListNewResponse> requestAnchorListNew(RequestParams params) {
-		return ApiClient.requestApi("anchor_list_new", new hi.g_2<String, p_2<VCProto.AnchorListNewResponse>>() {
+	public static Observable<VCProto.AnchorListNewResponse> requestAnchorListNew(RequestParams params) {
+		return ApiClient.requestApi("anchor_list_new", new Function<String, Observable<VCProto.AnchorListNewResponse>>() {
 			@Override
-			public p_2<VCProto.AnchorListNewResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AnchorListNewResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("anchor_list_new", params);
 				return ApiRepository.getApi().requestAnchorListNew(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(boolean cancelDelete, String applyReason) {
+	public static Observable<VCProto.ApplyDeleteAccountResponse> requestApplyDeleteAccount(boolean cancelDelete, String applyReason) {
 		RequestParams params = new RequestParams();
 		params.put("is_cancel_delete", cancelDelete);
 		params.put("apply_reason", applyReason);
-		return ApiClient.requestApi("apply_delete_account", new hi.g_2<String, p_2<VCProto.ApplyDeleteAccountResponse>>() {
+		return ApiClient.requestApi("apply_delete_account", new Function<String, Observable<VCProto.ApplyDeleteAccountResponse>>() {
 			@Override
-			public p_2<VCProto.ApplyDeleteAccountResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.ApplyDeleteAccountResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("apply_delete_account", params);
 				return ApiRepository.getApi().requestApplyDeleteAccount(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.AttributionResponse> requestAttribution(String anchorJid, String root, String source) {
+	public static Observable<VCProto.AttributionResponse> requestAttribution(String anchorJid, String root, String source) {
 		RequestParams params = RequestParams.create();
 		params.put("anchorJid", anchorJid);
 		params.put("root", root);
@@ -956,11 +963,11 @@ public class ApiProvider {
 		return ApiClient.requestApi("attribution_info", new RequestParamsProviderMapper(params, 2));
 	}
 
-	public static p_2<VCProto.EventsControlResponse> requestBIEvents() {
+	public static Observable<VCProto.EventsControlResponse> requestBIEvents() {
 		RequestParams params = RequestParams.create();
-		return ApiClient.requestApi("get_event_control", new hi.g_2<String, p_2<VCProto.EventsControlResponse>>() {
+		return ApiClient.requestApi("get_event_control", new Function<String, Observable<VCProto.EventsControlResponse>>() {
 			@Override
-			public p_2<VCProto.EventsControlResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.EventsControlResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_event_control", params);
 				return ApiRepository.getApi().requestBIEvents(domain, request);
 			}
@@ -1027,117 +1034,117 @@ public class ApiProvider {
 		}
 	}
 
-	public static fi.b_2 requestCardInfo(nh.b_2 thread, String targetJid, ApiCallback<VeegoProto.AnchorCardInfoResponse> callback) {
+	public static Disposable requestCardInfo(LifecycleTransformer thread, String targetJid, ApiCallback<VeegoProto.AnchorCardInfoResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
 		return request(thread, "get_anchor_card_info", params, callback);
 	}
 
-	public static p_2<VCProto.QueryMatchRemainingResponse> requestCardVideoRemaining() {
-		return ApiClient.requestApi("like_query_match_remaining", new hi.g_2<String, p_2<VCProto.QueryMatchRemainingResponse>>() {
+	public static Observable<VCProto.QueryMatchRemainingResponse> requestCardVideoRemaining() {
+		return ApiClient.requestApi("like_query_match_remaining", new Function<String, Observable<VCProto.QueryMatchRemainingResponse>>() {
 			@Override
-			public p_2<VCProto.QueryMatchRemainingResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.QueryMatchRemainingResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("like_query_match_remaining", null);
 				return ApiRepository.getApi().requestMatchSwipeCount(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.ChangeGoddessVideoChatPriceResponse> requestChangeGoddessVideoChatPrice(RequestParams requestParams) {
-		return ApiClient.requestApi("set_friend_video_price", new hi.g_2<String, p_2<VeegoProto.ChangeGoddessVideoChatPriceResponse>>() {
+	public static Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse> requestChangeGoddessVideoChatPrice(RequestParams requestParams) {
+		return ApiClient.requestApi("set_friend_video_price", new Function<String, Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse>>() {
 			@Override
-			public p_2<VeegoProto.ChangeGoddessVideoChatPriceResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.ChangeGoddessVideoChatPriceResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("set_friend_video_price", requestParams);
 				return ApiRepository.getApi().requestChangeGoddessVideoChatPrice(domain, request);
 			}
 		});
 	}
 
-	public static void requestConfirmWork(nh.b_2 thread, ApiCallback<VCProto.ConfirmWorkResponse> callback) {
+	public static void requestConfirmWork(LifecycleTransformer thread, ApiCallback<VCProto.ConfirmWorkResponse> callback) {
 		request(thread, "confirm_work", null, callback);
 	}
 
-	public static p_2<VCProto.DeductionResponse> requestDeductionInvite(RequestParams params) {
-		return ApiClient.requestApi("deduction_invite", new hi.g_2<String, p_2<VCProto.DeductionResponse>>() {
+	public static Observable<VCProto.DeductionResponse> requestDeductionInvite(RequestParams params) {
+		return ApiClient.requestApi("deduction_invite", new Function<String, Observable<VCProto.DeductionResponse>>() {
 			@Override
-			public p_2<VCProto.DeductionResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.DeductionResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("deduction_invite", params);
 				return ApiRepository.getApi().requestDeduction(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.MatchTypeCheckResponse> requestDefaultMatchType() {
+	public static Observable<VCProto.MatchTypeCheckResponse> requestDefaultMatchType() {
 		return ApiClient.requestApi("match_type_check", new UrlRequestFunction(1));
 	}
 
-	public static p_2<VCProto.DeleteIceBreakInfoResponse> requestDeleteIceBreak(String id) {
+	public static Observable<VCProto.DeleteIceBreakInfoResponse> requestDeleteIceBreak(String id) {
 		RequestParams params = RequestParams.create();
 		params.put("id", id);
-		return ApiClient.requestApi("copywriting_delete", new hi.g_2<String, p_2<VCProto.DeleteIceBreakInfoResponse>>() {
+		return ApiClient.requestApi("copywriting_delete", new Function<String, Observable<VCProto.DeleteIceBreakInfoResponse>>() {
 			@Override
-			public p_2<VCProto.DeleteIceBreakInfoResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.DeleteIceBreakInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("copywriting_delete", params);
 				return ApiRepository.getApi().requestDeleteIceBreakInfo(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.DrawActivityResponse> requestDrawActivity() {
-		return ApiClient.requestApi("draw_activity", new hi.g_2<String, p_2<VCProto.DrawActivityResponse>>() {
+	public static Observable<VCProto.DrawActivityResponse> requestDrawActivity() {
+		return ApiClient.requestApi("draw_activity", new Function<String, Observable<VCProto.DrawActivityResponse>>() {
 			@Override
-			public p_2<VCProto.DrawActivityResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.DrawActivityResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("draw_activity", null);
 				return ApiRepository.getApi().requestDrawActivity(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.RechargePrizeResponse> requestDrawPrize() {
-		return ApiClient.requestApi("get_recharge_prizes", new hi.g_2<String, p_2<VCProto.RechargePrizeResponse>>() {
+	public static Observable<VCProto.RechargePrizeResponse> requestDrawPrize() {
+		return ApiClient.requestApi("get_recharge_prizes", new Function<String, Observable<VCProto.RechargePrizeResponse>>() {
 			@Override
-			public p_2<VCProto.RechargePrizeResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RechargePrizeResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_recharge_prizes", null);
 				return ApiRepository.getApi().requestRechargePrize(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.EvaluateResponse> requestEvaluate(String targetJid, boolean like) {
+	public static Observable<VeegoProto.EvaluateResponse> requestEvaluate(String targetJid, boolean like) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
 		params.put("isLike", like);
 		return ApiClient.requestApi("evaluate", new ParamsRequestMapper(params, 1));
 	}
 
-	public static p_2<VCProto.AnchorListMatchResponse> requestFaceAnchors(RequestParams params) {
-		return ApiClient.requestApi("match_anchor_list_hot", new hi.g_2<String, p_2<VCProto.AnchorListMatchResponse>>() {
+	public static Observable<VCProto.AnchorListMatchResponse> requestFaceAnchors(RequestParams params) {
+		return ApiClient.requestApi("match_anchor_list_hot", new Function<String, Observable<VCProto.AnchorListMatchResponse>>() {
 			@Override
-			public p_2<VCProto.AnchorListMatchResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.AnchorListMatchResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("match_anchor_list_hot", params);
 				return ApiRepository.getApi().requestAnchorMatch(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.FreeUserInfoResponse> requestFreeCall() {
-		return ApiClient.requestApi("free_call_info", new hi.g_2<String, p_2<VCProto.FreeUserInfoResponse>>() {
+	public static Observable<VCProto.FreeUserInfoResponse> requestFreeCall() {
+		return ApiClient.requestApi("free_call_info", new Function<String, Observable<VCProto.FreeUserInfoResponse>>() {
 			@Override
-			public p_2<VCProto.FreeUserInfoResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.FreeUserInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("free_call_info", null);
 				return ApiRepository.getApi().requestFreeCall(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.GetMatchCountResponse> requestFreeMatchCount() {
+	public static Observable<VCProto.GetMatchCountResponse> requestFreeMatchCount() {
 		return ApiClient.requestApi("free_match_receive", new ActionHandler(3));
 	}
 
-	public static p_2<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(RequestParams requestParams) {
-		return ApiClient.requestApi("friend_request_list", new hi.g_2<String, p_2<VeegoProto.GetFriendRequestListResponse>>() {
+	public static Observable<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(RequestParams requestParams) {
+		return ApiClient.requestApi("friend_request_list", new Function<String, Observable<VeegoProto.GetFriendRequestListResponse>>() {
 			@Override
-			public p_2<VeegoProto.GetFriendRequestListResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.GetFriendRequestListResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_request_list", requestParams);
 				return ApiRepository.getApi().requestFriendRequestListResponse(domain, request);
 			}
@@ -1147,11 +1154,11 @@ public class ApiProvider {
 	/**
 	 * No request is sent; the string ApiClient resolves for "game_lobby" is itself the result.
 	 */
-	public static p_2<String> requestGameLobby() {
-		return ApiClient.requestApi("game_lobby", new hi.g_2<String, p_2<String>>() {
+	public static Observable<String> requestGameLobby() {
+		return ApiClient.requestApi("game_lobby", new Function<String, Observable<String>>() {
 			@Override
-			public p_2<String> apply(String domain) {
-				return p_2.k(domain);
+			public Observable<String> apply(String domain) {
+				return Observable.just(domain);
 			}
 		});
 	}
@@ -1160,16 +1167,16 @@ public class ApiProvider {
 	 * The string resolved for "game_apis" is parsed as a JSON object, and name is looked up in it.
 	 * A missing key or text that is not valid JSON yields "" instead of an error.
 	 */
-	public static p_2<String> requestGameServer(String name) {
-		return ApiClient.requestApi("game_apis", new hi.g_2<String, p_2<String>>() {
+	public static Observable<String> requestGameServer(String name) {
+		return ApiClient.requestApi("game_apis", new Function<String, Observable<String>>() {
 			@Override
-			public p_2<String> apply(String json) {
+			public Observable<String> apply(String json) {
 				String server = "";
 				try {
 					server = new JSONObject(json).getString(name);
 				} catch (JSONException ignored) {
 				}
-				return p_2.k(server);
+				return Observable.just(server);
 			}
 		});
 	}
@@ -1178,92 +1185,92 @@ public class ApiProvider {
 	 * Parses the same way as requestGameServer; only the lookup goes through requestApiForceUpdate
 	 * instead of requestApi.
 	 */
-	public static p_2<String> requestGameServerForceUpdate(String name) {
-		return ApiClient.requestApiForceUpdate("game_apis", new hi.g_2<String, p_2<String>>() {
+	public static Observable<String> requestGameServerForceUpdate(String name) {
+		return ApiClient.requestApiForceUpdate("game_apis", new Function<String, Observable<String>>() {
 			@Override
-			public p_2<String> apply(String json) {
+			public Observable<String> apply(String json) {
 				String server = "";
 				try {
 					server = new JSONObject(json).getString(name);
 				} catch (JSONException ignored) {
 				}
-				return p_2.k(server);
+				return Observable.just(server);
 			}
 		});
 	}
 
-	public static p_2<VCProto.GameTokenResponse> requestGameToken(RequestParams params) {
-		return ApiClient.requestApi("get_game_token", new hi.g_2<String, p_2<VCProto.GameTokenResponse>>() {
+	public static Observable<VCProto.GameTokenResponse> requestGameToken(RequestParams params) {
+		return ApiClient.requestApi("get_game_token", new Function<String, Observable<VCProto.GameTokenResponse>>() {
 			@Override
-			public p_2<VCProto.GameTokenResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.GameTokenResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_game_token", params);
 				return ApiRepository.getApi().requestGameToken(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.GetAllFriendsListResponse> requestGetAllFriendsList(RequestParams params) {
-		return ApiClient.requestApi("friend_list", new hi.g_2<String, p_2<VeegoProto.GetAllFriendsListResponse>>() {
+	public static Observable<VeegoProto.GetAllFriendsListResponse> requestGetAllFriendsList(RequestParams params) {
+		return ApiClient.requestApi("friend_list", new Function<String, Observable<VeegoProto.GetAllFriendsListResponse>>() {
 			@Override
-			public p_2<VeegoProto.GetAllFriendsListResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.GetAllFriendsListResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_list", params);
 				return ApiRepository.getApi().requestAllFriendsList(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.GetFriendsJidListResponse> requestGetFriendsJidList(RequestParams params) {
-		return ApiClient.requestApi("friend_jid_list", new hi.g_2<String, p_2<VeegoProto.GetFriendsJidListResponse>>() {
+	public static Observable<VeegoProto.GetFriendsJidListResponse> requestGetFriendsJidList(RequestParams params) {
+		return ApiClient.requestApi("friend_jid_list", new Function<String, Observable<VeegoProto.GetFriendsJidListResponse>>() {
 			@Override
-			public p_2<VeegoProto.GetFriendsJidListResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.GetFriendsJidListResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_jid_list", params);
 				return ApiRepository.getApi().requestFriendsJidList(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.GetGoddessResponse> requestGoddessList(RequestParams params) {
-		return ApiClient.requestApi("get_goddess_list", new hi.g_2<String, p_2<VeegoProto.GetGoddessResponse>>() {
+	public static Observable<VeegoProto.GetGoddessResponse> requestGoddessList(RequestParams params) {
+		return ApiClient.requestApi("get_goddess_list", new Function<String, Observable<VeegoProto.GetGoddessResponse>>() {
 			@Override
-			public p_2<VeegoProto.GetGoddessResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.GetGoddessResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_goddess_list", params);
 				return ApiRepository.getApi().requestGoddess(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.IABVerifyResponse> requestIabVerify(RequestParams params) {
-		return ApiClient.requestApi("iab_verify", new hi.g_2<String, p_2<VCProto.IABVerifyResponse>>() {
+	public static Observable<VCProto.IABVerifyResponse> requestIabVerify(RequestParams params) {
+		return ApiClient.requestApi("iab_verify", new Function<String, Observable<VCProto.IABVerifyResponse>>() {
 			@Override
-			public p_2<VCProto.IABVerifyResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.IABVerifyResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("iab_verify", params);
 				return ApiRepository.getApi().requestIabVerify(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.EvaluateLikeListResponse> requestLikeList(String pageJid, int pageSize) {
+	public static Observable<VeegoProto.EvaluateLikeListResponse> requestLikeList(String pageJid, int pageSize) {
 		RequestParams params = RequestParams.create();
 		params.put("pageJid", pageJid);
 		params.put("pageSize", pageSize);
 		return ApiClient.requestApi("evaluate_like_list", new LikeListRequestFunction(params, 0));
 	}
 
-	public static fi.b_2 requestLikeNumber(nh.b_2 thread, String[] userJids, ApiCallback<VeegoProto.EvaluateLikeNumResponse> callback) {
+	public static Disposable requestLikeNumber(LifecycleTransformer thread, String[] userJids, ApiCallback<VeegoProto.EvaluateLikeNumResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("userJids", userJids);
 		return request(thread, "evaluate_like_num", params, callback);
 	}
 
-	public static fi.b_2 requestLiveToken(ApiCallback<VeegoProto.LiveTokenResponse> callback) {
+	public static Disposable requestLiveToken(ApiCallback<VeegoProto.LiveTokenResponse> callback) {
 		// Passes a null thread to request(); requestRating and requestUnlockMessage do the same.
 		return request(null, "livetoken", RequestParams.create(), callback);
 	}
 
-	public static p_2<VCProto.LoginTypeResponse> requestLoginType() {
-		return ApiClient.requestApi("login_type", new hi.g_2<String, p_2<VCProto.LoginTypeResponse>>() {
+	public static Observable<VCProto.LoginTypeResponse> requestLoginType() {
+		return ApiClient.requestApi("login_type", new Function<String, Observable<VCProto.LoginTypeResponse>>() {
 			@Override
-			public p_2<VCProto.LoginTypeResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.LoginTypeResponse> apply(String domain) throws Exception {
 				// Params are created inside apply here, so each run of the function builds its
 				// own. Most other methods create them once, before calling requestApi.
 				RequestParams params = RequestParams.create();
@@ -1273,129 +1280,129 @@ public class ApiProvider {
 		});
 	}
 
-	public static void requestLogout(nh.b_2 thread, ApiCallback<VCProto.LogoutResponse> callback) {
+	public static void requestLogout(LifecycleTransformer thread, ApiCallback<VCProto.LogoutResponse> callback) {
 		request(thread, "signout", null, callback);
 	}
 
-	public static p_2<VCProto.MaintananceStatusResponse> requestMaintenanceStatus() {
+	public static Observable<VCProto.MaintananceStatusResponse> requestMaintenanceStatus() {
 		RequestParams params = new RequestParams();
 		return ApiClient.requestApi("maintenance_status", new ApiProviderQueryFunction(params, 0));
 	}
 
-	public static p_2<VCProto.GetMigrateCodeResponse> requestMigrate() {
-		return ApiClient.requestApi("get_migrate_code", new hi.g_2<String, p_2<VCProto.GetMigrateCodeResponse>>() {
+	public static Observable<VCProto.GetMigrateCodeResponse> requestMigrate() {
+		return ApiClient.requestApi("get_migrate_code", new Function<String, Observable<VCProto.GetMigrateCodeResponse>>() {
 			@Override
-			public p_2<VCProto.GetMigrateCodeResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.GetMigrateCodeResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_migrate_code", null);
 				return ApiRepository.getApi().requestMigrateCode(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(RequestParams params) {
-		return ApiClient.requestApi("msg_auto_greet_list", new hi.g_2<String, p_2<VCProto.MsgAutoGreetListResponse>>() {
+	public static Observable<VCProto.MsgAutoGreetListResponse> requestMsgAutoGreetList(RequestParams params) {
+		return ApiClient.requestApi("msg_auto_greet_list", new Function<String, Observable<VCProto.MsgAutoGreetListResponse>>() {
 			@Override
-			public p_2<VCProto.MsgAutoGreetListResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.MsgAutoGreetListResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("msg_auto_greet_list", params);
 				return ApiRepository.getApi().requestMsgAutoGreetList(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(RequestParams params) {
-		return ApiClient.requestApi("user_msg_auto_greet", new hi.g_2<String, p_2<VCProto.MsgAutoGreetReplyResponse>>() {
+	public static Observable<VCProto.MsgAutoGreetReplyResponse> requestMsgAutoGreetReply(RequestParams params) {
+		return ApiClient.requestApi("user_msg_auto_greet", new Function<String, Observable<VCProto.MsgAutoGreetReplyResponse>>() {
 			@Override
-			public p_2<VCProto.MsgAutoGreetReplyResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.MsgAutoGreetReplyResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("user_msg_auto_greet", params);
 				return ApiRepository.getApi().requestMsgAutoGreetReply(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(String[] userJids, String[] anchorJids) {
+	public static Observable<VCProto.GetMultiOnlineStatusResponse> requestMultiOnlineStatus(String[] userJids, String[] anchorJids) {
 		RequestParams params = RequestParams.create();
 		params.put("userJids", userJids);
 		params.put("anchorJids", anchorJids);
-		return ApiClient.requestApi("multi_online_status", new hi.g_2<String, p_2<VCProto.GetMultiOnlineStatusResponse>>() {
+		return ApiClient.requestApi("multi_online_status", new Function<String, Observable<VCProto.GetMultiOnlineStatusResponse>>() {
 			@Override
-			public p_2<VCProto.GetMultiOnlineStatusResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.GetMultiOnlineStatusResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("multi_online_status", params);
 				return ApiRepository.getApi().requestMultiOnlineStatus(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.NewUserRewardResponse> requestNewUserReward(RequestParams params) {
-		return ApiClient.requestApi("new_user_reward", new hi.g_2<String, p_2<VCProto.NewUserRewardResponse>>() {
+	public static Observable<VCProto.NewUserRewardResponse> requestNewUserReward(RequestParams params) {
+		return ApiClient.requestApi("new_user_reward", new Function<String, Observable<VCProto.NewUserRewardResponse>>() {
 			@Override
-			public p_2<VCProto.NewUserRewardResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.NewUserRewardResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("new_user_reward", params);
 				return ApiRepository.getApi().requestNewUserReward(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VeegoProto.GetPaidFriendsListResponse> requestPaidOnlineFriendsList() {
+	public static Observable<VeegoProto.GetPaidFriendsListResponse> requestPaidOnlineFriendsList() {
 		RequestParams params = RequestParams.create();
 		return ApiClient.requestApi("paid_friend_list", new RequestParamsProviderMapper(params, 1));
 	}
 
 	// Zips the UPI resolve result with the installed apps, then requests the payment channels with them.
-	public static p_2<VCProto.PaymentChannelsV2Response> requestPaymentChannelV2() {
-		p_2<Integer> upiResolve = createUpiResolveObservable();
+	public static Observable<VCProto.PaymentChannelsV2Response> requestPaymentChannelV2() {
+		Observable<Integer> upiResolve = createUpiResolveObservable();
 		// The installed-app list comes from the PaymentChannelManager cache at this moment, not
 		// from a package scan.
-		p_2 installedApps = createInstallAppObservable();
+		Observable installedApps = createInstallAppObservable();
 		// Called synchronously before the zip is assembled, so it runs even if the returned
 		// observable is never subscribed.
 		ChannelHelper.preloadChannels(MiApp.instance, "get_channel");
-		r0_2 zipped = p_2.q(upiResolve, installedApps, new ZipParamsFunction(0));
+		r0_2 zipped = Observable.q(upiResolve, installedApps, new ZipParamsFunction(0));
 		ParamsFallbackFunction fallback = new ParamsFallbackFunction(0);
-		return new y_2<>(zipped, fallback).g(new ChannelFunction(1)).o(aj.a_2.c).l(ei.a_2.a());
+		return new ObservableOnErrorReturn<>(zipped, fallback).flatMap(new ChannelFunction(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public static p_2<VCProto.PaymentOrderResponse> requestPaymentOrder(RequestParams params) {
+	public static Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(RequestParams params) {
 		return ApiClient.requestApi("create_order", new RequestParamsFunctionMapper(params, 3));
 	}
 
-	public static p_2<VCProto.PaymentHistoryTokenResponse> requestPaymentToken() {
+	public static Observable<VCProto.PaymentHistoryTokenResponse> requestPaymentToken() {
 		RequestParams params = new RequestParams();
 		return ApiClient.requestApi("payment_history_token", new RequestParamsFunctionMapper(params, 0));
 	}
 
-	public static p_2<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams params, int delaySeconds) {
-		return p_2.k(new Object()).e(delaySeconds, TimeUnit.SECONDS).g(new RequestParamsStringMapper(params, 2));
+	public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams params, int delaySeconds) {
+		return Observable.just(new Object()).e(delaySeconds, TimeUnit.SECONDS).g(new RequestParamsStringMapper(params, 2));
 	}
 
-	public static p_2<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams params) {
+	public static Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams params) {
 		return ApiClient.requestApi("phone_binding", new ObjectRequestFunction(params, 0));
 	}
 
-	public static p_2<VCProto.DrawPrizeResponse> requestPrize() {
-		return ApiClient.requestApi("get_draw_prize", new hi.g_2<String, p_2<VCProto.DrawPrizeResponse>>() {
+	public static Observable<VCProto.DrawPrizeResponse> requestPrize() {
+		return ApiClient.requestApi("get_draw_prize", new Function<String, Observable<VCProto.DrawPrizeResponse>>() {
 			@Override
-			public p_2<VCProto.DrawPrizeResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.DrawPrizeResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("get_draw_prize", null);
 				return ApiRepository.getApi().requestPrize(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.QueryIceBreakInfoResponse> requestQueryIceBreak() {
+	public static Observable<VCProto.QueryIceBreakInfoResponse> requestQueryIceBreak() {
 		RequestParams params = RequestParams.create();
-		return ApiClient.requestApi("copywriting_query", new hi.g_2<String, p_2<VCProto.QueryIceBreakInfoResponse>>() {
+		return ApiClient.requestApi("copywriting_query", new Function<String, Observable<VCProto.QueryIceBreakInfoResponse>>() {
 			@Override
-			public p_2<VCProto.QueryIceBreakInfoResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.QueryIceBreakInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("copywriting_query", params);
 				return ApiRepository.getApi().requestQueryIceBreakInfo(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.RankResponse> requestRank(RequestParams params) {
-		return ApiClient.requestApi("rank", new hi.g_2<String, p_2<VCProto.RankResponse>>() {
+	public static Observable<VCProto.RankResponse> requestRank(RequestParams params) {
+		return ApiClient.requestApi("rank", new Function<String, Observable<VCProto.RankResponse>>() {
 			@Override
-			public p_2<VCProto.RankResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RankResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("rank", params);
 				return ApiRepository.getApi().requestRank(domain, request);
 			}
@@ -1414,7 +1421,7 @@ public class ApiProvider {
 	 * Unlike requestLogin, null openId and loginToken become "". loginChannel and migrate_code are
 	 * put as they are.
 	 */
-	public static void requestRealMigrate(nh.b_2 thread, MenuItem menuItem, ApiCallback<VCProto.MigrateResponse> callback) {
+	public static void requestRealMigrate(LifecycleTransformer thread, MenuItem menuItem, ApiCallback<VCProto.MigrateResponse> callback) {
 		RequestParams params = RequestParams.create();
 		String openId = menuItem.label;
 		params.put("openId", openId == null ? "" : openId);
@@ -1425,7 +1432,7 @@ public class ApiProvider {
 		request(thread, "version_migrate", params, callback);
 	}
 
-	public static p_2<VCProto.RecommendFriendListResponse> requestRecommendFriendList() {
+	public static Observable<VCProto.RecommendFriendListResponse> requestRecommendFriendList() {
 		RequestParams params = RequestParams.create();
 		return ApiClient.requestApi("recommend_friend_list", new RequestParamsStringMapper(params, 3));
 	}
@@ -1434,115 +1441,115 @@ public class ApiProvider {
 	 * Wraps the single value as a one-element array, so the server gets the same shape as from the
 	 * int[] overload.
 	 */
-	public static void requestRecordProfileUpdate(nh.b_2 thread, int infoType, ApiCallback<VCProto.ConfirmWorkResponse> callback) {
+	public static void requestRecordProfileUpdate(LifecycleTransformer thread, int infoType, ApiCallback<VCProto.ConfirmWorkResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("infoType", new int[]{infoType});
 		request(thread, "record_profile_update", params, callback);
 	}
 
-	public static p_2<VCProto.ReduceCardVideoRemainingResponse> requestReduceCardVideoRemaining() {
-		return ApiClient.requestApi("reduce_card_video_remaining", new hi.g_2<String, p_2<VCProto.ReduceCardVideoRemainingResponse>>() {
+	public static Observable<VCProto.ReduceCardVideoRemainingResponse> requestReduceCardVideoRemaining() {
+		return ApiClient.requestApi("reduce_card_video_remaining", new Function<String, Observable<VCProto.ReduceCardVideoRemainingResponse>>() {
 			@Override
-			public p_2<VCProto.ReduceCardVideoRemainingResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.ReduceCardVideoRemainingResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("reduce_card_video_remaining", null);
 				return ApiRepository.getApi().requestReduceCardVideoRemaining(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.RewardResponse> requestReward(RequestParams params) {
-		return ApiClient.requestApi("reward", new hi.g_2<String, p_2<VCProto.RewardResponse>>() {
+	public static Observable<VCProto.RewardResponse> requestReward(RequestParams params) {
+		return ApiClient.requestApi("reward", new Function<String, Observable<VCProto.RewardResponse>>() {
 			@Override
-			public p_2<VCProto.RewardResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RewardResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("reward", params);
 				return ApiRepository.getApi().requestReward(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(String userJid) {
+	public static Observable<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(String userJid) {
 		RequestParams params = RequestParams.create();
 		params.put("userJid", userJid);
-		return ApiClient.requestApi("reward_sms_anchor", new hi.g_2<String, p_2<VCProto.RewardSMSAnchorResponse>>() {
+		return ApiClient.requestApi("reward_sms_anchor", new Function<String, Observable<VCProto.RewardSMSAnchorResponse>>() {
 			@Override
-			public p_2<VCProto.RewardSMSAnchorResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RewardSMSAnchorResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("reward_sms_anchor", params);
 				return ApiRepository.getApi().requestRewardSMSAnchor(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(String[] userJids) {
+	public static Observable<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(String[] userJids) {
 		RequestParams params = RequestParams.create();
 		params.put("userJids", userJids);
-		return ApiClient.requestApi("reward_sms_status", new hi.g_2<String, p_2<VCProto.RewardSMSStatusResponse>>() {
+		return ApiClient.requestApi("reward_sms_status", new Function<String, Observable<VCProto.RewardSMSStatusResponse>>() {
 			@Override
-			public p_2<VCProto.RewardSMSStatusResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RewardSMSStatusResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("reward_sms_status", params);
 				return ApiRepository.getApi().requestRewardSMSStatus(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String anchorJid) {
+	public static Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String anchorJid) {
 		RequestParams params = RequestParams.create();
 		params.put("anchorJid", anchorJid);
-		return ApiClient.requestApi("reward_sms_user", new hi.g_2<String, p_2<VCProto.RewardSMSUserResponse>>() {
+		return ApiClient.requestApi("reward_sms_user", new Function<String, Observable<VCProto.RewardSMSUserResponse>>() {
 			@Override
-			public p_2<VCProto.RewardSMSUserResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.RewardSMSUserResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("reward_sms_user", params);
 				return ApiRepository.getApi().requestRewardSMSUser(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.SMSSyncResponse> requestSMSSync(String targetJid) {
+	public static Observable<VCProto.SMSSyncResponse> requestSMSSync(String targetJid) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
-		return ApiClient.requestApi("sync_sms", new hi.g_2<String, p_2<VCProto.SMSSyncResponse>>() {
+		return ApiClient.requestApi("sync_sms", new Function<String, Observable<VCProto.SMSSyncResponse>>() {
 			@Override
-			public p_2<VCProto.SMSSyncResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.SMSSyncResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("sync_sms", params);
 				return ApiRepository.getApi().requestSMSSync(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.StoryQuestionTextResponse> requestStoryAnswer(String targetJid, String answer, String msgId, int step) {
+	public static Observable<VCProto.StoryQuestionTextResponse> requestStoryAnswer(String targetJid, String answer, String msgId, int step) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
 		params.put("answer", answer);
 		params.put("msg_id", msgId);
 		params.put("step", step);
-		return ApiClient.requestApi("story_question_text", new hi.g_2<String, p_2<VCProto.StoryQuestionTextResponse>>() {
+		return ApiClient.requestApi("story_question_text", new Function<String, Observable<VCProto.StoryQuestionTextResponse>>() {
 			@Override
-			public p_2<VCProto.StoryQuestionTextResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.StoryQuestionTextResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("story_question_text", params);
 				return ApiRepository.getApi().requestStoryAnswer(domain, request);
 			}
 		});
 	}
 
-	public static void requestTopFans(nh.b_2 thread, int index, ApiCallback<VCProto.RankResponse> callback) {
+	public static void requestTopFans(LifecycleTransformer thread, int index, ApiCallback<VCProto.RankResponse> callback) {
 		// rankType is fixed at 1; only index varies. put returns the params, which is what allows
 		// the chain.
 		request(thread, "rank", RequestParams.create().put("rankType", 1).put("index", index), callback);
 	}
 
-	public static p_2<VCProto.TranslateResponse> requestTranslate(RequestParams params) {
-		return ApiClient.requestApi("translate", new hi.g_2<String, p_2<VCProto.TranslateResponse>>() {
+	public static Observable<VCProto.TranslateResponse> requestTranslate(RequestParams params) {
+		return ApiClient.requestApi("translate", new Function<String, Observable<VCProto.TranslateResponse>>() {
 			@Override
-			public p_2<VCProto.TranslateResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.TranslateResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("translate", params);
 				return ApiRepository.getApi().requestTranslate(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.UnitPriceResponse> requestUnitPrice() {
-		return ApiClient.requestApi("unit_price", new hi.g_2<String, p_2<VCProto.UnitPriceResponse>>() {
+	public static Observable<VCProto.UnitPriceResponse> requestUnitPrice() {
+		return ApiClient.requestApi("unit_price", new Function<String, Observable<VCProto.UnitPriceResponse>>() {
 			@Override
-			public p_2<VCProto.UnitPriceResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.UnitPriceResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("unit_price", null);
 				return ApiRepository.getApi().requestUnitPrice(domain, request);
 			}
@@ -1552,7 +1559,7 @@ public class ApiProvider {
 	/**
 	 * Sends with a null thread. All five fields are read from model when this method runs.
 	 */
-	public static fi.b_2 requestUnlockMessage(UnlockMessageModel model, ApiCallback<VCProto.UnlockPrivateResponse> callback) {
+	public static Disposable requestUnlockMessage(UnlockMessageModel model, ApiCallback<VCProto.UnlockPrivateResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("price", model.price);
 		params.put("message_id", model.messageId);
@@ -1562,10 +1569,10 @@ public class ApiProvider {
 		return request(null, "unlock_private", params, callback);
 	}
 
-	public static p_2<VCProto.UpdateResponse> requestUpdate() {
-		return ApiClient.requestApi("update_version", new hi.g_2<String, p_2<VCProto.UpdateResponse>>() {
+	public static Observable<VCProto.UpdateResponse> requestUpdate() {
+		return ApiClient.requestApi("update_version", new Function<String, Observable<VCProto.UpdateResponse>>() {
 			@Override
-			public p_2<VCProto.UpdateResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.UpdateResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("update_version", null);
 				return ApiRepository.getApi().requestUpdate(domain, request);
 			}
@@ -1577,14 +1584,14 @@ public class ApiProvider {
 	 * no request is sent. Both outcomes are ignored when callback is null.
 	 */
 	public static void requestUpdateAnchorStatusUrl(ApiCallback<String> callback) {
-		RxUtils.subscribe(ApiClient.getApiUrlByName("update_goddess_status"), new hi.f_2<String>() {
+		RxUtils.subscribe(ApiClient.getApiUrlByName("update_goddess_status"), new Consumer<String>() {
 			@Override
 			public void accept(String url) throws Exception {
 				if (callback != null) {
 					callback.onSuccess(url);
 				}
 			}
-		}, new hi.f_2<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
 				if (callback != null) {
@@ -1594,29 +1601,29 @@ public class ApiProvider {
 		});
 	}
 
-	public static void requestUpdateVCard(nh.b_2 thread, VCProto.VCard card, ApiCallback<VCProto.UpdateVCardResponse> callback) {
+	public static void requestUpdateVCard(LifecycleTransformer thread, VCProto.VCard card, ApiCallback<VCProto.UpdateVCardResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("vcard", card);
 		request(thread, "update_vcard", params, callback);
 	}
 
-	public static void requestUploadVideo(nh.b_2 thread, RequestParams params, ApiCallback<VCProto.UploadVideoResponse> callback) {
+	public static void requestUploadVideo(LifecycleTransformer thread, RequestParams params, ApiCallback<VCProto.UploadVideoResponse> callback) {
 		request(thread, "video_upload_service", params, callback);
 	}
 
-	public static p_2<VCProto.UserAutoGreetResponse> requestUserAutoGreet(String language) {
+	public static Observable<VCProto.UserAutoGreetResponse> requestUserAutoGreet(String language) {
 		RequestParams params = RequestParams.create();
 		params.put("language", language);
-		return ApiClient.requestApi("user_auto_greet", new hi.g_2<String, p_2<VCProto.UserAutoGreetResponse>>() {
+		return ApiClient.requestApi("user_auto_greet", new Function<String, Observable<VCProto.UserAutoGreetResponse>>() {
 			@Override
-			public p_2<VCProto.UserAutoGreetResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.UserAutoGreetResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("user_auto_greet", params);
 				return ApiRepository.getApi().requestUserAutoGreet(domain, request);
 			}
 		});
 	}
 
-	public static void requestUserClickLike(nh.b_2 thread, String anchorJid, boolean like, String source, ApiCallback<VCProto.UserClickLikeResponse> callback) {
+	public static void requestUserClickLike(LifecycleTransformer thread, String anchorJid, boolean like, String source, ApiCallback<VCProto.UserClickLikeResponse> callback) {
 		RequestParams params = new RequestParams();
 		params.put("anchorJid", anchorJid);
 		params.put("isLike", like);
@@ -1624,75 +1631,75 @@ public class ApiProvider {
 		request(thread, "user_click_like", params, callback);
 	}
 
-	public static p_2<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(String jid) {
+	public static Observable<VeegoProto.GetOnlineStatusResponse> requestUserOnlineStatus(String jid) {
 		RequestParams params = RequestParams.create();
 		params.put("jid", jid);
-		return ApiClient.requestApi("user_online_status", new hi.g_2<String, p_2<VeegoProto.GetOnlineStatusResponse>>() {
+		return ApiClient.requestApi("user_online_status", new Function<String, Observable<VeegoProto.GetOnlineStatusResponse>>() {
 			@Override
-			public p_2<VeegoProto.GetOnlineStatusResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.GetOnlineStatusResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("user_online_status", params);
 				return ApiRepository.getApi().requestUserOnlineStatus(domain, request);
 			}
 		});
 	}
 
-	public static void requestUserPwdLogin(nh.b_2 thread, String userId, String password, ApiCallback<VCProto.UserPwdLoginResponse> callback) {
+	public static void requestUserPwdLogin(LifecycleTransformer thread, String userId, String password, ApiCallback<VCProto.UserPwdLoginResponse> callback) {
 		RequestParams params = RequestParams.create();
 		params.put("userId", userId);
 		params.put("password", password);
 		request(thread, "usr_pwd_login", params, callback);
 	}
 
-	public static void requestVCard(nh.b_2 thread, ApiCallback<VCProto.VCardResponse> callback) {
+	public static void requestVCard(LifecycleTransformer thread, ApiCallback<VCProto.VCardResponse> callback) {
 		request(thread, "get_vcard", null, callback);
 	}
 
-	public static p_2<VeegoProto.VeegoInfoResponse> requestVeegoInfo() {
-		return ApiClient.requestApi("veegoInfo", new hi.g_2<String, p_2<VeegoProto.VeegoInfoResponse>>() {
+	public static Observable<VeegoProto.VeegoInfoResponse> requestVeegoInfo() {
+		return ApiClient.requestApi("veegoInfo", new Function<String, Observable<VeegoProto.VeegoInfoResponse>>() {
 			@Override
-			public p_2<VeegoProto.VeegoInfoResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.VeegoInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("veegoInfo", null);
 				return ApiRepository.getApi().requestVeegoInfo(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.VPBDealResponse> requestVpbDeal(RequestParams params) {
-		return ApiClient.requestApi("vpb_deal", new hi.g_2<String, p_2<VCProto.VPBDealResponse>>() {
+	public static Observable<VCProto.VPBDealResponse> requestVpbDeal(RequestParams params) {
+		return ApiClient.requestApi("vpb_deal", new Function<String, Observable<VCProto.VPBDealResponse>>() {
 			@Override
-			public p_2<VCProto.VPBDealResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.VPBDealResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("vpb_deal", params);
 				return ApiRepository.getApi().requestVpbDeal(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.WebJumpInfoResponse> requestWebJumpInfo() {
+	public static Observable<VCProto.WebJumpInfoResponse> requestWebJumpInfo() {
 		return ApiClient.requestApi("web_jump_info", new ActionHandler(2));
 	}
 
-	public static p_2<VCProto.WebrtcLogCollectionResponse> requestWebRTCLogCollection(String fileUrl, String sid, String caller, String callee, long eventTime) {
+	public static Observable<VCProto.WebrtcLogCollectionResponse> requestWebRTCLogCollection(String fileUrl, String sid, String caller, String callee, long eventTime) {
 		RequestParams params = RequestParams.create();
 		params.put("fileUrl", fileUrl);
 		params.put("sid", sid);
 		params.put("caller", caller);
 		params.put("callee", callee);
 		params.put("eventTime", eventTime);
-		return ApiClient.requestApi("collect_webrtc_log", new hi.g_2<String, p_2<VCProto.WebrtcLogCollectionResponse>>() {
+		return ApiClient.requestApi("collect_webrtc_log", new Function<String, Observable<VCProto.WebrtcLogCollectionResponse>>() {
 			@Override
-			public p_2<VCProto.WebrtcLogCollectionResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.WebrtcLogCollectionResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("collect_webrtc_log", params);
 				return ApiRepository.getApi().requestWebrtcLogCollection(domain, request);
 			}
 		});
 	}
 
-	public static void requestWorkInfo(nh.b_2<VCProto.CheckWorkInfoResponse> thread, String targetJid, hi.f_2<VCProto.CheckWorkInfoResponse> consumer) {
+	public static void requestWorkInfo(LifecycleTransformer<VCProto.CheckWorkInfoResponse> thread, String targetJid, Consumer<VCProto.CheckWorkInfoResponse> consumer) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
-		RxUtils.bindSuccess(ApiClient.requestApi("check_work_info", new hi.g_2<String, p_2<VCProto.CheckWorkInfoResponse>>() {
+		RxUtils.bindSuccess(ApiClient.requestApi("check_work_info", new Function<String, Observable<VCProto.CheckWorkInfoResponse>>() {
 			@Override
-			public p_2<VCProto.CheckWorkInfoResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.CheckWorkInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("check_work_info", params);
 				return ApiRepository.getApi().requestWorkInfo(domain, request);
 			}
@@ -1702,27 +1709,27 @@ public class ApiProvider {
 	public static void test() {
 	}
 
-	public static p_2<VeegoProto.UnFriendResponse> unFriendRequest(RequestParams params) {
-		return ApiClient.requestApi("friend_dismiss", new hi.g_2<String, p_2<VeegoProto.UnFriendResponse>>() {
+	public static Observable<VeegoProto.UnFriendResponse> unFriendRequest(RequestParams params) {
+		return ApiClient.requestApi("friend_dismiss", new Function<String, Observable<VeegoProto.UnFriendResponse>>() {
 			@Override
-			public p_2<VeegoProto.UnFriendResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.UnFriendResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("friend_dismiss", params);
 				return ApiRepository.getApi().unFriendRelative(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.PaymentReportResponse> updatePaymentReport(RequestParams params) {
-		return ApiClient.requestApi("payment_report", new hi.g_2<String, p_2<VCProto.PaymentReportResponse>>() {
+	public static Observable<VCProto.PaymentReportResponse> updatePaymentReport(RequestParams params) {
+		return ApiClient.requestApi("payment_report", new Function<String, Observable<VCProto.PaymentReportResponse>>() {
 			@Override
-			public p_2<VCProto.PaymentReportResponse> apply(String domain) throws Exception {
+			public Observable<VCProto.PaymentReportResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("payment_report", params);
 				return ApiRepository.getApi().requestPaymentReport(domain, request);
 			}
 		});
 	}
 
-	public static p_2<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(String nickName, String avatarUrl, int gender, String birthday, String aboutMe) {
+	public static Observable<VCProto.UpdateManualPersonalInfoV2Response> updateUserInfoV2(String nickName, String avatarUrl, int gender, String birthday, String aboutMe) {
 		RequestParams params = RequestParams.create();
 		params.put("nick_name", nickName);
 		params.put("avatar_url", avatarUrl);
@@ -1737,10 +1744,10 @@ public class ApiProvider {
 	 * must still exist when the upload runs. The form part is named "file" and carries the file's
 	 * own name.
 	 */
-	public static p_2<ResponseBody> uploadLogFile(File file) {
-		return ApiClient.requestApi("log_file_upload", new hi.g_2<String, p_2<ResponseBody>>() {
+	public static Observable<ResponseBody> uploadLogFile(File file) {
+		return ApiClient.requestApi("log_file_upload", new Function<String, Observable<ResponseBody>>() {
 			@Override
-			public p_2<ResponseBody> apply(String domain) throws Exception {
+			public Observable<ResponseBody> apply(String domain) throws Exception {
 				RequestBody body = RequestBody.create(MediaType.b("application/otcet-stream"), file);
 				MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 				return ApiRepository.getApi().uploadFile(domain, part);
@@ -1748,11 +1755,11 @@ public class ApiProvider {
 		});
 	}
 
-	public static p_2<VeegoProto.LiveTokenResponse> requestLiveToken() {
+	public static Observable<VeegoProto.LiveTokenResponse> requestLiveToken() {
 		RequestParams requestParams = RequestParams.create();
-		return ApiClient.requestApi("livetoken", new hi.g_2<String, p_2<VeegoProto.LiveTokenResponse>>() {
+		return ApiClient.requestApi("livetoken", new Function<String, Observable<VeegoProto.LiveTokenResponse>>() {
 			@Override
-			public p_2<VeegoProto.LiveTokenResponse> apply(String domain) throws Exception {
+			public Observable<VeegoProto.LiveTokenResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("livetoken", requestParams);
 				return ApiRepository.getApi().requestLiveToken(domain, request);
 			}

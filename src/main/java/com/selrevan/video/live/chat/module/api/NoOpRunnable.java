@@ -1,11 +1,11 @@
 package com.selrevan.video.live.chat.module.api;
 
-import hi.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Empty body: running this action has no effect and never throws.
  */
-class NoOpRunnable implements a_2 {
+class NoOpRunnable implements Action {
 
 	@Override
 	public void run() throws Exception {

@@ -2,12 +2,12 @@ package com.selrevan.video.live.chat.module.api;
 
 import android.util.Log;
 
-import hi.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Log.getStackTraceString returns an empty string for null, so null never throws.
  */
-class ThrowableLogger implements f_2<Throwable> {
+class ThrowableLogger implements Consumer<Throwable> {
 
 	@Override
 	public void accept(Throwable throwable) throws Exception {
