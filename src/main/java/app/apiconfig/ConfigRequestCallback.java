@@ -6,7 +6,7 @@ import app.analytics.EventReporter;
 import app.callback.ResultCallback;
 import app.config2.ServerConfig;
 import app.model.TimedValue;
-import app.params.EventParams;
+import params.EventParams;
 import app.request.ApiRequest;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 

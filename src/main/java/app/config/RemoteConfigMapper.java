@@ -4,7 +4,7 @@ import com.selrevan.video.live.chat.module.api.protocol.LBEBase64;
 import com.selrevan.video.live.chat.module.api.protocol.ProtoUtils;
 import com.selrevan.video.live.chat.module.api.protocol.nano.BackUp;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import app.config2.ServerConfig;
 

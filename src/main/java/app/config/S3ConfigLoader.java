@@ -5,20 +5,20 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.utility.AppHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import observable.ChatObservable;
+import io.reactivex.Observable;
 
 import java.util.UUID;
 
 import loader.BaseConfigLoader;
 
-import operators.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.apiconfig.ConfigRequestCallback;
 import app.chat.callbacks.EventDispatcher;
 import features.FeatureDispatcher;
 import app.lazy.LazyHolders;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import internal.ErrorConsumer;
 
@@ -39,11 +39,11 @@ public final class S3ConfigLoader extends BaseConfigLoader {
         String bi = AppHelper.getStringById(R.string.download_config_url);
         // A fresh random UUID is used on every call, so no two downloads share this value.
         String uid = UUID.randomUUID().toString();
-        ChatObservable observable = ApiProvider.downloadFile(bi, uid);
+        Observable observable = ApiProvider.downloadFile(bi, uid);
         FeatureDispatcher obv = new FeatureDispatcher(this, 2);
         // The download runs on LazyHolders.tertiary and results arrive on the main thread. Values
         // go through TaskResultHandler, errors through EventDispatcher, and ErrorConsumer.instance
         // takes the third slot.
-        new RxConsumerChain<>(observable, obv).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultHandler(callback), new EventDispatcher(callback, 8), ErrorConsumer.instance);
+        new ObservableMap<>(observable, obv).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultHandler(callback), new EventDispatcher(callback, 8), ErrorConsumer.instance);
     }
 }

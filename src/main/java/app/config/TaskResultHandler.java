@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.apiconfig.ConfigRequestCallback;
 import callback.ResultCallback;

@@ -15,12 +15,12 @@ import com.selrevan.video.live.chat.ui.widgets.DetailGiftsView;
 import com.facebook.FacebookSdk;
 import com.facebook.h0_2;
 
-import reactive.ChatObservable;
-import reactive.Emitter;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import functions.MatchPredicate;
 import functions.PublisherSource;
 
@@ -41,15 +41,15 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import observable.FlowableSource;
-import observable.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import observable.RxObservableSource;
 
 import adapters.ListAdapterBase;
 import app.analytics.EventReporter;
 import blocking.BlockedUserItem;
 import bus.EventBus;
-import chatevents.ChatEvent;
+import events.ChatEvent;
 import deprecation.DeprecatedEventsCache;
 import fileutil.FileUtils;
 import gifts.GiftPrefabs;
@@ -60,7 +60,7 @@ import app.lazy.LazyHolders;
 import logging.ErrorLogConsumer;
 import prefs.PreferenceStore;
 import resources.ClosableResource;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.SessionManager;
 import sync.SyncConsumer;
 import views.ViewDelegate;
@@ -73,7 +73,7 @@ public final class ApiCallbackDispatcher
 implements MatchPredicate,
 Consumer,
 PublisherSource,
-ObservableSource,
+ObservableOnSubscribe,
 FacebookGraphApi.GraphCallback,
 HttpRequestInterceptor,
 ViewDelegate.ViewHolderCallback,
@@ -183,13 +183,13 @@ Function {
                 // nothing is mapped.
                 List list = (List) o;
                 if (list != null && !list.isEmpty()) {
-                    RxObservableSource source = ChatObservable.fromValue(list);
+                    RxObservableSource source = Observable.fromValue(list);
                     ApiResultTransform transform = new ApiResultTransform(4);
-                    RxConsumerChain mapped = new RxConsumerChain<>(source, transform);
+                    ObservableMap mapped = new ObservableMap<>(source, transform);
                     ActionFunction action = new ActionFunction(0);
                     // Mapping runs on the tertiary scheduler, and results are consumed on the main
                     // thread.
-                    new RxConsumerChain<>(mapped, action)
+                    new ObservableMap<>(mapped, action)
                             .subscribeOn(LazyHolders.tertiary)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SyncConsumer(6), new ErrorLogConsumer(4), DefaultActions.empty);
@@ -283,7 +283,7 @@ Function {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (this.type) {
             default: {
                 // Collects the prefabs whose icon or animation file is not available locally.
@@ -300,7 +300,7 @@ Function {
                     list.add(prop);
                 }
                 list.size();
-                FlowableSource.RxEmitterCallback callback = (FlowableSource.RxEmitterCallback) emitter;
+                ObservableCreate.RxEmitterCallback callback = (ObservableCreate.RxEmitterCallback) emitter;
                 callback.onNext(list);
                 callback.onComplete();
                 return;
@@ -308,7 +308,7 @@ Function {
             case 12: {
                 // Emits a single placeholder value and never completes.
                 Object value = new Object();
-                ((FlowableSource.RxEmitterCallback) emitter).onNext(value);
+                ((ObservableCreate.RxEmitterCallback) emitter).onNext(value);
                 return;
             }
         }

@@ -52,8 +52,8 @@ import flags.FlagSet;
 
 import friends.FriendsManager;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import greet.AutoGreetBlock;
 import app.chat.greet.GreetListCallback;
@@ -76,8 +76,8 @@ import app.match.MatchCallFragment;
 
 import mine.MineViewModel;
 
-import operators.FlowableSource;
-import operators.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.SingleObserveStage;
 
 import app.presence.OnlineContact;
@@ -121,7 +121,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * `target` must be the exact object that branch casts it to. A mismatched pair fails with
  * ClassCastException only when the callback runs.
  */
-public final class ApiCallbacks implements ValueConsumer, MenuBottomSheet.MenuBottomSheetListener, ActionCallback, MatchCallFragment.CallEndListener, GreetResultCallback, SwipeRefreshLayout.OnRefreshListener, EmitterSource, ValueHolder.Producer, Continuation, ValueMapper {
+public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ActionCallback, MatchCallFragment.CallEndListener, GreetResultCallback, SwipeRefreshLayout.OnRefreshListener, EmitterSource, ValueHolder.Producer, Continuation, Function {
     public final /* synthetic */ int type;
     public final Object target;
 
@@ -299,9 +299,9 @@ public final class ApiCallbacks implements ValueConsumer, MenuBottomSheet.MenuBo
                 OnlineStatusProvider onlineStatusProvider = new OnlineStatusProvider(miMessageUserFragment);
                 ChatThread bindUntilDestroy = miMessageUserFragment.bindUntilDestroy();
                 ApiCallbacks jidSource = new ApiCallbacks(onlineStatusProvider, 19);
-                EventStream statusRequests = new FlowableSource<>(jidSource).flatMap(new ApiResultMapper(3));
+                EventStream statusRequests = new ObservableCreate<>(jidSource).flatMap(new ApiResultMapper(3));
                 ApiCallbacks statusMapper = new ApiCallbacks(onlineStatusProvider, 5);
-                RxConsumerChain statusUpdates = new RxConsumerChain<>(statusRequests, statusMapper);
+                ObservableMap statusUpdates = new ObservableMap<>(statusRequests, statusMapper);
                 // The work is bound to the fragment's lifetime, and results are delivered on the
                 // main thread.
                 return new SingleObserveStage<>(statusUpdates).subscribeOn(bindUntilDestroy).delayOn(LazyHolders.tertiary).observeOn(MainThreadSchedulers.mainThread());
@@ -436,8 +436,8 @@ public final class ApiCallbacks implements ValueConsumer, MenuBottomSheet.MenuBo
         OnlineContact onlineContact = (OnlineContact) this.target;
         if (onlineContact != null && !TextUtils.isEmpty(onlineContact.getJid())) {
             String jid = onlineContact.getJid();
-            ((FlowableSource.RxEmitterCallback) emitter).onNext(jid);
+            ((ObservableCreate.RxEmitterCallback) emitter).onNext(jid);
         }
-        ((FlowableSource.RxEmitterCallback) emitter).onComplete();
+        ((ObservableCreate.RxEmitterCallback) emitter).onComplete();
     }
 }

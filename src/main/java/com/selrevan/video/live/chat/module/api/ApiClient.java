@@ -281,7 +281,7 @@ public class ApiClient {
      */
     private static ControlCenter.GetApisResponse checkControlCenterCache(String cacheKey) {
         CacheFileStore store = CacheFileStore.getInstance();
-        String fileName = CacheFileStore.getFileName(cacheKey);
+        String fileName = CacheFileStore.keyToFileName(cacheKey);
         long modifyTime = new File(store.cacheDir, fileName).lastModified();
         boolean isCacheTimeNewer = false;
         // lastModified is 0 when the file is missing, which counts as no cache. If the clock is
@@ -363,7 +363,7 @@ public class ApiClient {
             CacheFileStore store = CacheFileStore.getInstance();
             String ccApiCacheKey = CCRepository.getCCApiCacheKey();
             byte[] data = MessageNano.toByteArray(response);
-            String fileName = CacheFileStore.getFileName(ccApiCacheKey);
+            String fileName = CacheFileStore.keyToFileName(ccApiCacheKey);
             File file = new File(store.cacheDir, fileName);
             FileOutputStream outputStream = null;
             try {

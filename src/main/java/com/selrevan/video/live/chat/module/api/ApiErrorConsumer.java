@@ -2,13 +2,13 @@ package com.selrevan.video.live.chat.module.api;
 
 import com.selrevan.video.live.chat.module.messages.history.MessageVideoHistoryFragment;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 hands the throwable to ApiHelper. Any other type reports its toString to the callback,
  * which may be null.
  */
-public final class ApiErrorConsumer implements ValueConsumer {
+public final class ApiErrorConsumer implements Consumer {
     public final int type;
     public final ApiCallback callback;
 

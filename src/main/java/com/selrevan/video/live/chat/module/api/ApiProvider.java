@@ -121,30 +121,28 @@ public class ApiProvider {
 
 	// Emits 1 if an app can handle the configured UPI intent, 0 if none, -2 without config and -3 without schema.
 	private static void emitUpiResolve(ObservableEmitter observer) throws Exception {
-		// The cast assumes the observer is a ObservableEmitter. Any other implementation fails here with
-		// ClassCastException before any code is produced.
-		ObservableEmitter emitter = (ObservableEmitter) observer;
+		ObservableEmitter emitter = observer;
 		VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
 		// Without main info or common config the result is -2, and the method returns before any
 		// intent lookup.
 		if (mainInfo == null || mainInfo.commonConfig == null){
-			emitter.d(-2);
-			emitter.a();
+			emitter.onNext(-2);
+			emitter.onComplete();
 			return;
 		}
 		VCProto.UpiIntentConfig upiIntent = mainInfo.commonConfig.upiIntentSchema;
 		// A config with no upiIntentSchema also yields -2, so the caller cannot tell it apart from
 		// missing main info.
 		if (upiIntent == null) {
-			emitter.d(-2);
-			emitter.a();
+			emitter.onNext(-2);
+			emitter.onComplete();
 			return;
 		}
 		String schema = upiIntent.upiIntentSchema;
 		// Null and empty schema strings both give -3. Control then falls through to the single
-		// emitter.a call at the end.
+		// emitter.onComplete call at the end.
 		if (TextUtils.isEmpty(schema)) {
-			emitter.d(-3);
+			emitter.onNext(-3);
 		} else {
 			// This PaymentChannel only carries the intent config into queryChannels and is not
 			// stored anywhere.
@@ -158,14 +156,14 @@ public class ApiProvider {
 			ArrayList<?> channels = ChannelHelper.queryChannels(MiApp.instance, paymentChannel, "get_channel");
 			// A null list counts the same as an empty one and gives 0.
 			if (channels != null && channels.size() > 0) {
-				emitter.d(1);
+				emitter.onNext(1);
 			} else {
-				emitter.d(0);
+				emitter.onNext(0);
 			}
 		}
-		// Every path makes exactly one emitter.d call before emitter.a, so each run produces
+		// Every path makes exactly one emitter.onNext call before emitter.onComplete, so each run produces
 		// exactly one code.
-		emitter.a();
+		emitter.onComplete();
 	}
 
 	/**
@@ -175,10 +173,10 @@ public class ApiProvider {
 	 * holding that package's name and version.
 	 */
 	private static void emitInstalledApps(ObservableEmitter observer) throws Exception {
-		ObservableEmitter emitter = (ObservableEmitter) observer;
+		ObservableEmitter emitter = observer;
 		VCProto.MainInfoResponse response = SessionManager.getInstance().mainInfo;
 		if (response == null || response.detectPkgNames == null || response.detectPkgNames.length == 0) {
-			emitter.d(new VCProto.InstalledAppInfo[0]);
+			emitter.onNext(new VCProto.InstalledAppInfo[0]);
 		} else {
 			List<VCProto.InstalledAppInfo> list = new ArrayList<>();
 			// Duplicate names are not collapsed, so an installed package listed twice appears
@@ -208,10 +206,10 @@ public class ApiProvider {
 			// A zero-length argument makes toArray allocate an array sized to the list, so the
 			// result has no trailing null slots.
 			VCProto.InstalledAppInfo[] appInfos = list.toArray(new VCProto.InstalledAppInfo[0]);
-			emitter.d(appInfos);
+			emitter.onNext(appInfos);
 		}
-		// Both branches pass one array to emitter.d before reaching emitter.a.
-		emitter.a();
+		// Both branches pass one array to emitter.onNext before reaching emitter.onComplete.
+		emitter.onComplete();
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.selrevan.video.live.chat.module.api;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 public final class ApiProviderRequestFunction
 implements Function {

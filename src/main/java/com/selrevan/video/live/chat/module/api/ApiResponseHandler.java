@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.api;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import hi.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ApiResponseHandler implements Consumer {
 

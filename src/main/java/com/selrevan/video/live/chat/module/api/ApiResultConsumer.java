@@ -5,13 +5,13 @@ import com.selrevan.video.live.chat.module.messages.history.MessageVideoHistoryF
 
 import java.util.List;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 forwards an activity response and type 1 reports an error. Any other type delivers a
  * List.
  */
-public final class ApiResultConsumer implements ValueConsumer {
+public final class ApiResultConsumer implements Consumer {
     public final int type;
     public final ApiCallback callback;
 

@@ -7,9 +7,9 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.module.violation.ViolationActivity;
 import com.selrevan.video.live.chat.random.UpMarqueeView;
 
-import di.ChatObservable;
+import io.reactivex.Observable;
 
-import hi.Function;
+import io.reactivex.functions.Function;
 
 import runtime.internal.StringUtils;
 
@@ -32,7 +32,7 @@ public final class ApiResultMapper implements Function, UpMarqueeView.TextViewCo
             case 1:
                 return ApiProvider.requestForJid((String) result);
             case 2:
-                return ChatObservable.fromArray((VCProto.AnchorInfo[])result);
+                return Observable.fromArray((VCProto.AnchorInfo[])result);
             case 3:// contains user return 1 group,contains anchor return 2 group.
                 String jid = (String) result;
                 // A jid containing both "user" and "anchor" goes into both arrays. A jid

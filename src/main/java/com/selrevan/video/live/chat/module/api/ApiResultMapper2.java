@@ -15,10 +15,10 @@ import app.presence.PresenceQueryFunction;
 import app.session.SessionManager;
 
 import tasks.CommitCallback;
-import reactive.ChatObservable;
-import functions.Function;
-import observable.FlowableSource;
-import observable.RxConsumerChain;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ implements Function {
         switch (this.type) {
             default: {
                 List list = (List) value;
-                ChatObservable result;
+                Observable result;
                 // An empty list yields TRUE at once, with no presence query.
                 if (list.isEmpty()) {
-                    result = ChatObservable.fromValue(Boolean.TRUE);
+                    result = Observable.fromValue(Boolean.TRUE);
                 } else {
                     MiApp app = MiApp.instance;
                     CommitCallback callback = new CommitCallback(app, 21);
-                    FlowableSource source = new FlowableSource<>(callback);
+                    ObservableCreate source = new ObservableCreate<>(callback);
                     PresenceQueryFunction query = new PresenceQueryFunction(1, list);
-                    result = new RxConsumerChain<>(source, query);
+                    result = new ObservableMap<>(source, query);
                 }
                 return result;
             }

@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.api;
 
 import com.selrevan.video.live.chat.module.messages.FriendsListData;
 
-import hi.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ApiSuccessHandler implements Consumer {
 

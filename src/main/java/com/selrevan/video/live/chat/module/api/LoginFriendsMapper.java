@@ -22,11 +22,11 @@ import b7.UserStatusTracker;
 import de.ComponentCreator;
 import de.DependencyContainer;
 
-import f1.ChatEvent;
+import events.ChatEvent;
 
-import hi.Function;
+import io.reactivex.functions.Function;
 
-import i3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import j7.BlockedUserItem;
 

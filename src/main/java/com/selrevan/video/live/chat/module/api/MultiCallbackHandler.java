@@ -24,14 +24,14 @@ import de.ComponentCreator;
 import de.DependencyContainer;
 import de.LazyProvider;
 
-import di.Emitter;
-import di.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import di.StateButtonBaseBinding;
 import di.ValueEmitter;
 
 import ee.DefaultExecutor;
 
-import f1.ChatEvent;
+import events.ChatEvent;
 
 import login.Facebook;
 
@@ -42,10 +42,10 @@ import hf.EntryRegistry;
 import hf.EntrySetProvider;
 
 import hi.Action;
-import hi.Consumer;
+import io.reactivex.functions.Consumer;
 import hi.PublisherSource;
 
-import i3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.util.holder.LockTimeoutException;
 
@@ -84,7 +84,7 @@ import yb.DefaultParser;
  * The meaning of kind depends on which interface method is called; the same number selects
  * different behaviour in accept, apply, test and the others.
  */
-public final class MultiCallbackHandler implements StateButtonBaseBinding, ObservableSource, PublisherSource,
+public final class MultiCallbackHandler implements StateButtonBaseBinding, ObservableOnSubscribe, PublisherSource,
                 Consumer, Action, PreferenceStore.EventSubscriber, Facebook.FacebookGraphCallback,
                 EventDatabase.DbFunction, ParserFactory,
                 ComponentCreator, UpMarqueeView.TextViewConsumer {
@@ -241,7 +241,7 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 1:
                 ApiProvider.onVCServerError((ItemSource.RxEmitterCallback)emitter);

@@ -7,7 +7,7 @@ import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.messages.FriendsListData;
 
-import collection.EventParams;
+import params.EventParams;
 import collection.Params;
 
 import session.AppInfo;
@@ -15,7 +15,7 @@ import session.AppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import app.presence.OnlineContact;
 import app.presence.OnlineStatus;
@@ -24,7 +24,7 @@ import app.presence.OnlineStatus;
  * Types 0 and 1 forward to ApiProvider. Any other type merges a batch online-status response into
  * the target list of contacts.
  */
-public final class OnlineStatusMerger implements ValueMapper {
+public final class OnlineStatusMerger implements Function {
     public final int type;
     public final Object target;
 

@@ -46,6 +46,11 @@ public class RequestParams {
 		return this;
 	}
 
+	/** The stored entries, as the request builder writes them into a request. */
+	public Map<String, Object> getParameters() {
+		return parameters;
+	}
+
 	public Object get(String key) {
 		return get(key, null);
 	}

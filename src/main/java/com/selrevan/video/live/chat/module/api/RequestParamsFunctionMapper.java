@@ -1,12 +1,12 @@
 package com.selrevan.video.live.chat.module.api;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses fetchBasic. A
  * non-String input throws ClassCastException.
  */
-public final class RequestParamsFunctionMapper implements ValueMapper {
+public final class RequestParamsFunctionMapper implements Function {
     public final int type;
     public final RequestParams params;
 

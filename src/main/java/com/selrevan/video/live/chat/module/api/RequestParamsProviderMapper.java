@@ -1,12 +1,12 @@
 package com.selrevan.video.live.chat.module.api;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses fetchValues. A
  * non-String input throws ClassCastException.
  */
-public final class RequestParamsProviderMapper implements ValueMapper {
+public final class RequestParamsProviderMapper implements Function {
     public final int type;
     public final RequestParams params;
 

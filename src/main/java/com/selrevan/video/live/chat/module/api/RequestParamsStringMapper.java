@@ -1,11 +1,11 @@
 package com.selrevan.video.live.chat.module.api;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an input to the ApiProvider call chosen by `type`. Every type above 2 uses fetchKeys.
  */
-public final class RequestParamsStringMapper implements ValueMapper {
+public final class RequestParamsStringMapper implements Function {
     public final int type;
     public final RequestParams params;
 

@@ -4,7 +4,7 @@ import com.selrevan.video.live.chat.model.ClientInfoCache;
 import com.selrevan.video.live.chat.model.DeviceInfoCache;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import i3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.session.SessionManager;
 

@@ -959,6 +959,161 @@ public interface VCProto {
         }
     }
 
+    public static final class ApiRequest extends ParcelableMessageNano {
+
+        public static final android.os.Parcelable.Creator<ApiRequest> CREATOR = new ParcelableMessageNanoCreator<>(ApiRequest.class);
+
+        private static volatile ApiRequest[] _emptyArray;
+
+        public static ApiRequest[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new ApiRequest[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public String action;
+        public VCProto.ClientInfo clientInfo;
+        public VCProto.DeviceInfo deviceInfo;
+        public VCProto.RequestParam[] params;
+        public VCProto.UserInfo userInfo;
+
+        public ApiRequest() {
+            clear();
+        }
+
+        public ApiRequest clear() {
+            this.action = "";
+            this.clientInfo = null;
+            this.deviceInfo = null;
+            this.params = VCProto.RequestParam.emptyArray();
+            this.userInfo = null;
+            this.cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (!this.action.equals("")) {
+                output.writeString(1, this.action);
+            }
+            if (this.clientInfo != null) {
+                output.writeMessage(2, this.clientInfo);
+            }
+            if (this.deviceInfo != null) {
+                output.writeMessage(3, this.deviceInfo);
+            }
+            if (this.params != null && this.params.length > 0) {
+                for (int i = 0; i < this.params.length; i++) {
+                    VCProto.RequestParam element = this.params[i];
+                    if (element != null) {
+                        output.writeMessage(4, element);
+                    }
+                }
+            }
+            if (this.userInfo != null) {
+                output.writeMessage(5, this.userInfo);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!this.action.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.action);
+            }
+            if (this.clientInfo != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo);
+            }
+            if (this.deviceInfo != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo);
+            }
+            if (this.params != null && this.params.length > 0) {
+                for (int i = 0; i < this.params.length; i++) {
+                    if (this.params[i] != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(4, this.params[i]);
+                    }
+                }
+            }
+            if (this.userInfo != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(5, this.userInfo);
+            }
+            return size;
+        }
+
+        @Override
+        public ApiRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    case 10: {
+                        this.action = input.readString();
+                        break;
+                    }
+                    case 18: {
+                        if (this.clientInfo == null) {
+                            this.clientInfo = new VCProto.ClientInfo();
+                        }
+                        input.readMessage(this.clientInfo);
+                        break;
+                    }
+                    case 26: {
+                        if (this.deviceInfo == null) {
+                            this.deviceInfo = new VCProto.DeviceInfo();
+                        }
+                        input.readMessage(this.deviceInfo);
+                        break;
+                    }
+                    case 34: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+                        int i = this.params == null ? 0 : this.params.length;
+                        VCProto.RequestParam[] newArray = new VCProto.RequestParam[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.params, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = new VCProto.RequestParam();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new VCProto.RequestParam();
+                        input.readMessage(newArray[i]);
+                        this.params = newArray;
+                        break;
+                    }
+                    case 42: {
+                        if (this.userInfo == null) {
+                            this.userInfo = new VCProto.UserInfo();
+                        }
+                        input.readMessage(this.userInfo);
+                        break;
+                    }
+                }
+            }
+        }
+
+        public static ApiRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ApiRequest(), data);
+        }
+
+        public static ApiRequest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            return new ApiRequest().mergeFrom(input);
+        }
+    }
+
     public static final class ApplyDeleteAccountResponse extends ParcelableMessageNano {
 
         public static final android.os.Parcelable.Creator<ApplyDeleteAccountResponse> CREATOR = new ParcelableMessageNanoCreator<>(ApplyDeleteAccountResponse.class);
@@ -8955,6 +9110,206 @@ public interface VCProto {
 
         public static ReduceCardVideoRemainingResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             return new ReduceCardVideoRemainingResponse().mergeFrom(input);
+        }
+    }
+
+    public static final class RequestParam extends ParcelableMessageNano {
+
+        public static final android.os.Parcelable.Creator<RequestParam> CREATOR = new ParcelableMessageNanoCreator<>(RequestParam.class);
+
+        private static volatile RequestParam[] _emptyArray;
+
+        public static RequestParam[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new RequestParam[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public boolean boolValue;
+        public double doubleValue;
+        public String key;
+        public long longValue;
+        public byte[] messageValue;
+        public byte[][] messageValues;
+        public String stringValue;
+        public String[] stringValues;
+
+        public RequestParam() {
+            clear();
+        }
+
+        public RequestParam clear() {
+            this.boolValue = false;
+            this.doubleValue = 0D;
+            this.key = "";
+            this.longValue = 0L;
+            this.messageValue = WireFormatNano.EMPTY_BYTES;
+            this.messageValues = WireFormatNano.EMPTY_BYTES_ARRAY;
+            this.stringValue = "";
+            this.stringValues = WireFormatNano.EMPTY_STRING_ARRAY;
+            this.cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (this.boolValue) {
+                output.writeBool(1, this.boolValue);
+            }
+            if (Double.doubleToLongBits(this.doubleValue) != Double.doubleToLongBits(0D)) {
+                output.writeDouble(2, this.doubleValue);
+            }
+            if (!this.key.equals("")) {
+                output.writeString(3, this.key);
+            }
+            if (this.longValue != 0) {
+                output.writeInt64(4, this.longValue);
+            }
+            if (!java.util.Arrays.equals(this.messageValue, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(5, this.messageValue);
+            }
+            if (this.messageValues != null && this.messageValues.length > 0) {
+                for (int i = 0; i < this.messageValues.length; i++) {
+                    byte[] element = this.messageValues[i];
+                    if (element != null) {
+                        output.writeBytes(6, element);
+                    }
+                }
+            }
+            if (!this.stringValue.equals("")) {
+                output.writeString(7, this.stringValue);
+            }
+            if (this.stringValues != null && this.stringValues.length > 0) {
+                for (int i = 0; i < this.stringValues.length; i++) {
+                    String element = this.stringValues[i];
+                    if (element != null) {
+                        output.writeString(8, element);
+                    }
+                }
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (this.boolValue) {
+                size += CodedOutputByteBufferNano.computeBoolSize(1, this.boolValue);
+            }
+            if (Double.doubleToLongBits(this.doubleValue) != Double.doubleToLongBits(0D)) {
+                size += CodedOutputByteBufferNano.computeDoubleSize(2, this.doubleValue);
+            }
+            if (!this.key.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.key);
+            }
+            if (this.longValue != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(4, this.longValue);
+            }
+            if (!java.util.Arrays.equals(this.messageValue, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(5, this.messageValue);
+            }
+            if (this.messageValues != null && this.messageValues.length > 0) {
+                for (int i = 0; i < this.messageValues.length; i++) {
+                    if (this.messageValues[i] != null) {
+                        size += CodedOutputByteBufferNano.computeBytesSize(6, this.messageValues[i]);
+                    }
+                }
+            }
+            if (!this.stringValue.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(7, this.stringValue);
+            }
+            if (this.stringValues != null && this.stringValues.length > 0) {
+                for (int i = 0; i < this.stringValues.length; i++) {
+                    if (this.stringValues[i] != null) {
+                        size += CodedOutputByteBufferNano.computeStringSize(8, this.stringValues[i]);
+                    }
+                }
+            }
+            return size;
+        }
+
+        @Override
+        public RequestParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        this.boolValue = input.readBool();
+                        break;
+                    }
+                    case 17: {
+                        this.doubleValue = input.readDouble();
+                        break;
+                    }
+                    case 26: {
+                        this.key = input.readString();
+                        break;
+                    }
+                    case 32: {
+                        this.longValue = input.readInt64();
+                        break;
+                    }
+                    case 42: {
+                        this.messageValue = input.readBytes();
+                        break;
+                    }
+                    case 50: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
+                        int i = this.messageValues == null ? 0 : this.messageValues.length;
+                        byte[][] newArray = new byte[][i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.messageValues, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = input.readBytes();
+                            input.readTag();
+                        }
+                        newArray[i] = input.readBytes();
+                        this.messageValues = newArray;
+                        break;
+                    }
+                    case 58: {
+                        this.stringValue = input.readString();
+                        break;
+                    }
+                    case 66: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
+                        int i = this.stringValues == null ? 0 : this.stringValues.length;
+                        String[] newArray = new String[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.stringValues, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = input.readString();
+                            input.readTag();
+                        }
+                        newArray[i] = input.readString();
+                        this.stringValues = newArray;
+                        break;
+                    }
+                }
+            }
+        }
+
+        public static RequestParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RequestParam(), data);
+        }
+
+        public static RequestParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            return new RequestParam().mergeFrom(input);
         }
     }
 
