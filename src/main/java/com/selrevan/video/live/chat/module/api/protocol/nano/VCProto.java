@@ -9269,7 +9269,7 @@ public interface VCProto {
                     case 50: {
                         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                         int i = this.messageValues == null ? 0 : this.messageValues.length;
-                        byte[][] newArray = new byte[][i + arrayLength];
+                        byte[][] newArray = new byte[i + arrayLength][];
                         if (i != 0) {
                             System.arraycopy(this.messageValues, 0, newArray, 0, i);
                         }
