@@ -9,7 +9,7 @@ import background.BackgroundSchedulers;
 
 import choice.ChoiceState;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.ItemViewModel;
 
@@ -46,7 +46,7 @@ public final class ChoiceRequest implements ItemViewModel.Callback {
       SendChoiceMessage mapper = new SendChoiceMessage(this.text, step, identifyName, this.user);
       // The request and SendChoiceMessage run on the io scheduler. Only the result is delivered on
       // the main thread.
-      RxSingle single = new RxSingleMap<>(request, mapper).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.main());
+      RxSingle single = new RxSingleMap<>(request, mapper).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.main());
       DispatchCallback onSuccess = new DispatchCallback(2);
       CrashCallback onError = new CrashCallback(1);
       single.subscribe(new ResultCallback<>(onSuccess, onError));

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.BaseViewHolder;
-import adapter.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import app.analytics.EventReporter;
 import app.databinding.ButtonCardBinding2;
@@ -37,13 +37,13 @@ public final class FreeMessageItem extends BaseViewHolder<ItemModel, ButtonCardB
    }
 
    @Override
-   public final int getVariableId() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final void onBind(final ViewHolder<ButtonCardBinding2> holder, ItemModel item) {
-      super.onBind(holder, item);
+   public final void bind(final ViewHolder<ButtonCardBinding2> holder, ItemModel item) {
+      super.bind(holder, item);
       ButtonCardBinding2 binding = holder.binding;
       TextView subtitle = binding.subtitleView;
       Context context = MiApp.context;

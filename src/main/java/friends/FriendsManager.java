@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.lazy.LazyHolders;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reactive.FilteredSource;
-import reactive.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import reactive.RxObservableSource2;
 import reactive.SingleObserveStage;
 
@@ -105,9 +105,9 @@ public final class FriendsManager extends ListViewModel<Integer> {
         // result on the main thread.
         String managerJid = SessionManager.getInstance().getManagerJid();
         FriendsTaskHandler friendsTaskHandler = new FriendsTaskHandler(managerJid, 16);
-        new FlowableSource<>(friendsTaskHandler)
+        new ObservableCreate<>(friendsTaskHandler)
                 .subscribeOn(LazyHolders.tertiary)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultHandler(this, 16), new ApiCallbacks(16), ErrorConsumer.emptyAction);
     }
 

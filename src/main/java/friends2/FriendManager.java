@@ -1,5 +1,8 @@
 package friends2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +18,7 @@ import com.selrevan.video.live.chat.module.api.RequestParams;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import events.MatchEventType;
 import events.OperatorFlags;
@@ -24,8 +27,8 @@ import events.ThreadEventPredicate;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import qi.k_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import runtime.internal.StringUtils;
 
@@ -61,12 +64,12 @@ public final class FriendManager {
      * Known friends resolve at once with no network call. Otherwise a relation request with action
      * 2 is sent.
      */
-    public static p_2 getRelation(String targetJid) {
-        if (UIHelper.isFriend(targetJid)) return p_2.k(FriendStatus.FRIEND);
+    public static Observable getRelation(String targetJid) {
+        if (UIHelper.isFriend(targetJid)) return Observable.just(FriendStatus.FRIEND);
         RequestParams requestParams = new RequestParams();
         requestParams.put("targetJid", targetJid);
         requestParams.put("action", 2);
-        return new v_2<>(ApiProvider.friendRelativeRequest(requestParams), new ActionHandler(4));
+        return new ObservableMap<>(ApiProvider.friendRelativeRequest(requestParams), new ActionHandler(4));
     }
 
     /**
@@ -124,13 +127,13 @@ public final class FriendManager {
     public FriendManager() {
         ArrayList tasks = new ArrayList();
         listeners = new ArrayList();
-        k_2 chain = new k_2<>(StringUtils.getInstance().sourceOnMain(), new ApiCallbackDispatcher(8));
-        chain = new k_2<>(chain, new ThreadEventPredicate(MatchEventType.MessageAdded));
-        chain = new k_2<>(chain, new OperatorFlags(androidx.activity.n_2.o | 8));
-        chain = new k_2<>(chain, new MultiCallback(2));
-        chain = new k_2<>(chain, new MultiCallbackHandler(9));
+        ObservableFilter chain = new ObservableFilter<>(StringUtils.getInstance().sourceOnMain(), new ApiCallbackDispatcher(8));
+        chain = new ObservableFilter<>(chain, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        chain = new ObservableFilter<>(chain, new OperatorFlags(androidx.activity.n_2.o | 8));
+        chain = new ObservableFilter<>(chain, new MultiCallback(2));
+        chain = new ObservableFilter<>(chain, new MultiCallbackHandler(9));
         FriendsTaskHandler friendsTaskHandler = new FriendsTaskHandler(this, 6);
-        tasks.add(chain.o(ei.a_2.a()).m(friendsTaskHandler, new ActionHandler(8), ji.a_2.c));
+        tasks.add(chain.o(AndroidSchedulers.mainThread()).subscribe(friendsTaskHandler, new ActionHandler(8), Functions.EMPTY_ACTION));
     }
 
     public interface FriendListener {

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import prefs.PreferenceStore;
 
 import qi.f_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class FriendRecommendSource {
 
@@ -27,7 +27,7 @@ public final class FriendRecommendSource {
      * Stamps lastRequestTime in stored state before sending the request. Storage or parse failures
      * are ignored, so the request is always sent. Mapper kind 0 handles status -3.
      */
-    public v_2 fetchRecommendFriends() {
+    public ObservableMap fetchRecommendFriends() {
         try {
             String json = PreferenceStore.getInstance().getString("friend_recommend_info");
             RecommendFriendsState state = new Gson().fromJson(json, RecommendFriendsState.class);
@@ -36,6 +36,6 @@ public final class FriendRecommendSource {
             PreferenceStore.getInstance().putString("friend_recommend_info", json2);
         } catch (Exception e) {
         }
-        return new v_2<>(new f_2<>(ApiProvider.requestRecommendFriendList()), new ResultMapper(this, 0));
+        return new ObservableMap<>(new f_2<>(ApiProvider.requestRecommendFriendList()), new ResultMapper(this, 0));
     }
 }

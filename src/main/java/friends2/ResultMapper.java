@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import events.ChatEvent;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ import prefs.PreferenceStore;
 import videohistory.VideoHistoryHelper;
 
 // Maps the results of several friend and video-history streams, selected by kind.
-public final class ResultMapper implements g_2 {
+public final class ResultMapper implements Function {
 
     /**
      * kind picks which mapping apply performs, and source must be of the type that branch casts it

@@ -27,8 +27,8 @@ public final class MessageItemDelegate extends BaseMessageHolder<CategoryItem, S
     }
 
     @Override
-    public void bindViewHolder(ViewHolder<SendStateBinding2> holder, CategoryItem message) {
-        super.bindViewHolder(holder, message);
+    public void bind(ViewHolder<SendStateBinding2> holder, CategoryItem message) {
+        super.bind(holder, message);
         SendStateBinding2 itemBinding = holder.binding;
         itemBinding.sendStateView.updateMessageState(message, listener);
         MessageItemLongClickListener popup = new MessageItemLongClickListener(this, message);

@@ -27,8 +27,8 @@ public final class TextMessageDelegate extends BaseMessageHolder<CategoryItem, P
     }
 
     @Override
-    public void bindViewHolder(ViewHolder<ProfileHeaderBinding2> holder, CategoryItem message) {
-        super.bindViewHolder(holder, message);
+    public void bind(ViewHolder<ProfileHeaderBinding2> holder, CategoryItem message) {
+        super.bind(holder, message);
         ProfileHeaderBinding2 itemBinding = holder.binding;
         itemBinding.avatar.setOnClickListener(new MessageClickListener(this));
         itemBinding.icon.setOnLongClickListener(new MessageLongClickListener(this, message));

@@ -3,12 +3,12 @@ package app.friends;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class FriendsJidListHandler implements g_2 {
+public final class FriendsJidListHandler implements Function {
     public final FriendsJidStore owner;
     public final List jidList;
 

@@ -3,16 +3,16 @@ package app.friends;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 
-import di.p_2;
+import io.reactivex.Observable;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-public final class FriendsJidPageMapper implements g_2 {
+public final class FriendsJidPageMapper implements Function {
     public final FriendsJidStore owner;
     public final List jids;
 
@@ -24,8 +24,8 @@ public final class FriendsJidPageMapper implements g_2 {
     @Override
     public final Object apply(Object obj) {
         RequestParams params = (RequestParams) obj;
-        p_2 request = ApiProvider.requestGetFriendsJidList(params);
+        Observable request = ApiProvider.requestGetFriendsJidList(params);
         FriendsJidListHandler handler = new FriendsJidListHandler(this.owner, this.jids);
-        return new v_2<>(request, handler);
+        return new ObservableMap<>(request, handler);
     }
 }

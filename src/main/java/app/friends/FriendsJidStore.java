@@ -1,19 +1,24 @@
 package app.friends;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import app.chat.callbacks.EventDispatcher;
 import app.features.FriendsRefreshConsumer;
 
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
-import di.p_2;
+import io.reactivex.Observable;
 
-import li.j_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import qi.d0_2;
 import qi.e0_2;
 import qi.f_2;
-import qi.u_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import viewmodel.ListViewModel;
 
@@ -28,7 +33,7 @@ public final class FriendsJidStore extends ListViewModel<List<String>> {
      * Paging cursor: empty before the first page, then set by FriendsJidListHandler.
      */
     public String nextPageJid = "";
-    public j_2 subscription;
+    public LambdaObserver subscription;
 
     public static FriendsJidStore getInstance() {
         if (instance == null) {
@@ -45,14 +50,14 @@ public final class FriendsJidStore extends ListViewModel<List<String>> {
     public final void refresh(int i) {
         // Disposes any earlier refresh first, so only one load feeds results.
         if (this.subscription != null) {
-            ii.b_2.a(this.subscription);
+            DisposableHelper.dispose(this.subscription);
             this.subscription = null;
         }
         // A fresh list for each refresh. The page handlers append into it and
         // FriendsRefreshConsumer receives it.
         ArrayList arrayList = new ArrayList();
-        u_2 source = p_2.k(new Object());
-        p_2 pages = new v_2<>(source, new FriendsTaskHandler(this, 4)).g(new FriendsJidPageMapper(this, arrayList));
-        this.subscription = new f_2<>(new d0_2<>(new e0_2<>(pages), new FriendsTaskHandler(this, 17))).o(aj.a_2.c).l(ei.a_2.a()).m(new FriendsRefreshConsumer(4, this, arrayList), new EventDispatcher(this, 13), ji.a_2.c);
+        ObservableJust source = Observable.just(new Object());
+        Observable pages = new ObservableMap<>(source, new FriendsTaskHandler(this, 4)).g(new FriendsJidPageMapper(this, arrayList));
+        this.subscription = new f_2<>(new d0_2<>(new e0_2<>(pages), new FriendsTaskHandler(this, 17))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsRefreshConsumer(4, this, arrayList), new EventDispatcher(this, 13), Functions.EMPTY_ACTION);
     }
 }

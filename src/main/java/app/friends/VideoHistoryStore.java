@@ -1,5 +1,10 @@
 package app.friends;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import android.annotation.SuppressLint;
 
 import app.billing.DispatchCallback;
@@ -15,10 +20,10 @@ import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryIte
 
 import friends2.ResultMapper;
 
-import li.j_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import qi.d_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import videohistory.VideoHistoryHelperImpl;
 import videohistory.VideoHistoryLoader;
@@ -29,7 +34,7 @@ import java.util.Map;
 
 public final class VideoHistoryStore extends ListViewModel<Map<String, List<VideoHistoryItem>>> implements VideoHistoryManager.VideoHistoryListener {
     public static VideoHistoryStore instance;
-    public j_2 subscription;
+    public LambdaObserver subscription;
 
     /**
      * Registers once with VideoHistoryManager; the contains check stops duplicate registration. A
@@ -69,12 +74,12 @@ public final class VideoHistoryStore extends ListViewModel<Map<String, List<Vide
         // Disposing the previous load first keeps an earlier result from arriving after a newer
         // request; the argument i is not used.
         if (this.subscription != null) {
-            ii.b_2.a(this.subscription);
+            DisposableHelper.dispose(this.subscription);
             this.subscription = null;
         }
         // A new helper is created for every refresh and passed to ResultMapper.
         VideoHistoryHelperImpl helper = new VideoHistoryHelperImpl();
         TaggedCallbackDispatcher onResult = new TaggedCallbackDispatcher(this, 11);
-        this.subscription = new v_2<>(new v_2<>(new d_2<>(new VideoHistoryLoader()), new ActionFunction(2)), new ResultMapper(helper, 3)).o(aj.a_2.c).l(ei.a_2.a()).m(onResult, new DispatchCallback(13), ji.a_2.c);
+        this.subscription = new ObservableMap<>(new ObservableMap<>(new ObservableCreate<>(new VideoHistoryLoader()), new ActionFunction(2)), new ResultMapper(helper, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onResult, new DispatchCallback(13), Functions.EMPTY_ACTION);
     }
 }

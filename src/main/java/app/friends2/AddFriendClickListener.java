@@ -7,7 +7,7 @@ import com.selrevan.video.live.chat.module.api.ApiResultMapper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 import reactive.Scheduler;
 
 import app.chat.handler.ActionHandler;
@@ -27,7 +27,7 @@ import mainthread.MainThread;
 
 import operators.ConcatMapObservable;
 import operators.EmptyObservable;
-import operators.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import operators.RxObservableSource2;
 import operators.ScalarMapping;
 import operators.SingleObserveStage;
@@ -63,14 +63,14 @@ public final class AddFriendClickListener
     // Shared by the concat mapper and both result callbacks; it starts as an empty string.
     AtomicReference reference = new AtomicReference<>("");
     ActionHandler anchorHandler = new ActionHandler(anchorInfos, 7);
-    FlowableSource source = new FlowableSource<>(anchorHandler);
-    ChatObservable observable = new RxObservableSource2<>(source);
+    ObservableCreate source = new ObservableCreate<>(anchorHandler);
+    Observable observable = new RxObservableSource2<>(source);
     Scheduler scheduler = BackgroundSchedulers.IO;
     SingleObserveStage mapped = observable.subscribeOn(scheduler).map(new ApiResultMapper(2)).observeOn(scheduler);
     ApiCallbacks concatMapper = new ApiCallbacks(reference, 2);
     // Prefetch must be positive; the same 2 goes to ConcatMapObservable.
     Checks.verifyPositive(2, "prefetch");
-    ChatObservable concatenated;
+    Observable concatenated;
     // a source that already holds its single value is mapped directly
     if ((Object) mapped instanceof ScalarSupplier) {
       Object value = ((ScalarSupplier) (Object) mapped).call();

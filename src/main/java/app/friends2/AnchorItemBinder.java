@@ -15,8 +15,8 @@ import app.profile.CountryCodeLookup;
 
 import app.session.SessionManager;
 
-import binder.BaseViewHolder;
-import binder.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 public final class AnchorItemBinder
         extends BaseViewHolder
@@ -27,7 +27,7 @@ public final class AnchorItemBinder
   }
 
   @Override
-  public final int getVariableId() {
+  public final int getViewType() {
     return 0;
   }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.chat.ui2.BindingFragment;
 
-import adapter.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener;

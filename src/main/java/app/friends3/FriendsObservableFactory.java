@@ -1,41 +1,44 @@
 package app.friends3;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.module.friends.ActionFunction;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import friends2.ResultMapper;
 
 import java.util.ArrayList;
 
-import qi.d_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import qi.f_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class FriendsObservableFactory {
 
     /**
      * jids must not be null, because isEmpty is called on it before anything else.
      */
-    public static p_2 createFriendsObservable(nh.b_2 scheduler, ArrayList jids) {
+    public static Observable createFriendsObservable(nh.b_2 scheduler, ArrayList jids) {
         // An empty list returns early, skipping the mapping and the scheduler calls applied on the
         // other path.
         if (jids.isEmpty()) {
-            return new d_2<>(
+            return new ObservableCreate<>(
                     new ActionHandler(16));
         }
-        p_2 source = new d_2<>(
+        Observable source = new ObservableCreate<>(
                 new FriendsTaskHandler(jids, 18))
                 .g(new ActionFunction(3));
-        v_2 mapped = new v_2<>(source,
+        ObservableMap mapped = new ObservableMap<>(source,
                 new ResultMapper(jids, 4));
         return new f_2<>(mapped)
                 .d(scheduler)
-                .o(
-                        aj.a_2.c)
-                .l(
-                        ei.a_2.a());
+                .subscribeOn(
+                        Schedulers.io())
+                .observeOn(
+                        AndroidSchedulers.mainThread());
     }
 }

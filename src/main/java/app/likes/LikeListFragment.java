@@ -28,9 +28,9 @@ import app.ui.CallbackAdapter;
 
 import commit.CommitCallback;
 
-import observable.ChatObservable;
+import io.reactivex.Observable;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import disposables.DisposableBag;
 
@@ -42,7 +42,7 @@ import internal.ErrorConsumer;
 
 import observers.Subscription;
 
-import operators.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.RxObservableSource;
 
 import recycler.ViewHolderFactory;
@@ -217,12 +217,12 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
                     }
                 }
 
-                RxObservableSource source = ChatObservable.fromList(contacts);
+                RxObservableSource source = Observable.fromList(contacts);
                 LoginFriendsMapper mapper = new LoginFriendsMapper(7);
                 FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 2);
                 CommitCallback commitCallback = new CommitCallback(this, 9);
                 ErrorCallback errorCallback = new ErrorCallback(9);
-                disposable = new RxConsumerChain<>(source, mapper).map(taskHandler)
+                disposable = new ObservableMap<>(source, mapper).map(taskHandler)
                         .subscribe(commitCallback, errorCallback, ErrorConsumer.instance);
             }
         }

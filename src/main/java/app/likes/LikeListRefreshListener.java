@@ -2,7 +2,7 @@ package app.likes;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.databinding.CustomRecyclerBinding;
 

@@ -11,7 +11,7 @@ import com.selrevan.video.live.chat.utility.AgeUtils;
 
 import model.CallLogItem;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import runtime.internal.StringUtils;
 
@@ -30,13 +30,13 @@ public final class CallHistoryItemDelegate extends BaseMessageHolder<CallLogItem
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getViewType() {
         return 45;
     }
 
     @Override
-    public final void onBind(ViewHolder<TextPairBinding> holder, CallLogItem item) {
-        super.onBind(holder, item);
+    public final void bind(ViewHolder<TextPairBinding> holder, CallLogItem item) {
+        super.bind(holder, item);
         TextPairBinding binding = holder.binding;
         binding.contentLayout.setOnClickListener(new CallHistoryClickListener(this, item));
         binding.contentLayout.setOnLongClickListener(new CallHistoryLongClickListener(this, item));

@@ -11,7 +11,7 @@ import com.selrevan.video.live.chat.utility.AgeUtils;
 
 import model.CallLogItem;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Binds a call-log entry into a user card. The call status picks the status text, an avatar tap
@@ -28,13 +28,13 @@ public final class CallLogItemDelegate extends BaseMessageHolder<CallLogItem, Us
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void onBind(ViewHolder<UserCardBinding2> holder, CallLogItem item) {
-        super.onBind(holder, item);
+    public final void bind(ViewHolder<UserCardBinding2> holder, CallLogItem item) {
+        super.bind(holder, item);
         Resources resources = holder.itemView.getContext().getResources();
         // Matching on the ordinal ties each case to the declaration order of the status enum.
         // Adding or reordering constants changes which text appears.

@@ -1,12 +1,14 @@
 package app.chat.greet;
 
+import io.reactivex.functions.Function;
+
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 /**
  * Accepts only a response with status 1. Anything else, including null, returns null and leaves
  * the manager unchanged.
  */
-public final class GreetListParser implements hi.g_2 {
+public final class GreetListParser implements Function {
     public final AutoGreetManager manager;
     public final String targetJid;
 

@@ -1,5 +1,7 @@
 package app.chat.greet;
 
+import io.reactivex.functions.Function;
+
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
@@ -8,13 +10,13 @@ import app.chat.MessageItem;
 import app.prefs.PreferenceStore;
 
 import di.s_2;
-import di.u_2;
+import io.reactivex.Observer;
 
 /**
  * Decides whether to request an automatic reply to the sent greeting, using the per-account count
  * stored under getCountKey.
  */
-public final class GreetReplyFunction implements hi.g_2 {
+public final class GreetReplyFunction implements Function {
     public final VCProto.MsgAutoGreetInfo greetInfo;
     public final AutoGreetManager manager;
     public final String targetJid;
@@ -36,7 +38,7 @@ public final class GreetReplyFunction implements hi.g_2 {
         if (!(PreferenceStore.getPreferences().getInt(AutoGreetManager.getCountKey(), 0) < 6)) {
             BillingErrorFactory.log("无需自动发送问候消息!最大发送数量条件不满足");
             // Returns a source that completes at once, so the chain ends without a reply request.
-            source = u_2::onComplete;
+            source = Observer::onComplete;
         } else {
             String typeId = msgAutoGreetInfo.typeId;
             source = ApiHelper.requestMsgAutoGreetReply(this.targetJid, typeId);

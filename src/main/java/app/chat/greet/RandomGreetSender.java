@@ -1,5 +1,10 @@
 package app.chat.greet;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Function;
+
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
@@ -16,7 +21,7 @@ import java.util.Random;
  * Picks one greeting at random from the fetched list and sends it to targetJid. It returns the
  * array unchanged.
  */
-public final class RandomGreetSender implements hi.g_2 {
+public final class RandomGreetSender implements Function {
     public final AutoGreetManager manager;
     public final String targetJid;
 
@@ -45,7 +50,7 @@ public final class RandomGreetSender implements hi.g_2 {
             String str = this.targetJid;
             // The send chain then passes its result to GreetReplyFunction, which may request an
             // automatic reply.
-            new d_2<>(MessageSender.createRequest(str), new FriendsTaskHandler(greetInfo, 3)).g(new GreetReplyFunction(autoGreetManager, greetInfo, str)).o(aj.a_2.c).l(ei.a_2.a()).m(new FriendsTaskHandler(autoGreetManager, 12), new CrashCallback(9), ji.a_2.c);
+            new d_2<>(MessageSender.createRequest(str), new FriendsTaskHandler(greetInfo, 3)).g(new GreetReplyFunction(autoGreetManager, greetInfo, str)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsTaskHandler(autoGreetManager, 12), new CrashCallback(9), Functions.EMPTY_ACTION);
         }
         return msgAutoGreetInfoArr;
     }

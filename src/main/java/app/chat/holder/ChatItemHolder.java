@@ -12,7 +12,7 @@ import app.chat.messages.ChatManager;
 
 import app.databinding.MultiLayerBinding;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.ChatMessageItem2;
 

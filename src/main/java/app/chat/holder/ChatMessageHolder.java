@@ -17,7 +17,7 @@ import app.chat.messages.ChatManager;
 
 import app.prop.view.PropItemListener;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.ChatMessage2;
 

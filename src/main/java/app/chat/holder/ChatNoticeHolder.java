@@ -6,7 +6,7 @@ import app.chat.item.BaseMessageHolder;
 
 import app.databinding.SendStatusBinding;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.ChatMessageItem2;
 

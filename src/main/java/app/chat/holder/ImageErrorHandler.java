@@ -1,8 +1,10 @@
 package app.chat.holder;
 
+import io.reactivex.functions.Consumer;
+
 import model.ChatMessageItem2;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.databinding.MultiLayerBinding;
 
@@ -10,7 +12,7 @@ import app.databinding.MultiLayerBinding;
  * On lookup failure, localPath is left unchanged. The row is still bound from remoteUrl, so a
  * failed lookup still produces clickable content.
  */
-public final class ImageErrorHandler implements hi.f_2 {
+public final class ImageErrorHandler implements Consumer {
 
     public final ChatItemHolder holder;
 

@@ -1,8 +1,10 @@
 package app.chat.holder;
 
+import io.reactivex.functions.Consumer;
+
 import model.ChatMessageItem2;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.databinding.MultiLayerBinding;
 
@@ -10,7 +12,7 @@ import app.databinding.MultiLayerBinding;
  * Success path for the lookup in ChatItemHolder. It records the found local path on the message,
  * then binds clicks and the picture from remoteUrl.
  */
-public final class ImageUrlHandler implements hi.f_2 {
+public final class ImageUrlHandler implements Consumer {
 
     public final ChatItemHolder holder;
 

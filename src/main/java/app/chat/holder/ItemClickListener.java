@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.databinding.MultiLayerBinding;
 

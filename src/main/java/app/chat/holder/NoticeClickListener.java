@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.databinding.SendStatusBinding;
 

@@ -1,12 +1,14 @@
 package app.chat.holder;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 import app.databinding.MultiLayerBinding2;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.ChatMessage2;
 
@@ -14,7 +16,7 @@ import model.ChatMessage2;
  * Failure path for the lookup in ChatMessageHolder. The message keeps its existing localPath, but
  * clicks and the picture are still bound from remoteUrl.
  */
-public final class UrlErrorHandler implements hi.f_2 {
+public final class UrlErrorHandler implements Consumer {
 
     public final ChatMessageHolder adapter;
 

@@ -1,12 +1,14 @@
 package app.chat.holder;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 import app.databinding.MultiLayerBinding2;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.ChatMessage2;
 
@@ -14,7 +16,7 @@ import model.ChatMessage2;
  * Receives the local path found for the message's remote URL, stores it on the message, then binds
  * clicks and the picture.
  */
-public final class UrlSuccessHandler implements hi.f_2 {
+public final class UrlSuccessHandler implements Consumer {
 
     public final ChatMessageHolder adapter;
 

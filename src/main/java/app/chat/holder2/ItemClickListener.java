@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewholder.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.MessageBodyHolder;
 

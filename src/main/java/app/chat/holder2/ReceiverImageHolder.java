@@ -8,9 +8,9 @@ import app.chat.item.BaseMessageHolder;
 import app.chat.messages.ChatManager;
 import app.databinding.LayeredImageBinding;
 
-import viewholder.ViewHolder;
+import app.adapter.ViewHolder;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import model.MessageBodyHolder;
 
@@ -59,7 +59,7 @@ public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHold
         // The subscription is bound to the activity's destroy, so neither callback runs after
         // that.
         RxUtils.subscribe(ChatManager.getInstance().getThreadManager().resolveUrl(messageBodyHolder.imagePath), miVideoChatActivity.bindUntilDestroy(), new Consumer() {
-            @Override // functions.Consumer
+            @Override // Consumer
             public final void accept(Object obj) throws Exception {
                 String url = (String) obj;
                 // Skips drawing if the image view is gone or has no context by the time the result
@@ -74,7 +74,7 @@ public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHold
             }
         }, new Consumer() {
             // resolvedUrl is left unchanged on this path.
-            @Override // functions.Consumer
+            @Override // Consumer
             public final void accept(Object obj) throws Exception {
                 // on failure fall back to the original image path
                 if (holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {

@@ -6,7 +6,7 @@ import app.chat.item.BaseMessageHolder;
 import app.databinding.MessageStateBinding;
 import app.session.SessionManager;
 
-import viewholder.ViewHolder;
+import app.adapter.ViewHolder;
 
 import model.MessageBodyHolder;
 

@@ -8,7 +8,7 @@ import app.databinding.UserCardBinding2;
 
 import r4.IntMapper;
 
-import b9.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Binds notice rows. The name label always shows a fixed string resource rather than a sender
@@ -20,7 +20,7 @@ public final class NoticeMessageHolder extends BaseMessageHolder<IntMapper, User
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131493040;
     }
 

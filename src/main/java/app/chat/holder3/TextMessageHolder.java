@@ -12,7 +12,7 @@ import app.databinding.ChatMessageItemBinding;
 
 import r4.ItemViewModel;
 
-import b9.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Binds text chat rows. Every setting below is reapplied on each bind, so recycled rows keep no
@@ -24,7 +24,7 @@ public final class TextMessageHolder extends BaseMessageHolder<ItemViewModel, Ch
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131493037;
     }
 

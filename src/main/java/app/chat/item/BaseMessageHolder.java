@@ -7,8 +7,8 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BaseViewHolder;
-import app.binding.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import co.weldania.xmpp.XMPPManager;
 

@@ -1,6 +1,6 @@
 package app.chat.item2;
 
-import binder.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 import app.databinding.SingleViewBinding2;
 
@@ -17,7 +17,7 @@ public final class ItemDelegate
   }
   
   @Override
-  public final int getVariableId()
+  public final int getViewType()
   {
     return 0;
   }

@@ -1,6 +1,6 @@
 package app.chat.send;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import app.net.AvatarUploadResponse;
 
@@ -8,8 +8,8 @@ import app.net.AvatarUploadResponse;
  * Takes the message out of the upload response and converts it; the converter is named in full
  * because it shares this class's simple name.
  */
-public final class MessageMapper implements g_2 {
-    @Override // hi.g_2
+public final class MessageMapper implements Function {
+    @Override // Function
     public final Object apply(Object obj) throws Exception {
         return app.chat.messages.MessageMapper.convert(((AvatarUploadResponse) obj).message);
     }

@@ -3,8 +3,8 @@ package app.chat.send;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
-import di.q_2;
-import di.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import f1.f_2;
 
@@ -12,14 +12,14 @@ import java.util.UUID;
 
 import app.net.AvatarUploadResponse;
 
-import qi.d_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import runtime.internal.t_2;
 
 /**
  * Creates a local text message on the given thread, emits it once, then finishes the emitter.
  */
-public final class TextMessageSource implements r_2<AvatarUploadResponse> {
+public final class TextMessageSource implements ObservableOnSubscribe<AvatarUploadResponse> {
     public final String text;
     public final co.weldania.core.dao.Thread thread;
 
@@ -28,8 +28,8 @@ public final class TextMessageSource implements r_2<AvatarUploadResponse> {
         this.thread = thread;
     }
 
-    @Override // di.r_2
-    public final void subscribe(q_2<AvatarUploadResponse> emitter) throws Exception {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<AvatarUploadResponse> emitter) throws Exception {
         Message message = new Message();
         DaoCore.createEntity(message);
         message.setSender(t_2.m());
@@ -48,7 +48,7 @@ public final class TextMessageSource implements r_2<AvatarUploadResponse> {
         AvatarUploadResponse progress = new AvatarUploadResponse("", "");
         progress.message = message;
         t_2.o().source().onNext(f_2.c(chatSDKThread));
-        d_2.a_2<AvatarUploadResponse> createEmitter = (d_2.a_2) emitter;
+        ObservableCreate.a_2<AvatarUploadResponse> createEmitter = (ObservableCreate.a_2) emitter;
         // The message is emitted while its status is 1, then set to 2 and saved; a thread update
         // is pushed before and after.
         createEmitter.d(progress);

@@ -1,9 +1,9 @@
 package app.chat.voice;
 
-import hi.f_2;
+import io.reactivex.functions.Consumer;
 
 // Download errors are ignored.
-public final class LoadErrorHandler implements f_2 {
+public final class LoadErrorHandler implements Consumer {
     /**
      * With an empty body, a failed download leaves the row without click listeners, because they
      * are attached only on success.

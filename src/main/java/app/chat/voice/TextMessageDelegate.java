@@ -1,5 +1,9 @@
 package app.chat.voice;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+
 import android.graphics.drawable.AnimationDrawable;
 
 import androidx.mediarouter.media.h0_2;
@@ -13,9 +17,9 @@ import app.chat.item.BaseMessageHolder;
 import app.chat.model.AudioMessage;
 import runtime.internal.StringUtils;
 import app.databinding.MessageStatusBinding;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,14 +27,14 @@ import java.util.concurrent.TimeUnit;
  * Binds rows that have a state view, a status animation and a progress bar. Its timer lifecycle
  * matches VoiceMessageDelegate.
  */
-public final class TextMessageDelegate extends BaseMessageHolder {
+public final class TextMessageDelegate extends BaseMessageHolder<AudioMessage, MessageStatusBinding> {
 
     public TextMessageDelegate(MiAbsMessageFragment aChatFragment) {
         super(aChatFragment);
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(ViewHolder<MessageStatusBinding> holder) {
         // Stops the timer so a recycled holder is not driven by its previous message.
         ViewHolder _holder = (ViewHolder) holder;
         if (_holder.disposable != null) {
@@ -39,7 +43,7 @@ public final class TextMessageDelegate extends BaseMessageHolder {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(ViewHolder<MessageStatusBinding> holder) {
         // Also stops on detach. A rebind restarts the timer if the message is still playing.
         ViewHolder _holder = (ViewHolder) holder;
         if (_holder.disposable != null) {
@@ -96,12 +100,12 @@ public final class TextMessageDelegate extends BaseMessageHolder {
         if (holder.disposable != null) {
             holder.disposable.dispose();
         }
-        holder.disposable = p_2.i(500L, 500L, TimeUnit.MILLISECONDS, aj.a_2.b)
-                .o(aj.a_2.c)
-                .l(ei.a_2.a())
-                .m(new h0_2(3, this, holder),
+        holder.disposable = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new h0_2(3, this, holder),
                         new CommitCallback(holder, 4),
-                        ji.a_2.c);
+                        Functions.EMPTY_ACTION);
     }
 
 

@@ -8,7 +8,7 @@ import app.audio.PlaybackListener;
 import app.chat.messages.ChatManager;
 import app.chat.model.AudioMessage;
 import app.databinding.MessageStatusBinding;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Plays the audio at the message's filePath and drives the status icon animation and progress bar

@@ -1,5 +1,9 @@
 package app.chat.voice;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+
 import android.graphics.drawable.AnimationDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +20,14 @@ import runtime.internal.RxUtils;
 import app.databinding.AvatarProgressBinding;
 import app.payment.ui.CallbackDispatcher;
 import app.util.FileUtils;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 import media.cache.DownloadMapper;
 import media.cache.MediaDownloader;
 
-import di.p_2;
-import hi.f_2;
-import qi.u_2;
-import qi.v_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -32,14 +36,14 @@ import java.util.concurrent.TimeUnit;
  * Binds voice rows: the playback animation, a progress timer held in holder.disposable, and click
  * handlers that are attached only after the audio is cached locally.
  */
-public final class VoiceMessageDelegate extends BaseMessageHolder {
+public final class VoiceMessageDelegate extends BaseMessageHolder<AudioMessage, AvatarProgressBinding> {
 
     public VoiceMessageDelegate(MiAbsMessageFragment aChatFragment) {
         super(aChatFragment);
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(ViewHolder<AvatarProgressBinding> holder) {
         // Stops the timer so a recycled holder is not updated for a message it no longer shows.
         ViewHolder _holder = (ViewHolder) holder;
         if (_holder.disposable != null) {
@@ -48,7 +52,7 @@ public final class VoiceMessageDelegate extends BaseMessageHolder {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(ViewHolder<AvatarProgressBinding> holder) {
         // This also stops on detach. onBindViewHolder starts the timer again if the message is
         // still playing.
         ViewHolder _holder = (ViewHolder) holder;
@@ -94,12 +98,12 @@ public final class VoiceMessageDelegate extends BaseMessageHolder {
         // The same URL always maps to the same cache file. For example, cacheKey "/c" gives
         // "/c/<hash of url>.amr".
         String filePath = mediaDownloader.cacheKey + File.separator + FileUtils.hashName(url) + ".amr";
-        u_2 downloadSource = p_2.k(url);
+        ObservableJust downloadSource = Observable.just(url);
 
         DownloadMapper mapSource = new DownloadMapper(mediaDownloader, filePath, url);
 
         // Listeners are attached once the audio file is available locally.
-        RxUtils.subscribe(new v_2<>(downloadSource, mapSource), context.bindUntilDestroy(), new f_2() {
+        RxUtils.subscribe(new ObservableMap<>(downloadSource, mapSource), context.bindUntilDestroy(), new Consumer() {
             @Override
             public final void accept(Object urlObject) throws Exception {
                 // This value becomes the playback path in VoicePlayClickListener.
@@ -118,11 +122,11 @@ public final class VoiceMessageDelegate extends BaseMessageHolder {
         if (holder.disposable != null) {
             holder.disposable.dispose();
         }
-        holder.disposable = p_2.i(500L, 500L, TimeUnit.MILLISECONDS, aj.a_2.b)
-                .o(aj.a_2.c)
-                .l(ei.a_2.a())
-                .m(new CallbackDispatcher(2, this, holder), new TaggedCallbackDispatcher(holder, 1),
-                        ji.a_2.c);
+        holder.disposable = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(2, this, holder), new TaggedCallbackDispatcher(holder, 1),
+                        Functions.EMPTY_ACTION);
     }
 
 }

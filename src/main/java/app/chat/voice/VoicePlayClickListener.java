@@ -11,7 +11,7 @@ import app.chat.messages.MessageMapper;
 import app.chat.model.AudioMessage;
 import app.consumer.ErrorConsumer;
 import app.databinding.AvatarProgressBinding;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Plays one voice message and keeps the message's playing flag, the icon animation, the timer and

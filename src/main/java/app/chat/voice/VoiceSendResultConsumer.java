@@ -1,7 +1,7 @@
 package app.chat.voice;
 
 import app.consumer.BaseConsumer;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 public final class VoiceSendResultConsumer extends BaseConsumer {
 

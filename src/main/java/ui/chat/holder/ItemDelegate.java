@@ -9,7 +9,7 @@ import app.databinding.AvatarBinding;
 
 import app.live.media.ChatHelper;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import messages.UserInfo;
 

@@ -9,7 +9,7 @@ import app.databinding.SendStateBinding;
 
 import app.live.media.ChatHelper;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import messages.UserInfo;
 

@@ -14,7 +14,7 @@ import app.databinding.ProfileCardBinding6;
 
 import app.live.media.ChatHelper;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import gifts.GiftPrefabs;
 

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.friends;
 
+import io.reactivex.functions.Function;
+
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * actionType picks the branch. The input must have the type that branch casts to, or apply throws
  * ClassCastException.
  */
-public final class ActionFunction implements hi.g_2 {
+public final class ActionFunction implements Function {
 
     public final int actionType;
 

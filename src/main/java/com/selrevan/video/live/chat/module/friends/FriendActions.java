@@ -33,7 +33,7 @@ import session.SessionManager;
 import singles.RxSingleMap;
 import singles.RxSingleSource;
 import time.DateValue;
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.UUID;
 

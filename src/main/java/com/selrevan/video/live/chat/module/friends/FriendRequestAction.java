@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.friends;
 
+import io.reactivex.functions.Function;
+
 import android.text.TextUtils;
 
 import co.weldania.core.dao.DaoCore;
@@ -23,7 +25,7 @@ import app.session.SessionManager;
  * actionType 0 takes a Thread and adds accept-friend messages to it. Any other value takes a
  * string input and checks the privacy flags of the constructor's jid.
  */
-public final class FriendRequestAction implements hi.g_2 {
+public final class FriendRequestAction implements Function {
 
     public final String jid;
     public final int actionType;

@@ -1,5 +1,13 @@
 package com.selrevan.video.live.chat.module.friends;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableMap;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -53,8 +61,8 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
      * means the reply is appended.
      */
     public String nextPageJid = "";
-    public li.j_2 subscription;
-    public final fi.a_2 disposables = new fi.a_2();
+    public LambdaObserver subscription;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Epoch milliseconds of the last status subscription. While it is 0, the first visible check
      * always passes the 10-second test.
@@ -103,7 +111,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
      * Requests 20 friends starting at nextPageJid. The returned handle is added to disposables.
      */
     public final void loadFriends() {
-        fi.b_2 disposable = ApiHelper.requestFriendsList(bindUntilDestroy(), nextPageJid, 20, new ApiCallback() {
+        Disposable disposable = ApiHelper.requestFriendsList(bindUntilDestroy(), nextPageJid, 20, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 FriendListData friendData = (FriendListData) result;
@@ -272,7 +280,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         // An active status subscription does not outlive the view, while the other registrations
         // last until onDestroy.
         if (subscription != null && !subscription.isDisposed()) {
-            ii.b_2.a(subscription);
+            DisposableHelper.dispose(subscription);
         }
     }
 
@@ -317,7 +325,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
             return;
         }
         if (subscription != null && !subscription.isDisposed()) {
-            ii.b_2.a(subscription);
+            DisposableHelper.dispose(subscription);
         }
         // Stamped before subscribing. notifyChildren uses it so visibility changes resubscribe at
         // most once per 10 seconds.
@@ -329,9 +337,9 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
                 items.add((OnlineContact) object);
             }
         }
-        subscription = new qi.v_2<>(di.p_2.k(items), new LoginFriendsMapper(3))
+        subscription = new ObservableMap<>(Observable.just(items), new LoginFriendsMapper(3))
                 .g(new FriendsTaskHandler(this, 0))
-                .m(new CommitCallback(this, 7), new ThrowableConsumer(3), ji.a_2.c);
+                .subscribe(new CommitCallback(this, 7), new ThrowableConsumer(3), Functions.EMPTY_ACTION);
     }
 
 

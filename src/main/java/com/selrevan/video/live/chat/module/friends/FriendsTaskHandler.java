@@ -1,5 +1,15 @@
 package com.selrevan.video.live.chat.module.friends;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleCreate;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -65,9 +75,9 @@ import com.google.firebase.messaging.b0_2;
 import com.google.firebase.messaging.f0_2;
 import com.google.firebase.messaging.g0_2;
 
-import di.p_2;
-import di.r_2;
-import di.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
 import di.x_2;
 import di.z_2;
 
@@ -130,14 +140,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qi.w_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
 /**
  * Shared callback implementation; {@link #type} selects which component's callback runs.
  */
-public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
+public final class FriendsTaskHandler implements Function, Consumer, z_2, ObservableOnSubscribe,
         FaceFilterDialog.FaceFilterListener,
-        hi.a_2,
+        Action,
         UiCallbacks.Listener,
         MessageCallback,
         ActionSheetDialog.OnCreateListener,
@@ -233,8 +243,8 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                                 if ("detail".equals(s3)) {
                                     if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid()) && !TextUtils.isEmpty(event.message.getTextString())) {
                                         ChatManager.getInstance().getThreadHandler().getClass();
-                                        final p_2 g = ThreadRequest.forJid(peerJid2).observe().g(new ResultMapper(event, 1));
-                                        final v_2 c3 = aj.a_2.c;
+                                        final Observable g = ThreadRequest.forJid(peerJid2).observe().g(new ResultMapper(event, 1));
+                                        final Scheduler c3 = Schedulers.io();
                                         g.o(c3).l(c3).a(new FriendMessageRelay.AutoSendObserver(peerJid2, s3));
                                     } else if (event.message == null) {
                                         EventReporter.reportAutoSendMsgResult(peerJid2, "null message", s3, false);
@@ -736,9 +746,9 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                 final TextMessageSource source = new TextMessageSource(thread, userMsg);
                 // The greeting text is turned into a message in this thread and mapped by
                 // MessageMapper.
-                final w_2 observable = new qi.d_2<>(source).o(aj.a_2.d).l(ei.a_2.a());
+                final ObservableObserveOn observable = new ObservableCreate<>(source).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread());
                 final MessageMapper mapper = new MessageMapper();
-                return new qi.v_2<>(observable, mapper);
+                return new ObservableMap<>(observable, mapper);
             }
             default: {
                 final JidPageLoader loader = (JidPageLoader) target;
@@ -923,7 +933,7 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
     }
 
     @Override
-    public void subscribe(final di.q_2 emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         final int type = this.type;
         final Object target = this.target;
         switch (type) {
@@ -933,7 +943,7 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                 provider.getClass();
                 // Emits exactly one id and then completes.
                 final String id = IdProvider.fetchId();
-                final qi.d_2.a_2 observableEmitter = (qi.d_2.a_2) emitter;
+                final ObservableCreate.CreateEmitter observableEmitter = (ObservableCreate.CreateEmitter) emitter;
                 observableEmitter.d(id);
                 observableEmitter.a();
                 return;
@@ -949,7 +959,7 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                     // case, including after an error that was only printed.
                     if (cursor != null && cursor.moveToNext()) {
                         final Integer count = cursor.getInt(cursor.getColumnIndex("ALLCOUNT"));
-                        ((qi.d_2.a_2) emitter).d(count);
+                        ((ObservableCreate.CreateEmitter) emitter).d(count);
                     }
                 } catch (final Exception ex) {
                     ex.printStackTrace();
@@ -962,7 +972,7 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                         } catch (final Exception ignored) {}
                     }
                 }
-                ((qi.d_2.a_2) emitter).a();
+                ((ObservableCreate.CreateEmitter) emitter).a();
                 return;
             }
             case 18: {
@@ -981,11 +991,11 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                 }
                 // When nothing qualifies the stream completes without emitting a list.
                 if (!list2.isEmpty()) {
-                    final qi.d_2.a_2 observableEmitter = (qi.d_2.a_2) emitter;
+                    final ObservableCreate.CreateEmitter observableEmitter = (ObservableCreate.CreateEmitter) emitter;
                     observableEmitter.d(list2);
                     observableEmitter.a();
                 } else {
-                    ((qi.d_2.a_2) emitter).a();
+                    ((ObservableCreate.CreateEmitter) emitter).a();
                 }
                 return;
             }
@@ -995,7 +1005,7 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
                 // unscaled.
                 final Bitmap thumbnail = bitmap.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(bitmap, 320, 320)
                         : bitmap;
-                ((qi.d_2.a_2) emitter).d(thumbnail);
+                ((ObservableCreate.CreateEmitter) emitter).d(thumbnail);
                 return;
             }
         }
@@ -1018,6 +1028,6 @@ public final class FriendsTaskHandler implements hi.g_2, hi.f_2, z_2, r_2,
         } else {
             item = null;
         }
-        ((ri.a_2.a_3) x_2).c(item);
+        ((SingleCreate.a_3) x_2).c(item);
     }
 }

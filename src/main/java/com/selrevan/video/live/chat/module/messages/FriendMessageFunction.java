@@ -4,7 +4,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 
-import rx.Function;
+import io.reactivex.functions.Function;
 
 import java.util.UUID;
 

@@ -1,8 +1,10 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.functions.Consumer;
+
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-public final class AccountInfoConsumer implements hi.f_2 {
+public final class AccountInfoConsumer implements Consumer {
     public final MiAbsMessageFragment fragment;
 
     public AccountInfoConsumer(MiAbsMessageFragment fragment) {

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import blocked.BlockedUserItem;
@@ -35,7 +37,7 @@ public final class DeleteMessageClickListener implements android.view.View.OnCli
                 if (blockedUserItem != null && item != null) {
                     // The delete is subscribed on the tertiary scheduler and observed on the
                     // observeOn scheduler by DeleteResultObserver.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item));
+                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
                     break;
                 }
                 break;
@@ -45,7 +47,7 @@ public final class DeleteMessageClickListener implements android.view.View.OnCli
                 BlockedUserItem blockedUserItem2 = fragment.threadHolder;
                 MessageItem item2 = this.item;
                 if (blockedUserItem2 != null && item2 != null) {
-                    StringUtils.getInstance().deleteMessage(blockedUserItem2.getJid(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item2));
+                    StringUtils.getInstance().deleteMessage(blockedUserItem2.getJid(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item2));
                     break;
                 }
                 break;

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.functions.Consumer;
+
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.chat.item.ChatMessageAdapter;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Replaces the adapter contents with the first page of messages.
  */
-public final class MessageListConsumer implements hi.f_2 {
+public final class MessageListConsumer implements Consumer {
     public final MiAbsMessageFragment fragment;
 
     public MessageListConsumer(MiAbsMessageFragment fragment) {

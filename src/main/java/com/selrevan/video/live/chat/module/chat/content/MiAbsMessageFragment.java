@@ -1,5 +1,17 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -145,9 +157,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public RecyclerView messageList;
     public final BlockedUserItem threadHolder = new BlockedUserItem();
     /**
-     * Holds the latest history or reload subscription so that onDestroy can pass it to ii.b_2.a.
+     * Holds the latest history or reload subscription so that onDestroy can pass it to DisposableHelper.a.
      */
-    public li.j_2 disposable;
+    public LambdaObserver disposable;
     public MessageHelper messageHelper;
     public int statusBarHeight;
     public boolean videoCallStarted;
@@ -499,15 +511,15 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public final void loadAccountInfo() {
         ChatManager.getInstance().getMessageSender();
         String targetJid = this.targetJid;
-        di.w_2 single = MessageSender.loadAccountInfo(targetJid);
-        di.v_2 scheduler = aj.a_2.c;
-        ri.j_2 observed = single.c(scheduler);
+        Single single = MessageSender.loadAccountInfo(targetJid);
+        Scheduler scheduler = Schedulers.io();
+        io.reactivex.internal.operators.single.SingleObserveOn observed = single.c(scheduler);
         ThreadLoadFunction function = new ThreadLoadFunction(this, 1);
-        ri.j_2 mapped = new ri.i_2<>(observed, function).e(scheduler).c(ei.a_2.a());
-        di.w_2 bound = bindUntilDestroy().c(mapped);
+        io.reactivex.internal.operators.single.SingleObserveOn mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).e(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Single bound = bindUntilDestroy().c(mapped);
         ThreadLoadConsumer onSuccess = new ThreadLoadConsumer(this, 4);
         ThreadLoadErrorConsumer onError = new ThreadLoadErrorConsumer(this, 5);
-        bound.b(new li.g_2<>(onSuccess, onError));
+        bound.b(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /**
@@ -687,7 +699,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
 
         co.weldania.core.dao.Thread thread = threadHolder.getThread();
         LoadMessagesFromMessageOnSubscribe task = new LoadMessagesFromMessageOnSubscribe(helper, message, thread, partnerJid);
-        disposable = RxUtils.subscribe(new qi.d_2<>(task), new hi.f_2() {
+        disposable = RxUtils.subscribe(new ObservableCreate<>(task), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 @SuppressWarnings("unchecked")
@@ -820,7 +832,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         addMessage(msg);
 
         co.weldania.core.dao.Thread chatSDKThread = msg.getMessage().getThread();
-        RxUtils.execute(new qi.d_2<>(new MarkThreadReadTask(chatSDKThread)));
+        RxUtils.execute(new ObservableCreate<>(new MarkThreadReadTask(chatSDKThread)));
     }
 
     @Override
@@ -997,7 +1009,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            ii.b_2.a(disposable);
+            DisposableHelper.dispose(disposable);
         }
         if (getContext() != null) {
             try {
@@ -1034,7 +1046,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             MessageListHelper helper = manager.groupManager;
             co.weldania.core.dao.Thread thread = threadHolder.getThread();
             LoadMoreMessagesOnSubscribe task = new LoadMoreMessagesOnSubscribe(helper, thread);
-            disposable = RxUtils.subscribe(new qi.d_2<>(task), new MessageListConsumer(this));
+            disposable = RxUtils.subscribe(new ObservableCreate<>(task), new MessageListConsumer(this));
         }
     }
 
@@ -1087,7 +1099,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     /**
      * Tracks one outgoing message: updates its status in the list and reports the send result.
      */
-    public final class MessageSendObserver implements di.u_2 {
+    public final class MessageSendObserver implements Observer {
         public MessageItem sentItem;
         public boolean isResend;
         public final MessageItem lastMessage;
@@ -1236,7 +1248,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         }
 
         @Override
-        public final void onSubscribe(fi.b_2 subscription) {
+        public final void onSubscribe(Disposable subscription) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import blocked.BlockedUserItem;
@@ -53,7 +55,7 @@ public final class ReportOrDeleteClickListener implements View.OnClickListener {
                 if (blockedUserItem != null && item != null) {
                     // The delete runs on the tertiary scheduler, and its result reaches
                     // DeleteResultObserver on the observeOn scheduler.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item));
+                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
                     break;
                 }
                 break;

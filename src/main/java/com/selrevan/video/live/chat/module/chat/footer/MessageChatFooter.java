@@ -1,5 +1,10 @@
 package com.selrevan.video.live.chat.module.chat.footer;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
+
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -74,8 +79,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private String mRoot;
     private EditText mEditText;
     private String userName = "";
-    private fi.b_2 friendRelationDisposable;
-    private fi.b_2 friendRequestDisposable;
+    private Disposable friendRelationDisposable;
+    private Disposable friendRequestDisposable;
 
     private void changeToDefaultMode(boolean animate) {
         if (animate) {
@@ -924,8 +929,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // Hidden first so the button stays out of view while the lookup is in flight.
             mChatFooterBinding.addFriendButton.setVisibility(GONE);
             friendRelationDisposable = FriendManager.getInstance().getRelation(mTargetJid)
-                    .o(aj.a_2.c)
-                    .l(ei.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .m(result -> {
                         if (result != FriendStatus.NO_FRIEND) {
                             mChatFooterBinding.addFriendButton.setVisibility(GONE);
@@ -933,7 +938,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                             mChatFooterBinding.addFriendButton.setVisibility(VISIBLE);
                         }
                     }, (err) -> {
-                    }, ji.a_2.c);
+                    }, Functions.EMPTY_ACTION);
         }
     }
 

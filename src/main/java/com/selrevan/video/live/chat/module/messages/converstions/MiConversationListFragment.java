@@ -1,5 +1,9 @@
 package com.selrevan.video.live.chat.module.messages.converstions;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +31,7 @@ import core.AppInfo;
 import app.databinding.EmptyBaseBinding;
 import app.databinding.RefreshListBinding;
 
-import di.w_2;
+import io.reactivex.Single;
 
 import friends2.FriendManager;
 
@@ -40,7 +44,7 @@ import app.live.media.VideoHistoryManager;
 import messaging.ChatManager;
 import app.chat.messages.MessageSender;
 
-import multitype.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import tracking.TrackInterceptor;
 
@@ -168,8 +172,8 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
         String jid = AppInfo.currentUser.getJid();
         if (!TextUtils.isEmpty(jid)) {
             ChatManager.getInstance().getMessageSender();
-            w_2 request = MessageSender.checkSpam(jid).e(aj.a_2.c).c(ei.a_2.a());
-            request.b(new li.g_2<>(new TaggedCallbackDispatcher(this, 10), new ApiCallbacks(this, 15)));
+            Single request = MessageSender.checkSpam(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            request.b(new ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 10), new ApiCallbacks(this, 15)));
         }
         ArrayList mListeners = VideoHistoryManager.instance.listeners;
         // The contains check prevents a second registration if tryLoadData runs again, which would

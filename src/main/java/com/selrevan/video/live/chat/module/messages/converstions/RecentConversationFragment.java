@@ -1,5 +1,10 @@
 package com.selrevan.video.live.chat.module.messages.converstions;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +43,7 @@ import items.RechargeItem;
 
 import lifecycle.ChatThread;
 
-import multitype.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import app.call.ObserverDispatcher;
 
@@ -94,7 +99,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
             // A null conversation starts no delete and reports neither success nor failure.
             if (conversation != null) {
                 ChatClient.thread().deleteThread(conversation.getThreadId())
-                        .subscribeOn(aj.a_2.c).observeOn(ei.a_2.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteConversationObserver(task));
             }
         } else {
@@ -123,7 +128,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
             }
             MultiCallbackHandler handler = new MultiCallbackHandler(16);
             RxUtils.execute(
-                    new qi.d_2<>(handler),
+                    new ObservableCreate<>(handler),
                     null,
                     new CommitCallback(this, 13),
                     new DispatchCallback(11)
@@ -179,8 +184,8 @@ public class RecentConversationFragment extends MiConversationListFragment {
             store.service = new ThreadService();
         }
         ThreadLoader loader = new ThreadLoader();
-        qi.d_2 flowable = new qi.d_2<>(loader);
-        RxUtils.execute(new qi.v_2<>(flowable, function), current, dispatcher, handler);
+        ObservableCreate flowable = new ObservableCreate<>(loader);
+        RxUtils.execute(new ObservableMap<>(flowable, function), current, dispatcher, handler);
     }
 
     /**

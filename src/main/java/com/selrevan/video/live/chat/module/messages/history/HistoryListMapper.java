@@ -1,13 +1,13 @@
 package com.selrevan.video.live.chat.module.messages.history;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import app.presence.OnlineContact;
 import app.presence.OnlineStatusRepository;
 
-public final class HistoryListMapper implements g_2 {
+public final class HistoryListMapper implements Function {
     public final MessageVideoHistoryFragment fragment;
 
     public HistoryListMapper(MessageVideoHistoryFragment fragment) {

@@ -1,5 +1,8 @@
 package com.selrevan.video.live.chat.module.messages.history;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import app.chat.ui2.BaseLoadingFragment;
 import app.ui.CallbackAdapter;
 import app.databinding.OneRecyclerBaseBinding;
@@ -9,13 +12,13 @@ import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Applies one loaded page to the list, then starts an online-status lookup for the rows that are
@@ -73,7 +76,7 @@ public final class HistoryLoadCallback implements ApiCallback {
             return;
 
         if (fragment.loadDisposable != null && !fragment.loadDisposable.isDisposed()) {
-            ii.b_2.a(fragment.loadDisposable);
+            DisposableHelper.dispose(fragment.loadDisposable);
         }
 
         long time = System.currentTimeMillis();
@@ -85,8 +88,8 @@ public final class HistoryLoadCallback implements ApiCallback {
                 contacts.add(_item);
             }
         }
-        fragment.loadDisposable = new v_2<>(p_2.k(contacts), new ActionHandler(7)).g(new HistoryListMapper(fragment))
-            .m(new CallbackAdapter(fragment, 17), new ActionHandler(15), ji.a_2.c);
+        fragment.loadDisposable = new ObservableMap<>(Observable.just(contacts), new ActionHandler(7)).g(new HistoryListMapper(fragment))
+            .subscribe(new CallbackAdapter(fragment, 17), new ActionHandler(15), Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package com.selrevan.video.live.chat.module.messages.history;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +43,7 @@ import com.selrevan.video.live.chat.module.match.fachat.FragmentResultObserver;
 import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -50,11 +57,11 @@ import java.util.concurrent.TimeUnit;
 public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecyclerBaseBinding> implements ItemClickListener, FriendManager.FriendListener {
     public EmptyBaseBinding popupBinding;
     public PopupWindow popupWindow;
-    public li.j_2 loadDisposable;
+    public LambdaObserver loadDisposable;
     public final ArrayList<VideoHistoryItem> allItems = new ArrayList<>();
     public final ArrayList<VideoHistoryItem> loadedItems = new ArrayList<>();
     public int offset = 0;
-    public final fi.a_2 disposables = new fi.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public volatile boolean loading = false;
 
     @Override
@@ -115,16 +122,16 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
      * 0 gives indices 0..19. With 45 items, offset 40 gives 40..44. An offset at or past the end
      * gives an empty page.
      */
-    public final fi.b_2 loadHistoryPage(ApiCallback<List<VideoHistoryItem>> callback) {
+    public final Disposable loadHistoryPage(ApiCallback<List<VideoHistoryItem>> callback) {
         int starIndex = Math.max(0, offset);
         int endIndex = allItems.size() >= offset + 20 ? offset + 20 : allItems.size();
         endIndex = Math.max(0, Math.min(endIndex, allItems.size()));
         // subList is a view backed by allItems, not a copy, so allItems must not be structurally
         // changed while this page is still in use.
         List<VideoHistoryItem> segItems = endIndex <= starIndex ? new ArrayList<>() : allItems.subList(starIndex, endIndex);
-        return p_2.k(segItems).e(300L, TimeUnit.MILLISECONDS).o(aj.a_2.c).l(ei.a_2.a())
-            .m(new ApiResultConsumer(callback, 2),
-                new ApiErrorConsumer(callback, 1), ji.a_2.c);
+        return Observable.just(segItems).e(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiResultConsumer(callback, 2),
+                new ApiErrorConsumer(callback, 1), Functions.EMPTY_ACTION);
     }
 
     public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {

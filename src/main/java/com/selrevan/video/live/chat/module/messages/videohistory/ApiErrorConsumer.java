@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.messages.videohistory;
 
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a stream error to the callback's onFail as its toString text. With a null callback the

@@ -28,9 +28,9 @@ import com.selrevan.video.live.chat.module.home.HomeObserver;
 import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import disposables.DisposableBag;
 
@@ -114,7 +114,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         int end = Math.max(0, Math.min(allItems.size() < row ? allItems.size() : row, allItems.size()));
         // subList is a view backed by allItems until onSuccess copies it into loadedItems.
         // allItems should not change size in between.
-        Subscription subscription = ChatObservable.just(end <= start ? new ArrayList() : allItems.subList(start, end))
+        Subscription subscription = Observable.just(end <= start ? new ArrayList() : allItems.subList(start, end))
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,11 @@
 package com.selrevan.video.live.chat.module.chat.content.user;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -30,11 +36,11 @@ public final class DelayedHideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Emits once after a two second delay and delivers it on the main thread
-        li.j_2 disposable = di.p_2.k(0)
+        LambdaObserver disposable = Observable.just(0)
                 .e(2000L, TimeUnit.MILLISECONDS)
-                .o(aj.a_2.c)
-                .l(ei.a_2.a())
-                .m(new ApiCallbacks(this, 5), new CommitCallback(this, 5), ji.a_2.c);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallbacks(this, 5), new CommitCallback(this, 5), Functions.EMPTY_ACTION);
         // Kept in hintDisposable, separate from translateDisposable, so the two delays are held
         // independently.
         fragment.hintDisposable = disposable;

@@ -1,5 +1,11 @@
 package com.selrevan.video.live.chat.module.chat.content.user;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -31,11 +37,11 @@ public final class ScrollDelayAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Emits once after a one second delay and delivers it on the main thread
-        li.j_2 disposable = di.p_2.k(DEFAULT_VALUE)
+        LambdaObserver disposable = Observable.just(DEFAULT_VALUE)
                 .e(1000L, TimeUnit.MILLISECONDS)
-                .o(aj.a_2.c)
-                .l(ei.a_2.a())
-                .m(new CallbackAdapter(this, 6), new TaggedCallbackDispatcher(this, 3), ji.a_2.c);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackAdapter(this, 6), new TaggedCallbackDispatcher(this, 3), Functions.EMPTY_ACTION);
         // The fragment holds only the most recent subscription in translateDisposable, which is
         // kept apart from the hint one.
         fragment.translateDisposable = disposable;

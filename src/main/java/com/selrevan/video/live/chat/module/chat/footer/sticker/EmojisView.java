@@ -31,7 +31,7 @@ import emoji.EmojiRepository;
 import emoji.EmojiRequestSource;
 import emoji.EmojiResponseMapper;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import operators.MapSource;
 
 import app.prop.view.GiftStateHelper;
 
-import rx.ChatObservable;
+import io.reactivex.Observable;
 
 import app.session.AccountHelper;
 import session.SessionManager;
@@ -204,7 +204,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
                 source = new MapSource<>(new CreateSource<>(new EmojiRequestSource(context)),
                         new EmojiResponseMapper(repository));
             } else {
-                ArraySource categorySource = ChatObservable.fromArray(materialCategories);
+                ArraySource categorySource = Observable.fromArray(materialCategories);
                 source = new MapSource<>(categorySource, new EmojiCategoryMapper());
             }
         } else {

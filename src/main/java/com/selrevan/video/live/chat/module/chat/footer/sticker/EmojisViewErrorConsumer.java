@@ -1,6 +1,6 @@
 package com.selrevan.video.live.chat.module.chat.footer.sticker;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores errors, so a failed unlock leaves the category locked with no message.
