@@ -11,7 +11,7 @@ import choice.ChoiceState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import model.ItemViewModel;
+import items.ItemViewModel;
 
 import observers.ResultCallback;
 

@@ -18,13 +18,13 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 
-import model.ItemModel;
+import app.chat.model.FreeMessageModel;
 
 /**
  * Chat list row about free messages. Its button opens the coin store for the chat given at
  * construction.
  */
-public final class FreeMessageItem extends BaseViewHolder<ItemModel, ButtonCardBinding2> {
+public final class FreeMessageItem extends BaseViewHolder<FreeMessageModel, ButtonCardBinding2> {
    public final String chatId;
 
    public FreeMessageItem(String chatId) {
@@ -42,7 +42,7 @@ public final class FreeMessageItem extends BaseViewHolder<ItemModel, ButtonCardB
    }
 
    @Override
-   public final void bind(final ViewHolder<ButtonCardBinding2> holder, ItemModel item) {
+   public final void bind(final ViewHolder<ButtonCardBinding2> holder, FreeMessageModel item) {
       super.bind(holder, item);
       ButtonCardBinding2 binding = holder.binding;
       TextView subtitle = binding.subtitleView;

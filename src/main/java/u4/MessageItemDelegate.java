@@ -8,7 +8,7 @@ import app.databinding.SendStateBinding2;
 
 import app.adapter.ViewHolder;
 
-import app.chat.model.CategoryItem;
+import items.CategoryItem;
 
 public final class MessageItemDelegate extends BaseMessageHolder<CategoryItem, SendStateBinding2> {
 

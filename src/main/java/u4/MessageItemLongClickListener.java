@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import app.chat.model.CategoryItem;
+import items.CategoryItem;
 
 public final class MessageItemLongClickListener implements View.OnLongClickListener {
 

@@ -8,7 +8,7 @@ import app.databinding.ProfileHeaderBinding2;
 
 import app.adapter.ViewHolder;
 
-import app.chat.model.CategoryItem;
+import items.CategoryItem;
 
 public final class TextMessageDelegate extends BaseMessageHolder<CategoryItem, ProfileHeaderBinding2> {
 

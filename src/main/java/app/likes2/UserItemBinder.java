@@ -9,7 +9,7 @@ import app.adapter.BaseViewHolder;
 import app.adapter.ViewHolder;
 import app.profile.CountryCodeLookup;
 import app.session.SessionManager;
-import app.user.UserItem;
+import app.chat.model.UserItem;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiProvider;

@@ -29,12 +29,12 @@ import app.translate.Translation;
 
 import app.conversation.BlockedUserItem;
 
-import app.message.ChatMessage;
+import items.ChatMessage;
 import app.message.ChatMessageItem;
-import app.message.ItemViewModel;
+import items.ItemViewModel;
 import app.message.PacketMessage;
-import app.message.SearchResultItem;
-import app.message.TranslationState;
+import items.SearchResultItem;
+import items.TextMessage;
 
 /**
  * Binds a conversation row: time, name, avatar, verification label, last-message preview and
@@ -159,7 +159,7 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
             // whatever text the recycled view held.
             switch (msg.type.getCode()) {
                 case 11:
-                    TranslationState textItem = (TranslationState) msg;
+                    TextMessage textItem = (TextMessage) msg;
                     ((RoundAvatarStatsBinding) holder.binding).messageText.setText(textItem.text);
                     Translation translation = textItem.translation;
                     // Translated text replaces the original only when a translation result exists.
@@ -170,7 +170,7 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
                     }
                     break;
                 case 12:
-                    TranslationState umojoTextItem =  (TranslationState) msg;
+                    TextMessage umojoTextItem =  (TextMessage) msg;
                     ((RoundAvatarStatsBinding) holder.binding).messageText.setText(umojoTextItem.text);
                     break;
                 // Status, media, contact, location, user-id and amount messages show a fixed label

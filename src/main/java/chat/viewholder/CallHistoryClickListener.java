@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 /**
  * Forwards a tap on a call-history row to the owner's listener as onItemBind. It does nothing
  * without a listener.
  */
 public final class CallHistoryClickListener implements View.OnClickListener {
-    public final CallLogItem item;
+    public final VideoCallMessage item;
     public final CallHistoryItemDelegate owner;
 
-    public CallHistoryClickListener(CallHistoryItemDelegate owner, CallLogItem item) {
+    public CallHistoryClickListener(CallHistoryItemDelegate owner, VideoCallMessage item) {
         this.owner = owner;
         this.item = item;
     }
@@ -22,7 +22,7 @@ public final class CallHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CallHistoryItemDelegate callHistoryItemDelegate = this.owner;
-        CallLogItem item = this.item;
+        VideoCallMessage item = this.item;
         PropItemListener propItemListener = callHistoryItemDelegate.listener;
         if (propItemListener != null) {
             propItemListener.onItemBind(item, view);

@@ -9,7 +9,7 @@ import app.prop.view.PropItemListener;
 
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 import app.adapter.ViewHolder;
 
@@ -19,7 +19,7 @@ import runtime.internal.StringUtils;
  * Binds a call-history row. The primary text comes from the call status, a second line appears
  * only for some statuses, and the avatar is the current user's.
  */
-public final class CallHistoryItemDelegate extends BaseMessageHolder<CallLogItem, TextPairBinding> {
+public final class CallHistoryItemDelegate extends BaseMessageHolder<VideoCallMessage, TextPairBinding> {
     public CallHistoryItemDelegate(PropItemListener listener) {
         super(listener);
     }
@@ -35,7 +35,7 @@ public final class CallHistoryItemDelegate extends BaseMessageHolder<CallLogItem
     }
 
     @Override
-    public final void bind(ViewHolder<TextPairBinding> holder, CallLogItem item) {
+    public final void bind(ViewHolder<TextPairBinding> holder, VideoCallMessage item) {
         super.bind(holder, item);
         TextPairBinding binding = holder.binding;
         binding.contentLayout.setOnClickListener(new CallHistoryClickListener(this, item));

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 public final class CallHistoryLongClickListener implements View.OnLongClickListener {
-    public final CallLogItem item;
+    public final VideoCallMessage item;
     public final CallHistoryItemDelegate owner;
 
-    public CallHistoryLongClickListener(CallHistoryItemDelegate owner, CallLogItem item) {
+    public CallHistoryLongClickListener(CallHistoryItemDelegate owner, VideoCallMessage item) {
         this.owner = owner;
         this.item = item;
     }
@@ -18,7 +18,7 @@ public final class CallHistoryLongClickListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         CallHistoryItemDelegate callHistoryItemDelegate = this.owner;
-        CallLogItem item = this.item;
+        VideoCallMessage item = this.item;
         PropItemListener propItemListener = callHistoryItemDelegate.listener;
         if (propItemListener != null) {
             propItemListener.onItemSelect(item, view);

@@ -9,7 +9,7 @@ import app.databinding.UserCardBinding2;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 import app.adapter.ViewHolder;
 
@@ -17,7 +17,7 @@ import app.adapter.ViewHolder;
  * Binds a call-log entry into a user card. The call status picks the status text, an avatar tap
  * opens the sender profile, and content taps and long presses go to the listener.
  */
-public final class CallLogItemDelegate extends BaseMessageHolder<CallLogItem, UserCardBinding2> {
+public final class CallLogItemDelegate extends BaseMessageHolder<VideoCallMessage, UserCardBinding2> {
     public CallLogItemDelegate(MiAbsMessageFragment fragment) {
         super(fragment);
     }
@@ -33,7 +33,7 @@ public final class CallLogItemDelegate extends BaseMessageHolder<CallLogItem, Us
     }
 
     @Override
-    public final void bind(ViewHolder<UserCardBinding2> holder, CallLogItem item) {
+    public final void bind(ViewHolder<UserCardBinding2> holder, VideoCallMessage item) {
         super.bind(holder, item);
         Resources resources = holder.itemView.getContext().getResources();
         // Matching on the ordinal ties each case to the declaration order of the status enum.

@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 /**
  * Forwards a tap to the owner's listener as onItemBind. The tap is dropped while no listener is
  * set.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final CallLogItem item;
+    public final VideoCallMessage item;
     public final CallLogItemDelegate owner;
 
-    public ItemClickListener(CallLogItemDelegate owner, CallLogItem item) {
+    public ItemClickListener(CallLogItemDelegate owner, VideoCallMessage item) {
         this.owner = owner;
         this.item = item;
     }
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CallLogItemDelegate callLogItemDelegate = this.owner;
-        CallLogItem item = this.item;
+        VideoCallMessage item = this.item;
         PropItemListener propItemListener = callLogItemDelegate.listener;
         if (propItemListener != null) {
             propItemListener.onItemBind(item, view);

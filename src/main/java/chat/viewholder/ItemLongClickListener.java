@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final CallLogItem item;
+    public final VideoCallMessage item;
     public final CallLogItemDelegate owner;
 
-    public ItemLongClickListener(CallLogItemDelegate owner, CallLogItem item) {
+    public ItemLongClickListener(CallLogItemDelegate owner, VideoCallMessage item) {
         this.owner = owner;
         this.item = item;
     }
@@ -18,7 +18,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         CallLogItemDelegate callLogItemDelegate = this.owner;
-        CallLogItem item = this.item;
+        VideoCallMessage item = this.item;
         PropItemListener propItemListener = callLogItemDelegate.listener;
         if (propItemListener != null) {
             propItemListener.onItemSelect(item, view);

@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
 /**
  * Like ItemClickListener, a tap reaches the owner's listener as onItemBind. It is ignored when the
  * listener is null.
  */
 public final class SecondaryItemClickListener implements View.OnClickListener {
-    public final CallLogItem item;
+    public final VideoCallMessage item;
     public final CallLogItemDelegate owner;
 
-    public SecondaryItemClickListener(CallLogItemDelegate owner, CallLogItem item) {
+    public SecondaryItemClickListener(CallLogItemDelegate owner, VideoCallMessage item) {
         this.owner = owner;
         this.item = item;
     }
@@ -22,7 +22,7 @@ public final class SecondaryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CallLogItemDelegate callLogItemDelegate = this.owner;
-        CallLogItem item = this.item;
+        VideoCallMessage item = this.item;
         PropItemListener propItemListener = callLogItemDelegate.listener;
         if (propItemListener != null) {
             propItemListener.onItemBind(item, view);

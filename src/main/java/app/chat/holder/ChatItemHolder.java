@@ -14,7 +14,7 @@ import app.databinding.MultiLayerBinding;
 
 import app.adapter.ViewHolder;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 import runtime.internal.RxUtils;
 

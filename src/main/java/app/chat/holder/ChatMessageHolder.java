@@ -19,7 +19,7 @@ import app.prop.view.PropItemListener;
 
 import app.adapter.ViewHolder;
 
-import model.ChatMessage2;
+import items.ChatMessage2;
 
 import runtime.internal.RxUtils;
 

@@ -8,7 +8,7 @@ import app.databinding.SendStatusBinding;
 
 import app.adapter.ViewHolder;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 public final class ChatNoticeHolder extends BaseMessageHolder<ChatMessageItem2, SendStatusBinding> {
     public ChatNoticeHolder(MiAbsMessageFragment fragment) {

@@ -2,7 +2,7 @@ package app.chat.holder;
 
 import io.reactivex.functions.Consumer;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 import app.adapter.ViewHolder;
 

@@ -8,7 +8,7 @@ import app.adapter.ViewHolder;
 
 import app.databinding.MultiLayerBinding;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Forwards an image click, with the item view, to the holder's listener when one is set.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Hands a long-pressed image to the holder's listener. It returns false, so the long press is left

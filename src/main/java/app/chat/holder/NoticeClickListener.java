@@ -8,7 +8,7 @@ import app.adapter.ViewHolder;
 
 import app.databinding.SendStatusBinding;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Handles a retry-icon click by forwarding the message and its item view to the holder's listener

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Hands the message of a long-pressed retry icon to the holder's listener. It returns false, so

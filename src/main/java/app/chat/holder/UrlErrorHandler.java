@@ -10,7 +10,7 @@ import app.databinding.MultiLayerBinding2;
 
 import app.adapter.ViewHolder;
 
-import model.ChatMessage2;
+import items.ChatMessage2;
 
 /**
  * Failure path for the lookup in ChatMessageHolder. The message keeps its existing localPath, but

@@ -10,7 +10,7 @@ import app.databinding.MultiLayerBinding2;
 
 import app.adapter.ViewHolder;
 
-import model.ChatMessage2;
+import items.ChatMessage2;
 
 /**
  * Receives the local path found for the message's remote URL, stores it on the message, then binds

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewHolder;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 /**
  * Handles a click on a received image and forwards it to the holder's listener together with the

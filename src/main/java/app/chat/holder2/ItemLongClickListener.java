@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 /**
  * Forwards a long press on a received image to onItemSelect, if a listener is set.

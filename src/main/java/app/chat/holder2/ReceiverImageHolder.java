@@ -12,7 +12,7 @@ import app.adapter.ViewHolder;
 
 import io.reactivex.functions.Consumer;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 import runtime.internal.RxUtils;
 

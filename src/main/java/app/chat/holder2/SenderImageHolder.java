@@ -8,7 +8,7 @@ import app.session.SessionManager;
 
 import app.adapter.ViewHolder;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 import runtime.internal.StringUtils;
 

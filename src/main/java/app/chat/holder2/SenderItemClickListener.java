@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 /**
  * Handles a click on a sent image. It passes the clicked view itself, not the row, to onItemBind,

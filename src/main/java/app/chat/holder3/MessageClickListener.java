@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import r4.IntMapper;
+import app.chat.model.ProgressItem;
 
 public final class MessageClickListener implements View.OnClickListener {
     public final NoticeMessageHolder holder;
-    public final IntMapper message;
+    public final ProgressItem message;
 
-    public MessageClickListener(NoticeMessageHolder holder, IntMapper message) {
+    public MessageClickListener(NoticeMessageHolder holder, ProgressItem message) {
         this.holder = holder;
         this.message = message;
     }

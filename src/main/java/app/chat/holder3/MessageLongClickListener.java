@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import r4.ItemViewModel;
+import items.ItemViewModel;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
     public final TextMessageHolder holder;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import r4.IntMapper;
+import app.chat.model.ProgressItem;
 
 public final class MessageLongClickListener2 implements View.OnLongClickListener {
     public final NoticeMessageHolder holder;
-    public final IntMapper message;
+    public final ProgressItem message;
 
-    public MessageLongClickListener2(NoticeMessageHolder holder, IntMapper message) {
+    public MessageLongClickListener2(NoticeMessageHolder holder, ProgressItem message) {
         this.holder = holder;
         this.message = message;
     }

@@ -6,7 +6,7 @@ import app.chat.item.BaseMessageHolder;
 
 import app.databinding.UserCardBinding2;
 
-import r4.IntMapper;
+import app.chat.model.ProgressItem;
 
 import app.adapter.ViewHolder;
 
@@ -14,7 +14,7 @@ import app.adapter.ViewHolder;
  * Binds notice rows. The name label always shows a fixed string resource rather than a sender
  * name.
  */
-public final class NoticeMessageHolder extends BaseMessageHolder<IntMapper, UserCardBinding2> {
+public final class NoticeMessageHolder extends BaseMessageHolder<ProgressItem, UserCardBinding2> {
     public NoticeMessageHolder(MiAbsMessageFragment fragment) {
         super(fragment);
     }
@@ -30,7 +30,7 @@ public final class NoticeMessageHolder extends BaseMessageHolder<IntMapper, User
     }
 
     @Override
-    public void bind(ViewHolder<UserCardBinding2> vh, IntMapper msg) {
+    public void bind(ViewHolder<UserCardBinding2> vh, ProgressItem msg) {
         super.bind(vh, msg);
 
         UserCardBinding2 binding = vh.binding;

@@ -10,7 +10,7 @@ import app.chat.item.BaseMessageHolder;
 
 import app.databinding.ChatMessageItemBinding;
 
-import r4.ItemViewModel;
+import items.ItemViewModel;
 
 import app.adapter.ViewHolder;
 

@@ -22,7 +22,7 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 
 import app.chat.MessageItem;
 import app.chat.messages.ChatManager;
-import app.chat.model.UserInfo;
+import items.UserInfo;
 import app.config.AppInfo;
 import app.contact.BlockedUserItem;
 import app.prop.view.PropItemListener;

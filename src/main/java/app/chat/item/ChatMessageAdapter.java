@@ -1,6 +1,5 @@
 package app.chat.item;
 
-import com.android.billingclient.api.b0_2;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import java.util.ArrayList;
@@ -8,7 +7,6 @@ import java.util.ArrayList;
 import app.adapter.ItemViewBinder;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.TypeRegistration;
-import app.billing.DispatchCallback;
 import app.chat.MessageItem;
 import app.chat.item3.ChatMessageBinder;
 import app.chat.coin.CoinOfferItemBinder;
@@ -19,35 +17,33 @@ import app.chat.holder.ChatNoticeHolder;
 import app.chat.holder2.ReceiverImageHolder;
 import app.chat.holder2.SenderImageHolder;
 import app.chat.loading.LoadingItemBinder;
-import app.chat.model.AudioMessage;
-import app.chat.model.CategoryItem;
-import app.chat.model.ChatMessage;
-import app.chat.model.ChatMessage2;
+import items.AudioMessage;
+import items.CategoryItem;
+import items.ChatMessage;
+import items.ChatMessage2;
 import app.chat.model.ChatMessageItem;
 import app.chat.model.CoinOfferItem;
 import app.chat.model.FileMessage;
 import app.chat.model.FreeMessageModel;
-import app.chat.model.ImageMessage;
-import app.chat.model.ItemState;
-import app.chat.model.ItemViewModel;
+import items.ChatMessageItem2;
+import items.ItemState;
+import items.ItemViewModel;
 import app.chat.model.LoadingItem;
-import app.chat.model.MessageBodyHolder;
+import items.MessageBodyHolder;
 import app.chat.model.ProgressItem;
-import app.chat.model.SearchResultItem;
+import items.SearchResultItem;
 import app.chat.model.SystemItem;
-import app.chat.model.TranslationState;
-import app.chat.model.UserInfo;
+import items.TextMessage;
+import items.UserInfo;
 import app.chat.model.UserItem;
-import app.chat.model.VideoCallMessage;
+import items.VideoCallMessage;
 import app.chat.holder3.NoticeMessageHolder;
-import app.chat.notice.ViewModelMessageHolder;
 import app.chat.state.ItemStateHolder;
 import u4.MessageItemDelegate;
-import app.chat.sticker.StickerMessageDelegate;
 import app.chat.system.SystemItemBinder;
 import app.chat.holder4.ContactMessageHolder;
 import app.chat.holder4.ImageMessageHolder;
-import app.chat.text.TextMessageHolder;
+import app.chat.holder4.TextMessageHolder;
 import app.likes2.UserItemBinder;
 import chat.viewholder.CallHistoryItemDelegate;
 import chat.viewholder.CallLogItemDelegate;
@@ -87,7 +83,7 @@ public final class ChatMessageAdapter extends MultiTypeAdapter {
         register(SearchResultItem.class, new HighlightedTextBinder());
 
         // Types with several layouts pick one binder per item through a class resolver
-        TypeRegistration translationRegistration = registerTypes(TranslationState.class);
+        TypeRegistration translationRegistration = registerTypes(TextMessage.class);
         // Each binder array must hold every class its resolver can return; adding a layout means
         // adding it both here and in the resolver.
         translationRegistration.binders = new ItemViewBinder[]{
@@ -104,7 +100,7 @@ public final class ChatMessageAdapter extends MultiTypeAdapter {
         };
         voiceRegistration.setClassResolver(new SentVoiceClassResolver());
 
-        TypeRegistration pictureRegistration = registerTypes(ImageMessage.class);
+        TypeRegistration pictureRegistration = registerTypes(ChatMessageItem2.class);
         pictureRegistration.binders = new ItemViewBinder[]{
             new ChatNoticeHolder(listener),
             new ChatItemHolder(listener)
@@ -114,7 +110,7 @@ public final class ChatMessageAdapter extends MultiTypeAdapter {
         TypeRegistration stickerRegistration = registerTypes(CategoryItem.class);
         stickerRegistration.binders = new ItemViewBinder[]{
             new MessageItemDelegate(listener),
-            new StickerMessageDelegate(listener)
+            new u4.TextMessageDelegate(listener)
         };
         stickerRegistration.setClassResolver(new SentStickerClassResolver());
 
@@ -168,17 +164,17 @@ public final class ChatMessageAdapter extends MultiTypeAdapter {
         chat2Registration.binders = new ItemViewBinder[]{
             new ChatMessageHolder(listener)
         };
-        chat2Registration.setClassResolver(new b0_2());
+        chat2Registration.setClassResolver(new ChatMessage2ClassResolver());
 
         TypeRegistration progressRegistration = registerTypes(ProgressItem.class);
         progressRegistration.binders = new ItemViewBinder[]{
             new NoticeMessageHolder(listener)
         };
-        progressRegistration.setClassResolver(new androidx.activity.n_2());
+        progressRegistration.setClassResolver(new ProgressItemClassResolver());
 
         TypeRegistration viewModelRegistration = registerTypes(ItemViewModel.class);
         viewModelRegistration.binders = new ItemViewBinder[]{
-            new ViewModelMessageHolder(listener)
+            new app.chat.holder3.TextMessageHolder(listener)
         };
         viewModelRegistration.setClassResolver(new ItemViewModelClassResolver());
 
@@ -186,7 +182,7 @@ public final class ChatMessageAdapter extends MultiTypeAdapter {
         loadingRegistration.binders = new ItemViewBinder[]{
             new LoadingItemBinder(listener)
         };
-        loadingRegistration.setClassResolver(new DispatchCallback(1));
+        loadingRegistration.setClassResolver(new LoadingItemClassResolver());
 
         // Created but not yet in the list; the first addMessage appends it.
         placeholder = new PlaceholderItem();

@@ -2,7 +2,7 @@ package app.chat.item;
 
 import app.adapter.ClassResolver;
 import app.chat.MessageType;
-import app.chat.model.UserInfo;
+import items.UserInfo;
 import ui.chat.holder.ItemDelegate;
 import ui.chat.holder.MessageDelegate;
 

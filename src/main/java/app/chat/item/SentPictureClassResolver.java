@@ -4,7 +4,7 @@ import app.adapter.ClassResolver;
 import app.chat.MessageType;
 import app.chat.holder.ChatItemHolder;
 import app.chat.holder.ChatNoticeHolder;
-import app.chat.model.ImageMessage;
+import items.ChatMessageItem2;
 import components.Provider;
 import components.Scope;
 import imaging.ImageLoader;
@@ -25,9 +25,9 @@ public final class SentPictureClassResolver implements ClassResolver, Provider {
 
     @Override
     public Class<?> resolveItemClass(Object object) {
-        ImageMessage message = (ImageMessage) object;
-        // Sent pictures use ChatNoticeHolder and every other ImageMessage uses ChatItemHolder;
-        // both must stay registered for ImageMessage.
+        ChatMessageItem2 message = (ChatMessageItem2) object;
+        // Sent pictures use ChatNoticeHolder and every other ChatMessageItem2 uses ChatItemHolder;
+        // both must stay registered for ChatMessageItem2.
         if (message.type == MessageType.SentPicture) {
             return ChatNoticeHolder.class;
         }

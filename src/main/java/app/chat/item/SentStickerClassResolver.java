@@ -2,9 +2,9 @@ package app.chat.item;
 
 import app.adapter.ClassResolver;
 import app.chat.MessageType;
-import app.chat.model.CategoryItem;
+import items.CategoryItem;
 import u4.MessageItemDelegate;
-import app.chat.sticker.StickerMessageDelegate;
+import u4.TextMessageDelegate;
 import components.Provider;
 import components.Scope;
 import imaging.ImageLoader;
@@ -30,6 +30,6 @@ public final class SentStickerClassResolver implements ClassResolver, Provider {
         if (item.type == MessageType.SentSticker) {
             return MessageItemDelegate.class;
         }
-        return StickerMessageDelegate.class;
+        return TextMessageDelegate.class;
     }
 }

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import app.adapter.ClassResolver;
 import app.chat.MessageType;
-import app.chat.model.TranslationState;
+import items.TextMessage;
 import app.chat.holder4.ContactMessageHolder;
 import app.chat.holder4.ImageMessageHolder;
-import app.chat.text.TextMessageHolder;
+import app.chat.holder4.TextMessageHolder;
 
 public final class SentTextClassResolver implements ClassResolver {
     @Override
     public final Class<?> resolveItemClass(Object object) {
-        // Any item that isn't a TranslationState fails this cast.
-        TranslationState state = (TranslationState) object;
-        // Every class returned here must be one of the binders registered for TranslationState in
+        // Any item that isn't a TextMessage fails this cast.
+        TextMessage state = (TextMessage) object;
+        // Every class returned here must be one of the binders registered for TextMessage in
         // ChatMessageAdapter.
         if (state.type == MessageType.SentText) {
             return ContactMessageHolder.class;

@@ -2,7 +2,7 @@ package app.chat.item;
 
 import app.adapter.ClassResolver;
 import app.chat.MessageType;
-import app.chat.model.VideoCallMessage;
+import items.VideoCallMessage;
 import chat.viewholder.CallHistoryItemDelegate;
 import chat.viewholder.CallLogItemDelegate;
 

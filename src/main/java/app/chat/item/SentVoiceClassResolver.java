@@ -2,7 +2,7 @@ package app.chat.item;
 
 import app.adapter.ClassResolver;
 import app.chat.MessageType;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import app.chat.voice.TextMessageDelegate;
 import app.chat.voice.VoiceMessageDelegate;
 

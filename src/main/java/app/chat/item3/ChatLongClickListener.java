@@ -2,7 +2,7 @@ package app.chat.item3;
 
 import android.view.View;
 
-import app.chat.model.ChatMessage;
+import items.ChatMessage;
 import app.prop.view.PropItemListener;
 
 public final class ChatLongClickListener implements View.OnLongClickListener {

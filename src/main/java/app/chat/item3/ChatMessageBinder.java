@@ -10,7 +10,7 @@ import app.databinding.LinearGroupBinding;
 
 import app.adapter.ViewHolder;
 
-import app.chat.model.ChatMessage;
+import items.ChatMessage;
 
 public final class ChatMessageBinder extends BaseMessageHolder<ChatMessage, LinearGroupBinding> {
     public ChatMessageBinder(MiAbsMessageFragment fragment) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import app.chat.MessageType;
-import app.chat.entry.MessageEntry;
+import app.chat.model.LoadingItem;
 import app.chat.item.ChatMessageAdapter;
 
 /**
@@ -29,10 +29,10 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
             this.isLoading = true;
             MiAbsMessageFragment view = (MiAbsMessageFragment) this.view;
             ChatMessageAdapter adapter = view.messageAdapter;
-            MessageEntry loadEntry;
+            LoadingItem loadEntry;
             // The load placeholder is created once and reused for every later load.
             if (view.messageSource == null) {
-                view.messageSource = new MessageEntry();
+                view.messageSource = new LoadingItem();
                 loadEntry = view.messageSource;
                 loadEntry.type = MessageType.Load;
             }

@@ -1,6 +1,6 @@
 package app.chat.translate;
 
-import translation.TranslationState2;
+import items.TranslationState2;
 
 /**
  * A chat message TranslationManager can translate; it carries its own status, sender jid and

@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.module.api.RequestParams;
 
 import app.chat.handler.ActionHandler;
 
-import translation.TranslationState2;
+import items.TranslationState2;
 
 import runtime.internal.RxUtils;
 

@@ -2,7 +2,7 @@ package app.chat.voice;
 
 import android.view.View;
 
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import app.prop.view.PropItemListener;
 
 /**

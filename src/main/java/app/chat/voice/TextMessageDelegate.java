@@ -14,7 +14,7 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import app.callback.CommitCallback;
 import app.chat.item.BaseMessageHolder;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import runtime.internal.StringUtils;
 import app.databinding.MessageStatusBinding;
 import app.adapter.ViewHolder;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.audio.AudioPlayer;
 import app.audio.PlaybackListener;
 import app.chat.messages.ChatManager;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import app.databinding.MessageStatusBinding;
 import app.adapter.ViewHolder;
 

@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import app.chat.item.BaseMessageHolder;
 import app.chat.messages.ChatManager;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import runtime.internal.RxUtils;
 import app.databinding.AvatarProgressBinding;
 import app.payment.ui.CallbackDispatcher;

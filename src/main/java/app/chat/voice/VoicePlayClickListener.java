@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import app.audio.PlaybackListener;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import app.consumer.ErrorConsumer;
 import app.databinding.AvatarProgressBinding;
 import app.adapter.ViewHolder;

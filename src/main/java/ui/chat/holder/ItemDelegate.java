@@ -11,7 +11,7 @@ import app.live.media.ChatHelper;
 
 import app.adapter.ViewHolder;
 
-import messages.UserInfo;
+import items.UserInfo;
 
 public final class ItemDelegate extends BaseMessageHolder<UserInfo, AvatarBinding> {
 

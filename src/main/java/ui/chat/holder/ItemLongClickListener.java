@@ -2,7 +2,7 @@ package ui.chat.holder;
 
 import android.view.View;
 
-import messages.UserInfo;
+import items.UserInfo;
 
 /**
  * Forwards a long press to the delegate's listener when one is set.

@@ -2,7 +2,7 @@ package ui.chat.holder;
 
 import android.view.View;
 
-import messages.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 
 /**
  * Forwards a click to the delegate's listener, which is read at click time rather than at bind

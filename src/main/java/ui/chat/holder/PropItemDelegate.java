@@ -18,7 +18,7 @@ import app.adapter.ViewHolder;
 
 import gifts.GiftPrefabs;
 
-import messages.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 
 /**
  * Binds prop messages, filling price, title and prefab from the prop list on each bind.

@@ -2,7 +2,7 @@ package ui.chat.holder;
 
 import android.view.View;
 
-import messages.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 
 /**
  * Forwards a long press to the delegate's listener when one is set.

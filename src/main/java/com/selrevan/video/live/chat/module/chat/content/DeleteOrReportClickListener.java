@@ -8,7 +8,7 @@ import blocked.BlockedUserItem;
 import app.chat.MessageItem;
 import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 import session.SessionManager;
 
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;

@@ -49,7 +49,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.chat.item.ChatMessageAdapter;
 import adapter.MessageHelper;
-import adapter.PlaceholderItem;
+import app.chat.item.PlaceholderItem;
 import app.analytics.EventReporter;
 import audio.AudioMessageMenuListener;
 import app.chat.ui2.BaseLoadingFragment;
@@ -71,19 +71,19 @@ import functions.ThreadLoadFunction;
 import gift.GiftPrefabs;
 import handlers.ThreadLoadErrorConsumer;
 import app.live.media.ChatHelper;
-import items.AskGiftItem;
+import items.DemandGiftMessage;
 import items.AudioMessage;
 import items.ChatMessageItem2;
-import items.CoinOfferItem;
-import items.EmojiItem;
-import items.NoticeItem;
-import items.ProfileItem;
-import items.ShortVideoItem;
-import items.SourceItem;
-import items.TextMessageItem;
+import app.chat.model.CoinOfferItem;
+import items.CategoryItem;
+import app.chat.model.SystemItem;
+import app.chat.model.UserItem;
+import items.MessageBodyHolder;
+import app.chat.model.LoadingItem;
+import items.TextMessage;
 import items.UserInfo;
-import items.VideoCallItem;
-import items.VideoInviteItem;
+import items.VideoCallMessage;
+import items.InviteVideoChatMessage;
 import loaders.ThreadLoadConsumer;
 import menu.MessageMenuListener;
 import app.chat.messages.ChatManager;
@@ -167,7 +167,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public String storyContent = "";
     public String vipFlag = "no";
     public long balance = 0;
-    public SourceItem messageSource;
+    public LoadingItem messageSource;
 
     /**
      * Puts the profile card at index 0, ahead of all history. It is skipped when there is no
@@ -175,7 +175,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     public static void prependProfileMessage(MiAbsMessageFragment<?> this_, List<MessageItem> items) {
         if (!TextUtils.isEmpty(this_.targetJid) && !TextUtils.equals(this_.targetJid, AppInfo.currentUser.getJid())) {
-            items.add(0, new ProfileItem(this_.threadHolder.profile));
+            items.add(0, new UserItem(this_.threadHolder.profile));
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         ArrayList<MessageItem> messageList = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             MessageItem item = items.get(i);
-            if (item instanceof ProfileItem) {
+            if (item instanceof UserItem) {
                 arrayList.add(item);
             } else if (item != null && item.getMessage() != null && item.getMessage().getType() != 400) {
                 messageList.add(item);
@@ -323,13 +323,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 break;
             }
             case 52: {
-                ShortVideoItem video = (ShortVideoItem) item;
+                MessageBodyHolder video = (MessageBodyHolder) item;
                 EventReporter.reportMessageSend("short_video", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, video.price, 0);
                 break;
             }
             case 62: {
-                EmojiItem emoji = (EmojiItem) item;
+                CategoryItem emoji = (CategoryItem) item;
                 EventReporter.reportMessageSend("emoji", fragment.vipFlag, emoji.emojiName, "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
@@ -370,7 +370,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 break;
             }
             case 502: {
-                AskGiftItem askGift = (AskGiftItem) item;
+                DemandGiftMessage askGift = (DemandGiftMessage) item;
                 EventReporter.reportMessageSend("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
                         askGift.propId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
                         askGift.propPrice, 0);
@@ -393,7 +393,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         }
 
         MenuBottomSheet.MenuBottomSheetListener listener;
-        if (item instanceof TextMessageItem) {
+        if (item instanceof TextMessage) {
             listener = new FriendsRefreshConsumer(1, this, item);
         } else if (item instanceof ChatMessageItem2) {
             listener = new DispatchCallback(1, this, item);
@@ -419,7 +419,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             int id = chatMessageItem.type == MessageType.SentPicture ? R.id.picture_image : R.id.image;
             View imageView = view.findViewById(id);
             MiDisplayPictureActivity.launchWithTransition(getContext(), imageView, chatMessageItem.imageUrl);
-        } else if (item instanceof VideoCallItem) {
+        } else if (item instanceof VideoCallMessage) {
             onVideoCallClick(chatType);
         } else if (item instanceof UserInfo) {
             final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).propId);
@@ -428,10 +428,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 DownloadManager.getInstance()
                         .download(GiftPrefabs.getPath(prop));
             }
-        } else if (item instanceof ShortVideoItem) {
-            AnchorVideoInfo anchorVideoInfo = MessageMapper.toAnchorVideoInfo((ShortVideoItem) item);
+        } else if (item instanceof MessageBodyHolder) {
+            AnchorVideoInfo anchorVideoInfo = MessageMapper.toAnchorVideoInfo((MessageBodyHolder) item);
             MiVideoActivity.start(this.getContext(), anchorVideoInfo, targetJid, "message");
-        } else if (item instanceof VideoInviteItem) {
+        } else if (item instanceof InviteVideoChatMessage) {
             onVideoCallClick(chatType);
         }
     }
@@ -687,9 +687,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             for (int i = 0; i < itemCount; i++) {
                 MessageItem item = messageAdapter.getMessage(i);
                 if (!(item instanceof CoinOfferItem) &&
-                        !(item instanceof SourceItem) &&
-                        !(item instanceof NoticeItem) &&
-                        !(item instanceof ProfileItem)
+                        !(item instanceof LoadingItem) &&
+                        !(item instanceof SystemItem) &&
+                        !(item instanceof UserItem)
                 ) {
                     message = item.getMessage();
                     break;
@@ -1194,20 +1194,20 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 EventReporter.reportStoryMessageSend(story.step, targetJid, identifyName, "true_news");
             }
             MessageItem sent = sentItem;
-            if (sent instanceof TextMessageItem) {
-                WordFlags wordFlags = ((TextMessageItem) sent).wordFlags;
+            if (sent instanceof TextMessage) {
+                WordFlags wordFlags = ((TextMessage) sent).wordFlags;
                 if (wordFlags != null) {
                     // Flag 3 is checked before flag 2, so at most one word event is logged per
                     // message.
                     if (wordFlags.has(3)) {
-                        String text = ((TextMessageItem) sentItem).text;
+                        String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
                         m.b_2 params = EventReporter.baseParams();
                         android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_sexyword_show", params);
-                    } else if (((TextMessageItem) sentItem).wordFlags.has(2)) {
-                        String text = ((TextMessageItem) sentItem).text;
+                    } else if (((TextMessage) sentItem).wordFlags.has(2)) {
+                        String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
                         m.b_2 params = EventReporter.baseParams();
                         android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);

@@ -8,7 +8,7 @@ import blocked.BlockedUserItem;
 import app.chat.MessageItem;
 import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
-import model.TranslationState;
+import items.TextMessage;
 import session.SessionManager;
 
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
@@ -36,8 +36,8 @@ public final class ReportOrDeleteClickListener implements View.OnClickListener {
                 int flags = MiAbsMessageFragment.DEFAULT_FLAG;
                 // Reporting is skipped when the fragment has no activity.
                 if (fragment.getActivity() != null) {
-                    // For type 0 the item must be a TranslationState, or the cast throws.
-                    String note = ((TranslationState) this.item).note;
+                    // For type 0 the item must be a TextMessage, or the cast throws.
+                    String note = ((TextMessage) this.item).note;
                     ReportDialog fragment = ReportDialog.newInstance(this.fragment.targetJid, "chatroom", SessionManager.getProfileAvatar(this.fragment.threadHolder.userProfile));
                     // This local variable shadows the field; this.fragment is still the message
                     // fragment.

@@ -48,7 +48,7 @@ import app.analytics.EventReporter;
 import app.ui.CallbackAdapter;
 import app.databinding.EditorBinding;
 import friends2.FriendManager;
-import message.TextMessage;
+import items.TextMessage;
 import params.EventParams;
 import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;

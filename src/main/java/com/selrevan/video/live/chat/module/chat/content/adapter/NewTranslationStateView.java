@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LottieOnlyBinding;
 
-import app.message.TranslationState2;
+import items.TranslationState2;
 
 /**
  * Shows an animation only while a translation is in progress. Any other state, null included,

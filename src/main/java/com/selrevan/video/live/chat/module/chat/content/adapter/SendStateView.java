@@ -13,9 +13,9 @@ import app.chat.MessageStatus;
 import app.databinding.ProgressImageBinding3;
 import app.prop.view.PropItemListener;
 
-import app.translation.TranslationData;
+import items.TranslationState2;
 
-import app.message.TranslationState;
+import items.TextMessage;
 
 import com.selrevan.video.live.chat.R;
 
@@ -83,12 +83,12 @@ public class SendStateView extends FrameLayout implements View.OnClickListener {
             viewSendStateBinding.startIcon.setVisibility(View.VISIBLE);
             viewSendStateBinding.endIcon.setVisibility(View.GONE);
         } else if (messageStatus == MessageStatus.SendSuccess) {
-            // Only a message that also carries translation data can show the end icon. A null
+            // Only a message that also carries a finished translation can show the end icon. A null
             // translation, or one not yet translated, falls through and hides all three.
-            if (message instanceof TranslationState) {
-                TranslationData translationData = ((TranslationState) message).translation;
-                if (translationData != null) {
-                    if (translationData.isTranslated()) {
+            if (message instanceof TextMessage) {
+                TranslationState2 translationState = ((TextMessage) message).translationState;
+                if (translationState != null) {
+                    if (translationState == TranslationState2.TranslateSuccess) {
                         viewSendStateBinding.progressBar.setVisibility(View.GONE);
                         viewSendStateBinding.startIcon.setVisibility(View.GONE);
                         viewSendStateBinding.endIcon.setVisibility(View.VISIBLE);

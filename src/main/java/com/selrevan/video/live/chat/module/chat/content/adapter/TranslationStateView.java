@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LoadingBarBinding;
 
-import app.message.TranslationState2;
+import items.TranslationState2;
 
 /**
  * Shows a loading bar only while translating. Any other state, null included, removes it from the

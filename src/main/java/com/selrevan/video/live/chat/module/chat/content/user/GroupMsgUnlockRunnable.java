@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.chat.content.user;
 import app.live.media.ChatHelper;
 import app.analytics.EventReporter;
 
-import app.message.ChatMessage2;
+import items.ChatMessage2;
 
 /**
  * Spends unlockAmount on the message's prop. The click event is always reported, and the no-coins

@@ -1,0 +1,11 @@
+package items;
+
+import app.chat.MessageItem;
+
+/** A voice message of the chat list. */
+public class AudioMessage extends MessageItem {
+    public long audioLength;
+    public boolean playing;
+    public String resourcesPath;
+    public String audioUrl;
+}

@@ -1,0 +1,7 @@
+package items;
+
+import app.chat.MessageItem;
+
+/** A story call record in the chat list. */
+public class StoryCallMessage extends MessageItem {
+}

@@ -1,0 +1,10 @@
+package items;
+
+import app.chat.MessageItem;
+import calls.CallStatus;
+
+/** A video call record in the chat list. */
+public class VideoCallMessage extends MessageItem {
+    public CallStatus callStatus = CallStatus.INITIAL;
+    public long duration;
+}
