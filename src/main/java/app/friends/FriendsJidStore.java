@@ -57,7 +57,7 @@ public final class FriendsJidStore extends ListViewModel<List<String>> {
         // FriendsRefreshConsumer receives it.
         ArrayList arrayList = new ArrayList();
         ObservableJust source = Observable.just(new Object());
-        Observable pages = new ObservableMap<>(source, new FriendsTaskHandler(this, 4)).g(new FriendsJidPageMapper(this, arrayList));
+        Observable pages = new ObservableMap<>(source, new FriendsTaskHandler(this, 4)).flatMap(new FriendsJidPageMapper(this, arrayList));
         this.subscription = new f_2<>(new d0_2<>(new e0_2<>(pages), new FriendsTaskHandler(this, 17))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsRefreshConsumer(4, this, arrayList), new EventDispatcher(this, 13), Functions.EMPTY_ACTION);
     }
 }

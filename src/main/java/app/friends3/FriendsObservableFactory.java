@@ -31,7 +31,7 @@ public final class FriendsObservableFactory {
         }
         Observable source = new ObservableCreate<>(
                 new FriendsTaskHandler(jids, 18))
-                .g(new ActionFunction(3));
+                .flatMap(new ActionFunction(3));
         ObservableMap mapped = new ObservableMap<>(source,
                 new ResultMapper(jids, 4));
         return new f_2<>(mapped)

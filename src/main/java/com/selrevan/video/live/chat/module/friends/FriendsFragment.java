@@ -176,7 +176,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
                 binding10.recyclerView.stopLoadingMore();
             }
         });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         super.onDestroy();
         // Releases what loadData set up: pending requests, both listeners and the refresh
         // receiver.
-        disposables.d();
+        disposables.dispose();
         PreferenceStore.getInstance().unregister(this);
         FriendManager.getInstance().removeListener(this);
         t0.a_2.a(getContext()).d(refreshReceiver);
@@ -338,7 +338,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
             }
         }
         subscription = new ObservableMap<>(Observable.just(items), new LoginFriendsMapper(3))
-                .g(new FriendsTaskHandler(this, 0))
+                .flatMap(new FriendsTaskHandler(this, 0))
                 .subscribe(new CommitCallback(this, 7), new ThrowableConsumer(3), Functions.EMPTY_ACTION);
     }
 

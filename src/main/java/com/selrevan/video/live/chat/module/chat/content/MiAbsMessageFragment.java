@@ -513,9 +513,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         String targetJid = this.targetJid;
         Single single = MessageSender.loadAccountInfo(targetJid);
         Scheduler scheduler = Schedulers.io();
-        io.reactivex.internal.operators.single.SingleObserveOn observed = single.c(scheduler);
+        Single observed = single.observeOn(scheduler);
         ThreadLoadFunction function = new ThreadLoadFunction(this, 1);
-        io.reactivex.internal.operators.single.SingleObserveOn mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).e(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         Single bound = bindUntilDestroy().c(mapped);
         ThreadLoadConsumer onSuccess = new ThreadLoadConsumer(this, 4);
         ThreadLoadErrorConsumer onError = new ThreadLoadErrorConsumer(this, 5);

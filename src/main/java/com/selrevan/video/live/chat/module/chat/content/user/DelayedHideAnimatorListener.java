@@ -37,7 +37,7 @@ public final class DelayedHideAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Emits once after a two second delay and delivers it on the main thread
         LambdaObserver disposable = Observable.just(0)
-                .e(2000L, TimeUnit.MILLISECONDS)
+                .delay(2000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallbacks(this, 5), new CommitCallback(this, 5), Functions.EMPTY_ACTION);

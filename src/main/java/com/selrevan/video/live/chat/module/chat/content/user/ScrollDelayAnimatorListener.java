@@ -38,7 +38,7 @@ public final class ScrollDelayAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Emits once after a one second delay and delivers it on the main thread
         LambdaObserver disposable = Observable.just(DEFAULT_VALUE)
-                .e(1000L, TimeUnit.MILLISECONDS)
+                .delay(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(this, 6), new TaggedCallbackDispatcher(this, 3), Functions.EMPTY_ACTION);
