@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.selrevan.video.live.chat.module.chat.content.user.PaddingUpdateCallback;
 
-import dates.DateValue;
+import org.joda.time.DateTime;
 
 import events.ChatEvent;
 
@@ -75,7 +75,7 @@ public final class SendChoiceMessage implements MapFunction {
             // One boxed zero serves as both the delivered flag and the type.
             Integer zero = 0;
             message.setDelivered(zero);
-            message.setDate(new DateValue(System.currentTimeMillis()));
+            message.setDate(new DateTime(System.currentTimeMillis()));
             message.setEntityID(UUID.randomUUID().toString());
             message.setType(zero);
             message.setCategoryID(1);

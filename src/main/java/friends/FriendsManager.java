@@ -30,7 +30,7 @@ import reactive.SingleObserveStage;
 
 import results.ResultHandler;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import subjects.EventSubject;
 

@@ -1,7 +1,7 @@
 package items;
 
 import app.chat.MessageItem;
-import calls.CallStatus;
+import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 
 /** A video call record in the chat list. */
 public class VideoCallMessage extends MessageItem {

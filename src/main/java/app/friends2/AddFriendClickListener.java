@@ -16,7 +16,7 @@ import app.analytics.EventReporter;
 
 import app.session.SessionManager;
 
-import collection.EventParams;
+import params.EventParams;
 
 import errors.ErrorPolicy;
 

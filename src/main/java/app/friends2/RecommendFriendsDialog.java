@@ -28,7 +28,7 @@ import app.session.SessionManager;
 
 import prefs.PreferenceStore;
 
-import collection.EventParams;
+import params.EventParams;
 
 /**
  * Lists recommended anchors from the RecommendFriendListResponse passed as the "Resp" argument,

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
 import glide.GlideRequestOptions;
 
 import app.databinding.ProfileBinding2;
 import app.profile.CountryCodeLookup;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import recycler.BaseViewHolder;
 
@@ -36,7 +36,7 @@ public final class LikeCardViewHolder extends BaseViewHolder {
         LikeCardItem data = (LikeCardItem) item;
         VCProto.VCard card = data.card.vcard;
         itemView.setOnClickListener(new LikeCardClickListener(data));
-        ProfileBinding2 itemBinding = (ProfileBinding2) f_2.a(itemView);
+        ProfileBinding2 itemBinding = (ProfileBinding2) DataBindingUtil.bind(itemView);
         if (itemBinding != null) {
             TextView ageText = itemBinding.likes;
             String nickName = card.nickName;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -23,7 +23,7 @@ import app.databinding.BaseBinding2;
 import app.databinding.CustomRecyclerBinding;
 import app.lazy.LazyHolders;
 import app.presence.OnlineContact;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.ui.CallbackAdapter;
 
 import commit.CommitCallback;
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import disposables.DisposableBag;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import utils.CloseUtils;
 
@@ -70,7 +70,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
     public final void tryLoadData() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         // Attaches the recycler layout directly into the content container.
-        CustomRecyclerBinding inflated = (CustomRecyclerBinding) f_2.d(inflater, 2131493498, (ViewGroup) ((BaseBinding2) binding).contentContainer, true);
+        CustomRecyclerBinding inflated = (CustomRecyclerBinding) DataBindingUtil.inflate(inflater, 2131493498, (ViewGroup) ((BaseBinding2) binding).contentContainer, true);
         recyclerBinding = inflated;
         // Only LikeCardItem rows get a view holder.
         ViewHolderFactory[] factories = {new LikeCardDelegate()};
@@ -96,7 +96,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
         emptyView.showEmptyData();
         emptyView.hideRetry();
         this.loadLikeList();
-        collection.EventParams params = EventReporter.baseParams();
+        params.EventParams params = EventReporter.baseParams();
         params.put("user_jid", SessionManager.getCurrentJid());
         EventReporter.trackEvent("event_like_me_page_show", params);
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AppInfo;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 import com.bumptech.glide.k_2;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.DateUtils;
 
 import app.chat.MessageItem;

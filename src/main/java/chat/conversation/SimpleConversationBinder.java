@@ -12,7 +12,7 @@ import app.adapter.ViewHolder;
 
 import app.conversation.SimpleConversationItem;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binds a plain text row whose frame forwards taps through HolderClickListener with the value 1.

@@ -7,7 +7,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 
 import app.chat.MessageItem;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import di.s_2;
 import io.reactivex.Observer;

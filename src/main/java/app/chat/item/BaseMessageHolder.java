@@ -16,7 +16,7 @@ import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 

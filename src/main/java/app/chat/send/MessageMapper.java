@@ -2,7 +2,7 @@ package app.chat.send;
 
 import io.reactivex.functions.Function;
 
-import app.net.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 
 /**
  * Takes the message out of the upload response and converts it; the converter is named in full

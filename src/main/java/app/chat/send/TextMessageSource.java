@@ -10,7 +10,7 @@ import f1.f_2;
 
 import java.util.UUID;
 
-import app.net.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 

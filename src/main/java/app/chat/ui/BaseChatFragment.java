@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 import co.weldania.xmpp.XMPPManager;
 

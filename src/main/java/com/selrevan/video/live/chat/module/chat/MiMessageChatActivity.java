@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.z_2;
+import params.EventParams;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.EventReporter;
@@ -27,7 +27,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.SingleViewBinding2;
 
-import events.EventParams;
+import params.EventParams;
 
 import fragments.FragmentTransactionHelper;
 
@@ -42,7 +42,7 @@ import permission.dialog.PermissionDialogHelper;
 
 import pub.devrel.easypermissions.a_2;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Hosts one chat fragment chosen from the target JID and the current user. The activity is
@@ -124,7 +124,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         if (!TextUtils.isEmpty(src)) {
             String js = this.getIntent().getStringExtra("TARGET_JID");
             EventParams map =
-                    z_2.g("source", src, "target_jid", js);
+                    EventParams.of("source", src, "target_jid", js);
             map.put("is_goddess", UIHelper.isAnchor(js));
             map.put("friend_state", UIHelper.isFriend(js) ? "friend" : "noFriend");
             EventReporter.trackEvent("event_chatroom_show", map);

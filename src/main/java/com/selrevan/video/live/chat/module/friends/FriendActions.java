@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.friends;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.z_2;
+import params.EventParams;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -22,17 +22,17 @@ import app.billing.CrashCallback;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import disposables.Disposable;
-import events.EventParams;
+import params.EventParams;
 import functions.ErrorConsumer;
 import observers.ResultCallback;
 import observers.Subscription;
 import prefs.PreferenceStore;
 import reactive.ImageRequest;
 import app.lazy.LazyHolders;
-import session.SessionManager;
+import app.session.SessionManager;
 import singles.RxSingleMap;
 import singles.RxSingleSource;
-import time.DateValue;
+import org.joda.time.DateTime;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.UUID;
@@ -88,7 +88,7 @@ public final class FriendActions {
     message.setStatus(2);
     message.setTextString(MiApp.instance.getResources().getString(2131886583));
     message.setDelivered(0);
-    message.setDate(new DateValue(System.currentTimeMillis()));
+    message.setDate(new DateTime(System.currentTimeMillis()));
     message.setEntityID(UUID.randomUUID().toString());
     message.setType(401);
     message.setIsRead(true);
@@ -109,7 +109,7 @@ public final class FriendActions {
       boolean isAlive,
       String acceptFrom,
       ApiCallback callback) {
-    EventParams params = z_2.g("target_jid", targetJid, "source", source);
+    EventParams params = EventParams.of("target_jid", targetJid, "source", source);
     params.put("phone_source", phoneSource);
     params.put("match_type", matchType);
     params.put("friend_receive", friendReceive);

@@ -31,7 +31,7 @@ import com.selrevan.video.live.chat.module.messages.FriendListData;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import config.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.databinding.BaseBinding;
 import databinding.RecyclerContainerBinding;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -650,7 +650,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                 final SpotCardViewModel target3 = (SpotCardViewModel) this.target;
                 final VCProto.AnchorListGrabResponse grabResponse = (VCProto.AnchorListGrabResponse) o;
                 rj.j_2.f(target3, "this$0");
-                ((q_2) target3.cardData.a()).q(grabResponse);
+                ((MutableLiveData) target3.cardData.a()).q(grabResponse);
                 EventReporter.reportSpotCardDataResult(grabResponse.status, "");
                 break;
             }

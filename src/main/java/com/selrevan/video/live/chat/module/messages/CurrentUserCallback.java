@@ -5,7 +5,7 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Copies the fetched user into the session profile. On failure the existing profile is left

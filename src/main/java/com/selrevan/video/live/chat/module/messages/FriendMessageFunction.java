@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import runtime.internal.StringUtils;
 
-import time.DateValue;
+import org.joda.time.DateTime;
 
 import events.ChatEvent;
 
@@ -57,7 +57,7 @@ public final class FriendMessageFunction implements Function {
             message.setStatus(2);
             message.setTextString(text);
             message.setDelivered(0);
-            message.setDate(new DateValue(System.currentTimeMillis()));
+            message.setDate(new DateTime(System.currentTimeMillis()));
             // A random UUID gives every call a distinct message id.
             message.setEntityID(UUID.randomUUID().toString());
             message.setType(302);

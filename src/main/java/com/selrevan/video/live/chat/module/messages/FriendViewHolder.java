@@ -21,7 +21,7 @@ import friendlist.FriendItem;
 
 import app.profile.CountryCodeLookup;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import image.GlideRequestOptions;
 
@@ -55,7 +55,7 @@ public final class FriendViewHolder extends BaseViewHolder {
 
         // The header part is optional. Everything inside the null checks is skipped for rows
         // without it.
-        HeaderLayoutBinding headerLayoutBinding = (HeaderLayoutBinding) androidx.databinding.f_2.a(itemView);
+        HeaderLayoutBinding headerLayoutBinding = (HeaderLayoutBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         if (headerLayoutBinding != null) {
             TextView userAgeView = headerLayoutBinding.footer;
             headerLayoutBinding.container.setVisibility(View.VISIBLE);

@@ -19,11 +19,11 @@ import friends2.FriendManager;
 
 import friends.FriendsManager;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import app.analytics.EventReporter;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Messages tab screen. It hosts MessagesViewPager with its tab bar and shows a badge on the

@@ -207,14 +207,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 if (item instanceof MessageItem) {
                     MessageItem messageItem = (MessageItem) item;
                     if (messageItem.getMessage() != null && messageItem.getMessage().getDate() != null) {
-                        lastTime = messageItem.getMessage().getDate().a;
+                        lastTime = messageItem.getMessage().getDate().getMillis();
                         break;
                     }
                 }
             }
         }
         for (int i = 0; i < messageList.size(); i++) {
-            long curTime = messageList.get(i).getMessage().getDate().a;
+            long curTime = messageList.get(i).getMessage().getDate().getMillis();
             // A divider goes before a message whose time differs from the previous one by more
             // than 60000. For example, 100000 then 170000 differ by 70000 and get a divider, while
             // 100000 then 150000 do not. The position is looked up again each time because earlier
@@ -450,7 +450,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * yet, or when the time gap to the last message exceeds 60000.
      */
     public final void addMessage(final MessageItem item) {
-        long time = item.getMessage().getDate().a;
+        long time = item.getMessage().getDate().getMillis();
         if (messageAdapter.messageCount() == 0) {
             MessageItem dividerItem = new CoinOfferItem(DateUtils.format(time, DateUtils.DATE_FORMAT));
             dividerItem.type = MessageType.Divider;
@@ -463,7 +463,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             if (lastIndex - 1 > 0) {
                 MessageItem lastItem = messageAdapter.getMessage(lastIndex);
                 if ((lastItem.getMessage() != null && lastItem.getMessage().getDate() != null)) {
-                    long dif = Math.abs(lastItem.getMessage().getDate().a - time);
+                    long dif = Math.abs(lastItem.getMessage().getDate().getMillis() - time);
                     if (dif > 60000) {
                         MessageItem dividerItem = new CoinOfferItem(DateUtils.format(time, DateUtils.DATE_FORMAT));
                         dividerItem.type = MessageType.Divider;

@@ -9,7 +9,7 @@ import app.chat.MessageItem;
 import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
 import items.TextMessage;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 

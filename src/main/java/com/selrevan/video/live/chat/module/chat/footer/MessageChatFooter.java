@@ -52,7 +52,7 @@ import items.TextMessage;
 import params.EventParams;
 import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.chat.ui2.FriendStatus;
 import runtime.internal.StringUtils;
 import toast.ToastUtil;

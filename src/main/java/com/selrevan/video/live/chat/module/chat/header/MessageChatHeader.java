@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import app.presence.OnlineContact;
 import app.presence.OnlineStatus;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import runtime.internal.StringUtils;
 

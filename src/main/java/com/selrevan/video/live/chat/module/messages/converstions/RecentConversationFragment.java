@@ -52,7 +52,7 @@ import refresh.CommitCallback;
 import sdk.ChatClient;
 import runtime.internal.RxUtils;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import support.AIHelpLauncher;
 

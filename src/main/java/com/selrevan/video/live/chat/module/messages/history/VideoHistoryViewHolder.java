@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ProfileCardBinding;
 import app.listener.ItemClickListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;

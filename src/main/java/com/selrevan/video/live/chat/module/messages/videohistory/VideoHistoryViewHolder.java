@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.UserCardBinding;
 import app.listener.ItemClickListener;
-import session.SessionManager;
+import app.session.SessionManager;
 import recycler.BaseViewHolder;
 
 import co.weldania.core.dao.User;

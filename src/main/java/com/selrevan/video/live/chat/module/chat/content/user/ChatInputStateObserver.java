@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.events.EventParams;
+import params.EventParams;
 
 import app.analytics.EventReporter;
 

@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.analytics.EventReporter;
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 import toast.ToastUtil;
 
 import java.util.Objects;

@@ -27,7 +27,7 @@ import app.databinding.ThreeTextBinding11;
 import app.call.BaseBottomSheetFragment;
 import disposable.DisposableBag;
 import params.EventParams;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Bottom sheet offering to unlock a paid chat message. Price, category and target all come from

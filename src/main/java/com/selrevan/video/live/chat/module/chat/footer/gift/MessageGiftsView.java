@@ -33,7 +33,7 @@ import app.material.PropItem;
 import app.prop.view.GiftStateHelper;
 import app.live.media.ChatHelper;
 import app.session.AccountInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Gift picker with a gem balance badge. It follows account changes while attached and opens the

@@ -78,7 +78,7 @@ public class EmojiItemView extends FrameLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             StickerViewHolder stickerHolder = (StickerViewHolder)holder;
             MaterialItem item = (MaterialItem)items.get(position);
-            View viewRoot = stickerHolder.binding.mRoot;
+            View viewRoot = stickerHolder.binding.getRoot();
             int recyclerHeight = EmojiItemView.this.binding.recyclerView.getHeight();
             // Before layout the height is 0, so cells keep their inflated height until a later
             // bind.
@@ -97,9 +97,9 @@ public class EmojiItemView extends FrameLayout {
         public final ImageOnlyBinding4 binding;
 
         public StickerViewHolder(ImageOnlyBinding4 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.mRoot.setOnClickListener(new OnClickListener() {
+            binding.getRoot().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     StickerViewHolder holder = StickerViewHolder.this;

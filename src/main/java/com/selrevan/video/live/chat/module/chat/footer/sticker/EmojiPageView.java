@@ -74,7 +74,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             boolean locked = ChatHelper.isCategoryLocked(xcat);
             // 0 and 8 are View.VISIBLE and View.GONE. The bar and button show only when locked,
             // and the unlocked label does the opposite.
-            mDataBinding.unlockBar.mRoot.setVisibility(locked ? 0 : 8);
+            mDataBinding.unlockBar.getRoot().setVisibility(locked ? 0 : 8);
             mDataBinding.unlockBar.unlockButton.setVisibility(locked ? 0 : 8);
             mDataBinding.unlockBar.unlockedLabel.setVisibility(!locked ? 0 : 8);
             mDataBinding.unlockBar.priceText.setText(
@@ -98,14 +98,14 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (showUnlockBar) {
                 VCProto.MaterialCategory xcat = categoryData.category;
-                mDataBinding.unlockBar.mRoot.setVisibility(ChatHelper.isCategoryLocked(xcat) ? 0 : 8);
+                mDataBinding.unlockBar.getRoot().setVisibility(ChatHelper.isCategoryLocked(xcat) ? 0 : 8);
                 mDataBinding.unlockBar.priceText.setText(
                     MiApp.instance.getString(2131886924, new Object[]{xcat.price}));
                 mDataBinding.unlockBar.unlockAction.setOnClickListener(this);
                 mDataBinding.unlockBar.unlockButton.setOnClickListener(this);
             } else {
                 // The bar is hidden regardless of the lock state.
-                mDataBinding.unlockBar.mRoot.setVisibility(8);
+                mDataBinding.unlockBar.getRoot().setVisibility(8);
             }
         }
     }

@@ -49,7 +49,7 @@ import app.prop.view.GiftStateHelper;
 import io.reactivex.Observable;
 
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import runtime.internal.RxUtils;
 

@@ -49,6 +49,6 @@ public class GiftListFragment extends Fragment {
         binding.pager.setCurrentItem(0);
         // Refreshes the indicator for the page count just loaded.
         binding.indicator.getDataSetObserver().onChanged();
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }
