@@ -8,4 +8,5 @@ public class DemandGiftMessage extends MessageItem {
     public String giftId;
     public boolean reply;
     public int price;
+    public String propName;
 }

@@ -11,4 +11,5 @@ public class UserInfo extends MessageItem {
     public String giftSource;
     public String sid;
     public long forMsgId = -1;
+    public String propName;
 }

@@ -291,13 +291,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     public static void trackGiftSend(MiAbsMessageFragment<?> fragment, String result, String reason, UserInfo gift, String root) {
         String giftRoot;
-        if (gift.askForGift) {
+        if (gift.isAskFor) {
             giftRoot = "star_ask_for_gifts";
         } else {
             giftRoot = root;
         }
-        EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.propId, result, reason,
-                fragment.balance, fragment.partnerJid, fragment.targetJid, gift.propPrice, 0, giftRoot);
+        EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result, reason,
+                fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, giftRoot);
         EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", giftRoot, "", "", false, false);
     }
 
@@ -340,13 +340,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 String root;
                 if (isResend) {
                     root = "resend";
-                } else if (gift.askForGift) {
+                } else if (gift.isAskFor) {
                     root = "star_ask_for_gifts";
                 } else {
                     root = "gift_button";
                 }
-                EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.propId, result,
-                        reason, fragment.balance, fragment.partnerJid, fragment.targetJid, gift.propPrice, 0, root);
+                EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result,
+                        reason, fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, root);
                 EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", root, "", "", false, false);
                 break;
             }
@@ -372,8 +372,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             case 502: {
                 DemandGiftMessage askGift = (DemandGiftMessage) item;
                 EventReporter.reportMessageSend("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
-                        askGift.propId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
-                        askGift.propPrice, 0);
+                        askGift.giftId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
+                        askGift.price, 0);
                 break;
             }
             default:
@@ -422,7 +422,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         } else if (item instanceof VideoCallMessage) {
             onVideoCallClick(chatType);
         } else if (item instanceof UserInfo) {
-            final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).propId);
+            final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).giftId);
             showPropAnimation(prop);
             if (!GiftPrefabs.isLoaded(prop)) {
                 DownloadManager.getInstance()
@@ -822,7 +822,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             UserInfo gift = ChatHelper.applyPropDetails((UserInfo) message);
             msg = gift;
             if (!ChatManager.getInstance().inBackground) {
-                final VCProto.VPBProp prop = ChatHelper.findPropById(gift.propId);
+                final VCProto.VPBProp prop = ChatHelper.findPropById(gift.giftId);
                 showPropAnimation(prop);
                 if (!GiftPrefabs.isLoaded(prop)) {
                     DownloadManager.getInstance().download(GiftPrefabs.getPath(prop));
