@@ -5,11 +5,11 @@ import androidx.activity.n_2;
 import app.ads.DispatchClickListener;
 import app.databinding.ClickableItemBinding;
 import app.glide.GlideRequestOptions;
-import app.list.BaseViewHolder;
-import app.list.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 import app.profile.CountryCodeLookup;
 import app.session.SessionManager;
-import app.user.UserItem;
+import app.chat.model.UserItem;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiProvider;

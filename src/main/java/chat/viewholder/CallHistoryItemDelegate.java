@@ -9,9 +9,9 @@ import app.prop.view.PropItemListener;
 
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import model.CallLogItem;
+import items.VideoCallMessage;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import runtime.internal.StringUtils;
 
@@ -19,7 +19,7 @@ import runtime.internal.StringUtils;
  * Binds a call-history row. The primary text comes from the call status, a second line appears
  * only for some statuses, and the avatar is the current user's.
  */
-public final class CallHistoryItemDelegate extends BaseMessageHolder<CallLogItem, TextPairBinding> {
+public final class CallHistoryItemDelegate extends BaseMessageHolder<VideoCallMessage, TextPairBinding> {
     public CallHistoryItemDelegate(PropItemListener listener) {
         super(listener);
     }
@@ -30,13 +30,13 @@ public final class CallHistoryItemDelegate extends BaseMessageHolder<CallLogItem
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getViewType() {
         return 45;
     }
 
     @Override
-    public final void onBind(ViewHolder<TextPairBinding> holder, CallLogItem item) {
-        super.onBind(holder, item);
+    public final void bind(ViewHolder<TextPairBinding> holder, VideoCallMessage item) {
+        super.bind(holder, item);
         TextPairBinding binding = holder.binding;
         binding.contentLayout.setOnClickListener(new CallHistoryClickListener(this, item));
         binding.contentLayout.setOnLongClickListener(new CallHistoryLongClickListener(this, item));

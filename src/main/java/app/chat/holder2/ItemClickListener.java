@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewholder.ViewHolder;
+import app.adapter.ViewHolder;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 /**
  * Handles a click on a received image and forwards it to the holder's listener together with the

@@ -6,9 +6,9 @@ import android.view.View;
 import app.audio.AudioPlayer;
 import app.audio.PlaybackListener;
 import app.chat.messages.ChatManager;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import app.databinding.MessageStatusBinding;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Plays the audio at the message's filePath and drives the status icon animation and progress bar

@@ -9,9 +9,9 @@ import app.databinding.AvatarBinding;
 
 import app.live.media.ChatHelper;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
-import messages.UserInfo;
+import items.UserInfo;
 
 public final class ItemDelegate extends BaseMessageHolder<UserInfo, AvatarBinding> {
 

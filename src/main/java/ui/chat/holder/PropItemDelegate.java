@@ -14,11 +14,11 @@ import app.databinding.ProfileCardBinding6;
 
 import app.live.media.ChatHelper;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import gifts.GiftPrefabs;
 
-import messages.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 
 /**
  * Binds prop messages, filling price, title and prefab from the prop list on each bind.

@@ -1,13 +1,15 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import blocked.BlockedUserItem;
 import app.chat.MessageItem;
 import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
-import model.ChatMessageItem2;
-import session.SessionManager;
+import items.ChatMessageItem2;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 
@@ -40,7 +42,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                 if (blockedUserItem != null && item != null ) {
                     // The delete runs on the tertiary scheduler; DeleteResultObserver gets the
                     // result on the observeOn scheduler.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item));
+                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
                     break;
                 }
                 break;
