@@ -52,9 +52,9 @@ import app.rtc.SignalingClient;
 import app.session.SessionManager;
 import app.toast.ToastUtil;
 import app.ui.CallbackAdapter;
-import app.webrtc.PublishHandler;
-import app.webrtc.RtcConnectHandler;
-import app.webrtc.RtcService;
+import app.rtc.PublishHandler;
+import app.rtc.RtcConnectHandler;
+import app.rtc.RtcClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -674,7 +674,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
                     if (localRenderer != null) {
                         localRenderer.setMirror(mirror);
                     }
-                    final VideoFrameFilter frameFilter = manager.frameFilter;
+                    final VideoFrameFilter frameFilter = manager.videoFilter;
                     if (frameFilter != null) {
                         frameFilter.mirror = mirror;
                     }
@@ -686,7 +686,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
         });
         // Publishing needs both a capture session and a peer client; without either, only the
         // mirror update above happens.
-        final RtcService captureSession = WebRtcManager.instance.captureSession;
+        final RtcClient captureSession = WebRtcManager.instance.captureSession;
         if (captureSession == null) {
             return;
         }
@@ -915,7 +915,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
                     RtcMediaManager.instance.iceServers.add(iceServer);
                 }
                 call.setRtcService(instance.captureSession);
-                final RtcService captureSession = instance.captureSession;
+                final RtcClient captureSession = instance.captureSession;
                 final String currentUserEntityID = rj.t_2.f().getCurrentUserEntityID();
                 final SignalingClient signalingClient = captureSession.signalingClient;
                 // A peer client is created only once per capture session, and only when a

@@ -622,7 +622,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      */
     @Override
     public void onCallStart() {
-        callState.q(CallState.CONNECTING);
+        callState.setValue(CallState.CONNECTING);
         callStartTime = System.currentTimeMillis();
         loadFriendRelative();
         FriendManager.getInstance().addListener(this);
@@ -655,7 +655,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         isCallConnected = true;
         isActive = true;
         this.state = "call_connected";
-        callState.q(CallState.CONVERSATION);
+        callState.setValue(CallState.CONVERSATION);
         System.currentTimeMillis();
         viewBinding.matchInfoInclude.screenshotLayout.setAlpha(1F);
         viewBinding.matchInfoInclude.screenshotLayout.setTranslationY(0);
@@ -879,7 +879,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
         // Friend fields are reset only after the decision above has read them. Moving these lines
         // earlier would always take the non-request branch.
-        callState.q(CallState.NORMAL);
+        callState.setValue(CallState.NORMAL);
         friendRelationship = FriendRelationship.UNKNOWN;
         shouldRequestFriend = false;
         friendRequestState = -1;
@@ -1605,10 +1605,10 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                     loadingDialog.show(true);
                     viewBinding.matchInfoInclude.d_4.buildDrawingCache();
                     WebRtcManager rtcManager = WebRtcManager.instance;
-                    ScreenshotCaptureCallback captureCallback = new ScreenshotCaptureCallback(this);
-                    VideoFrameFilter frameFilter = rtcManager.frameFilter;
+                    ScreenshotCallback captureCallback = new ScreenshotCallback(this);
+                    VideoFrameFilter frameFilter = rtcManager.videoFilter;
                     if (frameFilter != null) {
-                        frameFilter.captureCallback = captureCallback;
+                        frameFilter.bitmapCallback = captureCallback;
                     }
                 }
                 catch (Exception e) {
@@ -1662,7 +1662,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         source2 = TextUtils.isEmpty(sourceString) ? "no_source" : sourceString;
         // The starting state comes from the arguments. CALL marks the outgoing side and RING the
         // incoming side, and both flags gate teardown in finishCall.
-        callState.q((CallState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
+        callState.setValue((CallState) getArguments().getSerializable("EXTRA_CONVER_STATE"));
         isCaller = callState.getValue() == CallState.CALL;
         isReceiver = callState.getValue() == CallState.RING;
         getResources().getColor(2131100518);

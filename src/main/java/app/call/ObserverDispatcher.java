@@ -170,7 +170,7 @@ public final class ObserverDispatcher implements Observer {
                     if (disTime >= 2000L) {
                         fragment5.grabResponse = ptr2;
 
-                        fragment5.loadState.q(SpotFragment.LoadState.NORMAL);
+                        fragment5.loadState.setValue(SpotFragment.LoadState.NORMAL);
                     } else {
                         di.p_2.p(2000L - disTime, TimeUnit.MILLISECONDS).l(ei.a_2.a())
                                 .m(new androidx.mediarouter.media.h0_2(5, fragment5, ptr2), ji.a_2.e, ji.a_2.c);
@@ -181,7 +181,7 @@ public final class ObserverDispatcher implements Observer {
                         // grabResponse is stored even on failure and may be null.
                         fragment5.grabResponse = ptr2;
 
-                        fragment5.loadState.q(SpotFragment.LoadState.ERROR);
+                        fragment5.loadState.setValue(SpotFragment.LoadState.ERROR);
                     } else {
                         di.p_2.p(2000L - disTime, TimeUnit.MILLISECONDS).l(ei.a_2.a())
                                 .m(new CallbackDispatcher(3, fragment5, ptr2), ji.a_2.e, ji.a_2.c);

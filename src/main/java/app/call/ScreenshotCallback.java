@@ -13,7 +13,7 @@ import app.live.media.WebRtcManager;
 
 import com.selrevan.video.live.chat.utility.BitmapCache;
 
-public final class ScreenshotCallback implements GlRenderer.FrameCallback {
+public final class ScreenshotCallback implements GlRenderer.BitmapCallback {
     public final BaseVideoCallFragment owner;
 
     public ScreenshotCallback(BaseVideoCallFragment owner) {
@@ -43,7 +43,7 @@ public final class ScreenshotCallback implements GlRenderer.FrameCallback {
             WebRtcManager webRtcManager = WebRtcManager.instance;
             // Otherwise the remote frame comes from the WebRTC renderer. captureScreenshot runs
             // once it arrives, even if it is null.
-            GlRenderer.FrameCallback callback = new GlRenderer.FrameCallback() {
+            GlRenderer.BitmapCallback callback = new GlRenderer.BitmapCallback() {
                 @Override
                 public final void onBitmap(Bitmap bitmap) {
                     if (bitmap != null) {

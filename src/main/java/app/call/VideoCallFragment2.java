@@ -284,12 +284,12 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         finishIfValid();
         // The fragment's own call state is reset only when the activity is still valid. The
         // app-wide state is always reset.
-        MiApp.instance.appState.q(CallState.NORMAL);
+        MiApp.instance.appState.setState(CallState.NORMAL);
     }
 
     public final void finishIfValid() {
         if (UIHelper.isValidActivity(getActivity())) {
-            callStateLiveData.q(CallState.NORMAL);
+            callStateLiveData.setValue(CallState.NORMAL);
             getActivity().finish();
         }
     }
@@ -614,7 +614,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         super.initViews();
         viewBinding.bottomBar.giftsView.setOnRechargeClickListener(rechargeClickListener);
         viewBinding.countDownView.setCountDownListener(this);
-        androidx.lifecycle.q_2<CallState> stateData = callStateLiveData;
+        androidx.lifecycle.MutableLiveData<CallState> stateData = callStateLiveData;
         BlurController controller = new BlurController(this, stateData);
         blurController = controller;
         controller.listener = new BlurStateListener(this);

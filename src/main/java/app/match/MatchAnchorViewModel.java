@@ -1,7 +1,7 @@
 package app.match;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.EventReporter;
 import app.rx.ChatObservable;
@@ -26,13 +26,13 @@ public final class MatchAnchorViewModel extends ViewModel {
      */
     public final int pageSize = 20;
     public boolean loading = false;
-    public final q_2<VCProto.MatchAnchorListResponse> anchorList = new q_2<>();
-    public final q_2<String> genderFilter = new q_2<>();
-    public final q_2<Integer> limitFilter = new q_2<>();
+    public final MutableLiveData<VCProto.MatchAnchorListResponse> anchorList = new MutableLiveData<>();
+    public final MutableLiveData<String> genderFilter = new MutableLiveData<>();
+    public final MutableLiveData<Integer> limitFilter = new MutableLiveData<>();
 
     public MatchAnchorViewModel() {
-        this.genderFilter.q("both");
-        this.limitFilter.q(30);
+        this.genderFilter.setValue("both");
+        this.limitFilter.setValue(30);
     }
 
     public final int getPageLimit() {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import disposal.CloseUtils;
 
@@ -9,11 +9,11 @@ import observers.Subscription;
 /**
  * 持有一个{@link Subscription}，清理时释放尚未释放的订阅。
  */
-public final class DisposableViewModel extends c0_2 {
+public final class DisposableViewModel extends ViewModel {
     public Subscription disposable;
 
     @Override
-    public final void d() {
+    protected final void onCleared() {
         // A null subscription means none was set. An already disposed one is left alone.
         if (disposable != null && !disposable.isDisposed()) {
             CloseUtils.dispose(disposable);

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.camera.GlRenderer;
 import runtime.internal.RxUtils;
 
-public final class BitmapReceiver implements GlRenderer.BitmapListener {
+public final class BitmapReceiver implements GlRenderer.BitmapCallback {
     public final WebRtcManager owner;
 
     public BitmapReceiver(WebRtcManager webRtcManager) {

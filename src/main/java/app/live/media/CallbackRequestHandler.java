@@ -42,7 +42,7 @@ public final class CallbackRequestHandler implements StanzaListener, StanzaFilte
 
         // The request is refused as busy when the app is outside the normal state or the call
         // manager is not idle. Each refusal both replies and reports the reason.
-        if (MiApp.instance.appState.getState() != ConversationState.NORMAL || !XMPPCallManager.shared().isIdle()) {
+        if (MiApp.instance.appState.getState() != CallState.NORMAL || !XMPPCallManager.shared().isIdle()) {
             ApiHelper.sendCallbackReply(fromJid, sessionId, false, "busy");
             EventReporter.reportCallBackResult(fromJid, "busy", false);
         } else {

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import org.webrtc.EglRenderer;
 
-import app.call.VideoCallHelper;
 import app.camera.GlRenderer;
 
 /**
@@ -13,10 +12,10 @@ import app.camera.GlRenderer;
  */
 public final class FrameCallbackOnce implements EglRenderer.FrameListener {
     public final WebRtcManager owner;
-    public final GlRenderer.BitmapListener callback;
+    public final GlRenderer.BitmapCallback callback;
     public boolean frameReceived;
 
-    public FrameCallbackOnce(WebRtcManager webRtcManager, VideoCallHelper.SnapshotListener snapshotListener) {
+    public FrameCallbackOnce(WebRtcManager webRtcManager, GlRenderer.BitmapCallback snapshotListener) {
         this.owner = webRtcManager;
         this.callback = snapshotListener;
         this.frameReceived = false;
@@ -30,6 +29,11 @@ public final class FrameCallbackOnce implements EglRenderer.FrameListener {
         // Set before the callback runs, so a frame arriving during the callback is still ignored.
         this.frameReceived = true;
         this.callback.onBitmap(bitmap);
-        this.owner.handler.post(new androidx.window.layout.q_2(2, this, this));
+        // The listener is taken off the remote renderer on the main thread.
+        this.owner.handler.post(() -> {
+            if (this.owner.remoteRenderer != null) {
+                this.owner.remoteRenderer.removeFrameListener(this);
+            }
+        });
     }
 }

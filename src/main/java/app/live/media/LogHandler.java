@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
-import com.fachat.apprtc.PeerConnectionClient;
+import com.fachat.apprtc.PeerClient;
 
 import java.io.File;
 import java.util.Iterator;
@@ -15,8 +15,8 @@ import java.util.Map.Entry;
 
 import org.webrtc.PeerConnection;
 
-import app.rtcclient.RtcClient;
-import app.rtcclient.StatsCollector;
+import app.rtc.RtcClient;
+import app.rtc.StatsCollector;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
@@ -68,10 +68,10 @@ public final class LogHandler extends Handler {
             webrtcFileLogger.getClass();
             WebRtcManager manager = WebRtcManager.instance;
             LogFileAppender appender = new LogFileAppender(webrtcFileLogger);
-            RtcClient rtcClient = manager.rtcClient;
+            RtcClient rtcClient = manager.captureSession;
             if (rtcClient != null) {
                 StatsLogCallback statsCallback = new StatsLogCallback(appender);
-                PeerConnectionClient peerConnectionClient = rtcClient.peerConnectionClient;
+                PeerClient peerConnectionClient = rtcClient.peerClient;
                 if (peerConnectionClient != null) {
                     PeerConnection peerConnection = peerConnectionClient.peerConnection;
                     if (peerConnection != null) {

@@ -30,7 +30,7 @@ public final class VideoFrameFilter implements VideoFrameFilterInterface, Result
     public final Logger2 logger;
     public FrameProcessedListener frameListener;
     public GlRenderer.BitmapCallback bitmapCallback;
-    public boolean capturing;
+    public boolean mirror;
     public ResultListener downstreamCallback;
     public int rotation;
     public final Object lock;
@@ -38,7 +38,7 @@ public final class VideoFrameFilter implements VideoFrameFilterInterface, Result
     public VideoFrameFilter() {
         this.logger = new Logger2(VideoFrameFilter.class.getSimpleName());
         this.bitmapCallback = null;
-        this.capturing = false;
+        this.mirror = false;
         // Default rotation in degrees, used for the captured bitmap's vertices.
         this.rotation = 270;
         this.lock = new Object();
@@ -54,7 +54,7 @@ public final class VideoFrameFilter implements VideoFrameFilterInterface, Result
         if (this.bitmapCallback != null) {
             OesFilter shaderFilter = new OesFilter();
             shaderFilter.init();
-            float[] vertices = GlUtils.vertexRect(this.rotation, false, !this.capturing);
+            float[] vertices = GlUtils.vertexRect(this.rotation, false, !this.mirror);
             // Direct buffer of 4 bytes per float in native order. Position is reset to 0 so the
             // draw reads from the start. The cast to Buffer keeps the call valid where FloatBuffer
             // has no covariant position override.

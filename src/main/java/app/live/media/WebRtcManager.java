@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.fachat.apprtc.CapturerFactory;
-import com.fachat.apprtc.MediaSourceManager;
+import com.fachat.apprtc.RtcMediaManager;
 import com.fachat.apprtc.VideoComponents;
 
 import app.camera.GlRenderer;
@@ -22,7 +22,7 @@ import l1.PreferencesProvider;
 
 import runtime.internal.RxUtils;
 
-import va.RtcConstants;
+import app.rtc.RtcClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
     public final LinkedList pendingTasks;
     public final LinkedList frameListeners;
     public SurfaceViewRenderer remoteRenderer;
-    public RtcConstants rtc;
+    public RtcClient captureSession;
     public Loggable logger;
     /**
      * Volatile because it is created and released under the instance lock but also read without
@@ -74,12 +74,12 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
     /**
      * Fans first-frame events from the rtc client out to every registered frame listener.
      */
-    public final RtcConstants.FirstFrameListener firstFrameForwarder = new RtcConstants.FirstFrameListener() {
+    public final RtcClient.FirstFrameListener firstFrameForwarder = new RtcClient.FirstFrameListener() {
         @Override
         public final void onFirstFrameRendered() {
             Iterator iterator = WebRtcManager.this.frameListeners.iterator();
             while (iterator.hasNext()) {
-                ((RtcConstants.FirstFrameListener) iterator.next()).onFirstFrameRendered();
+                ((RtcClient.FirstFrameListener) iterator.next()).onFirstFrameRendered();
             }
         }
     };
@@ -213,10 +213,10 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
             if (capturer == null) {
                 CameraVideoCapturer newCapturer = CapturerFactory.createCapturer();
                 capturer = newCapturer;
-                MediaSourceManager manager = MediaSourceManager.instance;
+                RtcMediaManager manager = RtcMediaManager.instance;
                 manager.startCapture(newCapturer, MiApp.instance, this.eglBase);
                 this.frameSink.setTarget(this.localRenderer);
-                manager.videoTrack.addSink(this.frameSink);
+                manager.localVideoTrack.addSink(this.frameSink);
             }
         } catch (Exception exc) {
             exc.printStackTrace();
@@ -232,16 +232,16 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
             // One EGL base is created and shared by the media sources, the local renderer and
             // capture until release.
             if (this.eglBase == null) {
-                this.eglBase = org.webrtc.g_2.b();
+                this.eglBase = EglBase.create();
             }
             if (this.localRenderer == null) {
-                // These audio options are set before MediaSourceManager.init, each time the local
+                // These audio options are set before RtcMediaManager.init, each time the local
                 // renderer is rebuilt.
                 WebRtcAudioManager.setBlacklistDeviceForOpenSLESUsage(true);
                 WebRtcAudioUtils.setWebRtcBasedAcousticEchoCanceler(true);
                 WebRtcAudioUtils.setWebRtcBasedAutomaticGainControl(true);
                 WebRtcAudioUtils.setWebRtcBasedNoiseSuppressor(true);
-                MediaSourceManager.instance.init(MiApp.instance, this.eglBase.getEglBaseContext(), this.logForwarder);
+                RtcMediaManager.instance.init(MiApp.instance, this.eglBase.getEglBaseContext(), this.logForwarder);
                 int i = 0;
                 try {
                     // Picks the last front-facing camera (facing 1) and otherwise keeps index 0.
@@ -293,7 +293,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
                 this.videoFilter.rotation = rotation;
                 PreferenceStore.getInstance().getString("selected_filter_path");
                 VideoFrameFilter filter = this.videoFilter;
-                Camera1Capturer.a(filter);
+                Camera1Capturer.setFrameFilter(filter);
                 // Filter callbacks fan out through filterForwarder to every filter listener.
                 this.videoFilter.frameListener = this.filterForwarder;
             }
@@ -311,14 +311,14 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
         FilterChainRenderer filterRenderer = new FilterChainRenderer();
         filterRenderer.effectFilter.enabled = false;
         filterRenderer.enabled = true;
-        RtcConstants rtcClient = new RtcConstants(MiApp.instance, this.eglBase);
-        this.rtc = rtcClient;
+        RtcClient rtcClient = new RtcClient(MiApp.instance, this.eglBase);
+        this.captureSession = rtcClient;
         rtcClient.firstFrameListener = this.firstFrameForwarder;
-        rtcClient.state = RtcConstants.RtcState.IDLE;
+        rtcClient.state = RtcClient.RtcState.IDLE;
         rtcClient.logEnabled = false;
         rtcClient.factory = new VideoComponents.FactoryWrapper(new VideoComponents.DefaultFactory());
         rtcClient.handler.post(new androidx.activity.k_2(rtcClient, 18));
-        RtcConstants rtc = this.rtc;
+        RtcClient rtc = this.captureSession;
         SurfaceViewRenderer surfaceViewRenderer = this.remoteRenderer;
         // The renderer is only initialized and given the sink when the rtc client has an EGL base.
         if (surfaceViewRenderer != null) {
@@ -362,7 +362,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
                 }
                 // The video and audio sources are disposed before the capturer stops.
                 if (capturer != null) {
-                    MediaSourceManager manager = MediaSourceManager.instance;
+                    RtcMediaManager manager = RtcMediaManager.instance;
                     manager.getClass();
                     try {
                         VideoSource videoSource = manager.videoSource;
@@ -393,7 +393,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
                 if (this.videoFilter != null) {
                     this.videoFilter.frameListener = null;
                     this.videoFilter = null;
-                    Camera1Capturer.a(null);
+                    Camera1Capturer.setFrameFilter(null);
                 }
                 if (this.localRenderer != null) {
                     // The renderer goes to an async task and the field clears at once, so the next
@@ -449,7 +449,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
             }
             // Copied into a final local so the anonymous callback below can capture it.
             final int quality = i;
-            this.videoFilter.bitmapCallback = new GlRenderer.FrameCallback() {
+            this.videoFilter.bitmapCallback = new GlRenderer.BitmapCallback() {
                 @Override
                 public final void onBitmap(Bitmap bitmap) {
                     new qi.d_2<>(new ReportUploadSource(this, bitmap, quality, third, first, second, fourth, fifth, sixth, seventh))

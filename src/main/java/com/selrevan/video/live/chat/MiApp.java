@@ -3,6 +3,8 @@ package com.selrevan.video.live.chat;
 import android.app.Application;
 import android.content.Context;
 
+import app.live.media.CallStateLiveData;
+
 public class MiApp extends Application {
     public static MiApp instance;
     public static MiApp app;
@@ -18,6 +20,10 @@ public class MiApp extends Application {
     }
 
     public CallHandler callListener;
+    /** The call state that the match, ring and call screens set and the notifications read. */
+    public final CallStateLiveData appState = new CallStateLiveData();
+    /** The same state under the name the call fragments observe. */
+    public final CallStateLiveData callStateLiveData = appState;
 
     @Override
     public void onCreate() {

@@ -60,7 +60,7 @@ import app.dialog.MessageSubscriber;
 import app.ui.CallbackAdapter;
 import chat.CallManager;
 import app.live.media.CallbackRequestHandler;
-import chat.ConversationState;
+import app.live.media.CallState;
 import app.login.ConnectionStateManager;
 import connection.MessageDialogFragment;
 import consumers.ErrorConsumer;
@@ -401,7 +401,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          // order, one per fragment.
          ArrayList<Fragment> fragments = new ArrayList<>();
          Bundle matchArgs = new Bundle();
-         matchArgs.putSerializable("EXTRA_CONVER_STATE", ConversationState.NORMAL);
+         matchArgs.putSerializable("EXTRA_CONVER_STATE", CallState.NORMAL);
          if (ChatSdk.currentUser() != null) {
             matchArgs.putString("EXTRA_ACCOUNT", ChatSdk.currentUser().getEntityID());
          } else {

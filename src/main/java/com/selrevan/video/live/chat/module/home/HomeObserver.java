@@ -27,7 +27,7 @@ import java.util.Map;
  * fragment, and anything else for the permission settings dialog. The target must match the type
  * or the cast throws.
  */
-public final class HomeObserver implements androidx.lifecycle.r_2 {
+public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
 
     public final int type;
     public final Object target;
@@ -38,7 +38,7 @@ public final class HomeObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;

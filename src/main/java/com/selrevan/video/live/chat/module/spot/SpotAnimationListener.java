@@ -23,7 +23,7 @@ public final class SpotAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         SpotFragment spotFragment = this.fragment;
-        spotFragment.stateData.q(SpotFragment.LoadState.LOADING);
+        spotFragment.stateData.setValue(SpotFragment.LoadState.LOADING);
     }
 
     @Override

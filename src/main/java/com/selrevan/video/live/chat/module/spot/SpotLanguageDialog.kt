@@ -136,7 +136,7 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
 
         // Tells AnchorViewModel whether a different tab was picked. It is false after closing
         // without a pick or re-picking the current tab.
-        mAnchorViewModel.spotChanged.q(
+        mAnchorViewModel.spotChanged.setValue(
             selectionMade
         )
 

@@ -68,7 +68,7 @@ public final class SpotStateObserver implements Observer {
                 if (userItems == null || userItems.size() <= 0
                         || (((LiveRoomListBinding) fragment.binding).anchorContainer.getVisibility() != View.VISIBLE
                         && ((LiveRoomListBinding) fragment.binding).recommendLayout.getVisibility() != View.VISIBLE)) {
-                    fragment.stateData.q(SpotFragment.LoadState.LOADING);
+                    fragment.stateData.setValue(SpotFragment.LoadState.LOADING);
                     return;
                 }
                 // Each item contributes two animators, plus one slot for the recommend layout when

@@ -30,7 +30,7 @@ class SpotUsersCallback(val state: SpotUserStore): ApiCallback {
         }
         // Posts true whenever order or ids differ, e.g. [a, b] against [b, a]. The store is
         // replaced after posting.
-        state.changedLiveData.q(!same)
+        state.changedLiveData.setValue(!same)
         state.users = items
     }
 }

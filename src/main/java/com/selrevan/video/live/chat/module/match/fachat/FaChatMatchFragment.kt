@@ -567,7 +567,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     override fun resetCall(rematch: Boolean) {
         super.resetCall(rematch)
         val state = videoChatState
-        state.q(if (rematch) VideoChatState.MATCHING else VideoChatState.NORMAL)
+        state.setValue(if (rematch) VideoChatState.MATCHING else VideoChatState.NORMAL)
         val disposable = accountDisposable
         if (disposable != null) {
             DisposableUtils.dispose(disposable)
@@ -728,7 +728,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (state.value == VideoChatState.MATCHING) {
             Tracker.trackMatchResult(false, getMatchDuration(), targetJid, matchType, source, false, false, state.value.toString())
         }
-        state.q(VideoChatState.NORMAL)
+        state.setValue(VideoChatState.NORMAL)
         val app = MiApp.instance
         val listener = appCallListener
         // The app-wide call listener is cleared only if it is still the one this fragment
@@ -1312,7 +1312,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (checkCoins(matchType, source)) {
             return
         }
-        videoChatState.q(VideoChatState.MATCHING)
+        videoChatState.setValue(VideoChatState.MATCHING)
         activity!!.window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE

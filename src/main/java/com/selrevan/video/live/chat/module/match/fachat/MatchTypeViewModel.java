@@ -21,7 +21,7 @@ public final class MatchTypeViewModel extends ViewModel {
     public final MutableLiveData<Integer> matchType = new MutableLiveData<>(2);
 
     public final void setMatchType(int matchType) {
-        this.matchType.q(matchType);
+        this.matchType.setValue(matchType);
     }
 
     /**

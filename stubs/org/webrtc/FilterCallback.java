@@ -1,0 +1,7 @@
+/* Stand-in for the WebRTC library (org.webrtc, not served by any registry): only the members the app calls; no media engine. */
+package org.webrtc;
+
+/** Receives the frame that a VideoFrameFilterInterface has processed. */
+public interface FilterCallback {
+    void onComplete(VideoFrame frame);
+}
