@@ -1,5 +1,15 @@
 package app.call;
 
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.components.support.RxFragment;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import params.EventParams;
 import android.annotation.SuppressLint;
 import android.hardware.Camera;
 import android.os.Build;
@@ -47,10 +57,10 @@ import app.live.media.LogHandler;
 import app.live.media.VideoFrameFilter;
 import app.live.media.WebRtcManager;
 import app.live.media.WebrtcFileLogger;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.rtc.SignalingClient;
 import app.session.SessionManager;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.ui.CallbackAdapter;
 import app.rtc.PublishHandler;
 import app.rtc.RtcConnectHandler;
@@ -76,7 +86,7 @@ import org.webrtc.VideoTrack;
  * Base screen for one video call. Work triggered from call listener callbacks that touches the UI
  * is posted to the main-looper handler instead of being run inline.
  */
-public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, Handler.Callback {
+public abstract class BaseCallFragment extends RxFragment implements ICallListener, Handler.Callback {
 
     public static final int DEFAULT_STATE;
     public final AtomicBoolean terminating;
@@ -471,7 +481,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
         final String videoType = this.getVideoType();
         final boolean upgrade = this.isUpgrade();
         final String dialType = this.getDialType();
-        final m.b_2 params = androidx.appcompat.app.z_2.g("call_sid", s, "target_jid", targetJid);
+        final EventParams params = EventParams.of("call_sid", s, "target_jid", targetJid);
         params.put("call_in_source", callSource2);
         params.put("is_goddess", UIHelper.isAnchor(targetJid));
         params.put("call_type", string);
@@ -544,7 +554,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
         final String videoType = this.getVideoType();
         final boolean upgrade = this.isUpgrade();
         final String dialType = this.getDialType();
-        final m.b_2 baseParams = EventReporter.baseParams();
+        final EventParams baseParams = EventReporter.baseParams();
         baseParams.put("call_sid", str);
         baseParams.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
         baseParams.put("old_state", name);
@@ -598,7 +608,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
         final String videoType = this.getVideoType();
         final boolean upgrade = this.isUpgrade();
         final String dialType = this.getDialType();
-        final m.b_2 params = androidx.appcompat.app.z_2.g("call_sid", s, "price", price);
+        final EventParams params = EventParams.of("call_sid", s, "price", price);
         params.put("caller_jid", caller);
         params.put("callee_jid", callee);
         params.put("call_type", string);
@@ -817,7 +827,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
         final String videoType = this.getVideoType();
         final boolean upgrade = this.isUpgrade();
         final String dialType = this.getDialType();
-        final m.b_2 params = androidx.appcompat.app.z_2.g("call_sid", sid, "caller_jid", caller);
+        final EventParams params = EventParams.of("call_sid", sid, "caller_jid", caller);
         params.put("callee_jid", callee);
         params.put("call_type", string);
         params.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
@@ -866,7 +876,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
         final String videoType = this.getVideoType();
         final boolean upgrade = this.isUpgrade();
         final String dialType = this.getDialType();
-        final m.b_2 params = androidx.appcompat.app.z_2.g("call_sid", s, "caller_jid", caller);
+        final EventParams params = EventParams.of("call_sid", s, "caller_jid", caller);
         params.put("callee_jid", callee);
         params.put("call_type", string);
         params.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
@@ -888,7 +898,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
             final String videoType = this.getVideoType();
             final boolean upgrade = this.isUpgrade();
             final String dialType = this.getDialType();
-            final m.b_2 params = androidx.appcompat.app.z_2.g("caller_jid", caller, "callee_jid", callee);
+            final EventParams params = EventParams.of("caller_jid", caller, "callee_jid", callee);
             params.put("call_type", string);
             params.put("call_sid", str);
             params.put("call_source", callSource);
@@ -958,8 +968,8 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
             this.onProfileLoaded(this.userProfile);
             return;
         }
-        final qi.u_2 fromJid = di.p_2.k(contactJid);
-        final hi.g_2 loader = new hi.g_2() {
+        final ObservableJust fromJid = Observable.just(contactJid);
+        final Function loader = new Function() {
             @Override
             public final Object apply(Object o) throws Exception {
                 final String jidResult = (String) o;
@@ -969,9 +979,9 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
 
         // On success the user is converted and handed to onProfileLoaded; errors go to
         // ActionHandler.
-        rj.i_2.w(new qi.v_2<>(fromJid, loader),
+        rj.i_2.w(new ObservableMap<>(fromJid, loader),
                 this.bindUntilDestroy(),
-                new hi.f_2() {
+                new Consumer() {
                     @Override
                     public final void accept(Object o) throws Exception {
                         final UserProfile convert = UserProfile.convert((User) o);
@@ -982,8 +992,8 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
                 new ActionHandler(this, 12));
     }
 
-    public final <T> nh.b_2<T> bindUntilDestroy() {
-        return rj.i_2.l(this.b, oh.b_2.DESTROY);
+    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return rj.i_2.l(this.b, FragmentEvent.DESTROY);
     }
 
     /**
@@ -1004,7 +1014,7 @@ public abstract class BaseCallFragment extends ph.b_2 implements ICallListener, 
             if (instance.remoteRenderer.getParent() != null) {
                 ((ViewGroup) instance.remoteRenderer.getParent()).removeView(instance.remoteRenderer);
             }
-            rj.i_2.x(new qi.d_2<>(new CallbackAdapter(instance.remoteRenderer, 10)));
+            rj.i_2.x(new ObservableCreate<>(new CallbackAdapter(instance.remoteRenderer, 10)));
             instance.remoteRenderer = null;
         }
         if (this.webrtcLogger != null) {

@@ -1,5 +1,16 @@
 package app.call;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.schedulers.Schedulers;
 import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -78,7 +89,7 @@ import com.selrevan.video.live.chat.module.notify.NotifyAction;
 import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import com.selrevan.video.live.chat.ui.widgets.BackPressHandler;
 import com.selrevan.video.live.chat.ui.widgets.CustomDialog;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 import com.selrevan.video.live.chat.utility.BeautyPreDrawListener;
 import com.selrevan.video.live.chat.utility.BitmapCache;
@@ -110,7 +121,7 @@ import app.chat.observer.DeleteResultObserver;
 import app.chat.session.BlockedUserItem;
 import app.chat.tips.SystemTipMessage;
 import app.chat.type.EntryType;
-import app.config.PreferenceStore;
+import prefs.PreferenceStore;
 import app.databinding.EditInputBinding;
 import app.databinding.FrameImageBinding2;
 import app.databinding.LinearListBinding;
@@ -120,7 +131,7 @@ import app.databinding.TextBinding2;
 import app.databinding.UserProfileBinding6;
 import app.dialog.MessageSubscriber;
 import app.entrance.EntranceProvider;
-import app.events.EventParams;
+import params.EventParams;
 import app.features.FriendsRefreshConsumer;
 import app.gift.GiftListener;
 import app.gift.GiftManager;
@@ -142,7 +153,7 @@ import app.session.AccountHelper;
 import app.session.MainInfoListener;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
-import app.storage.AppPreferences;
+import prefs.PreferenceStore;
 import app.text.TextUtil;
 import app.ui.CallbackAdapter;
 import friends2.FriendManager;
@@ -639,14 +650,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         String peerJid = getTargetJid();
         if (!TextUtils.isEmpty(peerJid)) {
             ChatManager.getInstance().getMessageSender().getClass();
-            di.w_2 request = MessageSender.createRequest(peerJid);
-            di.v_2 io = aj.a_2.c;
-            ri.j_2 observed = request.c(io);
+            Single request = MessageSender.createRequest(peerJid);
+            Scheduler io = Schedulers.io();
+            SingleObserveOn observed = request.c(io);
             MappingFunction mapper = new MappingFunction(presenter, 1);
-            di.w_2 mapped = new ri.i_2<>(observed, mapper).e(io).c(ei.a_2.a());
+            Single mapped = new SingleMap<>(observed, mapper).e(io).observeOn(AndroidSchedulers.mainThread());
             ThreadAttachConsumer onSuccess = new ThreadAttachConsumer(presenter);
             ErrorPrinter onError = new ErrorPrinter();
-            li.g_2 observer = new li.g_2<>(onSuccess, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             mapped.b(observer);
             presenter.conversationDisposable = observer;
         }
@@ -859,10 +870,10 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
             if (shouldRequest) {
                 ChatManager.getInstance().getMessageSender().getClass();
-                di.w_2 result = MessageSender.createRequest(jid).e(aj.a_2.c).c(ei.a_2.a());
+                Single result = MessageSender.createRequest(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FriendsRefreshConsumer success = new FriendsRefreshConsumer(3, this, jid);
                 ApiErrorHandler error = new ApiErrorHandler(11);
-                result.b(new li.g_2<>(success, error));
+                result.b(new ConsumerSingleObserver<>(success, error));
 
                 Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
@@ -870,10 +881,10 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             }
             else {
                 ChatManager.getInstance().getMessageSender().getClass();
-                di.w_2 result = MessageSender.createRequest(jid).e(aj.a_2.c).c(ei.a_2.a());
+                Single result = MessageSender.createRequest(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackDispatcher consumer1 = new CallbackDispatcher(6, this, jid);
                 MultiCallback errorCallback = new MultiCallback(11);
-                result.b(new li.g_2<>(consumer1, errorCallback));
+                result.b(new ConsumerSingleObserver<>(consumer1, errorCallback));
             }
         }
 
@@ -1098,7 +1109,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                     BlockedUserItem conv = ChatManager.getInstance().activeSession;
                     if (conv != null) {
                         StringUtils.getMessageRepository().deleteMessage(conv.getJid(), msgItem.getMessage())
-                                .subscribeOn(aj.a_2.c).observeOn(ei.a_2.a())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DeleteResultObserver(msgItem));
                     }
                 }
@@ -1393,7 +1404,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         }
         rtcManager.frameListeners.add(this);
         startElapsedTime = SystemClock.elapsedRealtime();
-        preferences = AppPreferences.instance.getPrefs();
+        preferences = PreferenceStore.instance.getPrefs();
         matchViewModel.matchType.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
     }
 
@@ -1562,7 +1573,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                                 }
                             }
 
-                            fi.b_2 disposable;
+                            Disposable disposable;
                             if (!isPendingReceiver) {
                                 EventReporter.reportSendAddFriendRequest(log, targetJid, source, "sendFriend", entrySource, phoneSource, playing, ready);
                                 disposable = ApiHelper.requestFriendInvite(targetJid, log, sid, new FriendRequestCallback(log, targetJid, source, entrySource, playing, phoneSource, ready, callback));
@@ -1679,11 +1690,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         VideoChatPresenter presenter = livePresenter;
 
         Set set = presenter.pendingIds;
-        qi.u_2 obs = di.p_2.k("selected_beauty_index");
+        ObservableJust obs = Observable.just("selected_beauty_index");
         CameraFilterMapper mapper = new CameraFilterMapper();
         // The beauty selection subscription is kept in the presenter's pendingIds, tying its
         // lifetime to the presenter.
-        set.add(RxUtils.combine(new qi.v_2<>(obs, mapper), new BeautyListConsumer(presenter), new ErrorConsumer()));
+        set.add(RxUtils.combine(new ObservableMap<>(obs, mapper), new BeautyListConsumer(presenter), new ErrorConsumer()));
 
         SessionManager.getInstance().loadMainInfo(new MainInfoCallback(presenter));
         return viewBinding.d_4;
@@ -1718,7 +1729,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         }
 
         MatchTypeViewModel model = matchViewModel;
-        fi.b_2 disposable = model.friendRequestDisposable;
+        Disposable disposable = model.friendRequestDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             model.friendRequestDisposable.dispose();
         }
@@ -1886,7 +1897,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         String sourceItem = source2;
         boolean isTargetVipSupported = targetSupportsVip;
         boolean isLocalVipSupported = ChatHelper.isVipChatEnabled();
-        EventParams params = androidx.appcompat.app.z_2.g("source", sourceItem, "target_jid", targetJid);
+        EventParams params = EventParams.of("source", sourceItem, "target_jid", targetJid);
         params.put("is_goddess", UIHelper.isAnchor(targetJid));
         params.put("is_target_support", isTargetVipSupported);
         params.put("is_support", isLocalVipSupported);
@@ -1920,10 +1931,10 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             LiveData d = callState;
             if (d != null && d.getValue() == CallState.CONVERSATION) {
                 FragmentActivity activity = getActivity();
-                di.w_2 request = new GiftAnimationLoader(activity).load(params, new PanelStateListener(this));
+                Single request = new GiftAnimationLoader(activity).load(params, new PanelStateListener(this));
                 CallbackAdapter adapter = new CallbackAdapter(this, 12);
                 ActionHandler handler = new ActionHandler(11);
-                request.b(new li.g_2<>(adapter, handler));
+                request.b(new ConsumerSingleObserver<>(adapter, handler));
                 return true;
             }
             else {

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.analytics.EventReporter;
 import app.chat.greet.FadeAnimations;
-import app.params.EventParams;
+import params.EventParams;
 import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.MiApp;
@@ -51,7 +51,7 @@ public final class BlurToggleRunnable implements Runnable {
                 String callee = videoCallFragment2.call == null ? "" : videoCallFragment2.call.getCallee();
                 String matchMode = videoCallFragment2.callMode;
                 String targetJid = videoCallFragment2.getTargetJid();
-                EventParams eventParams = androidx.appcompat.app.z_2.g("caller_jid", caller, "callee_jid", callee);
+                EventParams eventParams = EventParams.of("caller_jid", caller, "callee_jid", callee);
                 eventParams.put("match_type", matchMode);
                 eventParams.put("user_jid", SessionManager.getCurrentJid());
                 eventParams.put("target_jid", targetJid);

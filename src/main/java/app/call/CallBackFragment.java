@@ -2,7 +2,7 @@ package app.call;
 
 import app.ads.EventLogger;
 import app.analytics.EventReporter;
-import app.params.EventParams;
+import params.EventParams;
 
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 

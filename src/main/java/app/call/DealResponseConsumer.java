@@ -1,11 +1,12 @@
 package app.call;
 
+import io.reactivex.functions.Consumer;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 
 import account.AccountService;
 
-public final class DealResponseConsumer implements hi.f_2 {
+public final class DealResponseConsumer implements Consumer {
     public final VideoCallFragment.DealListener holder;
 
     public DealResponseConsumer(VideoCallFragment.DealListener holder) {

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 

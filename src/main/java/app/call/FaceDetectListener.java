@@ -3,7 +3,7 @@ package app.call;
 import app.analytics.EventReporter;
 import app.facedetect.MatchCallback;
 import app.live.media.CallState;
-import app.params.EventParams;
+import params.EventParams;
 import app.session.SessionManager;
 
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -38,7 +38,7 @@ public final class FaceDetectListener implements MatchCallback {
             String callee = videoCallFragment2.call == null ? "" : videoCallFragment2.call.getCallee();
             String matchType = videoCallFragment2.callMode;
             String targetJid = videoCallFragment2.getTargetJid();
-            EventParams eventParams = androidx.appcompat.app.z_2.g("caller_jid", caller, "callee_jid", callee);
+            EventParams eventParams = EventParams.of("caller_jid", caller, "callee_jid", callee);
             eventParams.put("match_type", matchType);
             eventParams.put("user_jid", SessionManager.getCurrentJid());
             eventParams.put("target_jid", targetJid);

@@ -1,5 +1,8 @@
 package app.call;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import androidx.lifecycle.Observer;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -172,8 +175,8 @@ public final class ObserverDispatcher implements Observer {
 
                         fragment5.loadState.setValue(SpotFragment.LoadState.NORMAL);
                     } else {
-                        di.p_2.p(2000L - disTime, TimeUnit.MILLISECONDS).l(ei.a_2.a())
-                                .m(new androidx.mediarouter.media.h0_2(5, fragment5, ptr2), ji.a_2.e, ji.a_2.c);
+                        Observable.timer(2000L - disTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new androidx.mediarouter.media.h0_2(5, fragment5, ptr2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                     }
                 } else {
                     long disTime = System.currentTimeMillis() - fragment5.loadStartTime;
@@ -183,8 +186,8 @@ public final class ObserverDispatcher implements Observer {
 
                         fragment5.loadState.setValue(SpotFragment.LoadState.ERROR);
                     } else {
-                        di.p_2.p(2000L - disTime, TimeUnit.MILLISECONDS).l(ei.a_2.a())
-                                .m(new CallbackDispatcher(3, fragment5, ptr2), ji.a_2.e, ji.a_2.c);
+                        Observable.timer(2000L - disTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new CallbackDispatcher(3, fragment5, ptr2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                     }
 
                 }

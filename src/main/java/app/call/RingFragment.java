@@ -17,7 +17,7 @@ import app.analytics.EventReporter;
 import app.broadcast.LocalBroadcast;
 import app.chat.MessageItem;
 import app.chat.model.ChatMessageItem;
-import app.chat.model.UserInfo;
+import items.UserInfo;
 import app.image.ImageCallback;
 import app.listener2.CountableListener;
 import app.listener2.ExtendedCountListener;
@@ -25,7 +25,7 @@ import app.live.media.CallState;
 import app.live.media.ChatHelper;
 import app.live.media.VideoHistoryManager;
 import app.live.media.WebRtcManager;
-import app.params.EventParams;
+import params.EventParams;
 import app.rx.ErrorConsumer;
 import app.session.SessionManager;
 import app.chat.greet.FadeAnimations;
@@ -341,7 +341,7 @@ public class RingFragment
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean blurToggled) {
         final String source2 = this.source2;
         final String targetJid = this.getTargetJid();
-        final EventParams of = androidx.appcompat.app.z_2.g("source", source2, "target_jid", targetJid);
+        final EventParams of = EventParams.of("source", source2, "target_jid", targetJid);
         of.put("is_goddess", UIHelper.isAnchor(targetJid));
         of.put("blur_status", blurToggled);
         EventReporter.trackEvent("event_anchor_blur_user", of);

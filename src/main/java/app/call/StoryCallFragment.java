@@ -1,5 +1,6 @@
 package app.call;
 
+import params.EventParams;
 import app.analytics.EventReporter;
 
 public class StoryCallFragment extends VideoChatFragment {
@@ -20,7 +21,7 @@ public class StoryCallFragment extends VideoChatFragment {
 
         // The ring-show event sends the same story id, step and source fields as the answer-click
         // event.
-        m.b_2 params = EventReporter.createParams();
+        EventParams params = EventReporter.createParams();
         android.support.v4.media.a_2.m(params, "jid", "target_jid", contactJid);
         params.put("story_id", storyId);
         params.put("step", step);
@@ -30,7 +31,7 @@ public class StoryCallFragment extends VideoChatFragment {
 
     @Override
     public final void trackAnswerClick() {
-        m.b_2 params = EventReporter.createParams();
+        EventParams params = EventReporter.createParams();
         android.support.v4.media.a_2.m(params, "jid", "target_jid", contactJid);
         params.put("story_id", storyId);
         params.put("step", step);

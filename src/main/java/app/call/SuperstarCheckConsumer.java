@@ -1,6 +1,6 @@
 package app.call;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;

@@ -1,5 +1,6 @@
 package app.call;
 
+import params.EventParams;
 import android.os.Bundle;
 import android.view.View;
 
@@ -139,11 +140,11 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
         if (!introShown) {
             AnchorVideoInfo videoInfo = presenter.videoInfo;
             if (videoInfo.g) {
-                m.b_2 params = androidx.appcompat.app.z_2.g("star_jid", presenter.contact, "source", presenter.source);
+                EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
                 params.put("url", videoInfo.b);
                 EventReporter.logEvent("event_star_video_play", params);
             } else {
-                m.b_2 params = androidx.appcompat.app.z_2.g("star_jid", presenter.contact, "source", presenter.source);
+                EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
                 params.put("url", videoInfo.b);
                 EventReporter.logEvent("event_star_video_privatevideo_play", params);
             }

@@ -1,5 +1,6 @@
 package app.call;
 
+import params.EventParams;
 import android.os.Bundle;
 import android.view.View;
 
@@ -196,11 +197,11 @@ public class VideoPlayerFragment extends BaseLoadingFragment<VideoPlayerBinding2
             AnchorVideoInfo videoInfo = presenter.videoInfo;
             // The event name depends on whether the video is public or private.
             if (videoInfo.isPublic) {
-                m.b_2 params = androidx.appcompat.app.z_2.g("star_jid", presenter.contact, "source", presenter.source);
+                EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
                 params.put("url", videoInfo.videoUrl);
                 EventReporter.logEvent("event_star_video_play", params);
             } else {
-                m.b_2 params = androidx.appcompat.app.z_2.g("star_jid", presenter.contact, "source", presenter.source);
+                EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
                 params.put("url", videoInfo.videoUrl);
                 EventReporter.logEvent("event_star_video_privatevideo_play", params);
             }

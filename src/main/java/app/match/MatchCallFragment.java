@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.analytics.EventReporter;
 import app.call.VideoCallFragment2;
@@ -64,7 +64,7 @@ public class MatchCallFragment extends VideoCallFragment2 {
             Context appContext = MiApp.instance;
             String string = appContext.getResources().getString(R.string.live_chat_gift_lack_des);
             String title = MiApp.instance.getResources().getString(R.string.pls_recharge_now);
-            ImageTitleBinding binding = (ImageTitleBinding) f_2.a(LayoutInflater.from(appContext).inflate(R.layout.toast_layout_image_action, null));
+            ImageTitleBinding binding = (ImageTitleBinding) DataBindingUtil.a(LayoutInflater.from(appContext).inflate(R.layout.toast_layout_image_action, null));
             binding.icon.setImageResource(R.drawable.icon_tosat_oncam);
             binding.background.setBackgroundResource(R.drawable.bg_coin_toast);
             binding.setSubtitle(string);

@@ -17,7 +17,7 @@ import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import app.databinding.LiveRoomBinding6;
 import app.live.media.ChatHelper;
-import app.params.EventParams;
+import params.EventParams;
 import app.permissions.CallPermissions;
 import app.session.SessionManager;
 

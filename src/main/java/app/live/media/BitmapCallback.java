@@ -1,5 +1,8 @@
 package app.live.media;
 
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import android.graphics.Bitmap;
 
 import b3.ImageCallback;
@@ -23,10 +26,10 @@ public final class BitmapCallback extends ImageCallback<Bitmap> {
      */
     @Override
     public final void onLoaded(Object obj) {
-        qi.u_2 source = di.p_2.k((Bitmap) obj);
+        ObservableJust source = Observable.just((Bitmap) obj);
         AverageColorCalculator mapFunction = new AverageColorCalculator();
         RxUtils.subscribe(
-                new qi.v_2<>(source, mapFunction),
+                new ObservableMap<>(source, mapFunction),
                 new CallbackAcceptor(this.callback),
                 new ErrorCallback(this.callback)
         );

@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.utility.BitmapBlur;
 import com.selrevan.video.live.chat.utility.FileUtil;
 
 import constants.ActionCodes;
-import observables.ChatObservable;
+import io.reactivex.Observable;
 import observables.Observer;
 
 /**
@@ -17,14 +17,14 @@ import observables.Observer;
  * never receives a value, and a non-null source is recycled at the end, so callers must not use it
  * afterwards.
  */
-public final class BitmapDownscaler extends ChatObservable<Bitmap> {
+public final class BitmapDownscaler extends Observable<Bitmap> {
     public final Bitmap bitmap;
 
     public BitmapDownscaler(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    @Override // observables.ChatObservable
+    @Override // Observable
     public final void subscribeActual(Observer<? super Bitmap> observer) {
         Bitmap bitmap2 = this.bitmap;
         if (bitmap2 != null) {

@@ -2,7 +2,7 @@ package app.live.media;
 
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import hi.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CallbackAcceptor implements Consumer {
     public final ResultCallback callback;

@@ -1,5 +1,6 @@
 package app.live.media;
 
+import params.EventParams;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -92,7 +93,7 @@ public final class ChatHelper {
      * fixed callbacks and are not returned.
      */
     public static void sendRootEvent(String targetJid, String root, String source) {
-        m.b_2 params = androidx.appcompat.app.z_2.g("target_jid", targetJid, "root", root);
+        EventParams params = EventParams.of("target_jid", targetJid, "root", root);
         params.put("source", source);
         EventReporter.trackEvent("event_upload_root", params);
         RxUtils.subscribe(ApiProvider.requestAttribution(targetJid, root, source), new MultiCallback(10), new ErrorConsumer(12));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.selrevan.video.live.chat.module.live.present.LiveListCallback;
 import com.selrevan.video.live.chat.utility.ResultCallback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On error, hands the callback a new empty list, so a failure looks like an empty live list to
@@ -17,7 +17,7 @@ public final class LiveErrorConsumer implements Consumer {
         this.listTarget = liveListCallback;
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) throws Exception {
         ArrayList arrayList = new ArrayList();
         MaterialUtils.invokeCallback(this.listTarget, arrayList);

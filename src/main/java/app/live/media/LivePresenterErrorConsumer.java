@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.selrevan.video.live.chat.module.live.present.PresenterListCallback;
 import com.selrevan.video.live.chat.utility.ResultCallback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On error, hands the callback a new empty list, so callers see a failure as no presenters rather
@@ -17,7 +17,7 @@ public final class LivePresenterErrorConsumer implements Consumer {
         this.listTarget = presenterListCallback;
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) throws Exception {
         ArrayList arrayList = new ArrayList();
         MaterialUtils.invokeCallback(this.listTarget, arrayList);

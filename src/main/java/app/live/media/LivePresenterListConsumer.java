@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.selrevan.video.live.chat.module.live.present.PresenterListCallback;
 import com.selrevan.video.live.chat.utility.ResultCallback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the loaded presenter list unchanged to the callback through MaterialUtils.invokeCallback.
@@ -16,7 +16,7 @@ public final class LivePresenterListConsumer implements Consumer {
         this.listTarget = presenterListCallback;
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) throws Exception {
         List list = (List) obj;
         MaterialUtils.invokeCallback(this.listTarget, list);

@@ -1,5 +1,6 @@
 package app.live.media;
 
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -111,8 +112,8 @@ public final class LogHandler extends Handler {
                     MiApp.instance.getSharedPreferences("LiveLoggerUploading", 0).edit().putInt(key, 0).commit();
                     String value = (String) entry.getValue();
                     Observable<ResponseBody> upload = ApiProvider.uploadLogFile(file);
-                    Scheduler scheduler = Schedulers.c;
-                    qi.w_2 scheduledUpload = upload.o(scheduler).l(scheduler);
+                    Scheduler scheduler = Schedulers.io();
+                    ObservableObserveOn scheduledUpload = upload.o(scheduler).l(scheduler);
                     new qi.f_2<>(scheduledUpload)
                             .m(
                                     new LogUploadSuccessHandler(webrtcFileLogger, value, key, file),

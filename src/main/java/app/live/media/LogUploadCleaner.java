@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selrevan.video.live.chat.MiApp;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that removes this key from the "LiveLoggerUploading" preferences, using a blocking
@@ -19,7 +19,7 @@ public final class LogUploadCleaner implements Consumer {
         this.key = str;
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) throws Exception {
         Throwable th = (Throwable) obj;
         Log.getStackTraceString(th);

@@ -3,7 +3,7 @@ package app.live.media;
 import com.selrevan.video.live.chat.model.MaterialType;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import hi.Function;
+import io.reactivex.functions.Function;
 
 import app.session.SessionManager;
 

@@ -6,7 +6,7 @@ import com.selrevan.video.live.chat.model.MaterialResourceInfo;
 
 import callbacks.ErrorConsumer;
 import callbacks.ResultConsumer;
-import observables.ChatObservable;
+import io.reactivex.Observable;
 import operators.ObservableJust;
 import operators.ObservableMap;
 import runtime.internal.RxUtils;
@@ -23,7 +23,7 @@ public final class MaterialLoader extends ListViewModel<MaterialResourceInfo> {
     @Override // viewmodel.ListViewModel
     public final void load(final int id) {
         // The id only tags the request, since MaterialInfoBuilder ignores its input.
-        ObservableJust just = ChatObservable.just(id);
+        ObservableJust just = Observable.just(id);
         MaterialInfoBuilder builder = new MaterialInfoBuilder();
         RxUtils.subscribe(new ObservableMap<>(just, builder), new ResultConsumer() {
             @Override // callbacks.ResultConsumer

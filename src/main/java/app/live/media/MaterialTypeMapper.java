@@ -1,12 +1,12 @@
 package app.live.media;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * The input value is ignored; the result comes only from buildEmojiCategories.
  */
 public final class MaterialTypeMapper implements Function {
-    @Override // functions.Function
+    @Override // Function
     public final Object apply(Object obj) throws Exception {
         return MaterialUtils.buildEmojiCategories();
     }

@@ -4,7 +4,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import callbacks.ErrorConsumer;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import runtime.internal.RxUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class VideoHistoryManager {
     public final void saveHistory(VideoHistoryInfo videoHistoryInfo) {
         if (videoHistoryInfo != null) {
             RxUtils.subscribe(new VideoHistorySaver(videoHistoryInfo), new Consumer() {
-                @Override // functions.Consumer
+                @Override // Consumer
                 public final void accept(Object obj) throws Exception {
                     VideoHistoryInfo videoHistoryInfo = (VideoHistoryInfo) obj;
                     ArrayList<VideoHistoryListener> arrayList = VideoHistoryManager.this.listeners;

@@ -3,17 +3,17 @@ package app.live.media;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import observables.ChatObservable;
+import io.reactivex.Observable;
 import observables.Observer;
 
-public final class VideoHistorySaver extends ChatObservable<VideoHistoryInfo> {
+public final class VideoHistorySaver extends Observable<VideoHistoryInfo> {
     public final VideoHistoryInfo info;
 
     public VideoHistorySaver(VideoHistoryInfo videoHistoryInfo) {
         this.info = videoHistoryInfo;
     }
 
-    @Override // observables.ChatObservable
+    @Override // Observable
     public final void subscribeActual(Observer<? super VideoHistoryInfo> observer) {
         // insertOrReplace overwrites a row with the same key. The info is emitted once, with no
         // completion signal.

@@ -1,5 +1,8 @@
 package app.live.media;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -16,9 +19,9 @@ import com.fachat.apprtc.VideoComponents;
 
 import app.camera.GlRenderer;
 
-import i3.PreferenceStore;
+import prefs.PreferenceStore;
 
-import l1.PreferencesProvider;
+import prefs.PreferenceStore;
 
 import runtime.internal.RxUtils;
 
@@ -124,7 +127,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
         this.handler = new Handler(MiApp.instance.getMainLooper(), this);
         VideoComponents.ProxyVideoSink sink = new VideoComponents.ProxyVideoSink();
         this.frameSink = sink;
-        this.prefs = PreferencesProvider.instance.getPreferences();
+        this.prefs = PreferenceStore.instance.getPreferences();
     }
 
     /**
@@ -398,7 +401,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
                 if (this.localRenderer != null) {
                     // The renderer goes to an async task and the field clears at once, so the next
                     // setup builds a new one.
-                    RxUtils.submit(new qi.d_2<>(new TaggedCallbackDispatcher(this.localRenderer, 6)));
+                    RxUtils.submit(new ObservableCreate<>(new TaggedCallbackDispatcher(this.localRenderer, 6)));
                     this.localRenderer = null;
                 }
                 if (this.eglBase != null) {
@@ -452,9 +455,9 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
             this.videoFilter.bitmapCallback = new GlRenderer.BitmapCallback() {
                 @Override
                 public final void onBitmap(Bitmap bitmap) {
-                    new qi.d_2<>(new ReportUploadSource(this, bitmap, quality, third, first, second, fourth, fifth, sixth, seventh))
-                            .o(aj.a_2.c)
-                            .m(ji.a_2.d, ji.a_2.e, ji.a_2.c);
+                    new ObservableCreate<>(new ReportUploadSource(this, bitmap, quality, third, first, second, fourth, fifth, sixth, seventh))
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                 }
             };
         }

@@ -1,28 +1,29 @@
 package app.media.capture;
 
+import io.reactivex.internal.disposables.DisposableHelper;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
 import app.media.detect.CaptureCallback;
 import app.media.detect.CaptureResult;
-import di.q_2;
+import io.reactivex.ObservableEmitter;
 import face.detection.FaceDetectionTask;
-import li.j_2;
-import qi.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
 
 @SuppressLint({"MissingPermission"})
 public final class VideoCaptureSession implements CaptureCallback {
-    public q_2<Boolean> emitter;
-    public j_2 disposable;
+    public ObservableEmitter<Boolean> emitter;
+    public LambdaObserver disposable;
     public FaceDetectionTask recorder;
 
     public final void release() {
-        j_2 currentDisposable = this.disposable;
+        LambdaObserver currentDisposable = this.disposable;
         if (currentDisposable != null) {
             // Disposes the pending subscription before the detector is closed.
-            ii.b_2.a(currentDisposable);
+            DisposableHelper.dispose(currentDisposable);
         }
 
         FaceDetectionTask currentRecorder = this.recorder;
@@ -39,19 +40,19 @@ public final class VideoCaptureSession implements CaptureCallback {
 
     @Override
     public final void onCaptureError(int code, Throwable error) {
-        q_2<Boolean> currentEmitter = this.emitter;
+        ObservableEmitter<Boolean> currentEmitter = this.emitter;
         if (currentEmitter != null) {
-            ((d_2.a_2) currentEmitter).d(false);
+            currentEmitter.onNext(false);
         }
 
     }
 
     @Override
     public final void onCaptureComplete(Bitmap bitmap, List<uf.a_2> faces, CaptureResult result) {
-        q_2<Boolean> currentEmitter = this.emitter;
+        ObservableEmitter<Boolean> currentEmitter = this.emitter;
         if (currentEmitter != null) {
-            ((d_2.a_2) currentEmitter).d(true);
-            ((d_2.a_2) this.emitter).a();
+            currentEmitter.onNext(true);
+            this.emitter.onComplete();
         }
 
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import app.chat.handler.ActionHandler;
-import app.preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiResultMapper;

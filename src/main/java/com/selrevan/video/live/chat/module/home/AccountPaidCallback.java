@@ -4,7 +4,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
 import app.chat.callbacks.EventDispatcher;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Handles the account result: shows the activity popup, forced, for paid users, then registers the

@@ -18,7 +18,7 @@ import entry.ActivityEntryCache;
 import app.chat.type.EntryType;
 import prefs.PreferenceStore;
 import app.session.AccountInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.Objects;
 

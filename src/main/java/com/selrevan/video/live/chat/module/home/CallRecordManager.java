@@ -1,5 +1,16 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import org.joda.time.DateTime;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
@@ -19,11 +30,11 @@ import java.util.UUID;
  * For each chat event, either opens the live story message or saves a call record, depending on
  * whether a registered listener reports being active.
  */
-public final class CallRecordManager implements hi.f_2<ChatEvent> {
+public final class CallRecordManager implements Consumer<ChatEvent> {
 
     public static volatile CallRecordManager instance;
 
-    public final ArrayList<li.j_2> subscriptions = new ArrayList<>();
+    public final ArrayList<LambdaObserver> subscriptions = new ArrayList<>();
 
     public final ArrayList<CallStateListener> listeners = new ArrayList<>();
 
@@ -63,7 +74,7 @@ public final class CallRecordManager implements hi.f_2<ChatEvent> {
             final int videoType,
             final int step,
             final String identifyName,
-            di.d_2 emitter) {
+            CompletableEmitter emitter) {
 
         final long userId = user2.getId();
         VideoHistoryInfo video = VideoHistoryInfo.Builder.newBuilder().withJId(jid).withUserId(userId).withVideoType(videoType).build();
@@ -95,7 +106,7 @@ public final class CallRecordManager implements hi.f_2<ChatEvent> {
                 thread.addUsers(users);
                 isNewThread = true;
             } catch (Exception e) {
-                ((mi.g_2.a_2) emitter).c(new IllegalStateException("addUsers failed"));
+                emitter.onError(new IllegalStateException("addUsers failed"));
                 // By this point the history entry is already saved, but no message is added.
                 return;
             }
@@ -107,7 +118,7 @@ public final class CallRecordManager implements hi.f_2<ChatEvent> {
         message.setSender(user2);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new jl.b_2(System.currentTimeMillis()));
+        message.setDate(new DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(12);
         message.setValueForKey(VideoHistoryInfo.convertCallStatus(videoType).name(), "videoCallStatus");
@@ -127,13 +138,13 @@ public final class CallRecordManager implements hi.f_2<ChatEvent> {
         } else {
             ChatManager.events().source().onNext(ChatEvent.threadUpdated(thread));
         }
-        ((mi.g_2.a_2) emitter).a();
+        emitter.onComplete();
     }
 
     public static void reportCall(final int videoType, final int step, final String jid, final String identifyName) {
-        di.v_2 scheduler = aj.a_2.c;
+        Scheduler scheduler = Schedulers.io();
         // The subscriber and the observer use the same scheduler.
-        di.b_2.create(new CallRecordSubscriber(videoType, step, jid, identifyName))
+        Completable.create(new CallRecordSubscriber(videoType, step, jid, identifyName))
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
                 .subscribe(new androidx.activity.n_2());
@@ -153,12 +164,12 @@ public final class CallRecordManager implements hi.f_2<ChatEvent> {
         }
         // ReadStatusOnSubscribe type 0 emits the sender's entity ID, which LiveCallReporter
         // receives as jid.
-        subscriptions.add(new qi.d_2<>(new ReadStatusOnSubscribe(chatEvent, 0))
-                .o(aj.a_2.c)
-                .l(ei.a_2.a())
-                .m(
+        subscriptions.add(new ObservableCreate<>(new ReadStatusOnSubscribe(chatEvent, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new LiveCallReporter(chatEvent, isActiveInLive),
                         new ErrorConsumer(),
-                        ji.a_2.c));
+                        Functions.EMPTY_ACTION));
     }
 }

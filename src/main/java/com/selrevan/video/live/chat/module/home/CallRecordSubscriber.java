@@ -1,5 +1,9 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 
@@ -12,7 +16,7 @@ import threads.ThreadTypes;
  * Ends by completing or failing the emitter. Without a current user it fails at once with
  * IllegalArgumentException.
  */
-public final class CallRecordSubscriber implements di.f_2 {
+public final class CallRecordSubscriber implements CompletableOnSubscribe {
 
     public final String jid;
     public final int videoType;
@@ -27,10 +31,10 @@ public final class CallRecordSubscriber implements di.f_2 {
     }
 
     @Override
-    public final void subscribe(di.d_2 emitter) throws sl.c_2 {
+    public final void subscribe(CompletableEmitter emitter) throws sl.c_2 {
         final User user1 = ChatManager.currentUser();
         if (user1 == null) {
-            ((mi.g_2.a_2) emitter).c(new IllegalArgumentException("current user null"));
+            emitter.onError(new IllegalArgumentException("current user null"));
             return;
         }
         final User user2 = ThreadTypes.findUser(jid);
@@ -42,7 +46,7 @@ public final class CallRecordSubscriber implements di.f_2 {
             final pl.a_2 u = ql.d_2.a(jid);
             XMPPManager.shared().userManager
                     .loadUserFromJid(u)
-                    .b(new li.g_2<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, (mi.g_2.a_2) emitter),
+                    .b(new ConsumerSingleObserver<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, (CompletableCreate.Emitter) emitter),
                             new ApiCallbacks(emitter, 11)
                     ));
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.selrevan.video.live.chat.module.match.fachat.AccountInfoCallback;
 import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Shared dismiss handler. Type 0 needs a FriendRecommendPresenter and any other type a

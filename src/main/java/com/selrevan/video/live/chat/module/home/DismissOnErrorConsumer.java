@@ -1,9 +1,10 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.functions.Consumer;
 /**
  * Reloads recommendations on any error; the throwable itself is not inspected.
  */
-public final class DismissOnErrorConsumer implements hi.f_2 {
+public final class DismissOnErrorConsumer implements Consumer {
     public final FriendRecommendPresenter presenter;
 
     public DismissOnErrorConsumer(FriendRecommendPresenter friendRecommendPresenter) {

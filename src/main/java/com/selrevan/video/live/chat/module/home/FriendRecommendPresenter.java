@@ -1,5 +1,11 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Pair;
@@ -24,10 +30,10 @@ import friends2.FriendRecommendSource;
 import friends2.ResultMapper;
 import permission.dialog.PermissionDialogFragment;
 import permissions.RequiredPermissions;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;
 import qi.r0_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import qi.y_2;
 import util.DisposableContainer;
 import visibility.VisibilityDispatcher;
@@ -143,7 +149,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
             } else {
                 canRecommend = false;
             }
-            di.p_2 recommendObservable;
+            Observable recommendObservable;
             if (canRecommend) {
                 recommendObservable = new y_2<>(source.requestRecommendList(), new ApiCallbacks(this, 3));
             } else {
@@ -151,14 +157,14 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
                 // receives two values and the free match count is fetched anyway.
                 VCProto.RecommendFriendListResponse response = new VCProto.RecommendFriendListResponse();
                 response.status = -1;
-                recommendObservable = di.p_2.k(response);
+                recommendObservable = Observable.just(response);
             }
-            v_2 matchCountObservable = new v_2<>(ApiProvider.requestFreeMatchCount(), new ApiResultMapper2(1));
-            r0_2 zipped = di.p_2.q(recommendObservable, new y_2<>(matchCountObservable, new FreeMatchCountMapper(this, 0)), new MultiCallback(8));
-            final li.j_2 d = new qi.f_2<>(new v_2<>(zipped, new ResultMapper(this, 2)))
-                    .o(aj.a_2.c)
-                    .l(ei.a_2.a())
-                    .m(new FriendsTaskHandler(this, 7), new RecommendLoadErrorHandler(this), ji.a_2.c);
+            ObservableMap matchCountObservable = new ObservableMap<>(ApiProvider.requestFreeMatchCount(), new ApiResultMapper2(1));
+            r0_2 zipped = Observable.q(recommendObservable, new y_2<>(matchCountObservable, new FreeMatchCountMapper(this, 0)), new MultiCallback(8));
+            final LambdaObserver d = new qi.f_2<>(new ObservableMap<>(zipped, new ResultMapper(this, 2)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FriendsTaskHandler(this, 7), new RecommendLoadErrorHandler(this), Functions.EMPTY_ACTION);
             disposables.add(d);
         } else if (state == STATE_RESULT_READY) {
             // A missing or failed match-count result ends the flow without starting the timer.
@@ -223,14 +229,14 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
         if (cachedIntervalTime <= 0) {
             return;
         }
-        di.v_2 scheduler = aj.a_2.b;
+        Scheduler scheduler = Schedulers.computation();
         // Tick errors go to RecommendErrorConsumer and are dropped.
-        final li.j_2 d = new qi.f_2<>(di.p_2.i(0L, 1L, TimeUnit.SECONDS, scheduler))
+        final LambdaObserver d = new qi.f_2<>(Observable.interval(0L, 1L, TimeUnit.SECONDS, scheduler))
                 .o(scheduler)
-                .l(ei.a_2.a())
-                .m(new ActionHandler(this, 9),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionHandler(this, 9),
                         new RecommendErrorConsumer(),
-                        ji.a_2.c);
+                        Functions.EMPTY_ACTION);
         timerDisposables.add(d);
     }
 }

@@ -1,5 +1,20 @@
 package com.selrevan.video.live.chat.module.home;
 
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import params.EventParams;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -85,10 +100,10 @@ import popupcache.ActivityEntryCache;
 import app.chat.callbacks.AppState;
 import app.chat.callbacks.EventDispatcher;
 import app.chat.type.EntryType;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import registry.ListenerRegistry;
 import app.session.MainInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 import support.AIHelpLauncher;
 import app.tabs.TabData;
 import app.viewmodel.DisposableViewModel;
@@ -286,8 +301,8 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          this.startActivity(new Intent(this, MiConnectConflictActivity.class));
       } else if (event == EventType.ReconnectNotAuthorized) {
          // Bind the logout request to the activity lifecycle until the corresponding event
-         hi.g_2 correspondingEvents = oh.c_2.a;
-         bj.a_2<oh.a_2> lifecycle = this.lifecycleSubject;
+         Function correspondingEvents = oh.c_2.a;
+         BehaviorSubject<ActivityEvent> lifecycle = this.lifecycleSubject;
          if (lifecycle == null) {
             throw new NullPointerException("lifecycle == null");
          }
@@ -298,12 +313,12 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          k0_2 firstEvent = new k0_2<>(shared);
          // The first lifecycle event is mapped to its corresponding end event, and the chain
          // completes when the lifecycle reaches it. The logout is cut off then.
-         qi.b_2 combined = di.p_2.c(new qi.v_2<>(firstEvent, correspondingEvents), new i0_2<>(shared), new nh.e_2());
-         hi.g_2 resumeFunction = nh.a_2.a;
+         qi.b_2 combined = Observable.c(new ObservableMap<>(firstEvent, correspondingEvents), new i0_2<>(shared), new nh.e_2());
+         Function resumeFunction = nh.a_2.a;
          y_2 resumed = new y_2<>(combined, resumeFunction);
-         hi.h_2 completePredicate = nh.a_2.b;
-         qi.k_2 filtered = new qi.k_2<>(resumed, completePredicate);
-         nh.b_2 transformer = new nh.b_2<>(filtered);
+         Predicate completePredicate = nh.a_2.b;
+         ObservableFilter filtered = new ObservableFilter<>(resumed, completePredicate);
+         LifecycleTransformer transformer = new LifecycleTransformer<>(filtered);
          // Success and failure both end on the login screen with the same "connection_conflict"
          // source.
          ApiCallback<Void> logoutCallback = new ApiCallback<Void>() {
@@ -485,7 +500,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
             migrateDialog.setArguments(dialogArgs);
             migrateDialog.clickListener = new DialogCloseClickListener(this, migrateDialog);
             migrateDialog.show(this.getSupportFragmentManager(), "MigrateSuccessDialog");
-            m.b_2 params = EventReporter.baseParams();
+            EventParams params = EventReporter.baseParams();
             params.put("channel", channel);
             EventReporter.trackEvent("event_remove_success_dialog_show", params);
          } else {
@@ -494,15 +509,15 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
 
          this.initAiHelp();
          SessionManager.getInstance().addMainInfoListener(this);
-         di.p_2 mainInfoEvents = ChatSdk.events().sourceOnMain().d(this.bindUntilDestroy());
+         Observable mainInfoEvents = ChatSdk.events().sourceOnMain().d(this.bindUntilDestroy());
          EventTypePredicate mainInfoFilter = new EventTypePredicate(EventType.ObtainMainInfo);
-         di.p_2 filteredMainInfo = new qi.k_2<>(mainInfoEvents, mainInfoFilter);
-         ji.a_2.c_2 emptyAction = ji.a_2.c;
+         Observable filteredMainInfo = new ObservableFilter<>(mainInfoEvents, mainInfoFilter);
+         Functions.c_2 emptyAction = Functions.EMPTY_ACTION;
          filteredMainInfo.m(new MultiCallback(6), new ErrorConsumer(9), emptyAction);
          DialogManager.getInstance().showPending(this);
-         di.p_2 popDialogEvents = ChatSdk.events().sourceOnMain().d(this.bindUntilDestroy());
+         Observable popDialogEvents = ChatSdk.events().sourceOnMain().d(this.bindUntilDestroy());
          EventTypePredicate popDialogFilter = new EventTypePredicate(EventType.PopManagerMessageDialog);
-         new qi.k_2<>(popDialogEvents, popDialogFilter)
+         new ObservableFilter<>(popDialogEvents, popDialogFilter)
                  .m(new MessageResultConsumer(this), new MultiCallback(7), emptyAction);
          if (AutoGreetManager.instance == null) {
             AutoGreetManager.instance = new AutoGreetManager();
@@ -510,9 +525,9 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          AutoGreetManager autoGreetManager = AutoGreetManager.instance;
          ApiCallbackDispatcher greetSource = new ApiCallbackDispatcher(12);
          // Auto-greet work starts 60 s after Home is created.
-         qi.e_2 delayedGreet = new qi.d_2<>(greetSource).e(60L, TimeUnit.SECONDS);
+         qi.e_2 delayedGreet = new ObservableCreate<>(greetSource).e(60L, TimeUnit.SECONDS);
          ApiCallbacks greetMapper = new ApiCallbacks(autoGreetManager, 4);
-         RxUtils.subscribe(new qi.v_2<>(delayedGreet, greetMapper), new ActionHandler(12), new MultiCallback(13));
+         RxUtils.subscribe(new ObservableMap<>(delayedGreet, greetMapper), new ActionHandler(12), new MultiCallback(13));
          FriendsManager.getInstance().observe(this, new HomeObserver(this, 0));
          this.billingTrackHelper = new BillingTrackHelper();
          ApiHelper.requestCurrentUserFromServer(this.bindUntilDestroy(), new UserProfileCallback());
@@ -523,13 +538,13 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          FriendsJidStore.getInstance().start();
          PreferenceStore.getInstance().register(this);
          MaintenanceStatusManager maintenanceManager = MaintenanceStatusManager.getInstance();
-         nh.b_2 destroyTransformer = this.bindUntilDestroy();
+         LifecycleTransformer destroyTransformer = this.bindUntilDestroy();
          AtomicBoolean requesting = maintenanceManager.requesting;
          // The flag is set before subscribing, so a second caller skips the request while one is
          // marked in flight.
          if (!requesting.get()) {
             requesting.set(true);
-            di.p_2 statusRequest = ApiProvider.requestMaintenanceStatus().o(aj.a_2.c).l(ei.a_2.a()).d(destroyTransformer);
+            Observable statusRequest = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(destroyTransformer);
             new qi.f_2<>(statusRequest)
                     .m(new CallbackAdapter(maintenanceManager, 14), new TaggedCallbackDispatcher(maintenanceManager, 8), emptyAction);
          }
@@ -733,9 +748,9 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       this.homeDisposables.disposables.dispose();
       PreferenceStore.getInstance().unregister(this);
       FriendsJidStore jidStore = FriendsJidStore.getInstance();
-      li.j_2 subscription = jidStore.subscription;
+      LambdaObserver subscription = jidStore.subscription;
       if (subscription != null) {
-         ii.b_2.a(subscription);
+         DisposableHelper.dispose(subscription);
       }
       jidStore.subscription = null;
       jidStore.running.set(false);

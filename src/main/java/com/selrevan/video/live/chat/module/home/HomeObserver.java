@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.home;
 
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.internal.functions.Functions;
 import android.view.ViewGroup;
 
 import com.selrevan.video.live.chat.MultiCallback;
@@ -16,7 +18,7 @@ import listeners.CommitCallback;
 import permission.dialog.PermissionSettingsDialogFragment;
 import prefs.PreferenceStore;
 import resource.Resource;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +79,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
                             // copy of the records.
                             if (SessionManager.isVipEnabled()) {
                                 ArrayList items = new ArrayList<>(records);
-                                FriendsObservableFactory.createFriendsObservable(fragment.bindToLifecycle(), items).m(new TaggedCallbackDispatcher(fragment, 12), new MultiCallback(15), ji.a_2.c);
+                                FriendsObservableFactory.createFriendsObservable(fragment.bindToLifecycle(), items).m(new TaggedCallbackDispatcher(fragment, 12), new MultiCallback(15), Functions.EMPTY_ACTION);
                             }
                         }
                         // isLoading means the list is already set up, so later results only
@@ -97,7 +99,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
                         if (!fragment.isLoading) {
                             fragment.isLoading = true;
                             ((RecyclerBinding) fragment.binding).recyclerView.init(null, new CommitCallback(fragment, 17), new VideoHistoryViewHolderFactory(fragment));
-                            TwoTextBinding inflate = (TwoTextBinding) androidx.databinding.f_2.d(fragment.getLayoutInflater(), 2131493312, (ViewGroup) ((RecyclerBinding) fragment.binding).recyclerView.getEmptyView(), true);
+                            TwoTextBinding inflate = (TwoTextBinding) DataBindingUtil.d(fragment.getLayoutInflater(), 2131493312, (ViewGroup) ((RecyclerBinding) fragment.binding).recyclerView.getEmptyView(), true);
                             inflate.firstText.setOnClickListener(new SwitchClickListener(fragment, 17));
                             fragment.reload();
                         }

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.functions.Consumer;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 import app.chat.MessageItem;
@@ -9,7 +10,7 @@ import app.chat.proxy.MessageProxy;
 import chatmessage.MessageChoiceState;
 import events.ChatEvent;
 
-public final class LiveCallReporter implements hi.f_2<String> {
+public final class LiveCallReporter implements Consumer<String> {
 
     public final ChatEvent event;
 

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.functions.Function;
 import com.android.billingclient.api.b0_2;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter;
@@ -14,7 +15,7 @@ import java.util.List;
  * Three separate mappings chosen by type; the source object must match the type or the cast
  * throws.
  */
-public final class MappingFunction implements hi.g_2 {
+public final class MappingFunction implements Function {
 
     public final Object source;
 

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.functions.Consumer;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,9 +14,9 @@ import app.chat.callbacks.ActivityResponseData;
 import app.chat.callbacks.AppState;
 import app.chat.callbacks.ChatHelper;
 import app.chat.callbacks.ResponseDialogCallback;
-import chatmessage.ChatMessage;
+import items.ChatMessage;
 import app.call.BaseBottomSheetFragment;
-import event.ChatEvent;
+import events.ChatEvent;
 import app.chat.messages.MessageMapper;
 import app.chat.MessageItem;
 
@@ -23,7 +24,7 @@ import app.chat.MessageItem;
  * Handles a chat event: replaces any open home dialog with one built from the message, then marks
  * the message read.
  */
-public final class MessageResultConsumer implements BottomBar.OnTabCheckedListener, hi.f_2 {
+public final class MessageResultConsumer implements BottomBar.OnTabCheckedListener, Consumer {
 
     public final HomeActivity activity;
 

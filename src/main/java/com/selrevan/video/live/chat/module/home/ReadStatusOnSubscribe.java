@@ -1,12 +1,15 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import events.ChatEvent;
 
 /**
  * Type 0 emits the sender's entity ID and completes. Any other type marks the message read, saves
  * it and completes without emitting.
  */
-public final class ReadStatusOnSubscribe implements di.r_2<String> {
+public final class ReadStatusOnSubscribe implements ObservableOnSubscribe<String> {
 
     public final int type;
 
@@ -18,12 +21,12 @@ public final class ReadStatusOnSubscribe implements di.r_2<String> {
     }
 
     @Override
-    public final void subscribe(di.q_2<String> e) {
+    public final void subscribe(ObservableEmitter<String> e) {
         switch (type) {
             case 0: {
                 // 发出发送者的 entityID
                 String entityID = event.message.getSender().getEntityID();
-                qi.d_2.a_2 emitter = (qi.d_2.a_2) e;
+                ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) e;
                 emitter.d(entityID);
                 emitter.a();
                 return;
@@ -31,7 +34,7 @@ public final class ReadStatusOnSubscribe implements di.r_2<String> {
             default:
                 event.message.setIsRead(Boolean.TRUE);
                 event.message.update();
-                ((qi.d_2.a_2) e).a();
+                e.onComplete();
         }
     }
 }

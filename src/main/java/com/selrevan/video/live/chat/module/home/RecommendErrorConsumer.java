@@ -1,9 +1,10 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.functions.Consumer;
 /**
  * Timer errors are dropped here, with no logging or retry.
  */
-public final class RecommendErrorConsumer implements hi.f_2<Throwable> {
+public final class RecommendErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) throws Exception {

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.home;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,7 @@ public final class RejectCallMonitor {
             // Ignores null intents, other actions, and a missing or empty "jid" extra.
             if (intent != null && TextUtils.equals(intent.getAction(), "com.selrevan.video.live.chat.ACTION_CALL_REJECT") && !TextUtils.isEmpty(jid = intent.getStringExtra("jid"))) {
                 // The subscription from each relation lookup is added to disposables.
-                disposables.add(FriendManager.getInstance().getRelation(jid).o(aj.a_2.c).l(aj.a_2.c).m(new IndexedConsumer(3, RejectCallMonitor.this, jid), new ErrorHandler(4), ji.a_2.c));
+                disposables.add(FriendManager.getInstance().getRelation(jid).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new IndexedConsumer(3, RejectCallMonitor.this, jid), new ErrorHandler(4), Functions.EMPTY_ACTION));
             }
         }
     };

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.home;
 
+import params.EventParams;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.sm.StreamManagementException;
@@ -32,7 +33,7 @@ public final class StreamErrorListener implements ConnectionListener {
       // Other close errors are not reported. The exception's toString() is sent as the reason.
       if (e instanceof StreamManagementException) {
          String reason = e.toString();
-         m.b_2 params = EventReporter.baseParams();
+         EventParams params = EventReporter.baseParams();
          android.support.v4.media.a_2.m(params, "user_jid", "reason", reason);
          EventReporter.trackEvent("event_xmpp_stream_manager", params);
       }

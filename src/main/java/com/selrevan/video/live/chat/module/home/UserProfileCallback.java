@@ -5,7 +5,7 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Stores a fetched user as the session profile. Failures are ignored and leave the current profile

@@ -39,7 +39,7 @@ import app.live.media.CallState;
 import app.live.media.ChatHelper;
 import app.match.MatchSuccessFragment;
 import app.match.ProgressCancelable;
-import session.SessionManager;
+import app.session.SessionManager;
 import helper.FragmentTransactionHelper;
 import permission.dialog.PermissionDialogHelper;
 import runtime.internal.StringUtils;

@@ -1,5 +1,8 @@
 package com.selrevan.video.live.chat.module.spot
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import app.analytics.EventReporter
 import anchor.AnchorViewModel
 import android.annotation.SuppressLint
@@ -70,14 +73,14 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
                 // Only an update that follows a pick closes the sheet, through a stream timed at
                 // 500 ms. The first load leaves it open.
                 if (selectionPending) {
-                    di.p_2.p(500, TimeUnit.MILLISECONDS)
-                        .l(ei.a_2.a())
-                        .m(
+                    Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             SpotResultCallback(
                                 SpotLanguageDialogDismisser(this@SpotLanguageDialog)
                             ),
-                            ji.a_2.e,
-                            ji.a_2.c
+                            Functions.ERROR_CONSUMER,
+                            Functions.EMPTY_ACTION
                         )
                 }
             }

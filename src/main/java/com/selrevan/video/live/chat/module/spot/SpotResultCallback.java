@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.facebook.login.n_2;
 
-import hi.f_2;
+import io.reactivex.functions.Consumer;
 
 import qj.l_2;
 
@@ -13,7 +13,7 @@ import qj.l_2;
  * Routes both activity results and accepted values to the same function, unchanged apart from the
  * cast.
  */
-public final class SpotResultCallback implements f_2, ActivityResultCallback {
+public final class SpotResultCallback implements Consumer, ActivityResultCallback {
     public final l_2 function;
 
     public SpotResultCallback(l_2 function1) {

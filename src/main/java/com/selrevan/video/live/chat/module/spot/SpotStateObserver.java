@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.spot;
 
+import params.EventParams;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
@@ -235,7 +236,7 @@ public final class SpotStateObserver implements Observer {
 
                             // Both pages report the same event name; the type value, wrong or
                             // empty, tells them apart.
-                            m.b_2 wrongEvent = EventReporter.baseParams();
+                            EventParams wrongEvent = EventReporter.baseParams();
                             wrongEvent.put("type", "wrong");
                             EventReporter.trackEvent("event_spot_empty_page_show", wrongEvent);
                             return;
@@ -268,7 +269,7 @@ public final class SpotStateObserver implements Observer {
                             ((LiveRoomListBinding) fragment.binding).emptyView.setType(3);
                             ((LiveRoomListBinding) fragment.binding).emptyView.setDelegate(new FriendsTaskHandler(fragment, 22));
 
-                            m.b_2 emptyEvent = EventReporter.baseParams();
+                            EventParams emptyEvent = EventReporter.baseParams();
                             emptyEvent.put("type", "empty");
                             EventReporter.trackEvent("event_spot_empty_page_show", emptyEvent);
                             return;

@@ -9,12 +9,12 @@ import app.databinding.TitleItemBinding2;
 
 import app.live.media.ChatHelper;
 
-import binder.BaseViewHolder;
-import binder.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import gift.GiftPrefabs;
 
-import model.UserInfo;
+import items.UserInfo;
 
 /**
  * Shows a UserInfo in the title_item layout with the fixed my_profile string as its title.

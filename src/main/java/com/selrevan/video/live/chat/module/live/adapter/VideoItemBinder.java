@@ -2,14 +2,14 @@ package com.selrevan.video.live.chat.module.live.adapter;
 
 import androidx.activity.n_2;
 
-import binder.BaseViewHolder;
-import binder.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import com.selrevan.video.live.chat.R;
 
 import app.databinding.ImageOnlyBinding3;
 
-import model.CategoryItem;
+import items.CategoryItem;
 
 /**
  * Binds a CategoryItem's imageUrl into the image_only layout. Any other item type fails the cast.

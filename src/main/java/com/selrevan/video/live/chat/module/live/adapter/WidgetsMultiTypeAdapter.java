@@ -17,9 +17,9 @@ import items.ConversationItem;
 
 import app.listener.ItemClickListener;
 
-import model.CategoryItem;
+import items.CategoryItem;
 import model.TranslationState;
-import model.UserInfo;
+import items.UserInfo;
 
 import runtime.internal.RxUtils;
 

@@ -1,12 +1,13 @@
 package com.selrevan.video.live.chat.module.live.present;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
 import java.util.List;
 
-public final class AnchorInfoUpdater implements hi.f_2 {
+public final class AnchorInfoUpdater implements Consumer {
     public final VideoPresent presenter;
 
     public AnchorInfoUpdater(VideoPresent videoPresent) {

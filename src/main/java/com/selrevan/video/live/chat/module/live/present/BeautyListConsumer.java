@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.live.present;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A null or empty list leaves the current beauty list untouched. Otherwise the list is replaced

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.live.present;
 
+import io.reactivex.functions.Consumer;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -14,10 +15,10 @@ import java.util.List;
  */
 public final class BitmapLoadCallback extends ImageCallback<Bitmap> {
     public final int[] remaining;
-    public final hi.f_2 onComplete;
+    public final Consumer onComplete;
     public final List bitmaps;
 
-    public BitmapLoadCallback(int[] remaining, hi.f_2 onComplete, ArrayList bitmaps, String url) {
+    public BitmapLoadCallback(int[] remaining, Consumer onComplete, ArrayList bitmaps, String url) {
         this.remaining = remaining;
         this.onComplete = onComplete;
         this.bitmaps = bitmaps;

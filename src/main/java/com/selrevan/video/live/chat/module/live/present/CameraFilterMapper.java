@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.live.present;
 
 import com.selrevan.video.live.chat.module.camera.BeautyMaterialLoader;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its input and returns the loaded filter materials.

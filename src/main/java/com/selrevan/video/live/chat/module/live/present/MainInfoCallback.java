@@ -16,7 +16,7 @@ import media.StickerListConsumer;
 import operators.RxConsumerChain;
 import operators.RxObservableSource;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
 import runtime.internal.RxUtils;
 
@@ -36,15 +36,15 @@ public final class MainInfoCallback implements ResultCallback {
     public final void onMainInfoLoaded(Object obj) {
         VideoChatPresenter videoChatPresenter = this.presenter;
         ReloadDCallback reloadDCallback = new ReloadDCallback(videoChatPresenter);
-        RxObservableSource observableK = ChatObservable.just(MaterialType.EMOJI);
+        RxObservableSource observableK = Observable.just(MaterialType.EMOJI);
         MaterialTypeMapper materialTypeMapper = new MaterialTypeMapper();
         RxUtils.subscribe(new RxConsumerChain<>(observableK, materialTypeMapper), new LivePresenterListConsumer(reloadDCallback), new LivePresenterErrorConsumer(reloadDCallback));
         ReloadECallback reloadECallback = new ReloadECallback(videoChatPresenter);
-        RxObservableSource observableK2 = ChatObservable.just("");
+        RxObservableSource observableK2 = Observable.just("");
         DefaultMaterialMapper defaultMaterialMapper = new DefaultMaterialMapper();
         RxUtils.subscribe(new RxConsumerChain<>(observableK2, defaultMaterialMapper), new LiveListConsumer(reloadECallback), new LiveErrorConsumer(reloadECallback));
         ReloadOCallback reloadOCallback = new ReloadOCallback(videoChatPresenter);
-        RxObservableSource observableK3 = ChatObservable.just(MaterialType.STICKER);
+        RxObservableSource observableK3 = Observable.just(MaterialType.STICKER);
         MaterialListLoader materialListLoader = new MaterialListLoader();
         RxUtils.subscribe(new RxConsumerChain<>(observableK3, materialListLoader), new StickerListConsumer(reloadOCallback), new StickerErrorConsumer(reloadOCallback));
     }

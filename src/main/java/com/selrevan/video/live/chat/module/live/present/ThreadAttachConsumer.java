@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.live.present;
 
+import io.reactivex.functions.Consumer;
 import app.chat.messages.ChatManager;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * When a thread arrives, this queues the presenter with the gift sender and makes its account
  * holder the active chat session.
  */
-public final class ThreadAttachConsumer implements hi.f_2 {
+public final class ThreadAttachConsumer implements Consumer {
     public final VideoChatPresenter present;
 
     public ThreadAttachConsumer(VideoChatPresenter present) {

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.live.present;
 
+import io.reactivex.functions.Consumer;
 import android.graphics.Bitmap;
 import android.os.Message;
 
@@ -8,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import download.DownloadManager;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.live.view.LivePlayerControl;
@@ -94,7 +95,7 @@ public class TimedLivePresent extends VideoChatPresenter {
         this.handler.sendEmptyMessageDelayed(2, TimeUnit.MINUTES.toMillis(1L));
     }
 
-    public final void loadBitmaps(List<String> list, hi.f_2<List<Bitmap>> consumer) {
+    public final void loadBitmaps(List<String> list, Consumer<List<Bitmap>> consumer) {
         // Loads at most five images. The consumer fires once every started load has either
         // succeeded or failed. An empty list starts no load, so the consumer is never called.
         int min = Math.min(list.size(), 5);

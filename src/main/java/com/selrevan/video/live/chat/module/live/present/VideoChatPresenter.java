@@ -20,7 +20,7 @@ import androidx.appcompat.app.z_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import app.analytics.EventReporter;
 
@@ -98,12 +98,12 @@ import params.EventParams;
 
 import prefs.PreferenceStore;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 import reactive.ResultObserver;
 
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.session.UnitPriceCache;
 
 import support.ChatSdkProvider;
@@ -145,7 +145,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             String name = material.name;
             String id = material.id;
             String thumbUrl = material.thumbUrl;
-            ChatObservable observable = ChatSdkProvider.threadHandler().sendMessageWithSticker(thumbUrl, id, name, videoChatPresenter.accountHolder.getThreadId(), null, 101);
+            Observable observable = ChatSdkProvider.threadHandler().sendMessageWithSticker(thumbUrl, id, name, videoChatPresenter.accountHolder.getThreadId(), null, 101);
             new RxConsumerChain<>(observable, new ToMessageItemFunction()).subscribe(videoChatPresenter.new SendObserver());
         }
     };

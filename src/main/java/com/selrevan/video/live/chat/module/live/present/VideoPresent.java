@@ -30,7 +30,7 @@ import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 import com.selrevan.video.live.chat.module.live.view.LivePlayerCallback;
 import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.HashSet;

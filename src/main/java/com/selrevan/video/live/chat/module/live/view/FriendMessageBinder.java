@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.live.view;
 
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -16,7 +18,7 @@ import message.TranslationState;
  * red plain text.
  */
 public final class FriendMessageBinder
-    extends binder.BaseViewHolder<TranslationState, TextOnlyBinding>
+    extends BaseViewHolder<TranslationState, TextOnlyBinding>
 {
     @Override
     public final int getLayoutRes()
@@ -31,7 +33,7 @@ public final class FriendMessageBinder
     }
 
     @Override
-    public final void bindItem(binder.ViewHolder<TextOnlyBinding> paramViewHolder, TranslationState paramTranslationState)
+    public final void bindItem(ViewHolder<TextOnlyBinding> paramViewHolder, TranslationState paramTranslationState)
     {
         super.bindItem(paramViewHolder, paramTranslationState);
         ViewDataBinding tb = paramViewHolder.binding;

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.live.view;
 
+import app.adapter.ViewHolder;
 import androidx.databinding.ViewDataBinding;
 
 import recycler.BaseViewHolder;
@@ -20,7 +21,7 @@ public final class LiveItemAdapter extends BaseViewHolder<translation.Translatio
     }
 
     @Override
-    public void bind(recycler.ViewHolder<ViewDataBinding> holder, translation.TranslationState item) {
+    public void bind(ViewHolder<ViewDataBinding> holder, translation.TranslationState item) {
         super.bind(holder, item);
     }
 }

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.live.view;
 
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -26,7 +28,7 @@ import app.prop.source.PropSource;
  * imageSize, click and bind callbacks.
  */
 public final class PropItemAdapter
-    extends binder.BaseViewHolder<VCProto.VPBProp, ToggleBinding2>
+    extends BaseViewHolder<VCProto.VPBProp, ToggleBinding2>
 {
     public final boolean darkStyle;
     public final ItemClickListener2<VCProto.VPBProp> itemListener;
@@ -59,7 +61,7 @@ public final class PropItemAdapter
     }
 
     @Override
-    public final void bindItem(binder.ViewHolder<ToggleBinding2> paramViewHolder, VCProto.VPBProp prop)
+    public final void bindItem(ViewHolder<ToggleBinding2> paramViewHolder, VCProto.VPBProp prop)
     {
         super.bindItem(paramViewHolder, prop);
         View itemView = paramViewHolder.itemView;
@@ -146,13 +148,13 @@ public final class PropItemAdapter
     }
 
     @Override
-    public final binder.ViewHolder createHolder(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final ViewHolder createHolder(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
     {
         return createHolderWithParent(paramLayoutInflater, paramViewGroup);
     }
 
     @Override
-    public final binder.ViewHolder<ToggleBinding2> createHolderWithParent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final ViewHolder<ToggleBinding2> createHolderWithParent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
     {
         parent = paramViewGroup;
         return super.createHolderWithParent(paramLayoutInflater, paramViewGroup);

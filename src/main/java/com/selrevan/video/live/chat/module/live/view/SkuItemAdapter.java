@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import app.databinding.StateButtonBaseBinding;
 import pipeline.RequestPipeline;
 import recycler.BaseViewHolder;
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 public final class SkuItemAdapter extends BaseViewHolder<SkuItem, StateButtonBaseBinding> {
 

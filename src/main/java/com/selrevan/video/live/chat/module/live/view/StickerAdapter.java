@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.live.view;
 
+import app.adapter.ViewHolder;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.selrevan.video.live.chat.utility.ItemBindListener;
 import app.databinding.ToggleBinding;
 import download.DownloadManager;
 import app.live.media.UrlResolver;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import recycler.BaseViewHolder;
 
 /**
@@ -40,7 +41,7 @@ public final class StickerAdapter extends BaseViewHolder<VCProto.Material, Toggl
     }
 
     @Override
-    public void bind(recycler.ViewHolder<ToggleBinding> holder, VCProto.Material item) {
+    public void bind(ViewHolder<ToggleBinding> holder, VCProto.Material item) {
         super.bind(holder, item);
         final ToggleBinding binding = holder.binding;
         // Highlighting compares the resolved URL with the stored path, while the checks below use

@@ -38,7 +38,7 @@ import download.DownloadListener;
 import download.DownloadManager;
 import download.DownloadTask;
 import download.FileDownloadTask;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Lists materials in listView and a horizontal beauty list in secondListView, and refreshes a

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.live.view;
 
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -26,7 +28,7 @@ import message.TranslationState2;
  * white; later binds set it directly.
  */
 public final class TranslatedMessageAdapter
-    extends binder.BaseViewHolder<TranslationState, ProgressBinding>
+    extends BaseViewHolder<TranslationState, ProgressBinding>
 {
     /**
      * Adapter positions already animated, stored as Integer. Keyed by position, so another item
@@ -47,7 +49,7 @@ public final class TranslatedMessageAdapter
     }
 
     @Override
-    public final void bindItem(binder.ViewHolder<ProgressBinding> paramViewHolder, TranslationState item)
+    public final void bindItem(ViewHolder<ProgressBinding> paramViewHolder, TranslationState item)
     {
         ProgressBinding binding = paramViewHolder.binding;
         if (item.translateState == TranslationState2.TranslateSuccess)

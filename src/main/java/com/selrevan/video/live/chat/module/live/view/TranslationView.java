@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.selrevan.video.live.chat.R;
 
 import app.databinding.ImagePairBinding2;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import app.chat.translate.TranslationManager;
 
 /**

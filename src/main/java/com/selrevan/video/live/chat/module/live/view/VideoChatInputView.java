@@ -1,5 +1,11 @@
 package com.selrevan.video.live.chat.module.live.view;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import params.EventParams;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -29,11 +35,11 @@ import com.selrevan.video.live.chat.utility.KeyboardChangeObserver;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import config.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.databinding.EditInputBinding;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import toast.ToastUtil;
 
@@ -97,7 +103,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
         }
     }
 
-    private fi.b_2 hideTranslationDisposable;
+    private Disposable hideTranslationDisposable;
 
     public VideoChatInputView(Context context) {
         super(context);
@@ -246,7 +252,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             BaseVideoCallFragment fragment = ((BaseVideoCallFragment.GiftMenuListener) onGiftListener).fragment;
             String targetJid = fragment.getTargetJid();
             boolean isRobot = fragment.isRobot();
-            m.b_2 clickParams = EventReporter.newParams();
+            EventParams clickParams = EventReporter.newParams();
             VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
             // Missing user info counts as a regular user. Only role 1 reports false.
             clickParams.put("is_user", !(userInfo != null && userInfo.role == 1));
@@ -259,7 +265,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             String matchType = fragment.getMatchType();
             boolean menuIsRobot = fragment.isRobot();
             boolean isAlive = fragment.isAlive();
-            m.b_2 showParams = z_2.g("source", "video", "target_jid", menuTargetJid);
+            EventParams showParams = z_2.g("source", "video", "target_jid", menuTargetJid);
             showParams.put("phone_source", phoneSource);
             showParams.put("match_type", matchType);
             if (UIHelper.isFriend(menuTargetJid)) {
@@ -530,18 +536,18 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
                 // hide the tip.
                 super.onAnimationEnd(animation);
                 // 2秒后自动隐藏翻译提示
-                hideTranslationDisposable = di.p_2.k(0)
+                hideTranslationDisposable = Observable.just(0)
                         .e(2000, TimeUnit.MILLISECONDS)
-                        .o(aj.a_2.c)
-                        .l(ei.a_2.a())
-                        .m(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 integer -> {
                                     hideTranslationTip();
                                 },
                                 throwable -> {
                                     hideTranslationTip();
                                 },
-                                ji.a_2.c
+                                Functions.EMPTY_ACTION
                         );
             }
         });

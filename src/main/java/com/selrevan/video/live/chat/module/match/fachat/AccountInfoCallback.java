@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.match.fachat;
 
 import android.os.Handler;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.CallbackAdapter;
 import app.databinding.CountDownBaseBinding;
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener;

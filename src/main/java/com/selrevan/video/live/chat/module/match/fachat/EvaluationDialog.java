@@ -145,7 +145,7 @@ public final class EvaluationDialog extends BaseDialog {
         String targetJid = this.targetJid;
         String result = like ? "like" : "unlike";
         String videoType = this.videoType;
-        EventParams params = androidx.appcompat.app.z_2.g("target_jid", targetJid, "result", result);
+        EventParams params = EventParams.of("target_jid", targetJid, "result", result);
         params.put("video_type", videoType);
         EventReporter.trackEvent("event_evaluation_result", params);
 

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.match.fachat
 
+import params.EventParams
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
@@ -116,7 +117,7 @@ import matchview.MatchingViewController
 import observable.RxObservable
 import operators.FilterObservable
 import operators.MapObservable
-import prefs.AppPreferences
+import prefs.PreferenceStore
 import reactive.CallbackObserver
 import record.RecordFrameMapper
 import schedulers.RxSchedulers
@@ -777,7 +778,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             quitDialog = null
         }
         val duration = getMatchDuration()
-        val report = androidx.appcompat.app.z_2.g("match_type", matchType, "source", source)
+        val report = EventParams.of("match_type", matchType, "source", source)
         report.put("match_time", duration)
         Tracker.track("event_matching_process_stop", report)
         if (isInCall && AccountManager.isFlashTarget(targetJid)) {
@@ -1194,7 +1195,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val type = matchType
                 // When there is no valid activity, coins are reported as enough.
                 val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.isCoinsEnough(getCallPrice())
-                val report = androidx.appcompat.app.z_2.g("match_type", type, "source", source)
+                val report = EventParams.of("match_type", type, "source", source)
                 report.put("match_time", currentTimeMillis)
                 report.put("coins_enough", coinsEnough)
                 Tracker.track("event_matching_process_page", report)
@@ -1221,7 +1222,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val robot = isRobot
                 val type = matchType
                 val alive = isAlive
-                val report = androidx.appcompat.app.z_2.g("target_jid", jid, "match_type", type)
+                val report = EventParams.of("target_jid", jid, "match_type", type)
                 report.put("is_goddess", UIHelper.isAnchor(jid))
                 report.put("is_robot", robot)
                 report.put("friend_state", if (!UIHelper.isFriend(jid)) "noFriend" else friend)
@@ -1235,7 +1236,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val robot = isRobot
                 val type = matchType
                 val alive = isAlive
-                val report = androidx.appcompat.app.z_2.g("target_jid", jid, "match_type", type)
+                val report = EventParams.of("target_jid", jid, "match_type", type)
                 report.put("is_goddess", UIHelper.isAnchor(jid))
                 report.put("is_robot", robot)
                 report.put("is_alive", alive)
@@ -1290,13 +1291,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         matchViewModel = ViewModelProvider(this).get(FaChatMatchViewModel::class.java)
         // Until the terms are agreed, the count is not requested. The listener registered here is
         // removed in onStop.
-        if (AppPreferences.getInstance().getBoolean("agreed_to_terms_of_service")) {
+        if (PreferenceStore.getInstance().getBoolean("agreed_to_terms_of_service")) {
             if (activity is HomeActivity && (activity as HomeActivity).tabState.currentTab == 256) {
                 matchViewModel!!.requestMatchCount()
             }
             matchViewModel!!.matchInfo.observe(this, MatchInfoObserver(this, 1))
         } else {
-            AppPreferences.getInstance().registerListener(termsListener)
+            PreferenceStore.getInstance().registerListener(termsListener)
         }
     }
 
@@ -1802,7 +1803,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // cleanup below skipped.
         if (state.value != VideoChatState.CONVERSATION && call == null) {
             super.onStop()
-            AppPreferences.getInstance().unregisterListener(termsListener)
+            PreferenceStore.getInstance().unregisterListener(termsListener)
             val viewModel = matchViewModel
             if (viewModel != null) {
                 val countDisposable = viewModel.countDisposable

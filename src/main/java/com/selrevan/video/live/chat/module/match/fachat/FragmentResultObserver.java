@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
+import io.reactivex.internal.functions.Functions;
 import androidx.fragment.app.Fragment;
 
 import consumers.ResultConsumer;
@@ -10,7 +11,7 @@ import app.databinding.OneRecyclerBaseBinding;
 import app.billing.DispatchCallback;
 import permission.dialog.PermissionDialogFragment;
 import app.friends3.FriendsObservableFactory;
-import session.SessionManager;
+import app.session.SessionManager;
 import tasks.DelayedShowRunnable;
 
 import co.weldania.core.dao.VideoHistoryInfo;
@@ -115,7 +116,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         messageVideoHistoryFragment.allItems.addAll(arrayList);
                         if (SessionManager.isVipEnabled()) {
                             // The observable gets its own copy of the filtered list.
-                            FriendsObservableFactory.createFriendsObservable(messageVideoHistoryFragment.bindToLifecycle(), new ArrayList(arrayList)).m(new ResultConsumer(messageVideoHistoryFragment, 16), new DispatchCallback(14), ji.a_2.c);
+                            FriendsObservableFactory.createFriendsObservable(messageVideoHistoryFragment.bindToLifecycle(), new ArrayList(arrayList)).m(new ResultConsumer(messageVideoHistoryFragment, 16), new DispatchCallback(14), Functions.EMPTY_ACTION);
                         }
                     }
                     // A refresh happens only once `loading` is already true. While the list is not

@@ -1,5 +1,10 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,17 +35,17 @@ public final class MatchActionClickListener implements View.OnClickListener {
                 ApiCallbacks callbacks = new ApiCallbacks(dialog, 14);
                 // Each click builds its own delayed chain. Repeated clicks within 1.5 s each run
                 // the callback once.
-                qi.u_2 source = di.p_2.k(1);
+                ObservableJust source = Observable.just(1);
                 long delay = 1500;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                di.v_2 scheduler = aj.a_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 if (unit == null) {
                     throw new NullPointerException("unit is null");
                 }
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                new m0_2<>(delay, source, scheduler, unit).m(callbacks, ji.a_2.e, ji.a_2.c);
+                new m0_2<>(delay, source, scheduler, unit).m(callbacks, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                 return;
             default:
                 BlockConfirmDialog blockConfirmDialog = new BlockConfirmDialog();

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 
 import app.ads.IndexedRunnable;
 import app.analytics.EventReporter;
-import app.collection.EventParams;
+import params.EventParams;
 import app.disposable.Disposable;
 import app.event.MatchEventType;
 import app.live.media.CallState;
 import app.match.MatchResult;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.rx.Subscription;
 import app.session.AccountHelper;
 import app.session.SessionManager;

@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
 import handler.ResponseHandler;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import callbacks.CommitCallback;
 

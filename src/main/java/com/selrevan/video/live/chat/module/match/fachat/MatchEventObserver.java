@@ -18,7 +18,7 @@ import app.live.media.WebRtcManager;
 import prefs.PreferenceStore;
 import app.profile.PerfectInfoFragment;
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 import spots.SpotData;
 import spots.SpotItem;
 

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
+import params.EventParams;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -208,7 +209,7 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         long duration = SystemClock.elapsedRealtime() - this.openTime;
         String jid = this.anchorJid;
         String reason = this.closeReason;
-        m.b_2 params = EventReporter.newParams();
+        EventParams params = EventReporter.newParams();
         params.put("target_jid", jid);
         params.put("duration", duration);
         params.put("reason", reason);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import tasks.TaskHandle;
 

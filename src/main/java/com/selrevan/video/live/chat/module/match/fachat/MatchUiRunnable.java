@@ -17,7 +17,7 @@ import matchanim.MatchingAnimController;
 import app.live.media.BitmapReceiver;
 import app.live.media.VideoFrameFilter;
 import app.live.media.WebRtcManager;
-import session.SessionManager;
+import app.session.SessionManager;
 import ui.profile.ProfileCardPresenter;
 
 import com.selrevan.video.live.chat.R;

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
+import params.EventParams;
 import android.view.View;
 
 import app.analytics.EventReporter;
@@ -40,7 +41,7 @@ public final class RobotStreamStarter implements Runnable {
         // at 4500 ms reports 3500.
         long waitTime = System.currentTimeMillis() - fragment.callStartTime;
         boolean alive = fragment.isAlive;
-        m.b_2 params = EventReporter.newParams();
+        EventParams params = EventReporter.newParams();
         params.put("has_wait_connect_time", waitTime);
         params.put("video_url", videoUrl);
         String jid = this.jid;
