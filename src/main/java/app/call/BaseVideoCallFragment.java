@@ -153,7 +153,6 @@ import app.session.AccountHelper;
 import app.session.MainInfoListener;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
-import prefs.PreferenceStore;
 import app.text.TextUtil;
 import app.ui.CallbackAdapter;
 import friends2.FriendManager;

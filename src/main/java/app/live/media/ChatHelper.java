@@ -32,7 +32,7 @@ import app.analytics.EventReporter;
 import app.chat.callbacks.AppState;
 import app.chat.messages.ChatManager;
 import app.chatitem.ChatMessageItem;
-import app.chatitem.UserInfo;
+import items.UserInfo;
 import app.conversation.ChatSession;
 import app.gift.GiftPrefabs;
 import app.panel.EntryConfig;

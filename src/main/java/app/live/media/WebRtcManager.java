@@ -21,7 +21,6 @@ import app.camera.GlRenderer;
 
 import prefs.PreferenceStore;
 
-import prefs.PreferenceStore;
 
 import runtime.internal.RxUtils;
 

@@ -7,7 +7,7 @@ import app.call.BaseVideoCallFragment;
 import com.selrevan.video.live.chat.module.live.view.LivePlayerControl;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import user.UserInfo;
+import items.UserInfo;
 
 public final class VerifiedLivePresent extends VideoChatPresenter {
     public VerifiedLivePresent(FragmentActivity fragmentActivity, LivePlayerControl livePlayerControl) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.databinding.ProgressBinding;
 
 import message.TranslationState;
-import message.TranslationState2;
+import items.TranslationState2;
 
 /**
  * Shows a message and its translation. The first successful bind at a position animates to 14sp

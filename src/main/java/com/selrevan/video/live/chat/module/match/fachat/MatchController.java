@@ -19,7 +19,7 @@ import app.ads.IndexedRunnable;
 import app.analytics.EventReporter;
 import params.EventParams;
 import app.disposable.Disposable;
-import app.event.MatchEventType;
+import events.MatchEventType;
 import app.live.media.CallState;
 import app.match.MatchResult;
 import prefs.PreferenceStore;
