@@ -25,7 +25,7 @@ import app.databinding.LiveRoomBinding2;
 import app.databinding.LiveRoomBinding5;
 import app.demand.ChatMessageItem;
 import app.errors.ErrorConsumer;
-import app.events.EventParams;
+import params.EventParams;
 import app.facedetect.FaceDetectState;
 import app.gift.GiftPrefabs;
 import app.image.ImageCallback;
@@ -37,14 +37,14 @@ import app.live.media.RechargeDialogs;
 import app.live.media.VideoHistoryManager;
 import app.live.media.WebRtcManager;
 import app.match.MatchCallFragment;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.SessionManager;
 import app.status.AnchorStatus;
-import app.status.CallStatus;
+import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 import app.timer.CallTimer;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -284,12 +284,12 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         finishIfValid();
         // The fragment's own call state is reset only when the activity is still valid. The
         // app-wide state is always reset.
-        MiApp.instance.appState.q(CallState.NORMAL);
+        MiApp.instance.appState.setState(CallState.NORMAL);
     }
 
     public final void finishIfValid() {
         if (UIHelper.isValidActivity(getActivity())) {
-            callStateLiveData.q(CallState.NORMAL);
+            callStateLiveData.setValue(CallState.NORMAL);
             getActivity().finish();
         }
     }
@@ -614,7 +614,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         super.initViews();
         viewBinding.bottomBar.giftsView.setOnRechargeClickListener(rechargeClickListener);
         viewBinding.countDownView.setCountDownListener(this);
-        androidx.lifecycle.q_2<CallState> stateData = callStateLiveData;
+        androidx.lifecycle.MutableLiveData<CallState> stateData = callStateLiveData;
         BlurController controller = new BlurController(this, stateData);
         blurController = controller;
         controller.listener = new BlurStateListener(this);

@@ -1,5 +1,6 @@
 package app.live.media;
 
+import params.EventParams;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -31,7 +32,7 @@ import app.analytics.EventReporter;
 import app.chat.callbacks.AppState;
 import app.chat.messages.ChatManager;
 import app.chatitem.ChatMessageItem;
-import app.chatitem.UserInfo;
+import items.UserInfo;
 import app.conversation.ChatSession;
 import app.gift.GiftPrefabs;
 import app.panel.EntryConfig;
@@ -92,7 +93,7 @@ public final class ChatHelper {
      * fixed callbacks and are not returned.
      */
     public static void sendRootEvent(String targetJid, String root, String source) {
-        m.b_2 params = androidx.appcompat.app.z_2.g("target_jid", targetJid, "root", root);
+        EventParams params = EventParams.of("target_jid", targetJid, "root", root);
         params.put("source", source);
         EventReporter.trackEvent("event_upload_root", params);
         RxUtils.subscribe(ApiProvider.requestAttribution(targetJid, root, source), new MultiCallback(10), new ErrorConsumer(12));
