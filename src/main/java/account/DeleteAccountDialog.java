@@ -19,7 +19,7 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import actions.IndexedAction;
+import app.ui.CallbackAdapter;
 
 import app.databinding.ClickableHeaderBinding;
 
@@ -101,7 +101,7 @@ public class DeleteAccountDialog extends CallbackBindingFragment<ClickableHeader
                     return;
                 }
                 accountFragment.showLoading();
-                RxUtils.subscribe(ApiProvider.requestApplyDeleteAccount(false, ""), new IndexedAction(accountFragment, 24), new TaggedCallbackDispatcher(accountFragment, 19));
+                RxUtils.subscribe(ApiProvider.requestApplyDeleteAccount(false, ""), new CallbackAdapter(accountFragment, 24), new TaggedCallbackDispatcher(accountFragment, 19));
             }
         }
     }

@@ -9,7 +9,7 @@ import app.analytics.EventReporter;
 
 import prefs.PreferenceStore;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Handles the result of an account request. Both outcomes hide the loading indicator and report

@@ -8,19 +8,19 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispa
 import com.selrevan.video.live.chat.module.billing.util.DispatchCallback;
 import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 
-import functions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 import handlers.ErrorConsumer;
 
 import app.lazy.LazyHolders;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import app.ui.CallbackAdapter;
 
-public final class BitmapConsumer implements ItemConsumer {
+public final class BitmapConsumer implements Consumer {
 
     public final RegisterNameActivity activity;
 
@@ -43,9 +43,9 @@ public final class BitmapConsumer implements ItemConsumer {
 
         // Work runs on the tertiary scheduler; results come back on the main thread because the
         // callbacks dismiss loading and touch views.
-        session.disposable = new FlowableSource<>(task)
+        session.disposable = new ObservableCreate<>(task)
                 .subscribeOn(LazyHolders.tertiary)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(uploadCallback, 21), new TaggedCallbackDispatcher(uploadCallback, 17), ErrorConsumer.emptyAction);
     }
 

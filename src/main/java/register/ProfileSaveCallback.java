@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.module.register.RegisterAgeActivity;
 
 import prefs.PreferenceStore;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Result of saving the age step; both outcomes hide loading and finish the activity.

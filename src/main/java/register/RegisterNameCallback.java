@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import prefs.PreferenceStore;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import toast.ToastUtil;
 

@@ -24,13 +24,13 @@ public final class ConnectionStateManager {
     public ConnectionStateManager() {
         // The starting state comes from network availability, before any chat event arrives.
         state = DensityUtils.isNetworkAvailable(MiApp.instance) ? MatchEventType.Connected : MatchEventType.Disconnected;
-        di.p_2 source = StringUtils.events().sourceOnMain();
+        io.reactivex.Observable source = StringUtils.events().sourceOnMain();
         // Only these seven event types can change the state. All other events are dropped.
         StateFilter stateFilter = new StateFilter(new MatchEventType[]{MatchEventType.Connected, MatchEventType.Authenticated,
                 MatchEventType.Disconnected, MatchEventType.connectionClosed,
                 MatchEventType.Reconnecting, MatchEventType.ConnectConflict, MatchEventType.ReconnectNotAuthorized});
-        new qi.k_2<>(source, stateFilter)
-                .m(new hi.f_2() {
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(source, stateFilter)
+                .m(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ChatEvent stateChangeEvent = (ChatEvent) o;
@@ -48,7 +48,7 @@ public final class ConnectionStateManager {
                             }
                         }
                     }
-                }, ji.a_2.e, ji.a_2.c);
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     // Lazily created shared instance

@@ -3,7 +3,7 @@ package app.login;
 /**
  * Does nothing on completion, so completion is ignored.
  */
-public final class EmptyAction implements hi.a_2 {
+public final class EmptyAction implements io.reactivex.functions.Action {
     @Override
     public void run() throws Exception {
     }

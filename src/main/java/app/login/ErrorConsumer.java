@@ -3,7 +3,7 @@ package app.login;
 /**
  * Ignores every error it receives. Nothing is logged or rethrown.
  */
-public final class ErrorConsumer implements hi.f_2<Throwable> {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
     }

@@ -15,7 +15,7 @@ public final class ErrorToastCallback implements ApiCallback<Void> {
     public final ApiCallback callback;
     public final boolean isFacebook;
 
-    public ErrorToastCallback(MiSplashActivity.SplashCallback callback, boolean isFacebook) {
+    public ErrorToastCallback(ApiCallback callback, boolean isFacebook) {
         this.callback = callback;
         this.isFacebook = isFacebook;
     }

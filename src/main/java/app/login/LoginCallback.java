@@ -6,7 +6,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
 
 import app.language.LanguageManager;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.rx.UserStatusManager;
 import app.session.SessionManager;
 

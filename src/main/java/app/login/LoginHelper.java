@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import account.DeleteAccountPrompt;
 
-import app.ads.LoginResultConsumer;
+import app.ads.FrameBaseBinding;
 import app.billing3.BillingManager;
 import app.billing3.PurchaseRestorer;
 import app.chat.callbacks.EventDispatcher;
@@ -36,6 +36,15 @@ import com.google.gson.Gson;
 
 import friends2.FriendManager;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDetach;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -47,7 +56,7 @@ import quickreply.QuickReplyLoader;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 
-import tracking.TrackerFactory;
+import friendrequest.TrackerFactory;
 
 public final class LoginHelper {
 
@@ -79,19 +88,19 @@ public final class LoginHelper {
     }
 
     /**
-     * The request is bound to the activity's lifetime. Success goes to LoginResultConsumer and
+     * The request is bound to the activity's lifetime. Success goes to FrameBaseBinding and
      * errors go to ApiResultConsumer. Both report to the same callback.
      */
     public static void loginWithCredentials(final MiVideoChatActivity activity, final MenuItem credentials,
                                             final ApiCallback<Void> callback) {
-        di.p_2 request = ApiProvider.requestLogin(activity.bindUntilDestroy(), credentials);
+        Observable request = ApiProvider.requestLogin(activity.bindUntilDestroy(), credentials);
         LoginFriendsMapper mapper = new LoginFriendsMapper(8);
-        qi.v_2 mapped = new qi.v_2<>(request, mapper);
-        qi.w_2 scheduled = new qi.f_2<>(mapped).o(aj.a_2.c).l(ei.a_2.a());
-        new qi.f_2<>(scheduled)
-                .m(new LoginResultConsumer(1, credentials, activity, callback),
+        ObservableMap mapped = new ObservableMap<>(request, mapper);
+        Observable scheduled = new ObservableDetach<>(mapped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        new ObservableDetach<>(scheduled)
+                .subscribe(new FrameBaseBinding(1, credentials, activity, callback),
                         new ApiResultConsumer(callback, 1),
-                        ji.a_2.c);
+                        Functions.EMPTY_ACTION);
     }
 
     /**
@@ -168,10 +177,10 @@ public final class LoginHelper {
             public void onSuccess(Object data) {
                 User currentUser = StringUtils.currentUser();
                 if (currentUser != null) {
-                    ri.a_2 source = new ri.a_2<>(new EventDispatcher(currentUser, 11));
+                    SingleCreate source = new SingleCreate<>(new EventDispatcher(currentUser, 11));
                     // This runs only when a chat user exists. Completion and errors are both
                     // ignored.
-                    RxUtils.subscribe(new ri.g_2<>(source, new ApiResultMapper2(2)),
+                    RxUtils.subscribe(new SingleFlatMapCompletable<>(source, new ApiResultMapper2(2)),
                             new EmptyAction(), new ErrorConsumer());
                 }
                 SpotUserStore spotUserStore = SpotUserStore.getInstance();

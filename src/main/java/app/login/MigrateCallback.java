@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.session.SessionManager;
 
 /**

@@ -5,8 +5,8 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import app.rx.ResultConsumer;
-import app.rx.ThrowableConsumer;
+import account.DeleteAccountSuccess;
+import account.DeleteAccountError;
 import app.session.SessionManager;
 
 import runtime.internal.RxUtils;
@@ -38,8 +38,8 @@ public final class PostLoginTask implements Runnable {
         if (deleteAccount) {
             RxUtils.subscribe(
                     ApiProvider.requestApplyDeleteAccount(true, ""),
-                    new ResultConsumer(),
-                    new ThrowableConsumer()
+                    new DeleteAccountSuccess(),
+                    new DeleteAccountError()
             );
         }
 

@@ -4,10 +4,10 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 
 public final class XmppLogoutCallback implements ApiCallback<Void> {
-    public final nh.b_2 xmppSession;
+    public final com.trello.rxlifecycle3.LifecycleTransformer xmppSession;
     public final ApiCallback callback;
 
-    public XmppLogoutCallback(nh.b_2 xmppSession, ApiCallback callback) {
+    public XmppLogoutCallback(com.trello.rxlifecycle3.LifecycleTransformer xmppSession, ApiCallback callback) {
         this.xmppSession = xmppSession;
         this.callback = callback;
     }

@@ -21,7 +21,7 @@ import app.session.SessionManager;
 
 import app.analytics.EventReporter;
 
-import app.params.EventParams;
+import params.EventParams;
 
 /**
  * Non-cancellable notice whose button closes the host activity instead of the dialog.

@@ -27,12 +27,12 @@ import app.session.SessionManager;
 
 import app.callbacks.IndexedCallback;
 
-import app.reactive.ChatObservable;
+import io.reactivex.Observable;
 
 import app.reactive.ops.RxObservableSource2;
 import app.reactive.ops.SingleObserveStage;
 
-import app.reactive.android.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.reactive.internal.RxDefaults;
 
@@ -40,7 +40,7 @@ import app.lifecycle.LifecycleEvent;
 
 import runtime.internal.RxUtils;
 
-import app.params.EventParams;
+import params.EventParams;
 
 /**
  * Blocking maintenance notice: it cannot be cancelled, and it reports its display and marks it
@@ -112,8 +112,8 @@ public class MaintenanceDialog extends CallbackBindingFragment<ButtonPairBinding
         super.onResume();
         // Each resume asks for the maintenance status again: network work runs on
         // LazyHolders.scheduler and results arrive on the main thread.
-        RxObservableSource2 source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(MainSchedulers.mainThread());
-        ChatObservable observable = new SingleObserveStage<>(source);
+        RxObservableSource2 source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = new SingleObserveStage<>(source);
         LifecycleEvent lifecycleEvent = LifecycleEvent.DESTROY;
         // The subscription ends when the fragment reaches DESTROY.
         observable.bind(RxUtils.bindUntilEvent(this.lifecycleProvider, lifecycleEvent)).subscribe(new ApiCallbacks(this, 12), new IndexedCallback(13), RxDefaults.NO_OP);

@@ -7,7 +7,7 @@ import androidx.activity.n_2;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.MultiCallback;
 
-import app.reactive.ChatObservable;
+import io.reactivex.Observable;
 
 import app.chat.handler.ActionHandler;
 
@@ -33,7 +33,7 @@ import app.billing.DispatchCallback;
 
 import app.chat.callbacks.EventDispatcher;
 
-import app.reactive.android.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.reactive.internal.RxDefaults;
 
@@ -55,7 +55,7 @@ public final class MaintenanceStatusManager {
         // Filters applied in order: main-thread source, MultiCallback, MessageAdded thread events,
         // then flags n_2.o | 8. Matches reach EventDispatcher on the main thread.
         EventDispatcher eventDispatcher = new EventDispatcher(this, 12);
-        ChatObservable sourceOnMain = StringUtils.getInstance().sourceOnMain();
+        Observable sourceOnMain = StringUtils.getInstance().sourceOnMain();
         MultiCallback multiCallback = new MultiCallback(12);
         LiveFragmentPagerAdapter filtered = new LiveFragmentPagerAdapter<>(sourceOnMain, multiCallback);
         MatchEventType eventType = MatchEventType.MessageAdded;
@@ -65,7 +65,7 @@ public final class MaintenanceStatusManager {
         EventFlagPredicate flagPredicate = new EventFlagPredicate(flags);
         LiveFragmentPagerAdapter flagFiltered = new LiveFragmentPagerAdapter<>(threadFiltered, flagPredicate);
         IndexedCallback indexedCallback = new IndexedCallback(14);
-        EventSubscription subscription = new LiveFragmentPagerAdapter<>(flagFiltered, indexedCallback).observeOn(MainSchedulers.mainThread()).subscribe(eventDispatcher, new DispatchCallback(10), RxDefaults.NO_OP);
+        EventSubscription subscription = new LiveFragmentPagerAdapter<>(flagFiltered, indexedCallback).observeOn(AndroidSchedulers.mainThread()).subscribe(eventDispatcher, new DispatchCallback(10), RxDefaults.NO_OP);
         try {
             new SubscriptionRegistry<>().add(subscription);
             return;
@@ -94,7 +94,7 @@ public final class MaintenanceStatusManager {
         // Skips the call while requesting is true, so a pending request is not repeated.
         if (!this.requesting.get()) {
             this.requesting.set(true);
-            RxObservableSource2 source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(MainSchedulers.mainThread());
+            RxObservableSource2 source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
             SingleObserveStage singleObserveStage = new SingleObserveStage<>(source);
             FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 11);
             ActionHandler actionHandler = new ActionHandler(this, 13);

@@ -19,10 +19,10 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.analytics.EventReporter;
 import app.databinding.WebPageBinding;
-import events.EventParams;
+import params.EventParams;
 import logging.EventLogger;
 import prefs.PreferenceStore;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.webview.CustomChromeClient;
 import app.webview.GuideWebViewClient;
 

@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventReporter;
 import app.databinding.VideoBinding;
-import events.EventParams;
+import params.EventParams;
 import facebooklogin.FacebookLoginHelper;
 import googlesignin.GoogleSignInHelper;
 import logging.EventLogger;
 import app.maintenance.MaintenanceStatusManager;
 import prefs.PreferenceStore;
 import runtime.internal.RxUtils;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.login.AgreementSpan;
 import app.login.AvatarDialog;
 import app.login.FacebookLoginClickListener;
@@ -134,7 +134,7 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
      * below.
      */
     public MiLoginActivity() {
-        registerCallback(loginCallback);
+        addCallback(loginCallback);
     }
 
 
@@ -242,9 +242,9 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
 
         };
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.g(R.id.root_layout, accountFragment, null);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_layout, accountFragment, null);
+        transaction.commit();
 
         // 上次登录过 自动登录
         if (autoLogin) {

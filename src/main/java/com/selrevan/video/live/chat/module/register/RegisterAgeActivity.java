@@ -10,8 +10,8 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import app.databinding.TextStatsBinding;
 import app.analytics.EventReporter;
 import app.session.SessionManager;
-import app.features.MainInfoLoadCallback;
-import tracking.EventParams;
+import app.features.ResultDispatchCallback;
+import params.EventParams;
 
 /**
  * Birthday step of registration. Its behaviour depends on the isVisitor extra.
@@ -50,7 +50,7 @@ public class RegisterAgeActivity extends MiVideoChatActivity<TextStatsBinding> {
         this.binding.countView.setOnClickListener(new ClickDispatcher(this, 20));
         this.binding.labelView.setText(this.defaultBirthday);
         this.setLoading(true);
-        SessionManager.getInstance().loadMainInfo(new MainInfoLoadCallback(this, 1));
+        SessionManager.getInstance().loadMainInfo(new ResultDispatchCallback(this, 1));
     }
 
     @Override

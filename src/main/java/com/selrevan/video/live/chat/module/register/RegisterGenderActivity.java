@@ -76,7 +76,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioGroupFormBi
         @Override
         public final void onFail(String s) {
             RegisterGenderActivity activity = RegisterGenderActivity.this;
-            activity.hideLoading();
+            activity.dismissLoading();
             UIHelper.showToast(activity.getString(2131887102));
             // The loader is hidden and a toast shown, and the failure is reported with the server
             // message.
@@ -85,7 +85,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioGroupFormBi
 
         @Override
         public final void onSuccess(Object obj) {
-            RegisterGenderActivity.this.hideLoading();
+            RegisterGenderActivity.this.dismissLoading();
             // Old notifications are cleared and the stored login channel reset before main info is
             // refreshed.
             NotifyManager2.cancelAll();

@@ -26,11 +26,11 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import app.chat.handler.ActionHandler;
 import app.databinding.ProfileEditBinding2;
 import app.media.capture.VideoCaptureSession;
-import app.ui.ActivityErrorConsumer;
+import app.ui.CallbackAdapter;
 import app.analytics.EventReporter;
-import consumers.ActivityResultConsumer;
+import app.chat.callbacks.EventDispatcher;
 import pub.devrel.easypermissions.EasyPermissions;
-import sources.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import runtime.internal.RxUtils;
 import register.AvatarPickClickListener;
 import register.BitmapConsumer;
@@ -120,8 +120,8 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileEditBinding
             this.photoDegree = UIHelper.getPhotoDegree(this.photoFile.getAbsolutePath());
             this.setLoading(true);
             ActionHandler actionHandler = new ActionHandler(this, 23);
-            RxUtils.subscribe(new FlowableSource<>(actionHandler), new ActivityResultConsumer(this, 14),
-                    new ActivityErrorConsumer(this, 23));
+            RxUtils.subscribe(new ObservableCreate<>(actionHandler), new EventDispatcher(this, 14),
+                    new CallbackAdapter(this, 23));
         }
         else if(requestCode == 16) {
             // Each pick makes a new file in the external cache named JPEG_ plus a timestamp plus a
@@ -152,7 +152,7 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileEditBinding
             long currentTime = System.currentTimeMillis();
             this.setLoading(true);
             FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 21);
-            RxUtils.subscribeWithLifecycle(new FlowableSource<>(taskHandler), this.bindUntilDestroy(),
+            RxUtils.subscribeWithLifecycle(new ObservableCreate<>(taskHandler), this.bindUntilDestroy(),
                     new BitmapConsumer(this, currentTime), new ApiCallbackDispatcher(20));
         }
     }

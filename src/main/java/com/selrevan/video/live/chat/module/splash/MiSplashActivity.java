@@ -15,7 +15,7 @@ import app.login.MenuItem;
 import app.login.MigrateCallback;
 import app.maintenance.MaintenanceStatusManager;
 import prefs.PreferenceStore;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -30,10 +30,10 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import config.RemoteConfigCallback;
 import config.RemoteConfigManager;
 
-import configfetch.ConfigFetcher;
-import configfetch.FetchCallback;
+import app.apiconfig.CallbackChain;
+import app.apiconfig.ConfigRequestCallback;
 
-import fetch.FetcherGroup;
+import app.request.ApiRequest;
 
 import java.util.ArrayList;
 
@@ -109,16 +109,16 @@ public class MiSplashActivity extends MiVideoChatActivity<EmptyBinding2> {
         RemoteConfigManager.getInstance().loadConfig();
         RemoteConfigManager configManager = RemoteConfigManager.getInstance();
         RemoteConfigCallback configCallback = new RemoteConfigCallback(configManager);
-        ConfigFetcher fetcher = configManager.fetcher;
-        if (fetcher.fetchers == null) {
+        CallbackChain fetcher = configManager.dispatcher;
+        if (fetcher.head == null) {
             // Only created, never thrown: without fetchers the config fetch is skipped.
             new IllegalStateException("null fetchers!");
         } else {
             long startTime = SystemClock.elapsedRealtime();
             ArrayList results = new ArrayList<>();
-            FetcherGroup fetchers = fetcher.fetchers;
+            ApiRequest fetchers = fetcher.head;
             long fetchStartTime = SystemClock.elapsedRealtime();
-            fetchers.fetch(new FetchCallback(fetcher, fetchers, configCallback, results, startTime, fetchStartTime));
+            fetchers.execute(new ConfigRequestCallback(fetcher, fetchers, configCallback, results, startTime, fetchStartTime));
         }
         UIHelper.hideNavigationBar(this);
         NotifyManager2.cancelAll();

@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import hi.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

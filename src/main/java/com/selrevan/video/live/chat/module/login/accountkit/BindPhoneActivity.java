@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.EventReporter;
 import app.databinding.ChatHeaderBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.UIHelper;
@@ -19,9 +19,9 @@ import login.dialog.BindPhoneClickListener;
 
 import params.EventParams;
 
-import phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.NumberParseException;
 import phonenumbers.PhoneNumber;
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Screen that shows the bound phone number, or the bind prompt with an optional reward line when

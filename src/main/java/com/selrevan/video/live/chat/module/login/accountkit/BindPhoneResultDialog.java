@@ -20,7 +20,7 @@ import app.databinding.ButtonBinding2;
 import app.databinding.ButtonTextBinding;
 import app.databinding.ButtonTextBindingBase;
 import app.databinding.ConfirmButtonsBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import logging.EventLogger;
 
