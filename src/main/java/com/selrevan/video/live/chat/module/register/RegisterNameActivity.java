@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Nickname and avatar step of registration. Its permission callbacks do nothing here.
  */
-public class RegisterNameActivity extends MiVideoChatActivity<ProfileEditBinding2> implements EasyPermissions.a_3
+public class RegisterNameActivity extends MiVideoChatActivity<ProfileEditBinding2> implements EasyPermissions.PermissionCallbacks
  {
     public User user;
     public UserProfile profile;
@@ -175,11 +175,11 @@ public class RegisterNameActivity extends MiVideoChatActivity<ProfileEditBinding
     }
 
     @Override
-    public final void T(List list) {
+    public final void onPermissionsGranted(int requestCode, List list) {
     }
 
     @Override
-    public final void o0(ArrayList list) {
+    public final void onPermissionsDenied(int requestCode, List list) {
     }
 
     /**

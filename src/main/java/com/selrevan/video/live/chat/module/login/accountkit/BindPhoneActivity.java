@@ -20,7 +20,8 @@ import login.dialog.BindPhoneClickListener;
 import params.EventParams;
 
 import com.google.i18n.phonenumbers.NumberParseException;
-import phonenumbers.PhoneNumber;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.facebook.accountkit.AccountKit;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
@@ -119,8 +120,8 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<ChatHeaderBindi
 
     public void onLogOut(View view) {
         // Reading the static field loads the Account Kit class before logging out.
-        Executor executor = com.facebook.accountkit.a_2.a;
-        com.facebook.accountkit.internal.b_2.j();
+        Executor executor = AccountKit.executor;
+        AccountKit.logOut();
     }
 
     public void onLoginPhone(View view) {

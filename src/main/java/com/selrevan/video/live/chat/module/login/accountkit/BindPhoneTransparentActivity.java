@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.databinding.BaseEmptyBinding;
 
 import com.facebook.accountkit.AccessToken;
+import com.facebook.accountkit.AccountKit;
 import com.facebook.accountkit.AccountKitLoginResult;
 
 import java.util.concurrent.Executor;
@@ -31,7 +32,7 @@ public class BindPhoneTransparentActivity extends AbstractBindPhoneActivity<Base
     @Override
     public final void handleLoginResult(Intent intent) {
         // Reading the static field loads the Account Kit class before the result is read.
-        Executor executor = com.facebook.accountkit.a_2.a;
+        Executor executor = AccountKit.executor;
         AccountKitLoginResult loginResult = null;
         if (intent != null) {
             // Any extra that is not an AccountKitLoginResult is treated as no result.
@@ -41,12 +42,12 @@ public class BindPhoneTransparentActivity extends AbstractBindPhoneActivity<Base
             }
         }
         // No result, a true q0(), or an error each close the activity without showing a dialog.
-        if (loginResult == null || loginResult.q0()) {
+        if (loginResult == null || loginResult.wasCancelled()) {
             finish();
         } else if (loginResult.getError() != null) {
             finish();
         } else {
-            AccessToken token = loginResult.d();
+            AccessToken token = loginResult.getAccessToken();
             if (token != null) {
                 // A missing token shows the FAILED dialog with code -1, which closes this activity
                 // when dismissed.
