@@ -45,6 +45,6 @@ public class AccountFragment extends BaseLoadingFragment<ProfileBinding3> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_profile;
+        return R.layout.fragment_delete_account;
     }
 }

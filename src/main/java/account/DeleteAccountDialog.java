@@ -72,7 +72,7 @@ public class DeleteAccountDialog extends CallbackBindingFragment<ClickableHeader
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_delete_account_async_layout;
+        return R.layout.dialog_delete_confirm;
     }
 
     @Override

@@ -3,21 +3,21 @@ package upgrade;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.databinding.DownloadProgressBinding;
+import app.databinding.ProfileScrollBaseBinding;
 
 /**
  * One-shot layout pass that trims the icon view so it ends at the subtitle's bottom edge.
  */
 public final class DialogHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final DownloadProgressBinding binding;
+    public final ProfileScrollBaseBinding binding;
 
-    public DialogHeightLayoutListener(DownloadProgressBinding binding) {
+    public DialogHeightLayoutListener(ProfileScrollBaseBinding binding) {
         this.binding = binding;
     }
 
     @Override 
     public final void onGlobalLayout() {
-        DownloadProgressBinding binding = this.binding;
+        ProfileScrollBaseBinding binding = this.binding;
         ViewTreeObserver observer = binding.iconView.getViewTreeObserver();
         // Removed first so the layout triggered by setLayoutParams below does not run this
         // listener again.

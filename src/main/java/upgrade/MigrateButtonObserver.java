@@ -9,16 +9,16 @@ import androidx.lifecycle.Observer;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.upgrade.MiMigrateDialogActivity;
 
-import app.databinding.DownloadProgressBinding;
+import app.databinding.ProfileScrollBaseBinding;
 
 /**
  * Sets the download and retry buttons from the loading flag; a null value throws on unboxing.
  */
 public final class MigrateButtonObserver implements Observer {
-    public final DownloadProgressBinding binding;
+    public final ProfileScrollBaseBinding binding;
     public final MiMigrateDialogActivity activity;
 
-    public MigrateButtonObserver(MiMigrateDialogActivity activity, DownloadProgressBinding binding) {
+    public MigrateButtonObserver(MiMigrateDialogActivity activity, ProfileScrollBaseBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -26,7 +26,7 @@ public final class MigrateButtonObserver implements Observer {
     @Override 
     public final void onChanged(Object value) {
         Boolean loading = (Boolean) value;
-        DownloadProgressBinding binding = this.binding;
+        ProfileScrollBaseBinding binding = this.binding;
         // true ^ loading negates the flag, so download is enabled only while not loading, and
         // retry only while loading.
         binding.downloadContainer.setEnabled(true ^ loading.booleanValue());

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.upgrade.MiMigrateDialogActivity;
 
-import app.databinding.DownloadProgressBinding;
+import app.databinding.ProfileScrollBaseBinding;
 import toast.ToastUtil;
 import runtime.internal.RxUtils;
 
@@ -18,10 +18,10 @@ import runtime.internal.RxUtils;
  * retry or opens the download.
  */
 public final class MigrateStatusObserver implements Observer {
-    public final DownloadProgressBinding binding;
+    public final ProfileScrollBaseBinding binding;
     public final MiMigrateDialogActivity activity;
 
-    public MigrateStatusObserver(MiMigrateDialogActivity activity, DownloadProgressBinding binding) {
+    public MigrateStatusObserver(MiMigrateDialogActivity activity, ProfileScrollBaseBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -31,7 +31,7 @@ public final class MigrateStatusObserver implements Observer {
         String url = (String) value;
         int i = MiMigrateDialogActivity.DEFAULT_INT;
         MiMigrateDialogActivity activity = this.activity;
-        DownloadProgressBinding binding;
+        ProfileScrollBaseBinding binding;
         // Empty URL shows the server error toast; the retry spinner is hidden only when not
         // installed.
         if (TextUtils.isEmpty(url)) {

@@ -45,7 +45,7 @@ public final class ActionDialog extends BaseDialog implements View.OnClickListen
     @Override
     public final View createContent(FrameLayout parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding20 = DataBindingUtil.inflate(inflater, R.layout.vc_dialog_delete_or_not, parent, false);
+        binding20 = DataBindingUtil.inflate(inflater, R.layout.dialog_cancel_deletion, parent, false);
         // The window animation is turned off only if the dialog already exists at this point.
         binding20.setClickListener(this);
         if (dialog != null)

@@ -5,9 +5,8 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
 
-import app.language.LanguageManager;
+import language.LanguageManager;
 import prefs.PreferenceStore;
-import app.rx.UserStatusManager;
 import app.session.SessionManager;
 
 public final class LoginCallback implements ApiCallback {
@@ -17,7 +16,7 @@ public final class LoginCallback implements ApiCallback {
     /**
      * Handles the password login response; failures go straight to the caller's callback.
      */
-    public LoginCallback(MiLoginActivity activity, MiLoginActivity.ResultCallback callback) {
+    public LoginCallback(MiLoginActivity activity, ApiCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -34,7 +33,7 @@ public final class LoginCallback implements ApiCallback {
         SessionManager.getInstance().completeProfileRequired = loginResponse.completeUserInfoCheck;
 
         // Apply language settings
-        LanguageManager.getInstance().setLanguage(loginResponse.languageInfo);
+        LanguageManager.getInstance().apply(loginResponse.languageInfo);
 
         // Store guide URL in preferences
         PreferenceStore.getInstance().putString("guide_load_url", loginResponse.guideUrl);
@@ -48,7 +47,7 @@ public final class LoginCallback implements ApiCallback {
 
         // Profile, language, guide and sight settings and the user status are all written before
         // the null check, so they apply even when login then fails on empty user info.
-        UserStatusManager.update(loginResponse.userStatus);
+        SessionManager.getInstance().userStatus = loginResponse.userStatus;
 
         // If user info is empty, call back with failure
         if (userInfo == null) {

@@ -26,7 +26,7 @@ public class MessageDialogFragment extends BaseBottomSheetFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initWindow();
-        binding = DataBindingUtil.inflate(inflater, R.layout.vc_dialog_bottom_delete_or_not, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_migrate_success, null, false);
         // The arguments must hold "text1" and "text2". Without an arguments bundle this call
         // throws.
         String text1 = getArguments().getString("text1");

@@ -31,7 +31,7 @@ public class TwoButtonDialogFragment extends BaseBottomSheetFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initWindow();
-        binding = DataBindingUtil.inflate(inflater, R.layout.vc_dialog_bottom_2_button, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_retry, null, false);
         binding.secondText.setOnClickListener(positiveListener);
         binding.thirdText.setOnClickListener(negativeListener);
         setCancelable(false);

@@ -20,7 +20,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import app.analytics.EventReporter;
 import app.databinding.WebPageBinding;
 import params.EventParams;
-import logging.EventLogger;
+import app.analytics.EventLogger;
 import prefs.PreferenceStore;
 import app.session.SessionManager;
 import app.webview.CustomChromeClient;

@@ -42,7 +42,7 @@ public class AccountLoginFragment extends BaseLoadingFragment<LoginBinding> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_account_login;
+        return R.layout.activity_accoutn_login;
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.databinding.VideoBinding;
 import params.EventParams;
 import facebooklogin.FacebookLoginHelper;
 import googlesignin.GoogleSignInHelper;
-import logging.EventLogger;
+import app.analytics.EventLogger;
 import app.maintenance.MaintenanceStatusManager;
 import prefs.PreferenceStore;
 import runtime.internal.RxUtils;
@@ -140,7 +140,7 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
 
     @Override
     public final int getLayoutId() {
-        return R.layout.login;
+        return R.layout.activity_login;
     }
 
 
@@ -291,8 +291,8 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
                     dialogArgs.putString("avatar", avatarUrl);
                     dialogArgs.putString("name", userName);
                     migrateDialog.setArguments(dialogArgs);
-                    migrateDialog.confirmClickListener = new FacebookLoginClickListener(this);
-                    migrateDialog.cancelClickListener = new FacebookRetryClickListener(this);
+                    migrateDialog.confirmListener = new FacebookLoginClickListener(this);
+                    migrateDialog.cancelListener = new FacebookRetryClickListener(this);
                     migrateDialog.show(getSupportFragmentManager(), "FacebookMigrateDialog");
                     EventReporter.reportBaseEvent("event_accreditFb_dialog_show");
                 } else {
@@ -382,8 +382,8 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
         };
         View.OnClickListener skipListener = new SkipDialogClickListener(this, dialog);
 
-        dialog.retryClickListener = retryListener;
-        dialog.cancelClickListener = skipListener;
+        dialog.positiveListener = retryListener;
+        dialog.negativeListener = skipListener;
 
         dialog.show(getSupportFragmentManager(), "RetryDialog");
         EventLogger.logEvent("channel", loginChannel, "event_signin_fail_dialog_show");

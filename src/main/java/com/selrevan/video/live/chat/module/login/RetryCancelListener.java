@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.login;
 
 import android.view.View;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 import app.login.ConfirmDialog;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrevan.video.live.chat.R;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 import app.login.ConfirmDialog;
 import app.login.TwoButtonDialogFragment;
 

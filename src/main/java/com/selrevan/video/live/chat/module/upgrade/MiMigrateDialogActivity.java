@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventReporter;
-import app.databinding.DownloadProgressBinding;
+import app.databinding.ProfileScrollBaseBinding;
 import app.ads.ClickDispatcher;
 
 import com.selrevan.video.live.chat.R;
@@ -102,7 +102,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         } else {
-            DownloadProgressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.download_progress,
+            ProfileScrollBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.migrate_dialog,
                     null, false);
             binding.setTitle(description);
             binding.badgeText.setText(getString(R.string.upgrade_migrate_title_1, appName));

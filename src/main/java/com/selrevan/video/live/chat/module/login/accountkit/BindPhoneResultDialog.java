@@ -22,7 +22,7 @@ import app.databinding.ButtonTextBindingBase;
 import app.databinding.ConfirmButtonsBinding;
 import app.session.SessionManager;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.DensityUtils;
