@@ -208,9 +208,9 @@ public final class LoginHelper {
                 FriendManager friendManager = FriendManager.getInstance();
                 Objects.toString(friendManager.store = new TrackerFactory(friendManager.requestRelay));
                 VideoHistoryStore callHistoryManager = VideoHistoryStore.getInstance();
-                callHistoryManager.refresh();
+                callHistoryManager.refresh(0);
                 FriendsManager nparyFriendManager = FriendsManager.getInstance();
-                nparyFriendManager.refresh();
+                nparyFriendManager.loadFriends();
                 String currentEntityID = jid;
                 String uid = null;
                 QuickReplyLoader.restoreQuickReplies();

@@ -25,18 +25,17 @@ import app.analytics.EventReporter;
 
 import app.session.SessionManager;
 
-import app.callbacks.IndexedCallback;
+import app.ads.ErrorConsumer;
 
 import io.reactivex.Observable;
 
-import app.reactive.ops.RxObservableSource2;
-import app.reactive.ops.SingleObserveStage;
+import io.reactivex.internal.operators.observable.ObservableDetach;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.reactive.internal.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
-import app.lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import runtime.internal.RxUtils;
 
@@ -112,11 +111,11 @@ public class MaintenanceDialog extends CallbackBindingFragment<ButtonPairBinding
         super.onResume();
         // Each resume asks for the maintenance status again: network work runs on
         // LazyHolders.scheduler and results arrive on the main thread.
-        RxObservableSource2 source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
-        Observable observable = new SingleObserveStage<>(source);
-        LifecycleEvent lifecycleEvent = LifecycleEvent.DESTROY;
+        Observable source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = new ObservableDetach<>(source);
+        FragmentEvent lifecycleEvent = FragmentEvent.DESTROY;
         // The subscription ends when the fragment reaches DESTROY.
-        observable.bind(RxUtils.bindUntilEvent(this.lifecycleProvider, lifecycleEvent)).subscribe(new ApiCallbacks(this, 12), new IndexedCallback(13), RxDefaults.NO_OP);
+        observable.compose(RxUtils.bindUntilEvent(this.lifecycleProvider, lifecycleEvent)).subscribe(new ApiCallbacks(this, 12), new ErrorConsumer(13), Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -13,21 +13,20 @@ import app.chat.handler.ActionHandler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.reactive.observers.EventSubscription;
+import io.reactivex.disposables.Disposable;
 
-import app.reactive.ops.LiveFragmentPagerAdapter;
-import app.reactive.ops.RxObservableSource2;
-import app.reactive.ops.SingleObserveStage;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableDetach;
 
 import runtime.internal.StringUtils;
 
-import app.threadevents.MatchEventType;
-import app.threadevents.ThreadEventPredicate;
-import app.threadevents.EventFlagPredicate;
+import events.MatchEventType;
+import events.ThreadEventPredicate;
+import events.EventFlagPredicate;
 
 import app.lazy.LazyHolders;
 
-import app.callbacks.IndexedCallback;
+import app.ads.ErrorConsumer;
 
 import app.billing.DispatchCallback;
 
@@ -35,9 +34,9 @@ import app.chat.callbacks.EventDispatcher;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.reactive.internal.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
-import app.reactive.registry.SubscriptionRegistry;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
@@ -55,19 +54,19 @@ public final class MaintenanceStatusManager {
         // Filters applied in order: main-thread source, MultiCallback, MessageAdded thread events,
         // then flags n_2.o | 8. Matches reach EventDispatcher on the main thread.
         EventDispatcher eventDispatcher = new EventDispatcher(this, 12);
-        Observable sourceOnMain = StringUtils.getInstance().sourceOnMain();
+        Observable sourceOnMain = StringUtils.events().sourceOnMain();
         MultiCallback multiCallback = new MultiCallback(12);
-        LiveFragmentPagerAdapter filtered = new LiveFragmentPagerAdapter<>(sourceOnMain, multiCallback);
+        ObservableFilter filtered = new ObservableFilter<>(sourceOnMain, multiCallback);
         MatchEventType eventType = MatchEventType.MessageAdded;
         ThreadEventPredicate threadPredicate = new ThreadEventPredicate(eventType);
-        LiveFragmentPagerAdapter threadFiltered = new LiveFragmentPagerAdapter<>(filtered, threadPredicate);
+        ObservableFilter threadFiltered = new ObservableFilter<>(filtered, threadPredicate);
         int flags = n_2.o | 8;
         EventFlagPredicate flagPredicate = new EventFlagPredicate(flags);
-        LiveFragmentPagerAdapter flagFiltered = new LiveFragmentPagerAdapter<>(threadFiltered, flagPredicate);
-        IndexedCallback indexedCallback = new IndexedCallback(14);
-        EventSubscription subscription = new LiveFragmentPagerAdapter<>(flagFiltered, indexedCallback).observeOn(AndroidSchedulers.mainThread()).subscribe(eventDispatcher, new DispatchCallback(10), RxDefaults.NO_OP);
+        ObservableFilter flagFiltered = new ObservableFilter<>(threadFiltered, flagPredicate);
+        ErrorConsumer indexedCallback = new ErrorConsumer(14);
+        Disposable subscription = new ObservableFilter<>(flagFiltered, indexedCallback).observeOn(AndroidSchedulers.mainThread()).subscribe(eventDispatcher, new DispatchCallback(10), Functions.EMPTY_ACTION);
         try {
-            new SubscriptionRegistry<>().add(subscription);
+            new CompositeDisposable().add(subscription);
             return;
         } catch (Throwable e) {
             throw e;
@@ -94,12 +93,12 @@ public final class MaintenanceStatusManager {
         // Skips the call while requesting is true, so a pending request is not repeated.
         if (!this.requesting.get()) {
             this.requesting.set(true);
-            RxObservableSource2 source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
-            SingleObserveStage singleObserveStage = new SingleObserveStage<>(source);
+            Observable source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
+            ObservableDetach singleObserveStage = new ObservableDetach<>(source);
             FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 11);
             ActionHandler actionHandler = new ActionHandler(this, 13);
             // No lifecycle binding here; the request runs to completion.
-            singleObserveStage.subscribe(taskHandler, actionHandler, RxDefaults.NO_OP);
+            singleObserveStage.subscribe(taskHandler, actionHandler, Functions.EMPTY_ACTION);
         }
     }
 }
