@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 
 import toast.ToastUtil;
 
-import upload.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 
 public final class AvatarUploadCallback implements ApiCallback {
 

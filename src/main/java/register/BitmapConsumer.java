@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 
 import io.reactivex.functions.Consumer;
 
-import handlers.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import app.lazy.LazyHolders;
 
@@ -46,7 +46,7 @@ public final class BitmapConsumer implements Consumer {
         session.disposable = new ObservableCreate<>(task)
                 .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackAdapter(uploadCallback, 21), new TaggedCallbackDispatcher(uploadCallback, 17), ErrorConsumer.emptyAction);
+                .subscribe(new CallbackAdapter(uploadCallback, 21), new TaggedCallbackDispatcher(uploadCallback, 17), Functions.EMPTY_ACTION);
     }
 
     public BitmapConsumer(RegisterNameActivity registerNameActivity, long uid) {

@@ -2,9 +2,9 @@ package register;
 
 import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 
-import progress.ProgressListener;
+import app.upload.UploadProgressCallback;
 
-public final class UploadProgressListener implements ProgressListener {
+public final class UploadProgressListener implements UploadProgressCallback {
 
     public final RegisterNameActivity activity;
 

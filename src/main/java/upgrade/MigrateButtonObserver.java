@@ -40,7 +40,7 @@ public final class MigrateButtonObserver implements Observer {
             MiMigrateDialogActivity activity = this.activity;
             Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_progress);
             binding.downloadText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            LiveData urlData = activity.viewModel.urlData;
+            LiveData urlData = activity.viewModel.migrateCodeData;
             if (urlData == null) {
                 throw new RuntimeException("Call init before");
             }

@@ -36,7 +36,7 @@ public final class MigrateStatusObserver implements Observer {
         // installed.
         if (TextUtils.isEmpty(url)) {
             ToastUtil.makeToast(0, activity, activity.getResources().getString(R.string.server_issue)).show();
-            LiveData installedData = activity.viewModel.installedData;
+            LiveData installedData = activity.viewModel.appInstalled;
             if (installedData == null) {
                 throw new RuntimeException("Call init before");
             }
@@ -49,7 +49,7 @@ public final class MigrateStatusObserver implements Observer {
             }
             return;
         }
-        LiveData installedData = activity.viewModel.installedData;
+        LiveData installedData = activity.viewModel.appInstalled;
         if (installedData == null) {
             throw new RuntimeException("Call init before");
         }

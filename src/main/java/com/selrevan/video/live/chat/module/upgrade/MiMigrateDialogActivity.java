@@ -93,7 +93,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity {
             // the target app is not installed
         }
         if (packageInfo != null) {
-            viewModel.appInstalled.q(true);
+            viewModel.appInstalled.setValue(true);
             viewModel.requestMigrateCode();
         }
 

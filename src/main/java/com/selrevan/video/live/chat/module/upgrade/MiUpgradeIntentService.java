@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 
@@ -21,7 +21,7 @@ public class MiUpgradeIntentService extends IntentService {
     public static final int DEFAULT_INT = 0;
 
     static {
-        new q_2<>();
+        new MutableLiveData<>();
     }
 
 

@@ -28,13 +28,13 @@ import prefs.PreferenceStore;
 
 import runtime.internal.RxUtils;
 
-import app.ui.o_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Handles the update response: merges it into the cached state and saves it. It then starts the
  * migrate screen, the upgrade dialog or an upgrade notification.
  */
-public final class UpdateCheckConsumer implements f_2<VCProto.UpdateResponse> {
+public final class UpdateCheckConsumer implements Consumer<VCProto.UpdateResponse> {
 
     public final Context context;
     public final boolean gcm;
@@ -207,25 +207,24 @@ public final class UpdateCheckConsumer implements f_2<VCProto.UpdateResponse> {
                                 }
 
                                 // notify notification
-                                o_2 notificationBuilder =
-                                        new o_2(MiApp.instance.getApplicationContext(),
+                                NotificationCompat.Builder notificationBuilder =
+                                        new NotificationCompat.Builder(MiApp.instance.getApplicationContext(),
                                                 "com.selrevan.video.live.chat");
                                 //必填 ---------
-                                notificationBuilder.t.icon = R.drawable.default_icon_img;
-                                notificationBuilder.d(BitmapFactory.decodeResource(
+                                notificationBuilder.setSmallIcon(R.drawable.default_icon_img);
+                                notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(
                                         context.getResources(), R.mipmap.ic_launcher));
-                                notificationBuilder.c(Notification.FLAG_AUTO_CANCEL, true);
+                                notificationBuilder.setAutoCancel(true);
                                 // 必填 ------------
-                                notificationBuilder.e = o_2.b(title
+                                notificationBuilder.setContentTitle(title
                                         + " " + version + (gcm & false ? "(Gcm)" : ""));
-                                notificationBuilder.f = o_2
-                                        .b(context.getString(R.string.upgrade_tips_text,
-                                                context.getString(cn.thinkingdata.android.R.string.app_name)));
-                                notificationBuilder.g = finalContentIntent;
+                                notificationBuilder.setContentText(context.getString(R.string.upgrade_tips_text,
+                                                context.getString(R.string.app_name)));
+                                notificationBuilder.setContentIntent(finalContentIntent);
                                 // The fixed ID 2333 makes a new upgrade notification replace the
                                 // previous one rather than stack.
                                 notificationManager.notify(DEFAULT_NOTIFICATION_ID,
-                                        notificationBuilder.a());
+                                        notificationBuilder.build());
                                 if (gcm) {
                                     EventReporter.reportBaseEvent("event_upgrade_gcm_notification_show");
                                 } else {

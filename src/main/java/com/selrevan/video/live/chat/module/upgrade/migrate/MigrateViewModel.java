@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import runtime.internal.RxUtils;
+import runtime.internal.StringUtils;
 
 import app.session.SessionManager;
 
@@ -44,7 +45,7 @@ public final class MigrateViewModel extends ViewModel {
         if (migrateCodeData == null) throw new RuntimeException("Call init before");
         String migrateCode = migrateCodeData.getValue();
         if (!TextUtils.isEmpty(migrateCode)) {
-            migrateCodeData.q(migrateCode);
+            migrateCodeData.setValue(migrateCode);
             return;
 
         }
@@ -58,8 +59,8 @@ public final class MigrateViewModel extends ViewModel {
                         object.put("channel", response.channel);
                         object.put("doLogin", response.doLogin);
                         object.put("token", SessionManager.getInstance().getAccountInfo().vcToken);
-                        object.put("userAvatarUrl", SessionManager.getInstance().currentUser.getAvatarUrl());
-                        object.put("userName", SessionManager.getInstance().currentUser.getName());
+                        object.put("userAvatarUrl", StringUtils.currentUser().getAvatarURL());
+                        object.put("userName", StringUtils.currentUser().getName());
                         object.put("packageName", packageName);
                         String json = object.toString();
                         String encoded = null;
@@ -73,17 +74,17 @@ public final class MigrateViewModel extends ViewModel {
                     } catch (JSONException e) {
                     }
 
-                    migrateCodeData.q(response.migrateCode);
+                    migrateCodeData.setValue(response.migrateCode);
                 },
                 t -> {
-                    migrateCodeData.q("");
+                    migrateCodeData.setValue("");
                 });
     }
 
     public final void init(Context context, String appPackageName) {
         migrateCodeData = new MutableLiveData<>();
         appInstalled = new MutableLiveData<>();
-        appInstalled.q(false);
+        appInstalled.setValue(false);
         clipboardHelper = new ClipboardHelper(context);
         this.context = context;
         packageName = appPackageName;
@@ -111,7 +112,7 @@ public final class MigrateViewModel extends ViewModel {
                 }
 
                 if (packageInfo != null) {
-                    appInstalled.q(true);
+                    appInstalled.setValue(true);
                     requestMigrateCode();
                 }
             }
