@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.chat.ui2.BindingFragment;
 
-import adapter.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener;
@@ -28,7 +28,7 @@ import app.session.SessionManager;
 
 import prefs.PreferenceStore;
 
-import collection.EventParams;
+import params.EventParams;
 
 /**
  * Lists recommended anchors from the RecommendFriendListResponse passed as the "Resp" argument,

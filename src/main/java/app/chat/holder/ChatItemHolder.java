@@ -12,9 +12,9 @@ import app.chat.messages.ChatManager;
 
 import app.databinding.MultiLayerBinding;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 import runtime.internal.RxUtils;
 

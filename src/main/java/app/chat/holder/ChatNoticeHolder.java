@@ -6,9 +6,9 @@ import app.chat.item.BaseMessageHolder;
 
 import app.databinding.SendStatusBinding;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 public final class ChatNoticeHolder extends BaseMessageHolder<ChatMessageItem2, SendStatusBinding> {
     public ChatNoticeHolder(MiAbsMessageFragment fragment) {

@@ -6,9 +6,9 @@ import app.chat.item.BaseMessageHolder;
 import app.databinding.MessageStateBinding;
 import app.session.SessionManager;
 
-import viewholder.ViewHolder;
+import app.adapter.ViewHolder;
 
-import model.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 import runtime.internal.StringUtils;
 

@@ -6,21 +6,21 @@ import app.chat.item.BaseMessageHolder;
 
 import app.databinding.UserCardBinding2;
 
-import r4.IntMapper;
+import app.chat.model.ProgressItem;
 
-import b9.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Binds notice rows. The name label always shows a fixed string resource rather than a sender
  * name.
  */
-public final class NoticeMessageHolder extends BaseMessageHolder<IntMapper, UserCardBinding2> {
+public final class NoticeMessageHolder extends BaseMessageHolder<ProgressItem, UserCardBinding2> {
     public NoticeMessageHolder(MiAbsMessageFragment fragment) {
         super(fragment);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131493040;
     }
 
@@ -30,7 +30,7 @@ public final class NoticeMessageHolder extends BaseMessageHolder<IntMapper, User
     }
 
     @Override
-    public void bind(ViewHolder<UserCardBinding2> vh, IntMapper msg) {
+    public void bind(ViewHolder<UserCardBinding2> vh, ProgressItem msg) {
         super.bind(vh, msg);
 
         UserCardBinding2 binding = vh.binding;

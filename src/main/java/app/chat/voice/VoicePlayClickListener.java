@@ -8,10 +8,10 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import app.audio.PlaybackListener;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 import app.consumer.ErrorConsumer;
 import app.databinding.AvatarProgressBinding;
-import app.util.holder.ViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Plays one voice message and keeps the message's playing flag, the icon animation, the timer and
