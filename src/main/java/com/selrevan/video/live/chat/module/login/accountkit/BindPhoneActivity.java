@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.EventReporter;
 import app.databinding.ChatHeaderBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.UIHelper;
@@ -19,9 +19,10 @@ import login.dialog.BindPhoneClickListener;
 
 import params.EventParams;
 
-import phonenumbers.NumberParseException;
-import phonenumbers.PhoneNumber;
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.facebook.accountkit.AccountKit;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Screen that shows the bound phone number, or the bind prompt with an optional reward line when
@@ -119,8 +120,8 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<ChatHeaderBindi
 
     public void onLogOut(View view) {
         // Reading the static field loads the Account Kit class before logging out.
-        Executor executor = com.facebook.accountkit.a_2.a;
-        com.facebook.accountkit.internal.b_2.j();
+        Executor executor = AccountKit.executor;
+        AccountKit.logOut();
     }
 
     public void onLoginPhone(View view) {

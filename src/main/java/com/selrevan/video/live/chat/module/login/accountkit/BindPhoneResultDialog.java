@@ -20,9 +20,9 @@ import app.databinding.ButtonBinding2;
 import app.databinding.ButtonTextBinding;
 import app.databinding.ButtonTextBindingBase;
 import app.databinding.ConfirmButtonsBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.DensityUtils;
