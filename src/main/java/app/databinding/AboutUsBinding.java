@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.module.setting.about.MiAboutUsActivity;
@@ -31,14 +30,17 @@ public final class AboutUsBinding extends ListItemBinding {
     }
 
     public AboutUsBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private AboutUsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 7 slots: the root at 0 and slots 1 to 6 from viewIds. Slot 6, the RecyclerView, goes
         // first to the superclass.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
+        super(bindingComponent, view, (RecyclerView) bindings[6], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         LinearLayout layout = (LinearLayout) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[1];
-        super(bindingComponent, view, (RecyclerView) bindings[6], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +71,7 @@ public final class AboutUsBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
     public ActionBarBinding(Object obj, View view, Button button, ImageView imageView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.closeIcon = imageView;
         this.rootLayout = constraintLayout;

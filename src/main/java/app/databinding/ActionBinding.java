@@ -18,7 +18,7 @@ public abstract class ActionBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ActionBinding(View view, Button button, ImageView imageView, TextView textView, TextView textView2, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.iconView = imageView;
         this.titleView = textView;

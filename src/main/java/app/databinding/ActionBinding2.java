@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import quickreply.ActionHandler;
@@ -19,7 +18,7 @@ import quickreply.ActionHandler;
 public final class ActionBinding2 extends ActionRowBinding2 {
 
     /**
-     * Every bit is set until l0 replaces them with 4. Bit 1 marks field 37 and bit 2 marks the
+     * Every bit is set until invalidateAll replaces them with 4. Bit 1 marks field 37 and bit 2 marks the
      * listener.
      */
     public long dirtyFlags = -1L;
@@ -28,28 +27,28 @@ public final class ActionBinding2 extends ActionRowBinding2 {
         VIEW_ID_MAP.put(2131297781, 2);
     }
 
-    public ActionBinding2(View view, e_2 component) {
+    public ActionBinding2(View view, DataBindingComponent component) {
         // The count 3 is one past the highest slot, 2. Slot 1 is read without a map entry.
-        this(view, component, ViewDataBinding.t0(component, view, 3, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_ID_MAP));
     }
 
-    private ActionBinding2(View view, e_2 component, Object[] bindings) {
+    private ActionBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.container.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         if (37 == field) {
             ActionHandler item = (ActionHandler) data;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(37);
-            y0();
+            requestRebind();
             return true;
         }
         if (52 != field) {
@@ -65,18 +64,18 @@ public final class ActionBinding2 extends ActionRowBinding2 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(52);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,22 +86,22 @@ public final class ActionBinding2 extends ActionRowBinding2 {
         if ((dirtyFlags & 6) != 0) {
             this.container.setOnClickListener(clickListener);
         }
-        // Mask 5 covers bit 1 from field 37 and bit 4 from l0.
+        // Mask 5 covers bit 1 from field 37 and bit 4 from invalidateAll.
         if ((dirtyFlags & 5) != 0) {
             TextBindingAdapter.setText(this.titleView, null);
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int fieldIndex, int field, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int field) {
         return false;
     }
 

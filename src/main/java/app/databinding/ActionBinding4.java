@@ -14,7 +14,7 @@ public abstract class ActionBinding4 extends ViewDataBinding {
 
     public final TextView actionView;
     public ActionBinding4(Object activity, View view, TextView actionView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.actionView = actionView;
     }
 

@@ -101,7 +101,7 @@ public final class ActionButtonsBinding extends ButtonListBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

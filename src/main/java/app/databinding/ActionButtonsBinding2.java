@@ -31,9 +31,9 @@ public final class ActionButtonsBinding2 extends ButtonBarBinding3 {
         viewIdMap.put(R.id.button_heart, 5);
     }
 
-    public ActionButtonsBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public ActionButtonsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5.
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 6, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ActionButtonsBinding2 extends ButtonBarBinding3 {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private ActionButtonsBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ActionButtonsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (Button) bindings[4]
                 , (Button) bindings[5]
@@ -54,11 +54,11 @@ public final class ActionButtonsBinding2 extends ButtonBarBinding3 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -66,17 +66,17 @@ public final class ActionButtonsBinding2 extends ButtonBarBinding3 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps R() true until the next e().
+            // Any nonzero value keeps hasPendingBindings() true until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,12 +87,12 @@ public final class ActionButtonsBinding2 extends ButtonBarBinding3 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

@@ -13,7 +13,7 @@ public abstract class ActionPairBinding extends ViewDataBinding {
     public ActionPairBinding(Object bindingComponent, View root, SingleTextBinding5 firstAction,
             ImageTextBinding2 secondAction) {
         // The 2 matches the two nested bindings, firstAction and secondAction.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstAction = firstAction;
         this.secondAction = secondAction;
     }

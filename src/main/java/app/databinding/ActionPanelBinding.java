@@ -22,23 +22,26 @@ public final class ActionPanelBinding extends ProgressButtonBinding {
       viewIdToIndex.put(2131297580, 4);
    }
 
-   public ActionPanelBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public ActionPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
+   }
+
+   private ActionPanelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 5 covers slot 0 plus the four mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 5, null, viewIdToIndex);
       super(bindingComponent, view, (Button)bindings[3], (TextView)bindings[2], (LinearLayout)bindings[1], (ProgressBar)bindings[4]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts every variable id without storing anything.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -48,24 +51,24 @@ public final class ActionPanelBinding extends ProgressButtonBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // This keeps R() true until the next e(), which only clears flags.
+         // This keeps hasPendingBindings() true until the next executeBindings(), which only clears flags.
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

@@ -31,7 +31,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
      */
     public ActionRowBinding(View root, ImageView iconView, TextView titleText, TextView subtitleText, Object dependency) {
 
-        super(root, 0, dependency);
+        super(dependency, root, 0);
 
         this.iconView = iconView;
         this.titleText = titleText;

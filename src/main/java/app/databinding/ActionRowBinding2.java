@@ -20,7 +20,7 @@ public abstract class ActionRowBinding2 extends ViewDataBinding {
 
     public ActionRowBinding2(Object _bindingComponent, View _root, LinearLayout container, 
             TextView titleView, TextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

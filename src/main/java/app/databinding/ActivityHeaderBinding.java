@@ -35,7 +35,7 @@ public abstract class ActivityHeaderBinding extends ViewDataBinding {
     public ActivityHeaderBinding(Object obj, View view, Space topSpace, WebView webView,
                                  Space bottomSpace, ActivityViewHeader headerView, ProgressBar progressBar,
                                  ImageView loadingIcon, EmptyView emptyView, SwipeRefreshLayout refreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topSpace = topSpace;
         this.webView = webView;
         this.bottomSpace = bottomSpace;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Thirteen views are mapped, and ten of them reach the superclass.
@@ -36,30 +36,33 @@ public final class AiHelpItemBinding extends ButtonsPanelBinding {
       viewIdToIndex.put(2131296608, 13);
    }
 
-   public AiHelpItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public AiHelpItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 14, null, viewIdToIndex));
+   }
+
+   private AiHelpItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 14 covers slot 0 plus the thirteen mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 14, null, viewIdToIndex);
       // Views without a field are still cast to their layout types.
-      ImageView iconView = (ImageView)bindings[4];
       // The image in slot 4 and both progress bars are cast only.
-      ProgressBar firstProgress = (ProgressBar)bindings[7];
-      ProgressBar secondProgress = (ProgressBar)bindings[10];
       // The argument order is 13, 5, 2, 6, 9, 3, 1, 12, 8, 11, and each cast must match the
       // superclass parameter type at that position.
       super(bindingComponent, view, (Button)bindings[13], (Button)bindings[5], (ImageView)bindings[2], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[3], (TextView)bindings[1], (TextView)bindings[12], (TextView)bindings[8], (TextView)bindings[11]);
+      ImageView iconView = (ImageView)bindings[4];
+      ProgressBar firstProgress = (ProgressBar)bindings[7];
+      ProgressBar secondProgress = (ProgressBar)bindings[10];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every id is reported handled; nothing is stored.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -69,23 +72,23 @@ public final class AiHelpItemBinding extends ButtonsPanelBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Item with four TextViews under a LinearLayout root; it has no variables.
@@ -43,7 +43,7 @@ public final class AiHelpItemBinding2 extends FourTextBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

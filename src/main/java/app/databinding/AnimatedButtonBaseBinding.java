@@ -16,7 +16,7 @@ public abstract class AnimatedButtonBaseBinding extends ViewDataBinding {
 	public final FrameLayout container;
 
 	public AnimatedButtonBaseBinding(Object _bindingComponent, View _root, AppearLottieAnimationView animatedView, FrameLayout container) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.animatedView = animatedView;
 		this.container = container;
 	}

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -30,14 +29,17 @@ public final class AnimationBinding extends AnimationBindingBase {
   public long dirtyFlags;
 
   public AnimationBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private AnimationBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Five slots: the root at 0 and four ids at 1 to 4.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
     // The superclass order differs from slot order: slot 4 is passed first, and the animation view
     // in slot 1 last.
     super(bindingComponent, root, (TextView) views[4], (ImageView) views[2], (TextView) views[3], (LottieAnimationView) views[1]);
     this.dirtyFlags = -1L;
     ((ConstraintLayout) views[0]).setTag(null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -70,7 +72,7 @@ public final class AnimationBinding extends AnimationBindingBase {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

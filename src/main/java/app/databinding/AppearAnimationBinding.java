@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
@@ -34,30 +33,30 @@ public final class AppearAnimationBinding extends AnimatedButtonBaseBinding {
     private AppearAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                Object[] bindings) {
         super(bindingComponent, view, (AppearLottieAnimationView) bindings[1], (FrameLayout) bindings[2]);
-        // The value -1 marks everything dirty only until l0() overwrites it with 1.
+        // The value -1 marks everything dirty only until invalidateAll() overwrites it with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // This reads under the same lock as the writers, so a flag set on another thread is seen
         // here.
         synchronized (this) {
@@ -66,7 +65,7 @@ public final class AppearAnimationBinding extends AnimatedButtonBaseBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
                          ConstraintLayout rightLayout, ImageView badgeImage,
                          RoundedImageView avatarView) {
         // Passes 2 where the other bases in this package pass 0.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.badgeImage = badgeImage;

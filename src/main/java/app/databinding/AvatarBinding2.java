@@ -51,7 +51,7 @@ public final class AvatarBinding2 extends ItemBaseBinding {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class AvatarBinding4 extends FrameTextBaseBinding {
 
@@ -29,10 +29,13 @@ public final class AvatarBinding4 extends FrameTextBaseBinding {
      * constructor takes the root view first and the binding component last.
      */
     public AvatarBinding4(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private AvatarBinding4(View root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(root, (FrameLayout) objects[0], (TextView) objects[2], bindingComponent);
         FrameLayout frameLayout = (FrameLayout) objects[0];
         RoundedImageView imageView = (RoundedImageView) objects[1];
-        super(root, frameLayout, (TextView) objects[2], bindingComponent);
         this.dirtyFlags = -1L;
         containerLayout.setTag(null);
         // Lets the data binding library find this binding from the root view.
@@ -69,7 +72,7 @@ public final class AvatarBinding4 extends FrameTextBaseBinding {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class AvatarBinding6 extends ViewDataBinding {
    public String url;
 
    public AvatarBinding6(Object bindingComponent, View view, ImageView imageLeft, ImageView imageRight) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageLeft = imageLeft;
       this.imageRight = imageRight;
    }

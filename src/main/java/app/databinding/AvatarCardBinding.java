@@ -69,7 +69,7 @@ public final class AvatarCardBinding extends AvatarItemBinding2 {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Binds a layout with no variables: the ConstraintLayout root, a RoundedImageView and a TextView.
- * Nothing is recomputed in e().
+ * Nothing is recomputed in executeBindings().
  */
 public final class AvatarCardBinding2 extends ImageTextItemBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public final class AvatarCardBinding2 extends ImageTextItemBinding {
 
 
     public AvatarCardBinding2(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 3, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private AvatarCardBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -32,17 +32,17 @@ public final class AvatarCardBinding2 extends ImageTextItemBinding {
                 (TextView) views[2]);
         ((ConstraintLayout) this.container).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is accepted because there is no variable to reject.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,22 +52,22 @@ public final class AvatarCardBinding2 extends ImageTextItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

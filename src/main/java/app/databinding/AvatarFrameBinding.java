@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -20,21 +19,21 @@ public final class AvatarFrameBinding extends RoundedImageBinding2 {
         sViewsWithIds.put(2131297575, 1);
     }
 public long dirtyFlags = -1;
-    public AvatarFrameBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public AvatarFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 matches the slots 0 and 1 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private AvatarFrameBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RoundedImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,24 +43,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // a single bit is enough, since e() only clears it.
+            // a single bit is enough, since executeBindings() only clears it.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // no view depends on the flags, so clearing them is the whole
                                 // rebind.

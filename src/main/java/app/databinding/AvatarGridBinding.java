@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.animtebtn.BasicButtonLayout;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -33,11 +32,11 @@ public final class AvatarGridBinding extends TitleOnlyBinding {
 
     public long mDirtyFlags = -1;
 
-    public AvatarGridBinding(View root, e_2 bindingComponent) {
+    public AvatarGridBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 7 slots: the root at 0 and the mapped ids at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private AvatarGridBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[3]);
         // mapped views that have no field in the base binding
@@ -48,12 +47,12 @@ public final class AvatarGridBinding extends TitleOnlyBinding {
         RoundedImageView thirdImage = (RoundedImageView) bindings[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -61,29 +60,29 @@ public final class AvatarGridBinding extends TitleOnlyBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The initial bit is 0x2 rather than 0x1. R only tests for non-zero, so the bit chosen
             // does not change its result.
             mDirtyFlags = 0x2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean _variableSet = true;
         if (11 == variableId) {
             AvatarItem item = (AvatarItem) variable;

@@ -58,7 +58,7 @@ public final class AvatarImageBinding extends AvatarUrlBinding {
     }
 
     @Override
-    public boolean v0(int i, int i1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -23,25 +23,25 @@ public final class AvatarItemBinding extends HeaderBannerBinding {
       viewIdToIndex.put(2131296564, 3);
    }
 
-   public AvatarItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public AvatarItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
       // Count 4 covers slot 0 plus the three mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 4, null, viewIdToIndex);
+      Object[] bindings = mapBindings(bindingComponent, view, 4, null, viewIdToIndex);
       // This superclass takes the root view first and the binding component last, unlike the other
       // bindings here.
       super(view, (FrameLayout)bindings[1], (TextView)bindings[3], (RoundedImageView)bindings[2], bindingComponent);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true for every id while storing nothing.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -51,23 +51,23 @@ public final class AvatarItemBinding extends HeaderBannerBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

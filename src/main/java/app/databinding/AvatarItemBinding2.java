@@ -23,7 +23,7 @@ public abstract class AvatarItemBinding2 extends ViewDataBinding {
      * apart when a subclass passes them.
      */
     public AvatarItemBinding2(Object obj, View view, RoundedImageView imageView, TextView titleText, TextView descriptionText, FrameLayout containerLayout, TextView actionText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

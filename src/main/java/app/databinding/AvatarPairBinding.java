@@ -17,7 +17,7 @@ public abstract class AvatarPairBinding extends ViewDataBinding {
 
   public AvatarPairBinding(Object component, View root, RoundedImageView leftAvatar,
       RoundedImageView rightAvatar, ImageView badge) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.leftAvatar = leftAvatar;
     this.rightAvatar = rightAvatar;
     this.badge = badge;

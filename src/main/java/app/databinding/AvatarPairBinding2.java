@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -20,7 +19,7 @@ public final class AvatarPairBinding2 extends AvatarPairBinding {
 
     public static final SparseIntArray viewIdMap;
     /**
-     * All bits set until l0 replaces them with 1L. e resets them to 0L.
+     * All bits set until invalidateAll replaces them with 1L. e resets them to 0L.
      */
     public long dirtyFlags = -1L;
 
@@ -31,12 +30,12 @@ public final class AvatarPairBinding2 extends AvatarPairBinding {
         viewIdMap.put(2131297580, 3);
     }
 
-    public AvatarPairBinding2(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public AvatarPairBinding2(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Four slots: the root at index 0 and the three mapped ids at 1 to 3.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         4,
@@ -47,7 +46,7 @@ public final class AvatarPairBinding2 extends AvatarPairBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private AvatarPairBinding2(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private AvatarPairBinding2(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(
                 bindingContext,
                 root,
@@ -59,42 +58,42 @@ public final class AvatarPairBinding2 extends AvatarPairBinding {
         FrameLayout layout = (FrameLayout) bindings[0];
         layout.setTag(null);
 
-        // Lets the binding be fetched from the root view through the R$id.dataBinding tag.
-        root.setTag(R$id.dataBinding, this);
+        // Lets the binding be fetched from the root view through the androidx.databinding.library.R.id.dataBinding tag.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // Every access to dirtyFlags takes this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // No variables exist here. Any key returns true and its value is ignored.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -27,7 +27,7 @@ public abstract class AvatarProgressBinding extends ViewDataBinding {
   public app.model.AudioMessage viewModel;
   public AvatarProgressBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       ProgressBar progressBar, ImageView iconView, View divider, TextView captionView, RoundedImageView photoView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.progressBar = progressBar;
     this.iconView = iconView;

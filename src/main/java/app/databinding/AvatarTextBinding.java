@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 import model.AvatarTextItem;
 
@@ -31,12 +31,12 @@ public final class AvatarTextBinding extends TextPairBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public AvatarTextBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public AvatarTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 7 covers slots 0 to 6.
-    this(view, bindingComponent, t0(bindingComponent, view, 7, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, viewIdMap));
   }
 
-  private AvatarTextBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private AvatarTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (TextView) bindings[5],
         (TextView) bindings[6],
@@ -48,18 +48,18 @@ public final class AvatarTextBinding extends TextPairBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.avatar.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     String avatarUrlString = this.avatarUrl;
-    // Bit 0x2 comes from setTitle() and 0x4 from l0(). Mask 0x6 reloads the avatar on either bit,
+    // Bit 0x2 comes from setTitle() and 0x4 from invalidateAll(). Mask 0x6 reloads the avatar on either bit,
     // so the first pass after construction loads whatever avatarUrl holds then.
     if ((dirtyFlags & 0x6L) != 0) {
       ImageBindingAdapter.loadCircleImage(this.avatar, avatarUrlString);
@@ -67,7 +67,7 @@ public final class AvatarTextBinding extends TextPairBinding {
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,7 +77,7 @@ public final class AvatarTextBinding extends TextPairBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // The cast still throws ClassCastException for a value of another type. No dirty bit is set
     // here.
@@ -93,20 +93,20 @@ public final class AvatarTextBinding extends TextPairBinding {
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    y0();
+    requestRebind();
   }
 
   /**
-   * Stores the value in avatarUrl and marks 0x2, so e() loads it as a circle image. B0 routes id
+   * Stores the value in avatarUrl and marks 0x2, so executeBindings() loads it as a circle image. setVariable routes id
    * 27 here.
    */
   @Override
@@ -116,6 +116,6 @@ public final class AvatarTextBinding extends TextPairBinding {
       this.dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(27);
-    y0();
+    requestRebind();
   }
 }

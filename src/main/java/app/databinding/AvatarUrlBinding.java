@@ -11,7 +11,7 @@ public abstract class AvatarUrlBinding extends ViewDataBinding {
     public String avatarUrl;
 
     public AvatarUrlBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setAvatarUrl(String str);

@@ -70,7 +70,7 @@ public final class BackgroundVisibilityBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

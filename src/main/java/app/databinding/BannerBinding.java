@@ -69,7 +69,7 @@ public final class BannerBinding extends SaveMoneyBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

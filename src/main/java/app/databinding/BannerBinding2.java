@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root FrameLayout at slot 0 doubles as the base's frameLayout field. The LinearLayout at slot
@@ -29,11 +28,11 @@ public final class BannerBinding2 extends CardBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public BannerBinding2(View root, e_2 bindingComponent) {
+    public BannerBinding2(View root, DataBindingComponent bindingComponent) {
         // The array has 6 slots: the root plus five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private BannerBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private BannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so slots arrive as 2, 4, 0, 3, 5.
         super(bindingComponent, root
             , (ImageView) bindings[2]
@@ -45,12 +44,12 @@ public final class BannerBinding2 extends CardBinding2 {
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         // frameLayout is slot 0, the root, so this is the only tag cleared.
         this.frameLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -58,27 +57,27 @@ public final class BannerBinding2 extends CardBinding2 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

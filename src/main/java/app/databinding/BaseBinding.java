@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBinding extends ViewDataBinding {
     public BaseBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

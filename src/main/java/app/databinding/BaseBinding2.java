@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBinding2 extends ViewDataBinding {
   public BaseBinding2(View paramView, Object paramObject) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
   }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseEmptyBinding extends ViewDataBinding {
 
 	public BaseEmptyBinding(View _root, Object _bindingComponent) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 	}
 }

@@ -19,7 +19,7 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
   public boolean mToggle;
 
   public BaseFrameBinding(Object _bindingComponent, View _root, FrameLayout frameContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
   }
 }

@@ -17,7 +17,7 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public BaseImageTextBinding(Object obj, View view, ImageView leftImage, ImageView rightImage, TextView titleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class BaseImageTextBinding2 extends ViewDataBinding {
    * The first TextView argument becomes the title and the second becomes the subtitle.
    */
   public  BaseImageTextBinding2(View paramView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2,Object paramObject) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.imageView = paramImageView;
     this.titleView = paramTextView1;
     this.subtitleView = paramTextView2;

@@ -16,7 +16,7 @@ public abstract class BaseSpaceBinding extends ViewDataBinding {
   public BaseSpaceBinding(Object _bindingComponent, View _root, Space spacer,
       ImageTextBinding2 content) {
     // Passes 1 as the local field count, where the sibling bindings pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.spacer = spacer;
     this.content = content;
   }

@@ -14,7 +14,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
 
 	public BaseToolbarBinding(Object _bindingComponent, View _root, SingleTextBinding5 toolbar, View contentView) {
 		// Passes 1 where the sibling bases here pass 0, which goes with the one nested binding.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.toolbar = toolbar;
 		this.contentView = contentView;
 	}

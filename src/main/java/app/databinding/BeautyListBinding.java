@@ -31,21 +31,21 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
         viewIds = ids;
     }
 
-    public BeautyListBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 6, null, viewIds));
+    public BeautyListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private BeautyListBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private BeautyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[2], (BeautyView) bindings[5], (TextView) bindings[4]);
         this.titleText.setTag(null);
         this.recyclerView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object object) {
+    public final boolean setVariable(int i, Object object) {
         boolean handled;
         // Variable id 10 holds the CallState and sets bit 0. Any other id returns false.
         if (10 == i) {
@@ -56,7 +56,7 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
             }
 
             notifyPropertyChanged(10);
-            this.y0();
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -66,19 +66,19 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized(this) {
             dirtyFlag = this.pendingFlags;
@@ -86,7 +86,7 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
         }
 
         CallState androidViewModelsCallState = this.viewModel;
-        // The mask 3 covers bit 0 (state set) and bit 1 (from l0).
+        // The mask 3 covers bit 0 (state set) and bit 1 (from invalidateAll).
         long stateDirty = dirtyFlag & 3L;
         int titleVisibility;
         if (stateDirty != 0L) {
@@ -117,7 +117,7 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
             this.titleText.setVisibility(titleVisibility);
         }
 
-        // Only bit 1 sets the adapter, so it is applied after l0 and not again on state changes.
+        // Only bit 1 sets the adapter, so it is applied after invalidateAll and not again on state changes.
         if ((dirtyFlag & 2L) != 0L) {
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(d_4.getContext(), 0));
         }
@@ -125,12 +125,12 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 1 so the next e applies both the title visibility and the adapter.
             this.pendingFlags = 2L;
         }
 
-        y0();
+        requestRebind();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class BeautyPanelBinding extends ItemBaseBinding {
@@ -23,7 +22,7 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
         // Sized to the 3 binding slots. Slot 0 is the root LinearLayout, slot 1 holds the binding
         // of the included "beauty_layout", and slot 2 is a view from viewsWithIds.
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-        includedLayouts.a(0, new int[] {1}, new int[] {2131493020}, new String[] {"beauty_layout"});
+        includedLayouts.setIncludes(0, new String[] {"beauty_layout"}, new int[] {1}, new int[] {2131493020});
 
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131298087, 2);
@@ -35,20 +34,20 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
 
     private BeautyPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                            Object[] bindings) {
-        // The 1 matches the single local field id 0 that v0 below responds to.
+        // The 1 matches the single local field id 0 that onFieldChange below responds to.
         super(bindingComponent, view, 1, (ProfileHeaderBinding4) bindings[1], (View) bindings[2]);
         this.dirtyFlags = -1L;
         ViewDataBinding included = (ProfileHeaderBinding4) this.content;
         if (included != null) {
-            included.p = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -56,18 +55,18 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 2 is the full-rebind bit. The included binding is invalidated as well, before
-            // y0().
+            // requestRebind().
             this.dirtyFlags = 2;
         }
-        ((ProfileHeaderBinding4) this.content).l0();
-        y0();
+        ((ProfileHeaderBinding4) this.content).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The binding counts as dirty while either this binding or the included one still has
             // pending changes.
@@ -75,14 +74,14 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
                 return true;
             }
         }
-        if (((ProfileHeaderBinding4) this.content).R()) {
+        if (((ProfileHeaderBinding4) this.content).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included binding, is watched. Its field 0 sets bit 1; anything
         // else is ignored and returns false.

@@ -35,7 +35,7 @@ public abstract class BeautyPanelBinding2 extends ViewDataBinding {
   public BeautyPanelBinding2(Object _bindingComponent, View _root,
       TextView titleText, ImageView imageView, RecyclerView recyclerView, BeautyView beautyView,
       TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.imageView = imageView;
     this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public final class BillingBinding extends BaseToolbarBinding {
     String[] arrayOfString = { "layout_billing_progress" };
     // The include sits under the root (slot 0) and is bound into slot 1, which becomes the
     // toolbar.
-    sIncludes.a(0, new int[] { 1 }, new int[] { 2131493287 }, arrayOfString);
+    sIncludes.setIncludes(0, arrayOfString, new int[] { 1 }, new int[] { 2131493287 });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(2131297717, 2);
@@ -41,7 +41,7 @@ public final class BillingBinding extends BaseToolbarBinding {
     ((FrameLayout)arrayOfObject[0]).setTag(null);
     ViewDataBinding viewDataBinding = this.toolbar;
     if (viewDataBinding != null)
-      viewDataBinding.p = this; 
+      setContainedBinding(viewDataBinding); 
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public final class BillingBinding extends BaseToolbarBinding {
       // Own flags are cleared before the child runs, so the child's changes are not lost.
       this.dirtyFlags = 0L;
     } 
-    this.toolbar.f();
+    executeBindingsOn(this.toolbar);
   }
   
   @Override
@@ -84,7 +84,7 @@ public final class BillingBinding extends BaseToolbarBinding {
   
   // Only changes of the included layout (local field 0) are tracked.
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     SingleTextBinding5 singleTextBinding5 = (SingleTextBinding5)paramObject;

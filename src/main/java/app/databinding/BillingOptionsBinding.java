@@ -87,7 +87,7 @@ public final class BillingOptionsBinding extends SupportDialogBinding {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -22,7 +22,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
   public long dirtyFlags=-1;
 
   static {
-    includes.a(0,new int[] {1},new int[] {2131493287},new String[] {"layout_billing_progress"});
+    includes.setIncludes(0,new String[] {"layout_billing_progress"},new int[] {1},new int[] {2131493287});
   }
 
   public BillingProgressBinding(View root,DataBindingComponent bindingComponent) {
@@ -40,7 +40,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     // Only local field 0 with field id 0 marks this binding dirty (bit 1). Anything else returns
     // false and leaves the mask alone.
     int switchFieldId=0  ;
@@ -69,7 +69,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
       dirtyFlags = 0l;
       }
     // Runs the include's own pending work after this binding's mask is cleared.
-    this.singleText.f();
+    executeBindingsOn(this.singleText);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // A full invalidate uses bit 2, kept apart from bit 1, which v0 sets.
+      // A full invalidate uses bit 2, kept apart from bit 1, which onFieldChange sets.
       dirtyFlags = 2l;
     }
     // Also invalidates the include, so a full refresh reaches both bindings.

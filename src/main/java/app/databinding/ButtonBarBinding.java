@@ -21,7 +21,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * Unlike the other bases here, the view comes first and the extra object last.
      */
     public ButtonBarBinding(final View view, final Button okButton, final TextView titleText, final TextView messageText, final Object o) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.okButton = okButton;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Button bar binding with no bound variables. It only maps views and passes them to the base
@@ -39,8 +38,8 @@ public final class ButtonBarBinding2 extends ButtonTextBindingBase {
     private ButtonBarBinding2(View view, DataBindingComponent bindingComponent, Object[] v) {
         super(bindingComponent, view, (Button) v[4], (TextView) v[2], (TextView) v[3], (TextView) v[1]);
         ((LinearLayout) v[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class ButtonBarBinding2 extends ButtonTextBindingBase {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +60,12 @@ public final class ButtonBarBinding2 extends ButtonTextBindingBase {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -76,11 +75,11 @@ public final class ButtonBarBinding2 extends ButtonTextBindingBase {
      * Bit 0x1 is the only flag. e clears it without touching any view.
      */
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
 }

@@ -35,7 +35,7 @@ public abstract class ButtonBarBinding3 extends ViewDataBinding {
    */
   public ButtonBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       Object first, View second, ViewGroup third, View fourth) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.first = first;
     this.second = second;
     this.third = third;
@@ -44,7 +44,7 @@ public abstract class ButtonBarBinding3 extends ViewDataBinding {
 
   public ButtonBarBinding3(Object _bindingComponent, View _root,
       StateAnimatorButton first, StateAnimatorButton second, LinearLayout third) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.first = first;
     this.second = second;
     this.third = third;
@@ -52,7 +52,7 @@ public abstract class ButtonBarBinding3 extends ViewDataBinding {
 
   public ButtonBarBinding3(Object _bindingComponent, View _root,
       Button first, Button second, ImageView third, TextView fourth, TextView fifth) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.first = first;
     this.second = second;
     this.third = third;
@@ -66,7 +66,7 @@ public abstract class ButtonBarBinding3 extends ViewDataBinding {
   public ButtonBarBinding3(Object _bindingComponent, View _root,
       ImageView first, RelativeLayout second, TextView fourth, TextView third,
       StateAnimatorButton fifth) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.first = first;
     this.second = second;
     this.fourth = fourth;

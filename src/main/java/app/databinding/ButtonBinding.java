@@ -14,7 +14,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
 
     public ButtonBinding(Object _bindingComponent, View _root, Button actionButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
    * The layout is stored alongside its button.
    */
   public ButtonBinding2(Object paramObject, View paramView, Button paramButton, ConstraintLayout paramConstraintLayout) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.button = paramButton;
     this.layout = paramConstraintLayout;
   }

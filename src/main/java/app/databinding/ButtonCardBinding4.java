@@ -28,9 +28,9 @@ public final class ButtonCardBinding4 extends ButtonFooterBinding {
         viewIdMap.put(R.id.upgrade_premium, 4);
     }
 
-    public ButtonCardBinding4(View root, androidx.databinding.e_2 bindingComponent) {
+    public ButtonCardBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4.
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 5, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ButtonCardBinding4 extends ButtonFooterBinding {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private ButtonCardBinding4(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ButtonCardBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (View) bindings[3]
                 , (TextView) bindings[2]
@@ -50,11 +50,11 @@ public final class ButtonCardBinding4 extends ButtonFooterBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -62,17 +62,17 @@ public final class ButtonCardBinding4 extends ButtonFooterBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps R() true until the next e().
+            // Any nonzero value keeps hasPendingBindings() true until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class ButtonCardBinding4 extends ButtonFooterBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

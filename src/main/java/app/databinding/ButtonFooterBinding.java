@@ -22,7 +22,7 @@ public abstract class ButtonFooterBinding extends ViewDataBinding {
 
   public ButtonFooterBinding(Object _bindingComponent, View _root,
       View divider, TextView titleView, Button actionButton, TextView messageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.titleView = titleView;
     this.actionButton = actionButton;

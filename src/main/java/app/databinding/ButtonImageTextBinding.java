@@ -26,29 +26,29 @@ public final class ButtonImageTextBinding extends ActionBinding {
     viewIdMap.put(2131297162, 4);
   }
 
-  public ButtonImageTextBinding(View root, androidx.databinding.e_2 component) {
+  public ButtonImageTextBinding(View root, androidx.databinding.DataBindingComponent component) {
     // The count 5 must stay above the highest slot read below, which is 4.
-    this(root, component, ViewDataBinding.t0(component, root, 5, null, viewIdMap));
+    this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private ButtonImageTextBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private ButtonImageTextBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // The TextViews go in as slot 2, then slot 1. Swapping them still compiles but exchanges the
     // two views.
     super(root, (Button) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], component);
     FrameLayout frameLayout = (FrameLayout) bindings[0];
     frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -57,22 +57,22 @@ public final class ButtonImageTextBinding extends ActionBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

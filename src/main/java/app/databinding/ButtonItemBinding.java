@@ -19,32 +19,32 @@ public final class ButtonItemBinding extends ButtonBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public ButtonItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public ButtonItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 2 matches the two slots read, bindings[0] and bindings[1].
-    this(view, bindingComponent, t0(bindingComponent, view, 2, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, viewIdMap));
   }
 
-  private ButtonItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private ButtonItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (Button) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   /**
-   * With no variables, a pass only clears pending flags. R() is false afterwards until l0() sets
+   * With no variables, a pass only clears pending flags. hasPendingBindings() is false afterwards until invalidateAll() sets
    * 0x1 again.
    */
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,20 +54,20 @@ public final class ButtonItemBinding extends ButtonBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

@@ -25,51 +25,51 @@ public final class ButtonItemBinding3 extends ConfirmButtonsBinding {
         pendingLayoutIds = layoutIds;
     }
 
-    public ButtonItemBinding3(View view, androidx.databinding.e_2 bindingComponent) {
+    public ButtonItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 must stay above the largest slot in pendingLayoutIds.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, null, pendingLayoutIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, pendingLayoutIds));
     }
 
-    private ButtonItemBinding3(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ButtonItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the order 3, 2, 1 to match the base constructor's parameters.
         super(bindingComponent, view, (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The only flag this class ever sets, and e clears it to 0.
             this.pendingFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 }

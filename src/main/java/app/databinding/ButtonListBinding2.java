@@ -21,7 +21,7 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
    public final TextView emptyText;
 
    public ButtonListBinding2(Object bindingComponent, View root, Button leftButton, Button rightButton, RecyclerView itemList, TextView emptyText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.leftButton = leftButton;
       this.rightButton = rightButton;
       this.itemList = itemList;

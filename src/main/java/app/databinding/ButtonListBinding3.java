@@ -78,7 +78,7 @@ public final class ButtonListBinding3 extends RecyclerButtonsBinding {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

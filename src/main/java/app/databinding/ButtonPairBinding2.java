@@ -20,7 +20,7 @@ public abstract class ButtonPairBinding2 extends ViewDataBinding {
      * Unlike the other bases here, the tag object is the last argument.
      */
     public ButtonPairBinding2(View view, Button button, TextView textView, TextView textView2, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftButton = button;
         this.leftText = textView;
         this.rightText = textView2;

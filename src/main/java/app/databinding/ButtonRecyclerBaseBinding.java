@@ -23,7 +23,7 @@ public abstract class ButtonRecyclerBaseBinding extends ViewDataBinding {
       View _root,
       Button button,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.recyclerView = recyclerView;
   }

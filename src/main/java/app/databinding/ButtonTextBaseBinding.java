@@ -15,7 +15,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
 	public final TextView titleText;
 
 	public ButtonTextBaseBinding(Object _bindingComponent, View _root, Button actionButton, TextView titleText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.actionButton = actionButton;
 		this.titleText = titleText;
 	}

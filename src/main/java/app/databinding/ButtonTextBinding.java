@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
     public ButtonTextBinding(Object obj, View view, Button actionButton, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = actionButton;
         this.textView = textView;
     }

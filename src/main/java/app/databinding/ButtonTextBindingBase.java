@@ -20,7 +20,7 @@ public abstract class ButtonTextBindingBase extends ViewDataBinding {
   public final TextView countView;
 
   public ButtonTextBindingBase(Object bindingComponent, View root, Button button, TextView titleView, TextView subtitleView, TextView countView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.button = button;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

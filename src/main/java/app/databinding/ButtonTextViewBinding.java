@@ -73,7 +73,7 @@ public final class ButtonTextViewBinding extends ButtonTextBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -26,7 +26,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     public final TextView detailView;
 
     public ButtonsPanelBinding(Object bindingComponent, View root, Button cancelButton, Button confirmButton, ImageView closeIcon, ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout footerLayout, TextView titleView, TextView subtitleView, TextView countView, TextView detailView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.closeIcon = closeIcon;

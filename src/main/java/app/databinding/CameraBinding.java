@@ -49,13 +49,13 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
         sViewsWithIds.put(2131297255, 7);
     }
 
-    public CameraBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+    public CameraBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 covers indexes 0–7: 0 is the root, 5–7 come from the id table, and 1–4 are the
         // remaining views.
-        this(rootView, bindingComponent, ViewDataBinding.t0(bindingComponent, rootView, 8, null, sViewsWithIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, sViewsWithIds));
     }
 
-    private CameraBinding(View rootView, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private CameraBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
                 (ImageView) bindings[2],
                 (SurfaceView) bindings[5],
@@ -76,12 +76,12 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
         this.closeListener = new IndexedClickListener(this, 3);
         this.materialListener = new IndexedClickListener(this, 1);
         this.switchCameraListener = new IndexedClickListener(this, 2);
-        // Sets bit 0x4, so the first e() both attaches the listeners and sets the timer text.
-        l0();
+        // Sets bit 0x4, so the first executeBindings() both attaches the listeners and sets the timer text.
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0 ;
         }
@@ -91,33 +91,33 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
     public final void setEnabled(boolean value) {
         this.enabled = value;
         synchronized(this) {
-            // Bit 0x2 falls inside the 0x6 mask in e(), so the timer text is refreshed.
+            // Bit 0x2 falls inside the 0x6 mask in executeBindings(), so the timer text is refreshed.
             mDirtyFlags |= 0x2L;
         }
-        // 34 is the same index that B0 dispatches to setEnabled.
+        // 34 is the same index that setVariable dispatches to setEnabled.
         notifyPropertyChanged(34);
-        y0();
+        requestRebind();
     }
 
     @Override
     public final void setCameraActivity(MiCameraActivity value) {
         this.cameraActivity = value;
         synchronized(this) {
-            // Bit 0x1 is outside both masks that e() checks, so this change alone updates no view.
+            // Bit 0x1 is outside both masks that executeBindings() checks, so this change alone updates no view.
             // The activity is read when a click arrives.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(21);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final boolean B0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // 21 and 34 match the notifyPropertyChanged ids. A value of the wrong type throws
         // ClassCastException, and a null for 34 throws on unboxing.
         if (21 == index) {
@@ -132,7 +132,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a change made during this pass stays set
         // for the next one.
@@ -168,12 +168,12 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags rather than OR-ing them, leaving only the full-rebind bit.
                 mDirtyFlags = 0x4L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
                 if (cameraActivity != null && !cameraActivity.isBeautyPanelVisible()) {
                     if (cameraActivity.beautyPanelBinding == null) {
                         // inflate the material panel once and add it to the panel container
-                        cameraActivity.beautyPanelBinding = (BeautyPanelBinding) androidx.databinding.f_2.d(
+                        cameraActivity.beautyPanelBinding = (BeautyPanelBinding) androidx.databinding.DataBindingUtil.d(
                                 LayoutInflater.from(cameraActivity), 2131493445, null, false);
                         cameraActivity.materialAdapter = new MultiItemAdapter(cameraActivity.materialItems);
                         cameraActivity.materialAdapter.register(VCProto.Material.class, cameraActivity.new MaterialBinder());

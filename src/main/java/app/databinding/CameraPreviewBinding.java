@@ -27,7 +27,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
      * btnflahlight is stored as flashButton.
      */
     public CameraPreviewBinding(Object _bindingComponent, View _root, ImageView back, ImageView switchButton, ImageView btnflahlight, VideoView preview) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = back;
         this.switchButton = switchButton;
         this.flashButton = btnflahlight;

@@ -9,8 +9,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -30,7 +29,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     public final IndexedClickListener cancelListener;
     public final IndexedClickListener captureListener;
     /**
-     * Every bit is set until l0 replaces them with 4, the only bit e checks before attaching click
+     * Every bit is set until invalidateAll replaces them with 4, the only bit e checks before attaching click
      * listeners.
      */
     public long dirtyFlags = -1L;
@@ -40,26 +39,26 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
         VIEW_ID_MAP.put(2131297110, 4);
     }
 
-    public CameraPreviewBinding2(View view, e_2 component) {
+    public CameraPreviewBinding2(View view, DataBindingComponent component) {
         // The count 5 is one past the highest slot, 4. Slots 1 and 2 are read without a map entry.
-        this(view, component, ViewDataBinding.t0(component, view, 5, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_ID_MAP));
     }
 
-    private CameraPreviewBinding2(View view, e_2 component, Object[] bindings) {
+    private CameraPreviewBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (VideoView) bindings[3]);
         this.backButton.setTag(null);
         this.switchButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 2 leads to the save-and-finish branch of onItemClick. Index 1 leads to a plain
         // finish.
         this.cancelListener = new IndexedClickListener(this, 2);
         this.captureListener = new IndexedClickListener(this, 1);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         if (21 == field) {
             setActivity((MiCameraPreviewActivity) data);
             return true;
@@ -80,7 +79,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(21);
-        y0();
+        requestRebind();
     }
 
     @Override
@@ -88,20 +87,20 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 4 is set only by l0, so listeners are attached on a full rebind, not on each
+        // Bit 4 is set only by invalidateAll, so listeners are attached on a full rebind, not on each
         // activity change.
         if ((dirtyFlags & 4) != 0) {
             this.backButton.setOnClickListener(this.captureListener);
@@ -110,15 +109,15 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int fieldIndex, int field, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int field) {
         return false;
     }
 

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import app.listener3.CancelListener;
 
@@ -23,7 +22,7 @@ public final class CancelBinding extends LayoutBindingBase {
      */
     public CancelClickListener clickHandler;
     /**
-     * Every bit is set until l0 replaces them with 2. e acts when bit 1 or bit 2 is set (mask 3).
+     * Every bit is set until invalidateAll replaces them with 2. e acts when bit 1 or bit 2 is set (mask 3).
      */
     public long dirtyFlags = -1L;
     public final TextView cancelText;
@@ -33,23 +32,23 @@ public final class CancelBinding extends LayoutBindingBase {
         VIEW_ID_MAP.put(2131297299, 3);
     }
 
-    public CancelBinding(View view, e_2 component) {
+    public CancelBinding(View view, DataBindingComponent component) {
         // The count 4 is one past the highest slot, 3. Slots 1 and 2 are read without a map entry.
-        this(view, component, ViewDataBinding.t0(component, view, 4, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_ID_MAP));
     }
 
-    private CancelBinding(View view, e_2 component, Object[] bindings) {
+    private CancelBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[3], (View) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.cancelText = (TextView) bindings[2];
         this.cancelText.setTag(null);
         this.anchorView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         if (16 != field) {
             return false;
         }
@@ -64,18 +63,18 @@ public final class CancelBinding extends LayoutBindingBase {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         CancelClickListener clickHandlerAndroidViewViewOnClickListener = null;
         synchronized (this) {
@@ -102,15 +101,15 @@ public final class CancelBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int field, int fieldIndex, Object data) {
+    public final boolean onFieldChange(int field, Object data, int fieldIndex) {
         return false;
     }
 

@@ -12,27 +12,27 @@ import androidx.databinding.library.R;
 public final class CardBinding extends EmptyBaseBinding {
   public long mDirtyFlags = -1L;
 
-  public CardBinding(View root, androidx.databinding.e_2 component) {
+  public CardBinding(View root, androidx.databinding.DataBindingComponent component) {
     // The count 1, with no id map, covers slot 0 only.
-    this(root, component, ViewDataBinding.t0(component, root, 1, null, null));
+    this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
   }
 
   // Views are mapped once before the base binding is set up.
-  private CardBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private CardBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(root, component);
     CardView cardView = (CardView) bindings[0];
     cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -41,26 +41,26 @@ public final class CardBinding extends EmptyBaseBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Sets the flags to 1 and calls y0(). The constructor ends here, so R() stays true until e()
+   * Sets the flags to 1 and calls requestRebind(). The constructor ends here, so hasPendingBindings() stays true until executeBindings()
    * runs.
    */
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

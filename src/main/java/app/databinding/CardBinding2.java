@@ -27,7 +27,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
     public CardBinding2(Object _bindingComponent, View _root, ImageView imgLogo, ConstraintLayout rootLayout,
                            FrameLayout contentLayout, TextView titleText, TextView subtitleText) {
         // No observed local fields are reserved.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = imgLogo;
         this.cardLayout = rootLayout;
         this.frameLayout = contentLayout;

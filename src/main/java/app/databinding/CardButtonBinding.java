@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binds a card with an OK button. The only variable is the click handler, id 52.
@@ -42,7 +41,7 @@ public final class CardButtonBinding extends CardItemBinding {
 
         rootCard.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -79,7 +78,7 @@ public final class CardButtonBinding extends CardItemBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class CardButtonBinding2 extends ButtonPairBinding2 {
 
@@ -69,7 +69,7 @@ public final class CardButtonBinding2 extends ButtonPairBinding2 {
     }
 
     @Override
-    public boolean v0(int i, int viewId, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int viewId) {
         return false;
     }
 

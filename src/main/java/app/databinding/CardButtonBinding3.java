@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Bit 1 marks a new click listener and bit 2 marks invalidate-all. executeBindings acts if either
@@ -30,17 +29,20 @@ public final class CardButtonBinding3 extends ButtonTextBinding2 {
   public long dirtyFlags;
 
   public CardButtonBinding3(View root, DataBindingComponent bindingComponent) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private CardButtonBinding3(View root, DataBindingComponent bindingComponent, Object[] views) {
+    // Slot 1, the button, has no entry in sViewsWithIds yet is still filled by mapBindings. Its
+    // tag is cleared below.
+    super(root, (Button) views[1], (TextView) views[4], (TextView) views[2], bindingComponent);
     Button button = (Button) views[1];
     TextView messageView = (TextView) views[4];
     ImageView iconView = (ImageView) views[3];
-    // Slot 1, the button, has no entry in sViewsWithIds yet is still filled by mapBindings. Its
-    // tag is cleared below.
-    super(root, button, messageView, (TextView) views[2], bindingComponent);
     this.dirtyFlags = -1L;
     this.button.setTag(null);
     ((CardView) views[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -106,7 +108,7 @@ public final class CardButtonBinding3 extends ButtonTextBinding2 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

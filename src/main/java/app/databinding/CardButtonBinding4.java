@@ -68,7 +68,7 @@ public final class CardButtonBinding4 extends ContentBinding2  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

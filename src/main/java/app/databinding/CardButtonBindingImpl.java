@@ -80,7 +80,7 @@ public final class CardButtonBindingImpl extends ButtonBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -110,8 +110,8 @@ public final class CardContentBinding extends TextQuadBinding {
         // mChanged picks the first value of each pair when true. Then both texts get the same
         // colour; when false, each text gets its own colour.
         viewBackgroundInt = DrawableResolver.getDrawable(mboundView1.getContext(), changed ? 2131232818 : 2131232817);
-        viewColorInt = changed ? ViewDataBinding.z(2131100585, quad) : ViewDataBinding.z(2131099717, quad);
-        viewColorInt1 = changed ? ViewDataBinding.z(2131100585, valueText) : ViewDataBinding.z(2131099714, valueText);
+        viewColorInt = changed ? ViewDataBinding.getColorFromResource(quad, 2131100585) : ViewDataBinding.getColorFromResource(quad, 2131099717);
+        viewColorInt1 = changed ? ViewDataBinding.getColorFromResource(valueText, 2131100585) : ViewDataBinding.getColorFromResource(valueText, 2131099714);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ViewBindingAdapter2.setBackground(this.mboundView1, viewBackgroundInt);
@@ -140,7 +140,7 @@ public final class CardContentBinding extends TextQuadBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -48,7 +48,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
       ConstraintLayout container, FrameLayout badgeContainer, ImageView iconImage,
       CardView cardView, TextView statusText, TextView extraText, TextView titleText,
       TextView subtitleText, TextView timeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
     this.nameText = nameText;
     this.countText = countText;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a layout with no variables around a FrameLayout root. e() only clears the flags.
+ * Binds a layout with no variables around a FrameLayout root. executeBindings() only clears the flags.
  */
 public final class CardFrameBinding extends ImageTextBinding6 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -27,7 +27,7 @@ public final class CardFrameBinding extends ImageTextBinding6 {
 
 
     public CardFrameBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     private CardFrameBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -35,17 +35,17 @@ public final class CardFrameBinding extends ImageTextBinding6 {
                 (TextView) views[3], (TextView) views[5]);
         ((FrameLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // With no variables, every id is reported as set.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,23 +55,23 @@ public final class CardFrameBinding extends ImageTextBinding6 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Marks 0x1 so that R() stays true until e() runs.
+            // Marks 0x1 so that hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

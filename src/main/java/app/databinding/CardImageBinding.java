@@ -63,7 +63,7 @@ public final class CardImageBinding extends ActionRowBinding {
    }
 
    @Override
-   public final boolean v0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -66,7 +66,7 @@ public final class CardInfoBinding extends LinearTextBinding {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding for a CardView root with four TextViews and two divider Views. No variables are bound.
@@ -22,7 +21,7 @@ public final class CardListBinding extends FooterBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // Index 1 is keyed by R.id.title from net.aihelp.R. The other entries use literal ids.
+        // Index 1 is keyed by R.id.title from com.selrevan.video.live.chat.R. The other entries use literal ids.
         viewIdMap.put(R.id.title, 1);
         viewIdMap.put(2131296830, 2);
         viewIdMap.put(2131296854, 3);
@@ -31,12 +30,12 @@ public final class CardListBinding extends FooterBinding {
         viewIdMap.put(2131296991, 6);
     }
 
-    public CardListBinding(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public CardListBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Seven slots: the root plus the six mapped indexes.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         7,
@@ -47,7 +46,7 @@ public final class CardListBinding extends FooterBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private CardListBinding(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private CardListBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // This superclass takes root first and bindingContext last. Index 3 is the top divider, 5
         // the bottom divider, 2 the title, 6 the subtitle, 4 the detail and 1 the action text.
         super(
@@ -64,41 +63,41 @@ public final class CardListBinding extends FooterBinding {
         CardView layout = (CardView) bindings[0];
         layout.setTag(null);
 
-        // Registers the binding on the root view under R$id.dataBinding.
-        root.setTag(R$id.dataBinding, this);
+        // Registers the binding on the root view under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // Without variables, every key returns true and its value is ignored.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -26,15 +25,18 @@ public final class CardTextBinding extends ListItemBinding2 {
     }
 
     public CardTextBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private CardTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 5 slots: the root CardView at 0, the two text views at 1 and 2, and the two ids from
         // viewIds at 3 and 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
-        ConstraintLayout layout = (ConstraintLayout) bindings[3];
         super(bindingComponent, view, (RoundedImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
+        ConstraintLayout layout = (ConstraintLayout) bindings[3];
         ((CardView) bindings[0]).setTag((Object) null);
         this.firstTextView.setTag((Object) null);
         this.secondTextView.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,10 +65,10 @@ public final class CardTextBinding extends ListItemBinding2 {
         // setVariable(70, ...), flags are 1, so only secondTextView is rebound.
         long j2 = j & 5;
         if ((j & 6) != 0) {
-            k0.a_2.a(this.firstTextView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, str2);
         }
         if (j2 != 0) {
-            k0.a_2.a(this.secondTextView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, str);
         }
     }
 
@@ -80,7 +82,7 @@ public final class CardTextBinding extends ListItemBinding2 {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 import adapters.TextBindingAdapter;
@@ -30,11 +29,11 @@ public final class CardTextBinding3 extends TitleBinding3 {
         viewIdMap.put(2131297208, 3);
     }
 
-    public CardTextBinding3(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public CardTextBinding3(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         4,
@@ -45,7 +44,7 @@ public final class CardTextBinding3 extends TitleBinding3 {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private CardTextBinding3(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private CardTextBinding3(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // Index 1 becomes the superclass TextView that e later writes to as statusText.
         super(
                 bindingContext,
@@ -61,30 +60,30 @@ public final class CardTextBinding3 extends TitleBinding3 {
 
         statusText.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L makes the first e pass apply the text: 2 & 3 = 2, which is non-zero.
             dirtyFlags = 2L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         boolean handled = true;
 
         switch (key) {
@@ -100,7 +99,7 @@ public final class CardTextBinding3 extends TitleBinding3 {
                 }
 
                 notifyPropertyChanged(44);
-                y0();
+                requestRebind();
                 break;
             default:
                 // Unknown keys return false so the caller can tell the variable is not part of
@@ -112,12 +111,12 @@ public final class CardTextBinding3 extends TitleBinding3 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bits;
 
         synchronized (this) {

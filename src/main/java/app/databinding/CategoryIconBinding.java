@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
@@ -24,21 +23,21 @@ public final class CategoryIconBinding extends AvatarBinding6 {
         sViewsWithIds.put(2131298046, 3);
     }
 
-    public CategoryIconBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, null, sViewsWithIds));
+    public CategoryIconBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private CategoryIconBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private CategoryIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slots 1 and 3 are passed to the parent. Slot 2 is looked up but kept nowhere.
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[3]);
         this.imageLeft.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Id 72 takes the URL as a String. A value of another type throws ClassCastException at
         // the cast.
@@ -57,11 +56,11 @@ public final class CategoryIconBinding extends AvatarBinding6 {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(72);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under the lock keeps a concurrent setUrl from being lost.
@@ -78,7 +77,7 @@ public final class CategoryIconBinding extends AvatarBinding6 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,16 +87,16 @@ public final class CategoryIconBinding extends AvatarBinding6 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is the full-rebind flag, apart from the URL flag 1.
             this.mDirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,18 +22,21 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
       viewIdToIndex.put(2131298075, 2);
    }
 
-   public CategoryIconBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+   public CategoryIconBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, viewIdToIndex));
+   }
+
+   private CategoryIconBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 3 covers the root in slot 0, the image in slot 1 and the mapped slot 2.
-      Object[] bindings = t0(bindingComponent, view, 3, null, viewIdToIndex);
       super(bindingComponent, view, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (RoundedImageView)bindings[2]);
       this.root.setTag((Object)null);
       this.icon.setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // 45 is the item variable id; the same id goes out in the change notice.
       if (45 == variableId) {
@@ -44,7 +47,7 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
          }
 
          this.notifyPropertyChanged(45);
-         this.y0();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -54,7 +57,7 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -64,7 +67,7 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -82,17 +85,17 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 makes the first pass call the loader even if no item was ever set.
          this.dirtyFlags = 2L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

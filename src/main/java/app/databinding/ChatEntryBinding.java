@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.activities.view.ChatEntryView;
 
@@ -25,20 +24,20 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
         sViewsWithIds.put(2131296681, 3);
     }
 
-    public ChatEntryBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, null, sViewsWithIds));
+    public ChatEntryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ChatEntryBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ChatEntryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ChatEntryView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
         this.chatEntry.setTag(null);
         this.rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Variable id 52 carries the click listener. Any other id returns false.
         if (52 == variableId) {
@@ -56,21 +55,21 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(52);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared under the lock, so a setter that runs during e() leaves
+            // Flags are read and cleared under the lock, so a setter that runs during executeBindings() leaves
             // its bit for the next pass rather than losing it.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         View.OnClickListener clickListener = this.clickListener;
-        // Mask 3 covers value 1 (listener set) and value 2 (full rebind from l0). After l0 the
+        // Mask 3 covers value 1 (listener set) and value 2 (full rebind from invalidateAll). After invalidateAll the
         // flags are 2, and 2 & 3 = 2, so the current listener, even null, is applied on the first
         // pass.
         if ((dirtyFlags & 3) != 0) {
@@ -79,7 +78,7 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,16 +88,16 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is the full-rebind flag, kept apart from the listener flag 1.
             this.mDirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

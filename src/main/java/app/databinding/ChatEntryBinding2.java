@@ -21,7 +21,7 @@ public abstract class ChatEntryBinding2 extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public ChatEntryBinding2(Object _bindingComponent, View _root, ChatEntryView chatEntryView, ConstraintLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chatEntryView = chatEntryView;
         this.container = container;
     }

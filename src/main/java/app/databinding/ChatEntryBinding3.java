@@ -87,7 +87,7 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ChatEntryBinding4 extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ChatEntryBinding4(Object _bindingComponent, View _root, ChatEntryView entryView, TextView nameText, FrameLayout badgeFrame, ConstraintLayout entryLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.entryView = entryView;
         this.nameText = nameText;
         this.badgeFrame = badgeFrame;

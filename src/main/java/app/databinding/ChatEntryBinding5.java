@@ -74,7 +74,7 @@ public final class ChatEntryBinding5 extends ChatEntryBinding4 {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

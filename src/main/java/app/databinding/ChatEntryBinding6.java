@@ -25,7 +25,7 @@ public abstract class ChatEntryBinding6 extends ViewDataBinding {
 
   public ChatEntryBinding6(Object _bindingComponent, View _root,
       ChatEntryView entry, TextView textView, FrameLayout frame, ConstraintLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.entry = entry;
     this.textView = textView;
     this.frame = frame;

@@ -34,7 +34,7 @@ public abstract class ChatHeaderBinding extends ViewDataBinding {
      * error.
      */
     public ChatHeaderBinding(Object obj, View view, ConstraintLayout rootLayout, CardView cardView, TextView titleText, View divider, MessageChatHeader chatHeader, TextView nameText, TextView timeText, Group groupView, TextView countText, TextView badgeText, TextView hintText, TextView footerText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.titleText = titleText;

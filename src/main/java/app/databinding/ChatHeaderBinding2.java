@@ -23,7 +23,7 @@ public final class ChatHeaderBinding2 extends ChatHeaderBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set, so R reports pending work until the constructor's l0 call
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll call
      * replaces it with 1. Java assigns this only after the superclass constructor returns.
      */
     public long dirtyFlags = -1L;
@@ -47,9 +47,17 @@ public final class ChatHeaderBinding2 extends ChatHeaderBinding {
     }
 
     public ChatHeaderBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
+    }
+
+    private ChatHeaderBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 15 is root slot 0 plus the 14 mapped ids. Each cast below must match the view type in
         // the layout, or construction throws ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS);
+        // Arguments are positional and follow ChatHeaderBinding's constructor order, not slot
+        // order. For example, slot 5 comes before slot 11.
+        super(bindingComponent, root, (ConstraintLayout) bindings[6], (CardView) bindings[3], (TextView) bindings[12], (View) bindings[9], (MessageChatHeader) bindings[2], (TextView) bindings[5],
+                (TextView) bindings[11], (Group) bindings[14], (TextView) bindings[10], (TextView) bindings[13],
+                (TextView) bindings[8], (TextView) bindings[4]);
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[6];
         CardView cardView = (CardView) bindings[3];
         TextView labelText = (TextView) bindings[12];
@@ -57,25 +65,20 @@ public final class ChatHeaderBinding2 extends ChatHeaderBinding {
         Space topSpace = (Space) bindings[1];
         MessageChatHeader header = (MessageChatHeader) bindings[2];
         ImageView avatar = (ImageView) bindings[7];
-        // Arguments are positional and follow ChatHeaderBinding's constructor order, not slot
-        // order. For example, slot 5 comes before slot 11.
-        super(bindingComponent, root, contentLayout, cardView, labelText, divider, header, (TextView) bindings[5],
-                (TextView) bindings[11], (Group) bindings[14], (TextView) bindings[10], (TextView) bindings[13],
-                (TextView) bindings[8], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Every read and write of dirtyFlags holds this monitor.
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
@@ -87,14 +90,14 @@ public final class ChatHeaderBinding2 extends ChatHeaderBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
@@ -103,7 +106,7 @@ public final class ChatHeaderBinding2 extends ChatHeaderBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

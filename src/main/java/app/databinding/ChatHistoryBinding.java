@@ -63,7 +63,7 @@ public final class ChatHistoryBinding extends ChatListBinding {
     }
 
     @Override
-    public final boolean v0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

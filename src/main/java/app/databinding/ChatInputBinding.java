@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
 
@@ -35,12 +34,12 @@ public final class ChatInputBinding extends EditTextBinding {
         sViewsWithIds.put(2131297187, 14);
     }
 public long dirtyFlags = -1;
-    public ChatInputBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ChatInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 15 matches the slots 0 to 14 that the id map and the root occupy.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ChatInputBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // eight ImageViews come from slots in mixed order; the order must match the parent
         // constructor, since a swap between them still compiles.
         super(bindingComponent, root, (EditTextWorkAround) bindings[3], (ImageView) bindings[1],
@@ -48,13 +47,13 @@ public long dirtyFlags = -1;
                 (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[6], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,24 +63,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // one bit, set so R() reports pending work until e() runs.
+            // one bit, set so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // no view depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

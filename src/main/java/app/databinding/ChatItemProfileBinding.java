@@ -29,7 +29,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set; the constructor's l0() call replaces this with 0x8 alone.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces this with 0x8 alone.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,18 +40,21 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         sViewsWithIds.put(2131297294, 7);
     }
 
-    public ChatItemProfileBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ChatItemProfileBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private ChatItemProfileBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The array must hold at least 8 slots, because index 7 is read below.
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 8, null, sViewsWithIds);
+
+        super(bindingComponent, view, (TextView) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (ImageView) bindings[2],
+                (TextView) bindings[1], (RoundedImageView) bindings[4]);
         TextView nameText = (TextView) bindings[3];
         ConstraintLayout startCard = (ConstraintLayout) bindings[0];
         ConstraintLayout endCard = (ConstraintLayout) bindings[5];
         ImageView cardPhoto = (ImageView) bindings[2];
         LinearLayout startCard_0 = (LinearLayout) bindings[7];
         LinearLayout endCard_0 = (LinearLayout) bindings[6];
-
-        super(bindingComponent, view, nameText, startCard, endCard, cardPhoto,
-                (TextView) bindings[1], (RoundedImageView) bindings[4]);
         this.nameText.setTag(null);
         this.rootLayout.setTag(null);
         this.cardPhoto.setTag(null);
@@ -60,11 +63,11 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         view.setTag(R.id.dataBinding, this);
         // Called last, so the first rebind request comes only after every view field and tag is
         // set.
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 45 is accepted; any other id returns false and changes nothing.
         if (45 == variableId) {
@@ -83,7 +86,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(45);
-        y0();
+        requestRebind();
     }
 
     /**
@@ -104,14 +107,14 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that lands while views are
         // being updated sets a fresh bit for the next pass.
@@ -182,15 +185,15 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+    public final boolean onFieldChange(int localFieldId, Object valueObj, int valueType) {
         boolean handled = false;
         // Field 0 sets 0x1 only when valueType is 0. Field 1 forwards valueType to markFieldDirty.
         // Any other field returns false.

@@ -19,7 +19,7 @@ public abstract class ChatListBinding extends androidx.databinding.ViewDataBindi
      * topSpace and bottomSpace.
      */
     public ChatListBinding(Object bindingComponent, android.view.View root, android.widget.Space topSpace, android.webkit.WebView webView, android.widget.Space bottomSpace, com.selrevan.video.live.chat.module.chat.header.MessageChatHeader chatHeader, android.widget.ProgressBar progressBar, android.widget.ImageView iconView, com.selrevan.video.live.chat.ui.widgets.EmptyView emptyView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topSpace = topSpace;
         this.webView = webView;
         this.bottomSpace = bottomSpace;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.chat.ChatMessageItem;
 import model.MessageModel;
@@ -46,12 +45,12 @@ public final class ChatMessageBinding extends MessageStateBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.mediaView.setTag(null);
         this.avatarView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

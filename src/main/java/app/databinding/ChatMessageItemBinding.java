@@ -31,7 +31,7 @@ public abstract class ChatMessageItemBinding extends ViewDataBinding {
 
     public ChatMessageItemBinding(Object obj, View view, LinearLayout contentLayout, LinearLayout footerLayout, TextView nameText, View dividerView, TextView timeText, Space spacer, TranslationStateView translationState, RoundedImageView avatarImage) {
         // Passes 1 here where the bases without a view model pass 0.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.nameText = nameText;

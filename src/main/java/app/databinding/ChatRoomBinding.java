@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.chat.content.MessageChatRecycleView;
 import com.selrevan.video.live.chat.module.chat.header.MessageChatHeader;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Chat screen layout with header, message list and input views. There are no variables.
@@ -75,7 +75,7 @@ public final class ChatRoomBinding extends MessageChatBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     int[] layouts = new int[]{2};
     int[] bindingIds = new int[]{2131493303};
     // Slot 1 hosts the include named "layout_one_empty", and its binding goes into slot 2.
-    includedLayouts.a(1, layouts, bindingIds, includes);
+    includedLayouts.setIncludes(1, includes, layouts, bindingIds);
   }
 
   static {
@@ -74,18 +74,18 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     ViewDataBinding binding = this.headerView;
     if (binding != null) {
       // Links the included binding back to this one so that its changes reach this binding.
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
 
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     view.setTag(R.id.dataBinding, this);
 
     // Runs last, after every field is assigned, because it also touches headerView.
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
@@ -95,33 +95,33 @@ public final class ChatRoomBinding2 extends HeaderBinding {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 requests a full rebind. Bit 1 is set when the header reports field 0.
       this.dirtyFlags = 2L;
     }
 
     // The header is invalidated too, so a full rebind reaches both.
-    headerView.l0();
+    headerView.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included header counts as pending here.
-    if (headerView.R()) {
+    if (headerView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // Local field 0 is the observed header. Any other id reports no change.
     switch (localFieldId) {
       case 0: {
@@ -144,16 +144,16 @@ public final class ChatRoomBinding2 extends HeaderBinding {
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set, although none is stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void z0(LifecycleOwner lifecycleOwner) {
-    super.z0(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included header gets the same lifecycle owner.
-    this.headerView.z0(lifecycleOwner);
+    this.headerView.setLifecycleOwner(lifecycleOwner);
   }
 }

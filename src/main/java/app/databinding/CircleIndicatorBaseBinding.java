@@ -17,7 +17,7 @@ public abstract class CircleIndicatorBaseBinding extends ViewDataBinding {
 
     public CircleIndicatorBaseBinding(Object _bindingComponent, View _root, CircleIndicator indicator, 
             RtlViewPager pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.pager = pager;
     }

@@ -56,7 +56,7 @@ public final class CircleIndicatorPagerBinding extends PagerIndicatorBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,48 +21,48 @@ public final class CircleIndicatorPagerBinding2 extends CircleIndicatorBaseBindi
   }
 
   /**
-   * All bits stay set until the constructor's l0 call sets 0x1.
+   * All bits stay set until the constructor's invalidateAll call sets 0x1.
    */
   public long dirtyFlags = -1L;
-  public CircleIndicatorPagerBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, sViewsWithIds));
+  public CircleIndicatorPagerBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private CircleIndicatorPagerBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CircleIndicatorPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((CircleIndicator) bindings[2]), ((RtlViewPager) bindings[1]));
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         // Nothing is bound from variables, so this only clears the flags.
         dirtyFlags = 0;
     }
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks one rebind bit for the next pass to clear.
         dirtyFlags = 0x1;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
      // Returns true for any id, as no variables are declared.
      switch(localFieldId){
     }

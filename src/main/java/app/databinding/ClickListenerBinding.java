@@ -64,7 +64,7 @@ public final class ClickListenerBinding extends ClickableHeaderBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

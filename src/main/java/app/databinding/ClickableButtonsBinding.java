@@ -27,7 +27,7 @@ public abstract class ClickableButtonsBinding extends ViewDataBinding {
      */
     public ClickableButtonsBinding(Object obj, View view, Button firstButton, ImageView imageView, Button secondButton,
             ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstButton = firstButton;
         this.imageView = imageView;
         this.secondButton = secondButton;

@@ -19,7 +19,7 @@ public abstract class ClickableFrameBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   public ClickableFrameBinding(Object bindingComponent, View root, FrameLayout rootLayout) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
   }
 }

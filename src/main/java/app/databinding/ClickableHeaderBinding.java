@@ -23,7 +23,7 @@ public abstract class ClickableHeaderBinding extends ViewDataBinding {
      * in that order.
      */
     public ClickableHeaderBinding(Object obj, View view, View view2, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, View view3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.dividerView = view2;
         this.containerLayout = constraintLayout;
         this.primaryView = textView;

@@ -36,7 +36,7 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
     public ClickableItemBinding(Object bindingComponent, View root, TextView titleText, RoundedImageView avatarImage,
             ImageView iconImage, LinearLayout containerLayout, TextView subtitleText, TextView countText,
             TextView timeText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.iconImage = iconImage;

@@ -20,7 +20,7 @@ public abstract class ClickableLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout secondLayout;
 
     public ClickableLayoutBinding(Object obj, View root, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.firstTextView = textView;
         this.secondTextView = textView2;
         this.firstLayout = constraintLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ClickableLinearBinding extends ViewDataBinding {
     public ClickableLinearBinding(Object obj, View view, LinearLayout rootLayout, TextView textView, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.textView = textView;
         this.iconView = imageView;

@@ -74,7 +74,7 @@ public final class ClickableListBinding extends ClickableTextBinding4  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
     public final TextView footerText;
 
     public ClickableTextBinding(final Object o, final View view, final TextView titleText, final TextView subtitleText, final TextView actionText, final TextView footerText) {
-        super( view, 0, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class ClickableTextBinding2 extends ClickableLayoutBinding {
 
@@ -71,7 +71,7 @@ public final class ClickableTextBinding2 extends ClickableLayoutBinding {
     }
 
     @Override
-    public boolean v0(int i, int viewId, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int viewId) {
         return false;
     }
 

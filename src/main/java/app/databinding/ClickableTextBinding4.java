@@ -22,7 +22,7 @@ public abstract class ClickableTextBinding4 extends ViewDataBinding {
 
   public ClickableTextBinding4(Object component,View root, TextView text,
       LinearLayout container) {
-    super(root,0,component);
+    super(component, root, 0);
     this.text = text;
     this.container = container;
   }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.SkuItemFlagView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding for a layout whose four text views go to FourTextBinding. The two variables it accepts
@@ -53,13 +52,13 @@ public final class CoinSkuItemBinding extends FourTextBinding {
         SkuItemFlagView flagView = (SkuItemFlagView) bindings[8];
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the first rebind sees every field assigned.
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

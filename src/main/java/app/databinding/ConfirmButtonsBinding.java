@@ -20,7 +20,7 @@ public abstract class ConfirmButtonsBinding extends ViewDataBinding {
 
   public ConfirmButtonsBinding(Object _bindingComponent, View _root,
       Button confirmButton, TextView messageView, TextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.messageView = messageView;
     this.titleView = titleView;

@@ -20,7 +20,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
      * and actionButton.
      */
     public ConfirmDialogBinding(Object _bindingComponent, View _root, TextView tvOrigin, ImageView imgUrl, Button actionById) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = tvOrigin;
         this.iconView = imgUrl;
         this.actionButton = actionById;

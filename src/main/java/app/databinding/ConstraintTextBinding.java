@@ -33,7 +33,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
                                  TextView subtitleText,
                                  ImageView iconImage,
                                  TextView countText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

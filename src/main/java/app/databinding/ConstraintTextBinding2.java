@@ -61,7 +61,7 @@ public final class ConstraintTextBinding2 extends ThreeTextBinding6 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -17,7 +17,7 @@ public final class ContactCardBinding extends TitleItemBinding2 {
     */
    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
    /**
-    * All bits are set until l0() in the constructor replaces them with the full-rebind bit.
+    * All bits are set until invalidateAll() in the constructor replaces them with the full-rebind bit.
     */
    public long dirtyFlags = -1L;
 
@@ -25,18 +25,21 @@ public final class ContactCardBinding extends TitleItemBinding2 {
       viewIdToIndex.put(2131297183, 2);
    }
 
-   public ContactCardBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public ContactCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, viewIdToIndex));
+   }
+
+   private ContactCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // The count 3 must exceed the highest slot read below, index 2.
-      Object[] bindings = t0(bindingComponent, view, 3, null, viewIdToIndex);
       super(bindingComponent, view, (ImageView)bindings[2], (TextView)bindings[1]);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.label.setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // 48 is the title variable id, and setTitle sends the same id in its change notice.
       if (48 == variableId) {
@@ -50,7 +53,7 @@ public final class ContactCardBinding extends TitleItemBinding2 {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -60,7 +63,7 @@ public final class ContactCardBinding extends TitleItemBinding2 {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       // Flags are read and cleared under the lock, so a setTitle racing this pass keeps its bit
       // for the next pass.
@@ -83,14 +86,14 @@ public final class ContactCardBinding extends TitleItemBinding2 {
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 alone passes the 3L mask, so the first pass writes the title as well as the
          // width.
          this.dirtyFlags = 2L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
@@ -103,11 +106,11 @@ public final class ContactCardBinding extends TitleItemBinding2 {
       }
 
       this.notifyPropertyChanged(48);
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

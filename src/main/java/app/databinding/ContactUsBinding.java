@@ -6,20 +6,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.module.setting.contact.MiContactUsActivity;
 
 /**
- * B0 accepts field 16 as a MiContactUsActivity and rejects every other field. e only clears the
+ * setVariable accepts field 16 as a MiContactUsActivity and rejects every other field. e only clears the
  * dirty bits.
  */
 public final class ContactUsBinding extends FourTextBinding2 {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Every bit is set until l0 replaces them with 2. e ignores the value and just clears it.
+     * Every bit is set until invalidateAll replaces them with 2. e ignores the value and just clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -31,20 +30,20 @@ public final class ContactUsBinding extends FourTextBinding2 {
         VIEW_ID_MAP.put(2131298174, 5);
     }
 
-    public ContactUsBinding(View view, e_2 component) {
+    public ContactUsBinding(View view, DataBindingComponent component) {
         // The count 6 is one past the highest slot, 5. Slot 1 is mapped but not passed on.
-        this(view, component, ViewDataBinding.t0(component, view, 6, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_ID_MAP));
     }
 
-    private ContactUsBinding(View view, e_2 component, Object[] bindings) {
+    private ContactUsBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         if (16 != field) {
             return false;
         }
@@ -56,29 +55,29 @@ public final class ContactUsBinding extends FourTextBinding2 {
     public final void setActivity() {}
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int field, int fieldIndex, Object data) {
+    public final boolean onFieldChange(int field, Object data, int fieldIndex) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
 
     public ContainerBinding(final Object o, final View view, final LinearLayout containerLayout) {
-        super( view, 0, o);
+        super(o, view, 0);
         this.containerLayout = containerLayout;
     }
 }

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding for a FrameLayout root with an ImageView. It has no variables.
@@ -28,12 +27,12 @@ public final class ContentBinding extends IconBinding {
         viewIdMap.put(2131297162, 2);
     }
 
-    public ContentBinding(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public ContentBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Three slots: the root plus indexes 1 and 2.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         3,
@@ -44,7 +43,7 @@ public final class ContentBinding extends IconBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private ContentBinding(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private ContentBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // Only index 2 is handed to the superclass.
         super(
                 bindingContext,
@@ -57,42 +56,42 @@ public final class ContentBinding extends IconBinding {
         FrameLayout layout = (FrameLayout) bindings[0];
         layout.setTag(null);
 
-        // Lets the root view lead back to this binding through R$id.dataBinding.
-        root.setTag(R$id.dataBinding, this);
+        // Lets the root view lead back to this binding through androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // dirtyFlags is read and written only while holding this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // No variables: any key returns true and the value is ignored.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

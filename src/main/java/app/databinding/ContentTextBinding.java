@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Two slots: slot 0 is the root LinearLayout, and slot 1 is the TextView with the content id.
@@ -35,15 +35,15 @@ public final class ContentTextBinding extends TitleBinding6 {
 
     ((LinearLayout) bindings[0]).setTag(null);
 
-    // R is imported from another package in this file, so the dataBinding id needs the full
+    // hasPendingBindings() is imported from another package in this file, so the dataBinding id needs the full
     // androidx name.
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so executing only clears the flags.
       this.dirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class ContentTextBinding extends TitleBinding6 {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -60,7 +60,7 @@ public final class ContentTextBinding extends TitleBinding6 {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,12 +70,12 @@ public final class ContentTextBinding extends TitleBinding6 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

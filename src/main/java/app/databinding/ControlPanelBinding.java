@@ -35,7 +35,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
       ImageView iconTertiary, View divider, TextView labelPrimary, TextView labelSecondary,
       TextView labelTertiary) {
     // This class stores only the views; it defines no variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.iconPrimary = iconPrimary;

@@ -35,7 +35,7 @@ public abstract class CountDownBaseBinding extends ViewDataBinding {
 	 * Seven TextView parameters share one type, so an argument-order mistake compiles silently.
 	 */
 	public CountDownBaseBinding(Object _bindingComponent, View _root, CountDownRing countDownRing, FrameLayout container, RoundedImageView avatar, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.countDownRing = countDownRing;
 		this.container = container;
 		this.avatar = avatar;

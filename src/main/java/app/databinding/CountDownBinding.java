@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.module.live.view.CountDownRing;
@@ -48,19 +47,19 @@ public final class CountDownBinding extends CountDownBaseBinding {
                 (RoundedImageView) bindings[11], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[12],
                 (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[2]);
-        // The value -1 lasts only until l0() sets flag 2.
+        // The value -1 lasts only until invalidateAll() sets flag 2.
         this.dirtyFlags = -1L;
         // Views without a field in the base binding are still checked for their type.
         LinearLayout linearLayout = (LinearLayout) bindings[4];
         LottieAnimationView animationView = (LottieAnimationView) bindings[8];
         this.online.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,7 +67,7 @@ public final class CountDownBinding extends CountDownBaseBinding {
         }
         boolean highlighted = this.highlighted;
         int visibility = 0;
-        // Bit 1 is set by setHighlighted and bit 2 by l0(), so mask 3 rebinds when either is set.
+        // Bit 1 is set by setHighlighted and bit 2 by invalidateAll(), so mask 3 rebinds when either is set.
         long changed = flags & 3L;
         if (changed != 0) {
             if (changed != 0) {
@@ -86,22 +85,22 @@ public final class CountDownBinding extends CountDownBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,13 +121,13 @@ public final class CountDownBinding extends CountDownBaseBinding {
 
     @Override
     public final void setHighlighted(boolean highlighted) {
-        // Flag 1 makes the next e() reapply the visibility. 61 is the same id that setVariable
+        // Flag 1 makes the next executeBindings() reapply the visibility. 61 is the same id that setVariable
         // accepts.
         this.highlighted = highlighted;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(61);
-        y0();
+        requestRebind();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with no variables. It exposes four text views and only clears its flags on rebind.
@@ -24,12 +23,15 @@ public final class CounterBinding extends FourTextBinding {
     }
 
     public CounterBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private CounterBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots are passed as 2, 3, 4, 1, not in slot order. The superclass parameter order
         // decides which field gets which view.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,7 +62,7 @@ public final class CounterBinding extends FourTextBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

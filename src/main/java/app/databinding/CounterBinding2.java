@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a FrameLayout root with three TextViews. No variables are bound after setup.
@@ -26,12 +25,12 @@ public final class CounterBinding2 extends TripleTextBinding {
         viewIdMap.put(2131298149, 3);
     }
 
-    public CounterBinding2(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public CounterBinding2(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Four slots: the root plus the three mapped indexes.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         4,
@@ -42,7 +41,7 @@ public final class CounterBinding2 extends TripleTextBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private CounterBinding2(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private CounterBinding2(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(
                 bindingContext,
                 root,
@@ -54,42 +53,42 @@ public final class CounterBinding2 extends TripleTextBinding {
         FrameLayout layout = (FrameLayout) bindings[0];
         layout.setTag(null);
 
-        // Registers this binding on the root view under R$id.dataBinding.
-        root.setTag(R$id.dataBinding, this);
+        // Registers this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // Every access to dirtyFlags goes through this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // Nothing is bound, so every key returns true and the value is discarded.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -16,7 +16,7 @@ public abstract class CustomRecyclerBinding extends ViewDataBinding {
 
 
     public CustomRecyclerBinding(Object _bindingComponent, View _root, CustomOneRecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.customRecycler = recyclerView;
     }
 }

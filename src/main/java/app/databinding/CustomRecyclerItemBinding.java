@@ -14,24 +14,24 @@ public final class CustomRecyclerItemBinding extends CustomRecyclerBinding {
    * Only slot 0 is needed, so the array is indexed inline and no private constructor is needed to
    * share it.
    */
-  public CustomRecyclerItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public CustomRecyclerItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, view,
-        (CustomOneRecyclerView) t0(bindingComponent, view, 1, null, null)[0]);
+        (CustomOneRecyclerView) mapBindings(bindingComponent, view, 1, null, null)[0]);
     // The root is the recycler view itself, so its tag is the one cleared.
     this.customRecycler.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,20 +41,20 @@ public final class CustomRecyclerItemBinding extends CustomRecyclerBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

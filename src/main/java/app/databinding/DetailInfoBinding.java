@@ -16,7 +16,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
      * not checked for null.
      */
     public DetailInfoBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.detailText = textView3;

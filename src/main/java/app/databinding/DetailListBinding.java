@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding with 24 id-mapped views and no variables. Flag bit 1 only records that an invalidate-all
@@ -54,8 +53,15 @@ public final class DetailListBinding extends ProfileBinding3 {
   }
 
   public DetailListBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+  }
+
+  private DetailListBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Slot 0 is the root layout, which is not in sViewsWithIds, hence 25 slots for 24 ids.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds);
+    // Arguments follow the superclass order, not slot order: 3, 9, 13, 16, 19 and 22 first, then
+    // 6, 8, 5, then 12 to 21. All are TextView, so a swap attaches the wrong view without any cast
+    // failing.
+    super(bindingComponent, root, (ConstraintLayout) views[1], (TextView) views[24], (ImageView) views[2], (TextView) views[3], (TextView) views[9], (TextView) views[13], (TextView) views[16], (TextView) views[19], (TextView) views[22], (TextView) views[6], (TextView) views[8], (TextView) views[5], (TextView) views[12], (TextView) views[15], (TextView) views[18], (TextView) views[21]);
     ConstraintLayout actionBar = (ConstraintLayout) views[1];
     TextView footerText = (TextView) views[24];
     ConstraintLayout footerLayout = (ConstraintLayout) views[23];
@@ -67,14 +73,10 @@ public final class DetailListBinding extends ProfileBinding3 {
     LinearLayout secondRow = (LinearLayout) views[14];
     LinearLayout thirdRow = (LinearLayout) views[17];
     LinearLayout fourthRow = (LinearLayout) views[20];
-    // Arguments follow the superclass order, not slot order: 3, 9, 13, 16, 19 and 22 first, then
-    // 6, 8, 5, then 12 to 21. All are TextView, so a swap attaches the wrong view without any cast
-    // failing.
-    super(bindingComponent, root, actionBar, footerText, headerIcon, (TextView) views[3], (TextView) views[9], (TextView) views[13], (TextView) views[16], (TextView) views[19], (TextView) views[22], (TextView) views[6], (TextView) views[8], (TextView) views[5], (TextView) views[12], (TextView) views[15], (TextView) views[18], (TextView) views[21]);
     // Replaced by invalidateAll below with 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout) views[0]).setTag( null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -108,7 +110,7 @@ public final class DetailListBinding extends ProfileBinding3 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -20,7 +20,7 @@ public abstract class DetailRowBinding extends ViewDataBinding {
      * The fields are final and set only here.
      */
     public DetailRowBinding(Object bindingComponent, View view, FrameLayout container, View divider, TextView titleText, TextView subtitleText, TextView exposureText, TextView statusText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.divider = divider;
         this.titleText = titleText;

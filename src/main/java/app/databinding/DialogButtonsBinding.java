@@ -18,21 +18,21 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
   public final TextView titleView;
   public DialogButtonsBinding(Object _bindingComponent, View _root, Button actionView,
       TextView titleView, TextView messageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionView = actionView;
     this.titleView = titleView;
     this.messageView = messageView;
   }
   public DialogButtonsBinding(Object _bindingComponent, View _root, TextView titleView,
       TextView messageView, FrameLayout actionView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.messageView = messageView;
     this.actionView = actionView;
   }
   public DialogButtonsBinding(Object _bindingComponent, View _root, ConstraintLayout actionView,
       TextView titleView, TextView messageView, TextView btnOK, TextView btnCancel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionView = actionView;
     this.titleView = titleView;
     this.messageView = messageView;

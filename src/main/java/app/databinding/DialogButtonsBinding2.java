@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no variables: B0 accepts every field and e only clears the dirty bits.
+ * Binding with no variables: setVariable accepts every field and e only clears the dirty bits.
  */
 public final class DialogButtonsBinding2 extends DialogButtonsBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Every bit is set until l0 replaces them with 1. R reports pending work until e clears it.
+     * Every bit is set until invalidateAll replaces them with 1. hasPendingBindings() reports pending work until e clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -32,47 +31,47 @@ public final class DialogButtonsBinding2 extends DialogButtonsBinding {
         VIEW_ID_MAP.put(2131296839, 7);
     }
 
-    public DialogButtonsBinding2(View view, e_2 component) {
+    public DialogButtonsBinding2(View view, DataBindingComponent component) {
         // The count 8 is one past the highest slot, 7.
-        this(view, component, ViewDataBinding.t0(component, view, 8, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, VIEW_ID_MAP));
     }
 
-    private DialogButtonsBinding2(View view, e_2 component, Object[] bindings) {
+    private DialogButtonsBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int field, int fieldIndex, Object data) {
+    public final boolean onFieldChange(int field, Object data, int fieldIndex) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
 
   public DialogButtonsBinding3(Object _bindingComponent, View _root,
       Button confirmButton, Button cancelButton, TextView titleText, TextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.titleText = titleText;

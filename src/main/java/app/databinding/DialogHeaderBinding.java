@@ -11,7 +11,7 @@ public abstract class DialogHeaderBinding extends ViewDataBinding {
     public final ButtonBinding button;
 
     public DialogHeaderBinding(Object obj, View root, ButtonBinding buttonBinding) {
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.button = buttonBinding;
     }
 }

@@ -25,7 +25,7 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
      * this order.
      */
     public DialogInfoBinding(final Object o, final View view, final TextView titleText, final TextView subtitleText, final View dividerView, final TextView labelText, final View dividerLine) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;

@@ -46,7 +46,7 @@ public abstract class DividerBinding extends ViewDataBinding {
             Object dependency
     ) {
 
-        super(root, 0, dependency);
+        super(dependency, root, 0);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -13,7 +13,7 @@ public abstract class DividerBinding2 extends ViewDataBinding {
     public final View divider;
 
     public DividerBinding2(Object obj, View view, FrameLayout frameLayout, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.divider = view2;
     }

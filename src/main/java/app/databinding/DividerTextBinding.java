@@ -18,7 +18,7 @@ public abstract class DividerTextBinding extends ViewDataBinding {
      * can be swapped without any compile error.
      */
     public DividerTextBinding(Object obj, View view, View topDivider, View bottomDivider, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.firstText = firstText;

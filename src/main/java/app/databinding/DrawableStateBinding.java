@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 /**
  * Highlights a row by selected index: index 1 shows the icon and the selected background, and any
@@ -31,7 +30,7 @@ public final class DrawableStateBinding extends IndexedTitleBinding {
         this.placeholderIcon.setTag(null);
         this.placeholderRow.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -106,7 +105,7 @@ public final class DrawableStateBinding extends IndexedTitleBinding {
             }
             // Chooses between two drawable resources: the first for index 1, the second for every
             // other index, including 0 and negatives.
-            rowBackground = d.a_2.a(this.placeholderRow.getContext(), selectedIndexInt1 ? 2131232432 : 2131232429);
+            rowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.placeholderRow.getContext(), selectedIndexInt1 ? 2131232432 : 2131232429);
         } else {
             rowBackground = null;
         }
@@ -126,7 +125,7 @@ public final class DrawableStateBinding extends IndexedTitleBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     static {

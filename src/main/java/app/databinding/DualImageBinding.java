@@ -59,7 +59,7 @@ public final class DualImageBinding extends BaseFrameBinding {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

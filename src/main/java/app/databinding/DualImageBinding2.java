@@ -16,7 +16,7 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
     public DualImageBinding2(Object bindingComponent, View root
           ,ImageView imageViewFirst
 ,         ImageView imageViewSecond) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageViewFirst = imageViewFirst;
         this.imageViewSecond = imageViewSecond;
     }

@@ -62,7 +62,7 @@ public final class DualImageBindingImpl extends IconPairBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -14,7 +14,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
      * Takes the root first and the binding component last, the reverse of most sibling bindings.
      */
     public DualTextBinding(View _root, TextView firstText, TextView secondText, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

@@ -40,7 +40,7 @@ public abstract class EditBinding extends ViewDataBinding {
   public EditBinding(Object paramObject, 
       View paramView, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView1, EditText paramEditText, TextView paramTextView2, ImageView paramImageView3, 
       ConstraintLayout paramConstraintLayout, TextView paramTextView3, View paramView2, ImageView paramImageView4) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.imageView1 = paramImageView1;
     this.imageView2 = paramImageView2;
     this.textView = paramTextView1;

@@ -90,7 +90,7 @@ public final class EditFormBindingImpl extends EditBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

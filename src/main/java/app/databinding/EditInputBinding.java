@@ -41,7 +41,7 @@ public abstract class EditInputBinding extends ViewDataBinding {
   public EditInputBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       EditTextWorkAround input, LottieAnimationView animation, ImageView icon1, ImageView icon2,
       TranslationView translation, TextView label, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.input = input;
     this.animation = animation;

@@ -5,16 +5,18 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class EditProfileBinding extends ProfileEditBinding2 {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
     
     public EditProfileBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdToIndex);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
+    }
+
+    private EditProfileBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.cardview.widget.CardView) bindings[5]
                 , (com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround) bindings[8]
@@ -29,7 +31,7 @@ public final class EditProfileBinding extends ProfileEditBinding2 {
                 , (android.view.View) bindings[10]
                 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +67,7 @@ public final class EditProfileBinding extends ProfileEditBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,40 +25,40 @@ public final class EditProfileBinding2 extends EditProfileBaseBinding  {
 
   /**
    * Bit 0x1 is set by onChangeUserProfile and 0x4 by a full rebind. The -1 start keeps all bits
-   * set until l0.
+   * set until invalidateAll.
    */
   public long dirtyFlags = -1L;
-  public EditProfileBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, sViewsWithIds));
+  public EditProfileBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private EditProfileBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((EditTextWorkAround) bindings[2]), ((TextView) bindings[3]), ((Toolbar) bindings[1]), ((TextView) bindings[4]));
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
       // Local field 0 is the observed profile. Its changes reach onChangeUserProfile with the
@@ -68,7 +68,7 @@ public final class EditProfileBinding2 extends EditProfileBaseBinding  {
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     // 73 takes a profile and 16 the presenter. Any other id returns false.
     if (73 == localFieldId) {

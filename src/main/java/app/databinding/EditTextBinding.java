@@ -28,7 +28,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public final TextView sizeView;
 
     public EditTextBinding(Object bindingComponent, View root, EditTextWorkAround editText, ImageView backIcon, ImageView moreIcon, ImageView leftIcon, ImageView rightIcon, ImageView searchIcon, ImageView clearIcon, ImageView sendIcon, ImageView emojiIcon, TextView titleView, TextView hintView, TextView countView, TextView sizeView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.backIcon = backIcon;
         this.moreIcon = moreIcon;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
@@ -43,12 +42,12 @@ public final class EditToolbarBinding extends LoginBinding {
                 (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[6], (Toolbar) bindings[1],
                 (TextView) bindings[7]);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
@@ -45,8 +44,14 @@ public final class EditorBinding2 extends EditorBinding {
   public long dirtyFlags;
 
   public EditorBinding2(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+  }
+
+  private EditorBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
     // 18 slots: slot 0 is the root ConstraintLayout, and slots 1 to 17 come from sViewsWithIds.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds);
+    // Arguments follow the superclass parameter order, not slot order: slot 1 is passed after slot
+    // 15, and slot 7 last. A mismatched slot fails only at run time, with a ClassCastException.
+    super(bindingComponent, root, (ImageView) views[6], (ConstraintLayout) views[10], (EditTextWorkAround) views[9], (View) views[8], (LottieAnimationView) views[14], (ConstraintLayout) views[15], (ConstraintLayout) views[1], (ImageView) views[13], (ImageView) views[11], (ImageView) views[5], (TextView) views[17], (ImageView) views[7]);
     ImageView backgroundImage = (ImageView) views[6];
     ConstraintLayout topLayout = (ConstraintLayout) views[12];
     ConstraintLayout headerLayout = (ConstraintLayout) views[4];
@@ -58,13 +63,10 @@ public final class EditorBinding2 extends EditorBinding {
     Guideline endGuideline = (Guideline) views[3];
     ConstraintLayout contentLayout = (ConstraintLayout) views[15];
     ImageView contentImage = (ImageView) views[16];
-    // Arguments follow the superclass parameter order, not slot order: slot 1 is passed after slot
-    // 15, and slot 7 last. A mismatched slot fails only at run time, with a ClassCastException.
-    super(bindingComponent, root, backgroundImage, inputLayout, editText, divider, loadingAnimation, contentLayout, (ConstraintLayout) views[1], (ImageView) views[13], (ImageView) views[11], (ImageView) views[5], (TextView) views[17], (ImageView) views[7]);
     // Replaced by invalidateAll below, which leaves only bit 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout) views[0]).setTag(null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -99,7 +101,7 @@ public final class EditorBinding2 extends EditorBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -22,25 +22,25 @@ public final class EmojiCategoryBinding extends StringImageBinding {
     viewIdMap.put(2131297233, 2);
   }
 
-  public EmojiCategoryBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 3, null, viewIdMap));
+  public EmojiCategoryBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private EmojiCategoryBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private EmojiCategoryBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, root, (ImageView) bindings[1], (ImageView) bindings[2]);
     this.leftImage.setTag(null);
     FrameLayout frameLayout = (FrameLayout) bindings[0];
     frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   /**
    * Accepts only id 72 and casts the value to String. Any other id returns false.
    */
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (72 == variableId) {
       setLabel((String) variable);
@@ -51,7 +51,7 @@ public final class EmojiCategoryBinding extends StringImageBinding {
   }
 
   /**
-   * The label is stored before bit 0x1 is set under the lock. A change during e() therefore marks
+   * The label is stored before bit 0x1 is set under the lock. A change during executeBindings() therefore marks
    * the binding dirty again instead of being lost.
    */
   @Override
@@ -61,11 +61,11 @@ public final class EmojiCategoryBinding extends StringImageBinding {
       this.mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(72);
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -74,7 +74,7 @@ public final class EmojiCategoryBinding extends StringImageBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -89,15 +89,15 @@ public final class EmojiCategoryBinding extends StringImageBinding {
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

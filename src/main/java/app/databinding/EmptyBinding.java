@@ -58,7 +58,7 @@ public final class EmptyBinding extends BaseEmptyBinding {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -9,6 +9,6 @@ public abstract class EmptyBinding2 extends ViewDataBinding {
    * Takes the root before the component, which is the reverse of the sibling holders.
    */
   public EmptyBinding2(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

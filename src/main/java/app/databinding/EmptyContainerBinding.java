@@ -12,9 +12,12 @@ public final class EmptyContainerBinding extends EmptyBinding2 {
     public long dirtyFlags;
 
     public EmptyContainerBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyContainerBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         // Only the root is mapped, so there is one slot and no id table. The parent receives the
         // root view directly.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         super(root, bindingComponent);
         // Replaced by 1 in invalidateAll below. Any nonzero value means bindings are pending.
         this.dirtyFlags = -1L;
@@ -51,7 +54,7 @@ public final class EmptyContainerBinding extends EmptyBinding2 {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

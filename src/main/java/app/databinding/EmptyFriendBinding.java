@@ -22,10 +22,10 @@ public final class EmptyFriendBinding extends RecyclerContainerBinding2 {
         // below), and the view found by id at 2.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
-        includes.a(0,
+        includes.setIncludes(0,
+                new String[]{"layout_friend_empty"},
                 new int[]{1},
-                new int[]{2131493296},
-                new String[]{"layout_friend_empty"});
+                new int[]{2131493296});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(2131297541, 2);
@@ -43,7 +43,7 @@ public final class EmptyFriendBinding extends RecyclerContainerBinding2 {
         // The included header records this binding as its container.
         ViewDataBinding headerBinding = this.headerView;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public final class EmptyFriendBinding extends RecyclerContainerBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerView.f();
+        executeBindingsOn(this.headerView);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class EmptyFriendBinding extends RecyclerContainerBinding2 {
     }
 
     @Override
-    public boolean v0(int i, int i_1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i_1) {
         // Field 0 is the included header; changes from any other field are ignored.
         switch (i) {
             case 0:

@@ -59,7 +59,7 @@ public final class EmptyRecyclerBinding extends RefreshListBinding {
     }
 
     @Override
-    public boolean v0(int i, int i_1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i_1) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
@@ -55,40 +54,40 @@ public final class ExoVideoBinding extends VideoBinding {
                 (TextView) bindings[11], (ExoVideoView) bindings[1],
                 (TextView) bindings[10], (LinearLayout) bindings[9],
                 (FrameLayout) bindings[8]);
-        // The value -1 lasts only until l0() sets flag 1.
+        // The value -1 lasts only until invalidateAll() sets flag 1.
         this.dirtyFlags = -1L;
         // Views without a field in the base binding are still checked for their type.
         ImageView imageView = (ImageView) bindings[3];
         LinearLayout linearLayout = (LinearLayout) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

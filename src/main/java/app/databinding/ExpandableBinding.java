@@ -21,7 +21,7 @@ public abstract class ExpandableBinding extends ViewDataBinding {
 
     public ExpandableBinding(Object dependency, View root, FrameLayout frame) {
 
-        super(root, 0, dependency);
+        super(dependency, root, 0);
 
         this.frame = frame;
     }

@@ -26,7 +26,7 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
       View root, FaceFilterItemView firstFilter, FaceFilterItemView secondFilter,
       FaceFilterItemView thirdFilter,
       ImageView checkIcon, TextView labelText, TextView valueText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstFilter = firstFilter;
     this.secondFilter = secondFilter;
     this.thirdFilter = thirdFilter;

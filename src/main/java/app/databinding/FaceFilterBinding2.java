@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.faceu.FaceFilterItemView;
 
@@ -32,12 +31,12 @@ public final class FaceFilterBinding2 extends FaceFilterBinding {
         viewIdMap.put(2131297162, 6);
     }
 
-    public FaceFilterBinding2(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public FaceFilterBinding2(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Seven slots: index 0 for the root and 1 to 6 from viewIdMap.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         7,
@@ -48,7 +47,7 @@ public final class FaceFilterBinding2 extends FaceFilterBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private FaceFilterBinding2(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private FaceFilterBinding2(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // Superclass order is 2, 3, 4, 6, 1, 5, not the index order. Each cast has to match the
         // view type at that index, or a ClassCastException is thrown.
         super(
@@ -65,42 +64,42 @@ public final class FaceFilterBinding2 extends FaceFilterBinding {
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         layout.setTag(null);
 
-        // Lets the binding be recovered from the root view via R$id.dataBinding.
-        root.setTag(R$id.dataBinding, this);
+        // Lets the binding be recovered from the root view via androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // All reads and writes of dirtyFlags hold this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // No variables here, so every key reports success and the value is dropped.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

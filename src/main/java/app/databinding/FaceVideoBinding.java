@@ -20,17 +20,17 @@ import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class FaceVideoBinding extends LiveVideoBinding2 {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1L;
 
     static {
-        // The size 23 matches the count passed to t0. Slots 1 and 2 hold the included layouts, and
+        // The size 23 matches the count passed to mapBindings. Slots 1 and 2 hold the included layouts, and
         // slots 3 to 22 come from viewIdMap.
-        includedLayouts = new ViewDataBinding.d_2(23);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         // The constructor casts slot 1 to RoundImageBinding and slot 2 to LottieCardBinding, so
         // each listed layout must produce the type its slot is cast to.
-        includedLayouts.a(0, new int[]{1, 2}, new int[]{R.layout.layout_face_loading, R.layout.layout_face_cover}, new String[]{"layout_face_loading", "layout_face_cover"});
+        includedLayouts.setIncludes(0, new String[]{"layout_face_loading", "layout_face_cover"}, new int[]{1, 2}, new int[]{R.layout.layout_face_loading, R.layout.layout_face_cover});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.bubble_guideline, 3);
         viewIdMap.put(R.id.image, 4);
@@ -54,8 +54,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         viewIdMap.put(R.id.text_hint, 22);
     }
 
-    public FaceVideoBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 23, includedLayouts, viewIdMap));
+    public FaceVideoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private FaceVideoBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private FaceVideoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order. Check the cast
         // whenever a slot number changes.
         super(bindingComponent, root
@@ -92,21 +92,21 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         // Tell the child bindings that this is their parent
         ViewDataBinding topBinding = this.faceCover;
         if (topBinding != null) {
-            topBinding.p = this;
+            setContainedBinding(topBinding);
         }
 
         ViewDataBinding bottomBinding = this.avatarImage;
         if (bottomBinding != null) {
-            bottomBinding.p = this;
+            setContainedBinding(bottomBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // This binding binds no values of its own, so executing only clears the flags and then
         // runs both children.
         synchronized (this) {
@@ -114,26 +114,26 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Call the child components' executePendingBindings()
-        avatarImage.f();
-        faceCover.f();
+        executeBindingsOn(avatarImage);
+        executeBindingsOn(faceCover);
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value only needs to be nonzero for R() to report pending, since e() tests no
+            // The value only needs to be nonzero for hasPendingBindings() to report pending, since executeBindings() tests no
             // bits.
             this.mDirtyFlags = 0x4L;
         }
 
         // Call the child components' invalidateAll()
-        avatarImage.l0();
-        faceCover.l0();
-        y0();
+        avatarImage.invalidateAll();
+        faceCover.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // The binding is pending if this binding or either child has unapplied changes. The checks
         // stop at the first one that reports pending.
         synchronized (this) {
@@ -143,10 +143,10 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Check for any child components with pending updates
-        if (avatarImage.R()) {
+        if (avatarImage.hasPendingBindings()) {
             return true;
         }
-        if (faceCover.R()) {
+        if (faceCover.hasPendingBindings()) {
             return true;
         }
 
@@ -154,17 +154,17 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
     }
 
     @Override
-    public final void z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both children get the same lifecycle owner as this binding.
-        super.z0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        avatarImage.z0(lifecycleOwner);
-        faceCover.z0(lifecycleOwner);
+        avatarImage.setLifecycleOwner(lifecycleOwner);
+        faceCover.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0, field 0 sets bit 1, and slot 1 goes to onChangeViewModel. Other slots are not
         // handled.
         switch (localFieldId) {
@@ -196,7 +196,7 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * The only variable bound here is the click listener, id 52. It is applied to titleText and
@@ -45,7 +45,7 @@ public final class FeedbackFormBinding extends LoginFormBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // This is fully qualified because the bare R in this file refers to net.aihelp.R.
+        // This is fully qualified because the bare R in this file refers to com.selrevan.video.live.chat.R.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public final class FeedbackFormBinding extends LoginFormBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

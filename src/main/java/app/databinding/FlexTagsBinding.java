@@ -23,7 +23,7 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
 
   public FlexTagsBinding(Object _bindingComponent, View _root,
       FlexboxLayout tagLayout, TextView firstText, TextView secondText, TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tagLayout = tagLayout;
     this.firstText = firstText;
     this.secondText = secondText;

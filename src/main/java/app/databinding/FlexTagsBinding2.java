@@ -27,51 +27,51 @@ public final class FlexTagsBinding2 extends FlexTagsBinding {
         tagIds = ids;
     }
 
-    public FlexTagsBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public FlexTagsBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 must stay above the largest slot in tagIds, since bindings[4] is read.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 5, null, tagIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, tagIds));
     }
 
-    private FlexTagsBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FlexTagsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed as 4, 2, 3, 1 to match the base constructor's parameter order.
         super(bindingComponent, view, (FlexboxLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The only flag set here, and e clears it.
             this.pendingFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 }

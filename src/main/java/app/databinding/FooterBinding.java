@@ -22,7 +22,7 @@ public abstract class FooterBinding extends ViewDataBinding {
   public FooterBinding(View root, View topDivider, View bottomDivider,
       TextView titleText, TextView subtitleText, TextView actionText,
       TextView hintText, Object component) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.titleText = titleText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

@@ -21,7 +21,7 @@ public abstract class FourTextBaseBinding extends ViewDataBinding {
               TextView fourthText
                 ) {
         // Passes 0, so no observable fields are tracked, unlike the pager base which passes 1.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -17,7 +17,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
 
     public FourTextBinding(Object obj, View view, TextView firstText, TextView secondText, TextView thirdText,
             TextView fourthText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -16,7 +16,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
       Object _bindingComponent,
       View _root,
       FrameLayout root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameView = root;
   }
 }

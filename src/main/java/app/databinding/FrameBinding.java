@@ -11,50 +11,50 @@ import androidx.databinding.ViewDataBinding;
 public final class FrameBinding extends FrameBaseBinding {
 
     /**
-     * Every bit starts set, so R() is true until e() runs.
+     * Every bit starts set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public FrameBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+    public FrameBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, rootView,
-                (FrameLayout) ViewDataBinding.t0(bindingComponent, rootView, 1, null, null)[0]);
+                (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
         this.rootFrame.setTag(null);
         // Stores this binding on the root view so it can be found from that view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0 ;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final boolean B0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Returns true for any index without storing a value.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 }

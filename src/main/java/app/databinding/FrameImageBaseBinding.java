@@ -15,7 +15,7 @@ public abstract class FrameImageBaseBinding extends ViewDataBinding {
 
     public FrameImageBaseBinding(Object _bindingComponent, View _root, FrameLayout container, 
             TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.label = label;
     }

@@ -54,7 +54,7 @@ public final class FrameImageBinding extends TextItemBinding4 {
     }
 
     @Override
-    public boolean v0(int i, int viewId, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int viewId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class FrameImageBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final FrameLayout containerLayout;
     public FrameImageBinding2(Object activity, View view, FrameLayout containerLayout, ImageView imageView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.containerLayout = containerLayout;
         this.imageView = imageView;
     }

@@ -38,11 +38,11 @@ public final class FrameImageBinding3 extends FrameImageBinding2 {
     view.setTag(R.id.dataBinding, this);
 
     // Called after the root tag is set. It marks the binding dirty and requests a rebind.
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Nothing is bound, so executing only clears the flags.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class FrameImageBinding3 extends FrameImageBinding2 {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -58,7 +58,7 @@ public final class FrameImageBinding3 extends FrameImageBinding2 {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,12 +68,12 @@ public final class FrameImageBinding3 extends FrameImageBinding2 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

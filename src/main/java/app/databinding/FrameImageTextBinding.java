@@ -23,24 +23,24 @@ public final class FrameImageTextBinding extends FrameImageBaseBinding  {
   }
 
   /**
-   * Starts with every bit set. The constructor's l0 call narrows it to 0x1.
+   * Starts with every bit set. The constructor's invalidateAll call narrows it to 0x1.
    */
   public long dirtyFlags = -1L;
-  public FrameImageTextBinding(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewsWithIds));
+  public FrameImageTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private FrameImageTextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private FrameImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[3]);
     // The casts check the view types of slots the base binding does not keep.
     ImageView imageView = (ImageView) bindings[2];
     ConstraintLayout layout = (ConstraintLayout) bindings[1];
     container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -49,23 +49,23 @@ public final class FrameImageTextBinding extends FrameImageBaseBinding  {
    * No variables feed these views, so a pass only clears the flags.
    */
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   /**
-   * Marks the single rebind bit, so R() reports pending work until the next pass clears it.
+   * Marks the single rebind bit, so hasPendingBindings() reports pending work until the next pass clears it.
    */
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
@@ -74,7 +74,7 @@ public final class FrameImageTextBinding extends FrameImageBaseBinding  {
    * Returns true for every id, since this layout declares no variables.
    */
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
      switch(localFieldId){
     }
     return true;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 import app.databinding.ButtonState;
 
@@ -33,7 +33,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
 
 
     public FrameInfoBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 8, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
     private FrameInfoBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -43,11 +43,11 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
         this.rootLayout.setTag(null);
         this.countView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (11 == variableId) {
             mClickListenerHolder = (ButtonState) variable;
@@ -55,7 +55,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(11);
-            y0();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -64,7 +64,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a holder set during this pass
@@ -85,7 +85,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
         ButtonState clickListenerHolder = mClickListenerHolder;
         int countVisibility = 0;
 
-        // 0x1 means the holder was set and 0x2 means a full rebind from l0(); either bit updates
+        // 0x1 means the holder was set and 0x2 means a full rebind from invalidateAll(); either bit updates
         // the view.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null holder counts as zero, so having no holder also hides the view. A count of 0
@@ -110,15 +110,15 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

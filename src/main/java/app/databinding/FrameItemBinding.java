@@ -9,31 +9,31 @@ public final class FrameItemBinding extends BaseEmptyBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public FrameItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public FrameItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // No id map is passed. Count 1 means only the root, bindings[0], is read.
-    this(view, bindingComponent, t0(bindingComponent, view, 1, null, null));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 1, null, null));
   }
 
-  private FrameItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private FrameItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(view, bindingComponent);
     ((FrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   /**
-   * Reports pending work while any flag bit is set. The lock pairs with the writes in e() and
-   * l0().
+   * Reports pending work while any flag bit is set. The lock pairs with the writes in executeBindings() and
+   * invalidateAll().
    */
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,20 +43,20 @@ public final class FrameItemBinding extends BaseEmptyBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

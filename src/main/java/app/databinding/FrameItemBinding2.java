@@ -18,26 +18,29 @@ public final class FrameItemBinding2 extends DividerBinding2 {
       viewIdToIndex.put(2131296786, 3);
    }
 
-   public FrameItemBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+   public FrameItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
+   }
+
+   private FrameItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 4 covers slot 0 plus the three mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 4, null, viewIdToIndex);
       // Views without a field are still cast to their layout types.
-      LinearLayout contentLayout = (LinearLayout)bindings[2];
       // Slot 1 is passed as a plain View while slot 3 must be a FrameLayout.
       super(bindingComponent, view, (FrameLayout)bindings[3], (View)bindings[1]);
+      LinearLayout contentLayout = (LinearLayout)bindings[2];
       ((FrameLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true for every id with nothing stored.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -47,24 +50,24 @@ public final class FrameItemBinding2 extends DividerBinding2 {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Keeps R() true until the next e(), which only clears flags.
+         // Keeps hasPendingBindings() true until the next executeBindings(), which only clears flags.
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

@@ -19,43 +19,46 @@ public final class FrameLayoutBinding extends SingleViewBinding {
     }
 
     /**
-     * All bits set until l0 replaces it with 1.
+     * All bits set until invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1;
 
     public FrameLayoutBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private FrameLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 3 is root slot 0 plus the 2 mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
         // Slot 2 goes before slot 1. Both are FrameLayouts, so a swap compiles but exchanges the
         // containers.
         super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -63,7 +66,7 @@ public final class FrameLayoutBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class FrameTextBaseBinding extends ViewDataBinding {
       FrameLayout frameView,
       TextView textView,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameView = frameView;
     this.textView = textView;
   }

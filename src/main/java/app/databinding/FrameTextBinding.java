@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Four slots. The root FrameLayout at 0 is exposed as frameContainer.
@@ -22,27 +21,27 @@ public final class FrameTextBinding extends FrameTextBinding5 {
         sViewsWithIds.put(2131297636, 3);
     }
 
-    public FrameTextBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public FrameTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 4 is one more than the highest mapped slot, 3.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private FrameTextBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FrameTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 and 2 are mapped but not passed on, so only the root and slot 3 can be reached
         // from this binding.
         super(bindingComponent, view, (FrameLayout) bindings[0], (TextView) bindings[3]);
         this.frameContainer.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -50,7 +49,7 @@ public final class FrameTextBinding extends FrameTextBinding5 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +59,16 @@ public final class FrameTextBinding extends FrameTextBinding5 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so R() reports pending work until e() resets it.
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() resets it.
             this.mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class FrameTextBinding3 extends ViewDataBinding {
    * The fields are assigned in the same order as the arguments.
    */
   public FrameTextBinding3(Object paramObject, View paramView, FrameLayout paramFrameLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.frameLayout = paramFrameLayout;
     this.textView1 = paramTextView1;
     this.textView2 = paramTextView2;

@@ -16,7 +16,7 @@ public abstract class FrameTextBinding5 extends ViewDataBinding {
 
   public FrameTextBinding5(Object _bindingComponent, View _root,
       FrameLayout frame, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
     this.textView = textView;
   }

@@ -46,7 +46,7 @@ public final class GiftItemBinding extends SendStateBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

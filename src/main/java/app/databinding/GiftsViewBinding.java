@@ -13,7 +13,7 @@ public abstract class GiftsViewBinding extends ViewDataBinding {
   public final MessageGiftsView view;
 
   public GiftsViewBinding(Object _bindingComponent, View _root, MessageGiftsView view) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.view = view;
   }
 }

@@ -14,7 +14,7 @@ import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Binds a seven-view layout with no variables. After construction the flags only move between 0x1
- * from l0() and 0 from e().
+ * from invalidateAll() and 0 from executeBindings().
  */
 public final class GuidelineItemBinding extends RoundImageBinding {
   public static final SparseIntArray viewIdMap;
@@ -34,16 +34,16 @@ public final class GuidelineItemBinding extends RoundImageBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public GuidelineItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public GuidelineItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count 7 must exceed the highest slot read below, bindings[6].
-    this(view, bindingComponent, t0(bindingComponent, view, 7, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, viewIdMap));
   }
 
   /**
    * Takes the array as a parameter because super() must come first. The array is built once in the
    * this() call and shared by every super argument.
    */
-  private GuidelineItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private GuidelineItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (ConstraintLayout) bindings[0],
         (ImageView) bindings[1],
@@ -56,18 +56,18 @@ public final class GuidelineItemBinding extends RoundImageBinding {
     this.rootLayout.setTag(null);
     // Stores this binding on the root view under the dataBinding key.
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,20 +77,20 @@ public final class GuidelineItemBinding extends RoundImageBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

@@ -27,7 +27,7 @@ public final class GuidelineLayoutBinding extends LiveRoomBinding4 {
   static {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.top_overlay, 1);
-    VIEW_IDS.put(net.aihelp.R.id.title, 2);
+    VIEW_IDS.put(com.selrevan.video.live.chat.R.id.title, 2);
     VIEW_IDS.put(R.id.subtitle, 3);
     VIEW_IDS.put(R.id.titleLayout, 4);
     VIEW_IDS.put(R.id.userTitle, 5);
@@ -102,7 +102,7 @@ public final class GuidelineLayoutBinding extends LiveRoomBinding4 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public abstract class HeaderBannerBinding extends ViewDataBinding {
      * the views.
      */
     public HeaderBannerBinding(View view, FrameLayout frameLayout, TextView textView, RoundedImageView roundedImageView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.titleText = textView;
         this.avatar = roundedImageView;

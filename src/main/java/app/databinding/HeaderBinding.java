@@ -29,7 +29,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
 
     public HeaderBinding(Object activity, View view, View dividerView, TextView nameView, View overlayView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, TextView timeView, View separatorView, FrameTextBinding4 viewModel) {
-        super(view, 1, activity);
+        super(activity, view, 1);
         this.dividerView = dividerView;
         this.nameView = nameView;
         this.overlayView = overlayView;

@@ -19,7 +19,7 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     public HeaderLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.icon = imageView;
         // Constructor order differs from field order: textView3 becomes footer and textView4

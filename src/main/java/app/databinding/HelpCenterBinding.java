@@ -11,7 +11,6 @@ import android.widget.ViewSwitcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public final class HelpCenterBinding extends SwitcherBinding {
     // seven id-mapped views.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     String[] layoutNames = new String[] {"learn_more_content_no_title"};
-    sIncludes.a(1, new int[]{2}, new int[]{2131493314}, layoutNames);
+    sIncludes.setIncludes(1, layoutNames, new int[]{2}, new int[]{2131493314});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297162, 3);
     sViewsWithIds.put(2131298150, 4);
@@ -43,25 +42,28 @@ public final class HelpCenterBinding extends SwitcherBinding {
   public long dirtyFlags;
 
   public HelpCenterBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private HelpCenterBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
     // The same slot count must be passed here, and every index in sIncludes and sViewsWithIds has
     // to be below it.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+    super(bindingComponent, root, (ContainerBinding) views[2], (ImageView) views[3], (TextView) views[5], (RecyclerView) views[7], (TextView) views[6], (ViewSwitcher) views[4]);
     ImageView imageView = (ImageView) views[9];
     ContainerBinding content = (ContainerBinding) views[2];
     ImageView headerImage = (ImageView) views[3];
     ProgressBar progressBar = (ProgressBar) views[8];
-    super(bindingComponent, root, content, headerImage, (TextView) views[5], (RecyclerView) views[7], (TextView) views[6], (ViewSwitcher) views[4]);
     // Replaced at once by invalidateAll below, which leaves only bit 2 set.
     this.dirtyFlags = -1L;
     ViewDataBinding included = this.toolbar;
     if (included != null) {
       // the included layout reports its changes to this binding
-      included.p = this;
+      setContainedBinding(included);
     }
 
     ((ConstraintLayout) views[0]).setTag( null);
     ((RelativeLayout) views[1]).setTag( null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -93,13 +95,13 @@ public final class HelpCenterBinding extends SwitcherBinding {
       dirtyFlags = 0L;
     }
 
-    toolbar.f();
+    executeBindingsOn(toolbar);
   }
 
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 marks invalidate-all. Bit 1 is set by v0 when the include reports field 0.
+      // Bit 2 marks invalidate-all. Bit 1 is set by onFieldChange when the include reports field 0.
       dirtyFlags = 2L;
     }
 
@@ -109,7 +111,7 @@ public final class HelpCenterBinding extends SwitcherBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is tracked. Any other local field, or any field id but 0, returns false
     // without marking dirty.
     if (localFieldId != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Maps ten views and binds no variables. Its executeBindings only clears the pending flag.
@@ -66,7 +66,7 @@ public final class HelpContentBinding extends ProfileHeaderBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

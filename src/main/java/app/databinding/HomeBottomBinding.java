@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.home.HomeViewPager;
 import com.selrevan.video.live.chat.ui.widgets.BottomBar;
@@ -32,7 +31,7 @@ public final class HomeBottomBinding extends HomeContentBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -68,7 +67,7 @@ public final class HomeBottomBinding extends HomeContentBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     static {

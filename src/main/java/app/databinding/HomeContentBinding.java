@@ -16,7 +16,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final HomeViewPager homeViewPager;
 
     public HomeContentBinding(Object obj, View view, BottomBar bottomBar, HomeViewPager homeViewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.bottomBar = bottomBar;
         this.homeViewPager = homeViewPager;
     }

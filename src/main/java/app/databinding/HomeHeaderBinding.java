@@ -50,7 +50,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
       ImageView image2, RoundedImageView avatar, ImageFilterView image3, ImageView image4,
       ImageView image5, View divider1, View divider2, HomeViewPagerHeader pagerHeader,
       ConstraintLayout root, TextView title, TextView subtitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image1 = image1;
     this.image2 = image2;
     this.avatar = avatar;

@@ -60,7 +60,7 @@ public final class HomeHeaderBinding2 extends HomeHeaderBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

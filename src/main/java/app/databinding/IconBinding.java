@@ -10,7 +10,7 @@ public abstract class IconBinding extends ViewDataBinding {
   public final ImageView icon;
 
   public IconBinding(Object component, View root, ImageView icon) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.icon = icon;
   }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * A single icon inside a LinearLayout. There are no variables, so binding only clears flags.
@@ -33,7 +32,7 @@ public final class IconBinding2 extends ImageBinding {
 
         iconLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -63,7 +62,7 @@ public final class IconBinding2 extends ImageBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

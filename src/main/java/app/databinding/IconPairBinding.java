@@ -14,7 +14,7 @@ public abstract class IconPairBinding extends ViewDataBinding {
      * Both are ImageViews, so passing them in reverse order compiles but swaps the fields.
      */
     public IconPairBinding(Object bindingComponent, View view, ImageView leftIcon, ImageView rightIcon) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
     }

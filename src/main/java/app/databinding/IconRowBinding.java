@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a row made of one view and two images, with no bound variables.
@@ -36,8 +35,8 @@ public final class IconRowBinding extends ImagePairBindingBase {
     private IconRowBinding(View view, DataBindingComponent bindingComponent, Object[] v) {
         super(bindingComponent, view, (View) v[1], (ImageView) v[2], (ImageView) v[3]);
         ((ConstraintLayout) v[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class IconRowBinding extends ImagePairBindingBase {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +57,12 @@ public final class IconRowBinding extends ImagePairBindingBase {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -73,11 +72,11 @@ public final class IconRowBinding extends ImagePairBindingBase {
      * Only bit 0x1 is used. e resets it and updates no view.
      */
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
 	public final TextView label;
 
 	public IconTextBaseBinding(Object _bindingComponent, View _root, ImageView icon, TextView label) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.icon = icon;
 		this.label = label;
 	}

@@ -23,28 +23,28 @@ public final class IconTextBinding extends BaseImageTextBinding {
     viewIdMap.put(2131297158, 3);
   }
 
-  public IconTextBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 4, null, viewIdMap));
+  public IconTextBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private IconTextBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private IconTextBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Slots go to the base as 1, 3, 2: both ImageViews first, then the TextView. Swapping slots 1
     // and 3 compiles but exchanges the images.
     super(component, root, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
     FrameLayout frameLayout = (FrameLayout) bindings[0];
     frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -53,22 +53,22 @@ public final class IconTextBinding extends BaseImageTextBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

@@ -56,7 +56,7 @@ public final class IconTextBinding2 extends ImageTextsBinding {
     }
 
     @Override
-    public final boolean v0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

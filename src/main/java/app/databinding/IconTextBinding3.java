@@ -12,18 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class IconTextBinding3 extends ProfileCardBinding3 {
 
     /**
-     * Assigned after the superclass constructor returns and before l0 sets it to 1.
+     * Assigned after the superclass constructor returns and before invalidateAll sets it to 1.
      */
     public long dirtyFlags = -1;
 
     public IconTextBinding3(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private IconTextBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 7 is root slot 0 plus the 6 mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
         // Positional arguments in ProfileCardBinding3's constructor order. Slots 5 and 4 are both
         // TextViews and must not be swapped.
         super(bindingComponent, root, (TextView) bindings[6], (LinearLayout) bindings[2], (RoundedImageView) bindings[1],
@@ -31,7 +34,7 @@ public final class IconTextBinding3 extends ProfileCardBinding3 {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Fully qualified because R here is imported from net.aihelp.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -48,26 +51,26 @@ public final class IconTextBinding3 extends ProfileCardBinding3 {
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -75,7 +78,7 @@ public final class IconTextBinding3 extends ProfileCardBinding3 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ public abstract class ImageBinding extends ViewDataBinding {
   public final ImageView image;
 
   public ImageBinding(Object component, View root, ImageView image) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.image = image;
   }
 }

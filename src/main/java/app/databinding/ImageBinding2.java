@@ -21,18 +21,18 @@ public final class ImageBinding2 extends ImageOnlyBinding3 {
 
 
     public ImageBinding2(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 2, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private ImageBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (ImageView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // A non-String value throws ClassCastException here; null passes the cast.
         if (14 == variableId) {
@@ -46,7 +46,7 @@ public final class ImageBinding2 extends ImageOnlyBinding3 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,23 +56,23 @@ public final class ImageBinding2 extends ImageOnlyBinding3 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // l0() marks 0x2, yet e() reads no bit and only clears the flags.
+            // invalidateAll() marks 0x2, yet executeBindings() reads no bit and only clears the flags.
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

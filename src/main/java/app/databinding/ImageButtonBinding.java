@@ -104,7 +104,7 @@ public final class ImageButtonBinding extends ExpandableBinding {
    }
 
    @Override
-   public final boolean v0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -20,7 +20,7 @@ public abstract class ImageCropBinding extends ViewDataBinding {
     public final ImageView cropActionView;
 
     public ImageCropBinding(Object bindingComponent, View root, ImageView closeView, ImageView rotateView, CropView cropView, ImageView cropActionView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeView = closeView;
         this.rotateView = rotateView;
         this.cropView = cropView;

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.camera.CropView;
@@ -35,35 +34,35 @@ public final class ImageCropBinding2 extends ImageCropBinding implements Indexed
         sViewsWithIds.put(2131296809, 4);
     }
 /**
- * -1 sets every bit, so R() reports pending work from the start; bit 0x1 marks a new activity, bit
- * 0x2 makes e() attach the click listeners.
+ * -1 sets every bit, so hasPendingBindings() reports pending work from the start; bit 0x1 marks a new activity, bit
+ * 0x2 makes executeBindings() attach the click listeners.
  */
 public long dirtyFlags = -1;
     public final IndexedClickListener cancelListener;
     public final IndexedClickListener saveListener;
-    public ImageCropBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public ImageCropBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 matches the slots 0 to 4 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ImageCropBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (CropView) bindings[4],
                 (ImageView) bindings[3]);
             cancelButton.setTag(null);
         this.saveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // the second argument is the index onItemClick switches on: 1 cancels, 2 saves.
         saveListener = new IndexedClickListener(this, 2);
         cancelListener = new IndexedClickListener(this, 1);
-        // must follow the listener creation, since the 0x2 bit it sets makes e() hand them to the
+        // must follow the listener creation, since the 0x2 bit it sets makes executeBindings() hand them to the
         // buttons.
-        l0();
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,19 +72,19 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // plain assignment, so a pending 0x1 bit is dropped; e() never reads that bit.
+            // plain assignment, so a pending 0x1 bit is dropped; executeBindings() never reads that bit.
             dirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
         return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 boolean returnValue = true;
 // only variable id 21 is accepted; any other id returns false and stores nothing.
 if (21 == variableId) {
@@ -102,16 +101,16 @@ public final void setActivity(MiImageCropActivity Activity) {
                 
                 this.activity = Activity;
                     synchronized(this) {
-                            // e() does not act on 0x1; the listeners read this.activity at click
+                            // executeBindings() does not act on 0x1; the listeners read this.activity at click
                             // time, so a new activity applies on the next click.
                             dirtyFlags |= 0x1;
                         }
                     notifyPropertyChanged(21);
 
-        y0();
+        requestRebind();
     }
 @Override
-public final void e() {
+public final void executeBindings() {
                 long dirtyFlags = 0;
 synchronized(this) {
                             // copied and cleared under the lock so bits set during this pass are
@@ -119,7 +118,7 @@ synchronized(this) {
                             dirtyFlags = this.dirtyFlags;
                                 this.dirtyFlags = 0;
                         }
-        // listeners are attached only on a pass after l0, not on every variable change.
+        // listeners are attached only on a pass after invalidateAll, not on every variable change.
         if ((dirtyFlags & 0x2) != 0) {
                                 this.cancelButton.setOnClickListener(cancelListener);
                                     this.saveButton.setOnClickListener(saveListener);

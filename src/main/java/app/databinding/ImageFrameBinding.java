@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Two slots: the root FrameLayout at 0 and the view with id R.id.image at 1.
@@ -24,25 +23,25 @@ public final class ImageFrameBinding extends ImageOnlyBinding4 {
         sViewsWithIds.put(R.id.image, 1);
     }
 
-    public ImageFrameBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ImageFrameBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 2 covers the root and slot 1.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private ImageFrameBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ImageFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -50,7 +49,7 @@ public final class ImageFrameBinding extends ImageOnlyBinding4 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +59,16 @@ public final class ImageFrameBinding extends ImageOnlyBinding4 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so R() reports pending work until e() clears it.
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

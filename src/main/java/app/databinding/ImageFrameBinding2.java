@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binds a frame holding a single image view and declares no variables.
@@ -61,7 +61,7 @@ public final class ImageFrameBinding2 extends ImageOnlyBinding {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

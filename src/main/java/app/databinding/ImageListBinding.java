@@ -8,13 +8,12 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import model.TranslationState;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Slot 0 is the ConstraintLayout root, handed to the superclass as constraintRoot. Slots 1 to 6
@@ -39,7 +38,7 @@ public final class ImageListBinding extends RoundedAvatarBinding {
         Barrier barrier = (Barrier) bindings[4];
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (View) bindings[2], (RoundedImageView) bindings[5], (TextView) bindings[6]);
         this.constraintRoot.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +70,7 @@ public final class ImageListBinding extends RoundedAvatarBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class ImageOnlyBinding2 extends ViewDataBinding {
   public final ImageView image;
 
   public ImageOnlyBinding2(Object component,View root, ImageView image) {
-    super(root,0,component);
+    super(component, root, 0);
     this.image = image;
   }
 

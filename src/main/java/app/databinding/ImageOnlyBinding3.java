@@ -11,7 +11,7 @@ public abstract class ImageOnlyBinding3 extends ViewDataBinding {
 
     public ImageOnlyBinding3(Object bindingComponent, View root, ImageView imageView) {
         // No nested bindings, so the local field count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

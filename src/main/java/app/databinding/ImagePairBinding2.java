@@ -10,7 +10,7 @@ public abstract class ImagePairBinding2 extends ViewDataBinding {
    public final ImageView imageViewSecond;
 
    public ImagePairBinding2(Object bindingComponent, View view, ImageView imageViewFirst, ImageView imageViewSecond) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageViewFirst = imageViewFirst;
       this.imageViewSecond = imageViewSecond;
    }

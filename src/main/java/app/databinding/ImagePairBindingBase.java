@@ -16,7 +16,7 @@ public abstract class ImagePairBindingBase extends ViewDataBinding {
    * The background view comes first here, though its field is declared last.
    */
   public ImagePairBindingBase(Object bindingComponent, View root, View backgroundView, ImageView leftIcon, ImageView rightIcon) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.backgroundView = backgroundView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -61,7 +61,7 @@ public final class ImageRowBindingImpl extends ObjectViewBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

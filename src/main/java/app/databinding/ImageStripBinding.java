@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with no variables. It only exposes the two images in slots 1 and 2, and executeBindings
@@ -23,13 +22,16 @@ public final class ImageStripBinding extends ImagePairBinding2 {
     }
 
     public ImageStripBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private ImageStripBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is the root and viewIds places the two ids in slots 1 and 2, so the array needs 3
         // entries.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Stores this binding on the root so a later lookup from the view returns this instance.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +63,7 @@ public final class ImageStripBinding extends ImagePairBinding2 {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

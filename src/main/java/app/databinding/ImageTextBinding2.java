@@ -23,7 +23,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   public ImageTextBinding2(Object component, View root, AppCompatImageView icon,
       ImageView image, LinearLayout container, TextView title,
       TextView subtitle) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.icon = icon;
     this.image = image;
     this.container = container;

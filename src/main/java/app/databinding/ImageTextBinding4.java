@@ -20,7 +20,7 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
 
   public ImageTextBinding4(Object _bindingComponent, View _root,
       ImageView icon, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.label = label;
   }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 public final class ImageTextBinding5 extends IconTextBaseBinding {
 
@@ -33,38 +32,38 @@ public final class ImageTextBinding5 extends IconTextBaseBinding {
     private ImageTextBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2]);
-        // All bits stay set only until l0() below replaces them with the single full-rebind flag
+        // All bits stay set only until invalidateAll() below replaces them with the single full-rebind flag
         // 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

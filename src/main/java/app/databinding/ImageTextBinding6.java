@@ -20,7 +20,7 @@ public abstract class ImageTextBinding6 extends ViewDataBinding {
     public ImageTextBinding6(Object bindingComponent, View root, ImageView iconImage, ConstraintLayout containerLayout,
             TextView titleText, TextView subtitleText) {
         // No nested bindings, so 0 local fields. All four views are final and assigned once.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.containerLayout = containerLayout;
         this.titleText = titleText;

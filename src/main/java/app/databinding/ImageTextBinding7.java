@@ -20,7 +20,7 @@ public final class ImageTextBinding7 extends ImageTextItemBinding {
 
 
     public ImageTextBinding7(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ImageTextBinding7(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -29,17 +29,17 @@ public final class ImageTextBinding7 extends ImageTextItemBinding {
         super(root, (View) views[1], (ImageView) views[3], (TextView) views[2], bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
-        // No variables exist here, so every id is accepted and nothing is recomputed in e().
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables exist here, so every id is accepted and nothing is recomputed in executeBindings().
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,22 +49,22 @@ public final class ImageTextBinding7 extends ImageTextItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class ImageTextBinding8 extends ViewDataBinding {
 
   public ImageTextBinding8(Object _bindingComponent, View _root,
       ImageView imageView, ImageView leftImage, TextView rightText, TextView leftText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.leftImage = leftImage;
     this.rightText = rightText;

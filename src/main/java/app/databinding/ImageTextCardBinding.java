@@ -23,28 +23,28 @@ public final class ImageTextCardBinding extends TwoTextBinding {
     viewIdMap.put(2131297938, 4);
   }
 
-  public ImageTextCardBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 5, null, viewIdMap));
+  public ImageTextCardBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private ImageTextCardBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private ImageTextCardBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Here root comes first and component last. Slot 4 is passed before slot 3, and swapping these
     // two TextViews compiles but exchanges them.
     super(root, (TextView) bindings[4], (TextView) bindings[3], component);
     FrameLayout frameLayout = (FrameLayout) bindings[0];
     frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -53,22 +53,22 @@ public final class ImageTextCardBinding extends TwoTextBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

@@ -60,7 +60,7 @@ public final class ImageTextRowBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ public abstract class ImageTextsBinding extends androidx.databinding.ViewDataBin
     public final android.widget.TextView secondText;
 
     public ImageTextsBinding(Object bindingComponent, android.view.View root, android.widget.ImageView iconView, android.widget.TextView firstText, android.widget.TextView secondText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.firstText = firstText;
         this.secondText = secondText;

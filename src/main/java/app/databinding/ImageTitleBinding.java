@@ -14,7 +14,7 @@ public abstract class ImageTitleBinding extends androidx.databinding.ViewDataBin
     public java.lang.String subtitle;
 
     public ImageTitleBinding(Object bindingComponent, android.view.View root, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView textView, android.widget.TextView label, android.view.View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.contentLayout = contentLayout;
         this.textView = textView;

@@ -25,7 +25,7 @@ public abstract class IndexedTitleBinding extends ViewDataBinding {
 
   public IndexedTitleBinding(Object bindingComponent, View root,
       TextView titleText, TextView subtitleText, ImageView iconImage, ConstraintLayout container) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;

@@ -22,7 +22,7 @@ public abstract class IndicatorPagerBaseBinding extends ViewDataBinding {
               RtlViewPager pager
                 ) {
         // Passes 1, where the other bases pass 0. The bar field is itself a binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.indicator = indicator;
         this.bar = bar;
         this.pager = pager;

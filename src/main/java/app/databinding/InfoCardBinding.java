@@ -21,7 +21,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public InfoCardBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.detailView = textView2;

@@ -18,7 +18,7 @@ public abstract class InfoGridBinding extends ViewDataBinding {
      * swapped argument still compiles.
      */
     public InfoGridBinding(Object obj, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -27,7 +27,7 @@ public final class InfoPanelBinding extends ItemStatsBaseBinding {
    }
 
    public InfoPanelBinding(View view, DataBindingComponent bindingComponent) {
-      this(view, bindingComponent, t0(bindingComponent, view, 6, (ViewDataBinding.d_2)null, idToIndex));
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, idToIndex));
    }
 
    // The views are mapped once and shared by the super call and the root setup.
@@ -38,40 +38,40 @@ public final class InfoPanelBinding extends ItemStatsBaseBinding {
       this.dirtyFlags = -1L;
       rootLayout.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
-         // Reads under the same lock that l0() and e() use to write the flags.
+         // Reads under the same lock that invalidateAll() and executeBindings() use to write the flags.
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -26,7 +26,10 @@ public final class InsetsContainerBinding extends SingleViewBinding2 {
      * WindowInsetsFrameLayout passed to the parent.
      */
     public InsetsContainerBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private InsetsContainerBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, root, (WindowInsetsFrameLayout) objects[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) objects[0]).setTag(null);
@@ -65,7 +68,7 @@ public final class InsetsContainerBinding extends SingleViewBinding2 {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

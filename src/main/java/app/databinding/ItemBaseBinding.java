@@ -14,13 +14,13 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public Object statusView;
 
     public ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Object imgContent, View tvId) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.contentView = imgContent;
         this.statusView = tvId;
     }
 
     public ItemBaseBinding(Object _bindingComponent, View _root, View imgUrl) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = imgUrl;
     }
 
@@ -28,6 +28,6 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * Sets neither field, so both stay null.
      */
     public ItemBaseBinding(View _oldRoot, Object _newRoot) {
-        super(_oldRoot, 0, _newRoot);
+        super(_newRoot, _oldRoot, 0);
     }
 }

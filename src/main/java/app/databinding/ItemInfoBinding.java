@@ -20,7 +20,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     * Arguments start with the icon, not in field declaration order.
     */
    public ItemInfoBinding(Object bindingComponent, View root, ImageView iconView, TextView nameText, TextView valueText, TextView footerText, TextView statusText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.nameText = nameText;
       this.valueText = valueText;

@@ -30,7 +30,7 @@ public abstract class ItemOptionBinding extends ViewDataBinding {
       View divider, ImageView image, LinearLayout container, View overlay, TextView titleText,
       TextView subtitleText, TextView actionText) {
     // 0 observed local fields; this base watches nothing itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.image = image;
     this.container = container;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Five slots: the root LinearLayout at 0 and four mapped views at 1 to 4.
@@ -24,26 +23,26 @@ public final class ItemPickerBinding extends ImageTextBinding8 {
         sViewsWithIds.put(2131297221, 4);
     }
 
-    public ItemPickerBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ItemPickerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 5 is the root slot plus the four mapped slots.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ItemPickerBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ItemPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Follows the parent's parameter order, so slot 4 comes before slots 2 and 3.
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -51,7 +50,7 @@ public final class ItemPickerBinding extends ImageTextBinding8 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,16 +60,16 @@ public final class ItemPickerBinding extends ImageTextBinding8 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so R() reports pending work until e() resets the flags to zero.
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() resets the flags to zero.
             this.mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables: views are only looked up, and e() never writes to them.
+ * Has no variables: views are only looked up, and executeBindings() never writes to them.
  */
 public final class ItemStatsBinding extends ItemStatsBaseBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit starts set, so the binding reads as dirty until e() clears it.
+     * Every bit starts set, so the binding reads as dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -30,12 +30,12 @@ public final class ItemStatsBinding extends ItemStatsBaseBinding {
     }
 
 
-    public ItemStatsBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+    public ItemStatsBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 covers indexes 0–6: the root frame is 0, and 1–6 come from the id table.
-        this(rootView, bindingComponent, ViewDataBinding.t0(bindingComponent, rootView, 7, null, sViewsWithIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
-    private ItemStatsBinding(View rootView, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ItemStatsBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
                 (TextView) bindings[3],
                 (LinearLayout) bindings[2],
@@ -45,18 +45,18 @@ public final class ItemStatsBinding extends ItemStatsBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from that view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0 ;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags; there is nothing to push into the views.
             mDirtyFlags = 0x0L;
@@ -64,20 +64,20 @@ public final class ItemStatsBinding extends ItemStatsBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final boolean B0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Accepts any index and stores nothing.
         boolean variableSet = true;
         return variableSet;

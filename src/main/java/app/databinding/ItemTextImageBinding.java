@@ -41,7 +41,7 @@ public final class ItemTextImageBinding extends SaveMoneyBinding2 {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

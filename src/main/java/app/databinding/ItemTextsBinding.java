@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * One image and seven text views under a ConstraintLayout. No variables are bound, so
@@ -74,7 +74,7 @@ public final class ItemTextsBinding extends InfoCardBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

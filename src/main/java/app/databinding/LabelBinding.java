@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
 /**
- * Binds a six-slot layout with no variables. The flags only move between 0x1 from l0() and 0 from
- * e().
+ * Binds a six-slot layout with no variables. The flags only move between 0x1 from invalidateAll() and 0 from
+ * executeBindings().
  */
 public final class LabelBinding extends ContentBinding2 {
   public static final SparseIntArray viewIdMap;
@@ -26,12 +26,12 @@ public final class LabelBinding extends ContentBinding2 {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public LabelBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public LabelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 6 covers slots 0 to 5: map values 1 to 5 plus the root in slot 0.
-    this(view, bindingComponent, t0(bindingComponent, view, 6, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdMap));
   }
 
-  private LabelBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private LabelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Super arguments are not in slot order. The View slots 2 and 4 come first, then the text
     // slots 1, 3 and 5.
     super(bindingComponent, view,
@@ -42,18 +42,18 @@ public final class LabelBinding extends ContentBinding2 {
         (TextView) bindings[5]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,20 +63,20 @@ public final class LabelBinding extends ContentBinding2 {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

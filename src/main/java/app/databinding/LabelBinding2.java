@@ -12,7 +12,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
 
     public final TextView labelView;
     public LabelBinding2(Object activity, View view, TextView labelView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.labelView = labelView;
     }
 

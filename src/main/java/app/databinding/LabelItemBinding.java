@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import adapters.TextBindingAdapter;
 import model.CoinOfferItem;
@@ -29,8 +28,8 @@ public final class LabelItemBinding extends ObjectViewBinding {
         // mapBindings matched these views by tag, and the tags are cleared once the views are
         // held.
         valueView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class LabelItemBinding extends ObjectViewBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(44);
-            y0();
+            requestRebind();
         } else {
             bound = false;
         }
@@ -52,7 +51,7 @@ public final class LabelItemBinding extends ObjectViewBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +61,7 @@ public final class LabelItemBinding extends ObjectViewBinding {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
@@ -71,7 +70,7 @@ public final class LabelItemBinding extends ObjectViewBinding {
      * bit.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -93,11 +92,11 @@ public final class LabelItemBinding extends ObjectViewBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 
 }

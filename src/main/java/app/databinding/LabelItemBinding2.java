@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * A static binding: it has no variables and no observed fields, and e() touches no view.
+ * A static binding: it has no variables and no observed fields, and executeBindings() touches no view.
  */
 public final class LabelItemBinding2 extends ThreeTextImageBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -25,9 +25,12 @@ public final class LabelItemBinding2 extends ThreeTextImageBinding {
         sViewsWithIds.put(2131297162, 4);
     }
 
-    public LabelItemBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public LabelItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private LabelItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Needs 5 slots. Index 0 is the root FrameLayout; indices 1 to 4 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 5, null, sViewsWithIds);
         super(bindingComponent, view,
                 (ImageView) bindings[4],
                 (TextView) bindings[2],
@@ -36,41 +39,41 @@ public final class LabelItemBinding2 extends ThreeTextImageBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as handled, though none is stored.
         boolean handled = true;
         return handled;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only dirty bit; e() just clears it.
+            // 0x1 is the only dirty bit; executeBindings() just clears it.
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+    public final boolean onFieldChange(int localFieldId, Object valueObj, int valueType) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class LayeredImageBinding extends ViewDataBinding {
     public final RoundedImageView avatarImage;
 
     public LayeredImageBinding(Object bindingComponent, View view, ImageView coverImage, MultiLayerImageView layeredImage, TextView nameText, RoundedImageView avatarImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.coverImage = coverImage;
         this.layeredImage = layeredImage;
         this.nameText = nameText;

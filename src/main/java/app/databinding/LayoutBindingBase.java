@@ -20,7 +20,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
   public LayoutBindingBase(Object _bindingComponent, View _root, LinearLayout container,
       View anchor) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.anchorView = anchor;
   }

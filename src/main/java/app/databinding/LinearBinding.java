@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a single LinearLayout with no variables; every id passed to setVariable reports
@@ -25,7 +24,7 @@ public final class LinearBinding extends EmptyBinding2 {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -62,7 +61,7 @@ public final class LinearBinding extends EmptyBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

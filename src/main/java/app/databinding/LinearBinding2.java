@@ -13,7 +13,7 @@ public abstract class LinearBinding2 extends ViewDataBinding {
     public final LinearLayout container;
 
     public LinearBinding2(Object _bindingComponent, View _root, LinearLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binds one text view under a LinearLayout root; there are no variables.
@@ -22,13 +21,16 @@ public final class LinearBinding3 extends TitleOnlyBinding {
   public long dirtyFlags;
 
   public LinearBinding3(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private LinearBinding3(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Two slots: the root at 0 and the single mapped id at 1.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
     super(bindingComponent, root, (TextView) views[1]);
     // Overwritten by invalidateAll below, which leaves bit 1 set until executeBindings clears it.
     this.dirtyFlags = -1L;
     ((LinearLayout) views[0]).setTag( null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -61,7 +63,7 @@ public final class LinearBinding3 extends TitleOnlyBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

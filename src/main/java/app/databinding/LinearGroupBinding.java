@@ -18,7 +18,7 @@ public abstract class LinearGroupBinding extends androidx.databinding.ViewDataBi
     public model.ChatMessage user;
 
     public LinearGroupBinding(Object bindingComponent, android.view.View root, android.widget.LinearLayout outerLayout, android.widget.LinearLayout innerLayout, android.widget.TextView titleView, android.view.View badgeView, android.widget.TextView subtitleView, android.widget.TextView timeView, android.widget.LinearLayout contentLayout, android.widget.Space spacer, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView avatarView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.outerLayout = outerLayout;
         this.innerLayout = innerLayout;
         this.titleView = titleView;

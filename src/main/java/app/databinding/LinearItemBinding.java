@@ -40,11 +40,11 @@ public final class LinearItemBinding extends TextItemBinding4 {
 
     view.setTag(R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Nothing is bound, so executing only clears the flags.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -52,7 +52,7 @@ public final class LinearItemBinding extends TextItemBinding4 {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -61,7 +61,7 @@ public final class LinearItemBinding extends TextItemBinding4 {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,12 +71,12 @@ public final class LinearItemBinding extends TextItemBinding4 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -17,7 +17,7 @@ public abstract class LinearListBaseBinding extends ViewDataBinding {
 
     public LinearListBaseBinding(Object _bindingComponent, View _root, TextView titleView, 
             View divider, TextView valueView, TextView actionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.divider = divider;
         this.valueView = valueView;

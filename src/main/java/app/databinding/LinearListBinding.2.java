@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class LinearListBinding extends LinearListBaseBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,50 +22,50 @@ public final class LinearListBinding extends LinearListBaseBinding  {
   }
 
   /**
-   * Every bit is set until the constructor's l0 call replaces it with 0x1.
+   * Every bit is set until the constructor's invalidateAll call replaces it with 0x1.
    */
   public long dirtyFlags = -1L;
-  public LinearListBinding(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewsWithIds));
+  public LinearListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private LinearListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private LinearListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[5]), ((View) bindings[4]), ((TextView) bindings[1]), ((TextView) bindings[3]));
     // The cast checks the view type of a slot the base binding does not keep.
     LinearLayout layout = (LinearLayout) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // Nothing is bound from variables, so a pass just clears the dirty flags.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Marks the rebind bit. R() stays true until e() clears it.
+        // Marks the rebind bit. hasPendingBindings() stays true until executeBindings() clears it.
         dirtyFlags = 0x1;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
      // Accepts any id without storing it, since no variables exist here.
      switch(localFieldId){
     }

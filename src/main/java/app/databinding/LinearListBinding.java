@@ -18,7 +18,7 @@ public abstract class LinearListBinding extends ViewDataBinding {
      * field to the other list.
      */
     public LinearListBinding(Object bindingComponent, View view, LinearLayout container, RecyclerView listView, RecyclerView secondListView, View emptyView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.listView = listView;
         this.secondListView = secondListView;

@@ -53,7 +53,7 @@ public final class LinearRowBindingImpl extends BaseBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -18,7 +18,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
      * Takes the root first and the binding component last, the reverse of most sibling bindings.
      */
     public LinearTextBinding(View _root, ImageView leadingIcon, LinearLayout container, TextView primaryText, TextView secondaryText, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingIcon = leadingIcon;
         this.container = container;
         this.primaryText = primaryText;

@@ -53,7 +53,7 @@ public final class LinearTextBinding2 extends SingleTextBinding5 {
     }
 
     @Override
-    public boolean v0(int i, int j, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

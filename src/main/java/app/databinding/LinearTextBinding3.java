@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * One text view at slot 1 under a LinearLayout root; nothing is variable-bound.
@@ -22,12 +21,15 @@ public final class LinearTextBinding3 extends TextOnlyBinding {
   public long dirtyFlags;
 
   public LinearTextBinding3(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private LinearTextBinding3(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Two slots: index 0 for the root and index 1 for the one entry in sViewsWithIds.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
     super(bindingComponent, root, (TextView) views[1]);
     this.dirtyFlags = -1L;
     ((LinearLayout) views[0]).setTag( null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -61,7 +63,7 @@ public final class LinearTextBinding3 extends TextOnlyBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

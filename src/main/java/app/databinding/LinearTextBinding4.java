@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables: a LinearLayout root in views[0] and a TextView in views[1], so
- * e() only clears the flags.
+ * executeBindings() only clears the flags.
  */
 public final class LinearTextBinding4 extends TextOnlyBinding2 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -21,18 +21,18 @@ public final class LinearTextBinding4 extends TextOnlyBinding2 {
 
 
     public LinearTextBinding4(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 2, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private LinearTextBinding4(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -40,13 +40,13 @@ public final class LinearTextBinding4 extends TextOnlyBinding2 {
 
     // this layout has no variables, every id is accepted
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,21 +56,21 @@ public final class LinearTextBinding4 extends TextOnlyBinding2 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
      * This all-ones start does not last: field initializers run before the constructor body, and
-     * l0() then sets the flags to 0x1.
+     * invalidateAll() then sets the flags to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -27,7 +27,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public ListHeaderBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       ImageView iconImage, RecyclerView listView, View divider, TextView titleText) {
     // the views are stored as given, with no null checks.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.listView = listView;

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 import register.AvatarGridFragment;
 
 /**
@@ -34,12 +33,15 @@ public final class ListHeaderBinding2 extends ListBinding {
   public ListHeaderBinding2.ClickListener listener;
 
   public ListHeaderBinding2(View root, DataBindingComponent bindingComponent) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ListHeaderBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, root, (ImageView) views[1], (RecyclerView) views[3], (TextView) views[2]);
     this.dirtyFlags = -1L;
     this.iconView.setTag(null);
     ((ConstraintLayout) views[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -113,7 +115,7 @@ public final class ListHeaderBinding2 extends ListBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -20,7 +20,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public ListItemBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageView icon, TextView titleText, TextView subtitle) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
     this.icon = icon;
     this.titleText = titleText;

@@ -31,7 +31,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
 ,         ToolbarBinding imageTarget
 ,         RecyclerView listView
 ,         TextView secondTextView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstTextView = firstTextView;
         this.imageTarget = imageTarget;
         this.listView = listView;
@@ -41,7 +41,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
           ,RoundedImageView imageTarget
 ,         TextView firstTextView
 ,         TextView secondTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageTarget = imageTarget;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

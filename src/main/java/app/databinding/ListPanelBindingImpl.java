@@ -72,7 +72,7 @@ public final class ListPanelBindingImpl extends LinearListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

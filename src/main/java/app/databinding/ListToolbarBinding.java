@@ -15,7 +15,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
    public final Toolbar toolbar;
 
    public ListToolbarBinding(Object bindingComponent, View root, OneRecyclerView listView, Toolbar toolbar) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.listView = listView;
       this.toolbar = toolbar;
    }

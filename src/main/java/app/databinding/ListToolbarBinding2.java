@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
 import com.selrevan.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
@@ -22,22 +21,22 @@ public final class ListToolbarBinding2 extends ListToolbarBinding {
         sViewsWithIds.put(2131297541, 2);
     }
 public long dirtyFlags = -1;
-    public ListToolbarBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public ListToolbarBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 matches the slots 0 to 2 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ListToolbarBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the list comes before the toolbar to match the parent's parameter order.
         super(bindingComponent, root, (OneRecyclerView) bindings[2], (Toolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,24 +46,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // one bit, set so R() reports pending work until e() runs.
+            // one bit, set so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // no view depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

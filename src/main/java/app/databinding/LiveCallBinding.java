@@ -87,7 +87,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
       TextView textC, TextView textD, TextView textE, TextView textF, TextView textG,
       RoundedImageView photo, Group group, ShimmerFrameLayout shimmer, View spacer,
       LinearLayout bottomRow, ConstraintLayout footerLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bgImage = bgImage;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

@@ -52,7 +52,7 @@ public final class LiveChatLayoutBinding extends EditInputBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

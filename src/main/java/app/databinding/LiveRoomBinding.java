@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.CountDownLineView;
@@ -64,13 +63,13 @@ public final class LiveRoomBinding extends LiveCallBinding {
         sViewsWithIds.put(2131297950, 32);
     }
 
-    public LiveRoomBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public LiveRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The size must be one more than the highest mapped slot (32), so that bindings[32]
         // exists.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 33, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, null, sViewsWithIds));
     }
 
-    private LiveRoomBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private LiveRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the parent constructor's parameter order, not in slot order, so any
         // change to that parameter list means rearranging these indexes. Slot 0 becomes
         // rootLayout.
@@ -78,18 +77,18 @@ public final class LiveRoomBinding extends LiveCallBinding {
         rootLayout.setTag(null);
         // Attaches this binding to the root view under the data-binding tag, so it can be looked
         // up from the view.
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and the value is ignored.
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is applied to the views; the pending flags are only cleared.
             this.mDirtyFlags = 0;
@@ -98,7 +97,7 @@ public final class LiveRoomBinding extends LiveCallBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,16 +107,16 @@ public final class LiveRoomBinding extends LiveCallBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value is enough for R() to report pending work until e() clears it.
+            // Any nonzero value is enough for hasPendingBindings() to report pending work until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

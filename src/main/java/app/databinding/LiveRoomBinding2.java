@@ -93,7 +93,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
       ExoVideoView videoView, View overlayView, FrameLayout overlayContainer,
       VideoChatBinding overlayInclude) {
     // Passes 3 to super, where the view-only holders pass 0 and UserProfileBinding6 passes 1.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootFrame = rootFrame;
     this.rootLayout = rootLayout;
     this.userProfileInclude = userProfileInclude;

@@ -32,10 +32,10 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     String[] layouts = {"fragment_waiting", "fragment_connecting", "conversation_layout"};
     // Root slot 0 includes three layouts in slots 2, 3 and 4. The slot array, the layout id array
     // and the layout names must stay in the same order.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+        layouts,
         new int[]{2,3,4},
-        new int[]{2131493219,2131493181,2131493087},
-        layouts);
+        new int[]{2131493219,2131493181,2131493087});
     sViewIds.put(2131298099, 5);
     sViewIds.put(2131298107, 6);
     sViewIds.put(2131298100, 7);
@@ -92,16 +92,16 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     // present before those run.
     ViewDataBinding matchInfoBinding = this.matchInfoInclude;
     if (matchInfoBinding != null) {
-      matchInfoBinding.p = this;
+      setContainedBinding(matchInfoBinding);
     }
     ViewDataBinding liveRoomOptionBinding = this.liveRoomOption;
     if (liveRoomOptionBinding != null) {
-      liveRoomOptionBinding.p = this;
+      setContainedBinding(liveRoomOptionBinding);
     }
     this.shadowView.setTag(null);
     ViewDataBinding overlayBinding = this.overlayInclude;
     if (overlayBinding != null) {
-      overlayBinding.p = this;
+      setContainedBinding(overlayBinding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -151,7 +151,7 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local fields 0, 1 and 2 are the option, match-info and overlay includes. Each one sets its
     // own bit: 0x1, 0x2 or 0x4.
     switch (localFieldId) {

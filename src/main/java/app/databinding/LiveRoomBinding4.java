@@ -44,7 +44,7 @@ public abstract class LiveRoomBinding4 extends ViewDataBinding {
                             ImageView badgeImage, ImageView nameIcon, ImageView thumbnailImage,
                             AppearLottieAnimationView lottieAnimationView, LinearLayout infoLayout,
                             TextView nameText, View statusOverlay, TextView statusText2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.backgroundImage = backgroundImage;
         this.badgeImage = badgeImage;

@@ -95,7 +95,7 @@ public abstract class LiveRoomBinding5 extends ViewDataBinding {
       TextView text2, ImageView icon, TextView label, VideoFriendView friendView,
       ConstraintLayout overlay) {
     // This base passes 1 here, where the view-only bases pass 0.
-    super(root,1,component);
+    super(component, root, 1);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

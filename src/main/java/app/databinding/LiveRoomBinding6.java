@@ -74,7 +74,7 @@ public abstract class LiveRoomBinding6 extends ViewDataBinding {
       TextView scoreText, TextView timerText, ImageView emojiIcon, FrameLayout giftContainer,
       TextView countText, TextView nameText, LinearLayout buttonRow,
       FrameLayout bottomContainer, ImageView giftIcon, LottieAnimationView lottieOverlay) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.avatarLayout = avatarLayout;

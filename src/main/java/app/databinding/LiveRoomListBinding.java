@@ -100,7 +100,7 @@ public abstract class LiveRoomListBinding extends ViewDataBinding {
     ) {
         // Reserves 9 slots in the base class's table of observed local fields, where most bindings
         // here reserve 0.
-        super(_root, 9, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.titleView = title;
         this.contentLayout = layoutContent;
         // The parameter named empty goes to emptyState, while the parameter named emptyState goes

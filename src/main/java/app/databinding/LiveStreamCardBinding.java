@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.CircleScaleView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Eleven-slot binding. Slot 0 is the root ConstraintLayout, and slots 1 to 10 are listed in
@@ -38,29 +38,29 @@ public final class LiveStreamCardBinding extends LottieCardBinding {
     viewIdMap.put(2131297983, 10);
   }
 
-  public LiveStreamCardBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 11, null, viewIdMap));
+  public LiveStreamCardBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 11, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private LiveStreamCardBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private LiveStreamCardBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Slots go over out of order to match the base constructor. Slots 8, 9 and 5 are all
     // TextViews, so reordering them still compiles.
     super(component, root, (CircleScaleView) bindings[2], (ConstraintLayout) bindings[1], (LottieAnimationView) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[5], (CardView) bindings[10]);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
-    // This is fully qualified because the plain R in this file refers to net.aihelp.R.
+    // This is fully qualified because the plain R in this file refers to com.selrevan.video.live.chat.R.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -69,22 +69,22 @@ public final class LiveStreamCardBinding extends LottieCardBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

@@ -19,7 +19,7 @@ import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding for a layout with no bound variables. It only hands the views found through viewIds to
@@ -71,7 +71,7 @@ public final class LiveVideoBinding extends VideoProfileBinding {
     }
 
     @Override
-    public final boolean v0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public abstract class LiveVideoBinding2 extends ViewDataBinding {
             RoundFrameLayout secondFrame, View bottomView) {
         // The 2 passed as the local field count matches the two nested binding fields,
         // bottomBinding and roundImage.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.bottomBinding = bottomBinding;

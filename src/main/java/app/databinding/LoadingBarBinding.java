@@ -14,7 +14,7 @@ public abstract class LoadingBarBinding extends ViewDataBinding {
     public final ContentLoadingProgressBar loadingBar;
 
     public LoadingBarBinding(Object obj, View view, ContentLoadingProgressBar loadingBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.loadingBar = loadingBar;
     }
 }

@@ -30,7 +30,10 @@ public final class LoadingBinding extends LottieBaseBinding {
      * in that order. Slot 0 is the root ConstraintLayout, whose tag is cleared once it is mapped.
      */
     public LoadingBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private LoadingBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, root, (View) objects[1], (ImageView) objects[2], (LottieAnimationView) objects[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -67,7 +70,7 @@ public final class LoadingBinding extends LottieBaseBinding {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -42,11 +42,11 @@ public final class LoadingImageBinding extends ProgressImageBinding3 {
 
     view.setTag(R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Nothing is bound, so executing only clears the flags.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class LoadingImageBinding extends ProgressImageBinding3 {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -62,7 +62,7 @@ public final class LoadingImageBinding extends ProgressImageBinding3 {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,12 +72,12 @@ public final class LoadingImageBinding extends ProgressImageBinding3 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -200,7 +200,7 @@ public final class LoadingItemBinding extends ToggleBinding {
     } 
     // Alpha is rewritten only when the visible state changed or everything was invalidated.
     // Changing only expanded leaves the alpha as it was.
-    if ((l & 0x18L) != 0L && ViewDataBinding.s >= 11)
+    if ((l & 0x18L) != 0L && ViewDataBinding.SDK_INT >= 11)
       this.imageView.setAlpha(alpha); 
     if (l1 != 0L) {
       this.imageView5.setVisibility(imageVisibility);
@@ -219,7 +219,7 @@ public final class LoadingItemBinding extends ToggleBinding {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -35,7 +35,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public LoginBinding(Object bindingComponent, View root, EditTextWorkAround emailInput,
       EditTextWorkAround passwordInput, ImageView logoImage, ImageView searchIcon,
       ImageView actionIcon, Toolbar toolbar, TextView errorText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
     this.logoImage = logoImage;

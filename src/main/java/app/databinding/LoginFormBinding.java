@@ -27,7 +27,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     * Two plain Views and one EditText sit among the text views, so their positions must not shift.
     */
    public LoginFormBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, View topDivider, View bottomDivider, EditText inputField, TextView hintText, TextView actionText, TextView footerText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.topDivider = topDivider;

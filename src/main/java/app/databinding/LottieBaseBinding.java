@@ -27,7 +27,7 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
       View spacerView,
       ImageView imageView,
       LottieAnimationView animationView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.spacerView = spacerView;
     this.imageView = imageView;
     this.animationView = animationView;

@@ -27,7 +27,7 @@ public abstract class LottieBinding extends ViewDataBinding {
 
 
     public LottieBinding(Object _bindingComponent, View _root, LottieAnimationView lottieView, FrameLayout rootFrame, LinearLayout contentLayout, TextView messageView, LinearLayout footerLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lottieView = lottieView;
         this.rootFrame = rootFrame;
         this.contentLayout = contentLayout;

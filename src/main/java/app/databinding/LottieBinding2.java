@@ -26,7 +26,7 @@ public final class LottieBinding2 extends LottieOnlyBinding2 {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

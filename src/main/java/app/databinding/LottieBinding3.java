@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -39,8 +38,8 @@ public final class LottieBinding3 extends TextBinding3  {
         super(bindingComponent, view, (TextView) v[2]);
         LottieAnimationView lottieView = (LottieAnimationView) v[1];
         ((FrameLayout) v[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class LottieBinding3 extends TextBinding3  {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +60,12 @@ public final class LottieBinding3 extends TextBinding3  {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -76,12 +75,12 @@ public final class LottieBinding3 extends TextBinding3  {
      * Bit 0x1 is the whole dirty state, and e just clears it.
      */
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
             
         }
-        y0();
+        requestRebind();
     }
 
 }

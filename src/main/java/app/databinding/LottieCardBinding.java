@@ -31,7 +31,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
      * wrong view in each field.
      */
     public LottieCardBinding(Object obj, View view, CircleScaleView circleView, ConstraintLayout containerLayout, LottieAnimationView lottieView, LinearLayout infoLayout, TextView nameText, TextView subtitleText, TextView countText, CardView cardView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.circleView = circleView;
         this.containerLayout = containerLayout;
         this.lottieView = lottieView;

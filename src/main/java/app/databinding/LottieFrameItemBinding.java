@@ -20,28 +20,28 @@ public final class LottieFrameItemBinding extends LottieOnlyBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public LottieFrameItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public LottieFrameItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 2 matches bindings[0] and bindings[1].
-    this(view, bindingComponent, t0(bindingComponent, view, 2, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, viewIdMap));
   }
 
-  private LottieFrameItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private LottieFrameItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (LottieAnimationView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,12 +51,12 @@ public final class LottieFrameItemBinding extends LottieOnlyBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
@@ -64,10 +64,10 @@ public final class LottieFrameItemBinding extends LottieOnlyBinding {
    * Assigns 0x1 instead of OR-ing it, which drops any other bits. Here 0x1 is the only bit in use.
    */
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

@@ -27,13 +27,13 @@ public final class LottieItemBinding extends LottieBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public LottieItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public LottieItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 5 covers slots 0 to 4. The root FrameLayout in slot 0 is passed as the second super
     // argument, not the first.
-    this(view, bindingComponent, t0(bindingComponent, view, 5, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIdMap));
   }
 
-  private LottieItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private LottieItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (LottieAnimationView) bindings[1],
         (FrameLayout) bindings[0],
@@ -43,18 +43,18 @@ public final class LottieItemBinding extends LottieBinding {
     // Only the root's tag is cleared. The other four views all have map entries.
     this.rootFrame.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,20 +64,20 @@ public final class LottieItemBinding extends LottieBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

@@ -32,7 +32,7 @@ public abstract class LottieItemBinding2 extends ViewDataBinding {
 
     public LottieItemBinding2(Object bindingComponent, View root, LottieAnimationView lottieView, ImageView iconImage,
             LinearLayout containerLayout, TextView nameText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.lottieView = lottieView;
         this.iconImage = iconImage;
         this.containerLayout = containerLayout;

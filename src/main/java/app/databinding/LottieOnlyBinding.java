@@ -15,7 +15,7 @@ public abstract class LottieOnlyBinding extends ViewDataBinding {
 
 
     public LottieOnlyBinding(Object _bindingComponent, View _root, LottieAnimationView lottieView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lottieView = lottieView;
     }
 }

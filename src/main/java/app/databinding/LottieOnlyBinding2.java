@@ -16,7 +16,7 @@ public abstract class LottieOnlyBinding2 extends ViewDataBinding {
 
   public LottieOnlyBinding2(Object _bindingComponent, View _root,
       LottieAnimationView lottieView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lottieView = lottieView;
   }
 }

@@ -22,8 +22,8 @@ public final class MainActivityBinding extends WebViewBinding3 {
 	static {
 		// Sized 6 to match the slot count passed to mapBindings.
 		sIncludes = new ViewDataBinding.IncludedLayouts(6);
-		sIncludes.a(0, new int[] {2}, new int[] {2131493455}, new String[] {"toolbar"});
-		sIncludes.a(1, new int[] {3}, new int[] {2131493287}, new String[] {"layout_billing_progress"});
+		sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {2}, new int[] {2131493455});
+		sIncludes.setIncludes(1, new String[] {"layout_billing_progress"}, new int[] {3}, new int[] {2131493287});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(2131297749, 4);
 		sViewsWithIds.put(2131298185, 5);
@@ -47,11 +47,11 @@ public final class MainActivityBinding extends WebViewBinding3 {
 		// included bindings point back to this binding as their container
 		ViewDataBinding toolbar = this.toolbar;
 		if (toolbar != null) {
-			toolbar.p = this;
+			setContainedBinding(toolbar);
 		}
 		ViewDataBinding stateView = this.stateView;
 		if (stateView != null) {
-			stateView.p = this;
+			setContainedBinding(stateView);
 		}
 		this.container.setTag(null);
 		_view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -65,8 +65,8 @@ public final class MainActivityBinding extends WebViewBinding3 {
 		}
 		// This binding's own flags are cleared first, and then each included binding runs its own
 		// pass.
-		this.stateView.f();
-		this.toolbar.f();
+		executeBindingsOn(this.stateView);
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public final class MainActivityBinding extends WebViewBinding3 {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		switch(localFieldId){
 		case 0:
 			// Only dirtyStatus 0 marks the field. Any other status returns false and leaves the

@@ -39,15 +39,20 @@ public final class MainPageBinding extends TwoTextBinding4 {
       viewIdToIndex.put(2131297162, 13);
    }
 
-   public MainPageBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public MainPageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 14, null, viewIdToIndex));
+   }
+
+   private MainPageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 14 covers slot 0 plus the thirteen mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 14, null, viewIdToIndex);
       // Slot 7 is cast before the others because it is the first superclass argument.
-      TextView firstText = (TextView)bindings[7];
       // Views without a field are still cast to their layout types.
-      LinearLayout contentLayout = (LinearLayout)bindings[3];
       // The remaining slots are cast only and held in no field; each cast still fails if the
       // layout type differs.
+      // The superclass receives slot 7 and then slot 11.
+      super(bindingComponent, view, (TextView)bindings[7], (TextView)bindings[11]);
+      TextView firstText = (TextView)bindings[7];
+      LinearLayout contentLayout = (LinearLayout)bindings[3];
       BasicButtonLayout firstButton = (BasicButtonLayout)bindings[13];
       ScrollView scrollView = (ScrollView)bindings[1];
       ProgressBar progressBar = (ProgressBar)bindings[6];
@@ -58,21 +63,19 @@ public final class MainPageBinding extends TwoTextBinding4 {
       Space fourthSpace = (Space)bindings[12];
       RecyclerView recyclerView = (RecyclerView)bindings[5];
       RtlViewPager viewPager = (RtlViewPager)bindings[2];
-      // The superclass receives slot 7 and then slot 11.
-      super(bindingComponent, view, firstText, (TextView)bindings[11]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true for every id without storing a value.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -82,24 +85,24 @@ public final class MainPageBinding extends TwoTextBinding4 {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // R() reports pending work until the next e(), which only clears flags.
+         // hasPendingBindings() reports pending work until the next executeBindings(), which only clears flags.
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

@@ -107,7 +107,7 @@ public final class MatchBinding extends LiveRoomBinding6 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.match.MatchAvatarView;
 import com.selrevan.video.live.chat.random.UpMarqueeView;
@@ -32,25 +31,25 @@ public final class MatchCardBinding extends MatchViewBinding {
         sViewsWithIds.put(2131297364, 8);
     }
 public long dirtyFlags = -1;
-    public MatchCardBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public MatchCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 matches the slots 0 to 8 that the id map and the root occupy.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private MatchCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments follow the parent constructor's parameter order; swapping two slots of the
         // same view type still compiles but binds the wrong views.
         super(bindingComponent, root, (RoundedImageView) bindings[4], (MatchAvatarView) bindings[5],
                 (ImageView) bindings[1], (AppearLottieAnimationView) bindings[6], (TextView) bindings[3],
                 (UpMarqueeView) bindings[8], (View) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,24 +59,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // one bit, set so R() reports pending work until e() runs.
+            // one bit, set so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // no view depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

@@ -40,15 +40,22 @@ public final class MatchProgressBinding extends MatchStatusBinding {
     }
 
     /**
-     * All bits set until the constructor's l0 call replaces it with 1. Java assigns this after the
+     * All bits set until the constructor's invalidateAll call replaces it with 1. Java assigns this after the
      * superclass constructor returns.
      */
     public long dirtyFlags = -1;
 
     public MatchProgressBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
+    }
+
+    private MatchProgressBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 15 is the root plus the 14 mapped ids. A cast that does not match the layout's view type
         // throws ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS);
+        // Positional arguments in MatchStatusBinding's constructor order. Slot 13 goes first and
+        // slot 7 last, so reordering here silently swaps views of the same type.
+        super(bindingComponent, root, (MatchProgress) bindings[13], (TextView) bindings[12], (LinearLayout) bindings[10], (TextView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[14], (TextView) bindings[6],
+                (TextView) bindings[9], (TextView) bindings[8], (RoundedImageView) bindings[2], (TextView) bindings[5], (ImageView) bindings[7]);
         MatchProgress matchProgress = (MatchProgress) bindings[13];
         TextView statusText = (TextView) bindings[12];
         ConstraintLayout statusLayout = (ConstraintLayout) bindings[11];
@@ -61,39 +68,35 @@ public final class MatchProgressBinding extends MatchStatusBinding {
         TextView scoreText = (TextView) bindings[8];
         RoundedImageView avatar = (RoundedImageView) bindings[2];
         LinearLayout userLayout = (LinearLayout) bindings[4];
-        // Positional arguments in MatchStatusBinding's constructor order. Slot 13 goes first and
-        // slot 7 last, so reordering here silently swaps views of the same type.
-        super(bindingComponent, root, matchProgress, statusText, infoLayout, hintText, contentLayout, closeText, nameText,
-                timeText, scoreText, avatar, (TextView) bindings[5], (ImageView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean R() {
-        // R reports true for any nonzero flag value.
+    public final boolean hasPendingBindings() {
+        // hasPendingBindings() reports true for any nonzero flag value.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks a rebind as pending before asking for one.
             dirtyFlags = 1L;
@@ -102,7 +105,7 @@ public final class MatchProgressBinding extends MatchStatusBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -28,9 +28,9 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
     public long dirtyFlags;
 
     static {
-        includes.a(1, new int[]{2, 3, 4}, new int[]{R.layout.match_select_female_layout, R.layout.match_select_male_layout, R.layout.match_select_random_layout}, new String[]{"match_select_female_layout", "match_select_male_layout", "match_select_random_layout"});
+        includes.setIncludes(1, new String[]{"match_select_female_layout", "match_select_male_layout", "match_select_random_layout"}, new int[]{2, 3, 4}, new int[]{R.layout.match_select_female_layout, R.layout.match_select_male_layout, R.layout.match_select_random_layout});
         viewIds = new SparseIntArray();
-        viewIds.put(net.aihelp.R.id.content, 5);
+        viewIds.put(com.selrevan.video.live.chat.R.id.content, 5);
         viewIds.put(R.id.center_selected, 6);
         viewIds.put(R.id.left_selected, 7);
         viewIds.put(R.id.nav_text, 8);
@@ -52,15 +52,15 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
         // Register this binding as the container of the included layouts
         ViewDataBinding binding = this.leftHolder;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.centerHolder;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.rightHolder;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +77,7 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Local id 0 is the female include (bit 0x1), 1 the random one (0x2), 2 the male one
         // (0x4); only field id 0 marks dirty, and other field ids return false.
         if (i != 0) {

@@ -46,7 +46,7 @@ public abstract class MatchStatusBinding extends ViewDataBinding {
       TextView statusText, RoundedImageView avatar, TextView countText, ImageView icon) {
     // The 0 passed up is the count of observed local fields, so this base tracks no observable
     // objects itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progress = progress;
     this.title = title;
     this.container = container;

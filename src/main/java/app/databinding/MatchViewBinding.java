@@ -25,7 +25,7 @@ public abstract class MatchViewBinding extends ViewDataBinding {
     public final TextView nameView;
 
     public MatchViewBinding(Object bindingComponent, View root, RoundedImageView avatarView, MatchAvatarView matchAvatar, ImageView badgeView, AppearLottieAnimationView lottieView, TextView nameView, UpMarqueeView marqueeView, View dividerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.matchAvatar = matchAvatar;
         this.badgeView = badgeView;

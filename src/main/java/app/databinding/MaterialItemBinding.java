@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
@@ -50,8 +49,8 @@ public final class MaterialItemBinding extends SettingsBindingBase {
         premiumView.setTag(null);
         this.loadingView = (ProgressBar) v[4];
         loadingView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
                 dirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(43);
-            y0();
+            requestRebind();
         } else if (23 == variableId) {
             setAlwaysShowPremium((Boolean) value);
         } else {
@@ -94,7 +93,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(22);
-        y0();
+        requestRebind();
     }
 
     /**
@@ -107,7 +106,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(23);
-        y0();
+        requestRebind();
     }
 
     /**
@@ -120,7 +119,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
-        y0();
+        requestRebind();
     }
 
     /**
@@ -133,7 +132,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        y0();
+        requestRebind();
     }
 
     /**
@@ -146,11 +145,11 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(50);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -160,12 +159,12 @@ public final class MaterialItemBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirty;
         // Taking and resetting the flags under the lock means a setter that runs during this pass
         // marks a new pass instead of being lost.
@@ -359,7 +358,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
         if ((0x41L & dirty) != 0) {
             ViewBindingAdapter2.setBackground(this.rootLayout, background);
         }
-        if ((dirty & 0x42L) != 0 && ViewDataBinding.s >= 11) {
+        if ((dirty & 0x42L) != 0 && ViewDataBinding.SDK_INT >= 11) {
             this.thumbView.setAlpha(thumbAlpha);
         }
         if ((dirty & 0x50L) != 0) {
@@ -382,11 +381,11 @@ public final class MaterialItemBinding extends SettingsBindingBase {
      * 0x40 alone forces every block in e, since each mask includes it.
      */
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        y0();
+        requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ public abstract class MessageBinding extends ViewDataBinding {
     public final TextView messageText;
 
     public MessageBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.messageText = textView;
     }
 }

@@ -26,12 +26,12 @@ public final class MessageBubbleBinding extends ProgressBinding {
     viewIdMap.put(2131298147, 4);
   }
 
-  public MessageBubbleBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 5, null, viewIdMap));
+  public MessageBubbleBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private MessageBubbleBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private MessageBubbleBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, root, (ProgressBar) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[4]);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
@@ -39,14 +39,14 @@ public final class MessageBubbleBinding extends ProgressBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   /**
    * Accepts only id 68, storing the value in mData and setting bit 0x1.
    */
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (68 == variableId) {
       this.mData = (MessageData) variable;
@@ -54,7 +54,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
         this.mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(68);
-      y0();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -62,7 +62,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -71,7 +71,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -114,15 +114,15 @@ public final class MessageBubbleBinding extends ProgressBinding {
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

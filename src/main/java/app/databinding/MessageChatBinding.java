@@ -35,7 +35,7 @@ public abstract class MessageChatBinding extends ViewDataBinding {
   public MessageChatBinding(Object component,View root, MessageChatHeader header,
       RelativeLayout contentLayout, MessageChatRecycleView messageList, FrameLayout container,
       TextView title, ImageView icon) {
-    super(root,0,component);
+    super(component, root, 0);
     this.header = header;
     this.contentLayout = contentLayout;
     this.messageList = messageList;

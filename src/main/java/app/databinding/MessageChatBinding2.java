@@ -65,7 +65,7 @@ public abstract class MessageChatBinding2 extends ViewDataBinding {
             ConstraintLayout bottomLayout, FrameLayout overlayFrame, Space bottomSpace, TextView titleText,
             TextView hintText, TextView tipText, ImageView backImage) {
         // The local field count of 1 matches the single nested binding field, chatHeaderBinding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.chatHeaderBinding = chatHeaderBinding;
         this.chatFooter = chatFooter;
         this.chatHeader = chatHeader;

@@ -23,15 +23,15 @@ import com.selrevan.video.live.chat.ui.widgets.recorder.RecorderView;
  */
 public final class MessageChatBinding3 extends MessageChatBinding2 {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1L;
 
     static {
-        // The size 19 matches the count passed to t0. Slot 2 holds the included button layout and
+        // The size 19 matches the count passed to mapBindings. Slot 2 holds the included button layout and
         // is cast to LinearTextBinding, and slots 3 to 18 come from viewIdMap.
-        includedLayouts = new ViewDataBinding.d_2(19);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.item_videocall_button}, new String[]{"item_videocall_button"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(19);
+        includedLayouts.setIncludes(1, new String[]{"item_videocall_button"}, new int[]{2}, new int[]{R.layout.item_videocall_button});
         viewIdMap = new SparseIntArray();
         // Each slot number is tied to the cast at that index in the constructor, not to this
         // list's order. For example, slot 15 is cast to RecorderView and slot 10 to
@@ -54,8 +54,8 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
         viewIdMap.put(R.id.message_refresh, 18);
     }
 
-    public MessageChatBinding3(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 19, includedLayouts, viewIdMap));
+    public MessageChatBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIdMap));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private MessageChatBinding3(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private MessageChatBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order. A slot moved here
         // without updating its cast fails with ClassCastException.
         super(bindingComponent, root
@@ -90,17 +90,17 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
         // Tell the chatHeader (items with) binding that this is the parent to their bindings
         ViewDataBinding chatHeaderBinding = this.chatHeaderBinding;
         if (chatHeaderBinding != null) {
-            chatHeaderBinding.p = this;
+            setContainedBinding(chatHeaderBinding);
         }
         this.emptyButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // This binding binds no values of its own, so executing only clears the flag and then runs
         // the included binding.
         synchronized (this) {
@@ -108,24 +108,24 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
         }
 
         // Call the child components' executePendingBindings()
-        chatHeaderBinding.f();
+        executeBindingsOn(chatHeaderBinding);
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value only needs to be nonzero for R() to report pending, since e() tests no
+            // The value only needs to be nonzero for hasPendingBindings() to report pending, since executeBindings() tests no
             // bits.
             this.mDirtyFlags = 0x2L;
         }
 
         // Call the child components' invalidateAll()
-        chatHeaderBinding.l0();
-        y0();
+        chatHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // The binding is pending if this binding or the included binding has unapplied changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -134,7 +134,7 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
         }
 
         // Check for any child components with pending updates
-        if (chatHeaderBinding.R()) {
+        if (chatHeaderBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -142,16 +142,16 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
     }
 
     @Override
-    public final void z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.z0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        chatHeaderBinding.z0(lifecycleOwner);
+        chatHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 on local slot 0 is handled, and it sets bit 1. Anything else returns false.
         switch (localFieldId) {
             case 0:
@@ -167,7 +167,7 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.chat.footer.gift.MessageGiftsView;
 
@@ -16,7 +15,7 @@ import com.selrevan.video.live.chat.module.chat.footer.gift.MessageGiftsView;
 public final class MessageGiftsBinding extends GiftsViewBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so R() reports pending work before the first e() call.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first executeBindings() call.
      */
     public long mDirtyFlags = -1L;
 
@@ -25,20 +24,20 @@ public final class MessageGiftsBinding extends GiftsViewBinding {
         sViewsWithIds.put(2131296678, 1);
     }
 
-    public MessageGiftsBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public MessageGiftsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 2 is the root slot plus the single mapped slot 1.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private MessageGiftsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private MessageGiftsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MessageGiftsView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Only variable id 52 is accepted; any other id returns false.
         if (52 == variableId) {
@@ -50,7 +49,7 @@ public final class MessageGiftsBinding extends GiftsViewBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -58,7 +57,7 @@ public final class MessageGiftsBinding extends GiftsViewBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,16 +67,16 @@ public final class MessageGiftsBinding extends GiftsViewBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes R() report pending work until e() resets the flags to zero.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() resets the flags to zero.
             this.mDirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public String messageText;
 
   public MessageItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView timeText, SendStateView sendState, TextView statusText, View divider, TextView nameText, View bottomDivider, NewTranslationStateView translationState, RoundedImageView avatar) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.timeText = timeText;
     this.sendState = sendState;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.NewTranslationStateView;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
@@ -35,15 +34,18 @@ public final class MessageItemBinding2 extends MessageItemBinding {
     }
 
     public MessageItemBinding2(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds));
+    }
+
+    private MessageItemBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 10 slots: the root at 0, slots 1 to 3 outside viewIds, and slots 4 to 9 from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds);
-        Barrier barrier = (Barrier) bindings[6];
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[9], (SendStateView) bindings[8], (TextView) bindings[1], (View) bindings[4], (TextView) bindings[2], (View) bindings[5], (NewTranslationStateView) bindings[7], (RoundedImageView) bindings[3]);
+        Barrier barrier = (Barrier) bindings[6];
         this.rootLayout.setTag((Object) null);
         this.statusText.setTag((Object) null);
         this.nameText.setTag((Object) null);
         this.avatar.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,8 +87,8 @@ public final class MessageItemBinding2 extends MessageItemBinding {
         // Example: setting only variable 45 gives flags 2. 2 & 6 is nonzero and 2 & 5 is zero, so
         // the avatar is not reloaded.
         if (j3 != 0) {
-            k0.a_2.a(this.statusText, status);
-            k0.a_2.a(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         if (j2 != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatar, str);
@@ -102,7 +104,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * binding for a message row with five child views and no variables.
@@ -28,24 +27,24 @@ public final class MessageItemBinding3 extends ContentBinding2 {
         sViewsWithIds.put(R.id.time, 5);
     }
 public long dirtyFlags = -1;
-    public MessageItemBinding3(View root, androidx.databinding.e_2 bindingComponent) {
+    public MessageItemBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 matches the slots 0 to 5 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MessageItemBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments follow the parent constructor's parameter order, so slot 4 comes before slot
         // 2.
         super(bindingComponent, root, (RoundedImageView) bindings[1], (TextView) bindings[4], (View) bindings[2],
                 (TextView) bindings[5], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,24 +54,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // one bit, set so R() reports pending work until e() runs.
+            // one bit, set so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // nothing depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

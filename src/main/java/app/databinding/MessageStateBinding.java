@@ -24,7 +24,7 @@ public abstract class MessageStateBinding extends ViewDataBinding {
     public final RoundedImageView avatarView;
 
     public MessageStateBinding(Object obj, View view, SendStateView stateView, MultiLayerImageView mediaView, RoundedImageView avatarView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.stateView = stateView;
         this.mediaView = mediaView;
         this.avatarView = avatarView;

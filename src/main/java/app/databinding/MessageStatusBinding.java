@@ -34,7 +34,7 @@ public abstract class MessageStatusBinding extends ViewDataBinding {
   public MessageStatusBinding(Object component, View root,
       ConstraintLayout root_, ProgressBar progress, ImageView statusIcon,
       SendStateView stateView, TextView timeText, RoundedImageView avatar) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.root = root_;
     this.progress = progress;
     this.statusIcon = statusIcon;

@@ -22,7 +22,7 @@ public abstract class MessagesHeadBinding extends ViewDataBinding {
      */
     public MessagesHeadBinding(Object obj, View view, View topView, Space space, HeadViewMessage headViewMessage,
             MessagesViewPager messagesViewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topView = topView;
         this.space = space;
         this.headViewMessage = headViewMessage;

@@ -52,7 +52,7 @@ public final class MessagesPagerBinding extends MessagesHeadBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class MiCameraBinding extends ViewDataBinding {
     public final TextView timerText;
 
     public MiCameraBinding(Object bindingComponent, View view, ImageView switchIcon, SurfaceView previewView, CaptureButton captureButton, ImageView flashIcon, FrameLayout overlay, TextView timerText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.switchIcon = switchIcon;
         this.previewView = previewView;
         this.captureButton = captureButton;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.module.setting.MiSettingActivity;
@@ -42,12 +41,12 @@ public final class MiSettingBinding extends SettingBinding {
         this.dirtyFlags = -1L;
         this.title.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         LogOutClickListener onClickListener;
         synchronized (this) {
@@ -55,7 +54,7 @@ public final class MiSettingBinding extends SettingBinding {
             this.dirtyFlags = 0;
         }
         MiSettingActivity miSettingActivity = this.activity;
-        // Bit 1 comes from setActivity and bit 2 from l0(). Either one rebinds the click listener.
+        // Bit 1 comes from setActivity and bit 2 from invalidateAll(). Either one rebinds the click listener.
         long changed = flags & 3L;
 
         // One listener instance is kept and reused, and only its activity is updated. A rebind
@@ -79,22 +78,22 @@ public final class MiSettingBinding extends SettingBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,14 +114,14 @@ public final class MiSettingBinding extends SettingBinding {
 
     @Override
     public final void setActivity(MiSettingActivity miSettingActivity) {
-        // Flag 1 makes the next e() rebind the listener. 16 is the same id that setVariable
+        // Flag 1 makes the next executeBindings() rebind the listener. 16 is the same id that setVariable
         // accepts.
         this.activity = miSettingActivity;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        y0();
+        requestRebind();
     }
 
     /**

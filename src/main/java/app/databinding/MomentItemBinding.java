@@ -27,30 +27,33 @@ public final class MomentItemBinding extends TwoTextLayoutBinding {
       viewIdToIndex.put(2131297007, 7);
    }
 
-   public MomentItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public MomentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 8, null, viewIdToIndex));
+   }
+
+   private MomentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 8 covers slot 0 plus the seven mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 8, null, viewIdToIndex);
       // Views without a field are still cast to their layout types.
-      ImageView iconView = (ImageView)bindings[7];
       // The two spaces in slots 1 and 2 and the image in slot 7 are held in no field.
-      Space bottomSpace = (Space)bindings[2];
-      Space topSpace = (Space)bindings[1];
       // The superclass takes slots in the order 4, 3, 6, 5, and each cast must match its layout
       // type.
       super(bindingComponent, view, (TextView)bindings[4], (TextView)bindings[3], (LinearLayout)bindings[6], (FrameLayout)bindings[5]);
+      ImageView iconView = (ImageView)bindings[7];
+      Space bottomSpace = (Space)bindings[2];
+      Space topSpace = (Space)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true for every variable id, storing nothing.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -60,23 +63,23 @@ public final class MomentItemBinding extends TwoTextLayoutBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

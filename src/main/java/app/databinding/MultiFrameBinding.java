@@ -23,7 +23,7 @@ public abstract class MultiFrameBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public MultiFrameBinding(Object bindingComponent, View root, ImageView icon, FrameLayout bodyLayout, LinearLayout container, ConstraintLayout contentLayout, FrameLayout footerLayout, TextView titleView, TextView subtitleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.bodyLayout = bodyLayout;
         this.container = container;

@@ -23,7 +23,7 @@ public abstract class MultiLayerBinding extends ViewDataBinding {
   public MultiLayerBinding(Object component, View root,
       androidx.constraintlayout.widget.ConstraintLayout root_, LinearLayout content,
       MultiLayerImageView image, RoundedImageView avatar) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.root = root_;
     this.content = content;
     this.image = image;

@@ -33,7 +33,7 @@ public abstract class MultiLayerBinding2 extends ViewDataBinding {
    */
   public MultiLayerBinding2(Object _bindingComponent, View _root, ConstraintLayout root,
       LinearLayout container, MultiLayerImageView layerImage, RoundedImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.container = container;
     this.layerImage = layerImage;

@@ -48,7 +48,7 @@ public final class MultiLayerBinding3 extends MultiLayerBinding2 {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

@@ -31,12 +31,12 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
     }
 
 
-    public MultiLayerImageBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+    public MultiLayerImageBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 covers indexes 0–5: 0 is the root frame, and 3–5 come from the id table.
-        this(rootView, bindingComponent, ViewDataBinding.t0(bindingComponent, rootView, 6, null, sViewsWithIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, sViewsWithIds));
     }
 
-    private MultiLayerImageBinding(View rootView, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private MultiLayerImageBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
                 (ImageView) bindings[2],
                 (MultiLayerImageView) bindings[5],
@@ -46,11 +46,11 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0 ;
         }
@@ -62,18 +62,18 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 30 is the same index that B0 dispatches to setShowName.
+        // 30 is the same index that setVariable dispatches to setShowName.
         notifyPropertyChanged(30);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final boolean B0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         boolean variableSet;
         if (30 == index) {
             // A null value throws on unboxing.
@@ -86,7 +86,7 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,11 +128,11 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0x2, so visibility is applied once even if setShowName is never called.
                 mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public abstract class MultiSlotBinding extends ViewDataBinding {
       ImageView icon, TextView label, ConstraintLayout leftPanel, ConstraintLayout rightPanel,
       TextView subLabel, FrameLayout overlay, ConstraintTextBinding leftHolder,
       IndexedTitleBinding centerHolder, TitleItemBinding rightHolder) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.container = container;
     this.icon = icon;
     this.label = label;

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -18,22 +17,22 @@ import model.TranslationState;
  */
 public final class NoticeBinding extends ItemBaseBinding {
 public long dirtyFlags = -1;
-    public NoticeBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public NoticeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // null id map: both slots 0 and 1 are resolved without one; 2 matches them.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private NoticeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((TextView) this.contentView).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,19 +42,19 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // bit 0x2 marks the first full pass; bit 0x1 marks a new variable value.
             dirtyFlags = 0x2;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 boolean returnValue = true;
 if (68 == variableId) {
                         // a value of another type throws ClassCastException here.
@@ -64,7 +63,7 @@ if (68 == variableId) {
                             dirtyFlags |= 0x1;
                         }
                     notifyPropertyChanged(68);
-                        y0();
+                        requestRebind();
         }
         else {
                         
@@ -73,7 +72,7 @@ return false;
         return returnValue;
     }
 @Override
-public final void e() {
+public final void executeBindings() {
                 long dirtyFlags = 0;
 synchronized(this) {
                             // copied and cleared under the lock so bits set during this pass are

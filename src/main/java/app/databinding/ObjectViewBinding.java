@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ObjectViewBinding extends ViewDataBinding {
     public ObjectViewBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
     public ObjectViewBinding(Object obj, View view, View contentView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.contentView = contentView;
     }
 

@@ -20,7 +20,7 @@ public abstract class OneRecyclerBaseBinding extends ViewDataBinding {
       Object _bindingComponent,
       View _root,
       CustomOneRecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

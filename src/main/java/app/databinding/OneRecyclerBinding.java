@@ -5,19 +5,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
 /**
- * Binding with no variables around a single OneRecyclerView. B0 accepts every field.
+ * Binding with no variables around a single OneRecyclerView. setVariable accepts every field.
  */
 public final class OneRecyclerBinding extends ObjectViewBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Every bit is set until l0 replaces them with 1. e clears them without touching any view.
+     * Every bit is set until invalidateAll replaces them with 1. e clears them without touching any view.
      */
     public long dirtyFlags = -1L;
 
@@ -25,47 +24,47 @@ public final class OneRecyclerBinding extends ObjectViewBinding {
         VIEW_ID_MAP.put(2131297541, 1);
     }
 
-    public OneRecyclerBinding(View view, e_2 component) {
+    public OneRecyclerBinding(View view, DataBindingComponent component) {
         // The count 2 is one past the only mapped slot, 1.
-        this(view, component, ViewDataBinding.t0(component, view, 2, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, VIEW_ID_MAP));
     }
 
-    private OneRecyclerBinding(View view, e_2 component, Object[] bindings) {
+    private OneRecyclerBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (OneRecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int field, int fieldIndex, Object data) {
+    public final boolean onFieldChange(int field, Object data, int fieldIndex) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         LinearLayout linearInfo, TextView tvId, TextView tvNo, TextView tvCost, TextView tvGiveDate
     ) {
         // No observed local fields are reserved.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = imgFlag;
         this.rootLayout = rootLayout;
         this.contentLayout = linearInfo;

@@ -24,7 +24,7 @@ public abstract class PagerBinding extends ViewDataBinding {
      * The parameters come as container, arrow, pager, so callers must pass views in this order.
      */
     public PagerBinding(Object activity, View view, LinearLayout containerLayout, ImageView arrowView, RtlViewPager pager) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.containerLayout = containerLayout;
         this.arrowView = arrowView;
         this.pager = pager;

@@ -22,7 +22,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
     public PagerIndicatorBinding(Object dependency, View root, CircleIndicator indicator, RtlViewPager pager) {
 
-        super(root, 0, dependency);
+        super(dependency, root, 0);
 
         this.indicator = indicator;
         this.pager = pager;

@@ -23,7 +23,7 @@ public abstract class PriceBinding extends ViewDataBinding {
    * Each TextView argument is assigned to the field with the same number.
    */
   public PriceBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.textView1 = paramTextView1;
     this.textView2 = paramTextView2;
     this.textView3 = paramTextView3;

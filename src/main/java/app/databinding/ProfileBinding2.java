@@ -48,7 +48,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
                            ImageView iconView, RoundedImageView topImage, LinearLayout infoLayout,
                            View firstView, View secondView, TextView countText, TextView nameText,
                            TextView subtitleText, TextView timeText, TextView titleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
         this.iconView = iconView;

@@ -26,7 +26,7 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     * progress comes before nameLabel here, unlike the field order. Callers must keep this order.
     */
    public ProfileBinding4(Object bindingComponent, View view, ImageView avatar, ImageView badge, ProgressBar progress, TextView nameLabel, TextView statusLabel) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.avatar = avatar;
       this.badge = badge;
       this.progress = progress;

@@ -24,7 +24,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ProfileCardBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2, RoundedImageView roundedImageView, TextView textView3, TextView textView4, TextView textView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         // Arguments map by position: the two ConstraintLayouts are container then content, and the
         // RoundedImageView comes sixth, between the subtitle and time text views.
         this.container = constraintLayout;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * binding with no variables; all eight slots are plain view references, so a rebind only clears
@@ -26,23 +25,23 @@ public final class ProfileCardBinding2 extends DialogButtonsBinding {
         sViewsWithIds.put(2131297943, 7);
     }
 public long dirtyFlags = -1;
-    public ProfileCardBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public ProfileCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 matches the slots 0 to 7 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ProfileCardBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments follow the parent constructor's parameter order, not slot order.
         super(bindingComponent, root, (ConstraintLayout) bindings[4], (TextView) bindings[6],
                 (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // true while any bit is set, including the initial -1.
             if (dirtyFlags != 0) {
@@ -53,23 +52,23 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // returns true for every id even though nothing is stored.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // nothing depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

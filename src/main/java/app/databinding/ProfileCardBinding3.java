@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
       TextView title, LinearLayout container, RoundedImageView avatar, ImageView icon,
       TextView nameText, TextView detailText) {
     // No observed local fields, so this base registers no change listeners of its own.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.container = container;
     this.avatar = avatar;

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Seven views go to the base binding. Slots 2, 6 and 9 are cast to ImageView locals only.
@@ -37,11 +36,11 @@ public final class ProfileCardBinding4 extends OrderItemBinding {
 
     public long mDirtyFlags = -1;
 
-    public ProfileCardBinding4(View root, e_2 bindingComponent) {
+    public ProfileCardBinding4(View root, DataBindingComponent bindingComponent) {
         // The array has 11 slots: the root plus ids at 1 to 10.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ProfileCardBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. Slot 1 goes first, then slot
         // 5, then slot 8.
         super(bindingComponent, root
@@ -57,12 +56,12 @@ public final class ProfileCardBinding4 extends OrderItemBinding {
         ImageView thirdImage = (ImageView) bindings[9];
         ImageView lastImage = (ImageView) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -70,27 +69,27 @@ public final class ProfileCardBinding4 extends OrderItemBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding5 extends ViewDataBinding {
 
 
     public ProfileCardBinding5(Object activity, View view, AppCompatImageView iconView, ConstraintLayout container, RoundedImageView avatarView, LinearLayout actionsLayout, AppCompatImageView badgeView, TextView subtitleView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.iconView = iconView;
         this.container = container;
         this.avatarView = avatarView;

@@ -28,7 +28,7 @@ public abstract class ProfileCardBinding6 extends ViewDataBinding {
     public ChatMessageItem viewModel;
 
     public ProfileCardBinding6(Object bindingComponent, View root, TextView nameText, ConstraintLayout startCard, ConstraintLayout endCard, ImageView avatarView, TextView subtitleText, RoundedImageView verifiedBadge) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.nameText = nameText;
         this.startCard = startCard;
         this.endCard = endCard;

@@ -30,7 +30,7 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
 
 
     public ProfileCardBinding7(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 10, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     private ProfileCardBinding7(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -43,11 +43,11 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
         this.secondTextView.setTag(null);
         this.thirdTextView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (44 == variableId) {
             // the coin offer is accepted but not bound to any view
             CoinOfferItem coinOffer = (CoinOfferItem) variable;
@@ -73,11 +73,11 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(52);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
         View.OnClickListener clickListener = mClickListener;
 
 
-        // 0x2 is a listener change and 0x4 is the full rebind from l0(). A null listener is passed
+        // 0x2 is a listener change and 0x4 is the full rebind from invalidateAll(). A null listener is passed
         // as is to all five views.
         if ((dirtyFlags & 0x6L) != 0) {
             this.firstTextView.setOnClickListener(clickListener);
@@ -108,15 +108,15 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

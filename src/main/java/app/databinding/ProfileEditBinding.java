@@ -81,7 +81,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
       RadioButton optionButton7, TextView nickNameText, TextView labelText, TextView summaryText,
       TextView footerText) {
     // While super runs, every final field below is still null.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.dividerView = dividerView;
     this.overlayView = overlayView;

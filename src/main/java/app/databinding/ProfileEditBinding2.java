@@ -23,7 +23,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
       EditTextWorkAround editText, TextView label, TextView value, RoundedImageView avatar,
       CardView avatarCard, ImageView badge, TextView caption, TextView hint, TextView footer,
       View divider) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.cardRoot = cardRoot;
     this.editText = editText;
     this.label = label;

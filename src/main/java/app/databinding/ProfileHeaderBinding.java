@@ -28,7 +28,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public ProfileHeaderBinding(Object obj, View view, View firstView, View secondView, TextView firstText,
             ImageView firstImage, ImageView secondImage, View thirdView, View fourthView,
             ConstraintLayout constraintLayout, TextView secondText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         this.firstText = firstText;

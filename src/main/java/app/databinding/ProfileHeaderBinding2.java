@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     public final ImageView icon;
 
     public ProfileHeaderBinding2(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, RoundedImageView roundedImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.icon = imageView;
         this.avatar = roundedImageView;

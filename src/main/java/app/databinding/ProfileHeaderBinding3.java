@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     * them positionally in the same sequence.
     */
    public ProfileHeaderBinding3(Object bindingComponent, View root, View headerView, ImageView iconView, AppCompatImageView avatarView, LinearLayout contentLayout, View dividerView, TextView titleView, TextView subtitleView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.headerView = headerView;
       this.iconView = iconView;
       this.avatarView = avatarView;

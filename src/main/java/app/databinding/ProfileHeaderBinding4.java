@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
      * two TextView arguments still compiles but fills the wrong field.
      */
     public ProfileHeaderBinding4(Object obj, View view, TextView titleText, ConstraintLayout rootLayout, TextView subtitleText, TextView detailText, TextView priceText, TextView countText, TextView statusText, TextView dateText, View dividerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.subtitleText = subtitleText;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 import app.listener3.ChatMenuListener;
 
@@ -67,7 +66,7 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
         this.placeholderTitle.setTag(null);
 
         // Stores this binding on the root view so it can be fetched from the view later.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -253,9 +252,9 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            k0.a_2.a(this.placeholderCompleteName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderCompleteName, userName);
 
-            k0.a_2.a(this.placeholderText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderText, userName);
         }
         // Listener names don't match their callbacks: mboundView1 calls onMute, mboundView2
         // onShare, first row onReport, second onClose, third onRetry.
@@ -284,7 +283,7 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeUser((UserProfile) object, fieldId);

@@ -100,7 +100,7 @@ public final class ProfileNameBinding extends ProfileCardBinding5  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public final class ProfileNameBinding extends ProfileCardBinding5  {
         String title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a null title too.
-            k0.a_2.a(this.nameView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, title);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,7 +37,7 @@ public abstract class ProfileScrollBaseBinding extends ViewDataBinding {
             TextView downloadText, ProgressBar downloadProgress, RelativeLayout retryContainer, 
             TextView retryText, ProgressBar retryProgress, TextView badgeText, 
             TextView countText, TextView statusText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.downloadContainer = downloadContainer;
         this.downloadText = downloadText;
         this.downloadProgress = downloadProgress;

@@ -28,30 +28,30 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
 
   /**
    * Bit 0x1 is the title, 0x2 the loading flag and 0x4 a full rebind. The -1 start keeps
-   * everything dirty until the constructor's l0 call.
+   * everything dirty until the constructor's invalidateAll call.
    */
   public long dirtyFlags = -1L;
-  public ProfileScrollBinding(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 13, null, sViewsWithIds));
+  public ProfileScrollBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private ProfileScrollBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[9]), ((ImageView) bindings[4]), ((TextView) bindings[1]), ((RelativeLayout) bindings[2]), ((TextView) bindings[3]), ((ProgressBar) bindings[12]), ((RelativeLayout) bindings[10]), ((TextView) bindings[11]), ((ProgressBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[8]), ((TextView) bindings[5]));
     ((ScrollView) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.downloadContainer.setTag(null);
     this.downloadText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // Takes and clears the flags under the lock, then works on the local copy. A setter called
     // during the pass therefore sets its bit for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -87,19 +87,19 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
 
       downloadTextjavaLangStringR0 = this.downloadText.getResources().getString((loadings) ? 2131886667 : 2131887165);
 
-      downloadContainerAndroidDrawableDrawable = d.a_2.a(this.downloadContainer.getContext(), (loadings) ? 2131232784 : 2131232782);
+      downloadContainerAndroidDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadContainer.getContext(), (loadings) ? 2131232784 : 2131232782);
 
       // The download container is clickable only while not loading.
       downloadContainerAndroidClickableLoading = !loadings;
     }
     // Mask 5 is title or full rebind. For example, 0x1 & 5 = 1 and 0x4 & 5 = 4.
     if ((dirtyFlags & 5L) != 0) {
-      k0.a_2.a(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 6L) != 0) {
       k0.b_2.setBackground(this.downloadContainer, downloadContainerAndroidDrawableDrawable);
       this.downloadContainer.setClickable(downloadContainerAndroidClickableLoading);
-      k0.a_2.a(this.downloadText, downloadTextjavaLangStringR0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadText, downloadTextjavaLangStringR0);
       this.downloadText.setTextColor(downloadTextAndroidColorColor);
     }
   }
@@ -110,9 +110,9 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    // 46 is the id B0 routes to setTitle, so the two must stay in step.
+    // 46 is the id setVariable routes to setTitle, so the two must stay in step.
     notifyPropertyChanged(46);
-    y0();
+    requestRebind();
   }
   @Override
   public final void setLoading(boolean Loading) {
@@ -120,27 +120,27 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    // 2 is the id B0 routes to setLoading.
+    // 2 is the id setVariable routes to setLoading.
     notifyPropertyChanged(2);
-    y0();
+    requestRebind();
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only 0x4, which both masks 5 and 6 include, so the next pass rebinds the title and
         // the download views together.
         dirtyFlags = 0x4L;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     if (46 == localFieldId) {
       setTitle((String) variable);

@@ -26,7 +26,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
      */
     public ProgressBinding(Object obj, View view, ProgressBar progressBar, TextView titleText,
                            TextView subtitleText, View divider) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -19,7 +19,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
      * progress bar comes last.
      */
     public ProgressButtonBinding(Object obj, View view, Button button, TextView textView, LinearLayout linearLayout, ProgressBar progressBar2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.messageText = textView;
         this.container = linearLayout;

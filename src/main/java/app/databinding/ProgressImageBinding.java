@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with a progress bar and an image and no bound variables.
@@ -33,12 +32,12 @@ public final class ProgressImageBinding extends LoadingBarBinding {
         super(component, view, (ContentLoadingProgressBar) bindings[1]);
         ImageView imageView = (ImageView) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class ProgressImageBinding3 extends ViewDataBinding {
      * callers must follow this order.
      */
     public ProgressImageBinding3(Object activity, View view, ImageView startIcon, ImageView endIcon, ContentLoadingProgressBar progressBar) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.startIcon = startIcon;
         this.endIcon = endIcon;
         this.progressBar = progressBar;

@@ -29,7 +29,7 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
 
   /**
    * Bit 1 means selected changed, bit 2 means enabled changed, and bit 4 means a full rebind.
-   * Inside e(), bit 32 marks "not selected".
+   * Inside executeBindings(), bit 32 marks "not selected".
    */
   public long dirtyFlags = -1L;
 
@@ -52,11 +52,11 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
 
     view.setTag(R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Copying and clearing under the lock means a change made during binding schedules another
     // pass.
     long dirtyFlags = 0;
@@ -142,16 +142,16 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 4 makes the next e() pass recompute every value.
+      // 4 makes the next executeBindings() pass recompute every value.
       this.dirtyFlags = 4;
     }
     requestRebind();
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -161,12 +161,12 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Ids 22 and 29 unbox a Boolean. A null value throws NullPointerException, and any other type
     // throws ClassCastException.
@@ -182,7 +182,7 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
 
   @Override
   public void setSelected(boolean selected) {
-    // The field is written before the flag, so the next e() reads the new value.
+    // The field is written before the flag, so the next executeBindings() reads the new value.
     this.mSelected = selected;
     synchronized (this) {
       dirtyFlags |= 0x1L;

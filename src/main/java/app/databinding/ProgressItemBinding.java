@@ -25,13 +25,16 @@ public final class ProgressItemBinding extends ItemOptionBinding {
     }
 
     /**
-     * All bits set until l0 replaces it with 1.
+     * All bits set until invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1;
 
     public ProgressItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private ProgressItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 7 is root slot 0 plus the 6 mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
         // Slot 0, the root LinearLayout, is also passed as one of the superclass's views.
         // Arguments follow ItemOptionBinding's order, starting with slot 6.
         super(bindingComponent, root, (View) bindings[6], (ImageView) bindings[4], (LinearLayout) bindings[0],
@@ -39,30 +42,30 @@ public final class ProgressItemBinding extends ItemOptionBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -70,7 +73,7 @@ public final class ProgressItemBinding extends ItemOptionBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

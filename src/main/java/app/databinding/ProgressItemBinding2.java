@@ -23,7 +23,7 @@ public abstract class ProgressItemBinding2 extends ViewDataBinding {
 
     public ProgressItemBinding2(Object bindingComponent, View root, ProgressBar progressBar, TextView subtitleText,
             TextView progressText, LinearLayout containerLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.subtitleText = subtitleText;
         this.progressText = progressText;

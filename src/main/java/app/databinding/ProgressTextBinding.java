@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a layout with no variables, with a LinearLayout root at views[0]. e() only clears the
+ * Binds a layout with no variables, with a LinearLayout root at views[0]. executeBindings() only clears the
  * flags.
  */
 public final class ProgressTextBinding extends ProgressItemBinding2 {
@@ -23,7 +23,7 @@ public final class ProgressTextBinding extends ProgressItemBinding2 {
 
 
     public ProgressTextBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ProgressTextBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -31,17 +31,17 @@ public final class ProgressTextBinding extends ProgressItemBinding2 {
                 (LinearLayout) views[0]);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables exist here, so every id is reported as set.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,22 +51,22 @@ public final class ProgressTextBinding extends ProgressItemBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a field change never marks this binding dirty.
         return false;
     }

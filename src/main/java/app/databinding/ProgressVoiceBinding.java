@@ -6,13 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.recorder.VoiceLineView;
 
 /**
- * Binding with no variables: B0 accepts every field, v0 reports no change and e only clears the
+ * Binding with no variables: setVariable accepts every field, onFieldChange reports no change and e only clears the
  * dirty bits.
  */
 public final class ProgressVoiceBinding extends VoiceRecorderBinding {
@@ -23,7 +22,7 @@ public final class ProgressVoiceBinding extends VoiceRecorderBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with every bit set, so R reports pending work until the first e call clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first e call clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -32,47 +31,47 @@ public final class ProgressVoiceBinding extends VoiceRecorderBinding {
         VIEW_ID_MAP.put(2131297580, 2);
     }
 
-    public ProgressVoiceBinding(View view, e_2 component) {
+    public ProgressVoiceBinding(View view, DataBindingComponent component) {
         // The count 3 is one past the highest slot used, 2.
-        this(view, component, ViewDataBinding.t0(component, view, 3, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_ID_MAP));
     }
 
-    private ProgressVoiceBinding(View view, e_2 component, Object[] bindings) {
+    private ProgressVoiceBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ProgressBar) bindings[2], (ConstraintLayout) bindings[0], (VoiceLineView) bindings[1]);
         this.recorderLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int field, int fieldIndex, Object data) {
+    public final boolean onFieldChange(int field, Object data, int fieldIndex) {
         return false;
     }
 }

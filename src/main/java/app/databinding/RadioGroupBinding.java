@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Form with a title, text rows and a RadioGroup. No variables are bound, so executeBindings only
@@ -33,7 +32,7 @@ public final class RadioGroupBinding extends RadioGroupFormBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -69,7 +68,7 @@ public final class RadioGroupBinding extends RadioGroupFormBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     static {

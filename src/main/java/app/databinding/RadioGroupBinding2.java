@@ -37,7 +37,7 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
       LinearLayout firstOption, LinearLayout secondOption, LinearLayout thirdOption,
       RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, TextView firstTitle,
       TextView secondTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.firstOption = firstOption;
     this.secondOption = secondOption;

@@ -54,7 +54,7 @@ public final class RadioGroupBinding3 extends RadioGroupBinding2 {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class RadioGroupFormBinding extends ViewDataBinding {
      */
     public RadioGroupFormBinding(Object obj, View view, TextView firstText, TextView secondText, RadioGroup radioGroup,
             TextView thirdText, TextView fourthText, TextView fifthText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.radioGroup = radioGroup;

@@ -9,27 +9,29 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class RadioItemBinding extends RadioItemBinding5 {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
     
     public RadioItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
-        ImageView image = (ImageView) bindings[3];
-        ImageView extraImage = (ImageView) bindings[1];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    }
+
+    private RadioItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
-                , image
+                , (ImageView) bindings[3]
                 , (RadioButton) bindings[6]
                 , (ImageView) bindings[5]
                 , (TextView) bindings[4]
                 , (TextView) bindings[2]
                 );
+        ImageView image = (ImageView) bindings[3];
+        ImageView extraImage = (ImageView) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +67,7 @@ public final class RadioItemBinding extends RadioItemBinding5 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,19 +9,22 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class RadioItemBinding2 extends RadioOptionBinding {
 
     public RadioItemBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private RadioItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // VIEW_IDS is filled by the static block below. That block runs at class initialization,
         // before any constructor, so its position in the file does not matter.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
         super(bindingComponent, root, (RadioButton) bindings[2], (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Fully qualified because R in this file is imported from net.aihelp.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -34,31 +37,31 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
     }
 
     /**
-     * Stays all bits set until l0 replaces it with 1.
+     * Stays all bits set until invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -66,7 +69,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class RadioItemBinding3 extends ViewDataBinding {
 	public final TextView label;
 
 	public RadioItemBinding3(Object _bindingComponent, View _root, ImageView icon, View divider, LinearLayout container, ImageView badge, RadioButton radioButton, TextView label) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.icon = icon;
 		this.divider = divider;
 		this.container = container;

@@ -78,7 +78,7 @@ public final class RadioItemBinding4 extends RadioItemBinding3 {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -27,7 +27,7 @@ public abstract class RadioItemBinding5 extends ViewDataBinding {
   public RadioItemBinding5(Object _bindingComponent, View _root,
       ImageView primaryItem, RadioButton contentView, ImageView secondaryItem,
       TextView titleText, TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryItem = primaryItem;
     this.contentView = contentView;
     this.secondaryItem = secondaryItem;
@@ -39,7 +39,7 @@ public abstract class RadioItemBinding5 extends ViewDataBinding {
       TextView titleText, ImageTextBinding2 primaryItem, RecyclerView contentView,
       TextView subtitleText) {
     // Passes 1 instead of 0. This constructor leaves secondaryItem null.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.primaryItem = primaryItem;
     this.contentView = contentView;

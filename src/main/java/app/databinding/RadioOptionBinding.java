@@ -14,7 +14,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
      * Base binding pairing a RadioButton with a label TextView. Neither is bound to a variable.
      */
     public RadioOptionBinding(Object obj, View view, RadioButton radioButton, TextView labelText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
         this.labelText = labelText;
     }

@@ -22,7 +22,7 @@ public abstract class RecordWaveBinding extends ViewDataBinding {
      * swapping them compiles but binds each field to the other card.
      */
     public RecordWaveBinding(Object bindingComponent, View view, ImageView icon, RecordWaveView waveView, CardView topCard, ConstraintLayout content, CardView bottomCard) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.icon = icon;
         this.waveView = waveView;
         this.topCard = topCard;

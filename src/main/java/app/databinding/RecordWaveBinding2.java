@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.ui.widgets.recorder.RecordWaveView;
 
 /**
- * Has no variables: the views are fixed once the constructor has run, and e() writes nothing to
+ * Has no variables: the views are fixed once the constructor has run, and executeBindings() writes nothing to
  * them.
  */
 public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
@@ -19,7 +19,7 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so R() reports pending changes even before l0() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -30,13 +30,13 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
         sViewsWithIds.put(2131297156, 4);
     }
 
-    public RecordWaveBinding2(View rootView, androidx.databinding.e_2 bindingComponent) {
+    public RecordWaveBinding2(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 covers indexes 0–4 read from bindings below: 0 is the root layout, and 1–4 come from
         // the id table above.
-        this(rootView, bindingComponent, ViewDataBinding.t0(bindingComponent, rootView, 5, null, sViewsWithIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private RecordWaveBinding2(View rootView, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private RecordWaveBinding2(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
                 (ImageView) bindings[4],
                 (RecordWaveView) bindings[2],
@@ -47,13 +47,13 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
         // Stores this binding on the root view under the data-binding tag, so it can be looked up
         // from that view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending. It is read under the same lock that e() and l0()
+            // Any set bit counts as pending. It is read under the same lock that executeBindings() and invalidateAll()
             // write under.
             return mDirtyFlags != 0 ;
         }
@@ -61,7 +61,7 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only clears the flags, because there is no variable to push into a view.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -69,15 +69,15 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldId2) {
         // There are no observed fields, so every change notification returns false.
         switch (localFieldId2) {
             default: return false;
@@ -85,7 +85,7 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
     }
 
     @Override
-    public final boolean B0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Returns true for any index, but stores nothing.
         boolean variableSet = true;
         return variableSet;

@@ -13,7 +13,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final OneRecyclerView recyclerView;
 
     public RecyclerBinding(Object obj, View view, OneRecyclerView oneRecyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = oneRecyclerView;
     }
 }

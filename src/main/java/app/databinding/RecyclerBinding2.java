@@ -22,31 +22,31 @@ public final class RecyclerBinding2 extends RecyclerBinding {
     viewIdMap.put(2131297541, 1);
   }
 
-  public RecyclerBinding2(View root, androidx.databinding.e_2 component) {
+  public RecyclerBinding2(View root, androidx.databinding.DataBindingComponent component) {
     // The count 2 must stay above the highest slot read, which is 1.
-    this(root, component, ViewDataBinding.t0(component, root, 2, null, viewIdMap));
+    this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private RecyclerBinding2(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private RecyclerBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, root, (OneRecyclerView) bindings[1]);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /**
-   * Returns true while any dirty bit is set. This holds from construction until e() clears the
+   * Returns true while any dirty bit is set. This holds from construction until executeBindings() clears the
    * flags.
    */
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -55,22 +55,22 @@ public final class RecyclerBinding2 extends RecyclerBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

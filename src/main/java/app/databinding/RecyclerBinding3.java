@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,7 +24,7 @@ public final class RecyclerBinding3 extends SingleViewBinding2 {
 
         this.content.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -61,7 +60,7 @@ public final class RecyclerBinding3 extends SingleViewBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

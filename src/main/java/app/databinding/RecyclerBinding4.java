@@ -15,7 +15,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     public final TextView emptyText;
 
     public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView emptyText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

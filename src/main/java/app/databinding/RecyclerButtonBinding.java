@@ -23,7 +23,10 @@ public final class RecyclerButtonBinding extends ButtonRecyclerBaseBinding {
     public long dirtyFlags;
 
     public RecyclerButtonBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private RecyclerButtonBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         // Slot 2 is the Button and slot 1 the RecyclerView, so the parent receives them in reverse
         // slot order.
         super(bindingComponent, root, (Button) objects[2], (RecyclerView) objects[1]);
@@ -65,7 +68,7 @@ public final class RecyclerButtonBinding extends ButtonRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

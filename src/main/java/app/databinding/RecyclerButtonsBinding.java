@@ -22,7 +22,7 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public RecyclerButtonsBinding(Object _bindingComponent, View _root, Button firstButton, Button secondButton, RecyclerView buttonList, TextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.buttonList = buttonList;

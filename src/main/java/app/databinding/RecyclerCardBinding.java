@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A static binding for a card holding a RecyclerView. It has no variables and no observed fields,
- * and e() updates no view.
+ * and executeBindings() updates no view.
  */
 public final class RecyclerCardBinding extends ContentBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -29,55 +29,58 @@ public final class RecyclerCardBinding extends ContentBinding2 {
         sViewsWithIds.put(2131297959, 5);
     }
 
-    public RecyclerCardBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public RecyclerCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private RecyclerCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Needs six slots. Index 0 is the root CardView; indices 1 to 5 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 6, null, sViewsWithIds);
-        ImageView imageView = (ImageView) bindings[3];
-        ImageView fileIcon = (ImageView) bindings[2];
 
         super(bindingComponent, view,
-                imageView,
+                (ImageView) bindings[3],
                 (RecyclerView) bindings[4],
                 (RelativeLayout) bindings[1],
                 (TextView) bindings[5]);
+        ImageView imageView = (ImageView) bindings[3];
+        ImageView fileIcon = (ImageView) bindings[2];
 
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id returns true without storing a value.
         boolean handled = true;
         return handled;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 only marks the pending pass, which clears it.
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+    public final boolean onFieldChange(int localFieldId, Object valueObj, int valueType) {
         return false;
     }
 }

@@ -26,7 +26,10 @@ public final class RecyclerContainerBinding extends OneRecyclerBaseBinding {
      * index in viewIds would need a larger slot count.
      */
     public RecyclerContainerBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private RecyclerContainerBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, root, (CustomOneRecyclerView) objects[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) objects[0]).setTag(null);
@@ -64,7 +67,7 @@ public final class RecyclerContainerBinding extends OneRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

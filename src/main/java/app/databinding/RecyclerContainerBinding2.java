@@ -12,7 +12,7 @@ public abstract class RecyclerContainerBinding2 extends ViewDataBinding {
   public RecyclerContainerBinding2(Object _bindingComponent, View _root, IncludedToolbarBinding headerView,
       CustomOneRecyclerView recyclerView) {
     // Passes 1 where the plain holders pass 0. This holder also keeps an included toolbar binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerView = headerView;
     this.recyclerView = recyclerView;
   }

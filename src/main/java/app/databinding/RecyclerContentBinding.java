@@ -53,7 +53,7 @@ public final class RecyclerContentBinding extends RecyclerLayoutBinding2 {
     }
 
     @Override
-    public boolean v0(int i, int viewId, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int viewId) {
         return false;
     }
 

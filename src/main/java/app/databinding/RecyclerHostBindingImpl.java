@@ -56,7 +56,7 @@ public final class RecyclerHostBindingImpl extends RecyclerBinding6 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

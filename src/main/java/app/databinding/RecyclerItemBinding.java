@@ -9,8 +9,8 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a five-slot layout with no variables. The flags only move between 0x1 from l0() and 0 from
- * e().
+ * Binds a five-slot layout with no variables. The flags only move between 0x1 from invalidateAll() and 0 from
+ * executeBindings().
  */
 public final class RecyclerItemBinding extends RecyclerTextBinding {
   public static final SparseIntArray viewIdMap;
@@ -27,12 +27,12 @@ public final class RecyclerItemBinding extends RecyclerTextBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public RecyclerItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public RecyclerItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 5 must exceed the highest index read, bindings[4].
-    this(view, bindingComponent, t0(bindingComponent, view, 5, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIdMap));
   }
 
-  private RecyclerItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private RecyclerItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (RecyclerView) bindings[3],
         (TextView) bindings[4],
@@ -41,18 +41,18 @@ public final class RecyclerItemBinding extends RecyclerTextBinding {
     LinearLayout layout = (LinearLayout) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,20 +65,20 @@ public final class RecyclerItemBinding extends RecyclerTextBinding {
    * Accepts every variable id and ignores the value.
    */
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

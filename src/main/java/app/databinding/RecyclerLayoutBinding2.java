@@ -14,7 +14,7 @@ public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerLayoutBinding2(Object obj, View root, ConstraintLayout constraintLayout, RecyclerView recyclerView2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView2;
     }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Has no variables; e() only clears the flags.
+ * Has no variables; executeBindings() only clears the flags.
  */
 public final class RecyclerListBinding extends RecyclerBaseBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit starts set, so R() is true until e() runs.
+     * Every bit starts set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -29,12 +29,12 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     }
 
 
-    public RecyclerListBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+    public RecyclerListBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 covers indexes 0–4: the root frame is 0, and 1–4 come from the id table.
-        this(rootView, bindingComponent, ViewDataBinding.t0(bindingComponent, rootView, 5, null, sViewsWithIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private RecyclerListBinding(View rootView, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private RecyclerListBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
                 (TextView) bindings[1],
                 (ImageView) bindings[4],
@@ -43,41 +43,41 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from that view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0 ;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int localFieldId2, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final boolean B0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Returns true for any index without storing a value.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with a single bit, so R() stays true until the next e().
+                // Replaces the flags with a single bit, so hasPendingBindings() stays true until the next executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 }

@@ -14,20 +14,20 @@ public final class RecyclerListBinding2 extends ObjectViewBinding {
 
     public RecyclerListBinding2(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-                (RecyclerView) ViewDataBinding.t0(bindingComponent, root, 1, null, null)[0]);
+                (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((RecyclerView) this.contentView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets 0x1 so that R() reports pending work until e() clears it.
-        l0();
+        // Sets 0x1 so that hasPendingBindings() reports pending work until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,22 +37,22 @@ public final class RecyclerListBinding2 extends ObjectViewBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
 
     public RecyclerTextBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView titleView, View dividerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.dividerView = dividerView;

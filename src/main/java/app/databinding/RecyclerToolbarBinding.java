@@ -34,7 +34,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
     INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     // Slot 3 holds the included toolbar under slot 0, the root. Slots 1 and 2 are tagged views and
     // slot 4 comes from VIEW_IDS.
-    INCLUDES.a(0, new int[] {3}, new int[] {2131493455}, new String[] {"toolbar"});
+    INCLUDES.setIncludes(0, new String[] {"toolbar"}, new int[] {3}, new int[] {2131493455});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.progressBar, 4);
   }
@@ -52,7 +52,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
     // the included toolbar's binding points back to this one
     ViewDataBinding included = this.toolbar;
     if (included != null) {
-      included.p = this;
+      setContainedBinding(included);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.recycler.setTag(null);
@@ -113,7 +113,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
       TextBindingAdapter.setText(this.title, totalJavaLangObjectNullTitleJavaLangStringTotalJavaLangString);
     }
     // The toolbar include is refreshed on every pass, including when only its own bit 0x1 was set.
-    toolbar.f();
+    executeBindingsOn(toolbar);
   }
 
   @Override
@@ -135,7 +135,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the toolbar include, is observed; field id 0 on it sets bit 0x1.
     if (localFieldId != 0) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerViewBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public RecyclerViewBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

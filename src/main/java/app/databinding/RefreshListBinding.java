@@ -22,7 +22,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * The first view is the root. The second view is the background view.
      */
     public RefreshListBinding(Object obj, View view, View view2, EmptyView emptyView2, RecyclerView recyclerView2, SmartRefreshLayout smartRefreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backgroundView = view2;
         this.emptyView = emptyView2;
         this.recyclerView = recyclerView2;

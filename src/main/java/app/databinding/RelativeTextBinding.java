@@ -26,9 +26,9 @@ public final class RelativeTextBinding extends SaveMoneyBinding2 {
         viewIdMap.put(R.id.subtitle_text, 3);
     }
 
-    public RelativeTextBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public RelativeTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 covers slots 0 to 3.
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 4, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class RelativeTextBinding extends SaveMoneyBinding2 {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private RelativeTextBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private RelativeTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -47,11 +47,11 @@ public final class RelativeTextBinding extends SaveMoneyBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -59,17 +59,17 @@ public final class RelativeTextBinding extends SaveMoneyBinding2 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps R() true until the next e().
+            // Any nonzero value keeps hasPendingBindings() true until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public final class RelativeTextBinding extends SaveMoneyBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

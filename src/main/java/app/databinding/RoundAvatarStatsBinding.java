@@ -38,7 +38,7 @@ public abstract class RoundAvatarStatsBinding extends ViewDataBinding {
     public RoundAvatarStatsBinding(Object bindingComponent, View root, FrameLayout avatarFrame,
             RoundedImageView avatarImage, TextView nameText, TextView followText, TextView likeText,
             TextView giftText, TextView timeText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarFrame = avatarFrame;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

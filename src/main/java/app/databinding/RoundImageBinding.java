@@ -22,7 +22,7 @@ public abstract class RoundImageBinding extends ViewDataBinding {
 
 
     public RoundImageBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageView, RoundFrameLayout roundFrame) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.roundFrame = roundFrame;

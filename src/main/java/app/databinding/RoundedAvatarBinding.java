@@ -26,7 +26,7 @@ public abstract class RoundedAvatarBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public RoundedAvatarBinding(Object bindingComponent, View root, ConstraintLayout constraintRoot, RoundedImageView avatar, TextView nameText, View divider, RoundedImageView badge, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.constraintRoot = constraintRoot;
     this.avatar = avatar;
     this.nameText = nameText;

@@ -19,7 +19,7 @@ public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
      * wrong order compiles but binds the wrong fields.
      */
     public RoundedAvatarBinding2(Object bindingComponent, View view, TextView titleText, RoundedImageView avatarImage, TextView nicknameText, TextView timeText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.nicknameText = nicknameText;

@@ -24,7 +24,7 @@ public abstract class RoundedAvatarBinding3 extends ViewDataBinding {
   public app.model.ItemState viewModel;
   public RoundedAvatarBinding3(Object _bindingComponent, View _root, LinearLayout container,
       LinearLayout row, TextView nameView, Space spacer, RoundedImageView avatarView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.row = row;
     this.nameView = nameView;

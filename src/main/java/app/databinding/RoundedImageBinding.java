@@ -13,7 +13,7 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
   public final RoundedImageView avatarImage;
 
   public RoundedImageBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
   }
 }

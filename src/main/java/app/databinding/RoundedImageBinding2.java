@@ -13,7 +13,7 @@ public abstract class RoundedImageBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;
 
     public RoundedImageBinding2(Object bindingComponent, View root, RoundedImageView avatar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
     }
 }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -15,20 +14,20 @@ public final class RoundedImageBinding3 extends ItemBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public RoundedImageBinding3(View root, e_2 bindingComponent) {
+    public RoundedImageBinding3(View root, DataBindingComponent bindingComponent) {
         // The array has one slot and is called with no includes and no id map.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private RoundedImageBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private RoundedImageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RoundedImageView) bindings[0]);
         this.anchorView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -36,27 +35,27 @@ public final class RoundedImageBinding3 extends ItemBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean _variableSet = true;
         // For variableId 25 the value is stored in src, and a non-String throws
         // ClassCastException. Nothing here marks a dirty bit or writes the value to the view.

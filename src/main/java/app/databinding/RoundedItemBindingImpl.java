@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * No variables. Slots 1 and 5 are located but not kept.
@@ -47,7 +47,7 @@ public final class RoundedItemBindingImpl extends RoundedAvatarBinding2 {
     // Every bit is dirty until invalidateAll narrows it to bit 0.
     this.mDirtyFlags = -1;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Fully qualified because the imported R is a different class that does not hold this tag id.
+    // Fully qualified because the imported hasPendingBindings() is a different class that does not hold this tag id.
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -77,7 +77,7 @@ public final class RoundedItemBindingImpl extends RoundedAvatarBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -73,7 +73,7 @@ public final class RoundedProfileBinding extends HeaderLayoutBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

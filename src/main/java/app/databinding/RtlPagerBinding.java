@@ -43,11 +43,11 @@ public final class RtlPagerBinding extends PagerBinding {
 
     view.setTag(R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so executing only clears the flags.
       this.dirtyFlags = 0L;
@@ -55,7 +55,7 @@ public final class RtlPagerBinding extends PagerBinding {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -64,7 +64,7 @@ public final class RtlPagerBinding extends PagerBinding {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,12 +74,12 @@ public final class RtlPagerBinding extends PagerBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Reports every variable id as set, although none is stored.
     return variableSet;

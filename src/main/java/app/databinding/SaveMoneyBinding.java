@@ -30,9 +30,12 @@ public final class SaveMoneyBinding extends SaveMoneyBinding2 {
     public long dirtyFlags;
 
     public SaveMoneyBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private SaveMoneyBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         // Slot 1 is the SaveMoneyView and slots 2 and 3 are text views, passed in slot order. Slot
         // 0 is the root RelativeLayout.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
         super(bindingComponent, root, (SaveMoneyView) objects[1], (TextView) objects[2], (TextView) objects[3]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);
@@ -69,7 +72,7 @@ public final class SaveMoneyBinding extends SaveMoneyBinding2 {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -25,14 +25,14 @@ public abstract class SaveMoneyBinding2 extends ViewDataBinding {
    */
   public SaveMoneyBinding2(View _root, View saveView, TextView textView0,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.saveView = saveView;
     this.textView0 = textView0;
   }
 
   public SaveMoneyBinding2(Object _bindingComponent, View _root,
       TextView textView0, TextView textView1, TextView saveView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView0 = textView0;
     this.textView1 = textView1;
     this.saveView = saveView;
@@ -40,7 +40,7 @@ public abstract class SaveMoneyBinding2 extends ViewDataBinding {
 
   public SaveMoneyBinding2(View _root, ImageView saveView, TextView textView0,
       TextView textView1, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView0 = textView0;
     this.saveView = saveView;
     this.textView1 = textView1;
@@ -48,7 +48,7 @@ public abstract class SaveMoneyBinding2 extends ViewDataBinding {
 
   public SaveMoneyBinding2(Object _bindingComponent, View _root,
       SaveMoneyView saveView, TextView textView0, TextView textView1) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.saveView = saveView;
     this.textView0 = textView0;
     this.textView1 = textView1;

@@ -40,7 +40,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
       ImageView progressView,
       TextView titleView,
       TextView messageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootContent = contentView;
     this.iconView = progressView;
     this.labelView = titleView;
@@ -54,7 +54,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
       ImageView iconView,
       RecyclerView rootContent,
       TextView messageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = titleView;
     this.iconView = iconView;
     this.rootContent = rootContent;
@@ -70,7 +70,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
       FrameLayout rootContent) {
     // The only constructor that passes 1 where the others pass 0, and the only one holding a
     // nested binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.labelView = nestedBinding;
     this.secondView = loadingView;
     this.iconView = webview;
@@ -83,7 +83,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
       TextView titleView,
       AppCompatImageView iconView,
       RelativeLayout root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = titleView;
     this.secondView = iconView;
     // Here iconView holds the root layout and secondView holds the image.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a FrameLayout root with a scroll view, an image, two LinearLayouts and two
@@ -32,12 +31,12 @@ public final class ScrollTabsBinding extends ScrollableTabsBinding {
         viewIdMap.put(2131297183, 6);
     }
 
-    public ScrollTabsBinding(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public ScrollTabsBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Seven slots: the root plus the six indexes in viewIdMap.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         7,
@@ -48,7 +47,7 @@ public final class ScrollTabsBinding extends ScrollableTabsBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private ScrollTabsBinding(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private ScrollTabsBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // The superclass order is not the index order (2, 6, 1, 3, 4, 5). Each cast must match the
         // view type found at that index, or construction fails with ClassCastException.
         super(
@@ -65,42 +64,42 @@ public final class ScrollTabsBinding extends ScrollableTabsBinding {
         FrameLayout layout = (FrameLayout) bindings[0];
         layout.setTag(null);
 
-        // Makes the binding reachable from the root view via R$id.dataBinding.
-        root.setTag(R$id.dataBinding, this);
+        // Makes the binding reachable from the root view via androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // dirtyFlags is guarded by this lock in every method.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // No variables: every key counts as handled and the value is discarded.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -26,7 +26,7 @@ public abstract class ScrollableTabsBinding extends ViewDataBinding {
       HorizontalScrollView scrollView, ImageView thumbnail,
       LinearLayout firstContainer, LinearLayout secondContainer, TextView firstText,
       TextView secondText) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.scrollView = scrollView;
     this.thumbnail = thumbnail;
     this.firstContainer = firstContainer;

@@ -24,7 +24,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final TextView actionView;
 
     public SearchBarBinding(Object obj, View root, EditTextWorkAround editTextWorkAround, TextView textView, Toolbar toolbar2, TextView textView2) {
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.searchInput = editTextWorkAround;
         this.cancelView = textView;
         this.toolbar = toolbar2;

@@ -25,7 +25,7 @@ public abstract class SearchCityBinding extends ViewDataBinding {
     * this order.
     */
    public SearchCityBinding(Object bindingComponent, View root, ClearEditText searchInput, CityGroupView cityGroupView, OneRecyclerView resultList, Toolbar toolbar, TextView emptyText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.searchInput = searchInput;
       this.cityGroupView = cityGroupView;
       this.resultList = resultList;

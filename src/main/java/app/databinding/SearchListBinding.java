@@ -26,7 +26,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
       ClearEditText searchInput, LinearLayout container, OneRecyclerView recycler,
       TextView emptyText) {
     // No observed fields; all four views are fixed here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchInput = searchInput;
     this.container = container;
     this.recycler = recycler;

@@ -25,43 +25,46 @@ public final class SearchListBinding2 extends SearchListBinding {
     }
 
     /**
-     * All bits set until l0 replaces it with 1.
+     * All bits set until invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1;
 
     public SearchListBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private SearchListBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 5 is root slot 0 plus the 4 mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
         // Follows SearchListBinding's constructor order, so slot 4 is passed before slot 3.
         super(bindingComponent, root, (ClearEditText) bindings[1], (LinearLayout) bindings[2],
                 (OneRecyclerView) bindings[4], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -69,7 +72,7 @@ public final class SearchListBinding2 extends SearchListBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

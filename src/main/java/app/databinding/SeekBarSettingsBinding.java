@@ -83,7 +83,7 @@ public final class SeekBarSettingsBinding extends ProfileHeaderBinding4 {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -44,11 +44,11 @@ public final class SendPictureBinding extends SendStatusBinding {
 
     view.setTag(R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class SendPictureBinding extends SendStatusBinding {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Requests a full rebind, so the picture is reloaded on the next pass.
       this.dirtyFlags = 2;
@@ -80,7 +80,7 @@ public final class SendPictureBinding extends SendStatusBinding {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,12 +90,12 @@ public final class SendPictureBinding extends SendStatusBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 45 is stored as sendState. The value must be a ChatMessageItem2 or the cast throws.
     if (45 == variableId) {

@@ -41,7 +41,7 @@ public abstract class SendStateBinding extends ViewDataBinding {
   public SendStateBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       ConstraintLayout contentLayout, ImageView statusIcon, SendStateView sendStateView,
       RoundedImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.contentLayout = contentLayout;
     this.statusIcon = statusIcon;

@@ -25,18 +25,21 @@ public final class SendStateItemBinding extends SendStateBinding2 {
         sViewsWithIds.put(2131297702, 2);
     }
 
-    public SendStateItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 3, null, sViewsWithIds);
+    public SendStateItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private SendStateItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SendStateView) bindings[2], (ImageView) bindings[1]);
 
         ((FrameLayout) bindings[0]).setTag(null);
         this.statusIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 45 is stored; other ids return false.
         if (45 == variableId) {
@@ -45,7 +48,7 @@ public final class SendStateItemBinding extends SendStateBinding2 {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(45);
-            y0();
+            requestRebind();
         } else {
             handled = false;
         }
@@ -53,14 +56,14 @@ public final class SendStateItemBinding extends SendStateBinding2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,16 +84,16 @@ public final class SendStateItemBinding extends SendStateBinding2 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Full rebind sets 0x2, which the 0x3 mask in e() covers.
+            // Full rebind sets 0x2, which the 0x3 mask in executeBindings() covers.
             mDirtyFlags = 2L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+    public final boolean onFieldChange(int localFieldId, Object valueObj, int valueType) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }

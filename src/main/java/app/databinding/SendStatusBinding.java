@@ -20,7 +20,7 @@ public abstract class SendStatusBinding extends ViewDataBinding {
     public final ImageView retryIcon;
 
     public SendStatusBinding(Object activity, View view, SendStateView stateView, ImageView retryIcon) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.stateView = stateView;
         this.retryIcon = retryIcon;
     }

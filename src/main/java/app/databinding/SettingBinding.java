@@ -22,7 +22,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final Toolbar toolbar;
   
   public SettingBinding(Object paramObject, View paramView, TextView paramTextView, RecyclerView paramRecyclerView, Toolbar paramToolbar) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.titleView = paramTextView;
     this.recyclerView = paramRecyclerView;
     this.toolbar = paramToolbar;

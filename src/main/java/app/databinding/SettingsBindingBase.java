@@ -24,7 +24,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public boolean enabledZ;
 
   public SettingsBindingBase(View root, Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 
   public abstract void setFlagE(boolean value);

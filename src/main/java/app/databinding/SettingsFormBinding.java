@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -72,12 +71,12 @@ public final class SettingsFormBinding extends ProfileEditBinding {
                 (TextView) bindings[4], (TextView) bindings[22], (TextView) bindings[3], (TextView) bindings[26]);
         LinearLayout layout = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

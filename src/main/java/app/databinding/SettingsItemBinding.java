@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class SettingsItemBinding extends DialogInfoBinding {
 
@@ -27,8 +26,10 @@ public final class SettingsItemBinding extends DialogInfoBinding {
   public long dirtyFlags;
 
   public SettingsItemBinding(View root, DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
-    LinearLayout layout = (LinearLayout) bindings[1];
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+  }
+
+  private SettingsItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2]
@@ -36,9 +37,10 @@ public final class SettingsItemBinding extends DialogInfoBinding {
         , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]
     );
+    LinearLayout layout = (LinearLayout) bindings[1];
     this.dirtyFlags = -1L;
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -74,7 +76,7 @@ public final class SettingsItemBinding extends DialogInfoBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -76,7 +76,7 @@ public final class SettingsItemBinding2 extends ItemInfoBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -5,30 +5,32 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.shadowlayout.ShadowLayout;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class ShadowButtonBinding extends ClickableTextBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
     
     public ShadowButtonBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
-        ShadowLayout layout = (ShadowLayout) bindings[5];
-        ShadowLayout layout1 = (ShadowLayout) bindings[6];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    }
+
+    private ShadowButtonBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 );
+        ShadowLayout layout = (ShadowLayout) bindings[5];
+        ShadowLayout layout1 = (ShadowLayout) bindings[6];
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         this.actionText.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,7 +83,7 @@ public final class ShadowButtonBinding extends ClickableTextBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,28 +24,31 @@ public final class ShadowCardBinding extends DetailInfoBinding {
       viewIdToIndex.put(2131297139, 6);
    }
 
-   public ShadowCardBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public ShadowCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
+   }
+
+   private ShadowCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 7 covers slot 0 plus the six mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 7, null, viewIdToIndex);
       // Views without a field are still cast to their layout types.
-      LinearLayout contentLayout = (LinearLayout)bindings[2];
       // Slots 1 and 2 are cast only and held in no field.
-      ImageView iconView = (ImageView)bindings[1];
       // The superclass takes the text slots in the order 3, 5, 4, 6, not in slot order.
       super(bindingComponent, view, (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[6]);
+      LinearLayout contentLayout = (LinearLayout)bindings[2];
+      ImageView iconView = (ImageView)bindings[1];
       ((ShadowLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every variable id is reported handled; nothing is stored.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -55,23 +58,23 @@ public final class ShadowCardBinding extends DetailInfoBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

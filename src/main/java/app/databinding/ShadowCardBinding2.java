@@ -5,20 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.shadowlayout.ShadowLayout;
 
 /**
- * Binding with no variables: B0 accepts every field, v0 reports no change and e only clears the
+ * Binding with no variables: setVariable accepts every field, onFieldChange reports no change and e only clears the
  * dirty bits.
  */
 public final class ShadowCardBinding2 extends StatsBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Every bit is set until l0 replaces them with 1. R reports pending work until e clears it.
+     * Every bit is set until invalidateAll replaces them with 1. hasPendingBindings() reports pending work until e clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -31,47 +30,47 @@ public final class ShadowCardBinding2 extends StatsBinding {
         VIEW_ID_MAP.put(2131297139, 6);
     }
 
-    public ShadowCardBinding2(View view, e_2 component) {
+    public ShadowCardBinding2(View view, DataBindingComponent component) {
         // The count 7 is one past the highest slot, 6. Only slots 3 to 6 reach the superclass.
-        this(view, component, ViewDataBinding.t0(component, view, 7, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_ID_MAP));
     }
 
-    private ShadowCardBinding2(View view, e_2 component, Object[] bindings) {
+    private ShadowCardBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6]);
         ((ShadowLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int field, int fieldIndex, Object data) {
+    public final boolean onFieldChange(int field, Object data, int fieldIndex) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Maps five views and binds nothing to them. executeBindings only clears the pending flag.
@@ -57,7 +57,7 @@ public final class ShadowListBinding extends ShadowRecyclerBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

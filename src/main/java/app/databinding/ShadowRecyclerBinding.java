@@ -23,7 +23,7 @@ public abstract class ShadowRecyclerBinding extends ViewDataBinding {
      */
     public ShadowRecyclerBinding(Object obj, View view, ShadowLayout shadowLayout, ImageView imageView,
             RecyclerView recyclerView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.shadowLayout = shadowLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
 ,         TextView titleView
 ,         TextView subtitleView
 ,         TextView footerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.shimmerLayout = shimmerLayout;
         this.titleView = titleView;

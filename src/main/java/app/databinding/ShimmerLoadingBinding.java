@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.ui.widgets.ShimmerLayout;
  */
 public final class ShimmerLoadingBinding extends ShimmerCardBinding {
    /**
-    * Every slot number here must stay below the count of 8 passed to t0, or the bindings array has
+    * Every slot number here must stay below the count of 8 passed to mapBindings, or the bindings array has
     * no room for it.
     */
    public static final SparseIntArray idToIndex;
@@ -36,51 +36,51 @@ public final class ShimmerLoadingBinding extends ShimmerCardBinding {
    }
 
    public ShimmerLoadingBinding(View view, DataBindingComponent bindingComponent) {
-      this(view, bindingComponent, t0(bindingComponent, view, 8, (ViewDataBinding.d_2)null, idToIndex));
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 8, (ViewDataBinding.IncludedLayouts)null, idToIndex));
    }
 
    // The views are mapped once and shared by the super call and the root setup.
    private ShimmerLoadingBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (CardView)bindings[6], (ShimmerLayout)bindings[7], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[2]);
-      // l0() below overwrites this, so the flags are 1 when the constructor returns.
+      // invalidateAll() below overwrites this, so the flags are 1 when the constructor returns.
       this.dirtyFlags = -1L;
       ((FrameLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every variable id is reported as handled, and the value is not stored.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Any nonzero value makes R() report pending work until e() clears it.
+         // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -25,7 +25,7 @@ public abstract class ShowSupportBinding extends ViewDataBinding {
    public final TextView titleView;
 
    public ShowSupportBinding(Object bindingComponent, View view, ImageView imageView, TextView titleView, TextView subtitleView, ImageView iconView, FrameLayout container, ShowSupportView supportView, TextView actionText, ConstraintLayout rootView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields. The root is slot 0 and three id-mapped views fill
@@ -26,22 +25,22 @@ public final class SimpleButtonBinding extends ConfirmDialogBinding {
 
     public long mDirtyFlags = -1;
 
-    public SimpleButtonBinding(View root, e_2 bindingComponent) {
+    public SimpleButtonBinding(View root, DataBindingComponent bindingComponent) {
         // The array length is 4: the root plus the three mapped slots.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SimpleButtonBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[2]
             , (ImageView) bindings[1]
             , (Button) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -49,28 +48,28 @@ public final class SimpleButtonBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit is enough here. R only tests for non-zero, and e resets the flags to 0.
             mDirtyFlags = 0x1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

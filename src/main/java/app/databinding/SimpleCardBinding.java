@@ -68,7 +68,7 @@ public final class SimpleCardBinding extends UserDetailFragment {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

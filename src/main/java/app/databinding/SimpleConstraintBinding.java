@@ -17,19 +17,19 @@ public final class SimpleConstraintBinding extends SingleViewBinding2 {
      *
      * @param root - the root layout element
      */
-    public SimpleConstraintBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public SimpleConstraintBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root
-                , (ConstraintLayout) ViewDataBinding.t0(bindingComponent, root, 1, null, null)[0]
+                , (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
 
         ((ConstraintLayout) this.contentView).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -37,17 +37,17 @@ public final class SimpleConstraintBinding extends SingleViewBinding2 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps R() true until e() runs.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
             this.mDirtyFlags = 0x1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class SimpleConstraintBinding extends SingleViewBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

@@ -56,7 +56,7 @@ public final class SimpleItemBinding extends LinearBinding2 {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -11,31 +11,31 @@ import androidx.databinding.library.R;
  */
 public final class SimpleLinearBinding extends BaseBinding {
   /**
-   * l0() overwrites this when the constructor ends. While super runs it still reads 0, because
+   * invalidateAll() overwrites this when the constructor ends. While super runs it still reads 0, because
    * field initializers run only after super returns.
    */
   public long mDirtyFlags = -1L;
 
-  public SimpleLinearBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 1, null, null));
+  public SimpleLinearBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
   }
 
   // Views are mapped once before the base binding is set up.
-  private SimpleLinearBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private SimpleLinearBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(root, component);
     LinearLayout linearLayout = (LinearLayout) bindings[0];
     linearLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -44,22 +44,22 @@ public final class SimpleLinearBinding extends BaseBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

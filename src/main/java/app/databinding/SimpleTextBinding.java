@@ -13,23 +13,26 @@ public final class SimpleTextBinding extends MessageBinding {
       viewIdToIndex.put(2131298069, 1);
    }
 
-   public SimpleTextBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public SimpleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, viewIdToIndex));
+   }
+
+   private SimpleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 2 covers slot 0 and the single mapped slot 1.
-      Object[] bindings = t0(bindingComponent, view, 2, null, viewIdToIndex);
       super(bindingComponent, view, (TextView)bindings[1]);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true for every variable id, though no value is stored.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -39,7 +42,7 @@ public final class SimpleTextBinding extends MessageBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       // No expressions are bound, so a pass only clears the pending state.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -47,17 +50,17 @@ public final class SimpleTextBinding extends MessageBinding {
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // R() keeps reporting pending work until the next e() clears this.
+         // hasPendingBindings() keeps reporting pending work until the next executeBindings() clears this.
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a frame holding one text view. No variables are bound, so setVariable accepts any id
@@ -28,7 +27,7 @@ public final class SingleFrameBinding extends SingleTextBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -64,7 +63,7 @@ public final class SingleFrameBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     static {

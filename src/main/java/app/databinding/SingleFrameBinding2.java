@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binds one frame at slot 1 under a ConstraintLayout root at slot 0; it has no variables.
@@ -22,12 +21,15 @@ public final class SingleFrameBinding2 extends FrameBaseBinding {
   public long dirtyFlags;
 
   public SingleFrameBinding2(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private SingleFrameBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Two slots: the root plus the one id in sViewsWithIds.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
     super(bindingComponent, root, (FrameLayout) views[1]);
     this.dirtyFlags = -1L;
     ((ConstraintLayout) views[0]).setTag( null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -61,7 +63,7 @@ public final class SingleFrameBinding2 extends FrameBaseBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

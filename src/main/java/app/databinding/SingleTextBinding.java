@@ -14,7 +14,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     public SingleTextBinding(Object bindingComponent, View root,
                              TextView label) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
     }
 }

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     public SingleTextBinding2(final Object o, final View view, final TextView titleText) {
-        super( view, 0, o);
+        super(o, view, 0);
         this.titleText = titleText;
     }
 

@@ -61,7 +61,7 @@ public final class SingleTextBinding3 extends TitleBinding4 {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

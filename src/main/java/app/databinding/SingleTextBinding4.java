@@ -13,7 +13,7 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView textView;
 
     public SingleTextBinding4(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

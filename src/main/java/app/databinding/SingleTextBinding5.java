@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding5 extends ViewDataBinding {
   public final TextView label;
   public SingleTextBinding5(Object _bindingComponent, View _root, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 }

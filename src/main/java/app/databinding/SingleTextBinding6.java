@@ -12,16 +12,16 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
 
     public long pendingFlags = -1L;
 
-    public SingleTextBinding6(View view, androidx.databinding.e_2 bindingComponent) {
+    public SingleTextBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // With a count of 1 and no id map, only slot 0 exists, and it is cast to the TextView.
-        super(bindingComponent, view, (TextView) ViewDataBinding.t0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         ((TextView) anchorView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object object) {
+    public final boolean setVariable(int i, Object object) {
         boolean handled;
         // Variable id 37 is the title and sets bit 0. Any other id returns false.
         if (37 == i) {
@@ -32,7 +32,7 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
             }
 
             notifyPropertyChanged(37);
-            this.y0();
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -42,19 +42,19 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized(this) {
             dirtyFlag = this.pendingFlags;
@@ -62,7 +62,7 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
         }
 
         String mTitle = (String)this.title;
-        // The mask 3 covers bit 0 (title set) and bit 1 (from l0). After construction the flags
+        // The mask 3 covers bit 0 (title set) and bit 1 (from invalidateAll). After construction the flags
         // are 2, and 2 & 3 = 2, so the first pass sets the text.
         long titleDirty = dirtyFlag & 3L;
         if (titleDirty != 0L) {
@@ -72,12 +72,12 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 1, leaving bit 0 for title changes.
             this.pendingFlags = 2L;
         }
 
-        y0();
+        requestRebind();
     }
 }

@@ -22,49 +22,52 @@ public final class SingleTextItemBinding extends TitleOnlyBinding {
         sViewsWithIds.put(2131297923, 1);
     }
 
-    public SingleTextItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public SingleTextItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private SingleTextItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Needs two slots. Index 0 is the root, and index 1 is the text view from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 2, null, sViewsWithIds);
 
         super(bindingComponent, view,
                 (TextView) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id returns true, and nothing is stored.
         boolean handled = true;
         return handled;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+    public final boolean onFieldChange(int localFieldId, Object valueObj, int valueType) {
         return false;
     }
 }

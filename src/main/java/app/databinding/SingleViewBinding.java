@@ -15,7 +15,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
 
   public SingleViewBinding(Object _bindingComponent, View _root,
       View anchor, View extra) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.anchor = anchor;
     this.extra = extra;
   }
@@ -25,7 +25,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
    */
   public SingleViewBinding(Object _bindingComponent, View _root,
       TextView anchor) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.anchor = anchor;
   }
 }

@@ -11,7 +11,7 @@ public abstract class SingleViewBinding2 extends ViewDataBinding {
   public final View contentView;
 
   public SingleViewBinding2(Object _bindingComponent, View _root, View contentView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
   }
 }

@@ -11,7 +11,7 @@ public abstract class SingleWidgetBinding extends ViewDataBinding {
 
   public SingleWidgetBinding(Object _bindingComponent, View _root, SingleTextBinding5 label) {
     // Passes 1 where the sibling bases pass 0, matching its one included binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.label = label;
   }
 }

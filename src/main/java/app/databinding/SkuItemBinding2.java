@@ -27,7 +27,7 @@ public abstract class SkuItemBinding2 extends ViewDataBinding {
 
   public SkuItemBinding2(Object _bindingComponent, View _root, TextView priceLabel,
       TextView titleLabel, TextView subtitleLabel, TextView durationLabel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.priceLabel = priceLabel;
     this.titleLabel = titleLabel;
     this.subtitleLabel = subtitleLabel;

@@ -35,11 +35,14 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
     public long dirtyFlags;
 
     public SkuItemBinding3(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
+    }
+
+    private SkuItemBinding3(View root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, root, (TextView) objects[4], (TextView) objects[1], (TextView) objects[3], (TextView) objects[2]);
         SkuItemFlagView flagView = (SkuItemFlagView) objects[5];
         ImageView tagImage = (ImageView) objects[7];
         FrameLayout iconContainer = (FrameLayout) objects[6];
-        super(bindingComponent, root, (TextView) objects[4], (TextView) objects[1], (TextView) objects[3], (TextView) objects[2]);
         this.dirtyFlags = -1L;
         FrameLayout viewSelected = (FrameLayout) objects[0];
         viewSelected.setTag(null);
@@ -150,7 +153,7 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -25,18 +25,18 @@ public final class SkuItemBinding4 extends TripleTextBinding5 {
 
 
     public SkuItemBinding4(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 6, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     private SkuItemBinding4(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[5], (TextView) views[3], (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Unboxing a null throws NullPointerException and a non-Integer throws ClassCastException,
         // so only an Integer returns true.
@@ -51,7 +51,7 @@ public final class SkuItemBinding4 extends TripleTextBinding5 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,23 +61,23 @@ public final class SkuItemBinding4 extends TripleTextBinding5 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // l0() sets 0x2, and e() clears every bit without updating any view.
+            // invalidateAll() sets 0x2, and executeBindings() clears every bit without updating any view.
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

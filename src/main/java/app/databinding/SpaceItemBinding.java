@@ -27,12 +27,15 @@ public final class SpaceItemBinding extends SaveMoneyBinding2 {
 
     public long dirtyFlags;
     public SpaceItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private SpaceItemBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         // Four slots, because the highest index in viewIds is 3.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
-        ImageView imageView = (ImageView) objects[2];
         // Slot 3 goes in as the Space and slot 1 as the TextView. The root comes first and the
         // binding component last.
         super(root, (Space) objects[3], (TextView) objects[1], bindingComponent);
+        ImageView imageView = (ImageView) objects[2];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
@@ -68,7 +71,7 @@ public final class SpaceItemBinding extends SaveMoneyBinding2 {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * binding for a list item whose root frame doubles as the footer layout.
@@ -27,12 +26,12 @@ public final class SpecialItemBinding extends MultiFrameBinding {
         sViewsWithIds.put(2131297324, 6);
     }
 public long dirtyFlags = -1;
-    public SpecialItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public SpecialItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 matches the slots 0 to 6 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SpecialItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpecialItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // slot 0, the root FrameLayout, is passed as footerLayout, so the root and that field are
         // the same view.
         super(bindingComponent, root, (ImageView) bindings[2], (FrameLayout) bindings[6], (LinearLayout) bindings[1],
@@ -40,13 +39,13 @@ public long dirtyFlags = -1;
                 (TextView) bindings[5]);
         // clears the root's tag through footerLayout; the root is not otherwise handled here.
         this.footerLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,24 +55,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // one bit, set so R() reports pending work until e() runs.
+            // one bit, set so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // no view depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
-import androidx.lifecycle.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.EmptyStateView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding for a layout with nine included spot_anchor_info children, each held as a
@@ -25,25 +24,25 @@ import net.aihelp.R;
  */
 public final class SpotAnchorListBinding extends LiveRoomListBinding {
     /**
-     * The size 35 matches the count passed to t0 and the length of the bindings array. Every slot
+     * The size 35 matches the count passed to mapBindings and the length of the bindings array. Every slot
      * index used below must stay under 35.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(35);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(35);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots 1 to 9 each get one spot_anchor_info include, stored nine slots higher at 10 to
         // 18. The constructor casts exactly those slots to SpotAnchorInfoBinding, so both places
         // must change together.
-        sIncludes.a(1, new int[] { 10 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(2, new int[] { 11 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(3, new int[] { 12 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(4, new int[] { 13 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(5, new int[] { 14 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(6, new int[] { 15 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(7, new int[] { 16 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(8, new int[] { 17 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
-        sIncludes.a(9, new int[] { 18 }, new int[] { 2131493443 }, new String[] {"spot_anchor_info"});
+        sIncludes.setIncludes(1, new String[] {"spot_anchor_info"}, new int[] { 10 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(2, new String[] {"spot_anchor_info"}, new int[] { 11 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(3, new String[] {"spot_anchor_info"}, new int[] { 12 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(4, new String[] {"spot_anchor_info"}, new int[] { 13 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(5, new String[] {"spot_anchor_info"}, new int[] { 14 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(6, new String[] {"spot_anchor_info"}, new int[] { 15 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(7, new String[] {"spot_anchor_info"}, new int[] { 16 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(8, new String[] {"spot_anchor_info"}, new int[] { 17 }, new int[] { 2131493443 });
+        sIncludes.setIncludes(9, new String[] {"spot_anchor_info"}, new int[] { 18 }, new int[] { 2131493443 });
         // These views carry no binding tag and are found by id. They fill slots 19 to 34, and each
         // slot must match the cast type used for it in the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -66,22 +65,22 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
     }
 
     /**
-     * Starts with every bit set. The l0 call at the end of the constructor replaces this with
+     * Starts with every bit set. The invalidateAll call at the end of the constructor replaces this with
      * 0x200.
      */
     public long mDirtyFlags = -1;
 
-    public SpotAnchorListBinding(View root, e_2 bindingComponent) {
+    public SpotAnchorListBinding(View root, DataBindingComponent bindingComponent) {
         // 35 must equal the sIncludes size and exceed every index read from bindings. Otherwise
         // the casts below index past the array.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     /**
      * Arguments follow the base constructor's parameter order, not slot order. For example, slot
      * 32 comes first and slot 28 second. A cast that does not match the inflated view throws
      * ClassCastException.
      */
-    private SpotAnchorListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SpotAnchorListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[32]
             , (ConstraintLayout) bindings[28]
@@ -127,82 +126,82 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
         this.mboundView4.setTag(null);
         this.mboundView5.setTag(null);
         this.mboundView6.setTag(null);
-        // Each include is null-checked here before its p field points back at this parent. R, l0,
-        // e and z0 call the same nine fields without a check, so they assume all nine exist.
+        // Each include is null-checked here before its p field points back at this parent. R, invalidateAll,
+        // e and setLifecycleOwner call the same nine fields without a check, so they assume all nine exist.
         if (this.oldest != null) {
-            this.oldest.p = this;
+            setContainedBinding(this.oldest);
         }
         if (this.popular != null) {
-            this.popular.p = this;
+            setContainedBinding(this.popular);
         }
         if (this.nearly != null) {
-            this.nearly.p = this;
+            setContainedBinding(this.nearly);
         }
         if (this.spotInfoRecentlyFull != null) {
-            this.spotInfoRecentlyFull.p = this;
+            setContainedBinding(this.spotInfoRecentlyFull);
         }
         if (this.spotInfoRecentlyFull5min != null) {
-            this.spotInfoRecentlyFull5min.p = this;
+            setContainedBinding(this.spotInfoRecentlyFull5min);
         }
         if (this.spotInfoRecentlyFull10min != null) {
-            this.spotInfoRecentlyFull10min.p = this;
+            setContainedBinding(this.spotInfoRecentlyFull10min);
         }
         if (this.spotInfoRecentlyFull30min != null) {
-            this.spotInfoRecentlyFull30min.p = this;
+            setContainedBinding(this.spotInfoRecentlyFull30min);
         }
         if (this.spotOldestFull != null) {
-            this.spotOldestFull.p = this;
+            setContainedBinding(this.spotOldestFull);
         }
         if (this.spotSortFull != null) {
-            this.spotSortFull.p = this;
+            setContainedBinding(this.spotSortFull);
         }
         this.swipeAnimation.setTag(null);
         this.toolbarLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // DataBindingUtil.getBinding reads this tag to find the binding for the root.
-        root.setTag(R$id.dataBinding, this);
-        // This runs last, after every field and tag is in place, because l0 touches all nine
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // This runs last, after every field and tag is in place, because invalidateAll touches all nine
         // includes.
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (this.spotOldestFull.R()) return true;
-        if (this.spotSortFull.R()) return true;
-        if (this.spotInfoRecentlyFull.R()) return true;
-        if (this.spotInfoRecentlyFull5min.R()) return true;
-        if (this.spotInfoRecentlyFull10min.R()) return true;
-        if (this.spotInfoRecentlyFull30min.R()) return true;
-        if (this.oldest.R()) return true;
-        if (this.popular.R()) return true;
-        if (this.nearly.R()) return true;
+        if (this.spotOldestFull.hasPendingBindings()) return true;
+        if (this.spotSortFull.hasPendingBindings()) return true;
+        if (this.spotInfoRecentlyFull.hasPendingBindings()) return true;
+        if (this.spotInfoRecentlyFull5min.hasPendingBindings()) return true;
+        if (this.spotInfoRecentlyFull10min.hasPendingBindings()) return true;
+        if (this.spotInfoRecentlyFull30min.hasPendingBindings()) return true;
+        if (this.oldest.hasPendingBindings()) return true;
+        if (this.popular.hasPendingBindings()) return true;
+        if (this.nearly.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200;
         }
-        this.spotOldestFull.l0();
-        this.spotSortFull.l0();
-        this.spotInfoRecentlyFull.l0();
-        this.spotInfoRecentlyFull5min.l0();
-        this.spotInfoRecentlyFull10min.l0();
-        this.spotInfoRecentlyFull30min.l0();
-        this.oldest.l0();
-        this.popular.l0();
-        this.nearly.l0();
-        y0();
+        this.spotOldestFull.invalidateAll();
+        this.spotSortFull.invalidateAll();
+        this.spotInfoRecentlyFull.invalidateAll();
+        this.spotInfoRecentlyFull5min.invalidateAll();
+        this.spotInfoRecentlyFull10min.invalidateAll();
+        this.spotInfoRecentlyFull30min.invalidateAll();
+        this.oldest.invalidateAll();
+        this.popular.invalidateAll();
+        this.nearly.invalidateAll();
+        requestRebind();
     }
 
     // each included spot_anchor_info binding marks its own dirty bit
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n sets bit 1 << n. For example, id 4 sets 0x10 and id 8 sets 0x100. Only
         // fieldId 0 marks a bit, and unknown local ids return false.
         switch (localFieldId) {
@@ -332,36 +331,36 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.spotOldestFull.f();
-        this.spotSortFull.f();
-        this.spotInfoRecentlyFull.f();
-        this.spotInfoRecentlyFull5min.f();
-        this.spotInfoRecentlyFull10min.f();
-        this.spotInfoRecentlyFull30min.f();
-        this.oldest.f();
-        this.popular.f();
-        this.nearly.f();
+        executeBindingsOn(this.spotOldestFull);
+        executeBindingsOn(this.spotSortFull);
+        executeBindingsOn(this.spotInfoRecentlyFull);
+        executeBindingsOn(this.spotInfoRecentlyFull5min);
+        executeBindingsOn(this.spotInfoRecentlyFull10min);
+        executeBindingsOn(this.spotInfoRecentlyFull30min);
+        executeBindingsOn(this.oldest);
+        executeBindingsOn(this.popular);
+        executeBindingsOn(this.nearly);
     }
 
     @Override
-    public final void z0(m_2 lifecycleOwner) {
-        super.z0(lifecycleOwner);
-        this.spotOldestFull.z0(lifecycleOwner);
-        this.spotSortFull.z0(lifecycleOwner);
-        this.spotInfoRecentlyFull.z0(lifecycleOwner);
-        this.spotInfoRecentlyFull5min.z0(lifecycleOwner);
-        this.spotInfoRecentlyFull10min.z0(lifecycleOwner);
-        this.spotInfoRecentlyFull30min.z0(lifecycleOwner);
-        this.oldest.z0(lifecycleOwner);
-        this.popular.z0(lifecycleOwner);
-        this.nearly.z0(lifecycleOwner);
+    public final void setLifecycleOwner(m_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.spotOldestFull.setLifecycleOwner(lifecycleOwner);
+        this.spotSortFull.setLifecycleOwner(lifecycleOwner);
+        this.spotInfoRecentlyFull.setLifecycleOwner(lifecycleOwner);
+        this.spotInfoRecentlyFull5min.setLifecycleOwner(lifecycleOwner);
+        this.spotInfoRecentlyFull10min.setLifecycleOwner(lifecycleOwner);
+        this.spotInfoRecentlyFull30min.setLifecycleOwner(lifecycleOwner);
+        this.oldest.setLifecycleOwner(lifecycleOwner);
+        this.popular.setLifecycleOwner(lifecycleOwner);
+        this.nearly.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

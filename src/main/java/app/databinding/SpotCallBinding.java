@@ -35,7 +35,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
 
 
     public SpotCallBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 5, null, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private SpotCallBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -44,15 +44,15 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
         this.callImageView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Created with source id 1 before l0() marks 0x2, the bit on which e() attaches it.
+        // Created with source id 1 before invalidateAll() marks 0x2, the bit on which executeBindings() attaches it.
         this.spotCallHandler = new ItemClickCallback(this, 1);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        // Setting the holder marks only 0x1, which e() never checks, so no view is redrawn. Later
+        // Setting the holder marks only 0x1, which executeBindings() never checks, so no view is redrawn. Later
         // clicks still pick up the new holder.
         if (5 == variableId) {
             mUserInfoHolder = (SpotUserItem) variable;
@@ -60,7 +60,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(5);
-            y0();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -69,7 +69,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the 0x2 bit from l0() leads here, and the handler is never swapped afterwards.
+        // Only the 0x2 bit from invalidateAll() leads here, and the handler is never swapped afterwards.
         if ((dirtyFlags & 0x2L) != 0) {
             this.callImageView.setOnClickListener(this.spotCallHandler);
         }
@@ -117,15 +117,15 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.spot.SpotSectionBinder;
 
@@ -15,7 +14,7 @@ import com.selrevan.video.live.chat.module.spot.SpotSectionBinder;
 public final class SpotItemBinding extends ObjectViewBinding {
 
     /**
-     * Starts with every bit set, so the binding counts as pending until the constructor calls l0.
+     * Starts with every bit set, so the binding counts as pending until the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1L;
 
@@ -23,8 +22,8 @@ public final class SpotItemBinding extends ObjectViewBinding {
         super(view, bindingComponent);
         Object[] v = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         ((ConstraintLayout) v[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -40,10 +39,10 @@ public final class SpotItemBinding extends ObjectViewBinding {
     }
 
     /**
-     * Reads the flags under the same lock that e and l0 use.
+     * Reads the flags under the same lock that e and invalidateAll use.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +52,7 @@ public final class SpotItemBinding extends ObjectViewBinding {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
@@ -61,17 +60,17 @@ public final class SpotItemBinding extends ObjectViewBinding {
      * No view reads the item here, so this only clears the flags.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
     INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // Slot 1 holds the included layout, attached under slot 0, the root. The remaining views map
     // from VIEW_IDS starting at 2.
-    INCLUDES.a(0, new int[] {1}, new int[] {2131493274}, new String[] {"item_spot_video_gp1"});
+    INCLUDES.setIncludes(0, new String[] {"item_spot_video_gp1"}, new int[] {1}, new int[] {2131493274});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.icon, 2);
     VIEW_IDS.put(R.id.like, 3);
@@ -57,7 +57,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
     // the included layout's binding points back to this one
     ViewDataBinding included = this.spotVideoItem;
     if (included != null) {
-      included.p = this;
+      setContainedBinding(included);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -92,7 +92,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    spotVideoItem.f();
+    executeBindingsOn(spotVideoItem);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the included binding, is observed; any other id reports no change.
     if (localFieldId != 0) {

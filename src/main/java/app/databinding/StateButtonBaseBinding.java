@@ -30,7 +30,7 @@ public abstract class StateButtonBaseBinding extends ViewDataBinding {
 	 * labels.
 	 */
 	public StateButtonBaseBinding(Object _bindingComponent, View _root, StateAnimatorButton button, LinearLayout leftContainer, ImageView iconView, TextView firstLabel, TextView secondLabel, LinearLayout layout, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.button = button;
 		this.leftContainer = leftContainer;
 		this.iconView = iconView;

@@ -85,7 +85,7 @@ public final class StateButtonBinding extends StateButtonBaseBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

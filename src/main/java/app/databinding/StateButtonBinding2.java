@@ -72,7 +72,7 @@ public final class StateButtonBinding2 extends ScreenBaseBinding {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

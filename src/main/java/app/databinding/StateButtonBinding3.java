@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorButton;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class StateButtonBinding3 extends StateButtonBaseBinding {
 
@@ -50,18 +49,18 @@ public final class StateButtonBinding3 extends StateButtonBaseBinding {
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         this.layout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set only by l0(), so this work runs on a full rebind and at no other time.
+        // Bit 1 is set only by invalidateAll(), so this work runs on a full rebind and at no other time.
         long changed = flags & 1L;
         if (changed != 0) {
             if (changed != 0) {
@@ -71,29 +70,29 @@ public final class StateButtonBinding3 extends StateButtonBaseBinding {
 
         // The rotation is 20 in right-to-left layouts and -20 otherwise. It is read from
         // DensityUtils.isRtl() only during a full rebind, so a later direction change shows only
-        // after l0() runs again. Nothing is rotated while s is below 11.
-        if ((flags & 1L) != 0 && ViewDataBinding.s >= 11) {
+        // after invalidateAll() runs again. Nothing is rotated while s is below 11.
+        if ((flags & 1L) != 0 && ViewDataBinding.SDK_INT >= 11) {
             this.layout.setRotation(DensityUtils.isRtl() ? 20 : -20);
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,26 +16,26 @@ public final class StateButtonsBinding extends StateButtonBaseBinding  {
    * Bit 0x1 is the title, 0x2 the subtitle and 0x4 a full rebind.
    */
   public long dirtyFlags = -1L;
-  public StateButtonsBinding(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, null));
+  public StateButtonsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
-  private StateButtonsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private StateButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((StateAnimatorButton) bindings[1]), ((StateAnimatorButton) bindings[2]), ((LinearLayout) bindings[0]));
     ((StateAnimatorButton) this.firstTarget).setTag(null);
     ((StateAnimatorButton) this.secondTarget).setTag(null);
     ((LinearLayout) this.container).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // Takes and clears the flags under the lock, so a setter racing with this pass keeps its bit
     // for the next one.
     long dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class StateButtonsBinding extends StateButtonBaseBinding  {
         firstTargetAndroidVisibility = (TextUtils.isEmpty(titleJavaLangString)) ? android.view.View.GONE : android.view.View.VISIBLE;
     }
     if ((dirtyFlags & 5L) != 0) {
-        k0.a_2.a((StateAnimatorButton) this.firstTarget, titleJavaLangString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((StateAnimatorButton) this.firstTarget, titleJavaLangString);
         ((StateAnimatorButton) this.firstTarget).setVisibility(firstTargetAndroidVisibility);
     }
     // Only a full rebind (0x4) clears the first button's state list animator. Title or subtitle
@@ -71,7 +71,7 @@ public final class StateButtonsBinding extends StateButtonBaseBinding  {
     // Mask 6 is subtitle or full rebind. The second button gets only text, and its visibility is
     // never changed here.
     if ((dirtyFlags & 6L) != 0) {
-        k0.a_2.a((StateAnimatorButton) this.secondTarget, subtitleJavaLangString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((StateAnimatorButton) this.secondTarget, subtitleJavaLangString);
     }
   }
   public final void setSubtitle(String Subtitle) {
@@ -79,26 +79,26 @@ public final class StateButtonsBinding extends StateButtonBaseBinding  {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    // 51 is the id B0 routes to setSubtitle.
+    // 51 is the id setVariable routes to setSubtitle.
     notifyPropertyChanged(51);
-    y0();
+    requestRebind();
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 falls in masks 4, 5 and 6, so the next pass rebinds both buttons.
         dirtyFlags = 0x4L;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     // Id 7 sets the title inline rather than through a setter. It still marks 0x1 and notifies id
     // 7.
@@ -108,7 +108,7 @@ public final class StateButtonsBinding extends StateButtonBaseBinding  {
           dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(7);
-      y0();
+      requestRebind();
     }
     else if (51 == localFieldId) {
       setSubtitle((java.lang.String) variable);

@@ -20,7 +20,7 @@ public abstract class StatsBinding extends ViewDataBinding {
      * name.
      */
     public StatsBinding(Object _bindingComponent, View _root, TextView mValueOne, TextView mValueTwo, TextView mValueThree, TextView mValueFour) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.valueOne = mValueOne;
         this.valueTwo = mValueTwo;
         this.valueThree = mValueThree;

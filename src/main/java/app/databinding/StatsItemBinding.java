@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * A static binding with three text views. It has no variables and no observed fields, and e()
+ * A static binding with three text views. It has no variables and no observed fields, and executeBindings()
  * updates no view.
  */
 public final class StatsItemBinding extends ThreeTextBinding11 {
@@ -26,54 +26,57 @@ public final class StatsItemBinding extends ThreeTextBinding11 {
         sViewsWithIds.put(2131297958, 4);
     }
 
-    public StatsItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public StatsItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private StatsItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Needs five slots. Index 0 is the root ConstraintLayout; indices 1 to 4 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 5, null, sViewsWithIds);
-        ImageView fileIcon = (ImageView) bindings[1];
 
         super(bindingComponent, view,
                 (TextView) bindings[2],
                 (TextView) bindings[4],
                 (TextView) bindings[3]);
+        ImageView fileIcon = (ImageView) bindings[1];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as handled; nothing is stored.
         boolean handled = true;
         return handled;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only dirty bit, and e() just clears it.
+            // 0x1 is the only dirty bit, and executeBindings() just clears it.
             mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int valueType, Object valueObj) {
+    public final boolean onFieldChange(int localFieldId, Object valueObj, int valueType) {
         return false;
     }
 }

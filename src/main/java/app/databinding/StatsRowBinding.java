@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a LinearLayout root with four TextViews. It has no variables to bind.
@@ -26,12 +25,12 @@ public final class StatsRowBinding extends QuadTextBinding {
         viewIdMap.put(2131297912, 4);
     }
 
-    public StatsRowBinding(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public StatsRowBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Five slots: the root plus the four indexes in viewIdMap.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         5,
@@ -42,7 +41,7 @@ public final class StatsRowBinding extends QuadTextBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private StatsRowBinding(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private StatsRowBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // The superclass receives the TextViews in reverse index order (4, 3, 2, 1). Reordering
         // these arguments swaps which view each field refers to.
         super(
@@ -57,42 +56,42 @@ public final class StatsRowBinding extends QuadTextBinding {
         LinearLayout layout = (LinearLayout) bindings[0];
         layout.setTag(null);
 
-        // Stored under R$id.dataBinding so the root view leads back to this binding.
-        root.setTag(R$id.dataBinding, this);
+        // Stored under androidx.databinding.library.R.id.dataBinding so the root view leads back to this binding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // dirtyFlags is guarded by this lock everywhere it is touched.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // All keys return true and their values are ignored, since nothing is bound.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

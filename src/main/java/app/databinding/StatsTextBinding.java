@@ -16,7 +16,7 @@ public abstract class StatsTextBinding extends ViewDataBinding {
      * share one type.
      */
     public StatsTextBinding(Object obj, View view, TextView labelText, TextView valueText, TextView hintText, TextView unitText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.labelText = labelText;
         this.valueText = valueText;
         this.hintText = hintText;

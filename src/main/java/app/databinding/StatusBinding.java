@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -32,11 +31,11 @@ public final class StatusBinding extends MultiLayerBinding {
         viewIdMap.put(2131298075, 4);
     }
 
-    public StatusBinding(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public StatusBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         5,
@@ -47,7 +46,7 @@ public final class StatusBinding extends MultiLayerBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private StatusBinding(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private StatusBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(
                 bindingContext,
                 root,
@@ -64,30 +63,30 @@ public final class StatusBinding extends MultiLayerBinding {
         statusText = (TextView) bindings[2];
         statusText.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L gives 2 & 3 = 2, so the first pass sets both visibilities from checked.
             dirtyFlags = 2L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         boolean handled = true;
 
         switch (key) {
@@ -104,12 +103,12 @@ public final class StatusBinding extends MultiLayerBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long bits;
 
         synchronized (this) {
@@ -152,8 +151,8 @@ public final class StatusBinding extends MultiLayerBinding {
             dirtyFlags |= 1L;
         }
 
-        // 30 is the same key B0 accepts for this variable.
+        // 30 is the same key setVariable accepts for this variable.
         notifyPropertyChanged(30);
-        y0();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class StringConstraintBinding extends ViewDataBinding {
      */
     public StringConstraintBinding(Object obj, View view, ImageView imageView,
                                    ConstraintLayout containerLayout, TextView titleText, View divider) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.containerLayout = containerLayout;
         this.titleText = titleText;

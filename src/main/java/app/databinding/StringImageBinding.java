@@ -16,7 +16,7 @@ public abstract class StringImageBinding extends ViewDataBinding {
     public final ImageView rightImage;
 
     public StringImageBinding(Object obj, View view, ImageView leftImage, ImageView rightImage) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }

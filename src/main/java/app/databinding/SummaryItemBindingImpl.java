@@ -79,7 +79,7 @@ public final class SummaryItemBindingImpl extends PriceBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

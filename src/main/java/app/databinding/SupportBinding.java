@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.billing.ui.support.ShowSupportView;
 
@@ -31,29 +30,29 @@ public final class SupportBinding extends ShowSupportBinding {
         sViewsWithIds.put(2131297263, 8);
     }
 
-    public SupportBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public SupportBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 9 is one more than the highest mapped slot, 8.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private SupportBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private SupportBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Follows the parent's parameter order, not slot order. The ConstraintLayout at slot 1 is
         // passed last.
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (ImageView) bindings[3], (FrameLayout) bindings[7], (ShowSupportView) bindings[8], (TextView) bindings[5], (ConstraintLayout) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         // The root at slot 0 is not kept as a field. It is reached only through its cleared tag
         // above and this binding tag.
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -61,7 +60,7 @@ public final class SupportBinding extends ShowSupportBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,16 +70,16 @@ public final class SupportBinding extends ShowSupportBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so R() reports pending work until e() clears the flags.
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
             this.mDirtyFlags = 1L;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.MaxHeightRecycleView;
 import com.selrevan.video.live.chat.module.billing.ui.support.ShowSupportView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Support dialog binding. It has no variables, so execute only clears the dirty state.
@@ -82,7 +82,7 @@ public final class SupportBinding2 extends SupportDialogBinding2 {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -39,7 +39,7 @@ public abstract class SupportDialogBinding extends ViewDataBinding {
      * the wrong field.
      */
     public SupportDialogBinding(Object obj, View view, Button primaryButton, Button secondaryButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, ShowSupportView supportView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.iconOne = iconOne;

@@ -24,7 +24,7 @@ public abstract class SupportDialogBinding2 extends ViewDataBinding {
      * TextViews, so swapping them compiles but binds the wrong view.
      */
     public SupportDialogBinding2(Object _bindingComponent, View _root, ImageView closeIcon, TextView titleText, ShowSupportView supportView, FrameLayout contentLayout, MaxHeightRecycleView coinList, TextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.footerText = footerText;
         this.coinList = coinList;
         this.contentLayout = contentLayout;

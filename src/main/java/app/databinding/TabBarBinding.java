@@ -15,7 +15,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
 
   public TabBarBinding(Object _bindingComponent, View _root,
       TabLayout tabLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
   }
 

@@ -33,7 +33,7 @@ public abstract class TabHeaderBinding extends ViewDataBinding {
                             TextView titleText, TextView subtitleText, TextView countText, TextView timeText) {
         // This passes 1 where the other holders here pass 0; of those, only this one also holds a
         // nested binding, userInfo.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.avatarView = avatarView;
         this.userInfo = userInfo;
         this.iconView = iconView;

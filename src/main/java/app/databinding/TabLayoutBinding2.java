@@ -23,9 +23,9 @@ public final class TabLayoutBinding2 extends TabBarBinding {
         tabIdMap.put(R.id.tab_layout, 1);
     }
 
-    public TabLayoutBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public TabLayoutBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 covers slots 0 and 1.
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 2, null, tabIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, tabIdMap));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class TabLayoutBinding2 extends TabBarBinding {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private TabLayoutBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private TabLayoutBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (TabLayout) bindings[1]
         );
@@ -42,11 +42,11 @@ public final class TabLayoutBinding2 extends TabBarBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -54,17 +54,17 @@ public final class TabLayoutBinding2 extends TabBarBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps R() true until the next e().
+            // Any nonzero value keeps hasPendingBindings() true until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public final class TabLayoutBinding2 extends TabBarBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

@@ -53,7 +53,7 @@ public final class TabPagerBinding extends StateButtonBaseBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

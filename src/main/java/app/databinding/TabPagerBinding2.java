@@ -19,7 +19,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   public TabPagerBinding2(Object _bindingComponent, View _root, TabLayout tabLayout,
       RtlViewPager viewPager) {
     // both views are stored as given, with no null checks.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

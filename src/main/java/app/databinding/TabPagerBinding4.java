@@ -24,7 +24,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
      * only here.
      */
     public TabPagerBinding4(Object bindingComponent, View view, FrameLayout headerContainer, TextView titleText, FrameLayout pagerContainer, TabLayout tabLayout, TextView badgeText, RtlViewPager viewPager) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.headerContainer = headerContainer;
         this.titleText = titleText;
         this.pagerContainer = pagerContainer;

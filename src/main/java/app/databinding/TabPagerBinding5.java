@@ -26,7 +26,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         Object _bindingComponent, View _root, LinearLayout rootLayout, TabLayout tabLayout,
         View divider, RtlViewPager viewPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.divider = divider;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -26,11 +25,11 @@ public final class TabPagerBinding6 extends TabPagerBinding5 {
 
     public long mDirtyFlags = -1;
 
-    public TabPagerBinding6(View root, e_2 bindingComponent) {
+    public TabPagerBinding6(View root, DataBindingComponent bindingComponent) {
         // The array has 4 slots: the root plus three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TabPagerBinding6(e_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[0]
             , (TabLayout) bindings[3]
@@ -38,12 +37,12 @@ public final class TabPagerBinding6 extends TabPagerBinding5 {
             , (RtlViewPager) bindings[1]);
         // rootLayout is the same object as bindings[0], so this clears the root's tag.
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
@@ -51,27 +50,27 @@ public final class TabPagerBinding6 extends TabPagerBinding5 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -26,7 +26,7 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
   public TabPagerBinding7(Object _bindingComponent, View _root, LinearLayout headerContainer,
       FrameLayout fragmentFrame, LinearLayout footerContainer, TabLayout tabLayout, TextView titleView,
       TextView subtitleView, TextView counterView, WrapContentViewPager viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;
     this.fragmentFrame = fragmentFrame;
     this.footerContainer = footerContainer;

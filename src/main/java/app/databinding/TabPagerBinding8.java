@@ -72,7 +72,7 @@ public final class TabPagerBinding8 extends TabPagerBinding7 {
     }
 
     @Override
-    public boolean v0(int i, int i_1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i_1) {
         return false;
     }
 

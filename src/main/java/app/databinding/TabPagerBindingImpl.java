@@ -81,7 +81,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding4 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -16,7 +16,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
       Object _bindingComponent,
       View _root,
       TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

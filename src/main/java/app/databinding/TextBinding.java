@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with no variables. It exposes one text view and only clears its flags on rebind.
@@ -21,11 +20,14 @@ public final class TextBinding extends SingleTextBinding {
     }
 
     public TextBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private TextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 2 slots: the root FrameLayout at 0 and the text view at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
         super(bindingComponent, view, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +59,7 @@ public final class TextBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
 
 
     public TextBinding2(Object _bindingComponent, View _root, FrameLayout rootFrame, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootFrame = rootFrame;
         this.textView = textView;
     }

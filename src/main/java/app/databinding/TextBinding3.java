@@ -13,7 +13,7 @@ public abstract class TextBinding3 extends ViewDataBinding {
   public final TextView text;
 
   public TextBinding3(Object component,View root, TextView text) {
-    super(root,0,component);
+    super(component, root, 0);
     this.text = text;
   }
 

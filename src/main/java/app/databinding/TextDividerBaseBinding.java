@@ -21,7 +21,7 @@ public abstract class TextDividerBaseBinding extends ViewDataBinding {
               TextView thirdText
                 ) {
         // Passes 0, so no observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.divider = divider;
         this.secondText = secondText;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with no variables that maps two text views, an image and the root layout into
@@ -38,8 +37,8 @@ public final class TextIconBinding extends TitleBinding3 {
         // LinearLayout.
         super(bindingComponent, view, (TextView) v[3], (TextView) v[2], (ImageView) v[1], (LinearLayout) v[0]);
         ((LinearLayout) this.actionView).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class TextIconBinding extends TitleBinding3 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +59,12 @@ public final class TextIconBinding extends TitleBinding3 {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -75,11 +74,11 @@ public final class TextIconBinding extends TitleBinding3 {
      * Bit 0x1 alone marks pending work. e only resets it.
      */
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
 }

@@ -12,18 +12,18 @@ public final class TextItemBinding2 extends TextBinding2 {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public TextItemBinding2(View view, androidx.databinding.e_2 bindingComponent) {
-    this(view, bindingComponent, t0(bindingComponent, view, 2, null, null));
+  public TextItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private TextItemBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private TextItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (FrameLayout) bindings[0],
         (TextView) bindings[1]);
     this.rootFrame.setTag(null);
     this.textView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   /**
@@ -31,14 +31,14 @@ public final class TextItemBinding2 extends TextBinding2 {
    * arriving mid-pass leaves its bit for the next pass.
    */
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     String textString = this.text;
-    // Bit 0x1 comes from setText() and 0x2 from l0(). Right after construction the flags are 0x2,
+    // Bit 0x1 comes from setText() and 0x2 from invalidateAll(). Right after construction the flags are 0x2,
     // so the first pass applies the current text.
     if ((dirtyFlags & 0x3L) != 0) {
       TextBindingAdapter.setText(this.textView, textString);
@@ -46,7 +46,7 @@ public final class TextItemBinding2 extends TextBinding2 {
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class TextItemBinding2 extends TextBinding2 {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 44 is the only id accepted. Any other id returns false.
     if (44 == variableId) {
@@ -68,16 +68,16 @@ public final class TextItemBinding2 extends TextBinding2 {
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
@@ -87,6 +87,6 @@ public final class TextItemBinding2 extends TextBinding2 {
       this.dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(44);
-    y0();
+    requestRebind();
   }
 }

@@ -23,14 +23,14 @@ public abstract class TextItemBinding4 extends ViewDataBinding {
 
     public TextItemBinding4(Object bindingComponent, View root, int localFieldCount, Object iconView,
             View dividerView, TextView titleText) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.titleText = titleText;
     }
 
     public TextItemBinding4(Object bindingComponent, View root, TextView titleText, View iconView, View dividerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.dividerView = dividerView;
@@ -41,7 +41,7 @@ public abstract class TextItemBinding4 extends ViewDataBinding {
      */
     public TextItemBinding4(View root, View dividerView, ImageView iconView, TextView titleText,
             Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.dividerView = dividerView;

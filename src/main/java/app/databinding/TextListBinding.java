@@ -15,7 +15,7 @@ public final class TextListBinding extends InfoGridBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * All bits set until the constructor's l0 call replaces it with 2.
+     * All bits set until the constructor's invalidateAll call replaces it with 2.
      */
     public long dirtyFlags = -1;
 
@@ -34,8 +34,14 @@ public final class TextListBinding extends InfoGridBinding {
     }
 
     public TextListBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+    }
+
+    private TextListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // 11 is root slot 0 plus the 10 mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS);
+        // Argument order follows InfoGridBinding's constructor, not slot order. Slot 10 goes first
+        // and slot 2 goes last.
+        super(bindingComponent, root, (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         ImageView icon = (ImageView) bindings[1];
         TextView footerText = (TextView) bindings[10];
         ImageView footerIcon = (ImageView) bindings[9];
@@ -45,16 +51,13 @@ public final class TextListBinding extends InfoGridBinding {
         LinearLayout rowLayout = (LinearLayout) bindings[4];
         TextView detailText = (TextView) bindings[6];
         FrameLayout extraLayout = (FrameLayout) bindings[8];
-        // Argument order follows InfoGridBinding's constructor, not slot order. Slot 10 goes first
-        // and slot 2 goes last.
-        super(bindingComponent, root, footerText, headerText, lineText, valueText, detailText, (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 59 is accepted. Any other id returns false.
         boolean handled = true;
         // The value must be a non-null Integer. Unboxing throws NullPointerException on null and
@@ -68,21 +71,21 @@ public final class TextListBinding extends InfoGridBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 2 where the sibling bindings set 1. R only checks for nonzero, so either value
             // marks a rebind as pending.
@@ -93,7 +96,7 @@ public final class TextListBinding extends InfoGridBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

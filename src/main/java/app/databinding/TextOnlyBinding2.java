@@ -11,7 +11,7 @@ public abstract class TextOnlyBinding2 extends ViewDataBinding {
 
     public TextOnlyBinding2(Object bindingComponent, View root, TextView textView) {
         // No nested bindings, so the local field count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

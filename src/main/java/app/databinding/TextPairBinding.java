@@ -12,7 +12,7 @@ public abstract class TextPairBinding extends androidx.databinding.ViewDataBindi
     public java.lang.String title;
 
     public TextPairBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView imageView, android.widget.LinearLayout rowLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.imageView = imageView;

@@ -15,7 +15,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public final TextView statusText;
 
     public TextRowBinding(Object bindingComponent, View view, LinearLayout root, TextView titleText, TextView subtitleText, TextView detailText, TextView statusText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -29,7 +29,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * same fields.
      */
     public TextRowBinding(Object bindingComponent, View view, TextView titleText, LinearLayout root, TextView subtitleText, TextView detailText, TextView statusText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.root = root;
         this.subtitleText = subtitleText;

@@ -19,7 +19,7 @@ public abstract class TextStatsBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public TextStatsBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.valueView = textView3;

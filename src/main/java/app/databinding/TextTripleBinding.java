@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Three text views under a ConstraintLayout root, with no variables.
@@ -24,13 +23,16 @@ public final class TextTripleBinding extends TripleTextBinding4 {
   public long dirtyFlags;
 
   public TextTripleBinding(View root, DataBindingComponent bindingComponent) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private TextTripleBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Passed as slots 2, 3, 1 to match the superclass parameter order. All are TextView, so a swap
     // would not fail a cast.
     super(bindingComponent, root, (TextView) views[2], (TextView) views[3], (TextView) views[1]);
     this.dirtyFlags = -1L;
     ((ConstraintLayout) views[0]).setTag( null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -65,7 +67,7 @@ public final class TextTripleBinding extends TripleTextBinding4 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
 
     public ThreeTextBaseBinding(Object _bindingComponent, View _root, TextView titleView, 
             TextView subtitleView, LinearLayout container, TextView actionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.container = container;

@@ -19,7 +19,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
                             TextView firstText,
                             TextView secondText,
                             TextView thirdText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -15,7 +15,7 @@ public abstract class ThreeTextBinding11 extends ViewDataBinding {
     public final TextView actionText;
 
     public ThreeTextBinding11(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView actionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;

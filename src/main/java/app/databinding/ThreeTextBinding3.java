@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with three text views and no bound variables.
@@ -33,12 +32,12 @@ public final class ThreeTextBinding3 extends ThreeTextBinding2 {
         // TextViews, so a swap still compiles.
         super(component, view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public abstract class ThreeTextBinding4 extends androidx.databinding.ViewDataBin
      * firstView, secondView and thirdView.
      */
     public ThreeTextBinding4(Object bindingComponent, android.view.View root, android.view.View lineView, android.widget.TextView firstView, android.widget.TextView secondView, android.widget.TextView thirdView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.lineView = lineView;
         this.firstView = firstView;
         this.secondView = secondView;

@@ -15,7 +15,7 @@ public abstract class ThreeTextBinding5 extends ViewDataBinding {
 
   public ThreeTextBinding5(Object component, View root, TextView primaryText,
       TextView secondaryText, TextView tertiaryText) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;

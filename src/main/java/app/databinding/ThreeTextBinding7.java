@@ -19,46 +19,46 @@ public final class ThreeTextBinding7 extends ThreeTextBaseBinding  {
   }
 
   public long dirtyFlags = -1L;
-  public ThreeTextBinding7(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 4, null, sViewsWithIds));
+  public ThreeTextBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private ThreeTextBinding7(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ThreeTextBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[3]), ((TextView) bindings[1]), ((LinearLayout) bindings[0]), ((TextView) bindings[2]));
     // Slot 0 is handed to the base as container, so this clears the root layout's tag.
     container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         // No variables are bound, so a pass only resets the flags to 0.
         dirtyFlags = 0;
     }
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Sets the one rebind bit. R() reports pending work until e() runs.
+        // Sets the one rebind bit. hasPendingBindings() reports pending work until executeBindings() runs.
         dirtyFlags = 0x1;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
      // Every id reports as accepted, because this layout declares no variables.
      switch(localFieldId){
     }

@@ -19,7 +19,7 @@ public abstract class ThreeTextBinding8 extends ViewDataBinding {
 
   public ThreeTextBinding8(Object component,View root, TextView text1, TextView text2,
       TextView text3) {
-    super(root,0,component);
+    super(component, root, 0);
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;

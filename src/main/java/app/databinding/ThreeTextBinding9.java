@@ -60,7 +60,7 @@ public final class ThreeTextBinding9 extends ThreeTextBinding8  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class ThreeTextImageBinding extends ViewDataBinding {
     public final TextView actionText;
 
     public ThreeTextImageBinding(Object bindingComponent, View root, ImageView iconView, TextView titleText, TextView subtitleText, TextView actionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -24,51 +24,51 @@ public final class ThreeTextItemBinding extends ThreeTextBinding10 {
         textIds = ids;
     }
 
-    public ThreeTextItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ThreeTextItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Keep 4 above the highest slot in textIds, since bindings[3] is read.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, null, textIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, textIds));
     }
 
-    private ThreeTextItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ThreeTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in reverse order, 3, 2, 1, to match the base constructor.
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         // Returns true for every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // The only bit used here. R reports pending until e clears it.
+            // The only bit used here. hasPendingBindings() reports pending until e clears it.
             this.pendingFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 }

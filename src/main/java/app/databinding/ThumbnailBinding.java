@@ -30,7 +30,7 @@ public final class ThumbnailBinding extends RoundedImageBinding {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

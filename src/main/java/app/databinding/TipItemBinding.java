@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import adapters.ViewBindingAdapter2;
 import resources.DrawableResolver;
@@ -26,7 +25,10 @@ public final class TipItemBinding extends TitleItemBinding {
     }
 
     public TipItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+    }
+
+    private TipItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]
@@ -35,7 +37,7 @@ public final class TipItemBinding extends TitleItemBinding {
                 );
         this.container.setTag(null);
         this.icon.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -114,7 +116,7 @@ public final class TipItemBinding extends TitleItemBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

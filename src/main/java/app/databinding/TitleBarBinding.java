@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class TitleBarBinding extends TextBaseBinding {
 
@@ -29,11 +29,14 @@ public final class TitleBarBinding extends TextBaseBinding {
     public long dirtyFlags;
 
     public TitleBarBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private TitleBarBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         // Three slots: 0 is the root layout, 1 the title and 2 the other listed view. The count
         // must exceed the highest index in viewIds.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
-        ImageView imageView = (ImageView) objects[2];
         super(bindingComponent, root, (TextView) objects[1]);
+        ImageView imageView = (ImageView) objects[2];
         // Provisional value; invalidateAll below replaces it with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
@@ -69,7 +72,7 @@ public final class TitleBarBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean v0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binding with no variables: only an invalidate-all bit exists, and executeBindings just clears
@@ -29,15 +28,18 @@ public final class TitleBarBinding2 extends TitleBinding3 {
   public long dirtyFlags;
 
   public TitleBarBinding2(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private TitleBarBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
     // Five slots: 0 is the root frame, and 1 to 4 come from sViewsWithIds.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
     // The order follows the superclass parameters, not slot order, so the title from slot 1 is
     // passed last.
     super(bindingComponent, root, (TextView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[1]);
     // Overwritten with 1 by invalidateAll below.
     this.dirtyFlags = -1L;
     ((FrameLayout) views[0]).setTag(null);
-    ((View) root).setTag(R$id.dataBinding, this);
+    ((View) root).setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -71,7 +73,7 @@ public final class TitleBarBinding2 extends TitleBinding3 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

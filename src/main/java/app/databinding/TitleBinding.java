@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with no variables. setVariable reports true for any id, and executeBindings only clears
@@ -22,11 +21,14 @@ public final class TitleBinding extends TitleOnlyBinding {
     }
 
     public TitleBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private TitleBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 2 slots: the root LinearLayout at 0 and the text view at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
         super(bindingComponent, view, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +60,7 @@ public final class TitleBinding extends TitleOnlyBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

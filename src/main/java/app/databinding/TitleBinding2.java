@@ -21,29 +21,29 @@ public final class TitleBinding2 extends TitleOnlyBinding {
     viewIdMap.put(2131297933, 1);
   }
 
-  public TitleBinding2(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 2, null, viewIdMap));
+  public TitleBinding2(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private TitleBinding2(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private TitleBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, root, (TextView) bindings[1]);
     LinearLayout linearLayout = (LinearLayout) bindings[0];
     linearLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   /**
    * Accepts every variable id and stores nothing, so it always reports success.
    */
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -52,25 +52,25 @@ public final class TitleBinding2 extends TitleOnlyBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Sets the flags to 1 before calling y0(). The constructor ends with this call.
+   * Sets the flags to 1 before calling requestRebind(). The constructor ends with this call.
    */
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

@@ -16,13 +16,13 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   public Object actionView;
 
   public TitleBinding3(Object component, View root, TextView caption) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.caption = caption;
   }
 
   public TitleBinding3(Object component, View root, TextView caption, View leftDivider,
       View rightDivider, View actionView) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.caption = caption;
     this.leftDivider = leftDivider;
     this.rightDivider = rightDivider;

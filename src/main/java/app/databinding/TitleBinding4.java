@@ -13,7 +13,7 @@ public abstract class TitleBinding4 extends ViewDataBinding {
   public final TextView labelText;
 
   public TitleBinding4(Object _bindingComponent, View _root, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
   }
 }

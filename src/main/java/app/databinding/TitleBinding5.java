@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Title and button layout. It has no variables and binds nothing.
@@ -35,7 +35,7 @@ public final class TitleBinding5 extends ButtonTextBaseBinding {
     // The base class takes the button before the title, the reverse of their slot order.
     super(paramComponent, paramView, (Button)arrayOfObject[2], (TextView)arrayOfObject[1]);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    // The tag id comes from the data binding R, which is qualified because another R is imported.
+    // The tag id comes from the data binding R, which is qualified because another hasPendingBindings() is imported.
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public final class TitleBinding5 extends ButtonTextBaseBinding {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -14,7 +14,7 @@ public abstract class TitleBinding6 extends ViewDataBinding {
 
     public final TextView titleView;
     public TitleBinding6(Object activity, View view, TextView titleView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.titleView = titleView;
     }
 

@@ -27,11 +27,11 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
   /**
    * Count 6 covers slots 0 to 5. Slots 1 and 2, the text views, have no map entry.
    */
-  public TitleDescriptionBinding(View view, androidx.databinding.e_2 bindingComponent) {
-    this(view, bindingComponent, t0(bindingComponent, view, 6, null, viewIdMap));
+  public TitleDescriptionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdMap));
   }
 
-  private TitleDescriptionBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private TitleDescriptionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (ImageView) bindings[5],
         (ConstraintLayout) bindings[3],
@@ -42,11 +42,11 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
     this.descriptionView.setTag(null);
     this.titleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
     }
     String titleString = this.title;
     String descriptionString = this.description;
-    // Bits: 0x1 comes from setSubtitle(), 0x2 from setTitle() and 0x4 from l0(). descriptionView
+    // Bits: 0x1 comes from setSubtitle(), 0x2 from setTitle() and 0x4 from invalidateAll(). descriptionView
     // uses mask 0x6 and titleView uses 0x5. For example, setSubtitle() alone leaves flags at 0x1,
     // so only titleView is updated.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -66,7 +66,7 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 70 goes to setSubtitle() and id 44 to setTitle(). Any other id returns false.
     if (70 == variableId) {
@@ -90,20 +90,20 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    y0();
+    requestRebind();
   }
 
   /**
-   * Stores into description and marks 0x2, which e() writes to descriptionView.
+   * Stores into description and marks 0x2, which executeBindings() writes to descriptionView.
    */
   @Override
   public final void setTitle(String description) {
@@ -112,11 +112,11 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
       this.dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(44);
-    y0();
+    requestRebind();
   }
 
   /**
-   * Stores into title and marks 0x1, which e() writes to titleView.
+   * Stores into title and marks 0x1, which executeBindings() writes to titleView.
    */
   @Override
   public final void setSubtitle(String title) {
@@ -125,6 +125,6 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
       this.dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(70);
-    y0();
+    requestRebind();
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleItemBinding extends ViewDataBinding {
   public TitleItemBinding(Object bindingComponent, View view, ConstraintLayout root,
       TextView title, TextView subtitle, ImageView icon) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.root = root;
     this.title = title;
     this.subtitle = subtitle;

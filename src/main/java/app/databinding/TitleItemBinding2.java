@@ -17,7 +17,7 @@ public abstract class TitleItemBinding2 extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public TitleItemBinding2(Object obj, View view, ImageView imageView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.label = textView;
     }

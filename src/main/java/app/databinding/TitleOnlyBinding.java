@@ -12,7 +12,7 @@ public abstract class TitleOnlyBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public TitleOnlyBinding(Object bindingComponent, View root, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
   }
 }

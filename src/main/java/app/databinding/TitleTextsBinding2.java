@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Five slots: slot 0 is the root LinearLayout, and slots 1 to 4 are text views mapped by id.
@@ -40,14 +40,14 @@ public final class TitleTextsBinding2 extends FourTextBaseBinding {
 
     ((LinearLayout) bindings[0]).setTag(null);
 
-    // R is imported from another package in this file, so the full androidx name is needed.
+    // hasPendingBindings() is imported from another package in this file, so the full androidx name is needed.
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Nothing is bound, so executing only clears the flags.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -55,7 +55,7 @@ public final class TitleTextsBinding2 extends FourTextBaseBinding {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
@@ -64,7 +64,7 @@ public final class TitleTextsBinding2 extends FourTextBaseBinding {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,12 +74,12 @@ public final class TitleTextsBinding2 extends FourTextBaseBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class TitledFrameBinding extends ControlPanelBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -72,7 +72,7 @@ public final class TitledFrameBinding extends ControlPanelBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class TitledItemBinding extends TextDividerBaseBinding {
 
@@ -17,7 +17,7 @@ public final class TitledItemBinding extends TextDividerBaseBinding {
      */
     public static final SparseIntArray titleIdsMap;
     /**
-     * Starts with every bit set. The constructor's call to l0 narrows it to 1.
+     * Starts with every bit set. The constructor's call to invalidateAll narrows it to 1.
      */
     public long pendingFlags = -1L;
 
@@ -31,50 +31,50 @@ public final class TitledItemBinding extends TextDividerBaseBinding {
         titleIdsMap = ids;
     }
 
-    public TitledItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public TitledItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Keep 6 above the largest slot in titleIdsMap, because the constructor reads bindings[5].
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 6, null, titleIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, titleIdsMap));
     }
 
-    private TitledItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TitledItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[5], (View) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
         LinearLayout linearLayout = (LinearLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         // Returns true for any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.pendingFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 }

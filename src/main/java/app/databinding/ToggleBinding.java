@@ -15,7 +15,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
     public boolean visibleState;
 
     public ToggleBinding(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

@@ -28,7 +28,7 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
      * the field order.
      */
     public ToggleBinding2(Object activity, View view, ImageView iconView, ImageView badgeView, FrameLayout containerLayout, TextView labelView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.iconView = iconView;
         this.badgeView = badgeView;
         this.containerLayout = containerLayout;

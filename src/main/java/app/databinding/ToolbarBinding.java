@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.ui.widgets.Toolbar;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
   public ToolbarBinding(Object bindingComponent, View view, LinearLayout root, Toolbar toolbar) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.root = root;
     this.toolbar = toolbar;
   }

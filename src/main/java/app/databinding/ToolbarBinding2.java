@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
 
@@ -23,14 +22,17 @@ public final class ToolbarBinding2 extends ToolbarBinding {
   public long dirtyFlags;
 
   public ToolbarBinding2(View root, DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdToIndex);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
+  }
+
+  private ToolbarBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (LinearLayout) bindings[2]
         , (Toolbar) bindings[1]
     );
     this.dirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -66,7 +68,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -17,7 +17,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
     public ToolbarBinding3(Object dependency, View root, Toolbar toolbar) {
 
-        super(root, 0, dependency);
+        super(dependency, root, 0);
 
         this.toolbar = toolbar;
     }

@@ -13,7 +13,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding4(Object obj, View root, Toolbar toolbar2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.toolbar = toolbar2;
     }
 }

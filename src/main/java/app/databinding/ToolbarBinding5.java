@@ -20,50 +20,50 @@ public final class ToolbarBinding5 extends ToolbarBaseBinding  {
   }
 
   /**
-   * Every bit stays set until l0 in the constructor sets 0x1.
+   * Every bit stays set until invalidateAll in the constructor sets 0x1.
    */
   public long dirtyFlags = -1L;
-  public ToolbarBinding5(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, sViewsWithIds));
+  public ToolbarBinding5(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ToolbarBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((Toolbar) bindings[1]));
     // The cast checks the view type of a slot the base binding does not keep.
     FrameLayout layout = (FrameLayout) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         // No variables feed the views, so a pass only clears the flags.
         dirtyFlags = 0;
     }
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Sets the single rebind bit, keeping R() true until e() runs.
+        // Sets the single rebind bit, keeping hasPendingBindings() true until executeBindings() runs.
         dirtyFlags = 0x1;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
      // Returns true for every id, since nothing is declared to bind.
      switch(localFieldId){
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * binding for a toolbar row whose root LinearLayout is also exposed as contentLayout.
@@ -26,25 +25,25 @@ public final class ToolbarIconBinding extends ProfileHeaderBinding3 {
         sViewsWithIds.put(2131296583, 6);
     }
 public long dirtyFlags = -1;
-    public ToolbarIconBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ToolbarIconBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 matches the slots 0 to 6 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ToolbarIconBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // slot 0, the root, is passed as contentLayout; the other arguments follow the parent's
         // parameter order.
         super(bindingComponent, root, (View) bindings[6], (ImageView) bindings[2], (AppCompatImageView) bindings[5],
                 (LinearLayout) bindings[0], (View) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         // clears the root's tag through contentLayout.
         this.contentLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        l0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
         
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,24 +53,24 @@ public long dirtyFlags = -1;
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // one bit, set so R() reports pending work until e() runs.
+            // one bit, set so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public final boolean v0(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
             return false;
     }
 @Override
-public final boolean B0(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
                 // accepts any variable id and reports it as handled without storing it.
                 return true;
 }
 @Override
-public final void e() {
+public final void executeBindings() {
                 synchronized(this) {
                                 // no view depends on the flags, so this pass only clears them.
                                 this.dirtyFlags = 0;

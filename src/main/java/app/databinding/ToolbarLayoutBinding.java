@@ -45,7 +45,7 @@ public final class ToolbarLayoutBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

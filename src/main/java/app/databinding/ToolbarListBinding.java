@@ -22,25 +22,25 @@ import adapters.ViewBindingAdapter2;
  */
 public final class ToolbarListBinding extends TextItemBinding4 {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1L;
     /**
-     * Kept as a field because e() sets its top padding.
+     * Kept as a field because executeBindings() sets its top padding.
      */
     public final LinearLayout rootLayout;
 
     static {
         // The size 4 covers slots 0 to 3. Slot 2 is the toolbar include, 3 is the divider, and 1
         // is cast to RecyclerView.
-        includedLayouts = new ViewDataBinding.d_2(4);
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.top_divider, 3);
     }
 
-    public ToolbarListBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    public ToolbarListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private ToolbarListBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ToolbarListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageTextBinding2) bindings[2]
                 , (RecyclerView) bindings[1]
@@ -59,18 +59,18 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         // Tell the toolbar (items with) binding that this is the parent to their bindings
         ImageTextBinding2 toolbarBinding = (ImageTextBinding2) this.contentObject;
         if (toolbarBinding != null) {
-            toolbarBinding.p = this;
+            setContainedBinding(toolbarBinding);
         }
         rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         ((RecyclerView) this.dividerView).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change flagged during the update is kept
         // for the next pass.
@@ -79,7 +79,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
             this.mDirtyFlags = 0;
         }
 
-        // Bit 2 is set only by l0(), so padding and adapter are applied on a full invalidate. A
+        // Bit 2 is set only by invalidateAll(), so padding and adapter are applied on a full invalidate. A
         // field change, which sets bit 1, leaves them alone.
         if ((dirtyFlags & 2) != 0) {
             // The top padding becomes the status-bar height from UIHelper.
@@ -94,19 +94,19 @@ public final class ToolbarListBinding extends TextItemBinding4 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 2 already covers every branch in e().
+            // This assigns rather than ORs. Bit 2 already covers every branch in executeBindings().
             mDirtyFlags = 0x2L;
         }
 
         // Call the child components' invalidateAll()
-        ((ImageTextBinding2) contentObject).l0();
-        y0();
+        ((ImageTextBinding2) contentObject).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // The binding is pending if this binding or the toolbar has unapplied changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -115,7 +115,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         }
 
         // Check for any child components with pending updates
-        if (((ImageTextBinding2) contentObject).R()) {
+        if (((ImageTextBinding2) contentObject).hasPendingBindings()) {
             return true;
         }
 
@@ -123,16 +123,16 @@ public final class ToolbarListBinding extends TextItemBinding4 {
     }
 
     @Override
-    public final void z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar gets the same lifecycle owner as this binding.
-        super.z0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        ((ImageTextBinding2) contentObject).z0(lifecycleOwner);
+        ((ImageTextBinding2) contentObject).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 on local slot 0 is handled, and it sets bit 1.
         switch (localFieldId) {
             case 0:
@@ -148,7 +148,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, although none is stored.
         boolean variableSet = true;
         return variableSet;

@@ -78,7 +78,7 @@ public final class ToolbarPanelBindingImpl extends FrameTextBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Hosts two included bindings. R(), l0() and z0() are passed on to both, so pending work in either
+ * Hosts two included bindings. hasPendingBindings(), invalidateAll() and setLifecycleOwner() are passed on to both, so pending work in either
  * one counts as pending here.
  */
 public final class ToolbarProgressBinding extends ActionPairBinding {
@@ -21,21 +21,21 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
                 = new ViewDataBinding.IncludedLayouts(5);
         // Include slots 2 and 3 must match the indexes cast to ToolbarBinding and
         // LayoutBillingProgressBinding in the constructor.
-        sChildIncludes.a(0
-                , new int[] {2}
+        sChildIncludes.setIncludes(0
+                , new String[] {"toolbar"}, new int[] {2}
                 , new int[] {2131493455}
-                , new String[] {"toolbar"});
-        sChildIncludes.a(1
-                , new int[] {3}
+                );
+        sChildIncludes.setIncludes(1
+                , new String[] {"layout_billing_progress"}, new int[] {3}
                 , new int[] {2131493287}
-                , new String[] {"layout_billing_progress"});
+                );
         sViewIds = new SparseIntArray();
         sViewIds.put(2131296974, 4);
     }
 
 
     public ToolbarProgressBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 5, sChildIncludes, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, sChildIncludes, sViewIds));
     }
 
     private ToolbarProgressBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -44,13 +44,13 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
         ((FrameLayout) views[1]).setTag(null);
         // the included bindings report their changes to this binding
         if (firstAction != null) {
-            firstAction.p = this;
+            setContainedBinding(firstAction);
         }
         if (secondAction != null) {
-            secondAction.p = this;
+            setContainedBinding(secondAction);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     /**
@@ -69,26 +69,26 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        secondAction.f();
-        firstAction.f();
+        executeBindingsOn(secondAction);
+        executeBindingsOn(firstAction);
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        secondAction.l0();
-        firstAction.l0();
-        y0();
+        secondAction.invalidateAll();
+        firstAction.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,22 +96,22 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
         }
         // Own flags are read under the lock; the included bindings are checked only after the lock
         // is released.
-        if (secondAction.R()) {
+        if (secondAction.hasPendingBindings()) {
             return true;
         }
-        if (firstAction.R()) {
+        if (firstAction.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 with field id 0 marks 0x1. Local ids other than 0 and 1 report no change.
         if (localFieldId != 0) {
@@ -130,11 +130,11 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
     }
 
     @Override
-    public final void z0(LifecycleOwner owner) {
-        // super.z0 runs first, then the owner is passed to both included bindings.
-        super.z0(owner);
-        secondAction.z0(owner);
-        firstAction.z0(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        // super.setLifecycleOwner runs first, then the owner is passed to both included bindings.
+        super.setLifecycleOwner(owner);
+        secondAction.setLifecycleOwner(owner);
+        firstAction.setLifecycleOwner(owner);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public final class ToolbarRecyclerBinding extends StateButtonBaseBinding {
 
   static {
     String[] includeNames = new String[]{"toolbar"};
-    INCLUDES.a(0, new int[]{3}, new int[]{2131493455}, includeNames);
+    INCLUDES.setIncludes(0, includeNames, new int[]{3}, new int[]{2131493455});
     VIEW_IDS = new SparseIntArray();
     // Slot 4 is found by view id. Slots 0 to 3 are taken by layout tags and the include, so an id
     // mapped here must not reuse them.
@@ -52,7 +52,7 @@ public final class ToolbarRecyclerBinding extends StateButtonBaseBinding {
     ViewDataBinding toolbar = (ImageTextBinding2) this.firstTarget;
     if (toolbar != null) {
       // Lets rebind requests from the toolbar go through this binding.
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -107,8 +107,8 @@ public final class ToolbarRecyclerBinding extends StateButtonBaseBinding {
     // Padding and the grid adapter are set only on a full rebind, so setting the value never
     // rebuilds the list.
     if ((flags & 4L) != 0L) {
-      ViewBindingAdapter.setPaddingTop(this.rootLayout, UIHelper.getInsetStatusBarHeight(this.mRoot.getContext()));
-      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.container, RecyclerViewHelper.gridLayoutManager(this.mRoot.getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
+      ViewBindingAdapter.setPaddingTop(this.rootLayout, UIHelper.getInsetStatusBarHeight(getRoot().getContext()));
+      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.container, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
 
     if (valueFlags != 0L) {
@@ -130,7 +130,7 @@ public final class ToolbarRecyclerBinding extends StateButtonBaseBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the included toolbar, is tracked. fieldId 0 sets bit 1, and any other id
     // reports no change.

@@ -21,26 +21,26 @@ import adapters.TextBindingAdapter;
  */
 public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * The constructor's l0() call overwrites this with 0x4, so the -1 start value is never used by
-     * e().
+     * The constructor's invalidateAll() call overwrites this with 0x4, so the -1 start value is never used by
+     * executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.d_2(6);
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.empty_text, 4);
         viewIdMap.put(R.id.loading_view, 5);
     }
 
-    public ToolbarRecyclerBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public ToolbarRecyclerBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5. Slot 3 is the toolbar include, slots 4 and 5 come from
         // viewIdMap, and the constructor reads slots 1 to 4 by index.
-        this(root, bindingComponent, ViewDataBinding.t0(bindingComponent, root, 6, includedLayouts, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
      * @param bindings - bindings collection for the layout elements
      * @param root     - the root layout element
      */
-    private ToolbarRecyclerBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ToolbarRecyclerBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[4]
                 , (ImageTextBinding2) bindings[3]
@@ -60,17 +60,17 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         // Tell the toolbar (items with) binding that this is the parent to their bindings
         ImageTextBinding2 toolbarBinding = (ImageTextBinding2) this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.p = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RecyclerView) this.contentView).setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change flagged while views update is
         // kept for the next pass.
@@ -82,7 +82,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         Long secondaryValue = (Long) this.secondaryItem;
 
         String orderCount_convertToString_javaLangString = null;
-        // 6 is bit 2 (set by B0) or bit 4 (set by l0). For example, secondaryItem 12 gives "12"
+        // 6 is bit 2 (set by setVariable) or bit 4 (set by invalidateAll). For example, secondaryItem 12 gives "12"
         // and null gives "0".
         if ((dirtyFlags & 6) != 0) {
             orderCount_convertToString_javaLangString = String.valueOf(secondaryValue == null ? 0L : secondaryValue);
@@ -103,20 +103,20 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 4 already makes e() refresh both the adapter and
+            // This assigns rather than ORs. Bit 4 already makes executeBindings() refresh both the adapter and
             // the text.
             mDirtyFlags = 0x4L;
         }
 
         // Call the child components' invalidateAll()
-        ((ImageTextBinding2) toolbar).l0();
-        y0();
+        ((ImageTextBinding2) toolbar).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // The binding is pending if this binding or the toolbar has changes that have not been
         // applied.
         synchronized (this) {
@@ -126,7 +126,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         }
 
         // Check for any child components with pending updates
-        if (((ImageTextBinding2) toolbar).R()) {
+        if (((ImageTextBinding2) toolbar).hasPendingBindings()) {
             return true;
         }
 
@@ -134,16 +134,16 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
     }
 
     @Override
-    public final void z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar gets the same lifecycle owner as this binding.
-        super.z0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        ((ImageTextBinding2) toolbar).z0(lifecycleOwner);
+        ((ImageTextBinding2) toolbar).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 on local slot 0 is handled. Any other slot or field returns false.
         switch (localFieldId) {
             case 0:
@@ -159,18 +159,18 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 71 is the variable id of secondaryItem
         if (71 == variableId) {
             // A non-Long value throws ClassCastException here, while null is accepted.
             this.secondaryItem = (Long) variable;
             synchronized (this) {
-                // Bit 2 makes the next e() refresh the subtitle text.
+                // Bit 2 makes the next executeBindings() refresh the subtitle text.
                 this.mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(71);
-            super.y0();
+            super.requestRebind();
         } else {
             variableSet = false;
         }

@@ -28,7 +28,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
 
   static {
     String[] includeNames = new String[]{"toolbar"};
-    INCLUDES.a(0, new int[]{3}, new int[]{2131493455}, includeNames);
+    INCLUDES.setIncludes(0, includeNames, new int[]{3}, new int[]{2131493455});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(2131296804, 4);
     // Slots 4 and 5 come from view ids. Slots 0 to 2 come from layout tags and slot 3 from the
@@ -50,7 +50,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
     ViewDataBinding toolbar = (ImageTextBinding2) this.imageTextBinding;
     if (toolbar != null) {
       // Routes the toolbar's rebind requests through this binding.
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RecyclerView) this.recyclerView).setTag(null);
@@ -101,7 +101,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
     String text = valueFlags != 0L ? String.valueOf(value == null ? 0L : value.longValue()) : null;
     // The adapter and decoration are rebuilt only on a full rebind.
     if ((flags & 4L) != 0L) {
-      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.recyclerView, RecyclerViewHelper.gridLayoutManager(this.mRoot.getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
+      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.recyclerView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
 
     if (valueFlags != 0L) {
@@ -123,7 +123,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

@@ -23,7 +23,7 @@ public final class ToolbarSpaceBinding extends BaseSpaceBinding {
 
   static {
     String[] includeNames = new String[]{"toolbar"};
-    INCLUDES.a(0, new int[]{1}, new int[]{2131493455}, includeNames);
+    INCLUDES.setIncludes(0, includeNames, new int[]{1}, new int[]{2131493455});
     VIEW_IDS = new SparseIntArray();
     // Slot 0 is the root and the include takes slot 1. Slots 2 to 4 come from view ids.
     VIEW_IDS.put(2131297749, 2);
@@ -47,7 +47,7 @@ public final class ToolbarSpaceBinding extends BaseSpaceBinding {
     ViewDataBinding toolbar = this.content;
     if (toolbar != null) {
       // Routes the toolbar's rebind requests through this binding.
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
@@ -89,7 +89,7 @@ public final class ToolbarSpaceBinding extends BaseSpaceBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

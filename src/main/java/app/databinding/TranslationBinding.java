@@ -13,7 +13,7 @@ import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import adapters.TextBindingAdapter;
 import model.ItemState;
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binds an ItemState to a layout that shows its original text. Dirty bit 0x1 means the view model

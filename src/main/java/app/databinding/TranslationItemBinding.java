@@ -28,7 +28,7 @@ public abstract class TranslationItemBinding extends ViewDataBinding {
      * misplaced argument compiles but binds the wrong view.
      */
     public TranslationItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView originalText, View divider, TextView translatedText, View bottomDivider, TranslationStateView stateView, RoundedImageView avatar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.rootLayout = rootLayout;
         this.originalText = originalText;

@@ -106,7 +106,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -16,7 +16,7 @@ import app.message.TranslationState;
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binds the user's content text into textView0. The other slots are only mapped.
@@ -53,11 +53,11 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
 
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Copying and clearing under the lock keeps changes made during binding for the next pass.
@@ -80,7 +80,7 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 requests a full rebind, which also resets the text.
       this.dirtyFlags = 2;
@@ -90,7 +90,7 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,12 +100,12 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 45 is stored as user, and any other id returns false. A value of another type throws
     // ClassCastException.

@@ -15,7 +15,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
 
   public TripleTextBinding(Object component, View root, TextView firstText,
       TextView secondText, TextView thirdText) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

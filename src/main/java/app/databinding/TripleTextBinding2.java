@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding for a LinearLayout root with three TextViews. It declares no variables, so nothing
@@ -18,7 +17,7 @@ public final class TripleTextBinding2 extends ThreeTextBinding5 {
 
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set. l0 narrows it to 1L, and e clears it to 0L, after which R returns
+     * Starts with every bit set. invalidateAll narrows it to 1L, and e clears it to 0L, after which hasPendingBindings() returns
      * false.
      */
     public long dirtyFlags = -1L;
@@ -30,12 +29,12 @@ public final class TripleTextBinding2 extends ThreeTextBinding5 {
         viewIdMap.put(2131298016, 3);
     }
 
-    public TripleTextBinding2(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public TripleTextBinding2(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         // Four slots: index 0 for the root, plus indexes 1 to 3 from viewIdMap.
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         4,
@@ -46,7 +45,7 @@ public final class TripleTextBinding2 extends ThreeTextBinding5 {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private TripleTextBinding2(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private TripleTextBinding2(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(
                 bindingContext,
                 root,
@@ -58,43 +57,43 @@ public final class TripleTextBinding2 extends ThreeTextBinding5 {
         LinearLayout layout = (LinearLayout) bindings[0];
         layout.setTag(null);
 
-        // Stored under R$id.dataBinding so this binding can be looked up again from the root view.
-        root.setTag(R$id.dataBinding, this);
+        // Stored under androidx.databinding.library.R.id.dataBinding so this binding can be looked up again from the root view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         // dirtyFlags is only read or written under this lock, so a flag set by one thread is not
         // lost when another clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         // With no variables, every key is reported as handled and the value is dropped.
         return true;
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -68,7 +68,7 @@ public final class TripleTextBinding3 extends TripleTextBinding {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

@@ -16,7 +16,7 @@ public abstract class TripleTextBinding5 extends ViewDataBinding {
     public TripleTextBinding5(Object bindingComponent, View root, TextView firstText, TextView secondText,
             TextView thirdText) {
         // Three final text views set once. No nested bindings, so the local field count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -21,28 +21,28 @@ public final class TwoIconBinding extends ItemBaseBinding {
     viewIdMap.put(2131297217, 2);
   }
 
-  public TwoIconBinding(View root, androidx.databinding.e_2 component) {
-    this(root, component, ViewDataBinding.t0(component, root, 3, null, viewIdMap));
+  public TwoIconBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
 
   // Views are mapped once and handed to the base binding.
-  private TwoIconBinding(View root, androidx.databinding.e_2 component, Object[] bindings) {
+  private TwoIconBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Both images share a type, so their order must match the base constructor. Swapping them
     // compiles but exchanges the views.
     super(component, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
     FrameLayout frameLayout = (FrameLayout) bindings[0];
     frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -54,22 +54,22 @@ public final class TwoIconBinding extends ItemBaseBinding {
    * Clears all flags without touching any view, since nothing here depends on data.
    */
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean v0(int localFieldId, int index, Object dependency) {
+  public final boolean onFieldChange(int localFieldId, Object dependency, int index) {
     return false;
   }
 }

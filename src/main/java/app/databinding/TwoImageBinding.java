@@ -17,7 +17,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
     public TwoImageBinding(Object bindingComponent, View root,
                            ImageView leftImage,
                            ImageView rightImage) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }

@@ -25,50 +25,50 @@ public final class TwoImageBinding2 extends DualImageBinding2 {
    }
 
    public TwoImageBinding2(View view, DataBindingComponent bindingComponent) {
-      this(view, bindingComponent, t0(bindingComponent, view, 3, (ViewDataBinding.d_2)null, idToIndex));
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts)null, idToIndex));
    }
 
    // The views are mapped once and shared by the super call and the root setup.
    private TwoImageBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (ImageView)bindings[1], (ImageView)bindings[2]);
-      // l0() below overwrites this, so the flags are 1 once construction ends.
+      // invalidateAll() below overwrites this, so the flags are 1 once construction ends.
       this.dirtyFlags = -1L;
       ((FrameLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
-      // 1 is the only flag bit. R() reports pending work until e() resets it to 0.
+   public final void invalidateAll() {
+      // 1 is the only flag bit. hasPendingBindings() reports pending work until executeBindings() resets it to 0.
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -62,7 +62,7 @@ public final class TwoLabelBindingImpl extends TwoTextBinding6 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

@@ -14,7 +14,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * Here the root view comes first and obj last, unlike the sibling bases that take obj first.
      */
     public TwoTextBinding(View view, TextView firstText, TextView secondText, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

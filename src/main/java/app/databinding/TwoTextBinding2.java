@@ -20,33 +20,33 @@ public final class TwoTextBinding2 extends TwoTextBinding4 {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public TwoTextBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+  public TwoTextBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 3 matches the three slots read.
-    this(view, bindingComponent, t0(bindingComponent, view, 3, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, viewIdMap));
   }
 
   /**
-   * Private so the array from t0 is built once and shared by the super call, which must come
+   * Private so the array from mapBindings is built once and shared by the super call, which must come
    * first.
    */
-  private TwoTextBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private TwoTextBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (TextView) bindings[1],
         (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,20 +56,20 @@ public final class TwoTextBinding2 extends TwoTextBinding4 {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    y0();
+    requestRebind();
   }
 }

@@ -14,7 +14,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
     public final TextView secondText;
 
     public TwoTextBinding3(final Object o, final View view, final TextView firstText, final TextView secondText) {
-        super( view, 0, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

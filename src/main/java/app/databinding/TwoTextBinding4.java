@@ -14,7 +14,7 @@ public abstract class TwoTextBinding4 extends ViewDataBinding {
     public final TextView titleText;
 
     public TwoTextBinding4(Object bindingComponent, View root, TextView subtitleText, TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }

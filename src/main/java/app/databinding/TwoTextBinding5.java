@@ -12,15 +12,18 @@ import androidx.databinding.library.R;
 public final class TwoTextBinding5 extends TextPairBinding2 {
 
     public TwoTextBinding5(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private TwoTextBinding5(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // VIEW_IDS is filled at class initialization, before this constructor runs.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
         // Slot 1 and slot 2 are both TextViews, so swapping them compiles but exchanges the two
         // texts.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
-        this.l0();
+        this.invalidateAll();
     }
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -32,31 +35,31 @@ public final class TwoTextBinding5 extends TextPairBinding2 {
     }
 
     /**
-     * All bits set until l0 replaces it with 1.
+     * All bits set until invalidateAll replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean B0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -64,7 +67,7 @@ public final class TwoTextBinding5 extends TextPairBinding2 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

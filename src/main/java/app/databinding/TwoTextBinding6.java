@@ -14,7 +14,7 @@ public abstract class TwoTextBinding6 extends ViewDataBinding {
   public final TextView textView2;
   
   public TwoTextBinding6(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.textView1 = paramTextView1;
     this.textView2 = paramTextView2;
   }

@@ -37,7 +37,7 @@ public final class TwoTextBinding7 extends TwoTextBindingBase {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

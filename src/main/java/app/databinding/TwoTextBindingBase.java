@@ -14,7 +14,7 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
   public final TextView titleView;
 
   public TwoTextBindingBase(Object bindingComponent, View root, TextView subtitleView, TextView titleView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }

@@ -18,7 +18,7 @@ public abstract class TwoTextLayoutBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public TwoTextLayoutBinding(Object bindingComponent, View root, TextView subtitleText, TextView titleText, LinearLayout container, FrameLayout frameLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.container = container;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.chat.messages.ChatManager;
 import model.UserInfo;
@@ -41,12 +40,12 @@ public final class UserAvatarBinding extends AvatarBinding {
         this.leftLayout.setTag(null);
         this.badgeImage.setTag(null);
         this.avatarView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 sets bit 1, and local field 1 sets bit 2 through onChangeSessionProfile.
         // Only fieldId 0 counts. Any other local field returns false.
         boolean changed = false;

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -37,11 +36,11 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
         viewIdMap.put(2131297702, 6);
     }
 
-    public UserAvatarBinding2(@NonNull View root, @Nullable androidx.databinding.e_2 bindingContext) {
+    public UserAvatarBinding2(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingContext) {
         this(
                 bindingContext,
                 root,
-                ViewDataBinding.t0(
+                ViewDataBinding.mapBindings(
                         bindingContext,
                         root,
                         7,
@@ -52,7 +51,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
     }
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
-    private UserAvatarBinding2(androidx.databinding.e_2 bindingContext, View root, Object[] bindings) {
+    private UserAvatarBinding2(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(
                 bindingContext,
                 root,
@@ -72,31 +71,31 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
 
         avatar.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4L falls inside both masks used by e (6 and 5), so the first pass sets the age text
             // and loads the image.
             dirtyFlags = 4L;
         }
 
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean B0(int key, @Nullable Object object) {
+    public final boolean setVariable(int key, @Nullable Object object) {
         boolean handled = true;
 
         switch (key) {
@@ -114,7 +113,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
                 }
 
                 notifyPropertyChanged(45);
-                y0();
+                requestRebind();
                 break;
             default:
                 handled = false;
@@ -124,12 +123,12 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String createdAt;
         String avatarUrl;
 
@@ -194,6 +193,6 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
         }
 
         notifyPropertyChanged(27);
-        y0();
+        requestRebind();
     }
 }

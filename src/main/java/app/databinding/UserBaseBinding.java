@@ -40,7 +40,7 @@ public abstract class UserBaseBinding extends ViewDataBinding {
      * declaration order.
      */
     public UserBaseBinding(Object _bindingComponent, View _root, FrameLayout userLayout, TextView nameView, TextView ageView, TextView distanceView, TextView statusView, TextView countView, RoundedImageView avatarView, TextView onlineView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userLayout = userLayout;
         this.nameView = nameView;
         this.ageView = ageView;

@@ -30,7 +30,7 @@ public abstract class UserCardBinding extends ViewDataBinding {
      * this order, or two views of the same type would be swapped silently.
      */
     public UserCardBinding(final Object o, final View view, final ConstraintLayout contentLayout, final ConstraintLayout headerLayout,    final ImageView avatarIcon, final  ImageView badgeIcon, final  TextView nameText, final  RoundedImageView avatarView, final  TextView ageText, final  TextView cityText,final TextView  statusText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.avatarIcon = avatarIcon;

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;
@@ -25,7 +24,7 @@ public final class UserCardBinding2 extends UserCardBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Every bit is set until l0 replaces them with 2, the bit e acts on.
+     * Every bit is set until invalidateAll replaces them with 2, the bit e acts on.
      */
     public long dirtyFlags = -1L;
 
@@ -35,33 +34,33 @@ public final class UserCardBinding2 extends UserCardBinding {
         VIEW_ID_MAP.put(2131298091, 4);
     }
 
-    public UserCardBinding2(View view, e_2 component) {
+    public UserCardBinding2(View view, DataBindingComponent component) {
         // The count 5 is one past the highest slot, 4. Slot 1 is read without a map entry.
-        this(view, component, ViewDataBinding.t0(component, view, 5, null, VIEW_ID_MAP));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_ID_MAP));
     }
 
-    private UserCardBinding2(View view, e_2 component, Object[] bindings) {
+    private UserCardBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (RoundedImageView) bindings[1], (LinearLayout) bindings[2]);
         this.cardLayout.setTag(null);
         this.avatarView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int field, Object data) {
+    public final boolean setVariable(int field, Object data) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         String avatarUrl = null;
         synchronized (this) {
@@ -84,7 +83,7 @@ public final class UserCardBinding2 extends UserCardBinding {
                 }
             }
         }
-        // Runs only on bit 2, which only l0 sets. A user change sets bit 1 and does not reload the
+        // Runs only on bit 2, which only invalidateAll sets. A user change sets bit 1 and does not reload the
         // avatar.
         if ((flags & 2) != 0) {
             // With no current session or no profile, the URL is null and loadCircleImage is still
@@ -99,15 +98,15 @@ public final class UserCardBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int fieldIndex, int field, Object data) {
+    public final boolean onFieldChange(int fieldIndex, Object data, int field) {
         switch (fieldIndex) {
             case 0:
                 // Slot 0 is the only observed object. Any other slot reports no change.

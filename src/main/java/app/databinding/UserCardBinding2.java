@@ -24,7 +24,7 @@ public abstract class UserCardBinding2 extends ViewDataBinding {
      */
     public UserCardBinding2(Object _bindingComponent, View _root, ConstraintLayout root, TextView tvName, RoundedImageView imgAvatar, LinearLayout layoutNewOne) {
         // Reserves one observed local field, where most bindings here reserve 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardLayout = root;
         this.nameText = tvName;
         this.avatarView = imgAvatar;

@@ -73,7 +73,7 @@ public final class UserCardBinding3 extends UserItemBinding4 {
     }
 
     @Override
-    public boolean v0(int i, int i_1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i_1) {
         return false;
     }
 

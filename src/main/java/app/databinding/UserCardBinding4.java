@@ -26,7 +26,7 @@ public abstract class UserCardBinding4 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public UserCardBinding4(Object activity, View view, LinearLayout leftLayout, LinearLayout rightLayout, ConstraintLayout rootLayout, TextView nameView, RoundedImageView avatarView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.rootLayout = rootLayout;

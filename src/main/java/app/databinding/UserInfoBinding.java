@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 import adapters.TextBindingAdapter;
 import model.ChatMessage;
@@ -30,12 +30,12 @@ public final class UserInfoBinding extends LinearGroupBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public UserInfoBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public UserInfoBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 9 covers slots 0 to 8. The map fills slots 3 to 8.
-    this(view, bindingComponent, t0(bindingComponent, view, 9, null, viewIdMap));
+    this(view, bindingComponent, mapBindings(bindingComponent, view, 9, null, viewIdMap));
   }
 
-  private UserInfoBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+  private UserInfoBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view,
         (LinearLayout) bindings[5],
         (LinearLayout) bindings[0],
@@ -50,11 +50,11 @@ public final class UserInfoBinding extends LinearGroupBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -64,7 +64,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
     String androidTextTextViewAndroidString = null;
     ChatMessage item = this.item;
 
-    // Bit 0x1 is set when item changes and 0x2 by l0(). Either bit rereads both strings from item.
+    // Bit 0x1 is set when item changes and 0x2 by invalidateAll(). Either bit rereads both strings from item.
     if ((dirtyFlags & 0x3L) != 0) {
       if ((dirtyFlags & 0x3L) != 0) {
         // A null item leaves both strings null, and both are still passed to the adapter below.
@@ -81,7 +81,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,7 +91,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
   }
 
   @Override
-  public final boolean B0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 45 writes item directly rather than through a setter. The field is written before the
     // flag bit, so a pass that sees 0x1 reads the new item.
@@ -101,7 +101,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
         this.dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(45);
-      y0();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -109,15 +109,15 @@ public final class UserInfoBinding extends LinearGroupBinding {
   }
 
   @Override
-  public final boolean v0(int ObservableId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int ObservableId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    y0();
+    requestRebind();
   }
 }

@@ -19,7 +19,7 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationState
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class UserInfoBinding2 extends ChatMessageItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -123,7 +123,7 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the observed profile.

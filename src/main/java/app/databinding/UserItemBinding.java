@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.selrevan.video.live.chat.utility.UIHelper;
@@ -32,11 +31,11 @@ public final class UserItemBinding extends ProfileBinding4 {
         sViewsWithIds.put(2131297183, 6);
     }
 
-    public UserItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 7, null, sViewsWithIds));
+    public UserItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private UserItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Follows the parent's parameter order, so slot 6 comes first.
         super(bindingComponent, view, (ImageView) bindings[6], (ImageView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         this.badge.setTag(null);
@@ -44,12 +43,12 @@ public final class UserItemBinding extends ProfileBinding4 {
         this.progress.setTag(null);
         this.titleLabel.setTag(null);
         this.subtitleLabel.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Id 18 takes a UserInfo and id 48 a String title. Any other id returns false.
         if (18 == variableId) {
@@ -69,7 +68,7 @@ public final class UserItemBinding extends ProfileBinding4 {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(18);
-        y0();
+        requestRebind();
     }
 
     @Override
@@ -79,11 +78,11 @@ public final class UserItemBinding extends ProfileBinding4 {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(48);
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -137,7 +136,7 @@ public final class UserItemBinding extends ProfileBinding4 {
             TextBindingAdapter.setText(this.subtitleLabel, null);
             this.subtitleLabel.setVisibility(stateVisibility);
         }
-        // Flag 4 is set only by l0, so both max widths, 70% of the screen width, are applied only
+        // Flag 4 is set only by invalidateAll, so both max widths, 70% of the screen width, are applied only
         // on a full rebind.
         if ((dirtyFlags & 4) != 0) {
             this.titleLabel.setMaxWidth(UIHelper.getScreenWidth(0.7f));
@@ -151,7 +150,7 @@ public final class UserItemBinding extends ProfileBinding4 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -161,17 +160,17 @@ public final class UserItemBinding extends ProfileBinding4 {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 4 is the full-rebind flag, above the user flag (1) and the title flag (2).
             // Masks 5 and 6 both include it.
             this.mDirtyFlags = 4;
         }
-        y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import adapters.TextBindingAdapter;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
@@ -112,7 +111,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
         this.ageText.setTag(null);
 
         // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Schedules the first full bind. No view shows variable values until it runs.
         invalidateAll();
@@ -170,7 +169,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

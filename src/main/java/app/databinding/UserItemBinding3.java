@@ -17,7 +17,7 @@ public abstract class UserItemBinding3 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public UserItemBinding3(Object obj, View view, RoundedImageView roundedImageView, TextView textView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatar = roundedImageView;
         this.nameText = textView;
         this.rootLayout = constraintLayout;

@@ -24,7 +24,7 @@ public abstract class UserItemBinding4 extends ViewDataBinding {
     public final TextView subtitleText;
 
     public UserItemBinding4(Object obj, View root, FrameLayout frameLayout, RoundedImageView roundedImageView, TextView textView, TextView textView2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.container = frameLayout;
         this.avatarImage = roundedImageView;
         this.nameText = textView;

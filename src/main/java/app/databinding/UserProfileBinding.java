@@ -77,7 +77,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
                               TextView nameText) {
         // Passes 1 as the second argument, where SingleTextBinding, TwoImageBinding,
         // ThreeTextBinding and ConstraintTextBinding pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.chatBar = chatBar;
         this.headerLayout = headerLayout;
         this.headerImage = headerImage;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.model.UserProfile;
@@ -22,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Dirty bits: 1 means the profile was replaced or changed as a whole, 2, 4 and 8 come from
- * property ids 49, 17 and 1 reported through v0, and 16 is a full refresh.
+ * property ids 49, 17 and 1 reported through onFieldChange, and 16 is a full refresh.
  */
 public final class UserProfileBinding2 extends UserProfileBinding {
     public long dirtyFlags = -1L;
@@ -53,10 +52,13 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     }
 
     public UserProfileBinding2(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewIds));
+    }
+
+    private UserProfileBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 25 slots: the root at 0, slots 1 to 4 outside viewIds, and slots 5 to 24 from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewIds);
-        ScrollView scrollView = (ScrollView) bindings[5];
         super(bindingComponent, view, (ChatBarView) bindings[22], (LinearLayout) bindings[2], (RoundedImageView) bindings[6], (ImageView) bindings[23], (ImageView) bindings[7], (ImageView) bindings[24], (TextView) bindings[15], (FlexboxLayout) bindings[14], (Space) bindings[21], (LinearLayout) bindings[13], (RecyclerView) bindings[12], (RecyclerView) bindings[19], (RecyclerView) bindings[17], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[20], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[9]);
+        ScrollView scrollView = (ScrollView) bindings[5];
         this.infoLayout.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Slot 3 is kept on this class because executeBindings sets its drawable directly.
@@ -64,7 +66,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
         this.mboundView3.setTag((Object) null);
         this.likeText.setTag((Object) null);
         this.signText.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -114,8 +116,8 @@ public final class UserProfileBinding2 extends UserProfileBinding {
                     }
                     j |= j2;
                 }
-                Drawable a2 = d.a_2.a(this.mboundView3.getContext(), z ? 2131231938 : 2131232025);
-                Drawable a3 = d.a_2.a(this.infoLayout.getContext(), z ? 2131231110 : 2131231111);
+                Drawable a2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), z ? 2131231938 : 2131232025);
+                Drawable a3 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoLayout.getContext(), z ? 2131231110 : 2131231111);
                 drawable2 = a2;
                 drawable = a3;
             } else {
@@ -138,10 +140,10 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             this.mboundView3.setImageDrawable(drawable2);
         }
         if ((j & 25) != 0) {
-            k0.a_2.a(this.likeText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, str2);
         }
         if ((j & 19) != 0) {
-            k0.a_2.a(this.signText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, str);
         }
     }
 
@@ -155,7 +157,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     }
 
     @Override
-    public final boolean v0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Only local field 0, the profile, is observed. Any other field returns false.
         if (i != 0) {

@@ -50,7 +50,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
       TextView nameText, RoundedImageView avatarImage, Toolbar toolbar, TextView subtitleText,
       TextView countText, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
       TextView statusText, TextView timeText) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.nameText = nameText;
     this.avatarImage = avatarImage;
     this.toolbar = toolbar;

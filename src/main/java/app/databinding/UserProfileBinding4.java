@@ -65,7 +65,7 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

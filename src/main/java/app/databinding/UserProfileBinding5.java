@@ -56,7 +56,7 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
      * exactly this order, or views land in the wrong fields.
      */
     public UserProfileBinding5(final Object o, final View view, final LinearLayout headerLayout, final LinearLayout infoLayout, final LinearLayout actionLayout, final LinearLayout tagLayout, final LinearLayout footerLayout, final TextView titleView, final TextView subtitleView, final TextView bodyView, final StateAnimatorLinearLayout statusLayout, final TextView countText, final ImageView badgeIcon, final TextView detailText, final  AppCompatImageView verifiedIcon, final RoundedImageView avatarView, final TextView nicknameText, final TextView ageText, final FrameLayout frameLayout) {
-        super( view, 0, o);
+        super(o, view, 0);
         this.headerLayout = headerLayout;
         this.infoLayout = infoLayout;
         this.actionLayout = actionLayout;

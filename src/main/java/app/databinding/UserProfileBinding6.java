@@ -54,7 +54,7 @@ public abstract class UserProfileBinding6 extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView avatarImage, LinearLayout infoLayout, Space spacer,
       TextView nameText, TextView levelText, TextView countText, TextView statusText,
       ImageView badgeImage, ImageView flagImage, LottieAnimationView animationView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.matchProgress = matchProgress;
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;

@@ -139,7 +139,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         // Only local field 0, the profile, is observed; other ids report no change.

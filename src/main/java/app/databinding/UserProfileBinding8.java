@@ -150,7 +150,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the user, is observed. Any other field id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -235,9 +235,9 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
                     }
                 }
 
-                    flagViewDrawable = d.a_2.a(flagView.getContext(), userGenderIs2 ? 2131231938 : 2131232025);
+                    flagViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(flagView.getContext(), userGenderIs2 ? 2131231938 : 2131232025);
 
-                    postCardBackground = d.a_2.a(postCard.getContext(), userGenderIs2 ? 2131231028 : 2131231069);
+                    postCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(postCard.getContext(), userGenderIs2 ? 2131231028 : 2131231069);
             }
             if (((dirtyFlags & 0x19L) != 0)) {
                     if (user != null) {
@@ -253,10 +253,10 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
             flagView.setImageDrawable(flagViewDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            k0.a_2.a(this.countryView, userCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryView, userCountryName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            k0.a_2.a(this.nameView, userGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userGetName);
         }
     }
     /**

@@ -41,7 +41,7 @@ public abstract class VideoBinding extends ViewDataBinding {
    * frameLayout2. LinearLayouts 1 to 3 are linearLayout, linearLayout2 and bottomLayout.
    */
   public VideoBinding(Object paramObject, View paramView, FrameLayout paramFrameLayout1, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, FrameLayout paramFrameLayout2, FrameLayout paramFrameLayout3, ImageView paramImageView, TextView paramTextView1, ExoVideoView paramExoVideoView, TextView paramTextView2, LinearLayout paramLinearLayout3, FrameLayout paramFrameLayout4) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.rootLayout = paramFrameLayout1;
     this.linearLayout = paramLinearLayout1;
     this.linearLayout2 = paramLinearLayout2;

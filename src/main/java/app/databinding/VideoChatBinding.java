@@ -29,7 +29,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
       ImageView closeImage, NoFocusScrollView scrollView, ImageView backImage,
       ExoVideoView videoView) {
     // the views are stored as given; nothing here checks them for null.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.closeImage = closeImage;
     this.scrollView = scrollView;

@@ -19,7 +19,7 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
 
     public VideoHistoryBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.ImageView avatarView, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView thumbnailView, android.widget.TextView nameView, android.widget.TextView timeView, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         // Passes 1 here, where the sibling bases in this package pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -317,7 +317,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
     }
 
     @Override
-    public final boolean v0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the item's profile, is observed.
         if (localFieldId != 0) {
             return false;

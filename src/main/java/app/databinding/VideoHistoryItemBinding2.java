@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -45,7 +44,7 @@ public final class VideoHistoryItemBinding2 extends UserCardBinding {
 
         this.headerLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -81,7 +80,7 @@ public final class VideoHistoryItemBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

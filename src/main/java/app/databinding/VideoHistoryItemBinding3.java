@@ -67,7 +67,7 @@ public final class VideoHistoryItemBinding3 extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

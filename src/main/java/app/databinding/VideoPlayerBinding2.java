@@ -22,7 +22,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
     public VideoPlayerBinding2(Object _bindingComponent, View _root, ImageView playerIcon, FrameLayout playerContainer, ProgressBar loadingProgress, ExoVideoView videoView) {
         // Passes 0 local-field slots, where WebViewBinding3 passes 2.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.playerIcon = playerIcon;
         this.playerContainer = playerContainer;
         this.loadingProgress = loadingProgress;

@@ -71,7 +71,7 @@ public final class VideoPlayerBinding3 extends VideoPlayerBinding2 {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

@@ -36,7 +36,7 @@ public abstract class VideoProfileBinding extends androidx.databinding.ViewDataB
      * a view into the wrong field without any error.
      */
     public VideoProfileBinding(Object bindingComponent, android.view.View root, android.view.View firstView, com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout roundFrameLayout, android.view.View secondView, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView thumbnailView, android.widget.ImageView playView, android.widget.ImageView muteView, androidx.appcompat.widget.AppCompatImageView closeView, android.widget.LinearLayout infoLayout, android.widget.LinearLayout actionsLayout, android.widget.LinearLayout footerLayout, android.widget.ProgressBar progressBar, com.airbnb.lottie.LottieAnimationView animationView, com.selrevan.video.live.chat.ui.widgets.MatchDialogProgress matchProgress, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView distanceView, android.widget.TextView likesView, android.widget.TextView priceView, android.widget.ImageView flagView, com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView videoView, android.widget.FrameLayout container, android.widget.TextView durationView, android.widget.ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.roundFrameLayout = roundFrameLayout;
         this.secondView = secondView;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewAndTextBinding extends ViewDataBinding {
 
     public ViewAndTextBinding(Object obj, View view, View contentView, TextView textView) {
-        // Zero is passed to the base as the count, matching the subclasses here whose v0 handles
+        // Zero is passed to the base as the count, matching the subclasses here whose onFieldChange handles
         // nothing.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.contentView = contentView;
         this.textView = textView;
     }

@@ -13,17 +13,17 @@ import me.relex.circleindicator.CircleIndicator;
 
 public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
 
-    public static final ViewDataBinding.d_2 includedLayoutInfo;
+    public static final ViewDataBinding.IncludedLayouts includedLayoutInfo;
 
     public static final SparseIntArray pagerIndicatorIds;
     public long pendingFlags = -1L;
 
     static {
         // The include entry names slot 1, which the constructor casts to ProgressItemBinding2.
-        // Keep 4 equal to the count passed to t0.
-        ViewDataBinding.d_2 includeInfo = new ViewDataBinding.d_2(4);
+        // Keep 4 equal to the count passed to mapBindings.
+        ViewDataBinding.IncludedLayouts includeInfo = new ViewDataBinding.IncludedLayouts(4);
         String[] includeLayouts = new String[]{"layout_emoji_unlock"};
-        includeInfo.a(0, new int[]{1}, new int[]{2131493291}, includeLayouts);
+        includeInfo.setIncludes(0, includeLayouts, new int[]{1}, new int[]{2131493291});
         includedLayoutInfo = includeInfo;
         SparseIntArray indicatorIds = new SparseIntArray();
         // Slots 2 and 3 are cast to RtlViewPager and CircleIndicator. Slot 1 belongs to the
@@ -33,28 +33,28 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
         pagerIndicatorIds = indicatorIds;
     }
 
-    public ViewPagerIndicatorBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 4, includedLayoutInfo, pagerIndicatorIds));
+    public ViewPagerIndicatorBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayoutInfo, pagerIndicatorIds));
     }
 
-    private ViewPagerIndicatorBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objects) {
+    private ViewPagerIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (CircleIndicator) objects[3], (ProgressItemBinding2) objects[1], (RtlViewPager) objects[2]);
         ((FrameLayout) objects[0]).setTag(null);
         ViewDataBinding includedBinding = this.unlockBinding;
         if (includedBinding != null) {
-            includedBinding.p = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, Object var) {
+    public final boolean setVariable(int i, Object var) {
         return true;
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -63,11 +63,11 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
 
         // Own flags are checked under the lock. The included binding is queried only after the
         // lock is released.
-        return this.unlockBinding.R();
+        return this.unlockBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included binding, and any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -78,23 +78,23 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingFlags = 0L;
         }
 
-        this.unlockBinding.f();
+        executeBindingsOn(this.unlockBinding);
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 1. Bit 0 is left for changes reported by the included binding.
             this.pendingFlags = 2L;
         }
 
-        this.unlockBinding.l0();
-        y0();
+        this.unlockBinding.invalidateAll();
+        requestRebind();
     }
 
     private boolean unlockBinding(ProgressItemBinding2 binding, int fieldId) {
@@ -111,9 +111,9 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
     }
 
     @Override
-    public final void z0(androidx.lifecycle.m_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Forwarded so the included binding gets the same owner.
-        super.z0(owner);
-        this.unlockBinding.z0(owner);
+        super.setLifecycleOwner(owner);
+        this.unlockBinding.setLifecycleOwner(owner);
     }
 }

@@ -19,24 +19,27 @@ public final class ViewPagerTabsBinding extends SingleViewBinding {
       viewIdToIndex.put(2131297041, 2);
    }
 
-   public ViewPagerTabsBinding(View view, androidx.databinding.e_2 bindingComponent) {
+   public ViewPagerTabsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, viewIdToIndex));
+   }
+
+   private ViewPagerTabsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Count 3 covers slot 0 plus the two mapped slots.
-      Object[] bindings = t0(bindingComponent, view, 3, null, viewIdToIndex);
       // The superclass takes the pager first, so slot 2 comes before slot 1.
       super(bindingComponent, view, (RtlViewPager)bindings[2], (TabLayout)bindings[1]);
       ((FrameLayout)bindings[0]).setTag((Object)null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every variable id is reported handled; nothing is stored.
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -46,24 +49,24 @@ public final class ViewPagerTabsBinding extends SingleViewBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Keeps R() true until the next e(), which only clears flags.
+         // Keeps hasPendingBindings() true until the next executeBindings(), which only clears flags.
          this.dirtyFlags = 1L;
       }
 
-      this.y0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }

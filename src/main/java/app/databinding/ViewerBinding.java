@@ -14,7 +14,7 @@ public abstract class ViewerBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ViewerBinding(Object obj, View root, TextView view) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.textView = view;
     }
 

@@ -13,18 +13,18 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdap
 
 public final class ViewerItemBinding extends ViewerItemBaseBinding  {
   /**
-   * Bit 0x1 marks a viewer change and 0x2 a full rebind. Mask 3 in e() covers both.
+   * Bit 0x1 marks a viewer change and 0x2 a full rebind. Mask 3 in executeBindings() covers both.
    */
   public long dirtyFlags = -1L;
   public final ImageView imageView;
   public final TextView nameView;
-  public ViewerItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 4, null, null));
+  public ViewerItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
   /**
    * Slots 0 to 3 are read by index with no id map, so the count of 4 must cover slot 3.
    */
-  private ViewerItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ViewerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[2]));
     ((LinearLayout) bindings[0]).setTag(null);
     this.imageView = (ImageView) bindings[1];
@@ -33,17 +33,17 @@ public final class ViewerItemBinding extends ViewerItemBaseBinding  {
     this.nameView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // Copies and clears the flags under the lock, so a setViewer during the pass sets 0x1 again
     // for the next one.
     long dirtyFlags = 0;
@@ -54,8 +54,8 @@ public final class ViewerItemBinding extends ViewerItemBaseBinding  {
     // Either bit leads to the same result: image resource 0 and null text in both text views.
     if ((dirtyFlags & 3L) != 0) {
         ImageBindingAdapter.setImageViewResource(this.imageView, 0);
-        k0.a_2.a(this.nameView, null);
-        k0.a_2.a(this.titleView, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
     }
   }
   @Override
@@ -63,26 +63,26 @@ public final class ViewerItemBinding extends ViewerItemBaseBinding  {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    // 37 is the id B0 routes to setViewer.
+    // 37 is the id setVariable routes to setViewer.
     notifyPropertyChanged(37);
-    y0();
+    requestRebind();
   }
   @Override
-  public final void l0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // A full rebind sets 0x2, which mask 3 in e() includes.
+        // A full rebind sets 0x2, which mask 3 in executeBindings() includes.
         dirtyFlags = 0x2L;
     }
-    y0();
+    requestRebind();
   }
   @Override
-  public final boolean v0(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
   @Override
-  public final boolean B0(int localFieldId, Object variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     if (37 == localFieldId) {
       setViewer((MiMineViewerFragment.ViewerItem) variable);

@@ -24,7 +24,7 @@ public abstract class VoiceRecorderBinding extends ViewDataBinding {
         Object _bindingComponent, View _root, ProgressBar mProgressBar,
         ConstraintLayout mVoiceContainer, VoiceLineView mVoiceLineView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = mProgressBar;
         this.recorderLayout = mVoiceContainer;
         this.voiceLineView = mVoiceLineView;

@@ -12,7 +12,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebPageBinding(Object obj, View view, WebView webView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.webView = webView2;
     }
 }

@@ -61,7 +61,7 @@ public final class WebPageBinding2 extends WebViewBinding2 {
     }
 
     @Override
-    public boolean v0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

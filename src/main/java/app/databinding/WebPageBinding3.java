@@ -21,7 +21,7 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
      * order. Callers must follow the parameter order.
      */
     public WebPageBinding3(Object _bindingComponent, View _root, FixedWebView webView, Space spacer, EmptyView emptyView, SwipeRefreshLayout refreshLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.webView = webView;
         this.spacer = spacer;
         this.emptyView = emptyView;

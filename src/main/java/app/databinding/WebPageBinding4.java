@@ -10,7 +10,6 @@ import android.widget.Space;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Web page binding with no variables. It maps a space, a frame, a progress bar and a web view into
@@ -43,8 +42,8 @@ public final class WebPageBinding4 extends WebViewBinding6 {
         // 2), so each cast must match viewIdMap.
         super(bindingComponent, view, (Space) v[1], (ProgressBar) v[3], (FrameLayout) v[2], (WebView) v[4]);
         ((LinearLayout) v[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class WebPageBinding4 extends WebViewBinding6 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +64,12 @@ public final class WebPageBinding4 extends WebViewBinding6 {
     }
 
     @Override
-    public final boolean v0(int maxVariable, int variableIndex, Object value) {
+    public final boolean onFieldChange(int maxVariable, Object value, int variableIndex) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -80,11 +79,11 @@ public final class WebPageBinding4 extends WebViewBinding6 {
      * Only bit 0x1 is used, and e clears it.
      */
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y0();
+        requestRebind();
     }
 
 }

@@ -57,7 +57,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
             LinearLayout contentLayout
     ) {
 
-        super(root, 0, dependency);
+        super(dependency, root, 0);
 
         this.button = button;
         this.webView = webView;

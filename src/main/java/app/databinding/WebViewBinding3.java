@@ -17,7 +17,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     public WebViewBinding3(Object _bindingComponent, View _root, SingleTextBinding5 label, Space spacer, ImageTextBinding2 toolbar, LinearLayout container, WebView webView) {
         // Reserves two local-field slots, where the view-only bindings here pass 0.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.label = label;
         this.toolbar = toolbar;
         this.spacer = spacer;

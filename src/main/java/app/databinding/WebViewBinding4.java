@@ -69,7 +69,7 @@ public final class WebViewBinding4 extends WebPageBinding3 {
 	}
 
 	@Override
-	public final boolean v0(int localFieldId, int dirtyStatus, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int dirtyStatus) {
 		return false;
 	}
 

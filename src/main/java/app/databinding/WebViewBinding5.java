@@ -92,7 +92,7 @@ public final class WebViewBinding5 extends ActivityHeaderBinding {
   }
 
   @Override
-  public final boolean v0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -24,7 +24,7 @@ public abstract class WebViewBinding6 extends ViewDataBinding {
 
   public WebViewBinding6(Object component,View root, Space space, ProgressBar progress,
       FrameLayout container, WebView webView) {
-    super(root,0,component);
+    super(component, root, 0);
     this.space = space;
     this.progress = progress;
     this.container = container;

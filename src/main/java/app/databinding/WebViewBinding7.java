@@ -12,19 +12,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Root FrameLayout at slot 0, an included layout's binding at slot 1, and two views at slots 2 and
- * 3. R(), e(), l0() and z0() also reach the included binding.
+ * 3. hasPendingBindings(), executeBindings(), invalidateAll() and setLifecycleOwner() also reach the included binding.
  */
 public final class WebViewBinding7 extends RecyclerBaseBinding {
-   public static final ViewDataBinding.d_2 includedLayouts;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewsIdMap;
    public long dirtyFlags;
 
    static {
-      ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(4);
+      ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(4);
       includedLayouts = layouts;
       // The root layout includes one child layout, stored in bindings slot 1. The name string and
       // layout id must match that included layout.
-      layouts.a(0, new int[]{1}, new int[]{2131493287}, new String[]{"layout_billing_progress"});
+      layouts.setIncludes(0, new String[]{"layout_billing_progress"}, new int[]{1}, new int[]{2131493287});
       SparseIntArray map = new SparseIntArray();
       viewsIdMap = map;
       map.put(2131298185, 2);
@@ -32,7 +32,7 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
    }
 
    public WebViewBinding7(View view, DataBindingComponent bindingComponent) {
-      this(view, bindingComponent, t0(bindingComponent, view, 4, includedLayouts, viewsIdMap));
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 4, includedLayouts, viewsIdMap));
    }
 
    // The views are mapped once and shared by the super call and the root setup.
@@ -44,21 +44,21 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
       ViewDataBinding includedBinding = (SingleTextBinding5)this.labelView;
       if(includedBinding != null) {
          // Links the included binding back to this parent. A null slot leaves no link.
-         includedBinding.p = this;
+         setContainedBinding(includedBinding);
       }
 
       ((FrameLayout)this.secondView).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.l0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -66,11 +66,11 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
       }
 
       // Pending if either this binding or the included one still has pending work.
-      return ((SingleTextBinding5)this.labelView).R()?true:false;
+      return ((SingleTextBinding5)this.labelView).hasPendingBindings()?true:false;
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -79,19 +79,19 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
    }
 
    @Override
-   public final void l0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 2 marks this binding. Bit 1 is set only by v0() when the included binding reports
+         // Bit 2 marks this binding. Bit 1 is set only by onFieldChange() when the included binding reports
          // field 0.
          this.dirtyFlags = 2L;
       }
 
-      ((SingleTextBinding5)this.labelView).l0();
-      this.y0();
+      ((SingleTextBinding5)this.labelView).invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the included binding, is tracked. Other ids report no change.
       if(localFieldId != 0) {
@@ -110,9 +110,9 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
    }
 
    @Override
-   public final void z0(LifecycleOwner owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The same owner is passed on to the included binding.
-      super.z0(owner);
-      ((SingleTextBinding5)this.labelView).z0(owner);
+      super.setLifecycleOwner(owner);
+      ((SingleTextBinding5)this.labelView).setLifecycleOwner(owner);
    }
 }
