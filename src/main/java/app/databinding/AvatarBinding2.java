@@ -8,7 +8,7 @@ import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.selrevan.video.live.chat.support.mvvm.utility.ImageSize;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class AvatarBinding2 extends ItemBaseBinding {
     public long dirtyFlags;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class AvatarImageBinding extends AvatarUrlBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import res.DrawableResolver;
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapter2;

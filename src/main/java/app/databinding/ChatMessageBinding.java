@@ -14,7 +14,7 @@ import model.MessageModel;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding that loads a message picture into mediaView and an avatar URL into avatarView.

@@ -22,7 +22,7 @@ public final class EditProfileBinding extends ProfileEditBinding2 {
                 , (com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround) bindings[8]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[6]
+                , (com.makeramen.roundedimageview.RoundedImageView) bindings[6]
                 , (androidx.cardview.widget.CardView) bindings[7]
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.TextView) bindings[1]

@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.faceu.FaceLayout;
 import com.selrevan.video.live.chat.module.faceu.player.ShowVideoWrapPlayer;
 import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds a face-video layout with two included child bindings and twenty mapped views. It stores no

@@ -12,7 +12,7 @@ import app.model.UserInfo;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * user (id 45, bit 1) drives the gift image and title (id 27, bit 2) drives the avatar.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds a seven-view layout with no variables. After construction the flags only move between 0x1

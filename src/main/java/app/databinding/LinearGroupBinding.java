@@ -14,10 +14,10 @@ public abstract class LinearGroupBinding extends androidx.databinding.ViewDataBi
     public final android.widget.TextView timeView;
     public final android.widget.LinearLayout contentLayout;
     public final android.widget.Space spacer;
-    public final com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView avatarView;
+    public final com.makeramen.roundedimageview.RoundedImageView avatarView;
     public model.ChatMessage user;
 
-    public LinearGroupBinding(Object bindingComponent, android.view.View root, android.widget.LinearLayout outerLayout, android.widget.LinearLayout innerLayout, android.widget.TextView titleView, android.view.View badgeView, android.widget.TextView subtitleView, android.widget.TextView timeView, android.widget.LinearLayout contentLayout, android.widget.Space spacer, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView avatarView) {
+    public LinearGroupBinding(Object bindingComponent, android.view.View root, android.widget.LinearLayout outerLayout, android.widget.LinearLayout innerLayout, android.widget.TextView titleView, android.view.View badgeView, android.widget.TextView subtitleView, android.widget.TextView timeView, android.widget.LinearLayout contentLayout, android.widget.Space spacer, com.makeramen.roundedimageview.RoundedImageView avatarView) {
         super(bindingComponent, root, 0);
         this.outerLayout = outerLayout;
         this.innerLayout = innerLayout;

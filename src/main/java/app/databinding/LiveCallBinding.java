@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.CountDownLineView;
 import com.selrevan.video.live.chat.ui.widgets.ShimmerFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds twenty-eight views and passes 0 local fields, so none is observed.

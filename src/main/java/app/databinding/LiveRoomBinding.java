@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.CountDownLineView;
 import com.selrevan.video.live.chat.ui.widgets.ShimmerFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds a 33-slot layout. The root ConstraintLayout is at slot 0, and slots 1 to 32 come from the

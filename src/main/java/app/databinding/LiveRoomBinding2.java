@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.live.view.CountDownView;
 import com.selrevan.video.live.chat.ui.widgets.AppearFrameLayout;
 import com.selrevan.video.live.chat.ui.widgets.RippleBackground;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
 /**

@@ -16,7 +16,7 @@ import com.selrevan.video.live.chat.module.live.view.CountDownView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ViewBindingAdapter;
 import com.selrevan.video.live.chat.ui.widgets.AppearFrameLayout;
 import com.selrevan.video.live.chat.ui.widgets.RippleBackground;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 

@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.module.live.view.GiftsView;
 import com.selrevan.video.live.chat.module.live.view.StickerView;
 import com.selrevan.video.live.chat.module.live.view.VideoChatInputView;
 import com.selrevan.video.live.chat.module.live.view.VideoFriendView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for the live room layout with 25 mapped views and a user variable. Subclasses pass every

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.MatchDialogProgress;
 import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
 import com.selrevan.video.live.chat.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.faceu.FaceLayout;
 import com.selrevan.video.live.chat.module.faceu.player.ShowVideoWrapPlayer;
 import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract view holder holding two nested bindings and plain views. Every field is final and

@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.MatchProgress;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding with no expressions over 28 view slots. The flags only record whether a pass is pending.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.match.MatchAvatarView;
 import com.selrevan.video.live.chat.random.UpMarqueeView;
 import com.selrevan.video.live.chat.ui.widgets.AppearLottieAnimationView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * binding for a match card with eight mapped child views and no variables.

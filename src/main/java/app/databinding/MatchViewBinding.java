@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.match.MatchAvatarView;
 import com.selrevan.video.live.chat.random.UpMarqueeView;
 import com.selrevan.video.live.chat.ui.widgets.AppearLottieAnimationView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding for the avatar, name, badge, animation, marquee and divider views. Every field is

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.chat.content.adapter.NewTranslationStateView;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import model.ProfileData;
 import model.TranslationState;

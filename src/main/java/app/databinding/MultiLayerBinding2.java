@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract base for the layered avatar view. Subclasses implement setShowBorder, which backs the

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.CategoryItem;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;

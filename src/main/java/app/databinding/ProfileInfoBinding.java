@@ -12,7 +12,7 @@ import app.listener3.ChatMenuListener;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds a UserProfile and a ChatMenuListener presenter onto a profile layout: the name into two

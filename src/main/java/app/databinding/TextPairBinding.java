@@ -7,11 +7,11 @@ package app.databinding;
 public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.TextView firstText;
     public final android.widget.TextView secondText;
-    public final com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView imageView;
+    public final com.makeramen.roundedimageview.RoundedImageView imageView;
     public final android.widget.LinearLayout rowLayout;
     public java.lang.String title;
 
-    public TextPairBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView imageView, android.widget.LinearLayout rowLayout) {
+    public TextPairBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, com.makeramen.roundedimageview.RoundedImageView imageView, android.widget.LinearLayout rowLayout) {
         super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;

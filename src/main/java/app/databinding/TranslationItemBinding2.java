@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import adapters.TextBindingAdapter;
 import model.ProfileData;

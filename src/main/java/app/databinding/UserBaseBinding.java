@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.dao.User;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract holder for the views of a user item layout; subclasses implement setUser to bind a User

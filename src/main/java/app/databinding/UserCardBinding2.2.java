@@ -14,7 +14,7 @@ import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds the user card. The avatar comes from the current chat session's profile, not from a bound

@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class UserCardBinding3 extends UserItemBinding4 {
 

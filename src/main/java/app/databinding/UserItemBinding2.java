@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorLinearLayout;
 import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorRoundedImageView;
 import com.selrevan.video.live.chat.utility.ViewAnimations;

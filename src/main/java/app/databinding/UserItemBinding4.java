@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.dao.User;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding for a user row: container, avatar, name and subtitle views.

@@ -10,7 +10,7 @@ import app.listener3.ChatMenuListener;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the user profile views plus mUser and mPresenter. Those two are not final and start as

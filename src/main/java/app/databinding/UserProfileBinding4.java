@@ -37,7 +37,7 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[5]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
         this.rootFrame.setTag(null);

@@ -22,7 +22,7 @@ import com.selrevan.video.live.chat.module.live.view.StickerView;
 import com.selrevan.video.live.chat.module.live.view.VideoChatInputView;
 import com.selrevan.video.live.chat.module.live.view.VideoFriendView;
 import com.selrevan.video.live.chat.support.mvvm.utility.TextHelper;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds one UserProfile to the name, country, flag and post-card views. The other views are only

@@ -9,7 +9,7 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
     public final android.widget.TextView secondText;
     public final android.widget.TextView thirdText;
     public final android.widget.ImageView avatarView;
-    public final com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView thumbnailView;
+    public final com.makeramen.roundedimageview.RoundedImageView thumbnailView;
     public final android.widget.TextView nameView;
     public final android.widget.TextView timeView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -17,7 +17,7 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
     public java.lang.String text;
     public boolean flag;
 
-    public VideoHistoryBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.ImageView avatarView, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView thumbnailView, android.widget.TextView nameView, android.widget.TextView timeView, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+    public VideoHistoryBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.ImageView avatarView, com.makeramen.roundedimageview.RoundedImageView thumbnailView, android.widget.TextView nameView, android.widget.TextView timeView, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         // Passes 1 here, where the sibling bases in this package pass 0.
         super(bindingComponent, root, 1);
         this.firstText = firstText;

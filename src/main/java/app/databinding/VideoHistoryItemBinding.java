@@ -18,7 +18,7 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.adapters.TextBindingAdapter;

@@ -9,7 +9,7 @@ public abstract class VideoProfileBinding extends androidx.databinding.ViewDataB
     public final android.view.View firstView;
     public final com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout roundFrameLayout;
     public final android.view.View secondView;
-    public final com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView thumbnailView;
+    public final com.makeramen.roundedimageview.RoundedImageView thumbnailView;
     public final android.widget.ImageView playView;
     public final android.widget.ImageView muteView;
     public final androidx.appcompat.widget.AppCompatImageView closeView;
@@ -35,7 +35,7 @@ public abstract class VideoProfileBinding extends androidx.databinding.ViewDataB
      * ImageViews, three LinearLayouts and two plain Views. A swapped pair still compiles and puts
      * a view into the wrong field without any error.
      */
-    public VideoProfileBinding(Object bindingComponent, android.view.View root, android.view.View firstView, com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout roundFrameLayout, android.view.View secondView, com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView thumbnailView, android.widget.ImageView playView, android.widget.ImageView muteView, androidx.appcompat.widget.AppCompatImageView closeView, android.widget.LinearLayout infoLayout, android.widget.LinearLayout actionsLayout, android.widget.LinearLayout footerLayout, android.widget.ProgressBar progressBar, com.airbnb.lottie.LottieAnimationView animationView, com.selrevan.video.live.chat.ui.widgets.MatchDialogProgress matchProgress, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView distanceView, android.widget.TextView likesView, android.widget.TextView priceView, android.widget.ImageView flagView, com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView videoView, android.widget.FrameLayout container, android.widget.TextView durationView, android.widget.ImageView iconView) {
+    public VideoProfileBinding(Object bindingComponent, android.view.View root, android.view.View firstView, com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout roundFrameLayout, android.view.View secondView, com.makeramen.roundedimageview.RoundedImageView thumbnailView, android.widget.ImageView playView, android.widget.ImageView muteView, androidx.appcompat.widget.AppCompatImageView closeView, android.widget.LinearLayout infoLayout, android.widget.LinearLayout actionsLayout, android.widget.LinearLayout footerLayout, android.widget.ProgressBar progressBar, com.airbnb.lottie.LottieAnimationView animationView, com.selrevan.video.live.chat.ui.widgets.MatchDialogProgress matchProgress, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView distanceView, android.widget.TextView likesView, android.widget.TextView priceView, android.widget.ImageView flagView, com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView videoView, android.widget.FrameLayout container, android.widget.TextView durationView, android.widget.ImageView iconView) {
         super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.roundFrameLayout = roundFrameLayout;
