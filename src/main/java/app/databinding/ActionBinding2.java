@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import quickreply.ActionHandler;
 
 /**
@@ -88,7 +88,7 @@ public final class ActionBinding2 extends ActionRowBinding2 {
         }
         // Mask 5 covers bit 1 from field 37 and bit 4 from invalidateAll.
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
     }
 

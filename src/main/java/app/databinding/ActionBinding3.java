@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import quickreply.ActionHandler;
 
 /**
@@ -115,7 +115,7 @@ public final class ActionBinding3 extends ClickableLinearBinding {
         // Masks 0x5 and 0x6 pair each input bit with the full-invalidation bit, so invalidateAll
         // refreshes both the text and the icon listener.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.iconView.setOnClickListener(clickListener);

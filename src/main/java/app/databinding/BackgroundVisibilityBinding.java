@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.BackgroundBindingAdapter;
-import resources.DrawableResolver;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Only position 2 shows the alternate root background and the icon. Every other position,
@@ -125,14 +125,14 @@ public final class BackgroundVisibilityBinding extends ConstraintTextBinding {
         // Position 2 gets the alternate background and shows the icon
         if ((dirtyFlags & 0x3L) != 0) {
             // Uses the root's context, so the binding holds no separate Context.
-            rootAndroidDrawableDrawable = posEquals2 ? DrawableResolver.getDrawable(root.getContext(), 2131232432) : DrawableResolver.getDrawable(root.getContext(), 2131232429);
+            rootAndroidDrawableDrawable = posEquals2 ? AppCompatResources.getDrawable(root.getContext(), 2131232432) : AppCompatResources.getDrawable(root.getContext(), 2131232429);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             iconVisible = posEquals2 ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.root, rootAndroidDrawableDrawable);
+            ViewBindingAdapter.setBackground(this.root, rootAndroidDrawableDrawable);
             this.icon.setVisibility(iconVisible);
         }
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapter.MultiItemAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.camera.CameraRenderer;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -163,7 +163,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
             this.closeButton.setOnClickListener(closeListener);
         }
         if ((dirtyFlags & dirtyFlagsMask) != 0) {
-            TextBindingAdapter.setText(this.timerText, textBoundText);
+            TextViewBindingAdapter.setText(this.timerText, textBoundText);
         }
     }
 

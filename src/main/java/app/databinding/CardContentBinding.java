@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter2;
-import res.DrawableResolver;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 is a change of mChanged and 0x2 is a full invalidate. Both lead to the same
@@ -109,12 +109,12 @@ public final class CardContentBinding extends TextQuadBinding {
 
         // mChanged picks the first value of each pair when true. Then both texts get the same
         // colour; when false, each text gets its own colour.
-        viewBackgroundInt = DrawableResolver.getDrawable(mboundView1.getContext(), changed ? 2131232818 : 2131232817);
+        viewBackgroundInt = AppCompatResources.getDrawable(mboundView1.getContext(), changed ? 2131232818 : 2131232817);
         viewColorInt = changed ? ViewDataBinding.getColorFromResource(quad, 2131100585) : ViewDataBinding.getColorFromResource(quad, 2131099717);
         viewColorInt1 = changed ? ViewDataBinding.getColorFromResource(valueText, 2131100585) : ViewDataBinding.getColorFromResource(valueText, 2131099714);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindingAdapter2.setBackground(this.mboundView1, viewBackgroundInt);
+        ViewBindingAdapter.setBackground(this.mboundView1, viewBackgroundInt);
         this.valueText.setTextColor(viewColorInt1);
         this.quad.setTextColor(viewColorInt);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that writes the title string into titleText.
@@ -82,7 +82,7 @@ public final class CardTextBinding2 extends StringConstraintBinding {
         String str = this.title;
         // Mask 3 is title bit 1 plus full bit 2. Either one resets the text.
         if ((flags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String, actionView, into statusText. Bit 1 marks that value as changed, and bit 2 asks
@@ -131,7 +131,7 @@ public final class CardTextBinding3 extends TitleBinding3 {
 
         // Mask 3 is the value bit or the full-rebind bit. For example, after a set, 1 & 3 = 1.
         if ((bits & 3L) != 0L) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     statusText,
                     text
             );

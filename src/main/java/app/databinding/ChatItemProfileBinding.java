@@ -15,9 +15,9 @@ import androidx.databinding.library.R;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
-import res.DrawableResolver;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.chat.messages.ChatManager;
 import viewmodel.ChatMessageItem;
 
@@ -152,7 +152,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
             isClickable = !isAction;
             Context ctx = this.nameText.getContext();
             int bgRes = isAction ? 2131231322 : 2131231321;
-            backgroundDrawable = DrawableResolver.getDrawable(ctx, bgRes);
+            backgroundDrawable = AppCompatResources.getDrawable(ctx, bgRes);
             buttonText = isAction ? this.nameText.getResources().getString(2131886203)
                     : this.nameText.getResources().getString(2131886617);
         }
@@ -168,11 +168,11 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         // Text, background and images refresh only on a view model change or a full rebind. Action
         // items become non-clickable.
         if ((0xcL & dirtyFlags) != 0L) {
-            ViewBindingAdapter2.setBackground(this.nameText, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.nameText, backgroundDrawable);
             this.nameText.setClickable(isClickable);
-            TextBindingAdapter.setText(this.nameText, buttonText);
+            TextViewBindingAdapter.setText(this.nameText, buttonText);
             ImageBindingAdapter.loadGiftCircleImage(this.cardPhoto, photoUrl);
-            TextBindingAdapter.setText(this.tagText, tagText);
+            TextViewBindingAdapter.setText(this.tagText, tagText);
         }
 
         // With no current session, profile stays null and null is passed to the image adapter.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ContactCardBinding extends TitleItemBinding2 {
    /**
@@ -81,7 +81,7 @@ public final class ContactCardBinding extends TitleItemBinding2 {
       }
 
       if (titleChanged != 0L) {
-         TextBindingAdapter.setText(this.label, title);
+         TextViewBindingAdapter.setText(this.label, title);
       }
    }
 

@@ -74,7 +74,7 @@ public final class FriendItemBinding extends SingleViewBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                bindingadapters.TextBindingAdapter.setText((android.widget.TextView) this.anchor, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.anchor, null);
         }
     }
     // dirty flag

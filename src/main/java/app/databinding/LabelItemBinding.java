@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.CoinOfferItem;
 
 /**
@@ -87,7 +87,7 @@ public final class LabelItemBinding extends ObjectViewBinding {
             }
         }
         if (mask != 0) {
-            TextBindingAdapter.setText(valueView, label);
+            TextViewBindingAdapter.setText(valueView, label);
         }
     }
 

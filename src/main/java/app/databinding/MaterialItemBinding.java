@@ -15,8 +15,8 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBinding
 import com.selrevan.video.live.chat.support.mvvm.utility.ImageHelper;
 import com.selrevan.video.live.chat.support.mvvm.utility.ImageSize;
 
-import adapters.ViewBindingAdapter2;
-import resources.DrawableResolver;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a material thumbnail with a selection background, loading alpha, check and loading
@@ -200,7 +200,7 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             }
             // The background stays null only when neither 0x1 nor 0x40 is set, and it is then not
             // applied.
-            background = DrawableResolver.getDrawable(context, backgroundId);
+            background = AppCompatResources.getDrawable(context, backgroundId);
         } else {
             background = null;
         }
@@ -356,14 +356,14 @@ public final class MaterialItemBinding extends SettingsBindingBase {
             loadingViewVisibility = 0;
         }
         if ((0x41L & dirty) != 0) {
-            ViewBindingAdapter2.setBackground(this.rootLayout, background);
+            ViewBindingAdapter.setBackground(this.rootLayout, background);
         }
         if ((dirty & 0x42L) != 0 && ViewDataBinding.SDK_INT >= 11) {
             this.thumbView.setAlpha(thumbAlpha);
         }
         if ((dirty & 0x50L) != 0) {
             AppCompatImageView view = this.thumbView;
-            ImageViewBindingAdapter.loadImage(view, itemThumbUrl, DrawableResolver.getDrawable(view.getContext(), 2131232276), null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
+            ImageViewBindingAdapter.loadImage(view, itemThumbUrl, AppCompatResources.getDrawable(view.getContext(), 2131232276), null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
         }
         if (statusViewsMask != 0) {
             this.checkView.setVisibility(checkViewVisibility);

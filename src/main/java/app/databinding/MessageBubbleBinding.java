@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.translation.MessageData;
 import app.translation.ProfileData;
 import app.translation.TranslationState;
@@ -103,7 +103,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
     }
     if ((dirtyFlags & 0x3L) != 0L) {
       this.progressBar.setVisibility(progressVisibility);
-      TextViewAdapter.setText(this.subtitleText, message);
+      TextViewBindingAdapter.setText(this.subtitleText, message);
       this.subtitleText.setVisibility(textVisibility);
     }
     // Max widths are set only on the first bind (flags 2), not on later data changes (flags 1).

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ProfileData;
 import model.TranslationState;
 
@@ -95,7 +95,7 @@ synchronized(this) {
         // text is rebound on either bit, so the first pass binds it even before any variable is
         // set.
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.bindText((TextView) this.contentView, name1);
+            TextViewBindingAdapter.setText((TextView) this.contentView, name1);
                     }
         }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.AudioMessage;
 
 /**
@@ -129,7 +129,7 @@ public final class ProgressImageBinding2 extends AvatarProgressBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(dividerVISIBLEViewVISIBLEGONE);
-            TextBindingAdapter.setText(this.timeView, captionViewToStringAgeAgeTimePViewModelTime);
+            TextViewBindingAdapter.setText(this.timeView, captionViewToStringAgeAgeTimePViewModelTime);
         }
     }
 

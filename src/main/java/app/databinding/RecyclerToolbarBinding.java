@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.RecyclerViewBind
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x4 is a full invalidate, 0x2 means mTotal changed, and 0x1 is a change reported by
@@ -110,7 +110,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
             RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.title, totalJavaLangObjectNullTitleJavaLangStringTotalJavaLangString);
+      TextViewBindingAdapter.setText(this.title, totalJavaLangObjectNullTitleJavaLangStringTotalJavaLangString);
     }
     // The toolbar include is refreshed on every pass, including when only its own bit 0x1 was set.
     executeBindingsOn(toolbar);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SingleTextBinding6 extends ItemBaseBinding {
 
@@ -66,7 +66,7 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
         // are 2, and 2 & 3 = 2, so the first pass sets the text.
         long titleDirty = dirtyFlag & 3L;
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText((TextView)anchorView, mTitle);
+            TextViewBindingAdapter.setText((TextView)anchorView, mTitle);
         }
 
     }

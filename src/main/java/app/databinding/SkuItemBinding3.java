@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.SkuItemFlagView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SkuItemBinding3 extends SkuItemBinding2 {
 
@@ -136,9 +136,9 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
             }
         }
         if ((l & 0x6L) != 0L) {
-            TextBindingAdapter.setText(nameView, title);
-            TextBindingAdapter.setText(priceView, price);
-            TextBindingAdapter.setText(durationLabel, string);
+            TextViewBindingAdapter.setText(nameView, title);
+            TextViewBindingAdapter.setText(priceView, price);
+            TextViewBindingAdapter.setText(durationLabel, string);
         }
     }
 

@@ -19,7 +19,7 @@ import com.selrevan.video.live.chat.R;
 
 /**
  * Binding for a layout with nine included spot_anchor_info children, each held as a
- * SpotAnchorInfoBinding. Dirty checks, rebind requests, execution passes and the lifecycle owner
+ * TabHeaderBinding. Dirty checks, rebind requests, execution passes and the lifecycle owner
  * are all forwarded to those nine.
  */
 public final class SpotAnchorListBinding extends LiveRoomListBinding {
@@ -32,7 +32,7 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
 
     static {
         // Slots 1 to 9 each get one spot_anchor_info include, stored nine slots higher at 10 to
-        // 18. The constructor casts exactly those slots to SpotAnchorInfoBinding, so both places
+        // 18. The constructor casts exactly those slots to TabHeaderBinding, so both places
         // must change together.
         sIncludes.setIncludes(1, new String[] {"spot_anchor_info"}, new int[] { 10 }, new int[] { 2131493443 });
         sIncludes.setIncludes(2, new String[] {"spot_anchor_info"}, new int[] { 11 }, new int[] { 2131493443 });
@@ -96,15 +96,15 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
             , (Group) bindings[29]
             , (Group) bindings[30]
             , (Group) bindings[31]
-            , (SpotAnchorInfoBinding) bindings[16]
-            , (SpotAnchorInfoBinding) bindings[17]
-            , (SpotAnchorInfoBinding) bindings[18]
-            , (SpotAnchorInfoBinding) bindings[12]
-            , (SpotAnchorInfoBinding) bindings[13]
-            , (SpotAnchorInfoBinding) bindings[14]
-            , (SpotAnchorInfoBinding) bindings[15]
-            , (SpotAnchorInfoBinding) bindings[10]
-            , (SpotAnchorInfoBinding) bindings[11]
+            , (TabHeaderBinding) bindings[16]
+            , (TabHeaderBinding) bindings[17]
+            , (TabHeaderBinding) bindings[18]
+            , (TabHeaderBinding) bindings[12]
+            , (TabHeaderBinding) bindings[13]
+            , (TabHeaderBinding) bindings[14]
+            , (TabHeaderBinding) bindings[15]
+            , (TabHeaderBinding) bindings[10]
+            , (TabHeaderBinding) bindings[11]
             , (LinearLayout) bindings[21]
             , (ConstraintLayout) bindings[25]
             , (ConstraintLayout) bindings[1]
@@ -207,7 +207,7 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
         switch (localFieldId) {
         // Case 0 does inline what the helper methods do for ids 1 to 8.
         case 0 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized(this) {
@@ -218,35 +218,35 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
             return changed;
         }
         case 1 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag1(fieldId);
         }
         case 2 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag2(fieldId);
         }
         case 3 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag3(fieldId);
         }
         case 4 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag4(fieldId);
         }
         case 5 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag5(fieldId);
         }
         case 6 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag6(fieldId);
         }
         case 7 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag7(fieldId);
         }
         case 8 : {
-            SpotAnchorInfoBinding binding = (SpotAnchorInfoBinding) object;
+            TabHeaderBinding binding = (TabHeaderBinding) object;
             return onSpotInfoChangeFlag8(fieldId);
         }
         default :

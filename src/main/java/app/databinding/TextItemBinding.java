@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.TextModel;
 
 /**
@@ -87,7 +87,7 @@ public final class TextItemBinding extends SingleViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText((TextView) this.anchor, text);
+            TextViewBindingAdapter.setText((TextView) this.anchor, text);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBinding2 extends TextBinding2 {
   // dirty flag
@@ -41,7 +41,7 @@ public final class TextItemBinding2 extends TextBinding2 {
     // Bit 0x1 comes from setText() and 0x2 from invalidateAll(). Right after construction the flags are 0x2,
     // so the first pass applies the current text.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.textView, textString);
+      TextViewBindingAdapter.setText(this.textView, textString);
     }
   }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter2;
-import resources.DrawableResolver;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class TipItemBinding extends TitleItemBinding {
     public static final SparseIntArray viewIdToIndex;
@@ -106,11 +106,11 @@ public final class TipItemBinding extends TitleItemBinding {
                 }
             }
             // The first position gets its own background and shows the icon
-            background = DrawableResolver.getDrawable(this.container.getContext(), dynamicTrue ? 2131232432 : 2131232429);
+            background = AppCompatResources.getDrawable(this.container.getContext(), dynamicTrue ? 2131232432 : 2131232429);
             backgroundIntegerVisibleGone = dynamicTrue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.setBackground(this.container, background);
+            ViewBindingAdapter.setBackground(this.container, background);
             this.icon.setVisibility(backgroundIntegerVisibleGone);
         }
     }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleDescriptionBinding extends ImageTitleBinding {
   public static final SparseIntArray viewIdMap;
@@ -58,10 +58,10 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
     // uses mask 0x6 and titleView uses 0x5. For example, setSubtitle() alone leaves flags at 0x1,
     // so only titleView is updated.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.descriptionView, descriptionString);
+      TextViewBindingAdapter.setText(this.descriptionView, descriptionString);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.titleView, titleString);
+      TextViewBindingAdapter.setText(this.titleView, titleString);
     }
   }
 

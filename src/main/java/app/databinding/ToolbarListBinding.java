@@ -14,7 +14,7 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelp
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import adapters.ViewBindingAdapter2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds an included toolbar, a vertical list and a divider, and pads the root by the status-bar
@@ -83,7 +83,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         // field change, which sets bit 1, leaves them alone.
         if ((dirtyFlags & 2) != 0) {
             // The top padding becomes the status-bar height from UIHelper.
-            ViewBindingAdapter2.setPaddingTop(rootLayout, UIHelper.getInsetStatusBarHeight(d_4.getContext()));
+            ViewBindingAdapter.setPaddingTop(rootLayout, UIHelper.getInsetStatusBarHeight(d_4.getContext()));
             // Uses a vertical linear list with a divider decoration, with 16dp converted to
             // pixels.
             RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.dividerView, RecyclerViewHelper.linearLayoutManager(d_4.getContext(), RecyclerView.VERTICAL), RecyclerViewHelper.listItemDividerDecoration(d_4.getContext(), false, false, DensityUtils.dpToPx(16)));

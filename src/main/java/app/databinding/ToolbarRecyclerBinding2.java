@@ -13,7 +13,7 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.RecyclerViewBind
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a layout with an included toolbar, a RecyclerView and a subtitle, and shows secondaryItem
@@ -95,7 +95,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
             RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.contentView, RecyclerViewHelper.gridLayoutManager(d_4.getContext(), 1, RecyclerView.VERTICAL), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, orderCount_convertToString_javaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, orderCount_convertToString_javaLangString);
         }
 
         // Call the child components' executePendingBindings()

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ItemState;
 import com.selrevan.video.live.chat.R;
 
@@ -99,7 +99,7 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
             ViewModelOriginalText = ViewModel.original;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, ViewModelOriginalText);
+            TextViewBindingAdapter.setText(this.textView, ViewModelOriginalText);
         }
     }
 

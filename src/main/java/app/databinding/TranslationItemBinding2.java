@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ProfileData;
 import model.TranslationState;
 
@@ -93,7 +93,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
     if (l1 != 0L && translationState != null)
       str = translationState.text; 
     if (l1 != 0L)
-      TextBindingAdapter.setText(this.translatedText, str); 
+      TextViewBindingAdapter.setText(this.translatedText, str); 
   }
   
   @Override

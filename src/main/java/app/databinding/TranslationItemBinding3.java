@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.message.ProfileData;
 import app.message.TranslationState;
 
@@ -75,7 +75,7 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
       }
     }
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.textView0, rootUserText);
+      TextViewBindingAdapter.setText(this.textView0, rootUserText);
     }
   }
 

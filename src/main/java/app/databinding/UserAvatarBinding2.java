@@ -16,7 +16,7 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.AudioMessage;
 
 /**
@@ -167,7 +167,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
         }
 
         if ((bits & 6L) != 0L) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     timeText,
                     createdAt
             );

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.weldania.core.dao.User;
 
@@ -60,7 +60,7 @@ public final class UserCardBinding3 extends UserItemBinding4 {
         // avatar and the name together.
         if (changed != 0L) {
             ImageBindingAdapter.loadCircleImage(this.avatarView, user);
-            TextBindingAdapter.setText(this.nameText, userName);
+            TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
 

@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.selrevan.video.live.chat.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ChatMessage;
 
 public final class UserInfoBinding extends LinearGroupBinding {
@@ -75,8 +75,8 @@ public final class UserInfoBinding extends LinearGroupBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleView, androidTextString);
-      TextBindingAdapter.setText(this.subtitleView, androidTextTextViewAndroidString);
+      TextViewBindingAdapter.setText(this.titleView, androidTextString);
+      TextViewBindingAdapter.setText(this.subtitleView, androidTextTextViewAndroidString);
     }
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ItemViewModel;
 import app.chat.ProfileData;
 import app.chat.messages.ChatManager;
@@ -89,8 +89,8 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.timeText, messageTime);
-            TextBindingAdapter.setText(this.titleText, messageTitle);
+            TextViewBindingAdapter.setText(this.timeText, messageTime);
+            TextViewBindingAdapter.setText(this.titleText, messageTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The avatar reloads only on a full rebind, so setting the item alone (0x2) leaves it

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import k0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import r4.TranslationState2;
 import r4.UserInfo;
 
@@ -133,7 +133,7 @@ public final class UserItemBinding extends ProfileBinding4 {
             ImageBindingAdapter.loadCircleImage(this.badge, url);
             this.badge.setVisibility(stateVisibility);
             this.progress.setVisibility(progressVisibility);
-            TextBindingAdapter.setText(this.subtitleLabel, null);
+            TextViewBindingAdapter.setText(this.subtitleLabel, null);
             this.subtitleLabel.setVisibility(stateVisibility);
         }
         // Flag 4 is set only by invalidateAll, so both max widths, 70% of the screen width, are applied only
@@ -145,7 +145,7 @@ public final class UserItemBinding extends ProfileBinding4 {
         // Mask 6 is the title flag 2 plus the rebind flag 4, so the title is also set on the first
         // pass even if it is null.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
     }
 

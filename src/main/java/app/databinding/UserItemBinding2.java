@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorLinearLayout;
@@ -367,7 +367,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
             this.badgeIcon.setVisibility(actualVisible);
         }
         if ((dirtyFlags & 0x90) != 0) {
-            TextBindingAdapter.setText(this.detailText, countryNameValue);
+            TextViewBindingAdapter.setText(this.detailText, countryNameValue);
         }
         if ((dirtyFlags & 0xc0) != 0) {
             // Reloads on a new avatar URL or a full rebind. The remaining loader options are all
@@ -375,7 +375,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
             ImageViewBindingAdapter.loadImage(this.avatarView, avatarUrlValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x82) != 0) {
-            TextBindingAdapter.setText(this.nicknameText, nameValue);
+            TextViewBindingAdapter.setText(this.nicknameText, nameValue);
         }
     }
     /**

@@ -149,7 +149,7 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
             }
 
 
-                offlineDrawable = resources.DrawableResolver.getDrawable(this.genderText.getContext(), ((girl) ? (2131232619) : (2131232617)));
+                offlineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.genderText.getContext(), ((girl) ? (2131232619) : (2131232617)));
 
 
                 // With an about-me of null or "", the string resource is shown. A value such as
@@ -160,10 +160,10 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
         // they keep their previous values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.idText, userEntityID);
-            bindingadapters.ViewBindingAdapter2.setBackground(this.genderText, offlineDrawable);
-            bindingadapters.TextBindingAdapter.setText(this.aboutView, aboutText);
-            bindingadapters.TextBindingAdapter.setText(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, userEntityID);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.genderText, offlineDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutView, aboutText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
     // dirty flag

@@ -15,9 +15,9 @@ import com.selrevan.video.live.chat.support.mvvm.utility.TextHelper;
 import com.selrevan.video.live.chat.ui.widgets.MatchProgress;
 import com.selrevan.video.live.chat.ui.widgets.circulareveal.widget.RevealFrameLayout;
 
-import content.DrawableResolver;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class UserProfileBinding7 extends UserProfileBinding6 {
   public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -96,9 +96,9 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
           }
         }
         translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId =
-            DrawableResolver.getDrawable(this.translatorImage.getContext(), genderUserGetGender2TranslatorGender ? 2131231938 : 2131232025);
+            AppCompatResources.getDrawable(this.translatorImage.getContext(), genderUserGetGender2TranslatorGender ? 2131231938 : 2131232025);
         infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId =
-            DrawableResolver.getDrawable(this.infoLayout.getContext(), genderUserGetGender2TranslatorGender ? 2131231028 : 2131231069);
+            AppCompatResources.getDrawable(this.infoLayout.getContext(), genderUserGetGender2TranslatorGender ? 2131231028 : 2131231069);
       }
       if ((dirtyFlags & 0x19L) != 0) {
         // With a null profile, getCountryName receives a null code.
@@ -108,15 +108,15 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     // Each view is written only when its own mask is dirty, so a change to one profile field
     // leaves the other views untouched.
     if ((dirtyFlags & 0x15L) != 0) {
-      ViewBindingAdapter2.setBackground(this.infoLayout,
+      ViewBindingAdapter.setBackground(this.infoLayout,
           infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId);
       this.translatorImage.setImageDrawable(translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextBindingAdapter.setText(this.countText, countryName);
+      TextViewBindingAdapter.setText(this.countText, countryName);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      TextBindingAdapter.setText(this.statusText, nameUserHomeAd);
+      TextViewBindingAdapter.setText(this.statusText, nameUserHomeAd);
     }
   }
 

@@ -21,9 +21,9 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBinding
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile.CountryCodeLookup;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a video history item, a vip flag and an avatar url into a row. The item's profile is
@@ -141,7 +141,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
                     mDirtyFlags |= 0x8000L;
                     mDirtyFlags |= 0x200000L;
                     String dateOfBirth = user != null ? user.getDateOfBirth() : null;
-                    ageDrawable = DrawableResolver.getDrawable(ageIcon.getContext(), 2131232614);
+                    ageDrawable = AppCompatResources.getDrawable(ageIcon.getContext(), 2131232614);
                     ageLabel = ageText.getResources().getString(2131887120);
                     // An age of 0 counts as unknown and hides the age view (8 is GONE, 0 is
                     // VISIBLE). The text is still set, e.g. "0".
@@ -219,7 +219,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
                         } else {
                             mDirtyFlags |= 0x800000L;
                         }
-                        genderDrawable = DrawableResolver.getDrawable(genderView.getContext(), notFemale ? 2131232034 : 2131232033);
+                        genderDrawable = AppCompatResources.getDrawable(genderView.getContext(), notFemale ? 2131232034 : 2131232033);
                     } else {
                         genderDrawable = null;
                     }
@@ -277,18 +277,18 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
         // Views are written only after all values are computed. Each write is guarded by the mask
         // that computed its value, so untouched views keep their last state.
         if ((mDirtyFlags & 0x102L) != 0x0L) {
-            TextBindingAdapter.setText(ageView, age);
+            TextViewBindingAdapter.setText(ageView, age);
             ageView.setVisibility(ageVisibility);
-            TextBindingAdapter.setText(remarkView, remark);
+            TextViewBindingAdapter.setText(remarkView, remark);
             ageIcon.setImageDrawable(ageDrawable);
-            TextBindingAdapter.setText(ageText, ageLabel);
+            TextViewBindingAdapter.setText(ageText, ageLabel);
             ageRow.setVisibility(ageRowVisibility);
         }
         if ((mDirtyFlags & 0x123L) != 0x0L) {
-            TextBindingAdapter.setText(countryView, countryCode);
+            TextViewBindingAdapter.setText(countryView, countryCode);
         }
         if ((mDirtyFlags & 0x113L) != 0x0L) {
-            TextBindingAdapter.setText(aboutView, about);
+            TextViewBindingAdapter.setText(aboutView, about);
             aboutView.setVisibility(aboutVisibility);
         }
         if ((mDirtyFlags & 0x183L) != 0x0L) {
@@ -300,7 +300,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
             ImageViewBindingAdapter.loadImage(avatarView, avatarUrl, null, null, null, null, null, null, null);
         }
         if ((mDirtyFlags & 0x143L) != 0x0L) {
-            TextBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
         if (vipDirty != 0x0L) {
             vipIcon.setVisibility(vipVisibility);
