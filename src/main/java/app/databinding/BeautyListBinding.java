@@ -119,7 +119,7 @@ public final class BeautyListBinding extends BeautyPanelBinding2 {
 
         // Only bit 1 sets the adapter, so it is applied after invalidateAll and not again on state changes.
         if ((dirtyFlag & 2L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(d_4.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(getRoot().getContext(), 0));
         }
 
     }

@@ -51,7 +51,7 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((ProfileHeaderBinding4) this.content).f();
+        executeBindingsOn(this.content);
     }
 
     @Override

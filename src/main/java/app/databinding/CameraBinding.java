@@ -200,7 +200,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
                         cameraActivity.beautyPanelBinding.tipView.setVisibility(View.GONE);
                         cameraActivity.beautyPanelBinding.graduatedBar.setGraduatedChangedListener(cameraActivity);
                         ((CameraBaseBinding) cameraActivity.binding).panelContainer.addView(
-                                cameraActivity.beautyPanelBinding.d_4,
+                                cameraActivity.beautyPanelBinding.getRoot(),
                                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     // Runs on every accepted click, including the first one right after inflation.

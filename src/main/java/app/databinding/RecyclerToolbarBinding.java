@@ -106,7 +106,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
     // does not rebuild them.
     if ((dirtyFlags & 0x4L) != 0) {
       RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.recycler,
-            RecyclerViewHelper.gridLayoutManager(d_4.getContext(), 1, 1),
+            RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1),
             RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
     if ((dirtyFlags & 0x6L) != 0) {

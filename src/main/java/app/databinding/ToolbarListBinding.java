@@ -83,14 +83,14 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         // field change, which sets bit 1, leaves them alone.
         if ((dirtyFlags & 2) != 0) {
             // The top padding becomes the status-bar height from UIHelper.
-            ViewBindingAdapter.setPaddingTop(rootLayout, UIHelper.getInsetStatusBarHeight(d_4.getContext()));
+            ViewBindingAdapter.setPaddingTop(rootLayout, UIHelper.getInsetStatusBarHeight(getRoot().getContext()));
             // Uses a vertical linear list with a divider decoration, with 16dp converted to
             // pixels.
-            RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.dividerView, RecyclerViewHelper.linearLayoutManager(d_4.getContext(), RecyclerView.VERTICAL), RecyclerViewHelper.listItemDividerDecoration(d_4.getContext(), false, false, DensityUtils.dpToPx(16)));
+            RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.dividerView, RecyclerViewHelper.linearLayoutManager(getRoot().getContext(), RecyclerView.VERTICAL), RecyclerViewHelper.listItemDividerDecoration(getRoot().getContext(), false, false, DensityUtils.dpToPx(16)));
         }
 
         // Call the child components' executePendingBindings()
-        ((ImageTextBinding2) contentObject).f();
+        executeBindingsOn(contentObject);
     }
 
     @Override

@@ -92,14 +92,14 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         // spacing of 16dp and 6dp converted to pixels. A secondaryItem change alone leaves it as
         // is.
         if ((dirtyFlags & 4) != 0) {
-            RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.contentView, RecyclerViewHelper.gridLayoutManager(d_4.getContext(), 1, RecyclerView.VERTICAL), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
+            RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.contentView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, RecyclerView.VERTICAL), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, orderCount_convertToString_javaLangString);
         }
 
         // Call the child components' executePendingBindings()
-        ((ImageTextBinding2) toolbar).f();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      ((SingleTextBinding5)this.labelView).f();
+      executeBindingsOn(this.labelView);
    }
 
    @Override
