@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import chat.UserInfo;
+import items.UserInfo;
 
 public abstract class AvatarBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.model.CategoryItem;
+import items.CategoryItem;
 
 /**
  * Binds one category item's icon url into the rounded image in slot 2.

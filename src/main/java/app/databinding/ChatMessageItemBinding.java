@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import r4.ItemViewModel;
+import items.ItemViewModel;
 
 /**
  * Base binding holding eight views plus an ItemViewModel.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.model.UserInfo;
+import items.UserInfo;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;

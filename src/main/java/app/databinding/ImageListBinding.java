@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.TranslationState;
+import items.TextMessage;
 
 import com.selrevan.video.live.chat.R;
 
@@ -81,7 +81,7 @@ public final class ImageListBinding extends RoundedAvatarBinding {
         if (45 != i) {
             return false;
         }
-        TranslationState translation = (TranslationState) obj;
+        TextMessage translation = (TextMessage) obj;
         return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.translation.MessageData;
 import app.translation.ProfileData;
-import app.translation.TranslationState;
+import items.TranslationState2;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -93,7 +93,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
         message = Data.text;
         translationState = Data.translationState;
       }
-      boolean translating = translationState == TranslationState.Translating;
+      boolean translating = translationState == TranslationState2.Translating;
       boolean messageEmpty = TextUtils.isEmpty(message);
       dirtyFlags |= translating ? 0x8L : 0x4L;
       dirtyFlags |= messageEmpty ? 0x20L : 0x10L;

@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.NewTranslationSt
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import message.TranslationState;
+import items.TextMessage;
 
 /**
  * Holds the views of a message row. The view fields are final and set once in the constructor.
@@ -37,7 +37,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   /**
    * Not set by the constructor, so it stays null until assigned elsewhere.
    */
-  public TranslationState viewModel;
+  public TextMessage viewModel;
 
   public String messageText;
 

@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdap
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import model.ProfileData;
-import model.TranslationState;
+import items.TextMessage;
 
 /**
  * Dirty bits: 1 is set by setMessageText (variable 27), 2 by variable 45, and 4 by invalidateAll.
@@ -117,7 +117,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
         } else if (45 != i) {
             return false;
         } else {
-            this.translation = (TranslationState) obj;
+            this.translation = (TextMessage) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import chat.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 public abstract class MessageStateBinding extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import messages.AudioMessage;
+import items.AudioMessage;
 
 public abstract class MessageStatusBinding extends ViewDataBinding {
 

@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ProfileData;
-import model.TranslationState;
+import items.TextMessage;
 
 /**
  * binding that shows a nickname from the variable with id 68 in its content text view.
@@ -58,7 +58,7 @@ public final boolean setVariable(int variableId, Object variable) {
                 boolean returnValue = true;
 if (68 == variableId) {
                         // a value of another type throws ClassCastException here.
-                        this.anchorView = (TranslationState) variable;
+                        this.anchorView = (TextMessage) variable;
                     synchronized(this) {
                             dirtyFlags |= 0x1;
                         }
@@ -81,8 +81,8 @@ synchronized(this) {
                                 this.dirtyFlags = 0;
                         }
                 String name1 = null;
-                // TranslationState is read as a ProfileData; a null value leaves name1 null.
-                ProfileData profileData = (TranslationState) this.anchorView;
+                // TextMessage is read as a ProfileData; a null value leaves name1 null.
+                ProfileData profileData = (TextMessage) this.anchorView;
         if ((dirtyFlags & 0x3) != 0) {
                         if (profileData != null) {
                         name1 = profileData.nickname;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.UserInfo;
+import items.UserInfo;
 
 /**
  * Profile binding with two variables, user and name. Each is set only through the abstract setters

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.CategoryItem;
+import items.CategoryItem;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 

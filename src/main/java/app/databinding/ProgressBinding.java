@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import chat.TranslationState;
+import items.TextMessage;
 
 public abstract class ProgressBinding extends ViewDataBinding {
 
     /**
      * A public mutable field. Writing it here does not trigger a rebind.
      */
-    public TranslationState mProgressData;
+    public TextMessage mProgressData;
 
     public final TextView subtitleText;
     public final View divider;

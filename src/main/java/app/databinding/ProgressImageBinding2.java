@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.AudioMessage;
+import items.AudioMessage;
 
 /**
  * Binds an AudioMessage. The divider is hidden when the message has a receipt, and the time view

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.UserInfo;
+import items.UserInfo;
 
 /**
  * Abstract base for a message row with a send state. mUser and mTitle are bindable, and their

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 
-import model.CategoryItem;
+import items.CategoryItem;
 
 /**
  * Abstract holder for a send-state view and a status icon. viewModel starts null and is never

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import viewmodel.CategoryItem;
+import items.CategoryItem;
 
 /**
  * Binds a CategoryItem's icon URL to statusIcon. Dirty bits: 0x1 view model, 0x2 full rebind.

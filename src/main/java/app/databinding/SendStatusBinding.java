@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Base binding for a message's send status. mSendState holds the ChatMessageItem2, and both views

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.R;
-import search.SearchResultItem;
+import items.SearchResultItem;
 
 /**
  * Binds one TextView. The search item variable is accepted but never stored, so binding has

@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationState
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.ItemState;
+import items.ItemState;
 import com.selrevan.video.live.chat.R;
 
 /**

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ProfileData;
-import model.TranslationState;
+import items.TextMessage;
 
 /**
  * Binds the translated text of a chat message from the state variable.
@@ -85,7 +85,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    TranslationState translationState = this.state;
+    TextMessage translationState = this.state;
     String str = null;
     // 0x3 combines both bits, so a state change and a full rebind both rewrite the text.
     long l1 = l & 0x3L;

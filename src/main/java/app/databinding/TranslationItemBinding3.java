@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.message.ProfileData;
-import app.message.TranslationState;
+import items.TextMessage;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -110,7 +110,7 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
     // Id 45 is stored as user, and any other id returns false. A value of another type throws
     // ClassCastException.
     if (45 == variableId) {
-      this.user = (TranslationState) variable;
+      this.user = (TextMessage) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }

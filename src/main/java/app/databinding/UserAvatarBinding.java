@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.messages.ChatManager;
-import model.UserInfo;
+import items.UserInfo;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;

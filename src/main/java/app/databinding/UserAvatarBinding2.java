@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdap
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.AudioMessage;
+import items.AudioMessage;
 
 /**
  * Bit 1 is avatarUrl (set through setText), bit 2 is user, and bit 4 is a full rebind.

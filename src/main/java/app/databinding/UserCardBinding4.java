@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.TranslationState;
+import items.TextMessage;
 
 /**
- * Base binding for a user card. mUser is a plain TranslationState field with no setter here, while
+ * Base binding for a user card. mUser is a plain TextMessage field with no setter here, while
  * the five views are fixed in the constructor.
  */
 public abstract class UserCardBinding4 extends ViewDataBinding {
 
-    public TranslationState mUser;
+    public TextMessage mUser;
     public final LinearLayout leftLayout;
 
     public final TextView nameView;

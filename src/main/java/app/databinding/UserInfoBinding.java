@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.ChatMessage;
+import items.ChatMessage;
 
 public final class UserInfoBinding extends LinearGroupBinding {
   public static final SparseIntArray viewIdMap;

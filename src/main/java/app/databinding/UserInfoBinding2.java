@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.chat.ItemViewModel;
+import items.ItemViewModel;
 import app.chat.ProfileData;
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;

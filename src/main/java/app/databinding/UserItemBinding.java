@@ -14,8 +14,8 @@ import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdap
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import r4.TranslationState2;
-import r4.UserInfo;
+import items.TranslationState2;
+import items.UserInfo;
 
 /**
  * Slots 1 to 4 are not in the id map. Slots 5 and 6 are mapped, but slot 5 is never passed to the
