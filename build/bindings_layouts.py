@@ -1,0 +1,266 @@
+#!/usr/bin/env python3
+# Writes src/main/res/layout/NAME.xml for each layout of DataBinderMapperImpl and values/public_bindings.xml
+# (ids and layouts pinned to the numbers the code holds), from the bindings of app/databinding.
+# Run from the repository root: python3 build/bindings_layouts.py
+import re, os, glob, json, collections
+SRC = 'src/main/java'
+RES = 'src/main/res'
+DB = SRC + '/app/databinding/'
+mapper = open(SRC + '/com/selrevan/video/live/chat/DataBinderMapperImpl.java').read()
+# tag -> class
+tag2cls = {}
+for m in re.finditer(r'"layout/(\w+)_0"\.equals\(_?tag\)', mapper):
+    n = re.compile(r'new (\w+)\((?:view|root)\b').search(mapper, m.end())
+    tag2cls.setdefault(m.group(1), n.group(1))
+# layout ids
+ids = {}
+for m in re.finditer(r'(\d{10}),\s*(?:idsByName,\s*)?"layout/(\w+)_0"', mapper): ids[m.group(2)] = int(m.group(1))
+for m in re.finditer(r'idsByName\.put\("layout/(\w+)_0",\s*(\d+)\)', mapper): ids[m.group(1)] = int(m.group(2))
+m = re.search(r'Integer integer = (?:Integer\.valueOf\()?(\d+)', mapper)
+if m: ids['view_trumpet_queue'] = int(m.group(1))
+lid2name = {v: k for k, v in ids.items()}
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', '', s, flags=re.S)
+    return re.sub(r'//[^\n]*', '', s)
+def read(c):
+    p = DB + c + '.java'
+    return strip_comments(open(p).read()) if os.path.exists(p) else None
+def split_args(s, start):
+    depth = 0; args = []; cur = ''; i = start
+    while i < len(s):
+        c = s[i]
+        if c in '([{':
+            depth += 1
+            if depth > 1: cur += c
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0: args.append(cur.strip()); return args, i + 1
+            cur += c
+        elif c == ',' and depth == 1: args.append(cur.strip()); cur = ''
+        else: cur += c
+        i += 1
+    return args, i
+def imports(s):
+    d = {}
+    for m in re.finditer(r'^import ([\w.]+)\.(\w+);', s, re.M): d[m.group(2)] = m.group(1) + '.' + m.group(2)
+    return d
+ANDROID_PKGS = ['android.widget.', 'android.view.', 'android.webkit.']
+def qualify(t, imps, own_pkg='app.databinding'):
+    if '.' in t: return t
+    if t in imps: return imps[t]
+    if os.path.exists(DB + t + '.java'): return 'app.databinding.' + t
+    return t  # android.widget / android.view default
+def xml_tag(q):
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if q.startswith(p) and q.count('.') == 2: return q[len(p):]
+    return q
+def snake(n):
+    n = re.sub(r'^m(?=[A-Z])', '', n)
+    n = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', n)
+    return n.lower()
+def ctor_params(base_src, base):
+    out = []
+    for m in re.finditer(r'\b(?:public|protected)\s+%s\s*\(' % base, base_src):
+        args, _ = split_args(base_src, m.end() - 1)
+        out.append([a.split()[-1] if a else '' for a in args])
+    return out
+# id naming data
+named = collections.defaultdict(collections.Counter)   # numeric id -> Counter(name)
+rid_names = set()
+layouts = {}
+for name, cls in sorted(tag2cls.items()):
+    s = read(cls)
+    if s is None: continue
+    imps = imports(open(DB + cls + '.java').read())
+    info = {'cls': cls, 'ids': {}, 'types': {}, 'includes': {}, 'n': 1}
+    for m in re.finditer(r'\.put\(\s*((?:[\w.]*R\.id\.)?\w+)\s*,\s*(\d+)\s*\)', s):
+        k = m.group(1); idx = int(m.group(2))
+        if k.isdigit(): info['ids'][idx] = int(k)
+        elif 'R.id.' in k: info['ids'][idx] = k.split('.')[-1]; rid_names.add(k.split('.')[-1])
+    m = re.search(r'mapBindings\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)', s)
+    if m: info['n'] = int(m.group(1))
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\[(\d+)\]', s):
+        t = m.group(1); idx = int(m.group(2))
+        if t in ('Object', 'View') and idx in info['types']: continue
+        if t == 'Object': t = 'View'
+        info['types'][idx] = qualify(t, imps)
+    for m in re.finditer(r'\.setIncludes\(', s):
+        args, _ = split_args(s, m.end() - 1)
+        parent = int(args[0])
+        idxs = [int(x) for x in re.findall(r'\d+', args[2])]
+        lids = [x.strip() for x in re.sub(r'new int\[\]\s*', '', args[3]).strip('{} ').split(',')]
+        names = []
+        for x in lids:
+            names.append(lid2name.get(int(x)) if x.isdigit() else x.split('.')[-1])
+        info['includes'].setdefault(parent, []).extend(zip(idxs, names))
+    # names for numeric ids: base constructor params
+    mb = re.search(r'class %s extends (\w+)' % cls, s)
+    base = mb.group(1) if mb else None
+    bsrc = read(base) if base else None
+    sup = re.search(r'\bsuper\(', s)
+    idx_name = {}
+    if sup and bsrc:
+        args, _ = split_args(s, sup.end() - 1)
+        for params in ctor_params(bsrc, base):
+            if len(params) == len(args):
+                for a, pn in zip(args, params):
+                    mm = re.search(r'\w+\[(\d+)\]', a)
+                    if mm: idx_name.setdefault(int(mm.group(1)), pn)
+                break
+    for mm in re.finditer(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\[(\d+)\]', s):
+        idx_name.setdefault(int(mm.group(2)), mm.group(1))
+    for idx, v in info['ids'].items():
+        if isinstance(v, int) and idx in idx_name:
+            named[v][snake(idx_name[idx])] += 1
+    layouts[name] = info
+# all numeric ids in the code
+allnum = set()
+for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
+    s = open(p).read()
+    for x in re.findall(r'\b(213[01]\d{6})\b', s):
+        x = int(x)
+        if 0x7f090000 <= x < 0x7f0a0000: allnum.add(x)
+    for x in re.findall(r'\bR\.id\.(\w+)', s): rid_names.add(x)
+    for mm in re.finditer(r'(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?[\w.()]*findViewById\((213\d{7})\)', s):
+        named[int(mm.group(2))][snake(mm.group(1))] += 0
+# R$id files of the first commit
+fixed = {}
+for p in glob.glob(SRC + '/androidx/**/R$id.java', recursive=True):
+    for n, v in re.findall(r'int (\w+) = (\d+);', open(p).read()): fixed[int(v)] = n
+for v in allnum | set(named):
+    pass
+RESERVED = {"dataBinding"}
+idname = {}
+used = set(fixed.values())
+idname.update(fixed)
+for v in sorted(allnum | {k for k in named}):
+    if v in idname: continue
+    c = named.get(v)
+    base = c.most_common(1)[0][0] if c else 'id_%x' % (v & 0xffff)
+    base = re.sub(r'\W', '_', base) or 'id_%x' % (v & 0xffff)
+    if base[0].isdigit(): base = 'id_' + base
+    n = base; k = 2
+    while n in used or n in RESERVED: n = '%s_%d' % (base, k); k += 1
+    used.add(n); idname[v] = n
+d = {'idname': {str(k): v for k, v in idname.items()}, 'layouts': layouts, 'ids': ids, 'rid': sorted(rid_names)}
+idname = {int(k): v for k, v in d['idname'].items()}
+layouts = d['layouts']; lids = d['ids']
+cls2layouts = {}
+for n, info in layouts.items(): cls2layouts.setdefault(info['cls'], []).append(n)
+def superclass(q):
+    if q.startswith('app.databinding.') or q.startswith('com.selrevan.'):
+        p = SRC + '/' + q.replace('.', '/') + '.java'
+        if os.path.exists(p):
+            s = open(p).read()
+            m = re.search(r'class \w+(?:<[^>]*>)?\s+extends ([\w.]+)', s)
+            if m:
+                t = m.group(1)
+                if '.' in t: return t
+                im = re.search(r'^import ([\w.]+\.%s);' % t, s, re.M)
+                if im: return im.group(1)
+                if os.path.exists(os.path.dirname(p) + '/' + t + '.java'): return q.rsplit('.', 1)[0] + '.' + t
+                return 'android.widget.' + t if t not in ('View', 'ViewGroup') else 'android.view.' + t
+    return None
+GROUPS = {'ViewGroup', 'CardView', 'RadioGroup', 'TableRow', 'Toolbar', 'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'SwipeRefreshLayout', 'SmartRefreshLayout'}
+SINGLE = {'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'SwipeRefreshLayout'}
+def simple(q): return q.rsplit('.', 1)[-1]
+def is_group(q, depth=0):
+    s = simple(q)
+    if s.endswith('Layout') or s in GROUPS: return True
+    if depth > 4: return False
+    sup = superclass(q)
+    return bool(sup) and is_group(sup, depth + 1)
+def is_single(q, depth=0):
+    if simple(q) in SINGLE: return True
+    sup = superclass(q) if depth < 4 else None
+    return bool(sup) and is_single(sup, depth + 1)
+def tag_of(q):
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if q.startswith(p) and q.count('.') == 2: return q[len(p):]
+    if '.' not in q: return q
+    return q
+def find_layout_for_binding(q):
+    c = simple(q)
+    if c in cls2layouts: return cls2layouts[c][0]
+    for n, info in sorted(layouts.items()):
+        sup = superclass('app.databinding.' + info['cls'])
+        if sup and simple(sup) == c: return n
+    return None
+def idref(v):
+    if isinstance(v, int): return '@id/' + idname[v]
+    return '@id/' + v
+written = 0
+os.makedirs(RES + '/layout', exist_ok=True)
+for name, info in sorted(layouts.items()):
+    types = {int(k): v for k, v in info['types'].items()}
+    ids = {int(k): v for k, v in info['ids'].items()}
+    incs = {int(k): v for k, v in info['includes'].items()}
+    inc_idx = {i: (p, l) for p, lst in incs.items() for i, l in lst}
+    n = max([info['n']] + [i + 1 for i in list(types) + list(ids) + list(inc_idx)])
+    root_t = types.get(0, 'android.widget.FrameLayout')
+    if root_t.startswith('app.databinding.'): root_t = 'android.widget.FrameLayout'
+    children = {0: []}
+    elems = {}
+    for i in range(1, n):
+        if i in inc_idx:
+            p, l = inc_idx[i]
+            children.setdefault(p, []).append(('include', l, i))
+            continue
+        t = types.get(i, 'android.view.View')
+        if t.startswith('app.databinding.'):
+            l = find_layout_for_binding(t)
+            if l: children.setdefault(0, []).append(('include', l, i))
+            continue
+        children.setdefault(0, []).append(('view', t, i))
+    def attrs(i, t, root=False):
+        a = []
+        if root:
+            a.append('xmlns:android="http://schemas.android.com/apk/res/android"')
+        w = 'match_parent' if root else 'wrap_content'
+        a += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % w]
+        if i in ids: a.append('android:id="%s"' % idref(ids[i]))
+        if root: a.append('android:tag="layout/%s_0"' % name)
+        elif i not in ids: a.append('android:tag="binding_%d"' % i)
+        if simple(t) == 'Guideline': a.append('android:orientation="horizontal"')
+        return a
+    def render(kind, t, i, ind, root=False):
+        if kind == 'include':
+            a = ['layout="@layout/%s"' % t]
+            if i in ids: a.append('android:id="%s"' % idref(ids[i]))
+            a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+            return ['%s<include %s />' % (ind, ' '.join(a))]
+        tag = tag_of(t)
+        kids = children.get(i, []) if (root or is_group(t)) else []
+        if not root and i in children and not is_group(t):
+            kids = []
+        a = attrs(i, t, root)
+        if not kids:
+            return ['%s<%s %s />' % (ind, tag, ('\n' + ind + '    ').join(a))]
+        out = ['%s<%s %s>' % (ind, tag, ('\n' + ind + '    ').join(a))]
+        inner = ind + '    '
+        if is_single(t) and len(kids) > 1:
+            out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' % inner)
+            for k in kids: out += render(k[0], k[1], k[2], inner + '    ')
+            out.append('%s</LinearLayout>' % inner)
+        else:
+            for k in kids: out += render(k[0], k[1], k[2], inner)
+        out.append('%s</%s>' % (ind, tag))
+        return out
+    # views that hold includes are rendered with their children; others flat
+    if not is_group(root_t):
+        children[0] = []
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Holds the views that its binding (%s) looks up. -->' % info['cls']]
+    lines += render('view', root_t, 0, '', True)
+    open(RES + '/layout/%s.xml' % name, 'w').write('\n'.join(lines) + '\n')
+    written += 1
+# public_bindings.xml
+out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Ids and layouts of the bindings, pinned to the numbers the code holds. -->', '<resources>']
+names = set(idname.values()) | set(d['rid']) | {'dataBinding'}
+for nm in sorted(names): out.append('    <item type="id" name="%s"/>' % nm)
+for v, nm in sorted(idname.items()): out.append('    <public type="id" name="%s" id="0x%08x"/>' % (nm, v))
+for nm, v in sorted(lids.items(), key=lambda x: x[1]):
+    if os.path.exists(RES + '/layout/%s.xml' % nm):
+        out.append('    <public type="layout" name="%s" id="0x%08x"/>' % (nm, v))
+out.append('</resources>')
+open(RES + '/values/public_bindings.xml', 'w').write('\n'.join(out) + '\n')
+print('written', written)
