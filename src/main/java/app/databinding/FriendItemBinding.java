@@ -43,7 +43,7 @@ public final class FriendItemBinding extends SingleViewBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public final class FriendItemBinding extends SingleViewBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                bindingadapters.TextBindingAdapter.setText((android.widget.TextView) this.anchor, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.anchor, null);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public abstract class HeaderBannerBinding extends ViewDataBinding {
     public final RoundedImageView avatar;
@@ -18,7 +18,7 @@ public abstract class HeaderBannerBinding extends ViewDataBinding {
      * the views.
      */
     public HeaderBannerBinding(View view, FrameLayout frameLayout, TextView textView, RoundedImageView roundedImageView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.titleText = textView;
         this.avatar = roundedImageView;

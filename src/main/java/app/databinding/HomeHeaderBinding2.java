@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.module.home.header.HomeViewPagerHeader;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Header binding with twelve mapped child views and no variables; slot 0 is the root
@@ -60,7 +60,7 @@ public final class HomeHeaderBinding2 extends HomeHeaderBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.CountDownLineView;
 import com.selrevan.video.live.chat.ui.widgets.ShimmerFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds twenty-eight views and passes 0 local fields, so none is observed.
@@ -87,7 +87,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
       TextView textC, TextView textD, TextView textE, TextView textF, TextView textG,
       RoundedImageView photo, Group group, ShimmerFrameLayout shimmer, View spacer,
       LinearLayout bottomRow, ConstraintLayout footerLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bgImage = bgImage;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

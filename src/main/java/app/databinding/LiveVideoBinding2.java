@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.faceu.FaceLayout;
 import com.selrevan.video.live.chat.module.faceu.player.ShowVideoWrapPlayer;
 import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract view holder holding two nested bindings and plain views. Every field is final and
@@ -70,7 +70,7 @@ public abstract class LiveVideoBinding2 extends ViewDataBinding {
             RoundFrameLayout secondFrame, View bottomView) {
         // The 2 passed as the local field count matches the two nested binding fields,
         // bottomBinding and roundImage.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.bottomBinding = bottomBinding;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.MatchProgress;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds one final reference per view of the match status layout. Subclasses pass every view in
@@ -46,7 +46,7 @@ public abstract class MatchStatusBinding extends ViewDataBinding {
       TextView statusText, RoundedImageView avatar, TextView countText, ImageView icon) {
     // The 0 passed up is the count of observed local fields, so this base tracks no observable
     // objects itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progress = progress;
     this.title = title;
     this.container = container;

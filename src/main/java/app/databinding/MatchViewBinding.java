@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.match.MatchAvatarView;
 import com.selrevan.video.live.chat.random.UpMarqueeView;
 import com.selrevan.video.live.chat.ui.widgets.AppearLottieAnimationView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding for the avatar, name, badge, animation, marquee and divider views. Every field is
@@ -25,7 +25,7 @@ public abstract class MatchViewBinding extends ViewDataBinding {
     public final TextView nameView;
 
     public MatchViewBinding(Object bindingComponent, View root, RoundedImageView avatarView, MatchAvatarView matchAvatar, ImageView badgeView, AppearLottieAnimationView lottieView, TextView nameView, UpMarqueeView marqueeView, View dividerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.matchAvatar = matchAvatar;
         this.badgeView = badgeView;

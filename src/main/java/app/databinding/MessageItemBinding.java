@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.NewTranslationStateView;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import message.TranslationState;
+import items.TextMessage;
 
 /**
  * Holds the views of a message row. The view fields are final and set once in the constructor.
@@ -37,12 +37,12 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   /**
    * Not set by the constructor, so it stays null until assigned elsewhere.
    */
-  public TranslationState viewModel;
+  public TextMessage viewModel;
 
   public String messageText;
 
   public MessageItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView timeText, SendStateView sendState, TextView statusText, View divider, TextView nameText, View bottomDivider, NewTranslationStateView translationState, RoundedImageView avatar) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.timeText = timeText;
     this.sendState = sendState;

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import chat.MessageBodyHolder;
+import items.MessageBodyHolder;
 
 public abstract class MessageStateBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class MessageStateBinding extends ViewDataBinding {
     public final RoundedImageView avatarView;
 
     public MessageStateBinding(Object obj, View view, SendStateView stateView, MultiLayerImageView mediaView, RoundedImageView avatarView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.stateView = stateView;
         this.mediaView = mediaView;
         this.avatarView = avatarView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.MultiLayerImageView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public abstract class MultiLayerBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class MultiLayerBinding extends ViewDataBinding {
   public MultiLayerBinding(Object component, View root,
       androidx.constraintlayout.widget.ConstraintLayout root_, LinearLayout content,
       MultiLayerImageView image, RoundedImageView avatar) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.root = root_;
     this.content = content;
     this.image = image;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of the profile edit layout. Every field is final and is assigned exactly once,
@@ -81,7 +81,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
       RadioButton optionButton7, TextView nickNameText, TextView labelText, TextView summaryText,
       TextView footerText) {
     // While super runs, every final field below is still null.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.dividerView = dividerView;
     this.overlayView = overlayView;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.CategoryItem;
+import items.CategoryItem;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;
@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     public final ImageView icon;
 
     public ProfileHeaderBinding2(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, RoundedImageView roundedImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.icon = imageView;
         this.avatar = roundedImageView;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import adapters.TextBindingAdapter;
-import model.AudioMessage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import items.AudioMessage;
 
 /**
  * Binds an AudioMessage. The divider is hidden when the message has a receipt, and the time view
@@ -129,7 +129,7 @@ public final class ProgressImageBinding2 extends AvatarProgressBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(dividerVISIBLEViewVISIBLEGONE);
-            TextBindingAdapter.setText(this.timeView, captionViewToStringAgeAgeTimePViewModelTime);
+            TextViewBindingAdapter.setText(this.timeView, captionViewToStringAgeAgeTimePViewModelTime);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
      * wrong order compiles but binds the wrong fields.
      */
     public RoundedAvatarBinding2(Object bindingComponent, View view, TextView titleText, RoundedImageView avatarImage, TextView nicknameText, TextView timeText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.nicknameText = nicknameText;

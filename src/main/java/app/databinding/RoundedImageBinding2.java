@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding holding one final avatar view, set once in the constructor.
@@ -13,7 +13,7 @@ public abstract class RoundedImageBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;
 
     public RoundedImageBinding2(Object bindingComponent, View root, RoundedImageView avatar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.UserInfo;
+import items.UserInfo;
 
 /**
  * Abstract base for a message row with a send state. mUser and mTitle are bindable, and their
@@ -41,7 +41,7 @@ public abstract class SendStateBinding extends ViewDataBinding {
   public SendStateBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       ConstraintLayout contentLayout, ImageView statusIcon, SendStateView sendStateView,
       RoundedImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.contentLayout = contentLayout;
     this.statusIcon = statusIcon;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 
-import model.CategoryItem;
+import items.CategoryItem;
 
 /**
  * Abstract holder for a send-state view and a status icon. viewModel starts null and is never
@@ -21,7 +21,7 @@ public abstract class SendStateBinding2 extends ViewDataBinding {
 
     public SendStateBinding2(Object bindingComponent, View root, SendStateView sendStateView, ImageView statusIcon
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.sendStateView = sendStateView;
         this.statusIcon = statusIcon;
     }

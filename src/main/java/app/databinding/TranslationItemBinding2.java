@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ProfileData;
-import model.TranslationState;
+import items.TextMessage;
 
 /**
  * Binds the translated text of a chat message from the state variable.
@@ -85,7 +85,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    TranslationState translationState = this.state;
+    TextMessage translationState = this.state;
     String str = null;
     // 0x3 combines both bits, so a state change and a full rebind both rewrite the text.
     long l1 = l & 0x3L;
@@ -93,7 +93,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
     if (l1 != 0L && translationState != null)
       str = translationState.text; 
     if (l1 != 0L)
-      TextBindingAdapter.setText(this.translatedText, str); 
+      TextViewBindingAdapter.setText(this.translatedText, str); 
   }
   
   @Override
@@ -106,7 +106,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
   }
   
   @Override
-  public final boolean v0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.message.ProfileData;
-import app.message.TranslationState;
+import items.TextMessage;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binds the user's content text into textView0. The other slots are only mapped.
@@ -53,11 +53,11 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
 
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Copying and clearing under the lock keeps changes made during binding for the next pass.
@@ -75,12 +75,12 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
       }
     }
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.textView0, rootUserText);
+      TextViewBindingAdapter.setText(this.textView0, rootUserText);
     }
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 requests a full rebind, which also resets the text.
       this.dirtyFlags = 2;
@@ -90,7 +90,7 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
   }
 
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,17 +100,17 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
   }
 
   @Override
-  public boolean v0(int localFieldId, int fieldId, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean B0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 45 is stored as user, and any other id returns false. A value of another type throws
     // ClassCastException.
     if (45 == variableId) {
-      this.user = (TranslationState) variable;
+      this.user = (TextMessage) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }

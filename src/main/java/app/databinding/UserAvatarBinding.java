@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.chat.messages.ChatManager;
-import model.UserInfo;
+import items.UserInfo;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding that loads a badge from userInfo and an avatar from the current chat session's profile.
@@ -41,12 +40,12 @@ public final class UserAvatarBinding extends AvatarBinding {
         this.leftLayout.setTag(null);
         this.badgeImage.setTag(null);
         this.avatarView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 sets bit 1, and local field 1 sets bit 2 through onChangeSessionProfile.
         // Only fieldId 0 counts. Any other local field returns false.
         boolean changed = false;

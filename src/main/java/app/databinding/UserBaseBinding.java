@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.dao.User;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract holder for the views of a user item layout; subclasses implement setUser to bind a User
@@ -40,7 +40,7 @@ public abstract class UserBaseBinding extends ViewDataBinding {
      * declaration order.
      */
     public UserBaseBinding(Object _bindingComponent, View _root, FrameLayout userLayout, TextView nameView, TextView ageView, TextView distanceView, TextView statusView, TextView countView, RoundedImageView avatarView, TextView onlineView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userLayout = userLayout;
         this.nameView = nameView;
         this.ageView = ageView;

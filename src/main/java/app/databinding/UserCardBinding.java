@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base exposing nine views of a user card, each assigned once at construction.
@@ -30,7 +30,7 @@ public abstract class UserCardBinding extends ViewDataBinding {
      * this order, or two views of the same type would be swapped silently.
      */
     public UserCardBinding(final Object o, final View view, final ConstraintLayout contentLayout, final ConstraintLayout headerLayout,    final ImageView avatarIcon, final  ImageView badgeIcon, final  TextView nameText, final  RoundedImageView avatarView, final  TextView ageText, final  TextView cityText,final TextView  statusText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.avatarIcon = avatarIcon;

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.TranslationState;
+import items.TextMessage;
 
 /**
- * Base binding for a user card. mUser is a plain TranslationState field with no setter here, while
+ * Base binding for a user card. mUser is a plain TextMessage field with no setter here, while
  * the five views are fixed in the constructor.
  */
 public abstract class UserCardBinding4 extends ViewDataBinding {
 
-    public TranslationState mUser;
+    public TextMessage mUser;
     public final LinearLayout leftLayout;
 
     public final TextView nameView;
@@ -26,7 +26,7 @@ public abstract class UserCardBinding4 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public UserCardBinding4(Object activity, View view, LinearLayout leftLayout, LinearLayout rightLayout, ConstraintLayout rootLayout, TextView nameView, RoundedImageView avatarView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.rootLayout = rootLayout;

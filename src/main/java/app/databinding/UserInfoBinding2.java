@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.chat.ItemViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import items.ItemViewModel;
 import app.chat.ProfileData;
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 public final class UserInfoBinding2 extends ChatMessageItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -89,8 +89,8 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.timeText, messageTime);
-            TextBindingAdapter.setText(this.titleText, messageTitle);
+            TextViewBindingAdapter.setText(this.timeText, messageTime);
+            TextViewBindingAdapter.setText(this.titleText, messageTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The avatar reloads only on a full rebind, so setting the item alone (0x2) leaves it
@@ -123,7 +123,7 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
   }
 
   @Override
-  public final boolean v0( int localFieldId,  int fieldId,  Object object) {
+  public final boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the observed profile.

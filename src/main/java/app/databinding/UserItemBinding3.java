@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the avatar, name and root views; they are set once and never rebound here.
@@ -17,7 +17,7 @@ public abstract class UserItemBinding3 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public UserItemBinding3(Object obj, View view, RoundedImageView roundedImageView, TextView textView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatar = roundedImageView;
         this.nameText = textView;
         this.rootLayout = constraintLayout;

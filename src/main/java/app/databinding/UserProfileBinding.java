@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.ui.widgets.ChatBarView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
@@ -77,7 +77,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
                               TextView nameText) {
         // Passes 1 as the second argument, where SingleTextBinding, TwoImageBinding,
         // ThreeTextBinding and ConstraintTextBinding pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.chatBar = chatBar;
         this.headerLayout = headerLayout;
         this.headerImage = headerImage;

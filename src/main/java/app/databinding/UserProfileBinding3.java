@@ -10,7 +10,7 @@ import app.listener3.ChatMenuListener;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the user profile views plus mUser and mPresenter. Those two are not final and start as
@@ -50,7 +50,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
       TextView nameText, RoundedImageView avatarImage, Toolbar toolbar, TextView subtitleText,
       TextView countText, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
       TextView statusText, TextView timeText) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.nameText = nameText;
     this.avatarImage = avatarImage;
     this.toolbar = toolbar;
