@@ -3,6 +3,9 @@ package com.selrevan.video.live.chat;
 import android.app.Application;
 import android.content.Context;
 
+import app.activity.ActivityTracker;
+import prefs.PreferenceStore;
+
 public class MiApp extends Application {
     public static MiApp instance;
     public static MiApp app;
@@ -25,5 +28,7 @@ public class MiApp extends Application {
         instance = this;
         app = this;
         context = getApplicationContext();
+        PreferenceStore.init(this);
+        registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 }
