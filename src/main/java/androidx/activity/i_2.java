@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -11,7 +11,7 @@ public abstract class i_2 {
      */
     public final CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
     public boolean a = false;
-    public ValueConsumer<Boolean> c;
+    public Consumer<Boolean> c;
 
     public abstract void a();
 }

@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import androidx.fragment.app.FragmentManager;
 
 import compat.SdkChecks;
-import function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class j_2 implements ValueConsumer {
+public final class j_2 implements Consumer {
     public final int a;
     public final Object b;
 

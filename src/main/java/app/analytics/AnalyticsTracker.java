@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import collection.EventParams;
+import params.EventParams;
 
 /**
  * Base for one analytics backend; trackNumber and trackMap do nothing unless overridden.

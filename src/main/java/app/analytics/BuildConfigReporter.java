@@ -21,7 +21,7 @@ import registry.TrackerRegistry;
 
 import prefs.PreferenceStore;
 
-import collection.EventParams;
+import params.EventParams;
 
 /**
  * Reports the build config at most once per 4 hours, and sends first-open once.

@@ -21,9 +21,9 @@ import app.anchor.AnchorStatus;
 import app.billing4.PurchaseResult;
 import app.chat.ChatMessageItem;
 import app.chat.UserInfo;
-import app.collection.EventParams;
+import params.EventParams;
 import app.logging.EventLogger;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.SessionManager;
 

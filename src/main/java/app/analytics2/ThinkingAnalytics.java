@@ -40,7 +40,7 @@ import login.LoginEvent;
 import login.LoginEventFilter;
 import tasks.TaggedCallable;
 
-import di.v_2;
+import io.reactivex.Scheduler;
 
 import prefs.PreferenceStore;
 
@@ -55,12 +55,17 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import li.j_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qi.k_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wrapper class of ThinkingAnalyticsSDK.
@@ -81,7 +86,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final EventsControl settings;
     public ThinkingAnalyticsSDK thinkingSdk;
-    public j_2 refreshSubscription = null;
+    public LambdaObserver refreshSubscription = null;
     public JSONObject cachedProperties;
 
     public ThinkingAnalytics(MiApp context) {
@@ -291,13 +296,13 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         Collections.addAll(superPropertyKeys, z_2.n);
 
         // fetch the accepted BI events from the server
-        v_2 scheduler = aj.a_2.c;
+        Scheduler scheduler = Schedulers.io();
         // The accepted-events list is fetched asynchronously. Until it arrives, trackEvent uses
         // the values loaded by EventsControl.
         ApiProvider.requestBIEvents()
                 .o(scheduler)
                 .l(scheduler)
-                .m(new MultiCallbackHandler(settings, 22), new ErrorHandler(22), ji.a_2.c);
+                .subscribe(new MultiCallbackHandler(settings, 22), new ErrorHandler(22), Functions.EMPTY_ACTION);
 
         AppHelper.init();
         String appId = AppHelper.getString(2131887129);
@@ -324,10 +329,10 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         SessionManager.getInstance().addAccountListener(new AccountInfoListener(this));
         // react to first login and logout events
         LoginEvent[] loginEvents = {LoginEvent.FirstLogin, LoginEvent.Logout};
-        new k_2<>(new k_2<>(EventSourceHandler.getInstance().source(), new ApiCallbacks(18)), new LoginEventFilter(loginEvents))
+        new ObservableFilter<>(new ObservableFilter<>(EventSourceHandler.getInstance().source(), new ApiCallbacks(18)), new LoginEventFilter(loginEvents))
                 .o(scheduler)
-                .l(ei.a_2.a())
-                .m(new TaggedCallbackDispatcher(this, 20), new MultiCallback(20), ji.a_2.c);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaggedCallbackDispatcher(this, 20), new MultiCallback(20), Functions.EMPTY_ACTION);
 
         ((Application) context).registerActivityLifecycleCallbacks(activityCallbacks);
         // Defaults to 0, so the first activity created after install always triggers a report.
@@ -336,10 +341,10 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         // Disposes any earlier subscription before replacing it, so repeated init does not leave
         // two running.
         if (null != refreshSubscription) {
-            ii.b_2.a(refreshSubscription);
+            DisposableHelper.dispose(refreshSubscription);
         }
-        refreshSubscription = new qi.d_2<>(new TaggedCallable(this, 20)).o(scheduler).l(ei.a_2.a())
-                .m(new FriendsTaskHandler(this, 24), new CrashCallback(12), ji.a_2.c);
+        refreshSubscription = new ObservableCreate<>(new TaggedCallable(this, 20)).o(scheduler).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FriendsTaskHandler(this, 24), new CrashCallback(12), Functions.EMPTY_ACTION);
     }
 
     public void collectBaseProperties() {

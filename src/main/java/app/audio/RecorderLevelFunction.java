@@ -14,7 +14,7 @@ import app.config.AppInfo;
 import app.contact.ContactListHolder;
 import app.contact.item.RechargeItem;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * mode 0 maps a tick to the recorder's sound level; any other mode adds the recharge entry and
  * sorts the contact list.
  */
-public final class RecorderLevelFunction implements g_2 {
+public final class RecorderLevelFunction implements Function {
     public final int mode;
     public final Object target;
 

@@ -12,7 +12,8 @@ import java.io.File;
 
 import app.databinding.MessageChatBinding2;
 
-import li.j_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds the MediaRecorder, the 60-second countdown and a disposable; fragment and listener receive
@@ -24,7 +25,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     public RecordingListener listener;
     public MediaRecorder mediaRecorder;
     public RecordCountdown timer;
-    public j_2 closeable;
+    public LambdaObserver closeable;
     /**
      * -1 means no start time has been recorded.
      */
@@ -62,15 +63,15 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable th) {
-            j_2 disposable = this.closeable;
+            LambdaObserver disposable = this.closeable;
             if (disposable != null) {
-                ii.b_2.a(disposable);
+                DisposableHelper.dispose(disposable);
             }
             throw th;
         }
-        j_2 disposable2 = this.closeable;
+        LambdaObserver disposable2 = this.closeable;
         if (disposable2 != null) {
-            ii.b_2.a(disposable2);
+            DisposableHelper.dispose(disposable2);
         }
     }
 

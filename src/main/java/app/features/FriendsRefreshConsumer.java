@@ -42,9 +42,14 @@ import prefs.PreferenceStore;
 
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
+import io.reactivex.CompletableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 // Several small callbacks in one class; kind selects which one runs.
-public final class FriendsRefreshConsumer implements hi.f_2, MenuBottomSheet.MenuBottomSheetListener, ValueHolder.Producer {
+public final class FriendsRefreshConsumer implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ValueHolder.Producer {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -118,7 +123,7 @@ public final class FriendsRefreshConsumer implements hi.f_2, MenuBottomSheet.Men
                 final int defaultIntValue = BaseVideoCallFragment.DEFAULT_INT_VALUE;
                 baseVideoCallFragment.getClass();
                 if (thread != null) {
-                    StringUtils.getChatManager().deleteThread(thread).subscribeOn(aj.a_2.c).observeOn(ei.a_2.a()).subscribe((di.e_2) new RxUtils());
+                    StringUtils.getChatManager().deleteThread(thread).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((CompletableObserver) new RxUtils());
                 }
                 // The delete-conversation broadcast goes out whether or not a thread was found.
                 final Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
@@ -152,7 +157,7 @@ public final class FriendsRefreshConsumer implements hi.f_2, MenuBottomSheet.Men
                             }
                             relationManager.upgrader.getClass();
                             final MultiCallbackHandler source = new MultiCallbackHandler(16);
-                            RxUtils.subscribeBound(new qi.d_2<>(source), null, new ApiCallbackDispatcher(5),
+                            RxUtils.subscribeBound(new ObservableCreate<>(source), null, new ApiCallbackDispatcher(5),
                                     new MultiCallbackHandler(7));
                         }
                     }

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import analytics.EventLogger;
+import io.reactivex.functions.Function;
 
 // Logs the package names of the installed payment apps and passes the array through.
-public final class InstalledAppsFunction implements hi.g_2<VCProto.InstalledAppInfo[], VCProto.InstalledAppInfo[]> {
+public final class InstalledAppsFunction implements Function<VCProto.InstalledAppInfo[], VCProto.InstalledAppInfo[]> {
     public final PaymentChannelManager owner;
 
     public InstalledAppsFunction(final PaymentChannelManager owner) {

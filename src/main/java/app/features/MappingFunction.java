@@ -20,7 +20,7 @@ import app.config.S3ConfigLoader;
 import app.config2.ServerConfig;
 import media.cache.MediaDownloader;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import prefs.PreferenceStore;
 
@@ -29,9 +29,11 @@ import users.BlockedUserItem;
 import java.io.File;
 
 import okhttp3.e0_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 // Several small mapping functions in one class; kind selects which one runs.
-public final class MappingFunction implements hi.g_2 {
+public final class MappingFunction implements Function {
     public final int kind;
     public final Object target;
 
@@ -79,13 +81,13 @@ public final class MappingFunction implements hi.g_2 {
                     }
                     // n3 is nonzero exactly when the stored array is non-null and non-empty.
                     if (n3 != 0) {
-                        return p_2.k(msgAutoGreetInfos);
+                        return Observable.just(msgAutoGreetInfos);
                     }
                 }
-                final p_2 greetListRequest = ApiHelper.requestMsgAutoGreetList(language);
+                final Observable greetListRequest = ApiHelper.requestMsgAutoGreetList(language);
                 final GreetListParser greetListParser = new GreetListParser(autoGreetManager, language);
                 greetListRequest.getClass();
-                return new qi.v_2<>(greetListRequest, greetListParser);
+                return new ObservableMap<>(greetListRequest, greetListParser);
             }
             case 2: {
                 final S3ConfigLoader s3ConfigLoader = (S3ConfigLoader) this.target;

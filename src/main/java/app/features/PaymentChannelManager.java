@@ -11,25 +11,30 @@ import com.selrevan.video.live.chat.utility.ResultCallback;
 import app.billing.SkuPurchaseCallback;
 import app.billing2.TaskResultHandler;
 import app.chat.callbacks.EventDispatcher;
-import session.SessionManager;
+import app.session.SessionManager;
 
-import di.p_2;
-import di.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import li.j_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import qi.j0_2;
 
 import runtime.internal.RxUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PaymentChannelManager {
     public static PaymentChannelManager sInstance;
-    public j_2 channelsRequest;
+    public LambdaObserver channelsRequest;
     public volatile VCProto.InstalledAppInfo[] installedApps;
-    public j_2 installAppsRequest;
+    public LambdaObserver installAppsRequest;
     public String lastKey;
     public long lastFetchTime;
     public boolean loaded;
@@ -63,7 +68,7 @@ public final class PaymentChannelManager {
      * Requests the payment channels unless a successful result for the same key is younger than
      * ten minutes; in that case the cached result is delivered and null is returned.
      */
-    public final fi.b_2 fetchChannels(final SkuPurchaseCallback skuPurchaseCallback, final String s) {
+    public final Disposable fetchChannels(final SkuPurchaseCallback skuPurchaseCallback, final String s) {
         VCProto.PaymentChannelsV2Response channels;
         boolean shouldFetch = true;
         // A cache hit needs the same key, a stored result with status 1, and less than ten minutes
@@ -75,24 +80,24 @@ public final class PaymentChannelManager {
         }
         if (shouldFetch) {
             if (this.channelsRequest != null) {
-                ii.b_2.a(this.channelsRequest);
+                DisposableHelper.dispose(this.channelsRequest);
             }
             // Success is handled by TaskResultHandler kind 1. Failure goes to
             // FriendsRefreshConsumer kind 0, which redelivers the stored channels.
             this.channelsRequest = RxUtils.subscribeResult(ApiProvider.requestPaymentChannelV2(), new TaskResultHandler(1, this, s, skuPurchaseCallback), new FriendsRefreshConsumer(0, this, skuPurchaseCallback));
             if (this.installAppsRequest != null) {
-                ii.b_2.a(this.installAppsRequest);
+                DisposableHelper.dispose(this.installAppsRequest);
             }
             // The installed-apps list is requested alongside the channels and passes through
             // InstalledAppsFunction for logging.
-            final p_2 installAppObservable = ApiProvider.createInstallAppObservableAsync();
+            final Observable installAppObservable = ApiProvider.createInstallAppObservableAsync();
             installAppObservable.getClass();
-            final p_2 wrapped = new qi.f_2<>(installAppObservable);
-            final v_2 scheduler = aj.a_2.c;
+            final Observable wrapped = new qi.f_2<>(installAppObservable);
+            final Scheduler scheduler = Schedulers.io();
             final j0_2 subscribed = wrapped.o(scheduler);
             final InstalledAppsFunction installedAppsFunction = new InstalledAppsFunction(this);
-            this.installAppsRequest = new qi.v_2<>(subscribed, installedAppsFunction).l(scheduler)
-                    .m(new EventDispatcher(this, 3), new MultiCallbackHandler(4), ji.a_2.c);
+            this.installAppsRequest = new ObservableMap<>(subscribed, installedAppsFunction).l(scheduler)
+                    .subscribe(new EventDispatcher(this, 3), new MultiCallbackHandler(4), Functions.EMPTY_ACTION);
             // Only the channel request is returned; the installed-apps request stays in
             // installAppsRequest.
             return this.channelsRequest;

@@ -1,8 +1,9 @@
 package app.session;
 
 import events.ChatEvent;
+import io.reactivex.functions.Consumer;
 
-public final class FreeCallResultConsumer implements hi.f_2 {
+public final class FreeCallResultConsumer implements Consumer {
     public final SessionManager sessionManager;
 
     public FreeCallResultConsumer(SessionManager manager) {

@@ -2,8 +2,9 @@ package app.session;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.utility.ResultCallback;
+import io.reactivex.functions.Consumer;
 
-public final class ProfileLoadConsumer implements hi.f_2 {
+public final class ProfileLoadConsumer implements Consumer {
     public final SessionManager sessionManager;
     public final ResultCallback callback;
 

@@ -40,7 +40,7 @@ import language.LanguageManager;
 import material.DownloadManager;
 import material.MaterialCategoryMerger;
 import app.features.PaymentChannelManager;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 
@@ -51,6 +51,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide cache of the main info, user info, account info and veego info responses, with
@@ -107,9 +117,9 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             refreshMainInfo(null);
             registerPushToken();
 
-            qi.u_2 observable = di.p_2.k(getUserInfo().jid);
+            ObservableJust observable = Observable.just(getUserInfo().jid);
             UserProfileMapper mapper = new UserProfileMapper();
-            RxUtils.subscribe(new qi.v_2<>(observable, mapper), new ProfileLoadConsumer(SessionManager.this), new ProfileErrorHandler(SessionManager.this));
+            RxUtils.subscribe(new ObservableMap<>(observable, mapper), new ProfileLoadConsumer(SessionManager.this), new ProfileErrorHandler(SessionManager.this));
             
             // only the first ready event requests the unit prices
             UnitPriceCache priceCache = UnitPriceCache.getInstance();
@@ -189,10 +199,10 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         PreferenceStore.getInstance().register(this);
         configListeners.add(configListener);
         // Each ReCharge event refetches the account info through FreeCallResultConsumer.
-        di.p_2 observable = StringUtils.getChatObservable().sourceOnMain();
+        Observable observable = StringUtils.getChatObservable().sourceOnMain();
         MatchEventType type = MatchEventType.ReCharge;
         ThreadEventPredicate predicate = new ThreadEventPredicate(type);
-        new qi.k_2<>(observable, predicate).m(new FreeCallResultConsumer(this), new StackTraceLogger(), ji.a_2.c);
+        new ObservableFilter<>(observable, predicate).subscribe(new FreeCallResultConsumer(this), new StackTraceLogger(), Functions.EMPTY_ACTION);
     }
 
     public static boolean isSight() {
@@ -213,10 +223,10 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             String token = PreferenceStore.getInstance().getString("fcm_push_token");
             MiApp app = MiApp.instance;
             String defaultValue = DensityUtils.defaultValue;
-            service.enablePush(token, LocaleSetter.getInstance().getLocale().toString(), "com.example.app", 13).subscribe(new hi.a_2() {
+            service.enablePush(token, LocaleSetter.getInstance().getLocale().toString(), "com.example.app", 13).subscribe(new Action() {
                 public final void run() throws Exception {
                 }
-            }, new hi.f_2() {
+            }, new Consumer() {
                 public final void accept(Object objError) throws Exception {
                     Throwable e = (Throwable) objError;
                 }
@@ -519,7 +529,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         // Without user info nothing is requested and the callback is never called.
         if (userInfo == null)
             return;
-        di.p_2 apiRequestObs = ApiProvider.requestAccountService(
+        Observable apiRequestObs = ApiProvider.requestAccountService(
             RequestParams.create()
                 .put("targetJid", new String[] { this.userInfo.jid })
                 .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT)));
@@ -544,7 +554,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         // The request is sent while the flag is unknown or true. Once the flag is false, no more
         // requests are sent.
         if(flag == null || flag) {
-            ApiProvider.requestFreeCall().o(aj.a_2.c).l(ei.a_2.a()).m(new FriendsTaskHandler(SessionManager.this, 25), new CrashCallback(13), ji.a_2.c);
+            ApiProvider.requestFreeCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsTaskHandler(SessionManager.this, 25), new CrashCallback(13), Functions.EMPTY_ACTION);
         }
     }
 
@@ -559,8 +569,8 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
     public final void refreshMainInfo(ResultCallback<VCProto.MainInfoResponse> callback) {
         // The main info and veego info requests run independently, and either one may finish
         // first.
-        di.p_2 mainInfoObs = ApiProvider.requestMainInfo();
-        RxUtils.subscribe(mainInfoObs, new hi.f_2() {
+        Observable mainInfoObs = ApiProvider.requestMainInfo();
+        RxUtils.subscribe(mainInfoObs, new Consumer() {
             public final void accept(Object objResponse) throws Exception {
                 VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) objResponse;
                 // The language info is applied before the status check, so it comes from any
@@ -576,9 +586,9 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
                         VCProto.MaterialCategory[] materialCategories = response.materialCategories;
                         VCProto.MaterialCategory[] currentCategories = current.materialCategories;
                         FriendsTaskHandler task = new FriendsTaskHandler(downloadManager, 3);
-                        qi.d_2 source = new qi.d_2<>(task);
+                        ObservableCreate source = new ObservableCreate<>(task);
                         MaterialCategoryMerger merger = new MaterialCategoryMerger(downloadManager, materialCategories, currentCategories);
-                        RxUtils.subscribe(new qi.v_2<>(source, merger), new ApiCallbackDispatcher(4), new ErrorConsumer());
+                        RxUtils.subscribe(new ObservableMap<>(source, merger), new ApiCallbackDispatcher(4), new ErrorConsumer());
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -592,8 +602,8 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
                 handleMainInfoResponse(SessionManager.this, mainInfo, callback);
             }
         });
-        di.p_2 veegoInfoObs = ApiProvider.requestVeegoInfo();
-        RxUtils.subscribe(veegoInfoObs, new hi.f_2() {
+        Observable veegoInfoObs = ApiProvider.requestVeegoInfo();
+        RxUtils.subscribe(veegoInfoObs, new Consumer() {
             public final void accept(Object objResponse) throws Exception {
                 VeegoProto.VeegoInfoResponse response = (VeegoProto.VeegoInfoResponse) objResponse;
                 // Only a status 1 veego response is kept and cached. Errors are swallowed by

@@ -1,8 +1,9 @@
 package app.session;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
-public final class StackTraceLogger implements hi.f_2 {
+public final class StackTraceLogger implements Consumer {
     /**
      * The stack trace is formatted but not written anywhere.
      */

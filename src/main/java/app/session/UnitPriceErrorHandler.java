@@ -1,8 +1,9 @@
 package app.session;
 
 import java.util.Iterator;
+import io.reactivex.functions.Consumer;
 
-public final class UnitPriceErrorHandler implements hi.f_2 {
+public final class UnitPriceErrorHandler implements Consumer {
     public final UnitPriceCache priceCache;
 
     public UnitPriceErrorHandler(UnitPriceCache priceCache) {

@@ -3,11 +3,12 @@ package app.session;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.util.Iterator;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies a unit price response to the shared cache, then notifies every registered listener.
  */
-public final class UnitPriceSuccessHandler implements hi.f_2 {
+public final class UnitPriceSuccessHandler implements Consumer {
     public final UnitPriceCache priceCache;
 
     public UnitPriceSuccessHandler(UnitPriceCache priceCache) {

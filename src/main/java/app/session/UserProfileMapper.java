@@ -5,8 +5,9 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.model.UserProfile;
 
 import runtime.internal.StringUtils;
+import io.reactivex.functions.Function;
 
-public final class UserProfileMapper implements hi.g_2 {
+public final class UserProfileMapper implements Function {
 
     /**
      * Loads the stored chat user for the jid and converts it into a UserProfile.

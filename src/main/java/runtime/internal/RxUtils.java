@@ -55,6 +55,10 @@ public final class RxUtils {
         return subscribe(source, null, null, Functions.ERROR_CONSUMER);
     }
 
+    public static <T> Disposable subscribeOnly(Observable<T> source, Consumer<? super T> onNext) {
+        return subscribe(source, null, onNext, Functions.ERROR_CONSUMER);
+    }
+
     public static <T> Disposable execute(Observable<T> source) {
         return subscribe(source);
     }

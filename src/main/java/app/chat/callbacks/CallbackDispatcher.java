@@ -31,8 +31,8 @@ import com.selrevan.video.live.chat.module.spot.SpotFragment;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import di.q_2;
-import di.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import di.x_2;
 import di.z_2;
 
@@ -48,12 +48,15 @@ import java.util.concurrent.TimeUnit;
 
 import recording.CallTimer;
 import recording.ViewCallback;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Behavior depends on the constructor arguments: accept branches on type, and every method casts
  * target and payload to its own classes. Mismatched arguments throw ClassCastException.
  */
-public final class CallbackDispatcher implements z_2, r_2, hi.f_2, t9.h_2.a_2, ib.b_2.a_2 {
+public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Consumer, t9.h_2.a_2, ib.b_2.a_2 {
 
     public final Object payload;
     public final int type;
@@ -86,10 +89,10 @@ public final class CallbackDispatcher implements z_2, r_2, hi.f_2, t9.h_2.a_2, i
             Objects.toString(file);
             // A null or missing file is reported as an error that carries the URL.
             if (file != null && file.exists()) {
-                ((ri.a_2.a_3) singleEmitter).c(file);
+                ((SingleCreate.a_3) singleEmitter).c(file);
             } else {
                 IllegalStateException exception = new IllegalStateException("failed to load: " + url);
-                ((ri.a_2.a_3) singleEmitter).a(exception);
+                ((SingleCreate.a_3) singleEmitter).a(exception);
             }
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -101,7 +104,7 @@ public final class CallbackDispatcher implements z_2, r_2, hi.f_2, t9.h_2.a_2, i
      * completes without a value.
      */
     @Override
-    public final void subscribe(q_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String jid = (String) this.payload;
         boolean shouldSendGreet = false;
         // Greet only when there is no thread yet or it has at most two messages.
@@ -124,12 +127,12 @@ public final class CallbackDispatcher implements z_2, r_2, hi.f_2, t9.h_2.a_2, i
             BillingErrorFactory.logError(e);
         }
         if (shouldSendGreet) {
-            qi.d_2.a_2 createEmitter = (qi.d_2.a_2) emitter;
+            ObservableCreate.a_2 createEmitter = (ObservableCreate.a_2) emitter;
             createEmitter.d(Boolean.TRUE);
             createEmitter.a();
         } else {
             BillingErrorFactory.logMessage("无需自动发送问候消息!已和该用户收发过消息");
-            ((qi.d_2.a_2) emitter).a();
+            ((ObservableCreate.a_2) emitter).a();
         }
     }
 

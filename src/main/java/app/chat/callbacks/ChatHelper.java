@@ -17,11 +17,18 @@ import com.selrevan.video.live.chat.utility.LocaleSetter;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import di.w_2;
+import io.reactivex.Single;
 
 import entry.ActivityEntry;
 
 import java.io.File;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ChatHelper {
     public static void applyLayoutMargin(ImageFile imageFile, ConstraintLayout constraintLayout, int i, CountableListener countableListener, View view) {
@@ -52,14 +59,14 @@ public final class ChatHelper {
     @SuppressLint("CheckResult")
     public static void loadAndBind(RxAppCompatActivity activity, String str, ActivityEntry.EntryCallback<ImageFile> entryCallback) {
         CallbackDispatcher dispatcher = new CallbackDispatcher(0, activity, str);
-        ri.a_2 single = new ri.a_2<>(dispatcher);
+        SingleCreate single = new SingleCreate<>(dispatcher);
         ApiCallbackDispatcher mapper = new ApiCallbackDispatcher(0);
-        ri.j_2 scheduled = new ri.i_2<>(single, mapper).e(aj.a_2.c).c(ei.a_2.a());
-        oh.a_2 event = oh.a_2.DESTROY;
-        w_2 lifecycleBound = rj.i_2.l(activity.b, event).c(scheduled);
+        SingleObserveOn scheduled = new SingleMap<>(single, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ActivityEvent event = ActivityEvent.DESTROY;
+        Single lifecycleBound = rj.i_2.l(activity.b, event).c(scheduled);
         ActionHandler onSuccess = new ActionHandler(entryCallback, 0);
         EventDispatcher onError = new EventDispatcher(entryCallback, 0);
-        lifecycleBound.b(new li.g_2<>(onSuccess, onError));
+        lifecycleBound.b(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /**

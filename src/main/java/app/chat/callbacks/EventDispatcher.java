@@ -61,12 +61,16 @@ import media.cache.MediaDownloader;
 import prefs.PreferenceStore;
 
 import resource.Resource;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * One class serves many interfaces. Only accept uses type, and the other methods cast target to
  * the class they need.
  */
-public final class EventDispatcher implements hi.f_2, di.f_2, ActivityPopupManager.ActivityHost, z_2, ib.b_2.a_2, af.a_2.a_3, Continuation, SuccessContinuation, OnCompleteListener {
+public final class EventDispatcher implements Consumer, CompletableOnSubscribe, ActivityPopupManager.ActivityHost, z_2, ib.b_2.a_2, af.a_2.a_3, Continuation, SuccessContinuation, OnCompleteListener {
     public final int type;
     public final Object target;
 
@@ -254,7 +258,7 @@ public final class EventDispatcher implements hi.f_2, di.f_2, ActivityPopupManag
 
     // Creates the message media directories for the current user.
     @Override
-    public void subscribe(di.d_2 emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         MediaDownloader mediaDownloader = (MediaDownloader) target;
         StringBuilder sb = new StringBuilder();
         File externalFilesDir = MiApp.instance.getExternalFilesDir(null);
@@ -331,6 +335,6 @@ public final class EventDispatcher implements hi.f_2, di.f_2, ActivityPopupManag
             user.setCountryCode(DeviceInfoCache.get().getDeviceCountry());
         }
         Object result = new Object();
-        ((ri.a_2.a_3) emitter).c(result);
+        ((SingleCreate.a_3) emitter).c(result);
     }
 }

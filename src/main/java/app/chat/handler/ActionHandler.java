@@ -84,7 +84,7 @@ import face.FaceDetectorHolder;
 import app.features.SkuCache;
 import flowable.FlowableSource;
 import friends.FriendsManager;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import graph.FeatureGate;
 import app.util.holder.ValueHolder;
 import item.Item;
@@ -124,7 +124,7 @@ import app.webview2.WebViewSetup;
  * Shared implementation of many small callbacks; {@code caseId} selects the behaviour
  * and {@code target} holds the captured object.
  */
-public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegate.ViewHolderCallback, Listener, Callback, Continuation, SuccessContinuation, ValueConsumer, EmitterSource, MessageSubscriber.MessageCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, EmptyStateView.Delegate, UpMarqueeView.TextViewConsumer, FeatureGate.FacebookGraphCallback, ValueHolder.Producer {
+public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegate.ViewHolderCallback, Listener, Callback, Continuation, SuccessContinuation, Consumer, EmitterSource, MessageSubscriber.MessageCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, EmptyStateView.Delegate, UpMarqueeView.TextViewConsumer, FeatureGate.FacebookGraphCallback, ValueHolder.Producer {
     /**
      * The value picks the branch in accept, subscribe and then(Task); the other callbacks ignore
      * it. The branch's casts must match the runtime types of target and the argument, or a

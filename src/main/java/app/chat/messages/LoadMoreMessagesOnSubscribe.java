@@ -3,7 +3,7 @@ package app.chat.messages;
 import app.chat.MessageItem;
 import co.weldania.core.dao.Message;
 import observers.ResultObserver;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.ObservableSource;
 import reactive.ResultSource;
 import runtime.internal.StringUtils;
@@ -31,7 +31,7 @@ public final class LoadMoreMessagesOnSubscribe implements ObservableSource<List<
     }
 
     @Override
-    public final void subscribe(Emitter<List<MessageItem>> emitter) {
+    public final void subscribe(ObservableEmitter<List<MessageItem>> emitter) {
         try {
             
             // Page size.

@@ -2,9 +2,9 @@ package app.chat.messages;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
-import rx.core.Emitter;
+import io.reactivex.ObservableEmitter;
 import rx.core.ObservableSource;
-import rx.observable.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 public final class MarkThreadReadTask implements ObservableSource<Void> {
 
@@ -15,11 +15,11 @@ public final class MarkThreadReadTask implements ObservableSource<Void> {
     }
 
     @Override
-    public final void subscribe(Emitter<Void> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         // Completion is signalled only after marking succeeds; an exception from marking leaves
         // subscribe without completing. The emitter must be an RxEmitterCallback or the cast
         // fails.
         DaoCore.markThreadAsRead(thread);
-        ((FlowableSource.RxEmitterCallback) emitter).complete();
+        ((ObservableCreate.RxEmitterCallback) emitter).complete();
     }
 }

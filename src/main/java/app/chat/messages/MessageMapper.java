@@ -39,8 +39,8 @@ import items.VideoCallMessage;
 import items.WebJumpMessage;
 import listeners.ChatThread;
 import moderation.SensitiveInfo;
-import operators.RxConsumerChain;
-import reactive.ChatObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import runtime.internal.RxUtils;
 import state.MessageStateHolder;
 
@@ -62,8 +62,8 @@ public final class MessageMapper {
             ErrorConsumer eventsInputMessages) {
 
         RxUtils.subscribeChain(
-                new RxConsumerChain<>(
-                        ChatObservable.toObservable(sendItem),
+                new ObservableMap<>(
+                        Observable.toObservable(sendItem),
                         new MessageSendMapper()),
                 thread,
                 behaviorSubject,

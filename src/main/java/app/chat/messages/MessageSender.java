@@ -8,9 +8,9 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.contact.BlockedUserItem;
 import runtime.internal.StringUtils;
-import rx.core.ChatObservable;
+import io.reactivex.Observable;
 import rx.observable.MappedFlowable;
-import rx.observable.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import rx.single.RxSingleSource;
 import rx.single.SingleProducer;
 
@@ -23,7 +23,7 @@ public final class MessageSender {
      * The third argument passed on is true only when prop.obtainMethod is 1.
      */
     public static MappedFlowable sendGiftMessage(BlockedUserItem thread, VCProto.VPBProp prop, boolean showGift, long gemCount, String caption, String imageUrl, int width) {
-        ChatObservable observable = StringUtils.getMessageManager()
+        Observable observable = StringUtils.getMessageManager()
             .sendMessageWithGift(
                 gemCount,
                 showGift,
@@ -35,22 +35,22 @@ public final class MessageSender {
                 caption,
                 imageUrl,
                 width);
-        return new MappedFlowable<>(new RxConsumerChain<>(observable, new GiftResultMapper()),
+        return new MappedFlowable<>(new ObservableMap<>(observable, new GiftResultMapper()),
             new MultiCallbackHandler(6));
     }
 
     /**
      * Unlike the gift path, the result is only mapped, with no callback handler around it.
      */
-    public static RxConsumerChain sendTextMessage(Thread thread, String caption, int width) {
-        ChatObservable observable = StringUtils.getMessageManager()
+    public static ObservableMap sendTextMessage(Thread thread, String caption, int width) {
+        Observable observable = StringUtils.getMessageManager()
             .sendMessageWithText(
                 caption,
                 thread,
                 null,
                 width,
                 null);
-        return new RxConsumerChain<>(observable, new TextResultMapper());
+        return new ObservableMap<>(observable, new TextResultMapper());
     }
 
     public static RxSingleSource createRequest(String endpoint) {

@@ -19,6 +19,8 @@ import com.selrevan.video.live.chat.ui.widgets.CustomDialog;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends VisibilityFragment implements UserInfoListener {
    public T binding;
@@ -121,8 +123,8 @@ public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends Vis
 
    }
 
-   public final <T> nh.b_2<T> bindUntilDestroy() {
-      return rj.i_2.l(this.b, oh.b_2.DESTROY);
+   public final <T> LifecycleTransformer<T> bindUntilDestroy() {
+      return rj.i_2.l(this.b, FragmentEvent.DESTROY);
    }
 
    public void closeActivity() {

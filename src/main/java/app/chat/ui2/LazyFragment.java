@@ -1,8 +1,9 @@
 package app.chat.ui2;
 
 import android.content.Context;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
-public class LazyFragment extends ph.b_2 {
+public class LazyFragment extends RxFragment {
    public boolean visibleToUser = false;
    public boolean dataLoaded = false;
 

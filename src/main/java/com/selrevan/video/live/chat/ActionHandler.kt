@@ -39,10 +39,10 @@ import events.EventDispatcher
 import extractor.Extractor
 import extractor.ExtractorsFactory
 import app.chat.ui2.FriendStatus
-import functions.Action
-import functions.Consumer
-import functions.Function
-import functions.MatchPredicate
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import gifts.GiftPrefabs
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -50,20 +50,20 @@ import json.JsonMapper
 import login.FacebookGraphApi
 import login.Logger
 import mp4.Mp4Decoder
-import observable.FlowableSource
+import io.reactivex.internal.operators.observable.ObservableCreate
 import org.json.JSONException
 import playback.PlaybackListener
 import reactive.CompletableEmitter
 import reactive.CompletableOnSubscribe
-import reactive.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import reactive.ObservableOnSubscribe
 import runtime.internal.RxUtils
-import session.SessionManager
+import app.session.SessionManager
 import app.call.BaseVideoCallFragment
 
 // kind selects which of the merged callbacks an instance performs
 class ActionHandler(val kind: Int) :
-    Consumer<Any?>, CompletableOnSubscribe, Action, MatchPredicate<Any?>, ObservableOnSubscribe<Any?>,
+    Consumer<Any?>, CompletableOnSubscribe, Action, Predicate<Any?>, ObservableOnSubscribe<Any?>,
     FacebookGraphApi.FacebookGraphCallback, EventDispatcher.Event<Any?>, ExtractorsFactory,
     ComponentRegistrarProcessor, JsonMapper.ObjectParser<Any?>, Function<Any?, Any?> {
 
@@ -181,7 +181,7 @@ class ActionHandler(val kind: Int) :
                 val onSubscribe = ReadStatusOnSubscribe(event, 1)
                 // Read-status work starts as a side effect; the event itself is returned unchanged
                 // so the chain keeps it.
-                RxUtils.subscribe(FlowableSource(onSubscribe), MultiCallbackHandler(12), ErrorConsumer())
+                RxUtils.subscribe(ObservableCreate(onSubscribe), MultiCallbackHandler(12), ErrorConsumer())
                 result = event
             }
             6 -> {
@@ -277,7 +277,7 @@ class ActionHandler(val kind: Int) :
 
     @Override
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
-        (emitter as FlowableSource.CreateEmitter<*>).onComplete()
+        (emitter as ObservableCreate.CreateEmitter<*>).onComplete()
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.google.android.gms.common.api.GoogleApiActivity;
 
 import params.EventParams;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 public final class ActivityWatcher implements Application.ActivityLifecycleCallbacks {
     public final MiApp app;

@@ -25,10 +25,10 @@ import event.MessageChatEvent;
 import feature.CallbackQueue;
 import feature.FeatureChecker;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import functions.Combiner;
-import functions.Consumer;
-import functions.MatchPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import gift.GiftPrefabs;
 
@@ -44,13 +44,13 @@ import app.features.PaymentChannelManager;
 
 import persistence.EventStore;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import report.ReportFile;
 
 import resource.ClosableResource;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import user.BlockedUserItem;
 
@@ -64,7 +64,7 @@ import java.util.Objects;
  * One class serves many callback roles. The kind field selects the branch in accept and test; the
  * other methods ignore it.
  */
-public final class MultiCallback implements Consumer, Action, MatchPredicate, Combiner, FeatureChecker.Callback, EventStore.Function, ViewDelegate.ViewHolderCallback, ResourceTracker.StopListener, JsonTransform.ObjectParser {
+public final class MultiCallback implements Consumer, Action, Predicate, Combiner, FeatureChecker.Callback, EventStore.Function, ViewDelegate.ViewHolderCallback, ResourceTracker.StopListener, JsonTransform.ObjectParser {
     public final int kind;
 
     public MultiCallback(int kind) {
@@ -80,7 +80,7 @@ public final class MultiCallback implements Consumer, Action, MatchPredicate, Co
         return (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ErrorConsumer(25));
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         // Any kind not listed below falls to default, which casts to Throwable. A non-Throwable
         // argument there throws ClassCastException.
@@ -255,7 +255,7 @@ public final class MultiCallback implements Consumer, Action, MatchPredicate, Co
         }
     }
 
-    @Override // functions.Action
+    @Override // Action
     public void run() {
         SessionManager.getInstance().refreshMainInfo(null);
         // The session refresh is started first, then payment channels are fetched for the stored
@@ -263,7 +263,7 @@ public final class MultiCallback implements Consumer, Action, MatchPredicate, Co
         PaymentChannelManager.getInstance().fetchChannels(null, PreferenceStore.getInstance().getValue("gp_currency"));
     }
 
-    @Override // functions.MatchPredicate
+    @Override // Predicate
     public boolean test(Object obj) {
         int kind = this.kind;
         boolean result = false;

@@ -7,7 +7,7 @@ import android.os.Message;
 import com.selrevan.video.live.chat.module.upgrade.MiUpgradeIntentService;
 import com.selrevan.video.live.chat.module.upgrade.UpdateInfo;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class UpdateHandler extends Handler {
     public UpdateHandler(Looper looper) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ui2.RootProvider;
-import session.SessionManager;
+import app.session.SessionManager;
 import session.UserInfoListener;
 
 import com.selrevan.video.live.chat.module.api.ApiCallback;

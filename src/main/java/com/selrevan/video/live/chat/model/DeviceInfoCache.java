@@ -13,7 +13,7 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.net.NetworkInterface;
 import java.util.Calendar;

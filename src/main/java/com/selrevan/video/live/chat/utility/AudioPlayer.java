@@ -3,10 +3,10 @@ package com.selrevan.video.live.chat.utility;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import functions.Consumer;
-import functions.Function;
-import observables.ChatObservable;
-import operators.RxConsumerChain;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import runtime.internal.RxUtils;
 
 /**
@@ -37,8 +37,8 @@ public final class AudioPlayer {
             this.player.setOnPreparedListener(null);
             final MediaPlayer toDisposed = player;
             player = null;
-            RxUtils.subscribeOnly(new RxConsumerChain<>(
-                    ChatObservable.create(toDisposed),
+            RxUtils.subscribeOnly(new ObservableMap<>(
+                    Observable.just(toDisposed),
                     new ReleaseFunction()), new ResultConsumer());
         }
         uri = null;

@@ -8,8 +8,9 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 import com.selrevan.video.live.chat.MiApp;
+import io.reactivex.functions.Consumer;
 
-public final class BitmapBlur implements hi.f_2 {
+public final class BitmapBlur implements Consumer {
 
     @TargetApi(17)
     public static Bitmap blur(MiApp miApp, Bitmap bitmap) {

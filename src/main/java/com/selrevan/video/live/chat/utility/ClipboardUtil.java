@@ -4,13 +4,15 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import toast.ToastUtil;
+
 public final class ClipboardUtil {
     public static void copyToClipboard(Context context, String label, String text) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
         ClipData newPlainText = ClipData.newPlainText(label, text);
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(newPlainText);
-            ek.b_2.b(context, 2131886427, 0).show();
+            ToastUtil.makeText(context, 2131886427, 0).show();
         }
     }
 

@@ -11,12 +11,17 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ResponseCache {
     public static ResponseCache instance;
     public final File cacheDir;
 
-    public static final class EmptyObserver implements di.e_2 {
+    public static final class EmptyObserver implements CompletableObserver {
         @Override
         public final void onComplete() {
         }
@@ -26,7 +31,7 @@ public final class ResponseCache {
         }
 
         @Override
-        public final void onSubscribe(fi.b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
         }
     }
 
@@ -104,7 +109,7 @@ public final class ResponseCache {
     }
 
     public final void saveBytes(String key, byte[] data) {
-        di.v_2 scheduler = aj.a_2.c;
-        di.b_2.create(new PaymentResultHandler(this, key, data)).subscribeOn(scheduler).observeOn(scheduler).subscribe(new EmptyObserver());
+        Scheduler scheduler = Schedulers.io();
+        Completable.create(new PaymentResultHandler(this, key, data)).subscribeOn(scheduler).observeOn(scheduler).subscribe(new EmptyObserver());
     }
 }

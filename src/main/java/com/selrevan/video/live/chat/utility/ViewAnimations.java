@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.databinding.EditInputBinding;
 import databinding.LiveRoomBinding;
-import functions.Action;
+import io.reactivex.functions.Action;
 import interpolator.AccelerateCurveInterpolator;
 import interpolator.DecelerateCurveInterpolator;
 import interpolator.LinearCurveInterpolator;

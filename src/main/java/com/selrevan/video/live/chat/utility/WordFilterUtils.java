@@ -19,8 +19,8 @@ import java.util.zip.ZipFile;
 import app.billing.CrashCallback;
 import config.WordFilterConfig;
 import features.SensitiveInfoHolder;
-import observables.ChatObservable;
-import operators.RxConsumerChain;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import prefs.PreferenceStore;
 import runtime.internal.RxUtils;
 
@@ -29,8 +29,8 @@ public final class WordFilterUtils {
 
     // 直接请求上报
     public static void reportSensitiveInfo(VCProto.SensitiveInfo vs) {
-        RxUtils.subscribe(new RxConsumerChain<>(
-                ChatObservable.create(""),
+        RxUtils.subscribe(new ObservableMap<>(
+                Observable.just(""),
                 new SensitiveInfoHolder(vs, 5)), new CrashCallback(14),
                 new ApiCallbackDispatcher(23));
     }
@@ -71,8 +71,8 @@ public final class WordFilterUtils {
     }
 
     public static void fetchWordFilter() {
-        RxUtils.subscribe(new RxConsumerChain<>(
-                ChatObservable.create(""),
+        RxUtils.subscribe(new ObservableMap<>(
+                Observable.just(""),
                 new ApiResultMapper(4)),
                 new ActionHandler(18),
                 new MultiCallback(23));

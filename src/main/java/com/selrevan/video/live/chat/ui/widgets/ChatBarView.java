@@ -25,7 +25,7 @@ import broadcast.LocalBroadcast;
 import app.databinding.LottieBinding;
 import friends2.FriendManager;
 import app.chat.ui2.FriendStatus;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
 import runtime.internal.RxUtils;

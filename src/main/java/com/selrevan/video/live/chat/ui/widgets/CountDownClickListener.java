@@ -25,7 +25,7 @@ public final class CountDownClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (!SessionManager.isBlocked()) {
             Context context2 = this.context;
-            MiCountDownActivity.show((MiVideoChatActivity) context2, false, ((MiVideoChatActivity) context2).getRoot());
+            MiCountDownActivity.start((MiVideoChatActivity) context2, false, ((MiVideoChatActivity) context2).getRoot());
             ((Activity) this.context).overridePendingTransition(0, 0);
             EventReporter.reportBaseEvent("event_limited_time_offer_button_click");
         }

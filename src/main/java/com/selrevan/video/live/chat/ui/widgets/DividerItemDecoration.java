@@ -52,7 +52,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView parent) {
+    public final void onDrawOver(Canvas c, RecyclerView parent) {
         if (divider == null) {
             return;
         }

@@ -11,8 +11,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import ab.EventLogger;
-import ek.ToastUtil;
+import toast.ToastUtil;
 import runtime.internal.RxUtils;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Handles share-sheet clicks: checks that the chosen app is installed, then shares a cached image
@@ -62,9 +64,9 @@ public final class ShareActionHandler implements ShareView.ShareActionListener{
         }else {
             // The PNG is written inside the subscribed source, and sharing starts only after
             // compress returns.
-            RxUtils.subscribe(new di.p_2<File>() {
+            RxUtils.subscribe(new Observable<File>() {
                 @Override
-                public final void n(di.u_2<? super File> emitter) {
+                public final void n(Observer<? super File> emitter) {
                     try {
                         Drawable drawable = shareView.context.getResources().getDrawable(2131232749);
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -40,13 +40,17 @@ import com.selrevan.video.live.chat.ui.widgets.ElasticOutInterpolator;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import qi.v_2;
-import qi.w_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen overlay for hold-to-record. Pressing bottomCard starts a recording. topCard slides
@@ -346,17 +350,16 @@ public class RecorderView extends ConstraintLayout {
                                 // Runs before closeable is replaced so the earlier handle is
                                 // passed on and not just dropped.
                                 if (recorder.closeable != null) {
-                                    ii.b_2.a(recorder.closeable);
+                                    DisposableHelper.dispose(recorder.closeable);
                                 }
                                 // 每32ms在主线程回调一次录音音量
-                                w_2 observable = p_2.i(32L, 32L, TimeUnit.MILLISECONDS, aj.a_2.b)
-                                        .o(aj.a_2.c)
-                                        .l(ei.a_2.a());
+                                ObservableObserveOn observable = Observable.interval(32L, 32L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
                                 RecorderLevelFunction levelFunction = new RecorderLevelFunction(recorder, 0);
-                                recorder.closeable = new v_2<>(observable, levelFunction)
-                                        .m(new CallbackAdapter(recorder, 7),
-                                                new ActionHandler(7),
-                                                ji.a_2.c);
+                                recorder.closeable = new ObservableMap<>(observable, levelFunction)
+                                        .subscribe(new CallbackAdapter(recorder, 7),
+                                                new ActionHandler(7), Functions.EMPTY_ACTION);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
