@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.activity.n_2;
+import com.selrevan.video.live.chat.utility.FileUtil;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.utility.DensityUtils;
@@ -149,7 +149,7 @@ public class ClientInfoCache {
             if (!TextUtils.isEmpty(DensityUtils.cachedFileMd5)) {
                 fileMD5 = DensityUtils.cachedFileMd5;
             } else {
-                fileMD5 = n_2.C(new File(packageInfo.applicationInfo.sourceDir));
+                fileMD5 = FileUtil.fileDigestHex(packageInfo.applicationInfo.sourceDir);
                 DensityUtils.cachedFileMd5 = fileMD5;
             }
             cachedInfo.setFileMD5(checkNull(fileMD5));

@@ -45,7 +45,7 @@ public final class FileUtil {
             } catch (NoSuchAlgorithmException | IOException e) {
                 e.printStackTrace();
             } finally {
-                com.android.billingclient.api.b0_2.l(digestInputStream);
+                StreamUtil.closeQuietly(digestInputStream);
             }
         }
         if (digest != null) {

@@ -4,8 +4,6 @@ import android.database.DataSetObserver;
 
 import java.util.List;
 
-import tasks.IndexedRunnable;
-
 /**
  * Registered by HeadViewMessage.setTabView. On every adapter change it posts work with the same
  * title list to the tab layout, so that work runs later on the UI thread.
@@ -19,7 +17,13 @@ public final class AdapterObserver
   @Override
   public final void onChanged() {
     super.onChanged();
-    this.headViewMessage.mBinding.tabLayout.post(new IndexedRunnable(5, this, this.tabTitles));
+    this.headViewMessage.mBinding.tabLayout.post(() -> {
+      // The tabs are rebuilt from the titles, as setTabView builds them.
+      headViewMessage.mBinding.tabLayout.removeAllTabs();
+      for (String title : tabTitles) {
+        headViewMessage.mBinding.tabLayout.addTab(headViewMessage.createTab(title));
+      }
+    });
   }
 
   public AdapterObserver(HeadViewMessage headViewMessage, List<String> list) {
