@@ -1,6 +1,6 @@
 package app.file;
 
-import androidx.activity.n_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        n_2.m(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
 
 import app.chat.handler.ActionHandler;
 import app.databinding.AnimatedButtonBaseBinding;
@@ -51,7 +51,7 @@ public final class ProfileCardPresenter {
   public final void bindProfile() {
     if (profile != null) {
       infoBinding.countText.setText(profile.getName());
-      n_2.O(infoBinding.avatar,
+      ImageBinder.load(infoBinding.avatar,
           SessionManager.getProfileAvatar(profile));
 
       VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;

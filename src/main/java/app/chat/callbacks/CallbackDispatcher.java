@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
 
 import app.dialog.MessageSubscriber;
 import app.live.media.ImageHelper;
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
                             params.width = -1;
                             imageView.setLayoutParams(params);
                             ImageHelper.fadeInImage(imageView, callTimer.getDefaultImage(), callTimer.getDefaultImage());
-                            n_2.P(activity, ImageHelper.getCurrentProfileImage(), new ViewCallback(callTimer, imageView, videoCallCameraManager));
+                            ImageBinder.loadBitmap(activity, ImageHelper.getCurrentProfileImage(), new ViewCallback(callTimer, imageView, videoCallCameraManager));
                             viewGroup.addView(imageView);
                         } else {
                             viewGroup.removeAllViews();

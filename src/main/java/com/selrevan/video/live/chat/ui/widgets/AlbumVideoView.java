@@ -11,6 +11,7 @@ import com.selrevan.video.live.chat.module.mine.MiVideoActivity;
 
 import app.databinding.TwoImageBinding;
 import session.ISessionManager;
+import image.ImageBinder;
 
 /**
  * Video album of up to eight AnchorVideoInfo items in two_image cells. leftImage holds the
@@ -61,7 +62,7 @@ public class AlbumVideoView extends AlbumViewBase<TwoImageBinding, AnchorVideoIn
 
     @Override
     public void setItemBitmap(TwoImageBinding twoImageBinding, String url) {
-        androidx.activity.n_2.T(twoImageBinding.leftImage, url);
+        ImageBinder.load(twoImageBinding.leftImage, url);
     }
 
     /**

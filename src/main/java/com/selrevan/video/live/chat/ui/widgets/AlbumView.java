@@ -8,6 +8,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.display.MiDisplayPictureActivity;
 
 import app.databinding.DualImageBinding2;
+import image.ImageBinder;
 
 /**
  * Photo album of up to five image URLs, where S is the URL itself. The first item is marked as
@@ -53,7 +54,7 @@ public class AlbumView extends AlbumViewBase<DualImageBinding2, String> {
 
     @Override
     public void setItemBitmap(DualImageBinding2 binding, String bitmap) {
-        androidx.activity.n_2.T(binding.imageViewFirst, bitmap);
+        ImageBinder.load(binding.imageViewFirst, bitmap);
     }
 
     @Override

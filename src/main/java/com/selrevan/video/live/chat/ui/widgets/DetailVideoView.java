@@ -19,10 +19,11 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.databinding.FlexTagsBinding;
 import app.databinding.IconPairBinding;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import transformations.ImageTransformation;
 
 import java.util.List;
+import image.ImageBinder;
 
 public class DetailVideoView extends FrameLayout {
     private static final int COLUMNS = 3;
@@ -59,13 +60,13 @@ public class DetailVideoView extends FrameLayout {
         // Empty url or missing leftIcon skips loading.
         if (isMosaic) {
             if (binding.leftIcon != null && !TextUtils.isEmpty(url)) {
-                ImageLoader.with(binding.leftIcon.getContext())
+                Glide.with(binding.leftIcon.getContext())
                         .load(url)
                         .transform(new ImageTransformation(60, 0))
                         .into(binding.leftIcon);
             }
         } else {
-            androidx.activity.n_2.T(binding.leftIcon, url);
+            ImageBinder.load(binding.leftIcon, url);
             binding.rightIcon.setBackground(null);
         }
         FlexboxLayout.LayoutParams att = new FlexboxLayout.LayoutParams(mSize, mSize);

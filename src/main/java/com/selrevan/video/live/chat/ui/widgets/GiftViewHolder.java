@@ -7,6 +7,7 @@ import com.selrevan.video.live.chat.R;
 import app.databinding.IconTextBaseBinding;
 import pipeline.PipelineEntry;
 import recycler.BindingViewHolder;
+import image.ImageBinder;
 
 public final class GiftViewHolder extends BindingViewHolder<PipelineEntry, IconTextBaseBinding> {
     public GiftViewHolder(ViewGroup viewGroup) {
@@ -20,6 +21,6 @@ public final class GiftViewHolder extends BindingViewHolder<PipelineEntry, IconT
         IconTextBaseBinding binding = this.binding;
         // For example, a code of 3 shows "x 3".
         binding.label.setText("x " + prop.code);
-        androidx.activity.n_2.T(binding.icon, prop.tag);
+        ImageBinder.load(binding.icon, prop.tag);
     }
 }
