@@ -6,8 +6,9 @@ import android.text.TextUtils;
 
 import com.selrevan.video.live.chat.MiApp;
 
-import java.util.Iterator;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -17,6 +18,8 @@ import java.util.Set;
 public final class PreferenceStore {
     public static volatile PreferenceStore instance;
     public final SharedPreferences preferences;
+    /** Values that a key reads as while nothing is stored under it. */
+    public final Map<String, Object> defaults = new HashMap<>();
     private final LinkedHashSet<EventSubscriber> subscribers = new LinkedHashSet<>();
 
     /** Told of each key written through the store. */
@@ -61,6 +64,9 @@ public final class PreferenceStore {
 
     private PreferenceStore(Context context) {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        defaults.put("first_login_app", true);
+        defaults.put("is_first_time_show_friend_tip_dialog", true);
+        defaults.put("latest_report_build_config_time", 0L);
     }
 
     /** Opens the store on the application's context; MiApp calls it at start. */
@@ -86,7 +92,7 @@ public final class PreferenceStore {
     }
 
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, (String) defaults.get(key));
     }
 
     public String getString(String key, String defValue) {
@@ -96,11 +102,13 @@ public final class PreferenceStore {
     /** The stored value as text, whatever type it was written as; null when absent. */
     public String getValue(String key) {
         Object value = preferences.getAll().get(key);
+        if (value == null) value = defaults.get(key);
         return value == null ? null : String.valueOf(value);
     }
 
     public boolean getBoolean(String key) {
-        return preferences.getBoolean(key, false);
+        Object def = defaults.get(key);
+        return preferences.getBoolean(key, def instanceof Boolean && (Boolean) def);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
@@ -108,7 +116,8 @@ public final class PreferenceStore {
     }
 
     public int getInt(String key) {
-        return preferences.getInt(key, 0);
+        Object def = defaults.get(key);
+        return preferences.getInt(key, def instanceof Integer ? (Integer) def : 0);
     }
 
     public int getInt(String key, int defValue) {
@@ -116,7 +125,8 @@ public final class PreferenceStore {
     }
 
     public long getLong(String key) {
-        return preferences.getLong(key, 0L);
+        Object def = defaults.get(key);
+        return preferences.getLong(key, def instanceof Long ? (Long) def : 0L);
     }
 
     public long getLong(String key, long defValue) {
@@ -150,6 +160,14 @@ public final class PreferenceStore {
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
         notifyChange(key, value);
+    }
+
+    public void putLong(long value, String key) {
+        putLong(key, value);
+    }
+
+    public void putInt(int value, String key) {
+        putInt(key, value);
     }
 
     public void putStringSet(String key, Set<String> value) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.z_2;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.utility.DensityUtils;
@@ -56,7 +55,7 @@ public final class BuildConfigReporter
     {
       trackers = (List) ((TrackerRegistry) ((TrackerHolder) EventReporter.getTracker().timesUs).registry).trackers;
       for (AnalyticsTracker tracker : (List<AnalyticsTracker>) trackers) {}
-      EventParams params = z_2.g("channel", "B1", "flavor", "lumo");
+      EventParams params = EventParams.of("channel", "B1", "flavor", "lumo");
       params.put("version_code", 13);
       params.put("version_name", "1.0.5951");
 

@@ -3,7 +3,6 @@ package app.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.z_2;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
@@ -39,11 +38,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class EventReporter {
     public static void trackEvent(String eventName, Map<String, Object> params) {
-        getTracker().dispatchEvent(eventName, params);
+        getTracker().trackEvent(eventName, params);
     }
 
     public static void reportBaseEvent(String eventName) {
-        getTracker().dispatchEvent(eventName, baseParams());
+        getTracker().trackEvent(eventName, baseParams());
     }
 
     // Lazily creates the shared tracker instance.
@@ -122,7 +121,7 @@ public final class EventReporter {
      * ["1_card","2_wallet"].
      */
     public static void reportPaymentChannelLoadResult(String channel, String error, VCProto.PaymentChannelsV2Response response) {
-        EventParams params = z_2.g("result", channel, "reason", error);
+        EventParams params = EventParams.of("result", channel, "reason", error);
         if (response != null) {
             String channelsStr = "";
             // Any failure while building the list, including a null channels array, is swallowed.
@@ -238,7 +237,7 @@ public final class EventReporter {
         params.put("reason", reason);
         params.put("backup_channel", error);
         params.put("is_auto", isAuto);
-        getTracker().dispatchEvent("event_spare_payment_show_result", params);
+        getTracker().trackEvent("event_spare_payment_show_result", params);
     }
 
     public static void reportSparePaymentLaunch(Bundle bundle, String error, String source, boolean isAuto) {
@@ -247,7 +246,7 @@ public final class EventReporter {
         params.put("is_auto", isAuto);
         params.put("launch_source", error);
         params.put("backup_channel", source);
-        getTracker().dispatchEvent("event_spare_payment_launch", params);
+        getTracker().trackEvent("event_spare_payment_launch", params);
     }
 
     /**
@@ -292,7 +291,7 @@ public final class EventReporter {
      * those three. Keys put after the merge always replace extras.
      */
     public static void reportExitCall(String source, String callSid, String result, boolean isVideoConnected, ConcurrentHashMap extras, String root, AnchorStatus anchorStatus, String videoType, boolean isUpgrade, String dialType) {
-        EventParams params = z_2.g("source", source, "status", result);
+        EventParams params = EventParams.of("source", source, "status", result);
         params.put("is_video_connected", isVideoConnected);
         if (extras != null) {
             params.putAll(extras);
@@ -448,7 +447,7 @@ public final class EventReporter {
      * A null call reports an empty call_sid instead of failing.
      */
     public static void reportP2pCall(String reason, boolean isEnd, Call call, AnchorStatus anchorStatus, String source, String error, String result, String price, String phoneSource, String phoneType, boolean isUpgrade, String dialType) {
-        EventParams params = z_2.g("result", reason, "price", price);
+        EventParams params = EventParams.of("result", reason, "price", price);
         params.put("call_sid", call == null ? "" : call.getSid());
         params.put("has_terminate", isEnd);
         // The AnchorStatus object itself, possibly null, is stored here, unlike other events,
@@ -554,7 +553,7 @@ public final class EventReporter {
     }
 
     public static void reportBecomeFriend(String result, String reason, String matchType, String phoneType, boolean isSuccess, boolean robot, String roundId, String phoneSource, String friendReceive) {
-        EventParams params = z_2.g("source", result, "phone_source", phoneType);
+        EventParams params = EventParams.of("source", result, "phone_source", phoneType);
         params.put("user_jid", SessionManager.getCurrentJid());
         params.put("target_jid", reason);
         params.put("is_goddess", UIHelper.isAnchor(reason));
@@ -691,13 +690,13 @@ public final class EventReporter {
     }
 
     public static void reportSigninFailure(String result, String reason) {
-        EventParams params = z_2.g("channel", result, "reason", reason);
+        EventParams params = EventParams.of("channel", result, "reason", reason);
         params.put("result", "failed");
         trackEvent("event_signin_result", params);
     }
 
     public static void reportReceivedAddFriendRequest(String result, String reason, String matchType, String phoneSource, String phoneType, String roomType, boolean isSuccess, boolean robot) {
-        EventParams params = z_2.g("source", result, "phone_source", phoneSource);
+        EventParams params = EventParams.of("source", result, "phone_source", phoneSource);
         params.put("user_jid", SessionManager.getCurrentJid());
         params.put("target_jid", reason);
         params.put("is_goddess", UIHelper.isAnchor(reason));
@@ -710,7 +709,7 @@ public final class EventReporter {
     }
 
     public static void reportSendAddFriendRequest(String source, String targetJid, String matchType, String friendState, String phoneSource, String videoType, boolean isRobot, boolean isAlive) {
-        EventParams params = z_2.g("source", source, "target_jid", targetJid);
+        EventParams params = EventParams.of("source", source, "target_jid", targetJid);
         params.put("is_robot", isRobot);
         params.put("is_alive", isAlive);
         params.put("is_goddess", UIHelper.isAnchor(targetJid));
@@ -722,7 +721,7 @@ public final class EventReporter {
     }
 
     public static void reportSendAddFriendResult(String result, String reason, String matchType, String phoneSource, String phoneType, String voiceOrVideo, boolean isSuccess, boolean robot, boolean isAlive) {
-        EventParams params = z_2.g("source", result, "target_jid", reason);
+        EventParams params = EventParams.of("source", result, "target_jid", reason);
         params.put("user_jid", SessionManager.getCurrentJid());
         params.put("is_goddess", UIHelper.isAnchor(reason));
         params.put("is_robot", robot);
@@ -736,7 +735,7 @@ public final class EventReporter {
     }
 
     public static void reportAddFriendAcceptResult(String result, String reason, String matchType, String phoneSource, String phoneType, String voiceOrVideo, boolean isSuccess, boolean robot, boolean isAlive) {
-        EventParams params = z_2.g("target_jid", reason, "source", result);
+        EventParams params = EventParams.of("target_jid", reason, "source", result);
         params.put("phone_source", matchType);
         params.put("match_type", phoneSource);
         params.put("result", isSuccess);
@@ -770,7 +769,7 @@ public final class EventReporter {
     }
 
     public static void reportVideoChatConnectFailed(String callUserCategory, String reason, String phoneType, String targetJid, String phoneSource, String price, String callInSource, long connectTime, String root, String dialType) {
-        EventParams params = z_2.g("source", callUserCategory, "reason", reason);
+        EventParams params = EventParams.of("source", callUserCategory, "reason", reason);
         params.put("price", price);
         params.put("call_in_source", callInSource);
         params.put("phone_source", phoneSource);
@@ -824,7 +823,7 @@ public final class EventReporter {
     }
 
     public static void reportSendGiftMessageClick(long price, String targetJid, String root, String matchType, String id, String userName) {
-        EventParams params = z_2.g("target_jid", targetJid, "phone_source", root);
+        EventParams params = EventParams.of("target_jid", targetJid, "phone_source", root);
         params.put("match_type", matchType);
         if (UIHelper.isFriend(targetJid)) {
             params.put("friend_type", UIHelper.isAnchor(targetJid) ? "goddess" : "user");
@@ -877,7 +876,7 @@ public final class EventReporter {
     }
 
     public static void reportChatroomSendMessage(String type, String isVip, String voiceOrVideo, String giftName, String giftId, String result, String reason, long myCoins, String fromJid, String chatId, int price, int remainInviteTimes, String roundId) {
-        EventParams baseParams = z_2.g("type", type, "is_vip", isVip);
+        EventParams baseParams = EventParams.of("type", type, "is_vip", isVip);
         baseParams.put("emoji_id", voiceOrVideo);
         baseParams.put("gift_name", giftName);
         baseParams.put("gift_id", giftId);
@@ -937,7 +936,7 @@ public final class EventReporter {
         baseParams.put("result", success ? "Success" : "Failure");
         baseParams.put("url", roundId);
         baseParams.put("reason", result);
-        getTracker().dispatchEvent("event_web_message_load_result", baseParams);
+        getTracker().trackEvent("event_web_message_load_result", baseParams);
     }
 
     /**
@@ -984,7 +983,7 @@ public final class EventReporter {
     }
 
     public static void reportDialogResult(boolean success, String reason, String extra, String targetJid, String type) {
-        EventParams params = z_2.g("reason", reason, "extra", extra);
+        EventParams params = EventParams.of("reason", reason, "extra", extra);
         params.put("result", success ? "Success" : "Failure");
         params.put("jid", SessionManager.getCurrentJid());
         params.put("target_jid", targetJid);
@@ -1092,7 +1091,7 @@ public final class EventReporter {
      * events. is_vip is true only when obtainMethod is 1.
      */
     public static void reportGiftPropSelect(String eventName, String jid, String phoneSource, VCProto.VPBProp prop, String friendState, String friendType, String isRobot, String matchType, boolean isFriend, boolean isGoddess) {
-        EventParams params = z_2.g("target_jid", jid, "gift_type", friendType);
+        EventParams params = EventParams.of("target_jid", jid, "gift_type", friendType);
         params.put("is_goddess", UIHelper.isAnchor(jid));
         params.put("gift_id", prop.id);
         params.put("gift_name", prop.title);
@@ -1115,7 +1114,7 @@ public final class EventReporter {
     }
 
     public static void reportFaceDistinguishReceiveClose(String result, String reason, String matchType, String phoneType) {
-        EventParams params = z_2.g("caller_jid", result, "callee_jid", reason);
+        EventParams params = EventParams.of("caller_jid", result, "callee_jid", reason);
         params.put("match_type", matchType);
         params.put("user_jid", SessionManager.getCurrentJid());
         params.put("target_jid", phoneType);
@@ -1126,7 +1125,7 @@ public final class EventReporter {
         EventParams baseParams = baseParams();
         baseParams.put("jid", SessionManager.getCurrentJid());
         baseParams.put("action", jid);
-        getTracker().dispatchEvent("event_h5_page_show", baseParams);
+        getTracker().trackEvent("event_h5_page_show", baseParams);
     }
 
     public static void reportOncamCardDataResult(String type, boolean success, long loadTime) {
@@ -1227,11 +1226,11 @@ public final class EventReporter {
         baseParams.put("jid", SessionManager.getCurrentJid());
         baseParams.put("result", isSuccess ? "success" : "failed");
         baseParams.put("reason", reason);
-        getTracker().dispatchEvent("event_askfor_recommend_friends", baseParams);
+        getTracker().trackEvent("event_askfor_recommend_friends", baseParams);
     }
 
     public static void reportFlashCallChangeResult(String result, String reason,  String targetJid, String upgradeType, long connectTime) {
-        EventParams params = z_2.g("result", result, "reason", reason);
+        EventParams params = EventParams.of("result", result, "reason", reason);
 
         params.put("target_jid", targetJid);
         params.put("duration", connectTime);
