@@ -31,7 +31,7 @@ public abstract class BindingViewHolder<D extends Object, B extends ViewDataBind
     public BindingViewHolder(ViewGroup parent, int layout) {
         B inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         this.binding = inflate;
-        this.holder = new BindingItemHolder(inflate.d_4);
+        this.holder = new BindingItemHolder(inflate.getRoot());
     }
 
     public abstract void bind(Object data);

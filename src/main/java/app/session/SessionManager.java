@@ -111,8 +111,8 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
      * Registered in the constructor. It sets sessionActive so that later push token changes
      * re-register through onConfigurationChange.
      */
-    public final FrameBaseBinding configListener = new FrameBaseBinding() {
-        public final void onReady() {
+    public final ConfigListener configListener = new ConfigListener() {
+        public final void onLogin() {
             sessionActive.set(true);
             refreshMainInfo(null);
             registerPushToken();

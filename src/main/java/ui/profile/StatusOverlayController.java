@@ -55,7 +55,7 @@ public final class StatusOverlayController {
       binding = DataBindingUtil.inflate(LayoutInflater.from(context),
           R.layout.live_room, parent, true);
     } else {
-      parent.addView(binding.d_4);
+      parent.addView(binding.getRoot());
     }
 
     boolean permission = EasyPermissions.hasPermissions(MiApp.instance,

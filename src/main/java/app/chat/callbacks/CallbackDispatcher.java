@@ -172,7 +172,7 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
                     }
                     ViewGroup viewGroup = callTimer.binding.bottomRight;
                     if (viewGroup == null) return;
-                    Activity activity = UIHelper.getActivityFromView(callTimer.binding.d_4);
+                    Activity activity = UIHelper.getActivityFromView(callTimer.binding.getRoot());
                     // Views are changed only while the hosting activity is still valid.
                     if (UIHelper.isValidActivity(activity)) {
                         if (faceNow) {

@@ -1,9 +1,9 @@
 package app.chat.messages;
 
 import app.chat.MessageItem;
-import runtime.internal.RxUtils;
+import io.reactivex.functions.Function;
 
-public final class MessageSendMapper extends RxUtils {
+public final class MessageSendMapper implements Function {
 
     @Override
     public final Object apply(Object message) throws Exception {

@@ -58,7 +58,7 @@ public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends Vis
 
       // Runs after binding is assigned, so a load started here can use it.
       this.tryLoadData();
-      return this.binding.d_4;
+      return this.binding.getRoot();
    }
 
    @Override

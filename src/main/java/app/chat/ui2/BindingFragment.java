@@ -26,6 +26,6 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseBot
       this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), null, false);
       // Runs after binding is assigned so subclasses can read it.
       this.setUpViews();
-      return this.binding.d_4;
+      return this.binding.getRoot();
    }
 }

@@ -36,7 +36,7 @@ public abstract class CallbackBindingFragment<T extends ViewDataBinding> extends
       // sees binding set.
       this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false);
       this.setUpViews();
-      return this.binding.d_4;
+      return this.binding.getRoot();
    }
 
    @Override

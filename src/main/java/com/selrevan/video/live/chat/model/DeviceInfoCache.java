@@ -426,6 +426,14 @@ public class DeviceInfoCache {
         return getCachedInfo().getDeviceCountry();
     }
 
+    public String getNetworkCountry() {
+        return getCachedInfo().getNetworkCountry();
+    }
+
+    public String getNetCarrier() {
+        return getCachedInfo().getNetCarrier();
+    }
+
     /**
      * 得到指纹
      *

@@ -26,7 +26,7 @@ public final class CustomDialog {
         // Setting a listener makes contentView clickable, so taps on it are consumed and go no
         // further.
         binding.contentView.setOnClickListener(new NoOpClickListener());
-        dialog.setView(binding.d_4);
+        dialog.setView(binding.getRoot());
     }
 
     public final void dismiss() {

@@ -32,7 +32,7 @@ public final class OptionsDialog implements View.OnClickListener {
         binding.primaryOptionView.setOnClickListener(this);
         binding.cancelView.setOnClickListener(this);
 
-        dialog.setView(binding.d_4);
+        dialog.setView(binding.getRoot());
     }
 
     public final void show() {

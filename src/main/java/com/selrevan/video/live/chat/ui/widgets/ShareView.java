@@ -60,7 +60,7 @@ public final class ShareView extends BaseDialog  {
         // Each built view gets a new handler bound to this dialog for dismiss and share-target
         // clicks.
         binding.setListener(new ShareActionHandler(this));
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     /**
