@@ -1,0 +1,111 @@
+package runtime.internal;
+
+import android.text.TextUtils;
+
+import app.chat.service.AuthService;
+import app.chat.service.MessageSource;
+import app.chat.service.ThreadService;
+import app.chat.service.UserService;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+/**
+ * The chat layer's entry point: the signed-in user and the chat services, as XMPPManager holds
+ * them. Each service goes by several names in the callers; they all lead to the same one.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    private static XMPPManager manager() {
+        return XMPPManager.shared();
+    }
+
+    public static User currentUser() {
+        return manager().currentUser();
+    }
+
+    public static User getCurrentUser() {
+        return currentUser();
+    }
+
+    public static User getUser() {
+        return currentUser();
+    }
+
+    public static User getUserInfo() {
+        return currentUser();
+    }
+
+    public static UserService core() {
+        return manager().userService;
+    }
+
+    public static UserService users() {
+        return core();
+    }
+
+    public static UserService getUserManager() {
+        return core();
+    }
+
+    public static UserService getUserDao() {
+        return core();
+    }
+
+    public static UserService getXmpp() {
+        return core();
+    }
+
+    public static UserService getConnection() {
+        return core();
+    }
+
+    public static UserService getAccount() {
+        return core();
+    }
+
+    public static AuthService auth() {
+        return manager().authService;
+    }
+
+    public static MessageSource events() {
+        return manager().events;
+    }
+
+    public static MessageSource getBus() {
+        return events();
+    }
+
+    public static MessageSource getStream() {
+        return events();
+    }
+
+    public static MessageSource eventSource() {
+        return events();
+    }
+
+    public static MessageSource getChatObservable() {
+        return events();
+    }
+
+    public static ThreadService getMessageManager() {
+        return manager().threadService;
+    }
+
+    public static ThreadService getMessageRepository() {
+        return getMessageManager();
+    }
+
+    public static ThreadService getChatManager() {
+        return getMessageManager();
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+}
