@@ -3,7 +3,9 @@ package com.selrevan.video.live.chat;
 import android.app.Application;
 import android.content.Context;
 
+import app.activity.ActivityTracker;
 import app.live.media.CallStateLiveData;
+import prefs.PreferenceStore;
 
 public class MiApp extends Application {
     public static MiApp instance;
@@ -31,5 +33,7 @@ public class MiApp extends Application {
         instance = this;
         app = this;
         context = getApplicationContext();
+        PreferenceStore.init(this);
+        registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 }

@@ -13,7 +13,7 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.net.NetworkInterface;
 import java.util.Calendar;
@@ -424,6 +424,14 @@ public class DeviceInfoCache {
      */
     public String getDeviceCountry() {
         return getCachedInfo().getDeviceCountry();
+    }
+
+    public String getNetworkCountry() {
+        return getCachedInfo().getNetworkCountry();
+    }
+
+    public String getNetCarrier() {
+        return getCachedInfo().getNetCarrier();
     }
 
     /**
