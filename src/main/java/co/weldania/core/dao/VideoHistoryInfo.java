@@ -5,7 +5,7 @@ import app.entity.EntityAware;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import call.CallStatus;
+import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 
 /**
  * Persisted entity for one call-history row in VIDEO_HISTORY_INFO, read and written by

@@ -1,0 +1,4 @@
+package co.weldania.core.types;
+
+public class WorkReport {
+}

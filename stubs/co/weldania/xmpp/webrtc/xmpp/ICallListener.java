@@ -1,0 +1,4 @@
+package co.weldania.xmpp.webrtc.xmpp;
+
+public class ICallListener {
+}
