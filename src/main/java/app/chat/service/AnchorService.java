@@ -3,8 +3,8 @@ package app.chat.service;
 import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.core.types.WorkReport;
 
-import di.b_2;
-import di.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import app.chat.model.AnchorCategory;
 import app.chat.model.AnchorHideType;
@@ -16,59 +16,59 @@ import app.chat.model.PaidUser;
 import java.util.List;
 
 public interface AnchorService {
-   b_2 sendAnchorGift(String giftId, String anchorId, String roomId, String prefix, String dollarId);
+   Completable sendAnchorGift(String giftId, String anchorId, String roomId, String prefix, String dollarId);
 
-   b_2 reportYou(String reason, int source, String reason_disc, String reason_code);
+   Completable reportYou(String reason, int source, String reason_disc, String reason_code);
 
-   b_2 reportMonitor(String scene, String monitor, String reason, String roomId, int score, String userId, String reason_disc, String auditor, String uid, String anchor);
+   Completable reportMonitor(String scene, String monitor, String reason, String roomId, int score, String userId, String reason_disc, String auditor, String uid, String anchor);
 
-   b_2 getQueryReportMonitorIQ();
+   Completable getQueryReportMonitorIQ();
 
-   b_2 followSomeone(String onlineId);
+   Completable followSomeone(String onlineId);
 
-   b_2 unFollowSomeone(String user_id);
+   Completable unFollowSomeone(String user_id);
 
-   b_2 sendCallbackReply(String type, String callbackId, boolean accept, String reason);
+   Completable sendCallbackReply(String type, String callbackId, boolean accept, String reason);
 
-   b_2 disEnablePush();
+   Completable disEnablePush();
 
-   b_2 enablePush(String deviceId, String deviceToken, String imei, int queue);
+   Completable enablePush(String deviceId, String deviceToken, String imei, int queue);
 
-   p_2<FollowPage> getFollowerList(int page, int pageCount);
+   Observable<FollowPage> getFollowerList(int page, int pageCount);
 
-   p_2<FollowPage> getFollowingList(int page, int pageCount);
+   Observable<FollowPage> getFollowingList(int page, int pageCount);
 
    /**
     * lat and lng are int, so fractional coordinates must be converted by the caller; age is a list
     * of strings.
     */
-   p_2<MatchResult> matchUsers(String mainOnlineId, String mainGender, String targetGender, List<String> age, int lat, int lng, int frozenTime, int regionalId, boolean needLock, int freeMatchAccount, int vipExclusive, String uiLanguage, int rechargeAmount, String matchIdentity, boolean agencyDrainage);
+   Observable<MatchResult> matchUsers(String mainOnlineId, String mainGender, String targetGender, List<String> age, int lat, int lng, int frozenTime, int regionalId, boolean needLock, int freeMatchAccount, int vipExclusive, String uiLanguage, int rechargeAmount, String matchIdentity, boolean agencyDrainage);
 
-   p_2<List<WorkReport>> getWorkReport(String auditor, String ranking);
+   Observable<List<WorkReport>> getWorkReport(String auditor, String ranking);
 
-   p_2<List<AnchorInfo>> getAnchorList(AnchorCategory category, String sort, String keyword);
+   Observable<List<AnchorInfo>> getAnchorList(AnchorCategory category, String sort, String keyword);
 
    /**
     * Takes a list of ids, whereas getAnchorVideo takes its ids as one String.
     */
-   p_2<List<AnchorInfo>> getAnchorStatus(List<String> ids);
+   Observable<List<AnchorInfo>> getAnchorStatus(List<String> ids);
 
-   p_2<List<AnchorVideoInfo>> getAnchorVideo(String ids);
+   Observable<List<AnchorVideoInfo>> getAnchorVideo(String ids);
 
-   b_2 matchCancel(String whoId);
+   Completable matchCancel(String whoId);
 
-   p_2<List<AnchorHideType>> getAnchorHideType(String hideVideo);
+   Observable<List<AnchorHideType>> getAnchorHideType(String hideVideo);
 
    /**
     * Applies the whole list for one username in a single call.
     */
-   b_2 setAnchorHideType(String username, List<AnchorHideType> list);
+   Completable setAnchorHideType(String username, List<AnchorHideType> list);
 
-   b_2 updateAnchorVideo(List<AnchorVideoInfo> list);
+   Completable updateAnchorVideo(List<AnchorVideoInfo> list);
 
-   p_2<androidx.activity.n_2> getFollowCount();
+   Observable<androidx.activity.n_2> getFollowCount();
 
-   p_2<List<PaidUser>> getPaidUsers(String anchorId);
+   Observable<List<PaidUser>> getPaidUsers(String anchorId);
 
-   p_2<String> purchaseVideo(String videoId, String anchorId);
+   Observable<String> purchaseVideo(String videoId, String anchorId);
 }

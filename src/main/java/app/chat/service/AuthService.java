@@ -1,13 +1,13 @@
 package app.chat.service;
 
-import app.chat.model.AccountDetails;
+import models.LoginParams;
 
-import di.b_2;
+import io.reactivex.Completable;
 
 public interface AuthService {
-   b_2 authenticate(AccountDetails details);
+   Completable authenticate(LoginParams details);
 
    String getCurrentUserEntityID();
 
-   b_2 logout();
+   Completable logout();
 }

@@ -4,14 +4,14 @@ import app.chat.model.ContactRequest;
 
 import co.weldania.core.dao.User;
 
-import di.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
 public interface ContactService {
-   b_2 addContact(User user, ContactRequest request);
+   Completable addContact(User user, ContactRequest request);
 
-   b_2 deleteContact(User user, ContactRequest request);
+   Completable deleteContact(User user, ContactRequest request);
 
    List<User> contacts();
 }

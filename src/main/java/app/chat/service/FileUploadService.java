@@ -2,23 +2,23 @@ package app.chat.service;
 
 import java.io.File;
 
-import di.p_2;
+import io.reactivex.Observable;
 
-import app.chat.model.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 import app.chat.model.FileUploadResult;
-import app.chat.upload.UploadProgressListener;
+import app.upload.UploadProgressCallback;
 
 public interface FileUploadService {
-   p_2<AvatarUploadResponse> uploadFile(File file, UploadProgressListener progListener);
+   Observable<AvatarUploadResponse> uploadFile(File file, UploadProgressCallback progListener);
 
    /**
     * Same as uploadFile(File, listener) in signature, plus an explicit uploadToken.
     */
-   p_2<AvatarUploadResponse> uploadFile2(File file, UploadProgressListener progListener, String uploadToken);
+   Observable<AvatarUploadResponse> uploadFile2(File file, UploadProgressCallback progListener, String uploadToken);
 
    /**
     * The byte-array overload takes no progress listener and yields FileUploadResult, unlike the
     * File overloads.
     */
-   p_2<FileUploadResult> uploadFile(byte[] data, String name, String type);
+   Observable<FileUploadResult> uploadFile(byte[] data, String name, String type);
 }

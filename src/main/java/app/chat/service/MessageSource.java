@@ -1,11 +1,12 @@
 package app.chat.service;
 
-import app.chat.event.ChatEvent;
+import events.ChatEvent;
 
-import di.p_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public interface MessageSource {
-   p_2<ChatEvent> sourceOnMain();
+   Observable<ChatEvent> sourceOnMain();
 
-   bj.b_2<ChatEvent> source();
+   PublishSubject<ChatEvent> source();
 }

@@ -1,53 +1,53 @@
 package app.chat.service;
 
 import app.chat.message.TextMessageListener;
-import app.chat.model.AvatarUploadResponse;
-import app.chat.upload.UploadProgressListener;
+import app.upload.AvatarUploadResponse;
+import app.upload.UploadProgressCallback;
 
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 
-import di.b_2;
-import di.p_2;
-import di.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface ThreadService {
-   b_2 sendMessage(Message msg);
+   Completable sendMessage(Message msg);
 
-   b_2 deleteMessage(Thread th, Message msg);
+   Completable deleteMessage(Thread th, Message msg);
 
    /**
     * Text, sticker and gift sends address toJid with a messageType; image, video and record sends
     * take the thread and report upload progress instead.
     */
-   p_2<AvatarUploadResponse> sendMessageWithText(String text, Thread thread, String toJid, int messageType, TextMessageListener progressCallback);
+   Observable<AvatarUploadResponse> sendMessageWithText(String text, Thread thread, String toJid, int messageType, TextMessageListener progressCallback);
 
    /**
     * compress and width are passed through as given; gifUri travels alongside the main video uri.
     */
-   p_2<AvatarUploadResponse> sendMessageWithVideo(String uri, String gifUri, Thread thread, UploadProgressListener progressCallback, boolean compress, int width, String msgId);
+   Observable<AvatarUploadResponse> sendMessageWithVideo(String uri, String gifUri, Thread thread, UploadProgressCallback progressCallback, boolean compress, int width, String msgId);
 
-   p_2<AvatarUploadResponse> sendMessageWithImage(String uri, String thumbnailUri, Thread thread, UploadProgressListener progressCallback, boolean compress, int width, String msgId);
+   Observable<AvatarUploadResponse> sendMessageWithImage(String uri, String thumbnailUri, Thread thread, UploadProgressCallback progressCallback, boolean compress, int width, String msgId);
 
-   p_2<AvatarUploadResponse> sendMessageWithSticker(String stickerId, String packId, String stickerUrl, Thread thread, String toJid, int messageType);
+   Observable<AvatarUploadResponse> sendMessageWithSticker(String stickerId, String packId, String stickerUrl, Thread thread, String toJid, int messageType);
 
    /**
     * msgId lets the caller supply the message id rather than having one assigned.
     */
-   p_2<AvatarUploadResponse> sendMessageWithGift(long giftId, boolean firstFlag, boolean secondFlag, String giftName, int giftCount, Thread thread, String toJid, String extra, String msgId, int messageType);
+   Observable<AvatarUploadResponse> sendMessageWithGift(long giftId, boolean firstFlag, boolean secondFlag, String giftName, int giftCount, Thread thread, String toJid, String extra, String msgId, int messageType);
 
-   p_2<AvatarUploadResponse> sendMessageWithRecord(String path, long duration, Thread thread, UploadProgressListener progressCallback, String msgId);
+   Observable<AvatarUploadResponse> sendMessageWithRecord(String path, long duration, Thread thread, UploadProgressCallback progressCallback, String msgId);
 
-   b_2 addUsersToThread(Thread thread, List<User> users);
+   Completable addUsersToThread(Thread thread, List<User> users);
 
-   b_2 removeUsersFromThread(Thread thread, List<User> users);
+   Completable removeUsersFromThread(Thread thread, List<User> users);
 
-   b_2 deleteThread(Thread thread);
+   Completable deleteThread(Thread thread);
 
-   w_2<Thread> createThread(String groupName, List<User> users);
+   Single<Thread> createThread(String groupName, List<User> users);
 
-   w_2<List<Message>> loadMoreMessagesForThread(Message fromMessage, int numberOfMessages, Thread thread);
+   Single<List<Message>> loadMoreMessagesForThread(Message fromMessage, int numberOfMessages, Thread thread);
 }

@@ -2,7 +2,7 @@ package app.chat.service;
 
 import co.weldania.core.dao.User;
 
-import di.b_2;
+import io.reactivex.Completable;
 
 public interface UserService {
    User currentUserModel();
@@ -11,7 +11,7 @@ public interface UserService {
 
    User loadUserFromJid(String jid);
 
-   b_2 pushUser();
+   Completable pushUser();
 
    void reconnect();
 

@@ -1,0 +1,188 @@
+package co.weldania.xmpp;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.chat.service.AuthService;
+import app.chat.service.ThreadService;
+import app.chat.service.UserService;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
+import co.weldania.xmpp.handlers.XMPPCoreHandler;
+import co.weldania.xmpp.handlers.XMPPEventSource;
+import co.weldania.xmpp.handlers.XMPPThreadHandler;
+
+import events.ChatEvent;
+import events.MatchEventType;
+
+import java.util.Date;
+import java.util.UUID;
+
+import models.LoginParams;
+
+import org.jivesoftware.smack.AbstractXMPPConnection;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Stanza;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.joda.time.DateTime;
+import org.json.JSONObject;
+
+/**
+ * The chat SDK's XMPP side (hand-written replacement): one Smack TCP connection for the signed-in
+ * account, the incoming chat messages stored in the local store and announced on the event
+ * stream, and the service handlers that the app reaches (threadService, userService, authService,
+ * events). A chat message carries its text as the body and its type and values in a
+ * {@value #EXTENSION_NAMESPACE} extension.
+ */
+public class XMPPManager {
+
+    public static final String EXTENSION_ELEMENT = "x";
+    public static final String EXTENSION_NAMESPACE = "vshow:message";
+    /** A string resource of the app that, when set, names the host that the XMPP server runs on. */
+    public static final String HOST_SETTING = "xmpp_server_host";
+    /** The thread type of a private chat. */
+    public static final int THREAD_TYPE_PRIVATE = 1;
+
+    private static XMPPManager instance;
+
+    public final XMPPEventSource events = new XMPPEventSource();
+    public final XMPPUsersManager userManager = new XMPPUsersManager();
+    public final ThreadService threadService = new XMPPThreadHandler(this);
+    public final UserService userService = new XMPPCoreHandler(this);
+    public final AuthService authService = new XMPPAuthenticationHandler(this);
+
+    private Context context;
+    private XMPPTCPConnection connection;
+    private String currentUserEntityID;
+    public boolean currentUserNeedUpdate;
+
+    public static synchronized XMPPManager shared() {
+        if (instance == null) instance = new XMPPManager();
+        return instance;
+    }
+
+    /** Opens the local store; called once the application starts. */
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+        DaoCore.init(this.context);
+    }
+
+    public AbstractXMPPConnection getConnection() {
+        return connection;
+    }
+
+    public boolean isConnectedAndAuthenticated() {
+        return connection != null && connection.isConnected() && connection.isAuthenticated();
+    }
+
+    public String getCurrentUserEntityID() {
+        return currentUserEntityID;
+    }
+
+    /** The host to reach: the app's host setting when it has one, else the one given. */
+    String serverHost(String given) {
+        if (context != null) {
+            int id = context.getResources().getIdentifier(HOST_SETTING, "string", context.getPackageName());
+            if (id != 0 && !TextUtils.isEmpty(context.getString(id))) return context.getString(id);
+        }
+        return given;
+    }
+
+    /** Connects and signs in (blocking); the account's user becomes the current user. */
+    public synchronized void login(LoginParams params) throws Exception {
+        if (connection != null) connection.disconnect();
+        String domain = TextUtils.isEmpty(params.domain) ? params.server : params.domain;
+        XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(domain)
+                .setHost(serverHost(TextUtils.isEmpty(params.server) ? domain : params.server))
+                .setPort(params.port > 0 ? params.port : 5222)
+                .setUsernameAndPassword(params.username, params.password)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
+                .setResource("android")
+                .build();
+        XMPPTCPConnection conn = new XMPPTCPConnection(config);
+        conn.addAsyncStanzaListener(this::onChatMessage, MessageTypeFilter.NORMAL_OR_CHAT);
+        conn.connect();
+        conn.login();
+        connection = conn;
+        currentUserEntityID = conn.getUser().asBareJid().toString();
+        userManager.userForJid(currentUserEntityID);
+        events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));
+    }
+
+    public synchronized void logout() {
+        if (connection != null) connection.disconnect();
+        connection = null;
+        currentUserEntityID = null;
+        events.source().onNext(ChatEvent.of(MatchEventType.Logout));
+    }
+
+    public User currentUser() {
+        return currentUserEntityID == null ? null : userManager.userForJid(currentUserEntityID);
+    }
+
+    /** The private thread with the user of jid, made with both users on first use. */
+    public Thread privateThread(String jid) {
+        Thread thread = threads.ThreadTypes.fetchThread(jid);
+        if (thread != null) return thread;
+        thread = DaoCore.createEntity(new Thread());
+        thread.setEntityID(jid);
+        thread.setType(THREAD_TYPE_PRIVATE);
+        thread.setCreationDate(new Date());
+        thread.setCreatorEntityId(currentUserEntityID);
+        thread.addUser(userManager.userForJid(jid));
+        if (currentUser() != null) thread.addUser(currentUser());
+        events.source().onNext(ChatEvent.threadAdded(thread));
+        return thread;
+    }
+
+    /** Stores an incoming chat message in the sender's private thread and announces it. */
+    void onChatMessage(Stanza stanza) {
+        org.jivesoftware.smack.packet.Message in = (org.jivesoftware.smack.packet.Message) stanza;
+        if (in.getFrom() == null || (in.getBody() == null && in.getExtension(EXTENSION_NAMESPACE) == null)) return;
+        String from = in.getFrom().asBareJid().toString();
+        Thread thread = privateThread(from);
+        Message message = new Message();
+        message.setEntityID(TextUtils.isEmpty(in.getStanzaId()) ? UUID.randomUUID().toString() : in.getStanzaId());
+        message.setSender(userManager.userForJid(from));
+        message.setDate(new DateTime(System.currentTimeMillis()));
+        message.setIsRead(false);
+        message.setStatus(2);
+        message.setDelivered(1);
+        message.setType(0);
+        StandardExtensionElement extension = in.getExtension(StandardExtensionElement.class);
+        if (extension != null && EXTENSION_NAMESPACE.equals(extension.getNamespace())) {
+            message.setType(Integer.valueOf(extension.getAttributeValue("type")));
+            message.setText(extension.getText());
+        }
+        if (in.getBody() != null) message.setTextString(in.getBody());
+        thread.addMessage(message);
+        events.source().onNext(ChatEvent.messageAdded(thread, message));
+        events.source().onNext(ChatEvent.threadUpdated(thread));
+    }
+
+    /** Sends the message to the other user of its private thread (blocking). */
+    public void send(Message message) throws Exception {
+        if (!isConnectedAndAuthenticated()) throw new IllegalStateException("not signed in to the XMPP server");
+        StandardExtensionElement extension = StandardExtensionElement.builder(EXTENSION_ELEMENT, EXTENSION_NAMESPACE)
+                .addAttribute("type", String.valueOf(message.getType() == null ? 0 : message.getType()))
+                .setText(message.getText() == null ? new JSONObject().toString() : message.getText())
+                .build();
+        String body = message.getTextString();
+        org.jivesoftware.smack.packet.Message out = StanzaBuilder.buildMessage(message.getEntityID())
+                .to(message.getThread().getEntityID())
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat)
+                .setBody(body == null ? "" : body)
+                .addExtension(extension)
+                .build();
+        connection.sendStanza(out);
+    }
+}

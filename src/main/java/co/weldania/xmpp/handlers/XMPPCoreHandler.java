@@ -1,0 +1,65 @@
+package co.weldania.xmpp.handlers;
+
+import app.chat.service.UserService;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The signed-in user and the users of the local store.
+ */
+public class XMPPCoreHandler implements UserService {
+    private final XMPPManager manager;
+
+    public XMPPCoreHandler(XMPPManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public User currentUserModel() {
+        return manager.currentUser();
+    }
+
+    @Override
+    public boolean isAuthenticated() {
+        return manager.isConnectedAndAuthenticated();
+    }
+
+    @Override
+    public User loadUserFromJid(String jid) {
+        return manager.userManager.userForJid(jid);
+    }
+
+    /** Saves the current user's changed fields to the local store. */
+    @Override
+    public Completable pushUser() {
+        return Completable.fromAction(() -> {
+            User user = manager.currentUser();
+            if (user != null) DaoCore.updateEntity(user);
+            manager.currentUserNeedUpdate = false;
+        }).subscribeOn(Schedulers.io());
+    }
+
+    /** Connects the signed-in connection again when it has dropped. */
+    @Override
+    public void reconnect() {
+        if (manager.getConnection() != null && !manager.getConnection().isConnected()) {
+            Schedulers.io().scheduleDirect(() -> {
+                try {
+                    manager.getConnection().connect().login();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void setCurrentUserNeedUpdate(boolean needUpdate) {
+        manager.currentUserNeedUpdate = needUpdate;
+    }
+}

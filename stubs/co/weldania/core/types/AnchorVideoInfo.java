@@ -1,4 +1,0 @@
-package co.weldania.core.types;
-
-public class AnchorVideoInfo {
-}

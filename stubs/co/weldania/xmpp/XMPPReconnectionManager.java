@@ -1,4 +1,0 @@
-package co.weldania.xmpp;
-
-public class XMPPReconnectionManager {
-}

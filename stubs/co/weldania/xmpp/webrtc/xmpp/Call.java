@@ -1,4 +1,0 @@
-package co.weldania.xmpp.webrtc.xmpp;
-
-public class Call {
-}
