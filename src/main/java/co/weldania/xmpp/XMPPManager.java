@@ -27,6 +27,7 @@ import models.LoginParams;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
@@ -158,8 +159,9 @@ public class XMPPManager {
         message.setStatus(2);
         message.setDelivered(1);
         message.setType(0);
-        StandardExtensionElement extension = in.getExtension(StandardExtensionElement.class);
-        if (extension != null && EXTENSION_NAMESPACE.equals(extension.getNamespace())) {
+        ExtensionElement element = in.getExtension(EXTENSION_ELEMENT, EXTENSION_NAMESPACE);
+        if (element instanceof StandardExtensionElement) {
+            StandardExtensionElement extension = (StandardExtensionElement) element;
             message.setType(Integer.valueOf(extension.getAttributeValue("type")));
             message.setText(extension.getText());
         }

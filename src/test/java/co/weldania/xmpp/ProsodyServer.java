@@ -1,0 +1,76 @@
+package co.weldania.xmpp;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Debian's prosody on 127.0.0.1 at a free port for a test: its config and data go to
+ * target/prosody-PORT, the users are registered with prosodyctl before it starts.
+ */
+final class ProsodyServer implements AutoCloseable {
+    static final String DOMAIN = "localhost";
+
+    final int port;
+    private final File dir;
+    private final Process process;
+
+    ProsodyServer(String password, String... users) throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        dir = new File("target/prosody-" + port).getAbsoluteFile();
+        new File(dir, "data").mkdirs();
+        File config = new File(dir, "prosody.cfg.lua");
+        Files.write(config.toPath(), String.join("\n",
+                "run_as_root = true",
+                "daemonize = false",
+                "pidfile = \"" + dir + "/prosody.pid\"",
+                "data_path = \"" + dir + "/data\"",
+                "certificates = \"" + dir + "\"",
+                "modules_enabled = { \"roster\", \"saslauth\", \"disco\", \"ping\" }",
+                "modules_disabled = { \"s2s\", \"posix\" }",
+                "c2s_ports = { " + port + " }",
+                "c2s_interfaces = { \"127.0.0.1\" }",
+                "s2s_ports = {}", "http_ports = {}", "https_ports = {}", "c2s_direct_tls_ports = {}", "legacy_ssl_ports = {}",
+                "c2s_require_encryption = false",
+                "allow_unencrypted_plain_auth = true",
+                "authentication = \"internal_hashed\"",
+                "log = { { levels = { min = \"info\" }, to = \"file\", filename = \"" + dir + "/prosody.log\" } }",
+                "VirtualHost \"" + DOMAIN + "\"", "").getBytes(StandardCharsets.UTF_8));
+        if (System.getProperty("user.name").equals("root")) {
+            Files.write(config.toPath(), ("prosody_user = \"root\"\nprosody_group = \"root\"\n" + new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        }
+        for (String user : users) {
+            Process register = new ProcessBuilder("prosodyctl", "--config", config.getPath(), "register", user, DOMAIN, password)
+                    .redirectErrorStream(true).redirectOutput(new File(dir, "prosodyctl.log")).start();
+            if (!register.waitFor(30, TimeUnit.SECONDS) || register.exitValue() != 0) {
+                throw new IOException("prosodyctl register " + user + " failed, see " + dir);
+            }
+        }
+        process = new ProcessBuilder("prosody", "--config", config.getPath())
+                .redirectErrorStream(true).redirectOutput(new File(dir, "prosody.out")).start();
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                return;
+            } catch (IOException notYet) {
+                if (!process.isAlive() || System.currentTimeMillis() > end) {
+                    close();
+                    throw new IOException("prosody did not start, see " + dir);
+                }
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    @Override
+    public void close() throws InterruptedException {
+        process.destroy();
+        if (!process.waitFor(10, TimeUnit.SECONDS)) process.destroyForcibly();
+    }
+}

@@ -1,0 +1,115 @@
+package co.weldania.xmpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+
+import events.ChatEvent;
+import events.MatchEventType;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import models.LoginParams;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import threads.ThreadTypes;
+
+/** Text messages between the app's account (alice) and a second user (bob) driven with Smack. */
+@RunWith(RobolectricTestRunner.class)
+public class XMPPMessagingTest {
+    private static final String PASSWORD = "secret";
+    private static ProsodyServer server;
+
+    private XMPPManager manager;
+    private XMPPTCPConnection bob;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ProsodyServer(PASSWORD, "alice", "bob");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        DaoCore.daoSession = null; // each test's application has its own database
+        manager = XMPPManager.shared();
+        manager.init(RuntimeEnvironment.getApplication());
+        LoginParams params = new LoginParams();
+        params.type = LoginParams.AuthType.Username;
+        params.username = "alice";
+        params.domain = ProsodyServer.DOMAIN;
+        params.server = "127.0.0.1";
+        params.port = server.port;
+        params.password = PASSWORD;
+        manager.authService.authenticate(params).blockingAwait(20, TimeUnit.SECONDS);
+        bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(server.port)
+                .setUsernameAndPassword("bob", PASSWORD)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        bob.connect().login();
+    }
+
+    @After
+    public void signOut() {
+        bob.disconnect();
+        manager.logout();
+    }
+
+    @Test
+    public void textSentThroughThreadServiceReachesTheOtherUser() throws Exception {
+        BlockingQueue<org.jivesoftware.smack.packet.Message> received = new LinkedBlockingQueue<>();
+        bob.addAsyncStanzaListener(stanza -> received.add((org.jivesoftware.smack.packet.Message) stanza), MessageTypeFilter.CHAT);
+
+        Message sent = manager.threadService.sendMessageWithText("hello bob", null, "bob@localhost", 0, null)
+                .blockingLast().message;
+
+        org.jivesoftware.smack.packet.Message got = received.poll(20, TimeUnit.SECONDS);
+        assertNotNull(got);
+        assertEquals("hello bob", got.getBody());
+        assertEquals("alice@localhost", got.getFrom().asBareJid().toString());
+        assertEquals(2, DaoCore.daoSession.getMessageDao().load(sent.getId()).getStatus());
+    }
+
+    @Test
+    public void textFromTheOtherUserLandsInTheStoreAndTheThreadsMessages() throws Exception {
+        TestObserver<ChatEvent> added = manager.events.source().filter(event -> event.type == MatchEventType.MessageAdded).test();
+
+        bob.sendStanza(StanzaBuilder.buildMessage().to("alice@localhost")
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("hi alice").build());
+
+        added.awaitCount(1, () -> { }, 20000);
+        added.assertValueCount(1);
+        Thread thread = ThreadTypes.fetchThread("bob@localhost");
+        assertNotNull(thread);
+        List<Message> messages = manager.threadService.loadMoreMessagesForThread(null, 20, thread).blockingGet();
+        assertEquals(1, messages.size());
+        assertEquals("hi alice", messages.get(0).getTextString());
+        assertEquals("bob@localhost", messages.get(0).getSender().getEntityID());
+        assertEquals(Boolean.FALSE, messages.get(0).getIsRead());
+    }
+}
