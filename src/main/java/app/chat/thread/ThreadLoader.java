@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.chat.item.BlockedUserItem;
 import app.info.AppInfo;
-import app.info.ThreadTypes;
+import threads.ThreadTypes;
 import app.rx.Emitter;
 import app.rx.ObservableSource;
 import app.rx.flow.FlowableSource;

@@ -2,8 +2,8 @@ package app.chat.thread;
 
 import app.billing.DispatchCallback;
 import app.chat.commit.CommitCallback;
-import app.chat.event.MatchEventType;
-import app.chat.event.ThreadEventPredicate;
+import events.MatchEventType;
+import events.ThreadEventPredicate;
 import app.rx.ChatObservable;
 import app.rx.Scheduler;
 import app.rx.android.AndroidSchedulers;

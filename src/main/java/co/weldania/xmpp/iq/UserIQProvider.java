@@ -4,18 +4,21 @@ import android.text.TextUtils;
 
 import model.UserResultInfo;
 
-import org.jivesoftware.smack.packet.Element;
+import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.IQProvider;
-import org.xmlpull.v1.XmlPullParser;
+import org.jivesoftware.smack.xml.XmlPullParser;
+import org.jivesoftware.smack.xml.XmlPullParserException;
+
+import java.io.IOException;
 
 /**
  * Turns each non-empty "item" of a user-list reply into a UserResultInfo built from its timestamp,
  * gems and vip attributes.
  */
-public class UserIQProvider extends IQProvider {
+public class UserIQProvider extends IQProvider<UserIQ> {
 
     @Override
-    public Element parse (XmlPullParser parser, int initialDepth) throws Exception {
+    public UserIQ parse (XmlPullParser parser, int initialDepth, XmlEnvironment xmlEnvironment) throws XmlPullParserException, IOException {
         String userRequest = null;
 
         UserIQ iq = new UserIQ();
@@ -24,7 +27,7 @@ public class UserIQProvider extends IQProvider {
         // element being parsed.
         do {
 
-            if(parser.getEventType() == XmlPullParser.START_TAG && TextUtils.equals(parser.getName(), "item")) {
+            if(parser.getEventType() == XmlPullParser.Event.START_ELEMENT && TextUtils.equals(parser.getName(), "item")) {
 
                 String timeStamp = parser.getAttributeValue(null, "timestamp");
                 String gem = parser.getAttributeValue(null, "gems");

@@ -2,7 +2,7 @@ package co.weldania.xmpp.listeners;
 
 import android.text.TextUtils;
 
-import storage.ThreadTypes;
+import threads.ThreadTypes;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.UUID;
 
-import time.DateValue;
+import org.joda.time.DateTime;
 
-import model.CallStatus;
+import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 
 import runtime.internal.StringUtils;
 
@@ -117,7 +117,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         message.setSender(user);
         message.setStatus(Integer.valueOf(2));
         message.setDelivered(Integer.valueOf(0));
-        message.setDate(new DateValue(System.currentTimeMillis()));
+        message.setDate(new DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setCategoryID(100);
         int type;

@@ -1,6 +1,6 @@
 package co.weldania.xmpp.listeners;
 
-import storage.ThreadTypes;
+import threads.ThreadTypes;
 
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPMUCManager;

@@ -15,7 +15,6 @@ import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 
 import java.util.ArrayList;
 
-import status.CallStatus;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.json.JSONObject;
