@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.activity.ActivityTracker;
+import co.weldania.xmpp.XMPPManager;
 import app.live.media.CallStateLiveData;
 import prefs.PreferenceStore;
 
@@ -35,5 +36,6 @@ public class MiApp extends Application {
         context = getApplicationContext();
         PreferenceStore.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        XMPPManager.shared().init(this);
     }
 }
