@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 
@@ -20,5 +20,5 @@ public interface BillingListener {
     /**
      * Reports a verify outcome together with its product type and the purchase it concerns.
      */
-    void onVerifyResult(VCProto.IABVerifyResponse request, boolean success, ProductType type, k_2 purchase);
+    void onVerifyResult(VCProto.IABVerifyResponse request, boolean success, ProductType type, Purchase purchase);
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -133,33 +133,33 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                             return;
                         }
                         BillingManager billingManager = channel.billingManager;
-                        String purchaseToken = channel.purchaseRecord.getPurchase().c();
+                        String purchaseToken = channel.purchaseRecord.getPurchase().getPurchaseToken();
                         if (!(context instanceof Activity)) {
                             throw new IllegalArgumentException("invalid context to upgrade sku.");
                         }
                         // With no billing client or no item, nothing is launched and no failure is
                         // reported.
                         if (billingManager.billingClient != null && item != null) {
-                            com.android.billingclient.api.i_2 skuDetail = item.getSkuDetail();
+                            com.android.billingclient.api.ProductDetails skuDetail = item.getSkuDetail();
                             ArrayList productParamsList = new ArrayList<>(1);
                             if (skuDetail != null) {
                                 // The token comes from the first offer entry whose a is empty. It
                                 // stays empty when offers is null or nothing matches.
                                 String offerToken = "";
-                                List offers = skuDetail.i;
+                                List offers = skuDetail.getSubscriptionOfferDetails();
                                 if (offers != null) {
                                     for (Object offer : offers) {
-                                        com.android.billingclient.api.i_2.d_2 offerDetails = (com.android.billingclient.api.i_2.d_2) offer;
-                                        if (TextUtils.isEmpty(offerDetails.a)) {
-                                            offerToken = offerDetails.b;
+                                        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offerDetails = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offer;
+                                        if (TextUtils.isEmpty(offerDetails.getOfferId())) {
+                                            offerToken = offerDetails.getOfferToken();
                                             break;
                                         }
                                     }
                                 }
-                                com.android.billingclient.api.d_2.b_2.a_2 productParamsBuilder = new com.android.billingclient.api.d_2.b_2.a_2();
-                                productParamsBuilder.b(skuDetail);
-                                productParamsBuilder.b = offerToken;
-                                productParamsList.add(productParamsBuilder.a());
+                                com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder();
+                                productParamsBuilder.setProductDetails(skuDetail);
+                                productParamsBuilder.setOfferToken(offerToken);
+                                productParamsList.add(productParamsBuilder.build());
                                 int hasOldPurchase;
                                 // TextUtils.isEmpty(null) is true, so hasOldPurchase is 1 exactly
                                 // when purchaseToken is non-empty, and hasExternalId is always
@@ -178,39 +178,30 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                                 if (hasOldPurchase == 0 && !hasExternalId) {
                                     throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                                 }
-                                // Replacement parameters carry only the old token, with c and d
-                                // set to 0 and b set to null. They are copied into the builder as
-                                // c to d and d to e.
-                                com.android.billingclient.api.d_2.c_2 updateParams = new com.android.billingclient.api.d_2.c_2();
-                                updateParams.a = purchaseToken;
-                                updateParams.c = 0;
-                                updateParams.d = 0;
-                                updateParams.b = null;
-                                com.android.billingclient.api.d_2.a_2 flowParamsBuilder = new com.android.billingclient.api.d_2.a_2();
-                                flowParamsBuilder.b(productParamsList);
-                                com.android.billingclient.api.d_2.c_2.a_2 updateParamsBuilder = new com.android.billingclient.api.d_2.c_2.a_2();
-                                updateParamsBuilder.a = updateParams.a;
-                                updateParamsBuilder.d = updateParams.c;
-                                updateParamsBuilder.e = updateParams.d;
-                                updateParamsBuilder.b = updateParams.b;
-                                flowParamsBuilder.b = updateParamsBuilder;
-                                com.android.billingclient.api.d_2 flowParams = flowParamsBuilder.a();
-                                billingManager.onLaunchResult(billingManager.billingClient.c(activity, flowParams).a);
+                                // Replacement parameters carry only the old token, with the
+                                // default replacement mode.
+                                com.android.billingclient.api.BillingFlowParams.Builder flowParamsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+                                flowParamsBuilder.setProductDetailsParamsList(productParamsList);
+                                com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.Builder updateParamsBuilder = com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                                updateParamsBuilder.setOldPurchaseToken(purchaseToken);
+                                flowParamsBuilder.setSubscriptionUpdateParams(updateParamsBuilder.build());
+                                com.android.billingclient.api.BillingFlowParams flowParams = flowParamsBuilder.build();
+                                billingManager.onLaunchResult(billingManager.billingClient.launchBillingFlow(activity, flowParams).getResponseCode());
                                 return;
                             }
                             // No product details cached yet: query them first, then upgrade
                             ArrayList productList = new ArrayList<>(1);
-                            p_2.b_2.a_2 productBuilder = new p_2.b_2.a_2();
-                            productBuilder.a = item.getProductId();
+                            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                            productBuilder.setProductId(item.getProductId());
                             // Queried as a subscription. The callback receives the still-empty
                             // productParamsList and the old token so it can finish the upgrade
                             // once details arrive.
-                            productBuilder.b = "subs";
-                            productList.add(productBuilder.a());
-                            p_2.a_2 queryBuilder = new p_2.a_2();
-                            queryBuilder.a(productList);
-                            p_2 queryParams = new p_2(queryBuilder);
-                            billingManager.billingClient.d(queryParams, new SubscriptionUpgradeCallback(billingManager, productParamsList, purchaseToken, context));
+                            productBuilder.setProductType("subs");
+                            productList.add(productBuilder.build());
+                            QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
+                            queryBuilder.setProductList(productList);
+                            QueryProductDetailsParams queryParams = queryBuilder.build();
+                            billingManager.billingClient.queryProductDetailsAsync(queryParams, new SubscriptionUpgradeCallback(billingManager, productParamsList, purchaseToken, context));
                         }
                         return;
                     }

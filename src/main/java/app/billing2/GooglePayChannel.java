@@ -80,7 +80,6 @@ import app.cache.ChatObservable;
 import runtime.internal.RxUtils;
 import app.error.ErrorConsumer;
 
-import org.json.JSONObject;
 
 import qi.u_2;
 import qi.v_2;
@@ -192,14 +191,13 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             }
             if (firstPurchase != null) {
                 // The product list can be empty, and then "sku" is left out of the event.
-                if (!firstPurchase.b().isEmpty()) {
-                    params.put("sku", firstPurchase.b().get(0));
+                if (!firstPurchase.getProducts().isEmpty()) {
+                    params.put("sku", firstPurchase.getProducts().get(0));
                 }
                 params.put("orderId", firstPurchase.getOrderId());
                 params.put("token", firstPurchase.getPurchaseToken());
-                JSONObject json = firstPurchase.c;
-                params.put("purchase_time", json.optLong("purchaseTime"));
-                params.put("auto_renewing", json.optBoolean("autoRenewing"));
+                params.put("purchase_time", firstPurchase.getPurchaseTime());
+                params.put("auto_renewing", firstPurchase.isAutoRenewing());
             }
             params.put("result", result.isSuccess());
             params.put("desc", BillingManager.getResponseDesc(result.code));
@@ -247,7 +245,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 for (String key : (Set<String>) ((Map) result.data).keySet()) {
                     Purchase purchase = (Purchase) ((Map) result.data).get(key);
                     if (purchase != null) {
-                        String sku = !purchase.b().isEmpty() ? (String) purchase.b().get(0) : null;
+                        String sku = !purchase.getProducts().isEmpty() ? (String) purchase.getProducts().get(0) : null;
                         String traceId = reporter.traceId;
                         String orderId = purchase.getOrderId();
                         int code = result.code;
@@ -436,28 +434,28 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     // details are not loaded yet, query them before launching the flow
                     ArrayList productList = new ArrayList<>(1);
                     QueryProductDetailsParams.Product.Builder productBuilder =
-                            new QueryProductDetailsParams.Product.Builder();
-                    productBuilder.a = skuItem.getProductId();
-                    productBuilder.b = "inapp";
+                            QueryProductDetailsParams.Product.newBuilder();
+                    productBuilder.setProductId(skuItem.getProductId());
+                    productBuilder.setProductType("inapp");
                     productList.add(productBuilder.build());
-                    QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder();
+                    QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
                     queryBuilder.setProductList(productList);
-                    QueryProductDetailsParams queryParams = new QueryProductDetailsParams(queryBuilder);
+                    QueryProductDetailsParams queryParams = queryBuilder.build();
                     billing.billingClient.queryProductDetailsAsync(queryParams,
                             new DetailsCallback(0, billing, context));
                 } else {
                     ArrayList<BillingFlowParams.ProductDetailsParams> productList =
                             new ArrayList<>();
                     BillingFlowParams.ProductDetailsParams.Builder detailsBuilder =
-                            new BillingFlowParams.ProductDetailsParams.Builder();
+                            BillingFlowParams.ProductDetailsParams.newBuilder();
                     detailsBuilder.setProductDetails(skuDetail);
                     productList.add(detailsBuilder.build());
-                    BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
+                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                     flowBuilder.setProductDetailsParamsList(productList);
                     BillingFlowParams params2 = flowBuilder.build();
                     BillingResult response =
                             billing.billingClient.launchBillingFlow((Activity) context, params2);
-                    billing.reportResponseError(response.a);
+                    billing.reportResponseError(response.getResponseCode());
                 }
             }
         } else if (skuItem.getType() == ProductType.SUBS) {
@@ -596,14 +594,14 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     ArrayList productList = new ArrayList<>();
                     for (String skuId : (List<String>) skuIds) {
                         QueryProductDetailsParams.Product.Builder productBuilder =
-                                new QueryProductDetailsParams.Product.Builder();
-                        productBuilder.a = skuId;
-                        productBuilder.b = productType;
+                                QueryProductDetailsParams.Product.newBuilder();
+                        productBuilder.setProductId(skuId);
+                        productBuilder.setProductType(productType);
                         productList.add(productBuilder.build());
                     }
-                    QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder();
+                    QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
                     queryBuilder.setProductList(productList);
-                    QueryProductDetailsParams queryParams = new QueryProductDetailsParams(queryBuilder);
+                    QueryProductDetailsParams queryParams = queryBuilder.build();
                     manager.billingClient.queryProductDetailsAsync(queryParams, listener);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -615,9 +613,8 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                         message = "Empty Error";
                     }
                     // report the failure to the listener as a developer error
-                    BillingResult failure = new BillingResult();
-                    failure.a = 6;
-                    failure.b = message;
+                    BillingResult failure = BillingResult.newBuilder().setResponseCode(6)
+                            .setDebugMessage(message).build();
                     listener.onProductDetailsResponse(failure, new ArrayList<>());
                 }
             }
@@ -681,7 +678,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 int i = sortedList.size() - 1;
                 while (i >= 0) {
                     SkuItem candidate = (SkuItem) sortedList.get(i);
-                    if (candidate.getPurchase() != null && candidate.getPurchase().c.optBoolean("autoRenewing")) {
+                    if (candidate.getPurchase() != null && candidate.getPurchase().isAutoRenewing()) {
                         subscribedSku = candidate;
                         break;
                     }
@@ -737,11 +734,11 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         Iterator<Purchase> purchaseIterator = purchases.values().iterator();
         while (purchaseIterator.hasNext()) {
             Purchase purchase = purchaseIterator.next();
-            if (purchase.b().isEmpty()) {
+            if (purchase.getProducts().isEmpty()) {
                 continue;
             }
             
-            VCProto.IabSku skuDetail = (VCProto.IabSku) skuMap.get(purchase.b().get(0));
+            VCProto.IabSku skuDetail = (VCProto.IabSku) skuMap.get(purchase.getProducts().get(0));
             // Purchases whose first product id is not a known sku are skipped without
             // verification.
             if (skuDetail == null) {
@@ -784,7 +781,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             requestCount[0]++;
 
             li.j_2 verifySub = IabVerifier.verifyPurchase(
-                    (String) purchase.b().get(0),
+                    (String) purchase.getProducts().get(0),
                     purchase.getPurchaseToken(),
                     skuDetail.type,
                     channel.getSourceType(),

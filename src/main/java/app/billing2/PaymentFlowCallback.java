@@ -24,7 +24,7 @@ import app.billing.PaymentManager;
  * unused, log bundle. For apply(): store, map, builder. A wrong triple fails at the casts.
  */
 public final class PaymentFlowCallback
-    implements hi.f_2, com.android.billingclient.api.j_2, hb.o_2.a_2 {
+    implements hi.f_2, com.android.billingclient.api.ProductDetailsResponseListener, hb.o_2.a_2 {
   public final Object first;
   public final Object second;
   public final Object third;
@@ -40,37 +40,37 @@ public final class PaymentFlowCallback
    * and launches nothing.
    */
   @Override
-  public final void a(com.android.billingclient.api.e_2 eVar, ArrayList arrayList) {
+  public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult eVar, List arrayList) {
     BillingManager billingManager = (BillingManager) this.first;
     List list = (List) this.second;
     Context context = (Context) this.third;
     if (!arrayList.isEmpty()) {
-      List offerDetails = ((com.android.billingclient.api.i_2) arrayList.get(0)).i;
+      List offerDetails = ((com.android.billingclient.api.ProductDetails) arrayList.get(0)).getSubscriptionOfferDetails();
       // Token of the first offer entry whose field a is empty, or an empty token.
       String offerToken = "";
       if (offerDetails != null) {
         Iterator iterator = offerDetails.iterator();
         while (iterator.hasNext()) {
-          com.android.billingclient.api.i_2.d_2 details =
-              (com.android.billingclient.api.i_2.d_2) iterator.next();
-          if (TextUtils.isEmpty(details.a)) {
-            offerToken = details.b;
+          com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails details =
+              (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) iterator.next();
+          if (TextUtils.isEmpty(details.getOfferId())) {
+            offerToken = details.getOfferToken();
             break;
           }
         }
       }
-      com.android.billingclient.api.d_2.b_2.a_2 paramsBuilder =
-          new com.android.billingclient.api.d_2.b_2.a_2();
-      paramsBuilder.b((com.android.billingclient.api.i_2) arrayList.get(0));
+      com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder paramsBuilder =
+          com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder();
+      paramsBuilder.setProductDetails((com.android.billingclient.api.ProductDetails) arrayList.get(0));
       // Stays empty when the offer list is null or no entry matched.
-      paramsBuilder.b = offerToken;
+      paramsBuilder.setOfferToken(offerToken);
       // Appends to the caller's list, so every entry already in it is also passed to the flow.
-      list.add(paramsBuilder.a());
-      com.android.billingclient.api.d_2.a_2 flowBuilder = new com.android.billingclient.api.d_2.a_2();
-      flowBuilder.b(list);
-      com.android.billingclient.api.d_2 flowParams = flowBuilder.a();
+      list.add(paramsBuilder.build());
+      com.android.billingclient.api.BillingFlowParams.Builder flowBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+      flowBuilder.setProductDetailsParamsList(list);
+      com.android.billingclient.api.BillingFlowParams flowParams = flowBuilder.build();
       // The context must be an Activity. The launch result's code is forwarded as the flow result.
-      billingManager.onBillingFlowResult(billingManager.billingClient.c((Activity) context, flowParams).a);
+      billingManager.onBillingFlowResult(billingManager.billingClient.launchBillingFlow((Activity) context, flowParams).getResponseCode());
     } else {
       billingManager.onBillingFlowResult(3);
     }

@@ -26,14 +26,14 @@ public final class PurchaseVerifyCallback implements ResultCallback {
   public final boolean notify;
   public final GooglePayChannel owner;
   public final Map extrasMap;
-  public final com.android.billingclient.api.k_2 billingResult;
+  public final com.android.billingclient.api.Purchase billingResult;
   public final VCProto.IabSku sku;
   public final int[] remaining;
 
   public PurchaseVerifyCallback(
       GooglePayChannel googlePayChannel,
       VCProto.IabSku iabSku,
-      com.android.billingclient.api.k_2 billingResult,
+      com.android.billingclient.api.Purchase billingResult,
       boolean notify,
       HashMap extrasMap,
       int[] iArr,
@@ -54,7 +54,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
     // and a null currency.
     boolean z = iABVerifyResponse != null && iABVerifyResponse.status == 1;
     GooglePayChannel googlePayChannel = this.owner;
-    com.android.billingclient.api.k_2 billingResult = this.billingResult;
+    com.android.billingclient.api.Purchase billingResult = this.billingResult;
     VCProto.IabSku iabSku = this.sku;
     String purchcurrency = null;
     double d;
@@ -79,7 +79,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
         d = ChatHelper.microsToSeconds(skuItem.getPriceMicros());
         purchcurrency = skuItem.getCurrency();
         this.extrasMap.put("extra_payment", "GOOGLE");
-        this.extrasMap.put("sku", billingResult.b().get(0));
+        this.extrasMap.put("sku", billingResult.getProducts().get(0));
         this.extrasMap.put("extra_price_micros", Double.valueOf(d));
         this.extrasMap.put("extra_currency", purchcurrency);
         this.extrasMap.put("root", googlePayChannel.extras.getString("root"));

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Only caches the converted purchases. It does not pass them to handlePurchases.
  */
-public final class SkuDetailsApplyListener implements com.android.billingclient.api.n_2 {
+public final class SkuDetailsApplyListener implements com.android.billingclient.api.PurchasesResponseListener {
 
   public final GooglePayChannel owner;
 
@@ -14,7 +14,7 @@ public final class SkuDetailsApplyListener implements com.android.billingclient.
   }
 
   @Override
-  public final void a(List list) {
+  public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
     GooglePayChannel googlePayChannel = this.owner;
     googlePayChannel.cachePurchases(googlePayChannel.billingHelper.convertPurchases(list));
   }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Converts the purchases and passes them to handlePurchases with the stored flag and false.
  */
-public final class SkuDetailsRetryListener implements com.android.billingclient.api.n_2 {
+public final class SkuDetailsRetryListener implements com.android.billingclient.api.PurchasesResponseListener {
 
   public final boolean flag;
 
@@ -17,7 +17,7 @@ public final class SkuDetailsRetryListener implements com.android.billingclient.
   }
 
   @Override
-  public final void a(List list) {
+  public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
     GooglePayChannel googlePayChannel = this.owner;
     GooglePayChannel.handlePurchases(
         googlePayChannel, googlePayChannel.billingHelper.convertPurchases(list), this.flag, false);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Converts the purchases and passes them to handlePurchases with the stored flag and false.
  */
-public final class SkuDetailsSyncListener implements com.android.billingclient.api.n_2 {
+public final class SkuDetailsSyncListener implements com.android.billingclient.api.PurchasesResponseListener {
   public final boolean flag;
 
   public final GooglePayChannel owner;
@@ -16,7 +16,7 @@ public final class SkuDetailsSyncListener implements com.android.billingclient.a
   }
 
   @Override
-  public final void a(List list) {
+  public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
     GooglePayChannel googlePayChannel = this.owner;
     GooglePayChannel.handlePurchases(
         googlePayChannel, googlePayChannel.billingHelper.convertPurchases(list), this.flag, false);

@@ -7,28 +7,23 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.j0_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
-import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 import com.selrevan.video.live.chat.utility.ResponseCache;
 
 import java.security.InvalidKeyException;
@@ -102,7 +97,7 @@ public final class BillingManager {
      */
     public final AtomicBoolean disposed = new AtomicBoolean(false);
     public boolean isActivityContext = false;
-    public b_2 billingClient;
+    public BillingClient billingClient;
     /**
      * Reconnect budget: 1 for an Activity context, 5 otherwise. It is reset on every successful
      * connection and decremented before each retry.
@@ -112,20 +107,20 @@ public final class BillingManager {
     /**
      * Consume listener.
      */
-    public final g_2 consumeListener = new g_2() {
+    public final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
         // Forwards the result code together with the token that was consumed.
         @Override
-        public void a(e_2 billingResult, String token) {
+        public void onConsumeResponse(BillingResult billingResult, String token) {
             if (purchaseListener != null) {
-                purchaseListener.handle(new PurchaseResult(token, billingResult.a));
+                purchaseListener.handle(new PurchaseResult(token, billingResult.getResponseCode()));
             }
         }
     };
 
-    public final c_2 connectionListener = new c_2() {
+    public final BillingClientStateListener connectionListener = new BillingClientStateListener() {
         @Override
-        public void a(e_2 billingResult) {
-            PurchaseResult result = new PurchaseResult(billingResult.a);
+        public void onBillingSetupFinished(BillingResult billingResult) {
+            PurchaseResult result = new PurchaseResult(billingResult.getResponseCode());
 
             // The state listener runs before connectionState is updated, so it sees the previous
             // state.
@@ -195,20 +190,21 @@ public final class BillingManager {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
-        o_2 listener = new o_2() {
+        PurchasesUpdatedListener listener = new PurchasesUpdatedListener() {
             @Override
-            public void a(e_2 result, List<k_2> purchases) {
+            public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
                 if (queryListener != null) {
                     // Only purchases whose signature checks out reach the listener, so the map can
                     // be empty while the code still reports success.
                     PurchaseResult queryResult = new PurchaseResult(
-                            verifyPurchases(purchases), result.a);
+                            verifyPurchases(purchases), result.getResponseCode());
                     queryListener.handle(queryResult);
                 }
             }
         };
 
-        this.billingClient = new b_2(appContext, listener);
+        this.billingClient = BillingClient.newBuilder(appContext).setListener(listener)
+                .enablePendingPurchases().build();
     }
 
     /**
@@ -265,36 +261,19 @@ public final class BillingManager {
      * Throws IllegalArgumentException for a null purchase or a null token. All other failures are
      * delivered through consumeListener instead of being thrown.
      */
-    public void consumePurchase(k_2 purchase) {
+    public void consumePurchase(Purchase purchase) {
         if (purchase == null) {
             // Shouldn't hit this throw().
             throw new IllegalArgumentException("purchase is null, cannot consume.");
         }
 
-        String purchaseToken = purchase.c();
+        String purchaseToken = purchase.getPurchaseToken();
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        f_2 params = new f_2();
-        params.a = purchaseToken;
-        b_2 client = billingClient;
-        boolean ready = client.b();
-        // When the client is not ready, the failure is logged and delivered to consumeListener
-        // right away, on the caller's thread.
-        if (!ready) {
-            // Not connected: report the failure right away.
-            y_2 logger = client.f;
-            e_2 result = x_2.h;
-            logger.b(BillingErrorFactory.createFailureEvent(2, 4, result));
-            consumeListener.a(result, params.a);
-        } else if (client.k(new i0_2(client, params, consumeListener), 30000L,
-                new j0_2(client, params, consumeListener), client.g()) == null) {
-            // A null return from client.k is treated as a failure, which is logged and delivered
-            // the same way.
-            e_2 failure = client.i();
-            client.f.b(BillingErrorFactory.createFailureEvent(25, 4, failure));
-            consumeListener.a(failure, params.a);
-        }
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        // Failures, a client that is not ready among them, are delivered to consumeListener.
+        billingClient.consumeAsync(params, consumeListener);
     }
 
     // Notify client of a failed response.
@@ -312,17 +291,12 @@ public final class BillingManager {
 
     // Query purchases.
 
-    public void queryPurchases(String type, n_2 listener) {
+    public void queryPurchases(String type, PurchasesResponseListener listener) {
         // Results go to the given listener, not to queryListener. A null type throws
         // IllegalArgumentException, which escapes because only IllegalStateException is caught.
         try {
-            q_2.a_2 builder = new q_2.a_2();
-            builder.a = type;
-            if (type == null) {
-                throw new IllegalArgumentException("Product type must be set");
-            }
-            q_2 params = new q_2(builder);
-            billingClient.e(params, listener);
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(type).build();
+            billingClient.queryPurchasesAsync(params, listener);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -339,7 +313,7 @@ public final class BillingManager {
             case ERROR:
             case STOP:
                 connectionState = ConnectionState.CONNECTING;
-                billingClient.f(connectionListener);
+                billingClient.startConnection(connectionListener);
                 break;
         }
     }
@@ -361,44 +335,38 @@ public final class BillingManager {
         if (billingClient == null || item == null) {
             return;
         }
-        i_2 skuDetails = item.getSkuDetail();
+        ProductDetails skuDetails = item.getSkuDetail();
         List productDetailsParamsList = new ArrayList<>(1);
         // With details already loaded, the flow is launched directly. Otherwise the product is
         // queried first and PaymentFlowCallback continues with the same list and activity.
         if (skuDetails != null) {
-            List<i_2.d_2> offers = skuDetails.i;
+            List<ProductDetails.SubscriptionOfferDetails> offers = skuDetails.getSubscriptionOfferDetails();
             String offerToken = "";
             if (offers != null) {
-                // Uses offer.b from the first offer whose a is empty.
-                for (i_2.d_2 offer : offers) {
-                    if (TextUtils.isEmpty(offer.a)) {
-                        offerToken = offer.b;
+                // Uses the token of the first offer with an empty offer id (the base plan).
+                for (ProductDetails.SubscriptionOfferDetails offer : offers) {
+                    if (TextUtils.isEmpty(offer.getOfferId())) {
+                        offerToken = offer.getOfferToken();
                         break;
                     }
                 }
             }
-            d_2.b_2.a_2 productDetailsParams = new d_2.b_2.a_2();
-            productDetailsParams.b(skuDetails);
-            productDetailsParams.b = offerToken;
-            productDetailsParamsList.add(productDetailsParams.a());
-            d_2.a_2 flowParamsBuilder = new d_2.a_2();
-            flowParamsBuilder.b(productDetailsParamsList);
-            d_2 billingFlowParams = flowParamsBuilder.a();
-            e_2 result = billingClient.c(activity, billingFlowParams);
+            productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(skuDetails).setOfferToken(offerToken).build());
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(productDetailsParamsList).build();
+            BillingResult result = billingClient.launchBillingFlow(activity, billingFlowParams);
             // Only a non-zero launch result is reported here; purchase outcomes arrive through the
             // listener given to the client.
-            reportResponseError(result.a);
+            reportResponseError(result.getResponseCode());
         } else {
             List productList = new ArrayList<>(1);
-            p_2.b_2.a_2 product = new p_2.b_2.a_2();
-            product.a = item.getProductId();
             // This path always queries the product as "subs".
-            product.b = "subs";
-            productList.add(product.a());
-            p_2.a_2 paramsBuilder = new p_2.a_2();
-            paramsBuilder.a(productList);
-            p_2 params = new p_2(paramsBuilder);
-            billingClient.d(params, new PaymentFlowCallback(BillingManager.this,
+            productList.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(item.getProductId()).setProductType("subs").build());
+            QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                    .setProductList(productList).build();
+            billingClient.queryProductDetailsAsync(params, new PaymentFlowCallback(BillingManager.this,
                     productDetailsParamsList, activity));
         }
     }
@@ -414,14 +382,14 @@ public final class BillingManager {
         // Never returns null: null or empty input gives an empty map.
         HashMap validPurchases = new HashMap();
         if (purchases != null && purchases.size() > 0) {
-            for (k_2 purchase : (List<k_2>) purchases) {
-                String signedData = purchase.a;
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                String signedData = purchase.getOriginalJson();
                 boolean valid = false;
                 // Purchases with empty data or an empty signature, and all purchases when no key
                 // is set, are dropped without an error.
                 if (!TextUtils.isEmpty(signedData)
                         && !TextUtils.isEmpty(base64PublicKey)) {
-                    String signature = purchase.b;
+                    String signature = purchase.getSignature();
                     if (!TextUtils.isEmpty(signature)) {
                         // A malformed key throws from getPublicKey and is not caught here, which
                         // ends the whole call.
@@ -449,10 +417,10 @@ public final class BillingManager {
                         }
                     }
                 }
-                // Keyed by the first entry of purchase.b(): of two valid purchases with the same
+                // Keyed by the first product id: of two valid purchases with the same
                 // key only the later one is kept, and purchases with an empty list are dropped.
-                if (valid && purchase.b().size() > 0) {
-                    validPurchases.put(purchase.b().get(0), purchase);
+                if (valid && purchase.getProducts().size() > 0) {
+                    validPurchases.put(purchase.getProducts().get(0), purchase);
                 }
             }
         }
@@ -481,22 +449,22 @@ public final class BillingManager {
      * Merges store details into the configured skus, then notifies the channel and writes the
      * result to the response cache.
      */
-    private final class SkuDetailsCallback implements j_2 {
+    private final class SkuDetailsCallback implements ProductDetailsResponseListener {
 
         @Override
-        public void a(e_2 billingResult, ArrayList skuDetails) {
+        public void onProductDetailsResponse(BillingResult billingResult, List skuDetails) {
             SkuDetailsListener listener = skuDetailsListener;
             if (listener == null) return;
 
             HashMap raw = new HashMap();
             // skuDetails must not be null; an empty list leaves raw empty.
             if (!skuDetails.isEmpty()) {
-                for (i_2 skuDetail : (ArrayList<i_2>) skuDetails) {
-                    raw.put(skuDetail.c, skuDetail);
+                for (ProductDetails skuDetail : (List<ProductDetails>) skuDetails) {
+                    raw.put(skuDetail.getProductId(), skuDetail);
                 }
             }
 
-            int responseCode = billingResult.a;
+            int responseCode = billingResult.getResponseCode();
             // Assumes the listener is a GooglePayChannel.SkuDetailsHandler; any other
             // implementation throws ClassCastException.
             SkuCache skuCache = ((GooglePayChannel.SkuDetailsHandler) listener).channel.skuCache;
@@ -526,7 +494,7 @@ public final class BillingManager {
                             SkuItem item = new SkuItem();
                             VCProto.IabSku iabSku = (VCProto.IabSku) skus.get(sku);
                             if (iabSku != null) {
-                                item = SkuItem.parse(iabSku).mergeStoreSku((i_2) raw.get(sku));
+                                item = SkuItem.parse(iabSku).mergeStoreSku((ProductDetails) raw.get(sku));
                             }
                             typeItems.put(sku, item);
                             // Put back on every pass so a newly created type map gets registered.
@@ -535,13 +503,15 @@ public final class BillingManager {
                     }
                 }
                 // Remember the store currency when it changes.
-                i_2 first = (i_2) ((Map.Entry) raw.entrySet().iterator().next()).getValue();
+                ProductDetails first = (ProductDetails) ((Map.Entry) raw.entrySet().iterator().next()).getValue();
                 // raw is a HashMap, so which sku supplies the currency is unspecified; this relies
                 // on all returned skus sharing one currency.
-                if (first != null && first.a() != null && !TextUtils.isEmpty(first.a().c)
+                if (first != null && first.getOneTimePurchaseOfferDetails() != null
+                        && !TextUtils.isEmpty(first.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())
                         && !TextUtils.equals(PreferenceStore.getInstance().getString("gp_currency"),
-                        first.a().c)) {
-                    PreferenceStore.getInstance().putString("gp_currency", first.a().c);
+                        first.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
+                    PreferenceStore.getInstance().putString("gp_currency",
+                            first.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
                     // Runs only when the stored currency differs, so an unchanged currency starts
                     // no task.
                     RxUtils.execute(Source.create(new ActionHandler(1)),

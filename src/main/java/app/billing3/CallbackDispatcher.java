@@ -56,7 +56,7 @@ import java.util.UUID;
  * types, so an instance must be built with the types the invoked method expects, or a
  * ClassCastException follows.
  */
-public final class CallbackDispatcher implements com.android.billingclient.api.j_2, Consumer, ObservableSource, EventStore.DatabaseFunction, Continuation {
+public final class CallbackDispatcher implements com.android.billingclient.api.ProductDetailsResponseListener, Consumer, ObservableSource, EventStore.DatabaseFunction, Continuation {
     // Selects which callback body accept() runs
     public final int kind;
     public final Object payload;
@@ -69,7 +69,7 @@ public final class CallbackDispatcher implements com.android.billingclient.api.j
     }
 
     @Override
-    public final void a(com.android.billingclient.api.e_2 result, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult result, List productDetailsList) {
         Object owner = this.payload;
         BillingManager billingManager = (BillingManager) owner;
         Context context = (Context) this.context;
@@ -77,14 +77,14 @@ public final class CallbackDispatcher implements com.android.billingclient.api.j
         // Only the first product details entry is used. An empty list reports code 3 instead.
         if (!productDetailsList.isEmpty()) {
             ArrayList paramsList = new ArrayList(1);
-            com.android.billingclient.api.d_2.b_2.a_2 paramsBuilder = new com.android.billingclient.api.d_2.b_2.a_2();
-            paramsBuilder.b((com.android.billingclient.api.i_2) productDetailsList.get(0));
-            paramsList.add(paramsBuilder.a());
-            com.android.billingclient.api.d_2.a_2 flowBuilder = new com.android.billingclient.api.d_2.a_2();
-            flowBuilder.b(paramsList);
-            com.android.billingclient.api.d_2 flowParams = flowBuilder.a();
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails((com.android.billingclient.api.ProductDetails) productDetailsList.get(0));
+            paramsList.add(paramsBuilder.build());
+            com.android.billingclient.api.BillingFlowParams.Builder flowBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+            flowBuilder.setProductDetailsParamsList(paramsList);
+            com.android.billingclient.api.BillingFlowParams flowParams = flowBuilder.build();
             // The result code of the client call is passed to reportResponseError, whatever it is.
-            billingManager.reportResponseError(billingManager.billingClient.c((Activity) context, flowParams).a);
+            billingManager.reportResponseError(billingManager.billingClient.launchBillingFlow((Activity) context, flowParams).getResponseCode());
             return;
         }
         billingManager.reportResponseError(3);

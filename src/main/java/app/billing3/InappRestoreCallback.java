@@ -1,13 +1,13 @@
 package app.billing3;
 
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
 /**
  * Checks the signatures of queried in-app purchases and passes the valid ones on as "inapp".
  */
-public final class InappRestoreCallback implements n_2 {
+public final class InappRestoreCallback implements PurchasesResponseListener {
 
     public final PurchaseRestorer owner;
 
@@ -16,7 +16,7 @@ public final class InappRestoreCallback implements n_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         PurchaseRestorer.restorePurchases(
                 owner,
                 owner.billingManager.verifyPurchases(list),

@@ -3,19 +3,12 @@ package app.billing3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.k0_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.q0_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
+import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
-import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -73,22 +66,10 @@ public final class PurchaseRestorer {
                     billingManager.queryPurchases("subs", subsRestoreCallback);
 
                     // Query the subscription purchase history.
-                    b_2 client = billingManager.billingClient;
-                    boolean ready = client.b();
-                    PurchasesListener historyListener = billingManager.purchaseQueryListener;
                     // As in consumePurchase, failures reach the history listener with a null list
                     // instead of being thrown.
-                    if (!ready) {
-                        y_2 logger = client.f;
-                        e_2 result = x_2.h;
-                        logger.b(BillingErrorFactory.createFailureEvent(2, 11, result));
-                        historyListener.a(result, null);
-                    } else if (client.k(new q0_2(client, "subs", historyListener), 30000L,
-                            new k0_2(0, client, historyListener), client.g()) == null) {
-                        e_2 failure = client.i();
-                        client.f.b(BillingErrorFactory.createFailureEvent(25, 11, failure));
-                        historyListener.a(failure, null);
-                    }
+                    billingManager.billingClient.queryPurchaseHistoryAsync("subs",
+                            billingManager.purchaseQueryListener);
                 }
             }
 
@@ -124,15 +105,15 @@ public final class PurchaseRestorer {
         if (validPurchases.isEmpty()) {
             return;
         }
-        k_2 purchase;
+        Purchase purchase;
         for (Object value : validPurchases.values()) {
-            purchase = (k_2) value;
-            // Null purchases and purchases with an empty b() list are skipped.
-            if (purchase != null && !purchase.b().isEmpty()) {
+            purchase = (Purchase) value;
+            // Null purchases and purchases with no product id are skipped.
+            if (purchase != null && !purchase.getProducts().isEmpty()) {
                 // Report.
                 if (TextUtils.equals(skuType, "inapp")) {
-                    String sku = (String) purchase.b().get(0);
-                    String orderId = purchase.a();
+                    String sku = (String) purchase.getProducts().get(0);
+                    String orderId = purchase.getOrderId();
                     String channelName = "GOOGLEPAY";
                     String eventId = UUID.randomUUID().toString();
                     String payMode = "RESTORE";
@@ -153,8 +134,8 @@ public final class PurchaseRestorer {
                     );
                 }
                 // Send to server, verify if is a valid purchase.
-                IabVerifier.verifyPurchase((String) purchase.b().get(0),
-                        purchase.c(), skuType, "", "",
+                IabVerifier.verifyPurchase((String) purchase.getProducts().get(0),
+                        purchase.getPurchaseToken(), skuType, "", "",
                         new VerifyResponseCallback(restorer, skuType, purchase));
             }
         }

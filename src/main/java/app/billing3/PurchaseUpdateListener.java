@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchaseUpdateListener implements com.android.billingclient.api.j_2 {
+public final class PurchaseUpdateListener implements com.android.billingclient.api.ProductDetailsResponseListener {
     /**
      * Appends product params to the given list. Repeated callbacks on the same instance keep
      * growing it.
@@ -25,25 +25,25 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
     }
 
     @Override
-    public final void a(com.android.billingclient.api.e_2 result, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult result, List productDetailsList) {
         if (!productDetailsList.isEmpty()) {
             String offerToken = "";
             // A null offer list, or no offer with an empty a, leaves the token as "".
-            List offers = ((com.android.billingclient.api.i_2) productDetailsList.get(0)).i;
+            List offers = ((com.android.billingclient.api.ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
             if (offers != null) {
                 for (Object item : offers) {
-                    com.android.billingclient.api.i_2.d_2 offer = (com.android.billingclient.api.i_2.d_2) item;
+                    com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) item;
                     // The first offer with an empty a wins, and the rest are skipped.
-                    if (TextUtils.isEmpty(offer.a)) {
-                        offerToken = offer.b;
+                    if (TextUtils.isEmpty(offer.getOfferId())) {
+                        offerToken = offer.getOfferToken();
                         break;
                     }
                 }
             }
-            com.android.billingclient.api.d_2.b_2.a_2 paramsBuilder = new com.android.billingclient.api.d_2.b_2.a_2();
-            paramsBuilder.b((com.android.billingclient.api.i_2) productDetailsList.get(0));
-            paramsBuilder.b = offerToken;
-            com.android.billingclient.api.d_2.b_2 productParams = paramsBuilder.a();
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails((com.android.billingclient.api.ProductDetails) productDetailsList.get(0));
+            paramsBuilder.setOfferToken(offerToken);
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
             List list = this.paramsList;
             list.add(productParams);
             String oldToken = this.oldPurchaseToken;
@@ -53,23 +53,15 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
             // flow request.
             if (!isEmpty || !noExternalId) {
                 if (noExternalId) {
-                    com.android.billingclient.api.d_2.c_2 updateParams = new com.android.billingclient.api.d_2.c_2();
-                    updateParams.a = oldToken;
-                    // The old token is carried over and the mode fields c and d are both set to 0.
-                    updateParams.c = 0;
-                    updateParams.d = 0;
-                    updateParams.b = null;
-                    com.android.billingclient.api.d_2.a_2 flowBuilder = new com.android.billingclient.api.d_2.a_2();
-                    flowBuilder.b(list);
-                    com.android.billingclient.api.d_2.c_2.a_2 updateBuilder = new com.android.billingclient.api.d_2.c_2.a_2();
-                    updateBuilder.a = updateParams.a;
-                    updateBuilder.d = updateParams.c;
-                    updateBuilder.e = updateParams.d;
-                    updateBuilder.b = updateParams.b;
-                    flowBuilder.b = updateBuilder;
-                    com.android.billingclient.api.d_2 flowParams = flowBuilder.a();
+                    com.android.billingclient.api.BillingFlowParams.Builder flowBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+                    flowBuilder.setProductDetailsParamsList(list);
+                    com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.Builder updateBuilder = com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                    // The old token is carried over; the replacement mode stays the default.
+                    updateBuilder.setOldPurchaseToken(oldToken);
+                    flowBuilder.setSubscriptionUpdateParams(updateBuilder.build());
+                    com.android.billingclient.api.BillingFlowParams flowParams = flowBuilder.build();
                     BillingManager billingManager = this.owner;
-                    billingManager.reportResponseError(billingManager.billingClient.c((Activity) this.context, flowParams).a);
+                    billingManager.reportResponseError(billingManager.billingClient.launchBillingFlow((Activity) this.context, flowParams).getResponseCode());
                     return;
                 }
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");

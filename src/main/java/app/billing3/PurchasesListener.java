@@ -1,8 +1,8 @@
 package app.billing3;
 
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +14,7 @@ import app.callback2.PurchaseHistoryListener;
 /**
  * Collects the purchase history and refreshes the sku items of the Google Pay channel.
  */
-public final class PurchasesListener implements m_2 {
+public final class PurchasesListener implements PurchaseHistoryResponseListener {
 
     public final BillingManager manager;
 
@@ -27,19 +27,19 @@ public final class PurchasesListener implements m_2 {
      * GooglePayChannel.PurchaseHistoryHandler; any other type throws ClassCastException.
      */
     @Override
-    public void a(e_2 billingResult, List<l_2> list) {
+    public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
         PurchaseHistoryListener historyListener = manager.purchaseHistoryListener;
         if (historyListener != null) {
             HashMap historyMap = new HashMap();
             if (list != null && !list.isEmpty()) {
-                for (l_2 item : list) {
-                    if (!item.a().isEmpty()) {
-                        historyMap.put(item.a().get(0), item);
+                for (PurchaseHistoryRecord item : list) {
+                    if (!item.getProducts().isEmpty()) {
+                        historyMap.put(item.getProducts().get(0), item);
                     }
                 }
             }
 
-            int responseCode = billingResult.a;
+            int responseCode = billingResult.getResponseCode();
 
             GooglePayChannel.PurchaseHistoryHandler handler =
                     (GooglePayChannel.PurchaseHistoryHandler) historyListener;

@@ -1,13 +1,13 @@
 package app.billing3;
 
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
 /**
  * Checks the signatures of queried subscriptions and passes the valid ones on as "subs".
  */
-public final class SubsRestoreCallback implements n_2 {
+public final class SubsRestoreCallback implements PurchasesResponseListener {
 
     public final PurchaseRestorer owner;
 
@@ -16,7 +16,7 @@ public final class SubsRestoreCallback implements n_2 {
     }
 
     @Override
-    public void a(List list) {
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         PurchaseRestorer.restorePurchases(
                 owner,
                 owner.billingManager.verifyPurchases(list),

@@ -2,7 +2,7 @@ package app.billing3;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.utility.ResultCallback;
@@ -23,9 +23,9 @@ public final class VerifyResponseCallback implements ResultCallback {
 
     public final PurchaseRestorer owner;
     public final String type;
-    public final k_2 purchase;
+    public final Purchase purchase;
 
-    public VerifyResponseCallback(PurchaseRestorer owner, String type, k_2 purchase) {
+    public VerifyResponseCallback(PurchaseRestorer owner, String type, Purchase purchase) {
         this.owner = owner;
         this.type = type;
         this.purchase = purchase;
@@ -49,7 +49,7 @@ public final class VerifyResponseCallback implements ResultCallback {
                 return;
             }
             // Build analytics params.
-            SkuItem item = owner.getSkuItem((String) purchase.b().get(0));
+            SkuItem item = owner.getSkuItem((String) purchase.getProducts().get(0));
             if (item != null && response.ownerType == ActionCodes.ownerTypeLogPurchase) {
                 HashMap map = ChatHelper.buildPurchaseParams(purchase);
                 // The discount scales the price before conversion; e.g. a discount of 0.5 on
@@ -73,7 +73,7 @@ public final class VerifyResponseCallback implements ResultCallback {
         // The verify report is sent whatever the status; if looking up the item throws, it is sent
         // without price and currency.
         try {
-            SkuItem item = owner.getSkuItem((String) purchase.b().get(0));
+            SkuItem item = owner.getSkuItem((String) purchase.getProducts().get(0));
             if (item != null) {
                 // This report uses the price without the discount.
                 double avgPrice = ChatHelper.microsToSeconds(item.getPriceMicros());

@@ -36,7 +36,7 @@ import sku.PayInfo;
 import sku.SkuType;
 import transaction.FragmentTransactionHelper;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
@@ -230,7 +230,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
     }
 
     @Override
-    public void onVerifyResult(VCProto.IABVerifyResponse iabVerifyResponse, boolean canceled, ProductType productType, k_2 purchase) {
+    public void onVerifyResult(VCProto.IABVerifyResponse iabVerifyResponse, boolean canceled, ProductType productType, Purchase purchase) {
         // Subscription results are ignored by this dialog.
         if (productType == ProductType.SUBS) {
             return;

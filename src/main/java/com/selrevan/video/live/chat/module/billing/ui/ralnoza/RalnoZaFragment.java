@@ -41,7 +41,7 @@ import sku.PayInfo;
 import sku.SkuType;
 import subscriber.Subscription;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -300,7 +300,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
     }
 
     @Override
-    public void onVerifyResult(VCProto.IABVerifyResponse iabVerifyResponse, boolean canceled, ProductType productType, k_2 purchase) {
+    public void onVerifyResult(VCProto.IABVerifyResponse iabVerifyResponse, boolean canceled, ProductType productType, Purchase purchase) {
         boolean success = iabVerifyResponse != null && iabVerifyResponse.status == 1;
         if (success && purchase != null) {
             adapter.notifyDataSetChanged();
