@@ -31,7 +31,7 @@ import com.google.android.gms.tasks.Task;
 import app.analytics.EventReporter;
 import app.billing2.GooglePayChannel;
 import app.billing3.BillingManager;
-import app.billing3.SubscriptionUpgradeCallback;
+import app.billing3.PurchaseUpdateListener;
 import app.broadcast.LocalBroadcast;
 import app.chat.MessageItem;
 import app.billing.DispatchCallback;
@@ -44,7 +44,7 @@ import app.event.EventEntry;
 import app.event.EventScope;
 import app.event.priority.EventPriority;
 import app.item.ItemViewModel;
-import app.params.EventParams;
+import params.EventParams;
 import app.payment.ui.PaymentPendingDialog;
 import app.profile.PerfectInfoFragment;
 import app.purchase.OwnerTypes;
@@ -53,7 +53,7 @@ import app.rx.base.Consumer;
 import app.rx.core.ObservableEmitter;
 import app.rx.core.ObservableOnSubscribe;
 import app.rx.create.EmitterSource;
-import app.rx.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.SessionManager;
 import app.spot.SpotPresenter;
 import app.spot.error.SpotErrorReporter;
@@ -127,13 +127,13 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                     if (UIHelper.isValidActivity(activity)) {
                         // NEW_PURCHASE starts a plain purchase. Any other owner type is treated as
                         // an upgrade that replaces the purchase whose token comes from
-                        // purchaseRecord.
+                        // subscribedSku.
                         if (response.ownerType == OwnerTypes.NEW_PURCHASE) {
-                            channel.billingManager.launchPurchase(context, item);
+                            channel.billingHelper.subscribe(context, item);
                             return;
                         }
-                        BillingManager billingManager = channel.billingManager;
-                        String purchaseToken = channel.purchaseRecord.getPurchase().getPurchaseToken();
+                        BillingManager billingManager = channel.billingHelper;
+                        String purchaseToken = channel.subscribedSku.getPurchase().getPurchaseToken();
                         if (!(context instanceof Activity)) {
                             throw new IllegalArgumentException("invalid context to upgrade sku.");
                         }
@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                                 updateParamsBuilder.setOldPurchaseToken(purchaseToken);
                                 flowParamsBuilder.setSubscriptionUpdateParams(updateParamsBuilder.build());
                                 com.android.billingclient.api.BillingFlowParams flowParams = flowParamsBuilder.build();
-                                billingManager.onLaunchResult(billingManager.billingClient.launchBillingFlow(activity, flowParams).getResponseCode());
+                                billingManager.reportResponseError(billingManager.billingClient.launchBillingFlow(activity, flowParams).getResponseCode());
                                 return;
                             }
                             // No product details cached yet: query them first, then upgrade
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                             QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
                             queryBuilder.setProductList(productList);
                             QueryProductDetailsParams queryParams = queryBuilder.build();
-                            billingManager.billingClient.queryProductDetailsAsync(queryParams, new SubscriptionUpgradeCallback(billingManager, productParamsList, purchaseToken, context));
+                            billingManager.billingClient.queryProductDetailsAsync(queryParams, new PurchaseUpdateListener(billingManager, productParamsList, purchaseToken, context));
                         }
                         return;
                     }

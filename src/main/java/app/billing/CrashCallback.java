@@ -23,7 +23,7 @@ import app.analytics.EventReporter;
 import app.chat.handler.FrameBaseBinding;
 import app.login.BackgroundTask;
 
-import chatevents.ChatEvent;
+import events.ChatEvent;
 import components.LibraryInfo;
 import crashdata.BuildIdMapping;
 import deferred.Deferred;
@@ -34,12 +34,12 @@ import errorreports.ErrorReportComparator;
 import extractor.ExtractorFactory;
 import extractor.MediaExtractor;
 import formats.StreamExtractor;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import reactive.PublisherSource;
 import reports.ReportJsonParser;
 import rules.RuleSet;
 import storage.StoreConfig;
-import upload.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 
 import java.io.File;
 import java.io.IOException;

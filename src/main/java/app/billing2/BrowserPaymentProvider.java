@@ -33,7 +33,7 @@ import runtime.internal.RxUtils;
  * app or BrowserPaymentActivity.
  */
 public final class BrowserPaymentProvider extends PaymentHandler {
-  public li.j_2 subscription;
+  public io.reactivex.internal.observers.LambdaObserver subscription;
   public PaymentResultReporter resultHolder;
 
   /**
@@ -55,9 +55,9 @@ public final class BrowserPaymentProvider extends PaymentHandler {
    * cannot finish or verify alongside this one.
    */
   public final void createOrder(SkuItem skuItem) {
-    li.j_2 disposable = this.subscription;
+    io.reactivex.internal.observers.LambdaObserver disposable = this.subscription;
     if (disposable != null) {
-      ii.b_2.a(disposable);
+      io.reactivex.internal.disposables.DisposableHelper.dispose(disposable);
     }
     PaymentResultReporter paymentResultReporter = this.resultHolder;
     if (paymentResultReporter != null) {
@@ -184,9 +184,9 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   @Override
   public final void reset() {
     super.reset();
-    li.j_2 disposable = this.subscription;
+    io.reactivex.internal.observers.LambdaObserver disposable = this.subscription;
     if (disposable != null) {
-      ii.b_2.a(disposable);
+      io.reactivex.internal.disposables.DisposableHelper.dispose(disposable);
     }
     PaymentResultReporter paymentResultReporter = this.resultHolder;
     if (paymentResultReporter != null) {

@@ -59,7 +59,7 @@ import app.billing4.BillingResponse;
 import app.billing4.ProductType;
 import app.billing5.SkuType;
 import app.analytics.EventReporter;
-import app.logging.EventLogger;
+import app.analytics.EventLogger;
 import app.databinding.DialogHeaderBinding;
 import app.match.ActionCodes;
 import app.session.AccountHelper;
@@ -81,8 +81,8 @@ import runtime.internal.RxUtils;
 import app.error.ErrorConsumer;
 
 
-import qi.u_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Google Play payment channel. It caches owned purchases by key, tracks the subscription currently
@@ -137,10 +137,10 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 GooglePayChannel.queryProducts(channel, true);
             }
             PaymentManager manager = (PaymentManager) channel.billingConfig;
-            bj.b_2 subject = manager.eventSubject;
+            io.reactivex.subjects.PublishSubject subject = manager.eventSubject;
             // Exactly one of the two happens here. Either the event stream is completed, or a type
             // 2 event is emitted. The current sku is attached only on success.
-            if (subject.a.get() == bj.b_2.c && subject.b == null) {
+            if (subject.hasComplete()) {
                 manager.onEventsCompleted();
             } else {
                 PaymentManager.Event event = new PaymentManager.Event();
@@ -547,9 +547,9 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         this.billingHelper.start();
         SkuCache cache = this.skuCache;
         HashSet set = cache.pendingRequests;
-        u_2 chainSource = ChatObservable.observeKey("cache_key_bsi");
+        ObservableJust chainSource = ChatObservable.observeKey("cache_key_bsi");
         SkuCacheAction action = new SkuCacheAction(cache, 0);
-        set.add(RxUtils.subscribe(new v_2<>(chainSource, action), new ActionHandler(cache, 1), new ErrorConsumer()));
+        set.add(RxUtils.subscribe(new ObservableMap<>(chainSource, action), new ActionHandler(cache, 1), new ErrorConsumer()));
         boolean pendingEmpty = SkuCache.getPendingPurchases().isEmpty();
         if (!pendingEmpty) {
             return;
@@ -780,7 +780,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
 
             requestCount[0]++;
 
-            li.j_2 verifySub = IabVerifier.verifyPurchase(
+            io.reactivex.internal.observers.LambdaObserver verifySub = IabVerifier.verifyPurchase(
                     (String) purchase.getProducts().get(0),
                     purchase.getPurchaseToken(),
                     skuDetail.type,

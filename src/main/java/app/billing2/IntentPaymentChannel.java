@@ -20,7 +20,7 @@ import app.analytics.EventReporter;
 import app.billing.PaymentHost;
 import app.billing.PaymentManager;
 
-import app.collection.EventParams;
+import params.EventParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.analytics.EventReporter;
-import googlebilling.BillingManager;
+import app.billing3.BillingManager;
 import app.billing.PaymentManager;
 
 /**
@@ -24,7 +24,7 @@ import app.billing.PaymentManager;
  * unused, log bundle. For apply(): store, map, builder. A wrong triple fails at the casts.
  */
 public final class PaymentFlowCallback
-    implements hi.f_2, com.android.billingclient.api.ProductDetailsResponseListener, hb.o_2.a_2 {
+    implements io.reactivex.functions.Consumer, com.android.billingclient.api.ProductDetailsResponseListener, hb.o_2.a_2 {
   public final Object first;
   public final Object second;
   public final Object third;
@@ -70,9 +70,9 @@ public final class PaymentFlowCallback
       flowBuilder.setProductDetailsParamsList(list);
       com.android.billingclient.api.BillingFlowParams flowParams = flowBuilder.build();
       // The context must be an Activity. The launch result's code is forwarded as the flow result.
-      billingManager.onBillingFlowResult(billingManager.billingClient.launchBillingFlow((Activity) context, flowParams).getResponseCode());
+      billingManager.reportResponseError(billingManager.billingClient.launchBillingFlow((Activity) context, flowParams).getResponseCode());
     } else {
-      billingManager.onBillingFlowResult(3);
+      billingManager.reportResponseError(3);
     }
   }
 

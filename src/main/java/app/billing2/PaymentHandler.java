@@ -38,7 +38,7 @@ public abstract class PaymentHandler {
 
     public com.selrevan.video.live.chat.module.billing.ui.intent.OptionItem intentView;
 
-    public static observers.CallbackObserver verifyPayment(Bundle bundle, functions.Consumer consumer, functions.Consumer errorConsumer) {
+    public static observers.CallbackObserver verifyPayment(Bundle bundle, io.reactivex.functions.Consumer consumer, io.reactivex.functions.Consumer errorConsumer) {
         return runtime.internal.RxUtils.subscribe(ApiProvider.requestPaymentVerify(payments.PaymentRequests.fromBundle(bundle)), null, consumer, errorConsumer);
     }
 

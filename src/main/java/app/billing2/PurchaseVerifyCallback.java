@@ -15,7 +15,7 @@ import app.live.media.ChatHelper;
 import app.billing4.ProductType;
 import constants.ActionCodes;
 import payment.BillingListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Handles the server's verification of one purchase. Several callbacks share the remaining

@@ -25,7 +25,7 @@ import vision.DetectedFace;
  * One class serves three async callbacks and one success listener. The types of target, extra and
  * payload depend on kind and on which entry point is used.
  */
-public final class TaskResultHandler implements functions.Consumer, OnSuccessListener {
+public final class TaskResultHandler implements io.reactivex.functions.Consumer, OnSuccessListener {
 
     public final int kind;
     public final Object target;

@@ -53,7 +53,7 @@ import app.callback2.SkuDetailsListener;
 import app.features.SkuCache;
 import app.features.SkuUpdateListener;
 import app.json.JsonUtils;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.reactive.Source;
 import app.sku.SkuType;
 import app.tasks.TaskErrorHandler;

@@ -29,18 +29,18 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import callbacks.ResultCallback;
-import chatevent.ChatEvent;
-import chatstore.ThreadTypes;
+import events.ChatEvent;
+import threads.ThreadTypes;
 import runtime.internal.Checks;
 import runtime.internal.StringUtils;
 import contacts.ContactListHolder;
 import contacts.ContactListUpdate;
 import conversation.ChatThread;
-import datetime.DateValue;
+import org.joda.time.DateTime;
 import fetch.ThrottledFetchException;
 import format.DataFormat;
-import reactive.Emitter;
-import reactive.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import reactivefunctions.Consumer;
 import reactiveimpl.FlowableSource;
 import translation.TranslationState2;
@@ -56,7 +56,7 @@ import java.util.UUID;
  * types, so an instance must be built with the types the invoked method expects, or a
  * ClassCastException follows.
  */
-public final class CallbackDispatcher implements com.android.billingclient.api.ProductDetailsResponseListener, Consumer, ObservableSource, EventStore.DatabaseFunction, Continuation {
+public final class CallbackDispatcher implements com.android.billingclient.api.ProductDetailsResponseListener, Consumer, ObservableOnSubscribe, EventStore.DatabaseFunction, Continuation {
     // Selects which callback body accept() runs
     public final int kind;
     public final Object payload;
@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
                             message.setSender(currentUser);
                             message.setStatus(2);
                             message.setDelivered(0);
-                            message.setDate(new DateValue(System.currentTimeMillis()));
+                            message.setDate(new DateTime(System.currentTimeMillis()));
                             message.setEntityID(UUID.randomUUID().toString());
                             message.setType(12);
                             message.setValueForKey("true", "rejected");
@@ -246,7 +246,7 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String action = (String) this.payload;
         MessageItem messageItem = (MessageItem) this.context;
         NotifyManager2 notifyManager2 = NotifyManager2.instance;

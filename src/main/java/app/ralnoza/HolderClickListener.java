@@ -6,7 +6,7 @@ import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaItemWrapper
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 
 import app.listener.ItemClickListener;
-import app.recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 import chat.conversation.BaseConversationBinder;
 import chat.conversation.SimpleConversationBinder;
 import chat.conversation.model.ConversationItem;

@@ -15,8 +15,8 @@ import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 import app.ads.DispatchClickListener;
 import app.analytics.EventLogger;
 import app.databinding.ItemStatsBinding;
-import app.recycler.BaseViewHolder;
-import app.recycler.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import java.util.Locale;
 

@@ -13,8 +13,8 @@ import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 import app.ads.ClickDispatcher;
 import app.analytics.EventLogger;
 import app.databinding.StatsTextBinding;
-import app.recycler.BaseViewHolder;
-import app.recycler.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import java.util.Locale;
 

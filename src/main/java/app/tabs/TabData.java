@@ -2,7 +2,7 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import rx.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

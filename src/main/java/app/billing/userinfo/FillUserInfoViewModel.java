@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.session.SessionManager;
 
@@ -19,7 +19,7 @@ public final class FillUserInfoViewModel extends ViewModel {
     public String reason;
     public String sku;
     public Bundle bundle;
-    public final q_2<String> pageState = new q_2<>();
+    public final MutableLiveData<String> pageState = new MutableLiveData<>();
     public boolean success = false;
 
     /**

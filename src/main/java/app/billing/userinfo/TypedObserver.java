@@ -27,7 +27,7 @@ import contacts.ContactListHolder;
 
 import hj.i_2;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import qj.l_2;
 

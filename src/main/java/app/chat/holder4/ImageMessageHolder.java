@@ -10,7 +10,7 @@ import app.chat.item.BaseMessageHolder;
 
 import app.databinding.TranslationItemBinding;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
 import message.TranslationState;
 

@@ -30,11 +30,11 @@ import app.session.SessionManager;
 import register.AvatarPickClickListener;
 import register.NameFieldClickListener;
 
-import reactive.Emitter;
-import reactive.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import store.EventStore;
 
@@ -47,7 +47,7 @@ import converter.TextConverter;
 
 import sources.CreateSource;
 
-import viewholders.ViewHolder;
+import app.adapter.ViewHolder;
 
 import disposables.Disposable;
 
@@ -64,7 +64,7 @@ import java.util.Set;
  * directly. The payload types must therefore match the interface the instance is used through, or
  * a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnSheetCreatedListener, ObservableSource, Action,
+public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnSheetCreatedListener, ObservableOnSubscribe, Action,
         EventStore.ValueProducer, SectionGuard.GuardedSection, EventHub.Listener, Continuation {
 
     // Selects which callback body runs for the shared interface methods.
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnShe
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Conversion runs on every subscribe, then exactly one value is emitted before completion.
         String text = ((TextConverter) this.first).convert((String) this.second);
         CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter) emitter;

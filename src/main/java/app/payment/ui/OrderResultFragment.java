@@ -30,7 +30,7 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.ScreenshotObserver;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import fi.Disposable;
 
@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Shows the result of an order from the "order_detail" and "result" arguments. "success" and
@@ -238,12 +238,12 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
                     // Any earlier countdown is disposed first, so repeated refreshes leave only
                     // one countdown running.
                     UIHelper.dispose(this.disposable);
-                    p_2 source = p_2.j(6L, TimeUnit.SECONDS);
+                    Observable source = Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS);
                     // The mapper turns each emitted n into 6 - n, and CountdownSubscriber shows
                     // that minus 1. For example, n = 1 gives 5 and the label "(4s)". On
                     // completion, onCountdownFinished requests the status.
                     RemainingSecondsMapper mapper = new RemainingSecondsMapper();
-                    new v_2<>(source, mapper).o(aj.a_2.c).l(ei.a_2.a()).a(new CountdownSubscriber(this));
+                    new ObservableMap<>(source, mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(this));
                 }
             } else {
                 releaseResources();

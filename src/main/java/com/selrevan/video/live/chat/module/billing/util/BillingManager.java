@@ -19,9 +19,9 @@ import app.chat.MessageItem;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.billing.model.PaymentInfo;
 
-import maps.EventParams;
+import params.EventParams;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Lazy singleton plus helpers for the in-process recharge-result broadcast that links payment

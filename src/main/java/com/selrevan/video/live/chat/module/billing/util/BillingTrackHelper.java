@@ -15,7 +15,7 @@ import java.util.Set;
 
 import prefs.PreferenceStore;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Creating an instance registers its receiver for recharge-result broadcasts, and nothing here

@@ -40,8 +40,8 @@ import detection.FrameDetector;
 
 import detectors.SessionDetector;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import lambdas.Function1;
 
@@ -50,16 +50,16 @@ import listeners.IndexedClickListener;
 import operators.CallableObservable;
 import operators.MapObservable;
 
-import reactive.ChatObservable;
-import reactive.Emitter;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigComponent;
 
 import results.ResultCallback;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.lazy.LazyHolders;
 
@@ -74,7 +74,7 @@ import vision.VisionImage;
  * target and argument are cast to whatever that body expects. A wrong combination fails with
  * ClassCastException.
  */
-public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBottomSheetListener, OnCompleteListener, Action, ObservableSource {
+public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBottomSheetListener, OnCompleteListener, Action, ObservableOnSubscribe {
     // selects which callback body this instance runs
     public final int type;
     public final Object target;
@@ -177,7 +177,7 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
                         IndexedTask configTask = new IndexedTask(3, remoteConfig, "api_config_b1");
                         CallableObservable source = new CallableObservable<>(configTask);
                         RemoteConfigMapper mapper = new RemoteConfigMapper(loader, notActivated);
-                        ChatObservable observable = new MapObservable<>(source, mapper)
+                        Observable observable = new MapObservable<>(source, mapper)
                                 .subscribeOn(LazyHolders.ioScheduler)
                                 .observeOn(AndroidSchedulers.mainThread());
                         observable.subscribe(new ApiCallbacks(callback, 7), new CommitCallback(callback, 6), ErrorConsumer.emptyAction);
@@ -206,7 +206,7 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
     }
 
     @Override
-    public final void subscribe(final Emitter emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         VideoCaptureSession session = (VideoCaptureSession) target;
         Bitmap bitmap = (Bitmap) argument;
         session.emitter = emitter;

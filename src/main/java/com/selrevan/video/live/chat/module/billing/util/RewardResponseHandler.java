@@ -3,15 +3,15 @@ package com.selrevan.video.live.chat.module.billing.util;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.ui.widgets.CountDownView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.lazy.LazyHolders;
 
@@ -36,7 +36,7 @@ public final class RewardResponseHandler implements Consumer {
             manager.counting = true;
             int countDown = response.countDown;
             // Example: countDown 30 gives 30 one-second ticks, delivered on the main thread.
-            ChatObservable observable = ChatObservable.ticks(countDown, TimeUnit.SECONDS)
+            Observable observable = Observable.ticks(countDown, TimeUnit.SECONDS)
                     .subscribeOn(LazyHolders.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread());
             CountDownObserver observer = new CountDownObserver(manager, countDown);

@@ -11,13 +11,13 @@ import app.analytics.EventReporter;
 import app.billing2.PaymentHandler;
 import app.databinding.LiveVideoBinding2;
 import app.databinding.WebPageBinding3;
-import collection.EventParams;
+import params.EventParams;
 import app.login.LoginCallback;
 import app.match.MatchCallFragment;
 import app.match.MatchSuccessFragment;
 import app.live.media.ChatHelper;
 import app.payment.ui.OrderResultFragment;
-import tracking.EventLogger;
+import app.analytics.EventLogger;
 import web.WebFragment;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;

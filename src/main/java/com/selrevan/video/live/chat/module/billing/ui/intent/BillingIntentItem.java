@@ -31,7 +31,7 @@ public final class BillingIntentItem extends recycler.BaseViewHolder<IntentOptio
     }
 
     @Override
-    public final void bind(recycler.ViewHolder<UserItemBinding3> viewHolder, IntentOption item) {
+    public final void bind(app.adapter.ViewHolder<UserItemBinding3> viewHolder, IntentOption item) {
         super.bind(viewHolder, item);
         // A null icon or empty text leaves the avatar or name unchanged by this call.
         if (item.icon != null) {

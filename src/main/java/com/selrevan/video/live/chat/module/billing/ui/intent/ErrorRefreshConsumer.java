@@ -4,7 +4,7 @@ package com.selrevan.video.live.chat.module.billing.ui.intent;
  * Error callback for the same refresh; the throwable is dropped and views are refreshed anyway.
  */
 public final class ErrorRefreshConsumer 
-implements hi.f_2 {
+implements io.reactivex.functions.Consumer {
     public final InvokePaymentFragment fragment;
 
     public ErrorRefreshConsumer(InvokePaymentFragment invokePaymentFragment) {

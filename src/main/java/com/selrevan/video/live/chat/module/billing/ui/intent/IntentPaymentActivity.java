@@ -29,7 +29,7 @@ import app.payment.ui.PaymentMessageDialog;
 import runtime.internal.RxUtils;
 import paymentargs.PaymentArgs;
 import reactive.Subscription;
-import eventparams.EventParams;
+import params.EventParams;
 import chat.ChatThread;
 
 /**

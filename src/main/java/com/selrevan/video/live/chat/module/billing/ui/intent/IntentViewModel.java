@@ -1,9 +1,9 @@
 package com.selrevan.video.live.chat.module.billing.ui.intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members; everything it does comes from the base class.
  */
-public final class IntentViewModel extends c0_2 {
+public final class IntentViewModel extends ViewModel {
 }

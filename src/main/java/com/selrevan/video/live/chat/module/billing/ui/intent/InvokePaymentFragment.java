@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.EventReporter;
 import app.billing2.PaymentHandler;
 import app.databinding.ButtonRecyclerBaseBinding;
-import collection.EventParams;
+import params.EventParams;
 import runtime.internal.RxUtils;
 import stats.PageStats;
 
@@ -111,7 +111,7 @@ public class InvokePaymentFragment extends BaseInvokeFragment implements ItemCli
         if (Looper.myLooper() == Looper.getMainLooper()) {
             refreshViews();
         } else {
-            RxUtils.subscribe(di.p_2.k(""), new ResultRefreshConsumer(this), new ErrorRefreshConsumer(this));
+            RxUtils.subscribe(io.reactivex.Observable.just(""), new ResultRefreshConsumer(this), new ErrorRefreshConsumer(this));
         }
         initContent();
         this.binding2.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));

@@ -18,7 +18,7 @@ import app.billing2.BrowserPaymentProvider;
 import app.billing2.IntentPaymentChannel;
 import app.billing2.PaymentHandler;
 import app.databinding.ListHeaderBinding;
-import collection.EventParams;
+import params.EventParams;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import completable.CompletionSource;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import media.MediaInfo;
 import media.MediaLookupCall;
@@ -21,8 +21,8 @@ import media.MediaRepository;
 
 import payment.PaymentIntents;
 
-import reactive.OnSubscribe;
-import reactive.SubscriptionEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableEmitter;
 
 import sync.TaskHolder;
 
@@ -37,7 +37,7 @@ import java.io.IOException;
  * bundle and the UPI app. subscribe expects the cache, the data and the key. then expects the task
  * holder and its two load tasks.
  */
-public final class PaymentResultHandler implements Consumer, OnSubscribe, Continuation {
+public final class PaymentResultHandler implements Consumer, CompletableOnSubscribe, Continuation {
     public final Object owner;
     public final Object payload;
     public final Object extra;
@@ -58,7 +58,7 @@ public final class PaymentResultHandler implements Consumer, OnSubscribe, Contin
         this.extra = extra;
     }
 
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         IntentPaymentActivity intentPaymentActivity = (IntentPaymentActivity) this.owner;
         Bundle params = (Bundle) this.payload;
@@ -99,8 +99,8 @@ public final class PaymentResultHandler implements Consumer, OnSubscribe, Contin
         }
     }
 
-    @Override // reactive.OnSubscribe
-    public final void subscribe(SubscriptionEmitter subscriptionEmitter) {
+    @Override // io.reactivex.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter subscriptionEmitter) {
         ResponseCache responseCache = (ResponseCache) this.owner;
         String key = (String) this.extra;
         byte[] data = (byte[]) this.payload;

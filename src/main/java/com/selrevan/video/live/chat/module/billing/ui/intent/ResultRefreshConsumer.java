@@ -5,7 +5,7 @@ package com.selrevan.video.live.chat.module.billing.ui.intent;
  * refreshed.
  */
 public final class ResultRefreshConsumer 
-implements hi.f_2 {
+implements io.reactivex.functions.Consumer {
     public final InvokePaymentFragment fragment;
 
     public ResultRefreshConsumer(InvokePaymentFragment invokePaymentFragment) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import account.AccountFragment;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.analytics2.ThinkingAnalytics;
 
@@ -21,7 +21,7 @@ import app.chat.ui2.BaseLoadingFragment;
 import app.call.BaseBottomSheetFragment;
 import app.call.VideoCallFragment2;
 
-import chatdb.ThreadTypes;
+import threads.ThreadTypes;
 
 import co.weldania.core.dao.User;
 
@@ -67,12 +67,12 @@ import deferred.Provider;
 
 import delegate.ViewDelegate;
 
-import event.ChatEvent;
-import event.MatchEventType;
+import events.ChatEvent;
+import events.MatchEventType;
 
 import flow.FlowableSource;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -95,8 +95,8 @@ import prefs.PreferenceStore;
 
 import app.profile.PerfectInfoFragment;
 
-import reactive.Emitter;
-import reactive.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import resource.ClosableResource;
 import resource.ResourceHolder;
@@ -124,7 +124,7 @@ import user.UserManager;
  * paired with the wrong owner type fails with ClassCastException only when the callback fires, not
  * at construction.
  */
-public final class TaggedCallbackDispatcher implements Consumer, ObservableSource, BaseBottomSheetFragment.DismissListener, LoginClient.c_2, ChatDatabaseHandler.Callback, ViewDelegate.ViewHolderCallback, TouchHandler, Callbacks.Listener, OnCompleteListener, SuccessContinuation {
+public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSubscribe, BaseBottomSheetFragment.DismissListener, LoginClient.c_2, ChatDatabaseHandler.Callback, ViewDelegate.ViewHolderCallback, TouchHandler, Callbacks.Listener, OnCompleteListener, SuccessContinuation {
     // Selects which callback the shared methods run for the captured owner.
     public final int kind;
     /**
@@ -151,7 +151,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableSourc
      * Handles kinds 0, 1, 3, 4, 7 to 15 and 17 to 20. Any other kind falls to the default branch
      * and casts owner to ViolationActivity.
      */
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         Object target = this.owner;
         switch (this.kind) {
@@ -470,8 +470,8 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableSourc
     /**
      * Kinds 2 and 6 are handled; any other kind treats owner as the text to parse.
      */
-    @Override // reactive.ObservableSource
-    public final void subscribe(Emitter emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         Object target = this.owner;
         switch (this.kind) {
             case 2: {

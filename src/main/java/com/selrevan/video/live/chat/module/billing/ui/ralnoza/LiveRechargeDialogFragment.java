@@ -27,7 +27,7 @@ import app.ralnoza.RalnoZaBasicHolder;
 import app.ralnoza.RalnoZaStandardHolder;
 import multitype.BinderGroup;
 import multitype.ItemBinder;
-import multitype.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 import params.EventParams;
 import app.billing.BillingListener;
 import app.billing.PaymentManager;

@@ -21,7 +21,7 @@ import app.analytics.EventReporter;
 import app.chat.holder4.TextMessageHolder;
 import app.chat.item.BaseMessageHolder;
 import app.databinding.LoginBinding;
-import eventmap.EventParams;
+import params.EventParams;
 import app.live.media.CallState;
 import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;

@@ -1,7 +1,7 @@
 package com.selrevan.video.live.chat.module.billing.ui.ralnoza;
 
-import adapter.BaseViewHolder;
-import adapter.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import com.selrevan.video.live.chat.R;
 

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
 
 import co.weldania.core.dao.User;
 
@@ -39,8 +39,8 @@ import com.google.android.material.textfield.k_2;
 
 import app.analytics.EventReporter;
 import app.databinding.LoginBinding;
-import eventmap.EventParams;
-import events.EventLogger;
+import params.EventParams;
+import app.analytics.EventLogger;
 import app.match.MatchSuccessFragment;
 import app.payment.ui.OrderResultFragment;
 import app.billing2.PaymentHandler;
@@ -49,7 +49,7 @@ import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;
 import register.RegisterNameCallback;
 import register.UploadCallback;
-import session.SessionManager;
+import app.session.SessionManager;
 import spotcard.SpotUserItem;
 
 import java.util.Map;
@@ -216,16 +216,16 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 final RegisterNameActivity nameActivity = (RegisterNameActivity)this.target;
                 final int nameRequestCode = RegisterNameActivity.REQUEST_CODE;
                 nameActivity.getClass();
-                // Lazily creates the shared n_2 instance, checking again under the lock so only
+                // Lazily creates the shared ImageBinder instance, checking again under the lock so only
                 // one is made.
-                if (n_2.q == null) {
+                if (ImageBinder.q == null) {
                     synchronized (Object.class) {
-                        if (n_2.q == null) {
-                            n_2.q = new n_2();
+                        if (ImageBinder.q == null) {
+                            ImageBinder.q = new ImageBinder();
                         }
                     }
                 }
-                n_2.q.getClass();
+                ImageBinder.q.getClass();
                 nameActivity.setLoading(false);
                 final Editable text = ((ProfileEditBinding2)nameActivity.binding).editText.getText();
                 String string2;

@@ -19,13 +19,13 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import helper.HelperLauncher;
 
-import imagerequest.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.ChatObservable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxdisposable.Disposable;
 
@@ -33,7 +33,7 @@ import rxfunctions.RxFunctions;
 
 import app.lazy.LazyHolders;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Slides a screenshot preview in from the right edge when a screenshot is taken. Tapping it opens
@@ -103,13 +103,13 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotObser
     @Override
     public void onShot(Uri uri) {
         EventReporter.reportBaseEvent("event_screenshot_dialog_show");
-        GlideRequestOptions options = new GlideRequestOptions().override(DensityUtils.dpToPx(100), DensityUtils.dpToPx(207));
+        RequestOptions options = new RequestOptions().override(DensityUtils.dpToPx(100), DensityUtils.dpToPx(207));
         // The shared default options are created once and reused; autoClone keeps later changes
         // from altering the shared instance.
-        if (GlideRequestOptions.defaultOptions == null) {
-            GlideRequestOptions.defaultOptions = new GlideRequestOptions().skipMemoryCache(true).autoClone();
+        if (RequestOptions.defaultOptions == null) {
+            RequestOptions.defaultOptions = new RequestOptions().skipMemoryCache(true).autoClone();
         }
-        options = options.apply(GlideRequestOptions.defaultOptions);
+        options = options.apply(RequestOptions.defaultOptions);
 
         // The preview is loaded at 100x207 dp and skips the memory cache.
         Glide.with(ivScreenShot.getContext()).load(uri).apply(options).into(ivScreenShot);
@@ -118,7 +118,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotObser
         UIHelper.dispose(disposable);
         // Any earlier timer was disposed just above, so back-to-back screenshots restart the
         // countdown instead of hiding early.
-        disposable = ChatObservable.timer(5, TimeUnit.SECONDS)
+        disposable = Observable.timer(5, TimeUnit.SECONDS)
                 .subscribeOn(LazyHolders.backgroundScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::hideScreenshot, RxFunctions.defaultErrorConsumer, RxFunctions.emptyAction);

@@ -36,7 +36,7 @@ import registry.TrackerRegistry;
 
 import runtime.internal.RxUtils;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import app.billing2.PaymentHandler;
 

@@ -10,7 +10,7 @@ import app.databinding.MessageBinding;
 
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Shows the gems balance and keeps it current through account changes, but only while the view is
