@@ -234,7 +234,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
             this.fragmentManager,
             PaymentAppPickerFragment.class.getSimpleName());
     String productId = skuItem.getProductId();
-    m.b_2 publicParams = EventReporter.baseParams();
+    params.EventParams publicParams = EventReporter.baseParams();
     publicParams.putAll(EventReporter.bundleParams(this.extras));
     publicParams.put("sku", productId);
     EventReporter.trackEvent("event_payment_choose_app_page_show", publicParams);

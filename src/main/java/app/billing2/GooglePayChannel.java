@@ -55,7 +55,7 @@ import app.billing3.BillingConfigProvider;
 import app.billing3.BillingManager;
 import app.billing3.DetailsCallback;
 import app.billing3.IabVerifier;
-import app.billing4.BillingResponse;
+import app.billing4.PurchaseResult;
 import app.billing4.ProductType;
 import app.billing5.SkuType;
 import app.analytics.EventReporter;
@@ -70,10 +70,10 @@ import app.features.SkuCache;
 import app.features.SkuCacheAction;
 import app.features.SkuCacheListener;
 import app.features.SkuCacheResultHandler;
-import app.callback2.BillingStateListener;
-import app.callback2.ConsumeListener;
+import app.callback2.ActionListener;
 import app.callback2.PurchaseHistoryListener;
-import app.callback2.PurchaseListener;
+import app.callback2.PurchasesQueryListener;
+import app.callback2.ResultListener;
 import app.callback2.SkuDetailsListener;
 import app.chat.handler.ActionHandler;
 import app.cache.ChatObservable;
@@ -119,13 +119,13 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      * Only when setup succeeds does it restore product details and query owned purchases. The
      * manager is notified either way.
      */
-    public final BillingStateListener billingListener = new BillingStateListener() {
+    public final ActionListener billingListener = new ActionListener() {
         @Override
-        public final void onSetupFinished(BillingResponse result) {
+        public final void handle(PurchaseResult result) {
             GooglePayChannel channel = GooglePayChannel.this;
             String source = channel.getSource();
             String targetJid = channel.getTargetJid();
-            m.b_2 params = EventReporter.baseParams();
+            params.EventParams params = EventReporter.baseParams();
             params.put("result", result.isSuccess());
             params.put("response", result.code);
             params.put("source", source);
@@ -153,7 +153,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         }
 
         @Override
-        public final void onDisconnected() {
+        public final void cancel() {
             EventLogger.logEvent("source", GooglePayChannel.this.getSource(), "event_billing_disconnected");
         }
     };
@@ -162,8 +162,9 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      * Logs the first returned purchase, routes the outcome, counts pay errors, then sends one
      * RESULT report per purchase.
      */
-    public final PurchaseListener purchaseListener = new PurchaseListener() {
-        public final void onPurchasesUpdated(BillingResponse result) {
+    public final PurchasesQueryListener purchaseListener = new PurchasesQueryListener() {
+        @Override
+        public final void handle(PurchaseResult result) {
             GooglePayChannel channel = GooglePayChannel.this;
             SkuItem currentSku = ((PaymentManager) channel.config).currentSku;
             String price;
@@ -179,13 +180,13 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             String root = channel.extras.getString("root");
             String targetJid = channel.getTargetJid();
             String sourceType = channel.getSourceType();
-            m.b_2 params = EventReporter.baseParams();
-            Object data = result.data;
+            params.EventParams params = EventReporter.baseParams();
+            Object data = result.payload;
             Purchase firstPurchase;
-            // result.data is a map of purchases. Only the first entry in its iteration order goes
+            // result.payload is a map of purchases. Only the first entry in its iteration order goes
             // into the event.
             if (data != null && ((Map) data).size() > 0) {
-                firstPurchase = (Purchase) ((Map.Entry) ((Map) result.data).entrySet().iterator().next()).getValue();
+                firstPurchase = (Purchase) ((Map.Entry) ((Map) result.payload).entrySet().iterator().next()).getValue();
             } else {
                 firstPurchase = null;
             }
@@ -200,7 +201,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 params.put("auto_renewing", firstPurchase.isAutoRenewing());
             }
             params.put("result", result.isSuccess());
-            params.put("desc", BillingManager.getResponseDesc(result.code));
+            params.put("desc", BillingManager.describeResponseCode(result.code));
             params.put("source", source);
             params.put("price", price);
             params.put("currency", currency);
@@ -211,7 +212,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             // Success goes to verification. Code 7 triggers a new purchase query without
             // verification. Any other result only dismisses the progress dialog.
             if (result.isSuccess()) {
-                GooglePayChannel.handlePurchases(channel, (Map) result.data, false, true);
+                GooglePayChannel.handlePurchases(channel, (Map) result.payload, false, true);
             } else if (result.code == 7) {
                 GooglePayChannel.queryProducts(channel, false);
             } else {
@@ -238,25 +239,25 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 }
             }
             PaymentReporter reporter = PaymentReporter.Holder.INSTANCE;
-            Object resultData = result.data;
+            Object resultData = result.payload;
             // Every RESULT report reuses the traceId assigned in purchase(). With no purchases, a
             // single report goes out for the current sku's product id, which may be null.
             if (resultData != null && !((Map) resultData).isEmpty()) {
-                for (String key : (Set<String>) ((Map) result.data).keySet()) {
-                    Purchase purchase = (Purchase) ((Map) result.data).get(key);
+                for (String key : (Set<String>) ((Map) result.payload).keySet()) {
+                    Purchase purchase = (Purchase) ((Map) result.payload).get(key);
                     if (purchase != null) {
                         String sku = !purchase.getProducts().isEmpty() ? (String) purchase.getProducts().get(0) : null;
                         String traceId = reporter.traceId;
                         String orderId = purchase.getOrderId();
                         int code = result.code;
-                        PaymentReporter.report(code, sku, traceId, "RESULT", orderId, BillingManager.getResponseDesc(code));
+                        PaymentReporter.report(code, sku, traceId, "RESULT", orderId, BillingManager.describeResponseCode(code));
                     }
                 }
             } else {
                 String sku = currentSku != null ? currentSku.getProductId() : null;
                 String traceId = reporter.traceId;
                 int code = result.code;
-                PaymentReporter.report(code, sku, traceId, "RESULT", null, BillingManager.getResponseDesc(code));
+                PaymentReporter.report(code, sku, traceId, "RESULT", null, BillingManager.describeResponseCode(code));
             }
         }
     };
@@ -266,13 +267,13 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      * iterator's remove avoids ConcurrentModificationException. The consume is reported whatever
      * the outcome.
      */
-    public final ConsumeListener queryListener = new ConsumeListener() {
+    public final ResultListener queryListener = new ResultListener() {
         @Override
-        public final void onConsumeFinished(BillingResponse result) {
+        public final void handle(PurchaseResult result) {
             boolean success = result.isSuccess();
             GooglePayChannel channel = GooglePayChannel.this;
             if (success) {
-                String token = (String) result.data;
+                String token = (String) result.payload;
                 Iterator iterator = channel.purchasesBySku.entrySet().iterator();
                 while (iterator.hasNext()) {
                     if (TextUtils.equals(((Purchase) ((Map.Entry) iterator.next()).getValue())
@@ -281,13 +282,13 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     }
                 }
             }
-            EventReporter.reportConsume(result, channel.getSource(), channel.getTargetJid(), channel.getSourceType());
+            EventReporter.reportBillingConsume(result, channel.getSource(), channel.getTargetJid(), channel.getSourceType());
         }
     };
 
-    public final SkuDetailsListener skuListener = new SkuDetailsListener() {};
+    public final SkuDetailsListener skuListener = new SkuDetailsHandler(this);
 
-    public final PurchaseHistoryListener inventoryListener = new PurchaseHistoryListener() {};
+    public final PurchaseHistoryListener inventoryListener = new PurchaseHistoryHandler(this);
 
     /**
      * The handler is bound to the main looper, so MapSubmitRunnable runs on the UI thread.
@@ -316,11 +317,11 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         this.billingHelper = manager;
         manager.stateListener = this.billingListener;
         if (ctx instanceof Activity) {
-            manager.purchaseListener = this.purchaseListener;
-            manager.consumeListener = this.queryListener;
+            manager.queryListener = this.purchaseListener;
+            manager.purchaseListener = this.queryListener;
         }
         manager.skuDetailsListener = this.skuListener;
-        manager.historyListener = this.inventoryListener;
+        manager.purchaseHistoryListener = this.inventoryListener;
     }
 
     /**
@@ -342,7 +343,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             String targetJid = this.getTargetJid();
             String sourceType = this.getSourceType();
 
-            m.b_2 params = EventReporter.baseParams();
+            params.EventParams params = EventReporter.baseParams();
             if (skuItem != null) {
                 params.put("type", skuItem.getType().toString());
                 params.put("sku", skuItem.getProductId());
@@ -506,7 +507,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             BillingManager manager = this.billingHelper;
             if (manager != null) {
                 manager.disposed.set(true);
-                manager.handler.removeCallbacks(manager.connectRunnable);
+                manager.handler.removeCallbacks(manager.reconnectRunnable);
                 try {
                     BillingClient client = manager.billingClient;
                     if (client != null) {
@@ -515,17 +516,12 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                manager.state = BillingManager.State.STOP;
+                manager.connectionState = BillingManager.ConnectionState.STOP;
                 manager.stateListener = null;
-                manager.consumeListener = null;
+                manager.queryListener = null;
                 manager.purchaseListener = null;
                 manager.skuDetailsListener = null;
-                BillingManager current = this.billingHelper;
-                current.stateListener = null;
-                current.purchaseListener = null;
-                current.consumeListener = null;
-                current.skuDetailsListener = null;
-                current.historyListener = null;
+                manager.purchaseHistoryListener = null;
             }
         } catch (Exception e) {
         }
@@ -544,7 +540,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      */
     @Override
     public final void onStart() {
-        this.billingHelper.start();
+        this.billingHelper.connectIfNeeded();
         SkuCache cache = this.skuCache;
         HashSet set = cache.pendingRequests;
         ObservableJust chainSource = ChatObservable.observeKey("cache_key_bsi");
@@ -589,7 +585,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             if (!next) {
                 BillingManager manager = this.billingHelper;
                 String productType = type.toString();
-                ProductDetailsResponseListener listener = manager.productDetailsListener;
+                ProductDetailsResponseListener listener = manager.skuDetailsCallback;
                 try {
                     ArrayList productList = new ArrayList<>();
                     for (String skuId : (List<String>) skuIds) {
@@ -824,6 +820,28 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     ProductType.SUBS.toString(),
                     new SkuDetailsRetryListener(channel, shouldVerify)
             );
+        }
+    }
+
+    /**
+     * Hands the billing manager this channel, whose sku cache takes the product details.
+     */
+    public static final class SkuDetailsHandler implements SkuDetailsListener {
+        public final GooglePayChannel channel;
+
+        public SkuDetailsHandler(GooglePayChannel channel) {
+            this.channel = channel;
+        }
+    }
+
+    /**
+     * Hands the billing manager this channel, whose skus are refreshed on the purchase history.
+     */
+    public static final class PurchaseHistoryHandler implements PurchaseHistoryListener {
+        public final GooglePayChannel channel;
+
+        public PurchaseHistoryHandler(GooglePayChannel channel) {
+            this.channel = channel;
         }
     }
 

@@ -16,6 +16,6 @@ public final class SkuDetailsApplyListener implements com.android.billingclient.
   @Override
   public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
     GooglePayChannel googlePayChannel = this.owner;
-    googlePayChannel.cachePurchases(googlePayChannel.billingHelper.convertPurchases(list));
+    googlePayChannel.cachePurchases(googlePayChannel.billingHelper.verifyPurchases(list));
   }
 }

@@ -20,6 +20,6 @@ public final class SkuDetailsRetryListener implements com.android.billingclient.
   public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
     GooglePayChannel googlePayChannel = this.owner;
     GooglePayChannel.handlePurchases(
-        googlePayChannel, googlePayChannel.billingHelper.convertPurchases(list), this.flag, false);
+        googlePayChannel, googlePayChannel.billingHelper.verifyPurchases(list), this.flag, false);
   }
 }

@@ -19,6 +19,6 @@ public final class SkuDetailsSyncListener implements com.android.billingclient.a
   public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
     GooglePayChannel googlePayChannel = this.owner;
     GooglePayChannel.handlePurchases(
-        googlePayChannel, googlePayChannel.billingHelper.convertPurchases(list), this.flag, false);
+        googlePayChannel, googlePayChannel.billingHelper.verifyPurchases(list), this.flag, false);
   }
 }

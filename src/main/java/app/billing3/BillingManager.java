@@ -51,7 +51,7 @@ import app.callback2.PurchasesQueryListener;
 import app.callback2.ResultListener;
 import app.callback2.SkuDetailsListener;
 import app.features.SkuCache;
-import app.features.SkuUpdateListener;
+import app.features.SkuCacheListener;
 import app.json.JsonUtils;
 import prefs.PreferenceStore;
 import app.reactive.Source;
@@ -473,7 +473,7 @@ public final class BillingManager {
             if (responseCode != 0) {
                 raw = null;
             }
-            HashMap skuItems = skuCache.skuItems;
+            HashMap skuItems = skuCache.skuMap;
             if (raw != null && !raw.isEmpty()) {
                 // Merge the store details into the configured skus of every type.
                 HashMap configs = SkuCache.loadSkuConfigs();
@@ -518,9 +518,9 @@ public final class BillingManager {
                             new MultiCallback(1), new TaskErrorHandler(3));
                 }
             }
-            SkuUpdateListener updateListener = skuCache.listener;
+            SkuCacheListener updateListener = skuCache.listener;
             if (updateListener != null) {
-                ((GooglePayChannel) updateListener).updateSkus(skuItems);
+                ((GooglePayChannel) updateListener).updateSkuCache(skuItems);
             }
             // Written on every callback, even when nothing changed.
             ResponseCache.getInstance().put("cache_key_bsi",

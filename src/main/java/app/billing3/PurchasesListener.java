@@ -43,12 +43,11 @@ public final class PurchasesListener implements PurchaseHistoryResponseListener 
 
             GooglePayChannel.PurchaseHistoryHandler handler =
                     (GooglePayChannel.PurchaseHistoryHandler) historyListener;
-            int logLevel = GooglePayChannel.logLevel;
             Objects.toString(historyMap);
             GooglePayChannel channel = handler.channel;
             // The refresh depends only on whether items are cached, not on the response code.
-            if (!channel.skuCache.skuItems.isEmpty()) {
-                channel.updateSkus(channel.skuCache.skuItems);
+            if (!channel.skuCache.skuMap.isEmpty()) {
+                channel.updateSkuCache(channel.skuCache.skuMap);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class WebBridge implements Destroyable {
         } catch (Exception ignored) {
         }
         // Parse errors are swallowed, so the event is still reported with the base parameters.
-        m.b_2 params = EventReporter.baseParams();
+        params.EventParams params = EventReporter.baseParams();
         params.putAll(hashMap);
         EventReporter.trackEvent(str, params);
     }
