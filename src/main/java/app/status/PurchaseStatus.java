@@ -1,0 +1,8 @@
+package app.status;
+
+/**
+ * The payload of a successful PurchaseResult that carries no data of its own.
+ */
+public enum PurchaseStatus {
+    SUCCESS
+}
