@@ -57,7 +57,7 @@ import app.billing3.DetailsCallback;
 import app.billing3.IabVerifier;
 import app.billing4.PurchaseResult;
 import app.billing4.ProductType;
-import app.billing5.SkuType;
+import sku.SkuType;
 import app.analytics.EventReporter;
 import app.analytics.EventLogger;
 import app.databinding.DialogHeaderBinding;

@@ -55,7 +55,7 @@ import app.features.SkuCacheListener;
 import app.json.JsonUtils;
 import prefs.PreferenceStore;
 import app.reactive.Source;
-import app.sku.SkuType;
+import sku.SkuType;
 import app.tasks.TaskErrorHandler;
 import runtime.internal.RxUtils;
 
@@ -486,7 +486,7 @@ public final class BillingManager {
                             if (raw.get(sku) == null) {
                                 continue;
                             }
-                            Map typeItems = (Map) skuItems.get(skuType.getKey());
+                            Map typeItems = (Map) skuItems.get(skuType.getId());
                             if (typeItems == null) {
                                 typeItems = new HashMap<>();
                             }
@@ -498,7 +498,7 @@ public final class BillingManager {
                             }
                             typeItems.put(sku, item);
                             // Put back on every pass so a newly created type map gets registered.
-                            skuItems.put(skuType.getKey(), typeItems);
+                            skuItems.put(skuType.getId(), typeItems);
                         }
                     }
                 }

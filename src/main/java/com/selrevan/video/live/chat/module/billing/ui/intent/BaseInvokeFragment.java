@@ -29,7 +29,7 @@ import java.util.Locale;
 import app.databinding.ShowSupportBinding;
 import app.billing2.PaymentHandler;
 import app.call.BaseBottomSheetFragment;
-import skutypes.SkuType;
+import sku.SkuType;
 
 /**
  * Purchase prompt for a single sku. Subclasses decide in shouldDismiss whether it should close at

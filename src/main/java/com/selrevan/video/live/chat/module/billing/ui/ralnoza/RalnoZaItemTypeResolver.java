@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.billing.ui.ralnoza;
 
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 
-import skutype.SkuType;
+import sku.SkuType;
 import app.ralnoza.RalnoZaBasicHolder;
 import app.ralnoza.RalnoZaStandardHolder;
 import typelinker.TypeResolver;
