@@ -27,7 +27,7 @@ import disposal.DisposeHelper;
 import app.live.media.ChatHelper;
 import app.ralnoza.RalnoZaAnimatedHolder;
 import app.ralnoza.RalnoZaRewardHolder;
-import multitype.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 import params.EventParams;
 import app.billing.BillingListener;
 import app.billing.PaymentManager;
@@ -36,12 +36,12 @@ import app.chat.ui2.RootProvider;
 import runtime.internal.RxUtils;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 import sku.PayInfo;
 import sku.SkuType;
 import subscriber.Subscription;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -300,7 +300,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
     }
 
     @Override
-    public void onVerifyResult(VCProto.IABVerifyResponse iabVerifyResponse, boolean canceled, ProductType productType, k_2 purchase) {
+    public void onVerifyResult(VCProto.IABVerifyResponse iabVerifyResponse, boolean canceled, ProductType productType, Purchase purchase) {
         boolean success = iabVerifyResponse != null && iabVerifyResponse.status == 1;
         if (success && purchase != null) {
             adapter.notifyDataSetChanged();
