@@ -1,0 +1,21 @@
+package com.selrevan.video.live.chat.ui.widgets.statelistanimator;
+
+import android.animation.StateListAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** A AppCompatButton whose pressed-state animation can be replaced or removed. */
+public class StateAnimatorButton extends androidx.appcompat.widget.AppCompatButton {
+    public StateAnimatorButton(Context context) {
+        super(context);
+    }
+
+    public StateAnimatorButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets the animator that runs on state changes; null removes it. */
+    public void setStateListAnimatorCompat(StateListAnimator animator) {
+        setStateListAnimator(animator);
+    }
+}
