@@ -58,7 +58,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,16 +116,16 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             refreshMainInfo(null);
             registerPushToken();
 
-            ObservableJust observable = Observable.just(getUserInfo().jid);
+            Observable observable = Observable.just(getUserInfo().jid);
             UserProfileMapper mapper = new UserProfileMapper();
             RxUtils.subscribe(new ObservableMap<>(observable, mapper), new ProfileLoadConsumer(SessionManager.this), new ProfileErrorHandler(SessionManager.this));
             
             // only the first ready event requests the unit prices
             UnitPriceCache priceCache = UnitPriceCache.getInstance();
-            // getAndSet makes the unit price request happen once for the cache instance.
-            // clearSession empties pricesByJid but leaves this flag as it is.
-            if (!priceCache.requested.getAndSet(true)) {
-                RxUtils.subscribe(ApiProvider.requestUnitPrice(), new UnitPriceConsumer(priceCache), new UnitPriceErrorConsumer(priceCache));
+            // getAndSet keeps a second request from starting while one is loading; the
+            // handlers clear the flag when it ends. clearSession empties pricesByJid only.
+            if (!priceCache.loading.getAndSet(true)) {
+                RxUtils.subscribe(ApiProvider.requestUnitPrice(), new UnitPriceSuccessHandler(priceCache), new UnitPriceErrorHandler(priceCache));
             }
             PaymentChannelManager.getInstance().fetchChannels(null, PreferenceStore.getInstance().getString("gp_currency"));
             

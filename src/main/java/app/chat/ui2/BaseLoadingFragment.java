@@ -30,7 +30,7 @@ public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends Vis
    public abstract int getLayoutId();
 
    @Override
-   public void onUserUpdated(VCProto.UserInfo user) {
+   public void onUserInfoUpdated(VCProto.UserInfo user) {
    }
 
    @Override
@@ -124,7 +124,7 @@ public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends Vis
    }
 
    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
-      return rj.i_2.l(this.b, FragmentEvent.DESTROY);
+      return bindUntilEvent(FragmentEvent.DESTROY);
    }
 
    public void closeActivity() {

@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.session.UserInfoListener;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.util.ArrayList;
 
-public abstract class CallbackBindingFragment<T extends ViewDataBinding> extends ph.a_2 implements UserInfoListener {
+public abstract class CallbackBindingFragment<T extends ViewDataBinding> extends RxFragment implements UserInfoListener {
    public T binding;
    public ArrayList callbacks = new ArrayList<>();
 
@@ -27,7 +28,7 @@ public abstract class CallbackBindingFragment<T extends ViewDataBinding> extends
     * Final and empty, so subclasses cannot react to user updates.
     */
    @Override
-   public final void onUserUpdated(VCProto.UserInfo user) {
+   public final void onUserInfoUpdated(VCProto.UserInfo user) {
    }
 
    @Override

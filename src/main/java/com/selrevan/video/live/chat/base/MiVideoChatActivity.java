@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat.ui2.RootProvider;
 import app.session.SessionManager;
-import session.UserInfoListener;
+import app.session.UserInfoListener;
 
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -27,9 +27,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import lifecycle.LifecycleEvent;
-import runtime.internal.RxUtils;
-import transform.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * Base activity for the app's screens. It binds the layout from getLayoutId, applies the selected
@@ -213,7 +212,7 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
     /**
      * Ends a bound stream when this activity reaches DESTROY.
      */
-    public final <T> ChatThread<T> bindUntilDestroy() {
-        return RxUtils.bindUntilEvent(lifecycleSubject, LifecycleEvent.DESTROY);
+    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
     }
 }
