@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import chat.UserInfo;
+import items.UserInfo;
 
 public abstract class AvatarBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
                          ConstraintLayout rightLayout, ImageView badgeImage,
                          RoundedImageView avatarView) {
         // Passes 2 where the other bases in this package pass 0.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.badgeImage = badgeImage;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class AvatarImageBinding extends AvatarUrlBinding {
 
@@ -58,7 +58,7 @@ public final class AvatarImageBinding extends AvatarUrlBinding {
     }
 
     @Override
-    public boolean v0(int i, int i1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

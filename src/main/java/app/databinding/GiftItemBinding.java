@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.model.UserInfo;
+import items.UserInfo;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * user (id 45, bit 1) drives the gift image and title (id 27, bit 2) drives the avatar.
@@ -46,7 +46,7 @@ public final class GiftItemBinding extends SendStateBinding {
   }
 
   @Override
-  public boolean v0(int localFieldId,int fieldId,Object object) {
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
     return false ;
   }
 

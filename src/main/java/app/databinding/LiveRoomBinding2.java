@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.live.view.CountDownView;
 import com.selrevan.video.live.chat.ui.widgets.AppearFrameLayout;
 import com.selrevan.video.live.chat.ui.widgets.RippleBackground;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
 /**
@@ -93,7 +93,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
       ExoVideoView videoView, View overlayView, FrameLayout overlayContainer,
       VideoChatBinding overlayInclude) {
     // Passes 3 to super, where the view-only holders pass 0 and UserProfileBinding6 passes 1.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootFrame = rootFrame;
     this.rootLayout = rootLayout;
     this.userProfileInclude = userProfileInclude;

@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.module.live.view.GiftsView;
 import com.selrevan.video.live.chat.module.live.view.StickerView;
 import com.selrevan.video.live.chat.module.live.view.VideoChatInputView;
 import com.selrevan.video.live.chat.module.live.view.VideoFriendView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for the live room layout with 25 mapped views and a user variable. Subclasses pass every
@@ -95,7 +95,7 @@ public abstract class LiveRoomBinding5 extends ViewDataBinding {
       TextView text2, ImageView icon, TextView label, VideoFriendView friendView,
       ConstraintLayout overlay) {
     // This base passes 1 here, where the view-only bases pass 0.
-    super(root,1,component);
+    super(component, root, 1);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

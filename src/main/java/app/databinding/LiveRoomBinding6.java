@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.ui.widgets.MatchProgress;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds twenty-two views and passes 0 local fields, so nothing here is observed.
@@ -74,7 +74,7 @@ public abstract class LiveRoomBinding6 extends ViewDataBinding {
       TextView scoreText, TextView timerText, ImageView emojiIcon, FrameLayout giftContainer,
       TextView countText, TextView nameText, LinearLayout buttonRow,
       FrameLayout bottomContainer, ImageView giftIcon, LottieAnimationView lottieOverlay) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.avatarLayout = avatarLayout;

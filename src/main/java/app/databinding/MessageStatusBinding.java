@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import messages.AudioMessage;
+import items.AudioMessage;
 
 public abstract class MessageStatusBinding extends ViewDataBinding {
 
@@ -34,7 +34,7 @@ public abstract class MessageStatusBinding extends ViewDataBinding {
   public MessageStatusBinding(Object component, View root,
       ConstraintLayout root_, ProgressBar progress, ImageView statusIcon,
       SendStateView stateView, TextView timeText, RoundedImageView avatar) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.root = root_;
     this.progress = progress;
     this.statusIcon = statusIcon;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * This class holds the views of one layout for its subclasses and passes zero to the base, like
@@ -48,7 +48,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
                            ImageView iconView, RoundedImageView topImage, LinearLayout infoLayout,
                            View firstView, View secondView, TextView countText, TextView nameText,
                            TextView subtitleText, TextView timeText, TextView titleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
         this.iconView = iconView;

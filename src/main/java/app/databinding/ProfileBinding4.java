@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.UserInfo;
+import items.UserInfo;
 
 /**
  * Profile binding with two variables, user and name. Each is set only through the abstract setters
@@ -26,7 +26,7 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     * progress comes before nameLabel here, unlike the field order. Callers must keep this order.
     */
    public ProfileBinding4(Object bindingComponent, View view, ImageView avatar, ImageView badge, ProgressBar progress, TextView nameLabel, TextView statusLabel) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.avatar = avatar;
       this.badge = badge;
       this.progress = progress;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the profile card's views. Each field is final and is set only by the constructor below.
@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
       TextView title, LinearLayout container, RoundedImageView avatar, ImageView icon,
       TextView nameText, TextView detailText) {
     // No observed local fields, so this base registers no change listeners of its own.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.container = container;
     this.avatar = avatar;

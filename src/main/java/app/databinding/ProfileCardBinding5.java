@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for a profile card. The six views are fixed at construction, and the title is kept in
@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding5 extends ViewDataBinding {
 
 
     public ProfileCardBinding5(Object activity, View view, AppCompatImageView iconView, ConstraintLayout container, RoundedImageView avatarView, LinearLayout actionsLayout, AppCompatImageView badgeView, TextView subtitleView) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.iconView = iconView;
         this.container = container;
         this.avatarView = avatarView;

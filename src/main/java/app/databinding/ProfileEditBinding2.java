@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding for a card with an edit field, an avatar and text rows. All eleven views are final
@@ -23,7 +23,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
       EditTextWorkAround editText, TextView label, TextView value, RoundedImageView avatar,
       CardView avatarCard, ImageView badge, TextView caption, TextView hint, TextView footer,
       View divider) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.cardRoot = cardRoot;
     this.editText = editText;
     this.label = label;

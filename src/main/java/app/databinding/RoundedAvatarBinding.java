@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of one layout. Every field is final and assigned once in the constructor, and no
@@ -26,7 +26,7 @@ public abstract class RoundedAvatarBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public RoundedAvatarBinding(Object bindingComponent, View root, ConstraintLayout constraintRoot, RoundedImageView avatar, TextView nameText, View divider, RoundedImageView badge, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.constraintRoot = constraintRoot;
     this.avatar = avatar;
     this.nameText = nameText;

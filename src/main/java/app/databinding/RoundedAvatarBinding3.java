@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract holder for the avatar row. The view fields are final and set once.
@@ -24,7 +24,7 @@ public abstract class RoundedAvatarBinding3 extends ViewDataBinding {
   public app.model.ItemState viewModel;
   public RoundedAvatarBinding3(Object _bindingComponent, View _root, LinearLayout container,
       LinearLayout row, TextView nameView, Space spacer, RoundedImageView avatarView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.row = row;
     this.nameView = nameView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding holding one rounded avatar view, set once in the constructor.
@@ -13,7 +13,7 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
   public final RoundedImageView avatarImage;
 
   public RoundedImageBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Base binding for a message's send status. mSendState holds the ChatMessageItem2, and both views
@@ -20,7 +20,7 @@ public abstract class SendStatusBinding extends ViewDataBinding {
     public final ImageView retryIcon;
 
     public SendStatusBinding(Object activity, View view, SendStateView stateView, ImageView retryIcon) {
-        super(view, 0, activity);
+        super(activity, view, 0);
         this.stateView = stateView;
         this.retryIcon = retryIcon;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.TextModel;
 
 /**
@@ -49,7 +49,7 @@ public final class TextItemBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class TextItemBinding extends SingleViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText((TextView) this.anchor, text);
+            TextViewBindingAdapter.setText((TextView) this.anchor, text);
         }
     }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextBindingAdapter;
-import model.ItemState;
-import net.aihelp.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import items.ItemState;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Binds an ItemState to a layout that shows its original text. Dirty bit 0x1 means the view model
@@ -99,7 +99,7 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
             ViewModelOriginalText = ViewModel.original;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, ViewModelOriginalText);
+            TextViewBindingAdapter.setText(this.textView, ViewModelOriginalText);
         }
     }
 

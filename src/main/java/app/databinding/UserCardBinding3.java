@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class UserCardBinding3 extends UserItemBinding4 {
 
@@ -60,7 +60,7 @@ public final class UserCardBinding3 extends UserItemBinding4 {
         // avatar and the name together.
         if (changed != 0L) {
             ImageBindingAdapter.loadCircleImage(this.avatarView, user);
-            TextBindingAdapter.setText(this.nameText, userName);
+            TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
 
@@ -73,7 +73,7 @@ public final class UserCardBinding3 extends UserItemBinding4 {
     }
 
     @Override
-    public boolean v0(int i, int i_1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i_1) {
         return false;
     }
 

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorLinearLayout;
 import com.selrevan.video.live.chat.ui.widgets.statelistanimator.StateAnimatorRoundedImageView;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
@@ -112,7 +111,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
         this.ageText.setTag(null);
 
         // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Schedules the first full bind. No view shows variable values until it runs.
         invalidateAll();
@@ -170,7 +169,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -368,7 +367,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
             this.badgeIcon.setVisibility(actualVisible);
         }
         if ((dirtyFlags & 0x90) != 0) {
-            TextBindingAdapter.setText(this.detailText, countryNameValue);
+            TextViewBindingAdapter.setText(this.detailText, countryNameValue);
         }
         if ((dirtyFlags & 0xc0) != 0) {
             // Reloads on a new avatar URL or a full rebind. The remaining loader options are all
@@ -376,7 +375,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
             ImageViewBindingAdapter.loadImage(this.avatarView, avatarUrlValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x82) != 0) {
-            TextBindingAdapter.setText(this.nicknameText, nameValue);
+            TextViewBindingAdapter.setText(this.nicknameText, nameValue);
         }
     }
     /**

@@ -37,7 +37,7 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[5]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
         this.rootFrame.setTag(null);
@@ -65,7 +65,7 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
     }
 
     @Override
-    public final boolean v0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,7 +149,7 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
             }
 
 
-                offlineDrawable = resources.DrawableResolver.getDrawable(this.genderText.getContext(), ((girl) ? (2131232619) : (2131232617)));
+                offlineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.genderText.getContext(), ((girl) ? (2131232619) : (2131232617)));
 
 
                 // With an about-me of null or "", the string resource is shown. A value such as
@@ -160,10 +160,10 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
         // they keep their previous values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.idText, userEntityID);
-            bindingadapters.ViewBindingAdapter2.setBackground(this.genderText, offlineDrawable);
-            bindingadapters.TextBindingAdapter.setText(this.aboutView, aboutText);
-            bindingadapters.TextBindingAdapter.setText(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, userEntityID);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.genderText, offlineDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutView, aboutText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
     // dirty flag

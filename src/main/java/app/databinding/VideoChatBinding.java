@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.ui.widgets.NoFocusScrollView;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
 /**
@@ -29,7 +29,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
       ImageView closeImage, NoFocusScrollView scrollView, ImageView backImage,
       ExoVideoView videoView) {
     // the views are stored as given; nothing here checks them for null.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.closeImage = closeImage;
     this.scrollView = scrollView;

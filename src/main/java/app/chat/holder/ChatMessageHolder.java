@@ -17,9 +17,9 @@ import app.chat.messages.ChatManager;
 
 import app.prop.view.PropItemListener;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
-import model.ChatMessage2;
+import items.ChatMessage2;
 
 import runtime.internal.RxUtils;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.prop.view.PropItemListener;
 
-import adapter.ViewHolder;
+import app.adapter.ViewHolder;
 
 import app.databinding.SendStatusBinding;
 
-import model.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 /**
  * Handles a retry-icon click by forwarding the message and its item view to the holder's listener

@@ -7,8 +7,8 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BaseViewHolder;
-import app.binding.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import co.weldania.xmpp.XMPPManager;
 
@@ -16,13 +16,13 @@ import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
 import app.chat.MessageItem;
 import app.chat.messages.ChatManager;
-import app.chat.model.UserInfo;
+import items.UserInfo;
 import app.config.AppInfo;
 import app.contact.BlockedUserItem;
 import app.prop.view.PropItemListener;

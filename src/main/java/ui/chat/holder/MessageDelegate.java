@@ -9,9 +9,9 @@ import app.databinding.SendStateBinding;
 
 import app.live.media.ChatHelper;
 
-import recycler.ViewHolder;
+import app.adapter.ViewHolder;
 
-import messages.UserInfo;
+import items.UserInfo;
 
 import runtime.internal.StringUtils;
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.activity.ActivityTracker;
+import app.live.media.CallStateLiveData;
 import prefs.PreferenceStore;
 
 public class MiApp extends Application {
@@ -21,6 +22,10 @@ public class MiApp extends Application {
     }
 
     public CallHandler callListener;
+    /** The call state that the match, ring and call screens set and the notifications read. */
+    public final CallStateLiveData appState = new CallStateLiveData();
+    /** The same state under the name the call fragments observe. */
+    public final CallStateLiveData callStateLiveData = appState;
 
     @Override
     public void onCreate() {

@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventReporter;
 import app.databinding.VideoBinding;
-import events.EventParams;
+import params.EventParams;
 import facebooklogin.FacebookLoginHelper;
 import googlesignin.GoogleSignInHelper;
-import logging.EventLogger;
+import app.analytics.EventLogger;
 import app.maintenance.MaintenanceStatusManager;
 import prefs.PreferenceStore;
 import runtime.internal.RxUtils;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.login.AgreementSpan;
 import app.login.AvatarDialog;
 import app.login.FacebookLoginClickListener;
@@ -134,13 +134,13 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
      * below.
      */
     public MiLoginActivity() {
-        registerCallback(loginCallback);
+        addCallback(loginCallback);
     }
 
 
     @Override
     public final int getLayoutId() {
-        return R.layout.login;
+        return R.layout.activity_login;
     }
 
 
@@ -242,9 +242,9 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
 
         };
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.g(R.id.root_layout, accountFragment, null);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.root_layout, accountFragment, null);
+        transaction.commit();
 
         // 上次登录过 自动登录
         if (autoLogin) {
@@ -291,8 +291,8 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
                     dialogArgs.putString("avatar", avatarUrl);
                     dialogArgs.putString("name", userName);
                     migrateDialog.setArguments(dialogArgs);
-                    migrateDialog.confirmClickListener = new FacebookLoginClickListener(this);
-                    migrateDialog.cancelClickListener = new FacebookRetryClickListener(this);
+                    migrateDialog.confirmListener = new FacebookLoginClickListener(this);
+                    migrateDialog.cancelListener = new FacebookRetryClickListener(this);
                     migrateDialog.show(getSupportFragmentManager(), "FacebookMigrateDialog");
                     EventReporter.reportBaseEvent("event_accreditFb_dialog_show");
                 } else {
@@ -382,8 +382,8 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
         };
         View.OnClickListener skipListener = new SkipDialogClickListener(this, dialog);
 
-        dialog.retryClickListener = retryListener;
-        dialog.cancelClickListener = skipListener;
+        dialog.positiveListener = retryListener;
+        dialog.negativeListener = skipListener;
 
         dialog.show(getSupportFragmentManager(), "RetryDialog");
         EventLogger.logEvent("channel", loginChannel, "event_signin_fail_dialog_show");

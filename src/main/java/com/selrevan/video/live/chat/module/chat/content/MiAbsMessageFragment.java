@@ -1,5 +1,17 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -37,7 +49,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.chat.item.ChatMessageAdapter;
 import adapter.MessageHelper;
-import adapter.PlaceholderItem;
+import app.chat.item.PlaceholderItem;
 import app.analytics.EventReporter;
 import audio.AudioMessageMenuListener;
 import app.chat.ui2.BaseLoadingFragment;
@@ -59,19 +71,19 @@ import functions.ThreadLoadFunction;
 import gift.GiftPrefabs;
 import handlers.ThreadLoadErrorConsumer;
 import app.live.media.ChatHelper;
-import items.AskGiftItem;
+import items.DemandGiftMessage;
 import items.AudioMessage;
 import items.ChatMessageItem2;
-import items.CoinOfferItem;
-import items.EmojiItem;
-import items.NoticeItem;
-import items.ProfileItem;
-import items.ShortVideoItem;
-import items.SourceItem;
-import items.TextMessageItem;
+import app.chat.model.CoinOfferItem;
+import items.CategoryItem;
+import app.chat.model.SystemItem;
+import app.chat.model.UserItem;
+import items.MessageBodyHolder;
+import app.chat.model.LoadingItem;
+import items.TextMessage;
 import items.UserInfo;
-import items.VideoCallItem;
-import items.VideoInviteItem;
+import items.VideoCallMessage;
+import items.InviteVideoChatMessage;
 import loaders.ThreadLoadConsumer;
 import menu.MessageMenuListener;
 import app.chat.messages.ChatManager;
@@ -145,9 +157,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public RecyclerView messageList;
     public final BlockedUserItem threadHolder = new BlockedUserItem();
     /**
-     * Holds the latest history or reload subscription so that onDestroy can pass it to ii.b_2.a.
+     * Holds the latest history or reload subscription so that onDestroy can pass it to DisposableHelper.a.
      */
-    public li.j_2 disposable;
+    public LambdaObserver disposable;
     public MessageHelper messageHelper;
     public int statusBarHeight;
     public boolean videoCallStarted;
@@ -155,7 +167,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public String storyContent = "";
     public String vipFlag = "no";
     public long balance = 0;
-    public SourceItem messageSource;
+    public LoadingItem messageSource;
 
     /**
      * Puts the profile card at index 0, ahead of all history. It is skipped when there is no
@@ -163,7 +175,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     public static void prependProfileMessage(MiAbsMessageFragment<?> this_, List<MessageItem> items) {
         if (!TextUtils.isEmpty(this_.targetJid) && !TextUtils.equals(this_.targetJid, AppInfo.currentUser.getJid())) {
-            items.add(0, new ProfileItem(this_.threadHolder.profile));
+            items.add(0, new UserItem(this_.threadHolder.profile));
         }
     }
 
@@ -179,7 +191,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         ArrayList<MessageItem> messageList = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             MessageItem item = items.get(i);
-            if (item instanceof ProfileItem) {
+            if (item instanceof UserItem) {
                 arrayList.add(item);
             } else if (item != null && item.getMessage() != null && item.getMessage().getType() != 400) {
                 messageList.add(item);
@@ -195,14 +207,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 if (item instanceof MessageItem) {
                     MessageItem messageItem = (MessageItem) item;
                     if (messageItem.getMessage() != null && messageItem.getMessage().getDate() != null) {
-                        lastTime = messageItem.getMessage().getDate().a;
+                        lastTime = messageItem.getMessage().getDate().getMillis();
                         break;
                     }
                 }
             }
         }
         for (int i = 0; i < messageList.size(); i++) {
-            long curTime = messageList.get(i).getMessage().getDate().a;
+            long curTime = messageList.get(i).getMessage().getDate().getMillis();
             // A divider goes before a message whose time differs from the previous one by more
             // than 60000. For example, 100000 then 170000 differ by 70000 and get a divider, while
             // 100000 then 150000 do not. The position is looked up again each time because earlier
@@ -279,13 +291,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     public static void trackGiftSend(MiAbsMessageFragment<?> fragment, String result, String reason, UserInfo gift, String root) {
         String giftRoot;
-        if (gift.askForGift) {
+        if (gift.isAskFor) {
             giftRoot = "star_ask_for_gifts";
         } else {
             giftRoot = root;
         }
-        EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.propId, result, reason,
-                fragment.balance, fragment.partnerJid, fragment.targetJid, gift.propPrice, 0, giftRoot);
+        EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result, reason,
+                fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, giftRoot);
         EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", giftRoot, "", "", false, false);
     }
 
@@ -311,13 +323,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 break;
             }
             case 52: {
-                ShortVideoItem video = (ShortVideoItem) item;
+                MessageBodyHolder video = (MessageBodyHolder) item;
                 EventReporter.reportMessageSend("short_video", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, video.price, 0);
                 break;
             }
             case 62: {
-                EmojiItem emoji = (EmojiItem) item;
+                CategoryItem emoji = (CategoryItem) item;
                 EventReporter.reportMessageSend("emoji", fragment.vipFlag, emoji.emojiName, "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
@@ -328,13 +340,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 String root;
                 if (isResend) {
                     root = "resend";
-                } else if (gift.askForGift) {
+                } else if (gift.isAskFor) {
                     root = "star_ask_for_gifts";
                 } else {
                     root = "gift_button";
                 }
-                EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.propId, result,
-                        reason, fragment.balance, fragment.partnerJid, fragment.targetJid, gift.propPrice, 0, root);
+                EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result,
+                        reason, fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, root);
                 EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", root, "", "", false, false);
                 break;
             }
@@ -358,10 +370,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 break;
             }
             case 502: {
-                AskGiftItem askGift = (AskGiftItem) item;
+                DemandGiftMessage askGift = (DemandGiftMessage) item;
                 EventReporter.reportMessageSend("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
-                        askGift.propId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
-                        askGift.propPrice, 0);
+                        askGift.giftId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
+                        askGift.price, 0);
                 break;
             }
             default:
@@ -381,7 +393,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         }
 
         MenuBottomSheet.MenuBottomSheetListener listener;
-        if (item instanceof TextMessageItem) {
+        if (item instanceof TextMessage) {
             listener = new FriendsRefreshConsumer(1, this, item);
         } else if (item instanceof ChatMessageItem2) {
             listener = new DispatchCallback(1, this, item);
@@ -407,19 +419,19 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             int id = chatMessageItem.type == MessageType.SentPicture ? R.id.picture_image : R.id.image;
             View imageView = view.findViewById(id);
             MiDisplayPictureActivity.launchWithTransition(getContext(), imageView, chatMessageItem.imageUrl);
-        } else if (item instanceof VideoCallItem) {
+        } else if (item instanceof VideoCallMessage) {
             onVideoCallClick(chatType);
         } else if (item instanceof UserInfo) {
-            final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).propId);
+            final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).giftId);
             showPropAnimation(prop);
             if (!GiftPrefabs.isLoaded(prop)) {
                 DownloadManager.getInstance()
                         .download(GiftPrefabs.getPath(prop));
             }
-        } else if (item instanceof ShortVideoItem) {
-            AnchorVideoInfo anchorVideoInfo = MessageMapper.toAnchorVideoInfo((ShortVideoItem) item);
+        } else if (item instanceof MessageBodyHolder) {
+            AnchorVideoInfo anchorVideoInfo = MessageMapper.toAnchorVideoInfo((MessageBodyHolder) item);
             MiVideoActivity.start(this.getContext(), anchorVideoInfo, targetJid, "message");
-        } else if (item instanceof VideoInviteItem) {
+        } else if (item instanceof InviteVideoChatMessage) {
             onVideoCallClick(chatType);
         }
     }
@@ -438,7 +450,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * yet, or when the time gap to the last message exceeds 60000.
      */
     public final void addMessage(final MessageItem item) {
-        long time = item.getMessage().getDate().a;
+        long time = item.getMessage().getDate().getMillis();
         if (messageAdapter.messageCount() == 0) {
             MessageItem dividerItem = new CoinOfferItem(DateUtils.format(time, DateUtils.DATE_FORMAT));
             dividerItem.type = MessageType.Divider;
@@ -451,7 +463,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             if (lastIndex - 1 > 0) {
                 MessageItem lastItem = messageAdapter.getMessage(lastIndex);
                 if ((lastItem.getMessage() != null && lastItem.getMessage().getDate() != null)) {
-                    long dif = Math.abs(lastItem.getMessage().getDate().a - time);
+                    long dif = Math.abs(lastItem.getMessage().getDate().getMillis() - time);
                     if (dif > 60000) {
                         MessageItem dividerItem = new CoinOfferItem(DateUtils.format(time, DateUtils.DATE_FORMAT));
                         dividerItem.type = MessageType.Divider;
@@ -499,15 +511,15 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public final void loadAccountInfo() {
         ChatManager.getInstance().getMessageSender();
         String targetJid = this.targetJid;
-        di.w_2 single = MessageSender.loadAccountInfo(targetJid);
-        di.v_2 scheduler = aj.a_2.c;
-        ri.j_2 observed = single.c(scheduler);
+        Single single = MessageSender.loadAccountInfo(targetJid);
+        Scheduler scheduler = Schedulers.io();
+        Single observed = single.observeOn(scheduler);
         ThreadLoadFunction function = new ThreadLoadFunction(this, 1);
-        ri.j_2 mapped = new ri.i_2<>(observed, function).e(scheduler).c(ei.a_2.a());
-        di.w_2 bound = bindUntilDestroy().c(mapped);
+        Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Single bound = bindUntilDestroy().c(mapped);
         ThreadLoadConsumer onSuccess = new ThreadLoadConsumer(this, 4);
         ThreadLoadErrorConsumer onError = new ThreadLoadErrorConsumer(this, 5);
-        bound.b(new li.g_2<>(onSuccess, onError));
+        bound.b(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /**
@@ -675,9 +687,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             for (int i = 0; i < itemCount; i++) {
                 MessageItem item = messageAdapter.getMessage(i);
                 if (!(item instanceof CoinOfferItem) &&
-                        !(item instanceof SourceItem) &&
-                        !(item instanceof NoticeItem) &&
-                        !(item instanceof ProfileItem)
+                        !(item instanceof LoadingItem) &&
+                        !(item instanceof SystemItem) &&
+                        !(item instanceof UserItem)
                 ) {
                     message = item.getMessage();
                     break;
@@ -687,7 +699,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
 
         co.weldania.core.dao.Thread thread = threadHolder.getThread();
         LoadMessagesFromMessageOnSubscribe task = new LoadMessagesFromMessageOnSubscribe(helper, message, thread, partnerJid);
-        disposable = RxUtils.subscribe(new qi.d_2<>(task), new hi.f_2() {
+        disposable = RxUtils.subscribe(new ObservableCreate<>(task), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 @SuppressWarnings("unchecked")
@@ -810,7 +822,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             UserInfo gift = ChatHelper.applyPropDetails((UserInfo) message);
             msg = gift;
             if (!ChatManager.getInstance().inBackground) {
-                final VCProto.VPBProp prop = ChatHelper.findPropById(gift.propId);
+                final VCProto.VPBProp prop = ChatHelper.findPropById(gift.giftId);
                 showPropAnimation(prop);
                 if (!GiftPrefabs.isLoaded(prop)) {
                     DownloadManager.getInstance().download(GiftPrefabs.getPath(prop));
@@ -820,7 +832,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         addMessage(msg);
 
         co.weldania.core.dao.Thread chatSDKThread = msg.getMessage().getThread();
-        RxUtils.execute(new qi.d_2<>(new MarkThreadReadTask(chatSDKThread)));
+        RxUtils.execute(new ObservableCreate<>(new MarkThreadReadTask(chatSDKThread)));
     }
 
     @Override
@@ -997,7 +1009,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            ii.b_2.a(disposable);
+            DisposableHelper.dispose(disposable);
         }
         if (getContext() != null) {
             try {
@@ -1034,7 +1046,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             MessageListHelper helper = manager.groupManager;
             co.weldania.core.dao.Thread thread = threadHolder.getThread();
             LoadMoreMessagesOnSubscribe task = new LoadMoreMessagesOnSubscribe(helper, thread);
-            disposable = RxUtils.subscribe(new qi.d_2<>(task), new MessageListConsumer(this));
+            disposable = RxUtils.subscribe(new ObservableCreate<>(task), new MessageListConsumer(this));
         }
     }
 
@@ -1087,7 +1099,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     /**
      * Tracks one outgoing message: updates its status in the list and reports the send result.
      */
-    public final class MessageSendObserver implements di.u_2 {
+    public final class MessageSendObserver implements Observer {
         public MessageItem sentItem;
         public boolean isResend;
         public final MessageItem lastMessage;
@@ -1182,20 +1194,20 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 EventReporter.reportStoryMessageSend(story.step, targetJid, identifyName, "true_news");
             }
             MessageItem sent = sentItem;
-            if (sent instanceof TextMessageItem) {
-                WordFlags wordFlags = ((TextMessageItem) sent).wordFlags;
+            if (sent instanceof TextMessage) {
+                WordFlags wordFlags = ((TextMessage) sent).wordFlags;
                 if (wordFlags != null) {
                     // Flag 3 is checked before flag 2, so at most one word event is logged per
                     // message.
                     if (wordFlags.has(3)) {
-                        String text = ((TextMessageItem) sentItem).text;
+                        String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
                         m.b_2 params = EventReporter.baseParams();
                         android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_sexyword_show", params);
-                    } else if (((TextMessageItem) sentItem).wordFlags.has(2)) {
-                        String text = ((TextMessageItem) sentItem).text;
+                    } else if (((TextMessage) sentItem).wordFlags.has(2)) {
+                        String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
                         m.b_2 params = EventReporter.baseParams();
                         android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
@@ -1236,7 +1248,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         }
 
         @Override
-        public final void onSubscribe(fi.b_2 subscription) {
+        public final void onSubscribe(Disposable subscription) {
         }
     }
 }

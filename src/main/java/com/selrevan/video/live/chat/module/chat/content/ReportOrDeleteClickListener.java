@@ -1,13 +1,15 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import blocked.BlockedUserItem;
 import app.chat.MessageItem;
 import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
-import model.TranslationState;
-import session.SessionManager;
+import items.TextMessage;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 
@@ -34,8 +36,8 @@ public final class ReportOrDeleteClickListener implements View.OnClickListener {
                 int flags = MiAbsMessageFragment.DEFAULT_FLAG;
                 // Reporting is skipped when the fragment has no activity.
                 if (fragment.getActivity() != null) {
-                    // For type 0 the item must be a TranslationState, or the cast throws.
-                    String note = ((TranslationState) this.item).note;
+                    // For type 0 the item must be a TextMessage, or the cast throws.
+                    String note = ((TextMessage) this.item).note;
                     ReportDialog fragment = ReportDialog.newInstance(this.fragment.targetJid, "chatroom", SessionManager.getProfileAvatar(this.fragment.threadHolder.userProfile));
                     // This local variable shadows the field; this.fragment is still the message
                     // fragment.
@@ -53,7 +55,7 @@ public final class ReportOrDeleteClickListener implements View.OnClickListener {
                 if (blockedUserItem != null && item != null) {
                     // The delete runs on the tertiary scheduler, and its result reaches
                     // DeleteResultObserver on the observeOn scheduler.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(ei.a_2.a()).subscribe(new DeleteResultObserver(item));
+                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
                     break;
                 }
                 break;
