@@ -114,7 +114,7 @@ public class MessageItem {
             timeFlag = 0;
             return;
         }
-        long current = getMessage().getDate().a;
+        long current = getMessage().getDate().getMillis();
         if (previousTime != 0) {
             long diff = current - previousTime;
             // The gap is truncated to whole seconds, so up to 60 999 ms still counts as within a

@@ -3,10 +3,9 @@ package app.chat.messages;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
 import io.reactivex.ObservableEmitter;
-import rx.core.ObservableSource;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class MarkThreadReadTask implements ObservableSource<Void> {
+public final class MarkThreadReadTask implements ObservableOnSubscribe<Void> {
 
     public final Thread thread;
 
@@ -17,9 +16,8 @@ public final class MarkThreadReadTask implements ObservableSource<Void> {
     @Override
     public final void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         // Completion is signalled only after marking succeeds; an exception from marking leaves
-        // subscribe without completing. The emitter must be an RxEmitterCallback or the cast
-        // fails.
+        // subscribe without completing.
         DaoCore.markThreadAsRead(thread);
-        ((ObservableCreate.RxEmitterCallback) emitter).complete();
+        emitter.onComplete();
     }
 }

@@ -13,7 +13,7 @@ public final class MessageDateComparator implements Comparator {
     public final int compare(Object object1, Object object2) {
         MessageItem m1 = (MessageItem) object1;
         MessageItem message2 = (MessageItem) object2;
-        long delta = message2.getMessage().getDate().a - m1.getMessage().getDate().a;
+        long delta = message2.getMessage().getDate().getMillis() - m1.getMessage().getDate().getMillis();
         // Returning the sign avoids truncating a long difference to int.
         return delta > 0L ? -1 : (delta < 0L ? 1 : 0);
     }

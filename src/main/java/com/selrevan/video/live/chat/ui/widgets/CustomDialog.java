@@ -21,7 +21,7 @@ public final class CustomDialog {
     public final ViewAndTextBinding binding;
     public CustomDialog(Context context) {
         this.context = context;
-        dialog = new AlertDialog.Builder(context).a();
+        dialog = new AlertDialog.Builder(context).create();
         binding = (ViewAndTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493147, null, false);
         // Setting a listener makes contentView clickable, so taps on it are consumed and go no
         // further.

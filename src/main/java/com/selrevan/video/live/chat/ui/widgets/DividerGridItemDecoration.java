@@ -94,7 +94,7 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void f(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         //绘制水平分割线
         for (int i = 0; i < childCount; i++) {

@@ -18,7 +18,7 @@ import app.databinding.TabsBinding;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.google.android.material.tabs.TabLayout.Tab;
-import com.google.android.material.tabs.TabLayout.d_2;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -52,21 +52,21 @@ public class HeadView
   }
 
   /**
-   * a and b style the tab as selected; c styles it as unselected.
+   * Selected and reselected tabs get the selected style; an unselected tab loses it.
    */
-  private d_2 tabListener = new d_2() {
+  private OnTabSelectedListener tabListener = new OnTabSelectedListener() {
     @Override
-    public void a(Tab tab) {
+    public void onTabSelected(Tab tab) {
       updateTabTextView(tab, true);
     }
 
     @Override
-    public void b(Tab tab) {
+    public void onTabReselected(Tab tab) {
       updateTabTextView(tab, true);
     }
 
     @Override
-    public void c(Tab tab) {
+    public void onTabUnselected(Tab tab) {
       updateTabTextView(tab, false);
     }
   };

@@ -22,7 +22,7 @@ public final class OptionsDialog implements View.OnClickListener {
 
     public OptionsDialog(Context context, OptionsListener listener) {
         this.listener = listener;
-        dialog = new AlertDialog.Builder(context).a();
+        dialog = new AlertDialog.Builder(context).create();
         dialog.setCanceledOnTouchOutside(true);
 
         ThreeTextBinding4 binding = (ThreeTextBinding4) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493154, null, false);

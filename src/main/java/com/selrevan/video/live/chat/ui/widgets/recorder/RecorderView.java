@@ -46,7 +46,6 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
@@ -353,7 +352,7 @@ public class RecorderView extends ConstraintLayout {
                                     DisposableHelper.dispose(recorder.closeable);
                                 }
                                 // 每32ms在主线程回调一次录音音量
-                                ObservableObserveOn observable = Observable.interval(32L, 32L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                Observable observable = Observable.interval(32L, 32L, TimeUnit.MILLISECONDS, Schedulers.computation())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread());
                                 RecorderLevelFunction levelFunction = new RecorderLevelFunction(recorder, 0);
