@@ -32,7 +32,7 @@ public class AlbumVideoView extends AlbumViewBase<TwoImageBinding, AnchorVideoIn
 
     @Override
     public int getItemViewRes() {
-        return R.layout.two_image;
+        return R.layout.view_album_video;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AlbumView extends AlbumViewBase<DualImageBinding2, String> {
 
     @Override
     public int getItemViewRes() {
-        return R.layout.dual_image2;
+        return R.layout.view_album_image;
     }
 
     @Override

@@ -57,7 +57,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         mSubBindings = new ArrayList<>();
 
         //setup
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.flex_tags, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_album, this, true);
         mBinding.thirdText.setText(getTitleRes());
         mBinding.secondText.setText(getHintTextRes());
 

@@ -50,7 +50,7 @@ public class CountDownView extends FrameLayout implements RewardManager.RewardLi
 
     public CountDownView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.title_4, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_count_down, this, true);
         setOnClickListener(new CountDownClickListener(context));
         RewardManager.getInstance().addListener(this);
         // Shows at once if a count-down is already running when the view is built.
@@ -201,7 +201,7 @@ public class CountDownView extends FrameLayout implements RewardManager.RewardLi
         // The discount layout is inflated only once, so later discounts are ignored. Once the
         // title layout is removed, setTime writes to secondText.
         if (mDiscountBinding == null) {
-            mDiscountBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dual_text, this, true);
+            mDiscountBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_count_down_discount, this, true);
             mDiscountBinding.firstText.setText(getResources().getString(R.string.discount, discount));
             removeView(mBinding.getRoot());
         }

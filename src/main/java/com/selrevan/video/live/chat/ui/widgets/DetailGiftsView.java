@@ -54,7 +54,7 @@ public class DetailGiftsView extends FrameLayout {
         List<ViewHolderFactory> delegates = new ArrayList<>();
         delegates.add(new GiftItemDelegate());
         adapter = new LoadingAdapter<>(null, delegates);
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.recycler_4, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_received_gifts, this, true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);

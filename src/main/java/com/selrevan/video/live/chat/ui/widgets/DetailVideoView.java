@@ -48,7 +48,7 @@ public class DetailVideoView extends FrameLayout {
         // Screen width minus eight margins, split into three columns. For example, 1080 px with a
         // 24 px margin gives (1080 - 192) / 3 = 296 px.
         mSize = (screenWidth - (4 * mMargin * 2)) / COLUMNS;
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.flex_tags, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_album, this, true);
         mBinding.thirdText.setText(R.string.private_videos);
         mBinding.firstText.setVisibility(GONE);
         mBinding.secondText.setVisibility(GONE);
@@ -56,7 +56,7 @@ public class DetailVideoView extends FrameLayout {
 
     public void addBitmap(String url, boolean isMosaic, final int index) {
         // Inflated without a parent; the layout params are supplied in addView below.
-        IconPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.icon_pair, null, false);
+        IconPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_detail_video, null, false);
         // Empty url or missing leftIcon skips loading.
         if (isMosaic) {
             if (binding.leftIcon != null && !TextUtils.isEmpty(url)) {

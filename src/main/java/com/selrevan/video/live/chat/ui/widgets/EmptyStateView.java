@@ -48,7 +48,7 @@ public class EmptyStateView
    * Every constructor runs this, so mBinding is set before any public method can be called.
    */
   private void initView() {
-    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_image_text, this, true);
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_state_empty, this, true);
     mBinding.containerLayout.setOnClickListener(new ActionClickListener(this, 16));
   }
 

@@ -44,7 +44,7 @@ public class EmptyView
   }
 
   private void init() {
-    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_card, this, true);
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_empty, this, true);
     // Default title for the empty-data state until setEmptyText replaces it.
     emptyText = getContext().getString(R.string.vip_empty_view_text);
     mBinding.cardLayout.setOnClickListener(this);

@@ -11,7 +11,7 @@ import image.ImageBinder;
 
 public final class GiftViewHolder extends BindingViewHolder<PipelineEntry, IconTextBaseBinding> {
     public GiftViewHolder(ViewGroup viewGroup) {
-        super(viewGroup, R.layout.icon_text_base);
+        super(viewGroup, R.layout.item_received_gift);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HeadView
   }
 
   private void init() {
-    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.tabs, this, true);
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_toolbar_view, this, true);
   }
 
   /**

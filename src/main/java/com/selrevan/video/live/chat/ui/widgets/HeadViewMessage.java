@@ -52,7 +52,7 @@ public class HeadViewMessage
 
 
   public void init() {
-    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.tab_bar, this, true);
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_toolbar_message_view, this, true);
   }
 
   /**

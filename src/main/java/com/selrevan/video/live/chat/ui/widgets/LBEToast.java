@@ -28,7 +28,7 @@ public final class LBEToast {
         final String text = context.getString(id);
 
         TextBinding2 binding = (TextBinding2) DataBindingUtil.bind(LayoutInflater.from(context).inflate
-                (R.layout.l_text, null));
+                (R.layout.toast, null));
         binding.setText(text);
         Toast toast = new Toast(context);
         toast.setView(binding.getRoot());
@@ -101,7 +101,7 @@ public final class LBEToast {
             // application theme.
             toastBinding = (TextBinding2) DataBindingUtil.bind
                     (LayoutInflater.from(MiApp.instance).inflate
-                            (R.layout.l_text, null));
+                            (R.layout.toast, null));
             toastBinding.setText(message);
             return toastBinding.getRoot();
         }

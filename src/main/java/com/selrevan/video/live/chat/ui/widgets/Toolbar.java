@@ -35,7 +35,7 @@ public class Toolbar
 
   public Toolbar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.image_text2, this, true);
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.toolbar, this, true);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Toolbar);
     // The right icon shows by default. When hidden it is INVISIBLE, so it still takes up its
     // space.

@@ -137,7 +137,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
 
     // 刷新布局设置
     public int getBindLayout() {
-        return R.layout.layout_recycler_main;
+        return R.layout.layout_one_recycler_custom;
     }
 
     public View getEmptyView() {

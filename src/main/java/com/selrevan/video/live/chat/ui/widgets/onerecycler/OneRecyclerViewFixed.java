@@ -136,7 +136,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
     }
 
     public int getBindLayout() {
-        return R.layout.layout_recycler_main;
+        return R.layout.layout_one_recycler_custom;
     }
 
     public boolean isRefreshing() {
