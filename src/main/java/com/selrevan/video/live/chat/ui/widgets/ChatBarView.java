@@ -21,7 +21,7 @@ import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 
 import java.util.Objects;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.databinding.LottieBinding;
 import friends2.FriendManager;
 import app.chat.ui2.FriendStatus;
@@ -83,7 +83,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
         FriendManager.getInstance().addListener(this);
         updatePriceShow(null);
         if (getContext() != null) {
-            LocalBroadcast.getInstance(getContext()).registerReceiver(receiver, new IntentFilter("com.selrevan.video.live.chat.UPDATE_FREE_CALL"));
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, new IntentFilter("com.selrevan.video.live.chat.UPDATE_FREE_CALL"));
         }
     }
 
@@ -91,7 +91,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         FriendManager.getInstance().removeListener(this);
-        if (getContext() != null) LocalBroadcast.getInstance(getContext()).unregisterReceiver(receiver);
+        if (getContext() != null) LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
     }
 
     @Override
