@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 import io.reactivex.functions.Function;
 
 // Logs the package names of the installed payment apps and passes the array through.
