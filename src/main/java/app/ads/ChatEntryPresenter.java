@@ -218,12 +218,12 @@ public final class ChatEntryPresenter extends ActivityEntry {
             animatorSet.setDuration(600L).start();
             // Bound to the activity's DESTROY event; AutoDismissConsumer gets the presenter,
             // listener and binding after the 5 second step.
-            di.p_2.k("")
+            io.reactivex.Observable.just("")
                     .e(5L, TimeUnit.SECONDS)
-                    .o(aj.a_2.c)
-                    .l(ei.a_2.a())
-                    .d(rj.i_2.l(rxAppCompatActivity.b, oh.a_2.DESTROY))
-                    .m(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), ji.a_2.c);
+                    .o(io.reactivex.schedulers.Schedulers.io())
+                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .d(rj.i_2.l(rxAppCompatActivity.b, com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+                    .m(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

@@ -33,9 +33,9 @@ import media.cache.CacheConfig;
 import media.cache.DownloadMapper;
 import media.util.FileUtils;
 
-import network.ChatObservable;
+import io.reactivex.Observable;
 
-import rx.operators.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import rx.operators.RxObservableSource;
 
 import runtime.internal.RxUtils;
@@ -117,9 +117,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Download cache path in downloadDir, under the file name taken from the
                         // URL. Success and failure both report to saveProgress.
                         String cachePath = cacheConfig.downloadDir + separator + FileUtils.getFileName(remoteUrl);
-                        RxObservableSource source = ChatObservable.download(remoteUrl);
+                        RxObservableSource source = Observable.download(remoteUrl);
                         DownloadMapper mapper = new DownloadMapper(cacheConfig, cachePath, remoteUrl);
-                        RxUtils.subscribe(new RxConsumerChain<>(source, mapper), new SaveSuccessCallback(saveProgress, targetPath), new SaveErrorCallback(saveProgress));
+                        RxUtils.subscribe(new ObservableMap<>(source, mapper), new SaveSuccessCallback(saveProgress, targetPath), new SaveErrorCallback(saveProgress));
                     }
                 }
                 return;

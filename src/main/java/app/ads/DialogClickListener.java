@@ -1,5 +1,7 @@
 package app.ads;
 
+import params.EventParams;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 MatchSuccessFragment matchSuccessFragment = (MatchSuccessFragment) target;
                 String matchJid = matchSuccessFragment.matchAnchor.jid;
-                m.b_2 baseParams = EventReporter.baseParams();
+                EventParams baseParams = EventReporter.baseParams();
                 baseParams.put("target_jid", matchJid);
                 baseParams.put("jid", SessionManager.getCurrentJid());
                 EventReporter.trackEvent("event_matching_success_hangup_click", baseParams);
@@ -97,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String videoType = evaluationDialog.videoType;
                 // Records a "skip" result with the target jid and video type, then closes the
                 // dialog.
-                m.b_2 evaluationParams = androidx.appcompat.app.z_2.g("target_jid", evaluationJid, "result", "skip");
+                EventParams evaluationParams = EventParams.of("target_jid", evaluationJid, "result", "skip");
                 evaluationParams.put("video_type", videoType);
                 EventReporter.trackEvent("event_evaluation_result", evaluationParams);
                 evaluationDialog.dismissDialog();

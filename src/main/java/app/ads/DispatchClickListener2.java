@@ -1,5 +1,7 @@
 package app.ads;
 
+import params.EventParams;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -92,7 +94,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 2:
                 FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) target;
                 Bundle bundle = fillUserInfoActivity.viewModel.bundle;
-                m.b_2 baseParams = EventReporter.baseParams();
+                EventParams baseParams = EventReporter.baseParams();
                 baseParams.putAll(EventReporter.bundleParams(bundle));
                 EventReporter.trackEvent("event_payment_user_info_exit_dialog_click_yes", baseParams);
                 // The flag is set before finish() so it is already in place when the activity
@@ -131,7 +133,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 7:
                 MatchSuccessFragment matchSuccessFragment = (MatchSuccessFragment) target;
                 String matchJid = matchSuccessFragment.matchAnchor.jid;
-                m.b_2 baseParams2 = EventReporter.baseParams();
+                EventParams baseParams2 = EventReporter.baseParams();
                 baseParams2.put("target_jid", matchJid);
                 baseParams2.put("jid", SessionManager.getCurrentJid());
                 EventReporter.trackEvent("event_matching_success_continue_click", baseParams2);
@@ -181,7 +183,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     boolean hasEnoughCoins = ChatHelper.hasEnoughCoins(storyRingFragment.getCoinPrice());
                     String rootId = storyRingFragment.getRootId();
                     String callSid = storyRingFragment.getCallSid();
-                    m.b_2 baseParams3 = EventReporter.baseParams();
+                    EventParams baseParams3 = EventReporter.baseParams();
                     android.support.v4.media.a_2.m(baseParams3, "jid", "target_jid", targetJid);
                     // The price is always sent as an empty string here.
                     baseParams3.put("price", "");

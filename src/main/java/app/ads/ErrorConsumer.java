@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.analytics.EventReporter;
 import app.login.StateListener;
-import chatevents.ChatEvent;
+import events.ChatEvent;
 import chatevents.ChatEventType;
 import chatmessage.MessageChoiceState;
 import eventqueue.ListenerQueue;
@@ -18,26 +18,26 @@ import extractors.Extractor;
 import extractors.ExtractorFactory;
 import features.FeatureCheck;
 import formats.DefaultExtractor;
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import app.chat.messages.MessageMapper;
 import model.MessageModel;
 import operators.CreateOperator;
-import prefs.AppPreferences;
+import prefs.PreferenceStore;
 import priority.PriorityMapping;
-import reactive.Emitter;
-import reactive.OnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import app.profile.StartupTask;
 import transport.EventContext;
 import transport.EventContextImpl;
-import upload.UploadProgressListener;
+import app.upload.UploadProgressCallback;
 
 /**
  * One class serves many callback interfaces. kind picks the behaviour where a method switches on
  * it, while subscribe, invoke and createExtractors ignore it.
  */
-public final class ErrorConsumer implements Consumer, Predicate, OnSubscribe,
-    UploadProgressListener, ListenerQueue.Event, EventStore.Function,
+public final class ErrorConsumer implements Consumer, Predicate, CompletableOnSubscribe,
+    UploadProgressCallback, ListenerQueue.Event, EventStore.Function,
     FeatureCheck.Callback, ExtractorFactory {
 
   public final int kind;
@@ -47,7 +47,7 @@ public final class ErrorConsumer implements Consumer, Predicate, OnSubscribe,
   }
 
   @Override
-  public final void subscribe(Emitter subscriber) {
+  public final void subscribe(ObservableEmitter subscriber) {
     ((CreateOperator.CreateEmitter) subscriber).complete();
   }
 
@@ -177,7 +177,7 @@ public final class ErrorConsumer implements Consumer, Predicate, OnSubscribe,
         EventReporter.trackEvent(
             "event_finish_friend_data_update",
             EventReporter.baseParams());
-        AppPreferences.getInstance().putBoolean("has_processed_relation_upgrade", true);
+        PreferenceStore.getInstance().putBoolean("has_processed_relation_upgrade", true);
         return;
       case 7:
         return;

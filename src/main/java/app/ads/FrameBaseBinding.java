@@ -19,13 +19,13 @@ import dropped.DroppedEvent;
 import encoding.PayloadEncoding;
 import eventstore.EventStore;
 import eventstore.PersistedEvent;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import language.LanguageManager;
 import app.listener2.ExtendedCountListener;
 import app.login.LoginHelper;
 import app.login.MenuItem;
 import app.login.ReloginConfirm;
-import prefs.AppPreferences;
+import prefs.PreferenceStore;
 import app.session.SessionManager;
 import transport.EncodedData;
 import transport.EventContext;
@@ -76,7 +76,7 @@ public final class FrameBaseBinding implements Consumer, EventStore.Function {
             activity.hideLoading();
             // With the apply_delete_account flag set, a dialog comes first and ReloginConfirm
             // carries the login on. Otherwise the user is logged in as new.
-            if (AppPreferences.getInstance().getBoolean("apply_delete_account")) {
+            if (PreferenceStore.getInstance().getBoolean("apply_delete_account")) {
               DeleteAccountDialog.show(activity,
                   new ReloginConfirm(activity, callback, response, userInfo));
             } else {

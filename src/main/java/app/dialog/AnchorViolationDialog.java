@@ -20,7 +20,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import tracking.EventParams;
+import params.EventParams;
 
 /**
  * 主播违规提示弹窗

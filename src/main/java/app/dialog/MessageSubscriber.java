@@ -7,16 +7,16 @@ import com.selrevan.video.live.chat.MultiCallback;
 import app.billing.DispatchCallback;
 import app.chat.callbacks.CallbackDispatcher;
 
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 
-import composite.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import actions.ErrorConsumer;
 
-import operators.FilterSource;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import runtime.internal.StringUtils;
 
@@ -24,7 +24,7 @@ import collection.ResourceSet;
 
 public final class MessageSubscriber {
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The argument is ignored.
@@ -34,7 +34,7 @@ public final class MessageSubscriber {
     }
 
     public final void subscribe(final MessageCallback callback) {
-        DisposableBag bag = disposables;
+        CompositeDisposable bag = disposables;
         // Reads the held count under the bag's lock. It stays 0 if the bag is disposed or has no
         // resources yet.
         int size = 0;
@@ -53,10 +53,10 @@ public final class MessageSubscriber {
             disposables.dispose();
         }
         // 此处添加新的观察者，监听新的消息
-        ChatObservable source = StringUtils.eventSource().sourceOnMain();
+        Observable source = StringUtils.eventSource().sourceOnMain();
         // Only MessageAdded thread events from the main-thread source pass this filter.
-        FilterSource added = new FilterSource<>(source, new ThreadEventPredicate(MatchEventType.MessageAdded));
-        disposables.add(new FilterSource<>(added, new MultiCallback(22))
+        ObservableFilter added = new ObservableFilter<>(source, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        disposables.add(new ObservableFilter<>(added, new MultiCallback(22))
                 .subscribe(new CallbackDispatcher(4, this, callback), new DispatchCallback(18), ErrorConsumer.NO_OP));
     }
 

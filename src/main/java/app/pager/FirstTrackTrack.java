@@ -1,5 +1,7 @@
 package app.pager;
 
+import params.EventParams;
+
 import java.util.concurrent.TimeUnit;
 
 import app.analytics.EventReporter;
@@ -17,7 +19,7 @@ public final class FirstTrackTrack implements Runnable {
 
     @Override
     public final void run() {
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         params.put("duration", TimeUnit.NANOSECONDS.toMillis(durationNanos));
         EventReporter.trackEvent("event_activity_detail_first_track", params);
     }

@@ -1,5 +1,7 @@
 package app.pager;
 
+import params.EventParams;
+
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -106,7 +108,7 @@ public final class JsBridge implements Destroyable {
             }
         } catch (Exception ignored) {
         }
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         // Parsed values go on top of the base parameters, so a key from the page replaces a base
         // value with the same name.
         params.putAll(values);

@@ -1,5 +1,7 @@
 package app.pager;
 
+import params.EventParams;
+
 import java.util.concurrent.TimeUnit;
 
 import app.analytics.EventReporter;
@@ -22,7 +24,7 @@ public final class LoadStartTrack implements Runnable {
     public final void run() {
         // The user agent is read when this runs, not when it is created.
         String userAgent = tracker.userAgent;
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         params.put("duration", TimeUnit.NANOSECONDS.toMillis(durationNanos));
         params.put("userAgent", userAgent);
         EventReporter.trackEvent("event_activity_detail_load_start", params);

@@ -1,5 +1,7 @@
 package app.webview;
 
+import params.EventParams;
+
 import android.graphics.Bitmap;
 import android.text.format.DateUtils;
 import android.webkit.WebResourceError;
@@ -34,7 +36,7 @@ public final class GuideWebViewClient extends WebViewClient {
         // The load time is measured in milliseconds and reported in whole seconds by integer
         // division, so 4 500 ms gives 4.
         final long loadTime = System.currentTimeMillis() - activity.loadStartTime;
-        final m.b_2 params = EventReporter.baseParams();
+        final EventParams params = EventReporter.baseParams();
         params.put("user_jid", SessionManager.getCurrentJid());
         params.put("result", true);
         params.put("url", url);

@@ -25,7 +25,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.match.fachat.FragmentResultObserver;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import adapter.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 import config.PermissionGroups;
 import login.dialog.KeyDismissListener;
 

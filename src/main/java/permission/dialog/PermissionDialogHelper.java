@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.EventReporter;
 
-import events.EventParams;
+import params.EventParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,9 +31,9 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.home.HomeObserver;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import adapter.MultiTypeAdapter;
+import app.adapter.MultiTypeAdapter;
 
-import events.EventParams;
+import params.EventParams;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

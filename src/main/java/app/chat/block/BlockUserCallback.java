@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.analytics.EventReporter;
 import app.broadcast.LocalBroadcast;
 import app.databinding.ListToolbarBinding;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.DetailRowBinding;
 import app.lazy.LazyHolders;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import rx.ChatObservable;
-import mainthread.MainSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -56,7 +56,7 @@ public final class BlockDialog {
             // Zero or more starts a timer of that many seconds, delivered on the main thread. A
             // negative value is passed to updateCountdown, which hides the text.
             if (timeInMillis >= 0) {
-                ChatObservable timer = ChatObservable.timer(timeInMillis, TimeUnit.SECONDS).subscribeOn(LazyHolders.tertiary).observeOn(MainSchedulers.mainThread());
+                Observable timer = Observable.timer(timeInMillis, TimeUnit.SECONDS).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread());
                 CountdownObserver countdownObserver = new CountdownObserver(this, timeInMillis);
                 timer.subscribe(countdownObserver);
                 this.countdown = countdownObserver;

@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.dialog;
 import android.view.View;
 
 import app.analytics.EventReporter;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import support.AIHelpLauncher;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.ArrayList;
 

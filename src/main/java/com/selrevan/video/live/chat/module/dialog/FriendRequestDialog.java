@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ads.DispatchClickListener2;
 import app.databinding.ThreeTextBinding6;
-import session.SessionManager;
+import app.session.SessionManager;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
 import com.selrevan.video.live.chat.module.chat.footer.FooterActionListener;

@@ -24,7 +24,7 @@ import app.billing.PaymentManager;
 import app.billing4.ProductType;
 import app.databinding.CardDetailBinding;
 import app.databinding.TextGroupBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -103,7 +103,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CardDetailBinding> 
         if (!this.offerShown) {
             this.offerShown = true;
             boolean passive = this.auto;
-            EventParams params = androidx.appcompat.app.z_2.g("sku", str, "source", this.source);
+            EventParams params = EventParams.of("sku", str, "source", this.source);
             params.put("type", passive ? "passive" : "initiative");
             EventReporter.trackEvent("event_limited_time_offer_show", params);
         }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.EventReporter;
 import app.call.BaseBottomSheetFragment;
-import collection.EventParams;
+import params.EventParams;
 import app.databinding.EditTextBinding;
 import app.session.SessionManager;
 

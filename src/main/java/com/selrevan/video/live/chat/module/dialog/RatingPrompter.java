@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import prefs.PreferenceStore;
-import session.SessionManager;
+import app.session.SessionManager;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 /**

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventReporter;
 import app.call.BaseBottomSheetFragment;
-import collection.EventParams;
+import params.EventParams;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 import app.databinding.ProfileEditBinding;
@@ -36,7 +36,7 @@ import com.selrevan.video.live.chat.utility.BitmapCache;
 import com.selrevan.video.live.chat.utility.DpUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import qi.q0_2;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
 
 import java.util.ArrayList;
 
@@ -55,10 +55,10 @@ public class ReportDialog extends BaseBottomSheetFragment {
     public LinearLayout[] reasonRows;
     public String[] reasonLabels;
     private static final int DEFAULT_REASON = 0;
-    public fi.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public boolean submitting;
     public DialogInterface.OnDismissListener dismissListener;
-    public li.j_2 loadDisposable;
+    public io.reactivex.internal.observers.LambdaObserver loadDisposable;
     public ArrayList<ScreenshotItem> screenshots;
     public UserProfile user;
     /**
@@ -108,8 +108,8 @@ public class ReportDialog extends BaseBottomSheetFragment {
         // With no avatar URL the profile is loaded by jid. The disposable is kept so onDismiss can
         // stop the load.
         if (TextUtils.isEmpty(avatar)){
-            qi.u_2 jidSource = di.p_2.k(targetJid);
-            loadDisposable = RxUtils.subscribe(new qi.v_2<>(jidSource, new JidToUserMapper()), new UserProfileAcceptor(this), new ApiCallbackDispatcher(3));
+            io.reactivex.internal.operators.observable.ObservableJust jidSource = io.reactivex.Observable.just(targetJid);
+            loadDisposable = RxUtils.subscribe(new io.reactivex.internal.operators.observable.ObservableMap<>(jidSource, new JidToUserMapper()), new UserProfileAcceptor(this), new ApiCallbackDispatcher(3));
         }else {
             androidx.activity.n_2.O(binding.avatarImage, avatar);
         }
@@ -121,7 +121,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             screenshots.add(item);
         }
         // Must exist before any dismissal, because onDismiss calls d() on it.
-        disposables = new fi.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // the user id sits between the first '_' and the '@' of the jid
         String userId;
         // "abc_12345@host" gives start 4, end 9 and id "12345". With no '_', no '@', or '@' not
@@ -149,14 +149,14 @@ public class ReportDialog extends BaseBottomSheetFragment {
             submitting = true;
             binding.textFour.setEnabled(false);
             String reason = binding.messageInput.getText().toString().trim();
-            di.b_2 fini = StringUtils.getReportService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
+            io.reactivex.Completable fini = StringUtils.getReportService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
             if (screenshots!=null){
-                di.p_2 uploads = new qi.p_2<>(screenshots).g(new StateButtonBaseBinding());
-                ji.b_2.b(16, "capacityHint");
-                q0_2 uploadList = new q0_2<>(uploads);
-                fini = new ri.g_2<>(uploadList, new ReportSubmitMapper(this, reason));
+                io.reactivex.Observable uploads = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(screenshots).g(new StateButtonBaseBinding());
+                io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
+                ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads);
+                fini = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(uploadList, new ReportSubmitMapper(this, reason));
             }
-            fi.b_2 disposable = RxUtils.subscribeCallback(fini, new ReportSuccessAction(this), new ReportErrorAction(this));
+            io.reactivex.disposables.Disposable disposable = RxUtils.subscribeCallback(fini, new ReportSuccessAction(this), new ReportErrorAction(this));
             disposables.c(disposable);
         });
         // Same seven-entry order as reasonLabels.

@@ -10,7 +10,7 @@ import app.analytics.EventReporter;
  * Handles a failed report the same way a success is handled: it re-enables the button, shows an
  * error toast, reports false and closes the dialog, so the user cannot retry.
  */
-public final class ReportErrorAction implements hi.f_2 {
+public final class ReportErrorAction implements io.reactivex.functions.Consumer {
     public final ReportDialog dialog;
 
     public ReportErrorAction(ReportDialog dialog) {

@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import runtime.internal.StringUtils;
-import upload.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 
 /**
  * Gets the upload responses once every screenshot is done, then sends the report with the
  * screenshots as JSON.
  */
-public final class ReportSubmitMapper implements hi.g_2 {
+public final class ReportSubmitMapper implements io.reactivex.functions.Function {
     public final ReportDialog reportDialog;
     public final String reasonText;
 

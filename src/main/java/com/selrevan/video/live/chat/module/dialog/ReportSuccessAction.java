@@ -23,7 +23,7 @@ import toast.ToastCompat;
  * Runs when the report completes. It does anything only while submitting is set, so a late or
  * repeated call does nothing.
  */
-public final class ReportSuccessAction implements hi.a_2 {
+public final class ReportSuccessAction implements io.reactivex.functions.Action {
     public final ReportDialog dialog;
 
     public ReportSuccessAction(ReportDialog dialog) {

@@ -6,13 +6,13 @@ import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the converted profile on the ReportDialog. The avatar loads only when there is a profile
  * with a non-empty URL.
  */
-public final class UserProfileAcceptor implements ValueConsumer {
+public final class UserProfileAcceptor implements Consumer {
     public final ReportDialog dialog;
 
     public UserProfileAcceptor(ReportDialog reportDialog) {

@@ -16,7 +16,7 @@ import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 
 import app.chat.messages.ChatManager;
 import help.AIHelpLauncher;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Handles taps on app notifications and routes them by the notify_action extra.

@@ -7,7 +7,7 @@ import app.chat.MessageItem;
 /**
  * Shows a message-add notification for the given profile when the upstream result is true.
  */
-public final class MessageAddConsumer implements hi.f_2 {
+public final class MessageAddConsumer implements io.reactivex.functions.Consumer {
 
     public final NotifyManager2 handler;
     public final UserProfile userProfile;

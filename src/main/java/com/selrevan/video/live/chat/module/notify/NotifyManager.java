@@ -24,9 +24,9 @@ import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
 import com.selrevan.video.live.chat.module.home.CallRecordManager;
 import com.selrevan.video.live.chat.module.home.RejectCallMonitor;
 
-import event.EventFlagFilter;
-import event.MatchEventType;
-import event.ThreadEventPredicate;
+import events.EventFlagPredicate;
+import events.MatchEventType;
+import events.ThreadEventPredicate;
 
 import handlers.ErrorConsumer;
 
@@ -51,51 +51,51 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         t0.a_2.a(MiApp.instance).b(monitor.receiver, filter);
 
         CallRecordManager callRecordManager = CallRecordManager.getInstance();
-        di.p_2 callSource = StringUtils.getInstance().sourceOnMain();
-        qi.k_2 callMapped = new qi.k_2<>(callSource, new ErrorConsumer(10));
-        qi.k_2 callEvents = new qi.k_2<>(callMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        io.reactivex.Observable callSource = StringUtils.getInstance().sourceOnMain();
+        io.reactivex.internal.operators.observable.ObservableFilter callMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(callSource, new ErrorConsumer(10));
+        io.reactivex.internal.operators.observable.ObservableFilter callEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(callMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
         // One flag mask, n_2.o plus bit 8, is shared by all three MessageAdded pipelines.
         int flags = androidx.activity.n_2.o | 8;
-        qi.k_2 callFlagged = new qi.k_2<>(callEvents, new EventFlagFilter(flags));
-        qi.k_2 callDispatched = new qi.k_2<>(callFlagged, new DispatchCallback(6));
-        di.p_2 callObservable = new qi.v_2<>(callDispatched, new ActionHandler(5)).o(ei.a_2.a());
+        io.reactivex.internal.operators.observable.ObservableFilter callFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(callEvents, new EventFlagPredicate(flags));
+        io.reactivex.internal.operators.observable.ObservableFilter callDispatched = new io.reactivex.internal.operators.observable.ObservableFilter<>(callFlagged, new DispatchCallback(6));
+        io.reactivex.Observable callObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(callDispatched, new ActionHandler(5)).o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The call pipeline's subscription is stored in callRecordManager.subscriptions, so that
         // list owns its lifetime.
-        callRecordManager.subscriptions.add(callObservable.m(callRecordManager, new ApiCallbackDispatcher(10), ji.a_2.c));
+        callRecordManager.subscriptions.add(callObservable.m(callRecordManager, new ApiCallbackDispatcher(10), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 
-        di.p_2 dispatchSource = StringUtils.getInstance().sourceOnMain();
-        qi.k_2 dispatchMapped = new qi.k_2<>(dispatchSource, new MultiCallbackHandler(11));
-        qi.k_2 dispatchEvents = new qi.k_2<>(dispatchMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
-        qi.k_2 dispatchFlagged = new qi.k_2<>(dispatchEvents, new EventFlagFilter(flags));
-        qi.k_2 dispatchHandled = new qi.k_2<>(dispatchFlagged, new ActionHandler(9));
-        qi.k_2 dispatchFiltered = new qi.k_2<>(dispatchHandled, new MultiCallback(9));
+        io.reactivex.Observable dispatchSource = StringUtils.getInstance().sourceOnMain();
+        io.reactivex.internal.operators.observable.ObservableFilter dispatchMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchSource, new MultiCallbackHandler(11));
+        io.reactivex.internal.operators.observable.ObservableFilter dispatchEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        io.reactivex.internal.operators.observable.ObservableFilter dispatchFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchEvents, new EventFlagPredicate(flags));
+        io.reactivex.internal.operators.observable.ObservableFilter dispatchHandled = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchFlagged, new ActionHandler(9));
+        io.reactivex.internal.operators.observable.ObservableFilter dispatchFiltered = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchHandled, new MultiCallback(9));
         // The dispatch pipeline's subscription is stored in the same subscriptions list.
-        callRecordManager.subscriptions.add(new qi.k_2(dispatchFiltered, new ErrorConsumer(11))
-                .o(ei.a_2.a())
-                .m(new DispatchCallback(7), new CrashCallback(5), ji.a_2.c));
+        callRecordManager.subscriptions.add(new io.reactivex.internal.operators.observable.ObservableFilter(dispatchFiltered, new ErrorConsumer(11))
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .m(new DispatchCallback(7), new CrashCallback(5), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 
         SensitiveWordReceiver sensitiveWordReceiver = SensitiveWordReceiver.getInstance();
 
-        bj.b_2 sensitiveSource = StringUtils.getInstance().source();
-        qi.k_2 sensitiveMapped = new qi.k_2<>(sensitiveSource, new ErrorConsumer(19));
-        qi.k_2 sensitiveEvents = new qi.k_2<>(sensitiveMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
-        qi.k_2 sensitiveFlagged = new qi.k_2<>(sensitiveEvents, new EventFlagFilter(flags));
-        qi.k_2 sensitiveDispatched = new qi.k_2<>(sensitiveFlagged, new DispatchCallback(16));
-        di.p_2 sensitiveObservable = new qi.k_2<>(sensitiveDispatched, new CrashCallback(11));
+        io.reactivex.subjects.PublishSubject sensitiveSource = StringUtils.getInstance().source();
+        io.reactivex.internal.operators.observable.ObservableFilter sensitiveMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveSource, new ErrorConsumer(19));
+        io.reactivex.internal.operators.observable.ObservableFilter sensitiveEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
+        io.reactivex.internal.operators.observable.ObservableFilter sensitiveFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveEvents, new EventFlagPredicate(flags));
+        io.reactivex.internal.operators.observable.ObservableFilter sensitiveDispatched = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveFlagged, new DispatchCallback(16));
+        io.reactivex.Observable sensitiveObservable = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveDispatched, new CrashCallback(11));
         // The sensitive-word and discard pipelines read from source() rather than sourceOnMain(),
         // and both use this scheduler value.
-        di.v_2 scheduler = aj.a_2.c;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         sensitiveObservable.o(scheduler)
-                .o(ei.a_2.a())
-                .m(sensitiveWordReceiver, new ApiCallbackDispatcher(19), ji.a_2.c);
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .m(sensitiveWordReceiver, new ApiCallbackDispatcher(19), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
-        bj.b_2 discardSource = StringUtils.getInstance().source();
-        qi.k_2 discardMapped = new qi.k_2<>(discardSource, new MultiCallbackHandler(17));
-        qi.k_2 discardEvents = new qi.k_2<>(discardMapped, new ThreadEventPredicate(MatchEventType.DiscardMessage));
-        new qi.k_2<>(discardEvents, new ActionHandler(17))
+        io.reactivex.subjects.PublishSubject discardSource = StringUtils.getInstance().source();
+        io.reactivex.internal.operators.observable.ObservableFilter discardMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(discardSource, new MultiCallbackHandler(17));
+        io.reactivex.internal.operators.observable.ObservableFilter discardEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(discardMapped, new ThreadEventPredicate(MatchEventType.DiscardMessage));
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(discardEvents, new ActionHandler(17))
                 .o(scheduler)
-                .o(ei.a_2.a())
-                .m(new MultiCallback(19), new ErrorConsumer(20), ji.a_2.c);
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .m(new MultiCallback(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         // The listener is registered only after all pipelines are built.
         CallRecordManager.getInstance().addListener(this);

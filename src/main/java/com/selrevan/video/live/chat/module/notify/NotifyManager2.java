@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.notify;
 
+import params.EventParams;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -40,22 +42,22 @@ import app.analytics.EventReporter;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
 import config.AppInfo;
-import di.v_2;
+import io.reactivex.Scheduler;
 import app.billing3.CallbackDispatcher;
 import entity.ChatMessage;
 import entity.PaymentMessage;
-import event.ChatEvent;
-import event.MatchEventType;
-import event.TransformerEventFlag;
-import event.TransformerEventMatch;
-import event.TransformerEventType;
+import events.ChatEvent;
+import events.MatchEventType;
+import events.EventFlagPredicate;
+import events.ThreadEventPredicate;
+import events.StateFilter;
 import app.chat.MessageItem;
 import app.login.LoginHelper;
 import notice.AnchorInfo;
 import notice.AnchorStatus;
 import notice.RankInfo;
 import runtime.internal.StringUtils;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,12 +82,12 @@ public final class NotifyManager2 {
      * partly constructed instance.
      */
     public static volatile NotifyManager2 instance;
-    public static final ti.d_2 scheduler;
+    public static final io.reactivex.internal.schedulers.ExecutorScheduler scheduler;
     /**
      * Holds subscriptions started by onMessageReceived. cancelNotifications disposes and clears
      * them all, but only when it is given at least one item.
      */
-    public final ArrayList<fi.b_2> disposables = new ArrayList<>();
+    public final ArrayList<io.reactivex.disposables.Disposable> disposables = new ArrayList<>();
     /**
      * Set while an FCM-triggered auto-login is running, so a burst of pushes starts only one
      * login. Only the login callback clears it.
@@ -97,8 +99,8 @@ public final class NotifyManager2 {
         // submission order.
         ExecutorService service = Executors.newSingleThreadExecutor();
         // 确保调度器类已初始化
-        v_2 defaultScheduler = aj.a_2.a;
-        scheduler = new ti.d_2(service);
+        Scheduler defaultScheduler = io.reactivex.schedulers.Schedulers.single();
+        scheduler = new io.reactivex.internal.schedulers.ExecutorScheduler(service);
     }
 
     public static void cancelAll() {
@@ -136,13 +138,13 @@ public final class NotifyManager2 {
      * other takes anchor-status and ranking events.
      */
     public NotifyManager2() {
-        new qi.k_2<>(new qi.k_2<>(StringUtils.getBus().sourceOnMain(),
-                new TransformerEventMatch(MatchEventType.MessageAdded)),
-                new TransformerEventFlag(androidx.activity.n_2.o | 8))
-                .m(new ProfileEventConsumer(this), new SilentErrorConsumer(), ji.a_2.c);
-        new qi.k_2<>(StringUtils.getBus().sourceOnMain(),
-                new TransformerEventType(new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify}))
-                .m(new MessageEventConsumer(this), new IgnoreErrorConsumer(), ji.a_2.c);
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
+                new ThreadEventPredicate(MatchEventType.MessageAdded)),
+                new EventFlagPredicate(androidx.activity.n_2.o | 8))
+                .m(new ProfileEventConsumer(this), new SilentErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
+                new StateFilter(new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify}))
+                .m(new MessageEventConsumer(this), new IgnoreErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /**
@@ -386,7 +388,7 @@ public final class NotifyManager2 {
                 manager.cancel(hashNotificationId(item));
             }
             // 取消消息监视器
-            for (fi.b_2 ss : disposables) {
+            for (io.reactivex.disposables.Disposable ss : disposables) {
                 ss.dispose();
             }
             disposables.clear();
@@ -415,7 +417,7 @@ public final class NotifyManager2 {
                 }
             }
 
-            m.b_2 properties = EventReporter.baseParams();
+            EventParams properties = EventReporter.baseParams();
             // Push data overrides base parameters with the same key. connect_status is written
             // last, so it always wins.
             if (!data.isEmpty()) {
@@ -511,10 +513,10 @@ public final class NotifyManager2 {
         }
 
         String jid = anchorInfo.jid;
-        new ri.a_2<>(new t.a_2(jid, 22))
-                .e(aj.a_2.c)
-                .c(ei.a_2.a())
-                .b(new li.g_2<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
+        new io.reactivex.internal.operators.single.SingleCreate<>(new t.a_2(jid, 22))
+                .e(io.reactivex.schedulers.Schedulers.io())
+                .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
     }
 
     // 处理文本消息（类型18），忽略自己发送的消息
@@ -652,10 +654,10 @@ public final class NotifyManager2 {
                     // get sender from thread
                     UserProfile userProfile = b0_2.A(thread);
                     if (userProfile != null) {
-                        fi.b_2 disposable = new qi.d_2(new CallbackDispatcher(6, NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), mv))
+                        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.observable.ObservableCreate(new CallbackDispatcher(6, NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), mv))
                                 .o(scheduler)
-                                .l(ei.a_2.a())
-                                .m(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), ji.a_2.c);
+                                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .m(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                         // Kept so cancelNotifications can stop this pending notification before it
                         // is shown.
                         disposables.add(disposable);

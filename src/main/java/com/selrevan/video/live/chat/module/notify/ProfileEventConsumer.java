@@ -1,12 +1,12 @@
 package com.selrevan.video.live.chat.module.notify;
 
-import event.ChatEvent;
+import events.ChatEvent;
 
 /**
  * Forwards each chat event to NotifyManager2.dispatchEvent with this handler. A non-ChatEvent item
  * throws ClassCastException.
  */
-public final class ProfileEventConsumer implements hi.f_2 {
+public final class ProfileEventConsumer implements io.reactivex.functions.Consumer {
     public final NotifyManager2 handler;
 
     public ProfileEventConsumer(NotifyManager2 handler) {

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import events.ChatEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import sensitive.SensitiveInfo;
 
-import tracking.EventParams;
+import params.EventParams;
 
 import app.analytics.EventReporter;
 import app.session.SessionManager;

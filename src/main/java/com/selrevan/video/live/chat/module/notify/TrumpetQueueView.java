@@ -23,9 +23,9 @@ import runtime.internal.StringUtils;
 
 import app.databinding.ScrollableTabsBinding;
 
-import event.ChatEvent;
-import event.MatchEventType;
-import event.ThreadEventPredicate;
+import events.ChatEvent;
+import events.MatchEventType;
+import events.ThreadEventPredicate;
 
 import image.ImageCallback;
 
@@ -53,7 +53,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     QueueHandler queueHandler;
     boolean rtl;
     ScrollableTabsBinding binding;
-    fi.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
     ValueAnimator outerAnimator;
     ValueAnimator innerAnimator;
     boolean hasPaused;
@@ -254,13 +254,13 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     public void start() {
         // Listens for trumpet events only between ON_START and ON_STOP. Events with no trumpet
         // message are ignored.
-        disposable = new qi.k_2<>(StringUtils.getInstance().sourceOnMain(), new ThreadEventPredicate(MatchEventType.Trumpet))
+        disposable = new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getInstance().sourceOnMain(), new ThreadEventPredicate(MatchEventType.Trumpet))
                 .m(chatEvent -> {
                     TrumpetMessage message = ((ChatEvent) chatEvent).trumpetMessage;
                     if (message != null) {
                         enqueue(message);
                     }
-                }, new TrumpetQueueViewErrorConsumer(), ji.a_2.c);
+                }, new TrumpetQueueViewErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

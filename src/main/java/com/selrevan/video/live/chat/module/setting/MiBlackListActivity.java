@@ -23,7 +23,7 @@ import recycler.BaseViewHolder;
 import recycler.BindingViewHolder;
 import recycler.ViewHolderFactory;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding> {
     @Override

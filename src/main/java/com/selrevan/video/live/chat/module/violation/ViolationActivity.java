@@ -13,7 +13,7 @@ import app.chat.ChatObservable;
 import app.dialog.AnchorViolationDialog;
 import app.dialog.GoddessViolationDialog;
 import app.databinding.SingleViewBinding2;
-import app.rx.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.session.SessionManager;
 import app.ui.CallbackAdapter;
 
@@ -51,7 +51,7 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding2> {
         } else {
             setLoading(false);
             RxUtils.subscribeWithLifecycle(
-                    new MappedObservable<>(ChatObservable.requestByJid(jid), new ApiResultMapper(4)),
+                    new ObservableMap<>(ChatObservable.requestByJid(jid), new ApiResultMapper(4)),
                     bindUntilDestroy(), new CallbackAdapter(this, 25), new TaggedCallbackDispatcher(this, 21));
         }
 
