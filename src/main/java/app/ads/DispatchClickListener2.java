@@ -268,7 +268,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Without a binding nothing happens. Home opens at tab 0 only for a valid
                 // activity.
                 if (viewDataBinding != null) {
-                    Activity activityFromView = UIHelper.getActivityFromView(((OneRecyclerBaseBinding) viewDataBinding).d_4);
+                    Activity activityFromView = UIHelper.getActivityFromView(((OneRecyclerBaseBinding) viewDataBinding).getRoot());
                     if (UIHelper.isValidActivity(activityFromView)) {
                         HomeActivity.startWithTab(activityFromView, 0);
                         return;

@@ -43,7 +43,7 @@ public final class IngressClickListener implements View.OnClickListener {
                 EventReporter.reportActivityEntranceClick("ingress");
                 // A failing removeView is swallowed so the banner still reloads.
                 try {
-                    container.removeView(binding.d_4);
+                    container.removeView(binding.getRoot());
                 } catch (Exception ex) {
                 }
                 banner.loadBanner(parent, container, callback);
@@ -55,7 +55,7 @@ public final class IngressClickListener implements View.OnClickListener {
             }
         } else {
             try {
-                container.removeView(binding.d_4);
+                container.removeView(binding.getRoot());
             } catch (Exception ex) {
             }
             banner.loadBanner(parent, container, callback);

@@ -58,7 +58,7 @@ public final class IngressViewCallback implements ActivityEntry.EntryCallback {
         ViewGroup parentGroup = parent;
         DismissListener dismissListener = callback;
         binding.setClickListener(new IngressClickListener(this, containerGroup, binding, parentGroup, dismissListener));
-        View root = binding.d_4;
+        View root = binding.getRoot();
         containerView.addView(root);
         // The visibility comes from AppState.retryCount, so that value must be a View visibility
         // constant.

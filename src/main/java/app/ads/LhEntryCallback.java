@@ -57,7 +57,7 @@ public final class LhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
         ChatEntryPresenter.showEntry(presenter,
                 binding.entryView,
                 binding.badgeFrame,
-                binding.d_4,
+                binding.getRoot(),
                 binding.entryLayout,
                 activity,
                 listener,

@@ -36,7 +36,7 @@ public final class SingleViewBaseBinding extends BaseActivityView<WebViewBinding
     }
     Destroyable[] resources = new Destroyable[]{adHelper};
     UIHelper.fixWebViewLeak(binding.webView, binding.refreshLayout, resources);
-    container.removeView(binding.d_4);
+    container.removeView(binding.getRoot());
     // Nulling these marks the view as released, so later calls stop at the check above.
     binding = null;
     container = null;

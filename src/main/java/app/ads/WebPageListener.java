@@ -51,8 +51,8 @@ public final class WebPageListener implements BaseWebViewClient.LoadListener {
     EntryConfig adState = home.adState;
     adState.changed = true;
     EntryConfig.persist(adState);
-    container.bringChildToFront(binding.d_4);
-    binding.d_4.setVisibility(View.VISIBLE);
+    container.bringChildToFront(binding.getRoot());
+    binding.getRoot().setVisibility(View.VISIBLE);
     EventReporter.trackEvent("event_activity_publish_show", EventReporter.baseParams());
   }
 }

@@ -56,7 +56,7 @@ public final class ZhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
         ChatEntryPresenter.showEntry(presenter,
                 binding.chatEntry,
                 binding.container,
-                binding.d_4,
+                binding.getRoot(),
                 binding.rootLayout,
                 activity,
                 listener,

@@ -17,7 +17,7 @@ public final class ConfirmDialogHelper {
     public static void show(final Context context) {
         ActionBinding actionBinding = (ActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493168, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view = actionBinding.d_4;
+        View view = actionBinding.getRoot();
         builder.P.p = view;
         final AlertDialog dialog = builder.a();
         dialog.getWindow().setBackgroundDrawableResource(17170445);

@@ -27,6 +27,6 @@ public final class DetailsDialog extends BaseDialog {
         // dialog.
         twoTextBinding6.textView1.setOnClickListener(new DetailsClickListener(this));
         this.binding5.textView2.setOnClickListener(new LoginClickListener(this));
-        return this.binding5.d_4;
+        return this.binding5.getRoot();
     }
 }

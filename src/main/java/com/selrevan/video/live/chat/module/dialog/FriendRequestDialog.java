@@ -110,6 +110,6 @@ public final class FriendRequestDialog extends BaseDialog {
         }
         this.binding6.secondText.setText(spannableString);
         this.binding6.firstText.setOnClickListener(new ActionClickListener(this, 4));
-        return this.binding6.d_4;
+        return this.binding6.getRoot();
     }
 }

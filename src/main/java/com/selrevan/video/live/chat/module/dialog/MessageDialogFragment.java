@@ -66,7 +66,7 @@ public class MessageDialogFragment extends BaseBottomSheetFragment {
                 MessageDialogFragment.this.dismiss();
             }
         });
-        return threeTextImageBinding.d_4;
+        return threeTextImageBinding.getRoot();
     }
 
     @Override

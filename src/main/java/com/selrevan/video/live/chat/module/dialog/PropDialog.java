@@ -79,6 +79,6 @@ public final class PropDialog extends BaseDialog {
     public final View createContent(FrameLayout root) {
         ItemInfoBinding info = (ItemInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131493157, root, false);
         this.binding8 = info;
-        return info.d_4;
+        return info.getRoot();
     }
 }

@@ -48,6 +48,6 @@ public final class VipDialog extends BaseDialog {
         // dialog as owner.
         twoTextLayoutBinding.frameLayout.setOnClickListener(new ActionClickListener(this, 2));
         this.binding7.closeButton.setOnClickListener(new RalnoZaFragmentClickListener(this, 5));
-        return this.binding7.d_4;
+        return this.binding7.getRoot();
     }
 }

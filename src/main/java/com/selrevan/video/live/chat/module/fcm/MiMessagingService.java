@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import help.AIHelpLauncher;
+import support.AIHelpLauncher;
 import prefs.PreferenceStore;
 
 import net.aihelp.init.AIHelpSupport;

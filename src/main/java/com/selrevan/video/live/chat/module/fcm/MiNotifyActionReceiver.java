@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.module.notify.NotifyAction;
 import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 
 import app.chat.messages.ChatManager;
-import help.AIHelpLauncher;
+import support.AIHelpLauncher;
 import app.session.SessionManager;
 
 /**

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.setting.about;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,8 +11,11 @@ import aboutlist.AboutUsHolder;
 import app.analytics.EventReporter;
 import app.databinding.ListItemBinding;
 
+import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
+import com.selrevan.video.live.chat.module.setting.contact.MiContactUsActivity;
 import com.selrevan.video.live.chat.utility.DensityUtils;
+import com.selrevan.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
 
@@ -61,7 +65,19 @@ public class MiAboutUsActivity extends MiVideoChatActivity<ListItemBinding>
 
         this.binding.icon.setOnLongClickListener(this);
         this.binding.subtitle.setText("1.0.5951");
-        this.binding.E0();
+        this.binding.executePendingBindings();
+    }
+
+    /** Rows in the order init adds them: privacy policy, terms of use, contact us. */
+    @Override
+    public final void onItemClick(int position) {
+        if (position == 0) {
+            UIHelper.openUrl(this, getString(R.string.privacy_policy_link));
+        } else if (position == 1) {
+            UIHelper.openUrl(this, getString(R.string.terms_url));
+        } else if (position == 2) {
+            startActivity(new Intent(this, MiContactUsActivity.class));
+        }
     }
 
     @Override

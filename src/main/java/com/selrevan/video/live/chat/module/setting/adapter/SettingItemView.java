@@ -18,11 +18,11 @@ public class SettingItemView extends FrameLayout {
 
     private void init() {
         this.mBinding = (ActionBinding4) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), 2131493273, this, false);
-        this.addView(this.mBinding.d_4, new FrameLayout.LayoutParams(-1, -1));
+        this.addView(this.mBinding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
     }
 
     public void bindData(String data, boolean enabled) {
-        this.mBinding.title.setText(data);
-        this.mBinding.E0();
+        this.mBinding.actionView.setText(data);
+        this.mBinding.executePendingBindings();
     }
 }

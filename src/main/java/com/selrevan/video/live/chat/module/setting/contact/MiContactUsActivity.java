@@ -23,6 +23,6 @@ public class MiContactUsActivity extends MiVideoChatActivity<FourTextBinding2> {
 
     @Override
     public final void init() {
-        this.binding.E0();
+        this.binding.executePendingBindings();
     }
 }
