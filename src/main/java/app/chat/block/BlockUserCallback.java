@@ -3,7 +3,7 @@ package app.chat.block;
 import android.content.Intent;
 
 import app.analytics.EventReporter;
-import app.broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.databinding.ListToolbarBinding;
 import toast.ToastUtil;
 
@@ -41,6 +41,6 @@ public final class BlockUserCallback implements ApiCallback<Void> {
         // The list is reloaded so the change shows at once. Discovery screens are then told
         // through a local broadcast to refresh as well.
         listToolbarBinding.listView.onRefresh();
-        LocalBroadcast.getInstance(this.activity).sendBroadcast(new Intent("com.selrevan.video.live.chat.ACTION_REFRESH_DISCOVERY"));
+        LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("com.selrevan.video.live.chat.ACTION_REFRESH_DISCOVERY"));
     }
 }

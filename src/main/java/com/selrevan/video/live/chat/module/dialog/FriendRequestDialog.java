@@ -45,7 +45,7 @@ public final class FriendRequestDialog extends BaseDialog {
     public FriendRequestDialog(Activity activity, FooterActionListener footerActionListener) {
         super(activity);
         this.dialog.setOnKeyListener(new BackKeyListener());
-        this.binding.contentView.setBackgroundResource(2131232779);
+        this.binding.container.setBackgroundResource(2131232779);
         this.closeListener = footerActionListener;
     }
 

@@ -41,7 +41,7 @@ public final class PropDialog extends BaseDialog {
     public PropDialog(Context context, String str, GroupMsgUnlockRunnable runnable) {
         super(context);
         this.dialog.setOnKeyListener(new BackKeyListener());
-        this.binding.contentView.setBackgroundResource(2131232779);
+        this.binding.container.setBackgroundResource(2131232779);
         this.callback = runnable;
         // binding8 must already be non-null here. The lookup by id may return null.
         VCProto.VPBProp findPropById = ChatHelper.findPropById(str);

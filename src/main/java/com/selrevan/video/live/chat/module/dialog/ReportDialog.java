@@ -160,7 +160,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             disposables.c(disposable);
         });
         // Same seven-entry order as reasonLabels.
-        reasonButtons = new RadioButton[]{binding.radioOne, binding.radioTwo, binding.radioThree, binding.radioFour, binding.radioFive, binding.radioSix, binding.radioSeven};
+        reasonButtons = new RadioButton[]{binding.optionButton1, binding.optionButton2, binding.optionButton3, binding.optionButton4, binding.optionButton5, binding.optionButton6, binding.optionButton7};
         reasonRows    = new LinearLayout[]{binding.firstLayout,binding.secondLayout,binding.thirdLayout,binding.fourthLayout,binding.fifthLayout,binding.sixthLayout,binding.seventhLayout};
         for (int i = 0; i < reasonRows.length; i++) {
             final int index = i;

@@ -35,7 +35,7 @@ public final class VipDialog extends BaseDialog {
     public VipDialog(Context context) {
         super(context);
         this.dialog.setOnKeyListener(new BackKeyListener());
-        this.binding.contentView.setBackgroundResource(2131232779);
+        this.binding.container.setBackgroundResource(2131232779);
     }
 
     @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog

@@ -48,7 +48,7 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
 
         RejectCallMonitor monitor = RejectCallMonitor.getInstance();
         IntentFilter filter = new IntentFilter("com.selrevan.video.live.chat.ACTION_CALL_REJECT");
-        t0.a_2.a(MiApp.instance).b(monitor.receiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MiApp.instance).registerReceiver(monitor.receiver, filter);
 
         CallRecordManager callRecordManager = CallRecordManager.getInstance();
         io.reactivex.Observable callSource = StringUtils.getInstance().sourceOnMain();

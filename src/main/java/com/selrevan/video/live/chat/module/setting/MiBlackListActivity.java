@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import lifecycle.LifecycleBinder;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import params.EventParams;
 
@@ -26,6 +26,8 @@ import recycler.ViewHolderFactory;
 import app.session.SessionManager;
 
 public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding> {
+    public static final int DEFAULT_FLAG = 0;
+
     @Override
     public final boolean isLanguageEditActivity() {
         return true;
@@ -43,14 +45,14 @@ public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding>
             @Override
             public void onRefresh() {
                 MiBlackListActivity activity = MiBlackListActivity.this;
-                LifecycleBinder lifecycle = activity.bindUntilDestroy();
+                LifecycleTransformer lifecycle = activity.bindUntilDestroy();
                 BlackListCallback callback = new BlackListCallback(activity);
                 activity.addCallback(callback);
                 ApiHelper.requestBlockList(lifecycle, callback);
             }
         }, new ViewHolderFactory() {
             @Override
-            public BaseViewHolder createViewHolder(ViewGroup parent) {
+            public BaseViewHolder create(ViewGroup parent) {
                 return new BindingViewHolder<User, UserItemBinding4>(parent, 2131493238) {
                     @Override
                     public void bind(Object item) {
@@ -60,15 +62,15 @@ public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding>
                         }
                         UserItemBinding4 itemBinding = binding;
                         itemBinding.setUser(user);
-                        itemBinding.j();
+                        itemBinding.executePendingBindings();
                         itemBinding.unblockButton.setOnClickListener(
                                 new UnblockClickListener(MiBlackListActivity.this, user));
                     }
-                }.viewHolder;
+                }.holder;
             }
 
             @Override
-            public boolean isForViewType(Object item) {
+            public boolean accepts(Object item) {
                 return true;
             }
         });

@@ -9,7 +9,7 @@ import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 
-import lifecycle.LifecycleBinder;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import params.EventParams;
 
@@ -30,7 +30,7 @@ public final class UnblockClickListener implements View.OnClickListener {
         EventParams clickParams = EventReporter.baseParams();
         clickParams.put("target_jid", userId);
         EventReporter.trackEvent("event_blacklist_page_recover_click", clickParams);
-        LifecycleBinder lifecycle = activity.bindUntilDestroy();
+        LifecycleTransformer lifecycle = activity.bindUntilDestroy();
         BlockUserCallback callback = new BlockUserCallback(activity, userId);
         activity.addCallback(callback);
         ApiHelper.unblockUser(lifecycle, userId, callback);

@@ -2,13 +2,13 @@ package com.selrevan.video.live.chat.module.setting.delete;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import account.AccountFragment;
 
-import databinding.FrameBaseBinding;
+import app.databinding.FrameBaseBinding;
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 
@@ -31,9 +31,9 @@ public class DeleteAccountActivity extends MiVideoChatActivity<FrameBaseBinding>
         fragment.setArguments(extra);
 
         FragmentManager fm = this.getSupportFragmentManager();
-        BackStackRecord tran = new BackStackRecord(fm);
-        tran.g(2131297549, fragment, null);
+        FragmentTransaction tran = fm.beginTransaction();
+        tran.replace(2131297549, fragment, null);
         tran.setCustomAnimations(2130772023, 2130772024, 0, 0);
-        tran.k();
+        tran.commit();
     }
 }
