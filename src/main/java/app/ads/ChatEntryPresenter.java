@@ -219,11 +219,11 @@ public final class ChatEntryPresenter extends ActivityEntry {
             // Bound to the activity's DESTROY event; AutoDismissConsumer gets the presenter,
             // listener and binding after the 5 second step.
             io.reactivex.Observable.just("")
-                    .e(5L, TimeUnit.SECONDS)
-                    .o(io.reactivex.schedulers.Schedulers.io())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .d(rj.i_2.l(rxAppCompatActivity.b, com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
-                    .m(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                    .delay(5L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(rxAppCompatActivity.bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+                    .subscribe(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

@@ -16,7 +16,7 @@ public final class RatingAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int intValue = (Integer) valueAnimator.getAnimatedValue();
         // Moves right normally and left when premium.
-        int direction = this.activity.premium ? -1 : 1;
+        int direction = this.activity.tablet ? -1 : 1;
         // Fully opaque below 180. From 180 the alpha falls by 25 per step: 180 gives 250 and 190
         // gives 0.
         if (intValue < 180) {
@@ -26,6 +26,6 @@ public final class RatingAnimatorListener implements ValueAnimator.AnimatorUpdat
         }
         ((EditTextBinding) this.activity.binding).animatedIcon.setTranslationX(DensityUtils.dpToPx(intValue) * direction);
         // Star index is value / 45: 0–44 gives 0, 45–89 gives 1, up to 180 giving 4.
-        this.activity.onStarSelected(intValue / 45);
+        this.activity.setRating(intValue / 45);
     }
 }

@@ -38,7 +38,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
  */
 public class RatingDialog extends BaseBottomSheetFragment {
 
-    private static final int INITIAL_STAR = 0;
+    public static final int INITIAL_STAR = 0;
 
     public boolean premium = false;
     public EditTextBinding binding;
@@ -48,7 +48,7 @@ public class RatingDialog extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        configureWindow();
+        initWindow();
         // The view is inflated with no parent, so the root's XML layout params are dropped;
         // onStart sizes the window instead.
         binding = (EditTextBinding) DataBindingUtil.inflate(inflater, 2131493435, null, false);
@@ -170,7 +170,7 @@ public class RatingDialog extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final void configureWindow() {
+    public final void initWindow() {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -15,11 +15,11 @@ public final class RatingPrompter {
     public DialogInterface.OnDismissListener dismissListener;
     public int showCount = 0;
 
-    public static final class SingletonHolder {
+    public static final class Holder {
         public static final RatingPrompter INSTANCE = new RatingPrompter();
     }
 
-    public final boolean tryShow(FragmentActivity activity, DialogInterface.OnDismissListener onDismissListener) {
+    public final boolean show(FragmentActivity activity, DialogInterface.OnDismissListener onDismissListener) {
         // The listener is replaced on every call, even when nothing is shown.
         this.dismissListener = onDismissListener;
         if (PreferenceStore.getInstance().getBoolean("rate_showed") || SessionManager.isSight()) {

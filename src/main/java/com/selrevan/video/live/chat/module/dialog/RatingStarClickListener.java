@@ -16,7 +16,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int initialRating = MiRatingActivity.INITIAL_RATING;
+        int initialRating = MiRatingActivity.DEFAULT_RATING;
         // Swaps the animated icon and count for the static hint, then applies the tapped rating.
         MiRatingActivity activity = this.activity;
         ((EditTextBinding) activity.binding).animatedIcon.setVisibility(8);
@@ -27,6 +27,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
         if (animator != null) {
             animator.cancel();
         }
-        activity.onStarSelected(this.rating);
+        activity.setRating(this.rating);
     }
 }

@@ -89,7 +89,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        configureWindow();
+        initWindow();
         binding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, 2131493153, container, false);
         // Order must match reasonButtons and reasonRows: the checked index i is reported as label
         // i.

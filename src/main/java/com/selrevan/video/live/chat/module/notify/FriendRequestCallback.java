@@ -12,7 +12,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RemoteViews;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 import co.weldania.core.dao.User;
 
@@ -22,7 +22,7 @@ import com.selrevan.video.live.chat.module.fcm.MiNotifyActionReceiver;
 
 import java.util.HashMap;
 
-import app.ui.o_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a friend-request notification once the user lookup succeeds. The sender's name is
@@ -64,9 +64,9 @@ public final class FriendRequestCallback implements ApiCallback {
         final int rc = (int) SystemClock.uptimeMillis();
 
         // Create builder
-        o_2 notification = new o_2(MiApp.instance.getApplicationContext(), "com.selrevan.video.live.chat");
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(), "com.selrevan.video.live.chat");
 
-        notification.c(Notification.FLAG_AUTO_CANCEL, true);
+        notification.setAutoCancel(true);
 
         // Empty context. The caller key makes the click extras identify the peer.
         HashMap _params = NotifyManager2.createCallerParams(peerJid, user.getName(), NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), "");
@@ -97,19 +97,18 @@ public final class FriendRequestCallback implements ApiCallback {
             deletePendingIntent = PendingIntent.getActivity(MiApp.instance.getApplicationContext(), rc + 1, deleteIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        Notification base = notification.t;
-        base.deleteIntent = deletePendingIntent;
-        notification.g = pendingIntent;
-        notification.q = contentView;
+        notification.setDeleteIntent(deletePendingIntent);
+        notification.setContentIntent(pendingIntent);
+        notification.setCustomContentView(contentView);
         // Set time
-        base.when = System.currentTimeMillis();
-        notification.c(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        notification.setWhen(System.currentTimeMillis());
+        notification.setOnlyAlertOnce(true);
 
-        notification.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        base.icon = R.drawable.ic_stat_name;
+        notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        notification.setSmallIcon(R.drawable.ic_stat_name);
 
         // Create notification
-        Notification _notification = notification.a();
+        Notification _notification = notification.build();
         // Replaces the builder's flags, dropping FLAG_ONLY_ALERT_ONCE, and sets vibrate, sound and
         // maximum priority.
         NotifyManager2.applyNotifyDefaults(that, _notification);

@@ -51,19 +51,19 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MiApp.instance).registerReceiver(monitor.receiver, filter);
 
         CallRecordManager callRecordManager = CallRecordManager.getInstance();
-        io.reactivex.Observable callSource = StringUtils.getInstance().sourceOnMain();
+        io.reactivex.Observable callSource = StringUtils.events().sourceOnMain();
         io.reactivex.internal.operators.observable.ObservableFilter callMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(callSource, new ErrorConsumer(10));
         io.reactivex.internal.operators.observable.ObservableFilter callEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(callMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
         // One flag mask, n_2.o plus bit 8, is shared by all three MessageAdded pipelines.
         int flags = androidx.activity.n_2.o | 8;
         io.reactivex.internal.operators.observable.ObservableFilter callFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(callEvents, new EventFlagPredicate(flags));
         io.reactivex.internal.operators.observable.ObservableFilter callDispatched = new io.reactivex.internal.operators.observable.ObservableFilter<>(callFlagged, new DispatchCallback(6));
-        io.reactivex.Observable callObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(callDispatched, new ActionHandler(5)).o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable callObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(callDispatched, new ActionHandler(5)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The call pipeline's subscription is stored in callRecordManager.subscriptions, so that
         // list owns its lifetime.
-        callRecordManager.subscriptions.add(callObservable.m(callRecordManager, new ApiCallbackDispatcher(10), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+        callRecordManager.subscriptions.add(callObservable.subscribe(callRecordManager, new ApiCallbackDispatcher(10), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 
-        io.reactivex.Observable dispatchSource = StringUtils.getInstance().sourceOnMain();
+        io.reactivex.Observable dispatchSource = StringUtils.events().sourceOnMain();
         io.reactivex.internal.operators.observable.ObservableFilter dispatchMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchSource, new MultiCallbackHandler(11));
         io.reactivex.internal.operators.observable.ObservableFilter dispatchEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
         io.reactivex.internal.operators.observable.ObservableFilter dispatchFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchEvents, new EventFlagPredicate(flags));
@@ -71,12 +71,12 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         io.reactivex.internal.operators.observable.ObservableFilter dispatchFiltered = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchHandled, new MultiCallback(9));
         // The dispatch pipeline's subscription is stored in the same subscriptions list.
         callRecordManager.subscriptions.add(new io.reactivex.internal.operators.observable.ObservableFilter(dispatchFiltered, new ErrorConsumer(11))
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new DispatchCallback(7), new CrashCallback(5), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DispatchCallback(7), new CrashCallback(5), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 
         SensitiveWordReceiver sensitiveWordReceiver = SensitiveWordReceiver.getInstance();
 
-        io.reactivex.subjects.PublishSubject sensitiveSource = StringUtils.getInstance().source();
+        io.reactivex.subjects.PublishSubject sensitiveSource = StringUtils.events().source();
         io.reactivex.internal.operators.observable.ObservableFilter sensitiveMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveSource, new ErrorConsumer(19));
         io.reactivex.internal.operators.observable.ObservableFilter sensitiveEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
         io.reactivex.internal.operators.observable.ObservableFilter sensitiveFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(sensitiveEvents, new EventFlagPredicate(flags));
@@ -86,16 +86,16 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         // and both use this scheduler value.
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         sensitiveObservable.o(scheduler)
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .m(sensitiveWordReceiver, new ApiCallbackDispatcher(19), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(sensitiveWordReceiver, new ApiCallbackDispatcher(19), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
-        io.reactivex.subjects.PublishSubject discardSource = StringUtils.getInstance().source();
+        io.reactivex.subjects.PublishSubject discardSource = StringUtils.events().source();
         io.reactivex.internal.operators.observable.ObservableFilter discardMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(discardSource, new MultiCallbackHandler(17));
         io.reactivex.internal.operators.observable.ObservableFilter discardEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(discardMapped, new ThreadEventPredicate(MatchEventType.DiscardMessage));
         new io.reactivex.internal.operators.observable.ObservableFilter<>(discardEvents, new ActionHandler(17))
-                .o(scheduler)
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new MultiCallback(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribeOn(scheduler)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MultiCallback(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         // The listener is registered only after all pipelines are built.
         CallRecordManager.getInstance().addListener(this);

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
@@ -69,7 +69,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 
-import app.ui.o_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Singleton that turns bus events (new messages, anchor status, ranking) and FCM pushes into
@@ -141,10 +141,10 @@ public final class NotifyManager2 {
         new io.reactivex.internal.operators.observable.ObservableFilter<>(new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
                 new ThreadEventPredicate(MatchEventType.MessageAdded)),
                 new EventFlagPredicate(androidx.activity.n_2.o | 8))
-                .m(new ProfileEventConsumer(this), new SilentErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribe(new ProfileEventConsumer(this), new SilentErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
                 new StateFilter(new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify}))
-                .m(new MessageEventConsumer(this), new IgnoreErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribe(new MessageEventConsumer(this), new IgnoreErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /**
@@ -316,30 +316,29 @@ public final class NotifyManager2 {
         }
 
         // 创建Builder
-        o_2 builder = new o_2(MiApp.instance.getApplicationContext(), channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(), channelId);
         // Set title
-        builder.e = o_2.b((CharSequence) message.get("notify_title"));
+        builder.setContentTitle((CharSequence) message.get("notify_title"));
         // Set body
-        builder.f = o_2.b((CharSequence) message.get("notify_context"));
+        builder.setContentText((CharSequence) message.get("notify_context"));
         // Set intent
-        builder.g = pendingIntent;
-        Notification base = builder.t;
-        base.deleteIntent = deletePendingIntent;
+        builder.setContentIntent(pendingIntent);
+        builder.setDeleteIntent(deletePendingIntent);
         // Set time
-        base.when = System.currentTimeMillis();
-        builder.c(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setOnlyAlertOnce(true);
 
-        builder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // Set icon
-        base.icon = R.drawable.ic_stat_name;
+        builder.setSmallIcon(R.drawable.ic_stat_name);
         if (avatar != null) {
-            builder.d(avatar);
+            builder.setLargeIcon(avatar);
         } else {
-            builder.d(BitmapFactory.decodeResource(MiApp.instance.getResources(), R.mipmap.ic_launcher));
+            builder.setLargeIcon(BitmapFactory.decodeResource(MiApp.instance.getResources(), R.mipmap.ic_launcher));
         }
 
         // 使用builder创建Notification
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // This replaces every flag, including FLAG_ONLY_ALERT_ONCE set on the builder, with
         // FLAG_AUTO_CANCEL alone.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -514,9 +513,9 @@ public final class NotifyManager2 {
 
         String jid = anchorInfo.jid;
         new io.reactivex.internal.operators.single.SingleCreate<>(new t.a_2(jid, 22))
-                .e(io.reactivex.schedulers.Schedulers.io())
-                .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
     }
 
     // 处理文本消息（类型18），忽略自己发送的消息
@@ -655,9 +654,9 @@ public final class NotifyManager2 {
                     UserProfile userProfile = b0_2.A(thread);
                     if (userProfile != null) {
                         io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.observable.ObservableCreate(new CallbackDispatcher(6, NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), mv))
-                                .o(scheduler)
-                                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .m(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                                .subscribeOn(scheduler)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                         // Kept so cancelNotifications can stop this pending notification before it
                         // is shown.
                         disposables.add(disposable);

@@ -254,8 +254,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     public void start() {
         // Listens for trumpet events only between ON_START and ON_STOP. Events with no trumpet
         // message are ignored.
-        disposable = new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getInstance().sourceOnMain(), new ThreadEventPredicate(MatchEventType.Trumpet))
-                .m(chatEvent -> {
+        disposable = new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.events().sourceOnMain(), new ThreadEventPredicate(MatchEventType.Trumpet))
+                .subscribe(chatEvent -> {
                     TrumpetMessage message = ((ChatEvent) chatEvent).trumpetMessage;
                     if (message != null) {
                         enqueue(message);

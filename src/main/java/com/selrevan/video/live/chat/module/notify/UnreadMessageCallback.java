@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.fcm.MiNotifyActionReceiver;
 
-import app.ui.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns a loaded User into an unread-message notification for peerJid. The id is hashed from
@@ -58,18 +58,17 @@ public final class UnreadMessageCallback implements ApiCallback {
         int flags = Build.VERSION.SDK_INT >= 31 ? 335544320 : 268435456;
         PendingIntent deleteIntent = PendingIntent.getBroadcast(MiApp.instance.getApplicationContext(),
                 uptime + 1, intent, flags);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(MiApp.instance.getApplicationContext(),
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(),
                 "com.selrevan.video.live.chat");
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.deleteIntent = deleteIntent;
-        notificationBuilder.contentView = remoteViews;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDeleteIntent(deleteIntent);
+        notificationBuilder.setCustomContentView(remoteViews);
         long currentTimeMillis = System.currentTimeMillis();
-        Notification notification = notificationBuilder.notification;
         // Wall-clock time is used here, not the uptime used for the request code.
-        notification.when = currentTimeMillis;
-        notificationBuilder.setFlag(8, true);
+        notificationBuilder.setWhen(currentTimeMillis);
+        notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
-        notification.icon = 2131232271;
+        notificationBuilder.setSmallIcon(2131232271);
         Notification build = notificationBuilder.build();
         // Defaults are applied to the built notification.
         NotifyManager2.applyNotifyDefaults(notificationHelper, build);
