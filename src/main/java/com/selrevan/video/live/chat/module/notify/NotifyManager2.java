@@ -44,7 +44,7 @@ import app.chat.messages.MessageMapper;
 import config.AppInfo;
 import io.reactivex.Scheduler;
 import app.billing3.CallbackDispatcher;
-import entity.ChatMessage;
+import items.ChatMessage;
 import entity.PaymentMessage;
 import events.ChatEvent;
 import events.MatchEventType;
@@ -82,7 +82,7 @@ public final class NotifyManager2 {
      * partly constructed instance.
      */
     public static volatile NotifyManager2 instance;
-    public static final io.reactivex.internal.schedulers.ExecutorScheduler scheduler;
+    public static final Scheduler scheduler;
     /**
      * Holds subscriptions started by onMessageReceived. cancelNotifications disposes and clears
      * them all, but only when it is given at least one item.
@@ -100,7 +100,13 @@ public final class NotifyManager2 {
         ExecutorService service = Executors.newSingleThreadExecutor();
         // 确保调度器类已初始化
         Scheduler defaultScheduler = io.reactivex.schedulers.Schedulers.single();
-        scheduler = new io.reactivex.internal.schedulers.ExecutorScheduler(service);
+        scheduler = io.reactivex.schedulers.Schedulers.from(service);
+    }
+
+    /** Class name of the screen in front, or null when none is. */
+    public static String topActivityName() {
+        android.app.Activity activity = UIHelper.getForegroundActivity();
+        return activity == null ? null : activity.getClass().getName();
     }
 
     public static void cancelAll() {
@@ -546,17 +552,13 @@ public final class NotifyManager2 {
             // Scene "a5" messages pop the dialog without needing ChatManager.enabled. Other scenes
             // also need it. Posting the dialog replaces the notification.
             if (TextUtils.equals(mv.scene, "a5")) {
-                if (mv.popupEnabled && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
-                    ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog);
-                    e.message = mv.getMessage();
-                    e.thread = thread;
+                if (mv.popupEnabled && TextUtils.equals(topActivityName(), HomeActivity.class.getName())) {
+                    ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                     StringUtils.getBus().source().onNext(e);
                     return;
                 }
-            } else if (mv.popupEnabled && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
-                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog);
-                e.message = mv.getMessage();
-                e.thread = thread;
+            } else if (mv.popupEnabled && TextUtils.equals(topActivityName(), HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
+                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                 StringUtils.getBus().source().onNext(e);
                 return;
             }
@@ -639,13 +641,11 @@ public final class NotifyManager2 {
                 }
             }
         } else {
-            String topActivity = UIHelper.getForegroundActivity();
+            String topActivity = topActivityName();
             // A popup-enabled chat message while Home is in front becomes an in-app dialog instead
             // of a notification.
             if (mv instanceof ChatMessage && ((ChatMessage) mv).popupEnabled && TextUtils.equals(topActivity, HomeActivity.class.getName())) {
-                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog);
-                e.message = mv.getMessage();
-                e.thread = thread;
+                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                 StringUtils.getBus().source().onNext(e);
             } else {
                 String previewText = MessageMapper.getPreviewText(mv);
