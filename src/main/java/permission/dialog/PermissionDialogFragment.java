@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ui2.CallbackBindingFragment;
-import databinding.ButtonListBinding;
+import app.databinding.ButtonListBinding2;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
 
-public class PermissionDialogFragment extends CallbackBindingFragment<ButtonListBinding> implements PermissionItemAdapter.PermissionItemListener, View.OnClickListener {
+public class PermissionDialogFragment extends CallbackBindingFragment<ButtonListBinding2> implements PermissionItemAdapter.PermissionItemListener, View.OnClickListener {
 
     public static final int NO_FLAG = 0;
     public PermissionViewModel viewModel;
@@ -71,7 +71,7 @@ public class PermissionDialogFragment extends CallbackBindingFragment<ButtonList
 
     @Override
     public int getLayoutId() {
-        return R.layout.button_list;
+        return R.layout.fragment_permission_dialog;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package permission.dialog;
 
 import android.os.Bundle;
-import android.support.v4.media.EventParamsHelper;
+import app.session.SessionManager;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +38,8 @@ public final class PermissionDialogHelper {
         // The show event is reported whenever source is non-empty, even if show() threw.
         if(!TextUtils.isEmpty(source)) {
             EventParams params = EventReporter.baseParams();
-            EventParamsHelper.putParams(params, "jid", "source", source);
+            params.put("jid", SessionManager.getCurrentJid());
+            params.put("source", source);
             EventReporter.trackEvent("event_permission_dialog_show", params);
         }
     }

@@ -8,8 +8,8 @@ import com.selrevan.video.live.chat.R;
 import app.databinding.ClickableFrameBinding;
 import app.ads.MultiActionClickListener;
 
-import recycler.BaseViewHolder;
-import recycler.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 /**
  * Binds PermissionItem rows and forwards row clicks to the listener supplied by the hosting
@@ -28,25 +28,19 @@ public final class PermissionItemAdapter extends BaseViewHolder<PermissionItem, 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(
+    public ViewHolder<ClickableFrameBinding> onCreateViewHolder(
             final LayoutInflater inflater, final ViewGroup parent) {
-        return super.createViewHolder(inflater, parent);
+        return super.onCreateViewHolder(inflater, parent);
     }
 
     @Override
-    public int getLayoutRes() {
-        return R.layout.clickable_frame;
+    public int getLayoutId() {
+        return R.layout.item_permission_status;
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getViewType() {
         return 55;
-    }
-
-    @Override
-    public ViewHolder<ClickableFrameBinding> createViewHolder(
-            final LayoutInflater inflater, final ViewGroup parent) {
-        return super.createViewHolder(inflater, parent);
     }
 
     @Override

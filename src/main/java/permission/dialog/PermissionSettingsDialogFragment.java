@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.media.EventParamsHelper;
+import app.session.SessionManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public class PermissionSettingsDialogFragment extends CallbackBindingFragment<Re
 
     @Override
     public final int getLayoutId() {
-        return R.layout.recycler_buttons;
+        return R.layout.fragment_permission_settings_dialog;
     }
 
     @Override
@@ -204,7 +204,8 @@ public class PermissionSettingsDialogFragment extends CallbackBindingFragment<Re
 
             if (!TextUtils.isEmpty(source)) {
                 EventParams params = EventReporter.baseParams();
-                EventParamsHelper.putParams(params, "jid", "source", source);
+                params.put("jid", SessionManager.getCurrentJid());
+            params.put("source", source);
                 EventReporter.trackEvent("event_go_to_settings_click", params);
             }
             // Opens this package's app details page in system settings.

@@ -12,6 +12,7 @@ import app.databinding.UserItemBinding4;
 import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
+import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -48,7 +49,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding>
                 LifecycleTransformer lifecycle = activity.bindUntilDestroy();
                 BlackListCallback callback = new BlackListCallback(activity);
                 activity.addCallback(callback);
-                ApiHelper.requestBlockList(lifecycle, callback);
+                ApiHelper.requestBlockList(lifecycle, (ApiCallback) callback);
             }
         }, new ViewHolderFactory() {
             @Override
