@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import cursors.CursorFunctions;
-import dialogs.DeleteAccountDialog;
+import account.DeleteAccountPrompt;
 import dropped.DroppedEvent;
 import encoding.PayloadEncoding;
 import eventstore.EventStore;
@@ -67,23 +67,23 @@ public final class FrameBaseBinding implements Consumer, EventStore.Function {
         VCProto.LoginResponse response = (VCProto.LoginResponse) value;
         // Language info is applied before the user check, so it is updated even when login fails
         // for empty user info.
-        LanguageManager.getInstance().updateLanguageInfo(response.languageInfo);
+        LanguageManager.getInstance().apply(response.languageInfo);
         VCProto.UserInfo userInfo = response.userInfo;
         if (userInfo != null) {
           // a different account logs in on a device bound to another user
-          if (!TextUtils.isEmpty(session.jid) && SessionManager.getInstance().getLoginType() == 3
-              && !TextUtils.equals(userInfo.jid, session.jid)) {
-            activity.hideLoading();
+          if (!TextUtils.isEmpty(session.label) && SessionManager.getInstance().getLoginType() == 3
+              && !TextUtils.equals(userInfo.jid, session.label)) {
+            activity.dismissLoading();
             // With the apply_delete_account flag set, a dialog comes first and ReloginConfirm
             // carries the login on. Otherwise the user is logged in as new.
             if (PreferenceStore.getInstance().getBoolean("apply_delete_account")) {
-              DeleteAccountDialog.show(activity,
+              DeleteAccountPrompt.show(activity,
                   new ReloginConfirm(activity, callback, response, userInfo));
             } else {
-              LoginHelper.loginAsNewUser(activity, callback, response, userInfo, false);
+              LoginHelper.showLoginConfirmDialog(activity, callback, response, userInfo, false);
             }
           } else {
-            LoginHelper.finishLogin(activity, callback, response.componentInfo, userInfo);
+            LoginHelper.handleLoginInfo(activity, callback, response.componentInfo, userInfo);
           }
         } else {
           callback.onFail("empty user info");
