@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ads.DispatchClickListener2;
 import app.databinding.ThreeTextBinding6;
-import session.SessionManager;
+import app.session.SessionManager;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
 import com.selrevan.video.live.chat.module.chat.footer.FooterActionListener;
@@ -45,7 +45,7 @@ public final class FriendRequestDialog extends BaseDialog {
     public FriendRequestDialog(Activity activity, FooterActionListener footerActionListener) {
         super(activity);
         this.dialog.setOnKeyListener(new BackKeyListener());
-        this.binding.contentView.setBackgroundResource(2131232779);
+        this.binding.container.setBackgroundResource(2131232779);
         this.closeListener = footerActionListener;
     }
 
@@ -110,6 +110,6 @@ public final class FriendRequestDialog extends BaseDialog {
         }
         this.binding6.secondText.setText(spannableString);
         this.binding6.firstText.setOnClickListener(new ActionClickListener(this, 4));
-        return this.binding6.d_4;
+        return this.binding6.getRoot();
     }
 }

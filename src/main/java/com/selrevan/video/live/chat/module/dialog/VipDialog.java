@@ -35,7 +35,7 @@ public final class VipDialog extends BaseDialog {
     public VipDialog(Context context) {
         super(context);
         this.dialog.setOnKeyListener(new BackKeyListener());
-        this.binding.contentView.setBackgroundResource(2131232779);
+        this.binding.container.setBackgroundResource(2131232779);
     }
 
     @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog
@@ -48,6 +48,6 @@ public final class VipDialog extends BaseDialog {
         // dialog as owner.
         twoTextLayoutBinding.frameLayout.setOnClickListener(new ActionClickListener(this, 2));
         this.binding7.closeButton.setOnClickListener(new RalnoZaFragmentClickListener(this, 5));
-        return this.binding7.d_4;
+        return this.binding7.getRoot();
     }
 }
