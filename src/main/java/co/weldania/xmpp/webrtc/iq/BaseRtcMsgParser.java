@@ -6,10 +6,11 @@ import android.text.TextUtils;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import org.jivesoftware.smack.packet.Element;
+import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
+import org.jivesoftware.smack.xml.XmlPullParser;
 
 import runtime.internal.StringUtils;
 
@@ -17,7 +18,7 @@ import runtime.internal.StringUtils;
  * Provider for incoming "vhub" elements. It acts through XMPPCallManager for CallIn and CallError
  * and always returns null, so no element object is produced.
  */
-public class BaseRtcMsgParser extends ExtensionElementProvider
+public class BaseRtcMsgParser extends ExtensionElementProvider<ExtensionElement>
 {
     /**
      * An empty id is never treated as blocked. If the block lookup throws, the sender also counts
@@ -46,10 +47,10 @@ public class BaseRtcMsgParser extends ExtensionElementProvider
     public String getReason(final XmlPullParser xmlPullParser, final int n) {
         String text = "";
         try {
-            int eventType = xmlPullParser.getEventType();
+            XmlPullParser.Event eventType = xmlPullParser.getEventType();
             // Returns the text of the first "reason" start tag before the parser leaves the element
             do {
-                if (eventType == 2 && xmlPullParser.getName().equals("reason")) {
+                if (eventType == XmlPullParser.Event.START_ELEMENT && xmlPullParser.getName().equals("reason")) {
                     // Moves onto the text event. For an empty reason element the next event is the
                     // end tag, and getText returns null.
                     xmlPullParser.next();
@@ -66,15 +67,15 @@ public class BaseRtcMsgParser extends ExtensionElementProvider
     }
     
     @Override
-    public Element parse(final XmlPullParser xmlPullParser, final int n) throws Exception {
+    public ExtensionElement parse(final XmlPullParser xmlPullParser, final int n, final XmlEnvironment xmlEnvironment) throws java.io.IOException, org.jivesoftware.smack.xml.XmlPullParserException {
         if (xmlPullParser == null) {
             return null;
         }
-        int eventType = xmlPullParser.getEventType();
+        XmlPullParser.Event eventType = xmlPullParser.getEventType();
         // Handles every "vhub" start tag until the parser returns to the initial depth
         do {
             // 2 is XmlPullParser.START_TAG.
-            if (eventType == 2 && xmlPullParser.getName().equals("vhub")) {
+            if (eventType == XmlPullParser.Event.START_ELEMENT && xmlPullParser.getName().equals("vhub")) {
                 final String attributeValue = xmlPullParser.getAttributeValue(null, "action");
                 final String attributeValue2 = xmlPullParser.getAttributeValue(null, "sid");
                 if ("CallIn".equals(attributeValue)) {

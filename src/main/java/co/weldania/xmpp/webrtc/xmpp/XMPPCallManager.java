@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import org.jivesoftware.smack.packet.IQ;
 import org.json.JSONObject;
 
-import rtc.RtcConstants;
+import app.rtc.RtcClient;
 
 public class XMPPCallManager implements ISendInterface, IHandleInterface {
 
@@ -876,7 +876,7 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
 
                 // While the RTC state is IDLE, messages only pile up in the queue. They are
                 // delivered on the first later arrival that finds the state non-IDLE.
-                if (call.getRtcState() != RtcConstants.RtcState.IDLE) {
+                if (call.getRtcState() != RtcClient.RtcState.IDLE) {
                     // One pass drains every in-order message, so pending passes are collapsed into
                     // a single one.
                     mHandler.removeMessages(XMPPCallManager.MSG_TRAN_RTC);
