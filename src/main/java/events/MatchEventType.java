@@ -21,6 +21,7 @@ public enum MatchEventType {
     MatchResult,
     RankingNotify,
     PopManagerMessageDialog,
+    ObtainMainInfo,
     ReCharge,
     Trumpet
 }

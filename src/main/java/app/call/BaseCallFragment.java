@@ -302,7 +302,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                     this.call.setCallRole(Call.CallRole.CALLER);
                     // Swap is enabled only for StoryRingFragment.
                     this.call.setSwap(this instanceof StoryRingFragment);
-                    this.call.setOnSidChangeListener(new CallSidChangeListener(this));
+                    this.call.setOnSidChangeListener(new SidChangeListener(this));
                     if (this.webrtcLogger != null) {
                         final Call call2 = this.call;
                         final WebrtcFileLogger webrtcLogger = this.webrtcLogger;
@@ -743,7 +743,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             final JSONObject jsonObject2 = new JSONObject();
             jsonObject2.put("type", "stream-type");
             jsonObject2.put("data", jsonObject);
-            peerClient.signalingClient.sendMessage(jsonObject2.toString(), peerClient.peerId, null);
+            peerClient.signalingClient.sendMessage(peerClient.peerId, jsonObject2.toString(), null);
         }
         catch (JSONException ex2) {
             ex2.printStackTrace();

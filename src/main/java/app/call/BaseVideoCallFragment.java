@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -251,7 +253,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                     TextBinding2 b = (TextBinding2) DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131493454, null));
                     b.setText(prompt);
                     Toast toast = new Toast(context);
-                    toast.setView(b.d_4);
+                    toast.setView(b.getRoot());
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();
@@ -459,8 +461,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                 screenshot = fragment.viewBinding.rootLayout.getDrawingCache();
             }
             else {
-                fragment.viewBinding.matchInfoInclude.d_4.buildDrawingCache();
-                screenshot = fragment.viewBinding.matchInfoInclude.d_4.getDrawingCache();
+                fragment.viewBinding.matchInfoInclude.getRoot().buildDrawingCache();
+                screenshot = fragment.viewBinding.matchInfoInclude.getRoot().getDrawingCache();
             }
             // RGB_565 stores 2 bytes per pixel with no alpha, so a 1080x1920 capture takes about 4
             // MB.
@@ -557,7 +559,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         livePresenter.peerJid = getTargetJid();
         viewBinding.userProfileInclude.setUserProfile(profile);
         viewBinding.matchInfoInclude.setUser(profile);
-        androidx.activity.n_2.O(viewBinding.matchInfoInclude.avatarImage, profile.getAvatarUrl());
+        ImageBinder.load(viewBinding.matchInfoInclude.avatarImage, profile.getAvatarUrl());
         // Example: a 1080 px wide screen at 3x leaves 1080 - 600 = 480 px for the name.
         viewBinding.matchInfoInclude.nameText.setMaxWidth(DensityUtils.getScreenWidth() - DpUtils.dpToPx(200.0F));
 
@@ -597,7 +599,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ((GlideRequests) Glide.with(localAvatar)).load(avatarUrl).placeholder(2131231923).into(localAvatar);
         }
 
-        androidx.activity.n_2.T(viewBinding.userProfileInclude.titleText, getProfileTitle(profile));
+        ImageBinder.setText(viewBinding.userProfileInclude.titleText, getProfileTitle(profile));
 
         FragmentActivity activity = getActivity();
 
@@ -615,7 +617,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if (TextUtils.isEmpty(remoteAvatarUrl)) {
             h1.onResult(0);
         } else {
-            androidx.activity.n_2.M(activity, remoteAvatarUrl, new BitmapCallback(h1));
+            ImageBinder.loadBitmap(activity, remoteAvatarUrl, new BitmapCallback(h1));
         }
 
         // The history record takes the jid and chat id from the profile, replacing what the
@@ -670,7 +672,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.matchInfoInclude.screenshotLayout.setAlpha(1F);
         viewBinding.matchInfoInclude.screenshotLayout.setTranslationY(0);
         viewBinding.matchInfoInclude.screenshotLayout.setVisibility(View.VISIBLE);
-        viewBinding.matchInfoInclude.d_4.setVisibility(View.VISIBLE);
+        viewBinding.matchInfoInclude.getRoot().setVisibility(View.VISIBLE);
         viewBinding.tipText.setVisibility(View.VISIBLE);
         viewBinding.matchInfoInclude.statusText.setText(2131886615);
         viewBinding.overlayContainer.setVisibility(View.VISIBLE);
@@ -714,7 +716,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             int centerX = (int) (binding.avatarView.getWidth() / 2 + 0.5 + left);
             int centerY = UIHelper.getScreenHeight(0.4F);
             UserProfileBinding6 profileBinding = binding.userProfileInclude;
-            ObjectAnimator scaleAnimator = ViewAnimations.scaleAnimator(profileBinding.d_4, 600,
+            ObjectAnimator scaleAnimator = ViewAnimations.scaleAnimator(profileBinding.getRoot(), 600,
                     new AccelerateDecelerateInterpolator(), 1.0F, 0.8F, 0.0F);
             float startRadius = UIHelper.getScreenHeight();
             float endRadius = DensityUtils.dpToPxFloat(MiApp.instance, 60.0F);
@@ -766,7 +768,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if (billingClient != null) {
             String targetJid = getTargetJid();
             EntryType entryType = EntryType.ENTRY_TYPE_CHAT;
-            ViewGroup container = (ViewGroup) viewBinding.d_4;
+            ViewGroup container = (ViewGroup) viewBinding.getRoot();
             CountableListener provider = createEntranceProvider();
             bindUntilDestroy();
 
@@ -895,8 +897,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         friendRequestState = -1;
         unfriendState = -1;
 
-        viewBinding.matchInfoInclude.d_4.setVisibility(View.GONE);
-        viewBinding.userProfileInclude.d_4.setVisibility(View.GONE);
+        viewBinding.matchInfoInclude.getRoot().setVisibility(View.GONE);
+        viewBinding.userProfileInclude.getRoot().setVisibility(View.GONE);
         viewBinding.tipText.setVisibility(View.GONE);
         viewBinding.countDownView.setVisibility(View.GONE);
         viewBinding.appearLayout.setVisibility(View.GONE);
@@ -912,7 +914,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.matchInfoInclude.beautyView.setVisibility(View.GONE);
         viewBinding.matchInfoInclude.beautyView.setAlpha(0);
         viewBinding.matchInfoInclude.beautyView.setTranslationY(0);
-        UIHelper.hideSystemKeyBoard(getActivity(), viewBinding.d_4);
+        UIHelper.hideSystemKeyBoard(getActivity(), viewBinding.getRoot());
 
         // Pending presenter messages and queued props are dropped, and the gift listener added in
         // onCreateView is removed. A late gift end then finds an empty queue.
@@ -1508,7 +1510,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                         TextBinding2 b = (TextBinding2) DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131493454, null));
                         b.setText(prompt);
                         Toast toast = new Toast(context);
-                        toast.setView(b.d_4);
+                        toast.setView(b.getRoot());
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.setDuration(Toast.LENGTH_SHORT);
                         toast.show();
@@ -1613,7 +1615,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                         loadingDialog = new CustomDialog(getContext());
                     }
                     loadingDialog.show(true);
-                    viewBinding.matchInfoInclude.d_4.buildDrawingCache();
+                    viewBinding.matchInfoInclude.getRoot().buildDrawingCache();
                     WebRtcManager rtcManager = WebRtcManager.instance;
                     ScreenshotCallback captureCallback = new ScreenshotCallback(this);
                     VideoFrameFilter frameFilter = rtcManager.videoFilter;
@@ -1696,7 +1698,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         set.add(RxUtils.combine(new ObservableMap<>(obs, mapper), new BeautyListConsumer(presenter), new ErrorConsumer()));
 
         SessionManager.getInstance().loadMainInfo(new MainInfoCallback(presenter));
-        return viewBinding.d_4;
+        return viewBinding.getRoot();
     }
 
     /**
@@ -1748,7 +1750,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     @Override
     public void onFirstFrameRendered() {
         ChatHelper.postOnMainThread(new RippleStopTask(this));
-        viewBinding.d_4.post(new FirstFrameTask(0));
+        viewBinding.getRoot().post(new FirstFrameTask(0));
     }
 
     /**
@@ -1995,7 +1997,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             runAfterReveal(new DismissCallback(this, message));
         }
         else {
-            androidx.activity.n_2.T(viewBinding.matchInfoInclude.messageText, message);
+            ImageBinder.setText(viewBinding.matchInfoInclude.messageText, message);
             animateGiftPanel(null, false);
         }
     }

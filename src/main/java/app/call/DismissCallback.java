@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -19,7 +21,7 @@ public final class DismissCallback implements ResultCallback {
         BaseVideoCallFragment fragment = owner;
         // Skip all UI work when the activity isn't valid.
         if (UIHelper.isValidActivity(fragment.getActivity())) {
-            androidx.activity.n_2.T(fragment.viewBinding.callHeader.tipText, text);
+            ImageBinder.setText(fragment.viewBinding.callHeader.tipText, text);
             // Next is always null, so the panel animation gets no follow-up callback.
             fragment.animateGiftPanel(next, false);
         }

@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import com.selrevan.video.live.chat.R;
 
 import app.chat.ui2.BaseLoadingFragment;
@@ -12,7 +14,7 @@ public class ImagePreviewFragment extends BaseLoadingFragment<ImageOnlyBinding> 
     public final void tryLoadData() {
         // Requires arguments with an "imageUrl" entry. Null arguments throw NullPointerException.
         String  imageUrl = getArguments().getString("imageUrl");
-        androidx.activity.n_2.T(binding.image, imageUrl);
+        ImageBinder.load(binding.image, imageUrl);
     }
 
 

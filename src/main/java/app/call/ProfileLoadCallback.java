@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import android.widget.TextView;
 
 import app.databinding.UserProfileBinding6;
@@ -55,7 +57,7 @@ public final class ProfileLoadCallback implements ApiCallback {
                 } else {
                     textView.setVisibility(8);
                 }
-                androidx.activity.n_2.T(((UserProfileBinding6) videoChatFragment.binding).avatarImage, UIHelper.getRandomImage(profile));
+                ImageBinder.load(((UserProfileBinding6) videoChatFragment.binding).avatarImage, UIHelper.getRandomImage(profile));
             }
             if (videoChatFragment.callSession != null) {
                 videoChatFragment.callSession.onProfileLoaded(profile);

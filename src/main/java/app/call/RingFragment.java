@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -538,7 +540,7 @@ public class RingFragment
         // The placeholder shows at once. The profile image replaces it when loaded, and only then
         // is the ripple stopped, on the main thread.
         ChatHelper.fadeInImage(imageView, this.getPlaceholderBitmap(), this.getPlaceholderBitmap());
-        androidx.activity.n_2.P(this.getActivity(), ChatHelper.getCurrentProfileImage(), new ImageCallback<Bitmap>() {
+        ImageBinder.loadBitmap(this.getActivity(), ChatHelper.getCurrentProfileImage(), new ImageCallback<Bitmap>() {
             @Override
             public final void onResult(final Bitmap bitmap) {
                 ChatHelper.fadeInImage(imageView, bitmap, bitmap);

@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -209,9 +211,9 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     }
 
     this.userProfile2 = userProfile;
-    androidx.activity.n_2.T(viewBinding.overlayInclude.avatarBackground, SessionManager.getProfileAvatar(userProfile));
+    ImageBinder.load(viewBinding.overlayInclude.avatarBackground, SessionManager.getProfileAvatar(userProfile));
     if (getContext() != null) {
-      androidx.activity.n_2.Q(getContext(), SessionManager.getProfileAvatar(userProfile2), new ImageCallback<Bitmap>() {
+      ImageBinder.loadBitmap(getContext(), SessionManager.getProfileAvatar(userProfile2), new ImageCallback<Bitmap>() {
         @Override
         public void onLoaded(Bitmap result) {
           if (viewBinding != null) {
@@ -905,7 +907,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       FragmentActivity activity = getActivity();
       User user = AppUtils.currentCore().currentUserModel();
       // An empty URL is passed when there is no current user.
-      androidx.activity.n_2.P(activity, user == null ? "" : user.getAvatarURL(), new ImageCallback<Bitmap>() {
+      ImageBinder.loadBitmap(activity, user == null ? "" : user.getAvatarURL(), new ImageCallback<Bitmap>() {
         @Override
         public void onLoaded(Bitmap bitmap) {
           ChatHelper.setBlurImages(imageView, bitmap, bitmap);

@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -530,7 +532,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         layoutParams.height = -1;
         layoutParams.width = -1;
         currentPlayedView.setLayoutParams(layoutParams);
-        androidx.activity.n_2.P(getActivity(), ChatHelper.getCurrentProfileImage(), new ImageCallback<Bitmap>() {
+        ImageBinder.loadBitmap(getActivity(), ChatHelper.getCurrentProfileImage(), new ImageCallback<Bitmap>() {
             @Override
             public final void onLoaded(Bitmap bitmap) {
                 ChatHelper.fadeInImage(currentPlayedView, bitmap, bitmap);
@@ -889,7 +891,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         FragmentActivity activity = getActivity();
         User user = StringUtils.core().currentUserModel();
         String avatarURL = user == null ? "" : user.getAvatarURL();
-        androidx.activity.n_2.P(activity, avatarURL, new ImageCallback<Bitmap>() {
+        ImageBinder.loadBitmap(activity, avatarURL, new ImageCallback<Bitmap>() {
             @Override
             public final void onLoaded(Bitmap bitmap) {
                 ChatHelper.fadeInImage(currentPlayedView, bitmap, bitmap);

@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import params.EventParams;
 import android.os.Bundle;
 import android.view.View;
@@ -78,8 +80,8 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
         presenter = new VideoPresent(getActivity(), this, getChildFragmentManager());
         presenter.init(getArguments());
 
-        androidx.activity.n_2.Q(getContext(), presenter.videoInfo.a, new BitmapLoadCallback(this));
-        androidx.activity.n_2.M(getContext(), presenter.videoInfo.a, new RemoteBitmapCallback(this));
+        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.a, new BitmapLoadCallback(this));
+        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.a, new RemoteBitmapCallback(this));
         // The same instance is removed in onDestroy, so this field must not be replaced.
         PaymentListenerHub.getInstance().addListener(billingCallback);
     }
@@ -192,7 +194,7 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
                 unlockBinding.contentLayout.setOnClickListener(this);
                 unlockBinding.titleText.setText(getString(2131886924, presenter.videoInfo.d));
                 ((VideoPlayerBinding2) binding).playerContainer.removeAllViews();
-                ((VideoPlayerBinding2) binding).playerContainer.addView(unlockBinding.d_4);
+                ((VideoPlayerBinding2) binding).playerContainer.addView(unlockBinding.getRoot());
             }
             ViewAnimations.animateVisibility(((VideoPlayerBinding2) binding).playerContainer, true);
         } else {

@@ -1,5 +1,7 @@
 package app.call;
 
+import image.ImageBinder;
+
 import params.EventParams;
 import android.os.Bundle;
 import android.view.View;
@@ -68,9 +70,9 @@ public class VideoPlayerFragment extends BaseLoadingFragment<VideoPlayerBinding2
 
         // Both loads use coverUrl. One result goes to the overlay icon, the other to the player
         // icon.
-        androidx.activity.n_2.P(getContext(), presenter.videoInfo.coverUrl, new VideoCoverCallback(this));
+        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.coverUrl, new VideoCoverCallback(this));
 
-        androidx.activity.n_2.M(getContext(), presenter.videoInfo.coverUrl, new AvatarLoadCallback(this));
+        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.coverUrl, new AvatarLoadCallback(this));
 
         // Removed again in onDestroy, so the hub keeps no reference to this fragment after that.
         PaymentListenerHub.getInstance().addListener(billingListener);

@@ -1,10 +1,11 @@
 package app.match;
 
+import image.ImageBinder;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.x0_2;
 
 import app.databinding.LiveRoomBinding6;
@@ -57,7 +58,7 @@ public final class MatchAnimatorListener extends AnimatorListenerAdapter {
         // match stays null when the arguments lacked it, and then the badge image is skipped.
         VCProto.MatchAnchorItem matchAnchor = fragment.match;
         if (matchAnchor != null) {
-            n_2.R(((LiveRoomBinding6) fragment.binding).leftBadge, UIHelper.getAnchorHeadUrl(matchAnchor));
+            ImageBinder.loadCircle(((LiveRoomBinding6) fragment.binding).leftBadge, UIHelper.getAnchorHeadUrl(matchAnchor));
         }
         ((LiveRoomBinding6) fragment.binding).rightAvatar.setVisibility(0);
         ((LiveRoomBinding6) fragment.binding).leftAvatar.setVisibility(0);

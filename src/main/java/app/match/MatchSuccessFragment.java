@@ -1,12 +1,13 @@
 package app.match;
 
+import image.ImageBinder;
+
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.activity.k_2;
-import androidx.activity.n_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -198,10 +199,10 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
                     EventReporter.trackEvent("event_matching_success_show", params);
                     this.waitMode = this.likeResponse.waitMode;
                     this.container = this.waitMode ? ((LiveRoomBinding6) this.binding).avatarLayout : ((LiveRoomBinding6) this.binding).infoLayout;
-                    n_2.O(((LiveRoomBinding6) this.binding).leftAvatar, this.match.vcard.avatarUrl);
+                    ImageBinder.load(((LiveRoomBinding6) this.binding).leftAvatar, this.match.vcard.avatarUrl);
                     UserProfile userProfile = SessionManager.getInstance().userProfile;
                     if (userProfile != null) {
-                        n_2.O(((LiveRoomBinding6) this.binding).rightAvatar, userProfile.getAvatarUrl());
+                        ImageBinder.load(((LiveRoomBinding6) this.binding).rightAvatar, userProfile.getAvatarUrl());
                     }
                     String name = this.match.vcard.nickName;
                     ((LiveRoomBinding6) this.binding).timerText.setText(getString(R.string.pls_waiting_for_con_with_h, name));

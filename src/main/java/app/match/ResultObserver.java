@@ -1,10 +1,11 @@
 package app.match;
 
+import image.ImageBinder;
+
 import android.animation.ValueAnimator;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.Observer;
 
 import app.chat.greet.FadeAnimations;
@@ -94,7 +95,7 @@ public final class ResultObserver implements Observer {
                 final VCProto.GetManualPersonalInfoV2Response getManualPersonalInfoV2Response = (VCProto.GetManualPersonalInfoV2Response) obj;
                 // A null response leaves every profile field and the presenter untouched.
                 if (getManualPersonalInfoV2Response != null) {
-                    n_2.O(((UserProfileBinding3) editProfileFragment.binding).avatarImage, getManualPersonalInfoV2Response.avatarUrl);
+                    ImageBinder.load(((UserProfileBinding3) editProfileFragment.binding).avatarImage, getManualPersonalInfoV2Response.avatarUrl);
                     ((UserProfileBinding3) editProfileFragment.binding).timeText.setText(getManualPersonalInfoV2Response.nickName);
                     int gender = getManualPersonalInfoV2Response.gender;
                     // Gender 0 leaves the field editable. 1 shows female and any other non-zero

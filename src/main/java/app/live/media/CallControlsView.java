@@ -32,6 +32,6 @@ public final class CallControlsView extends BaseDialog {
         binding = (TextDividerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493164, viewGroup, false);
         this.binding.secondaryButton.setOnClickListener(new DispatchClickListener2(this, 9));
         binding.primaryButton.setOnClickListener(new DialogClickListener(this, 5));
-        return binding.d_4;
+        return binding.getRoot();
     }
 }

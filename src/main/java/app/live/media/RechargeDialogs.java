@@ -24,7 +24,7 @@ public final class RechargeDialogs {
                 2131493151,
                 null,
                 false);
-        View view = binding3.d_4;
+        View view = binding3.getRoot();
         builder.P.p = view;
         AlertDialog dialog = builder.a();
         DialogDismissListener dismissListener = new DialogDismissListener(dialog, onDismissed);

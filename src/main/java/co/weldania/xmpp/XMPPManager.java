@@ -114,7 +114,6 @@ public class XMPPManager {
         conn.connect();
         conn.login();
         connection = conn;
-        XMPPIQManager.share().register(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
         userManager.userForJid(currentUserEntityID);
         events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));

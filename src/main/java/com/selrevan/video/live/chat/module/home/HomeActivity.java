@@ -4,7 +4,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
@@ -77,14 +77,14 @@ import chat.CallManager;
 import app.live.media.CallbackRequestHandler;
 import app.live.media.CallState;
 import app.login.ConnectionStateManager;
-import connection.MessageDialogFragment;
-import consumers.ErrorConsumer;
-import core.ChatSdk;
+import app.login.MessageDialogFragment;
+import app.ads.ErrorConsumer;
+import runtime.internal.StringUtils;
 import runtime.internal.RxUtils;
 import app.databinding.HomeContentBinding;
-import databinding.LiveRoomBinding;
-import events.EventType;
-import events.EventTypePredicate;
+import app.databinding.LiveRoomBinding;
+import events.MatchEventType;
+import events.ThreadEventPredicate;
 import friends.FriendsManager;
 import gifts.GiftPrefabs;
 import app.chat.greet.AutoGreetManager;
@@ -95,8 +95,8 @@ import app.chat.messages.ChatManager;
 import messaging.MessageTabLabelProvider;
 import ui.profile.StatusOverlayController;
 import permission.dialog.PermissionDialogHelper;
-import popupcache.ActivityEntry;
-import popupcache.ActivityEntryCache;
+import entry.ActivityEntry;
+import entry.ActivityEntryCache;
 import app.chat.callbacks.AppState;
 import app.chat.callbacks.EventDispatcher;
 import app.chat.type.EntryType;
@@ -122,12 +122,6 @@ import net.aihelp.init.AIHelpSupport;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import qi.a0_2;
-import qi.c0_2;
-import qi.i0_2;
-import qi.k0_2;
-import qi.y_2;
-import qi.z_2;
 
 public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implements ConnectionStateManager.StateListener, Runnable, MainInfoListener, EasyPermissions.PermissionCallbacks, PreferenceStore.EventSubscriber, NetworkMonitor.Listener {
    public static final int DEFAULT_TAB_INDEX = 0;
@@ -246,7 +240,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    }
 
    @Override
-   public final void onPermissionsPermanentlyDenied(List<String> permissions) {
+   public final void onPermissionsDenied(int requestCode, List<String> permissions) {
       // The tab label is reported as "" when there is no binding, no adapter, or the id-to-label
       // mapping throws.
       if (EasyPermissions.somePermissionPermanentlyDenied(this, permissions)) {
@@ -272,7 +266,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    }
 
    @Override
-   public final void onMainInfoResponse(VCProto.MainInfoResponse response) {
+   public final void onMainInfoChanged(VCProto.MainInfoResponse response) {
       // A null response passes null sensitive words through.
       WordFilterUtils.updateSensitiveWords(response == null ? null : response.sensitiveInfo);
       DialogManager dialogManager = DialogManager.getInstance();
@@ -293,32 +287,15 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    }
 
    @Override
-   public final void onStateChanged(EventType event) {
+   public final void onStateChanged(MatchEventType event) {
       event.name();
-      if (event == EventType.ConnectConflict) {
+      if (event == MatchEventType.ConnectConflict) {
          // Cancels any pending disconnect toast (run()) before leaving for the conflict screen.
          this.handler.removeCallbacks(this);
          this.startActivity(new Intent(this, MiConnectConflictActivity.class));
-      } else if (event == EventType.ReconnectNotAuthorized) {
+      } else if (event == MatchEventType.ReconnectNotAuthorized) {
          // Bind the logout request to the activity lifecycle until the corresponding event
-         Function correspondingEvents = oh.c_2.a;
-         BehaviorSubject<ActivityEvent> lifecycle = this.lifecycleSubject;
-         if (lifecycle == null) {
-            throw new NullPointerException("lifecycle == null");
-         }
-         AtomicReference reference = new AtomicReference<>();
-         z_2.c_2 publishSource = new z_2.c_2<>(reference);
-         z_2 published = new z_2<>(publishSource, lifecycle, reference);
-         c0_2 shared = new c0_2<>(new a0_2<>(published.a));
-         k0_2 firstEvent = new k0_2<>(shared);
-         // The first lifecycle event is mapped to its corresponding end event, and the chain
-         // completes when the lifecycle reaches it. The logout is cut off then.
-         qi.b_2 combined = Observable.c(new ObservableMap<>(firstEvent, correspondingEvents), new i0_2<>(shared), new nh.e_2());
-         Function resumeFunction = nh.a_2.a;
-         y_2 resumed = new y_2<>(combined, resumeFunction);
-         Predicate completePredicate = nh.a_2.b;
-         ObservableFilter filtered = new ObservableFilter<>(resumed, completePredicate);
-         LifecycleTransformer transformer = new LifecycleTransformer<>(filtered);
+         LifecycleTransformer transformer = this.bindToLifecycle();
          // Success and failure both end on the login screen with the same "connection_conflict"
          // source.
          ApiCallback<Void> logoutCallback = new ApiCallback<Void>() {
@@ -334,7 +311,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          };
          this.addCallback(logoutCallback);
          ApiHelper.logoutXMPP(transformer, logoutCallback);
-      } else if (event == EventType.Disconnected) {
+      } else if (event == MatchEventType.Disconnected) {
          CallbackRequestHandler listener = this.stanzaListener;
          if (listener != null) {
             try {
@@ -353,7 +330,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
             this.handler.postDelayed(this, 1000L);
             MaintenanceStatusManager.getInstance().requestStatus();
          }
-      } else if (event == EventType.Authenticated) {
+      } else if (event == MatchEventType.Authenticated) {
          CallbackRequestHandler listener = this.stanzaListener;
          if (listener != null) {
             try {
@@ -417,8 +394,8 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          ArrayList<Fragment> fragments = new ArrayList<>();
          Bundle matchArgs = new Bundle();
          matchArgs.putSerializable("EXTRA_CONVER_STATE", CallState.NORMAL);
-         if (ChatSdk.currentUser() != null) {
-            matchArgs.putString("EXTRA_ACCOUNT", ChatSdk.currentUser().getEntityID());
+         if (StringUtils.currentUser() != null) {
+            matchArgs.putString("EXTRA_ACCOUNT", StringUtils.currentUser().getEntityID());
          } else {
             matchArgs.putString("EXTRA_ACCOUNT", SessionManager.getAccountId());
          }
@@ -509,23 +486,23 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
 
          this.initAiHelp();
          SessionManager.getInstance().addMainInfoListener(this);
-         Observable mainInfoEvents = ChatSdk.events().sourceOnMain().d(this.bindUntilDestroy());
-         EventTypePredicate mainInfoFilter = new EventTypePredicate(EventType.ObtainMainInfo);
+         Observable mainInfoEvents = StringUtils.events().sourceOnMain().compose(this.bindUntilDestroy());
+         ThreadEventPredicate mainInfoFilter = new ThreadEventPredicate(MatchEventType.ObtainMainInfo);
          Observable filteredMainInfo = new ObservableFilter<>(mainInfoEvents, mainInfoFilter);
-         Functions.c_2 emptyAction = Functions.EMPTY_ACTION;
-         filteredMainInfo.m(new MultiCallback(6), new ErrorConsumer(9), emptyAction);
+         Action emptyAction = Functions.EMPTY_ACTION;
+         filteredMainInfo.subscribe(new MultiCallback(6), new ErrorConsumer(9), emptyAction);
          DialogManager.getInstance().showPending(this);
-         Observable popDialogEvents = ChatSdk.events().sourceOnMain().d(this.bindUntilDestroy());
-         EventTypePredicate popDialogFilter = new EventTypePredicate(EventType.PopManagerMessageDialog);
+         Observable popDialogEvents = StringUtils.events().sourceOnMain().compose(this.bindUntilDestroy());
+         ThreadEventPredicate popDialogFilter = new ThreadEventPredicate(MatchEventType.PopManagerMessageDialog);
          new ObservableFilter<>(popDialogEvents, popDialogFilter)
-                 .m(new MessageResultConsumer(this), new MultiCallback(7), emptyAction);
+                 .subscribe(new MessageResultConsumer(this), new MultiCallback(7), emptyAction);
          if (AutoGreetManager.instance == null) {
             AutoGreetManager.instance = new AutoGreetManager();
          }
          AutoGreetManager autoGreetManager = AutoGreetManager.instance;
          ApiCallbackDispatcher greetSource = new ApiCallbackDispatcher(12);
          // Auto-greet work starts 60 s after Home is created.
-         qi.e_2 delayedGreet = new ObservableCreate<>(greetSource).e(60L, TimeUnit.SECONDS);
+         Observable delayedGreet = new ObservableCreate<>(greetSource).delay(60L, TimeUnit.SECONDS);
          ApiCallbacks greetMapper = new ApiCallbacks(autoGreetManager, 4);
          RxUtils.subscribe(new ObservableMap<>(delayedGreet, greetMapper), new ActionHandler(12), new MultiCallback(13));
          FriendsManager.getInstance().observe(this, new HomeObserver(this, 0));
@@ -544,9 +521,9 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          // marked in flight.
          if (!requesting.get()) {
             requesting.set(true);
-            Observable statusRequest = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(destroyTransformer);
-            new qi.f_2<>(statusRequest)
-                    .m(new CallbackAdapter(maintenanceManager, 14), new TaggedCallbackDispatcher(maintenanceManager, 8), emptyAction);
+            Observable statusRequest = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(destroyTransformer);
+            statusRequest.onTerminateDetach()
+                    .subscribe(new CallbackAdapter(maintenanceManager, 14), new TaggedCallbackDispatcher(maintenanceManager, 8), emptyAction);
          }
 
          EventDispatcher popupDispatcher = new EventDispatcher(this, 9);
@@ -625,7 +602,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    }
 
    @Override
-   public final void onCameraPermissionGranted(ArrayList<String> permissions) {
+   public final void onPermissionsGranted(int requestCode, List<String> permissions) {
       // Only the camera permission acts. An exception on one entry is logged and the loop
       // continues with the rest.
       for (int i = 0; i < permissions.size(); i++) {

@@ -72,7 +72,7 @@ public abstract class AbsWidgetsAdapter<D> extends PagerAdapter {
         RecyclerView.Adapter adapter = getAdapter(data.get(position));
         recyclerViewBinding.recyclerView.setAdapter(adapter);
 
-        View rootView = recyclerViewBinding.d_4;
+        View rootView = recyclerViewBinding.getRoot();
         container.addView(rootView);
 
         // The returned view is the page key: isViewFromObject matches it by identity and

@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.live.adapter;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
+
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -39,6 +40,6 @@ public final class SectionHeaderBinder extends BaseViewHolder<UserInfo, ProfileB
         binding.setName(MiApp.instance.getResources().getString(R.string.my_info));
         // The avatar comes from the prop looked up by item.propId, not from the user's own fields.
         String uri = GiftPrefabs.getImageUrl(ChatHelper.findPropById(item.propId));
-        n_2.T(binding.avatar, uri);
+        ImageBinder.load(binding.avatar, uri);
     }
 }

@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.live.adapter;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
+
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -38,6 +39,6 @@ public final class TitleItemBinder extends BaseViewHolder<UserInfo, TitleItemBin
         binding.setTitle(MiApp.instance.getResources().getString(R.string.my_profile));
         // The icon comes from the prop looked up by item.propId, not from the user's own fields.
         String uri = GiftPrefabs.getImageUrl(ChatHelper.findPropById(item.propId));
-        n_2.T(binding.icon, uri);
+        ImageBinder.load(binding.icon, uri);
     }
 }

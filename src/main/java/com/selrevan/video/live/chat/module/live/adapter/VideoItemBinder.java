@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.live.adapter;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
+
 
 import app.adapter.BaseViewHolder;
 import app.adapter.ViewHolder;
@@ -31,6 +32,6 @@ public final class VideoItemBinder extends BaseViewHolder {
         CategoryItem data = (CategoryItem) item;
         // The base binding runs before the image is set.
         super.b(holder, data);
-        n_2.T(((ImageOnlyBinding3) holder.binding).imageView, data.imageUrl);
+        ImageBinder.load(((ImageOnlyBinding3) holder.binding).imageView, data.imageUrl);
     }
 }

@@ -1,10 +1,11 @@
 package com.selrevan.video.live.chat.module.live.present;
 
+import image.ImageBinder;
+
 import io.reactivex.functions.Consumer;
 import android.graphics.Bitmap;
 import android.os.Message;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.FragmentActivity;
 
 import download.DownloadManager;
@@ -104,7 +105,7 @@ public class TimedLivePresent extends VideoChatPresenter {
         for (int i = 0; i < min; i++) {
             String url = list.get(i);
             BitmapLoadCallback bitmapLoadCallback = new BitmapLoadCallback(remaining, consumer, bitmaps, url);
-            n_2.M(this.context, url, bitmapLoadCallback);
+            ImageBinder.loadBitmap(this.context, url, bitmapLoadCallback);
         }
     }
 }

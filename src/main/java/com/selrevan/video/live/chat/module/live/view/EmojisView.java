@@ -73,13 +73,13 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding5> {
         StringImageBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()), R.layout.string_image, null, false);
         // Without explicit params the detached inflated root would not fill the tab.
-        binding.d_4.setLayoutParams(new ViewGroup.LayoutParams(
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.setLabel(data.category.categoryIcon);
         boolean isLocked = ChatHelper.isCategoryLocked(data.category);
         binding.rightImage.setVisibility(isLocked ? View.VISIBLE : View.GONE);
 
-        View tabView = binding.d_4;
+        View tabView = binding.getRoot();
         Glide.with(tabView)
                 .load(data)
                 .into(binding.leftImage);

@@ -118,7 +118,7 @@ public final class PropItemAdapter
             ((ToggleBinding2)binding).setSelected(GiftPrefabs.isSelected(prop));
         }
 
-        View v = ((ToggleBinding2)binding).d_4;
+        View v = ((ToggleBinding2)binding).getRoot();
         com.bumptech.glide.j_2<Drawable> request = com.bumptech.glide.c_2.h(v).p(GiftPrefabs.getImage(prop));
         // Options are built once and shared by all items.
         if (androidx.activity.n_2.g == null)

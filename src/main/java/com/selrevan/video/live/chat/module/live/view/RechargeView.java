@@ -106,7 +106,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
             binding.recyclerView.setAdapter(adapter);
             // Three columns with 10dp spacing both ways; the column count must match the
             // decoration's span count.
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(binding.d_4.getContext(), 3));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 3));
             int padding = DensityUtils.dp2px(MiApp.instance, 10);
             binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, padding, padding, true));
         }

@@ -106,7 +106,7 @@ public final class EvaluationDialog extends BaseDialog {
 
         binding11.secondaryButton.setOnClickListener(new DialogClickListener(this, 7));
 
-        return binding11.d_4;
+        return binding11.getRoot();
     }
 
     @Override
@@ -154,6 +154,6 @@ public final class EvaluationDialog extends BaseDialog {
                 , new ActionHandler(13)
         );
 
-        binding11.d_4.postDelayed(new androidx.activity.k_2(this, 14), 400);
+        binding11.getRoot().postDelayed(new androidx.activity.k_2(this, 14), 400);
     }
 }

@@ -415,7 +415,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 if (UIHelper.isValidActivity(helper.activity)) {
                     val coverView = helper.coverView
                     coverView.setImageResource(2131232410)
-                    androidx.activity.n_2.P(helper.activity, coverUrl, CoverBitmapTarget(helper))
+                    image.ImageBinder.loadBitmap(helper.activity, coverUrl, CoverBitmapTarget(helper))
                     // The cover view is reused, so it is added only when it has no parent. Adding
                     // a view that already has a parent throws.
                     if (coverView.parent == null) {
@@ -1871,7 +1871,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             coverImageView.layoutParams = params
-            androidx.activity.n_2.P(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
+            image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap) {
                     VideoChatUtils.setBlurBitmap(coverImageView, bitmap, bitmap)
                     val fragment = this@FaChatMatchFragment
@@ -1965,7 +1965,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val flash = fragment.flashDialog!!
             flash.targetJid = fragment.targetJid
             val coverUrl = VideoChatUtils.getCoverUrl()
-            androidx.activity.n_2.O(flash.binding.ivCover, coverUrl)
+            image.ImageBinder.load(flash.binding.ivCover, coverUrl)
             fragment.flashDialog!!.show()
             // The show time is recorded after show(), and requestFlashVideo measures its reported
             // duration from it.

@@ -84,7 +84,7 @@ public final class MatchController {
             } else {
                 call.setCallRole(Call.CallRole.CALLEE);
                 mainHandler.postDelayed(() -> XMPPCallManager
-                        .shared().leaveCall(call, matchResult.targetFullJid), 500);
+                        .shared().sendMatchCallCancel(call, matchResult.targetFullJid), 500);
             }
             EventReporter.reportMatchingProcessResult(false,
                     System.currentTimeMillis() - matchStartTime, matchResult.jid, filterType, "blockUser",

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
+import image.ImageBinder;
+
 import params.EventParams;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -122,11 +124,11 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
                     // which is also shown as the cover.
                     if (!SessionManager.isAnchorJid(anchorJid)) {
                         this.anchorCardInfo.vCard.avatarUrl = SessionManager.pickDefaultAvatar(this.anchorCardInfo.vCard.gender, anchorJid);
-                        androidx.activity.n_2.T(this.binding.coverImage, this.anchorCardInfo.vCard.avatarUrl);
+                        ImageBinder.load(this.binding.coverImage, this.anchorCardInfo.vCard.avatarUrl);
                     }
 
-                    androidx.activity.n_2.R(this.binding.avatarImage, this.anchorCardInfo.vCard.avatarUrl);
-                    androidx.activity.n_2.O(this.binding.avatarBackground, this.anchorCardInfo.vCard.avatarUrl);
+                    ImageBinder.loadCircle(this.binding.avatarImage, this.anchorCardInfo.vCard.avatarUrl);
+                    ImageBinder.load(this.binding.avatarBackground, this.anchorCardInfo.vCard.avatarUrl);
 
                     String dateOfBirth = this.anchorCardInfo.vCard.dateOfBirth;
                     // A failure while parsing the birthday or computing the age leaves the age
@@ -164,11 +166,11 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
                             this.binding.videoView.prepare(url);
                             this.binding.videoView.start();
                         } else {
-                            androidx.activity.n_2.T(this.binding.coverImage,
+                            ImageBinder.load(this.binding.coverImage,
                                     this.anchorCardInfo.anchorCardInfoMedia.url);
                         }
                     } else {
-                        androidx.activity.n_2.T(this.binding.coverImage,
+                        ImageBinder.load(this.binding.coverImage,
                                 this.anchorCardInfo.anchorCardInfoMedia.url);
                     }
                 }

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
+import image.ImageBinder;
+
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
@@ -68,7 +70,7 @@ public final class MatchUiRunnable implements Runnable {
 
                 UserProfile userProfile = SessionManager.getInstance().userProfile;
                 if (userProfile != null) {
-                    androidx.activity.n_2.O(avatarBinding.userAvatar, userProfile.getAvatarUrl());
+                    ImageBinder.load(avatarBinding.userAvatar, userProfile.getAvatarUrl());
                 }
 
                 avatarBinding.marqueeView.changeTextColor(Color.WHITE);
@@ -100,7 +102,7 @@ public final class MatchUiRunnable implements Runnable {
                     binding.setText(tips);
 
                     Toast toast = new Toast(activity);
-                    toast.setView(binding.d_4);
+                    toast.setView(binding.getRoot());
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.setDuration(2000);
                     toast.show();

@@ -42,6 +42,6 @@ public final class RalnoZaDialog extends BaseDialog {
 
         binding12.actionView.setOnClickListener(new SwitchClickListener(this, 12));
 
-        return binding12.d_4;
+        return binding12.getRoot();
     }
 }
