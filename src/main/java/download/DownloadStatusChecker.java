@@ -1,6 +1,6 @@
 package download;
 
-import androidx.activity.n_2;
+import android.util.Log;
 
 import com.selrevan.video.live.chat.module.download.model.DownloadingFileModel;
 
@@ -39,7 +39,7 @@ public final class DownloadStatusChecker implements DownloadMonitor {
         // a task that is not alive in the pool is not downloading; report it only if it is not finished
         if (!isInTask) {
             if (!isFinish) {
-                n_2.W(6, this, null, "%d status is[%s](not finish) & but not in the pool", model.id, model.status);
+                Log.e(getClass().getSimpleName(), String.format("%d status is[%s](not finish) & but not in the pool", model.id, model.status));
             }
             return false;
         }

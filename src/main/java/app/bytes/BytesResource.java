@@ -1,6 +1,6 @@
 package app.bytes;
 
-import androidx.activity.n_2;
+import com.bumptech.glide.util.Preconditions;
 
 import engine.Resource;
 
@@ -14,7 +14,7 @@ public final class BytesResource implements Resource<byte[]> {
      * The array is stored as given, without copying.
      */
     public BytesResource(byte[] bytes) {
-        n_2.m(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 

@@ -20,9 +20,8 @@ import java.util.List;
 
 import com.selrevan.video.live.chat.module.camera.CameraConfig;
 
-import jg.Logger2;
-import m.EventParams;
-import m.Params;
+import logging.Logger2;
+import params.EventParams;
 import tg.BeautyFilter;
 import tg.BeautyParams;
 import tg.BlurFilter;
@@ -229,7 +228,7 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
         // The snapshot is one-shot and cleared after use. Orientation 90 or 270 swaps the preview
         // dimensions: a 1280x720 preview at 90 reads 720 wide by 1280 tall, and modes 3 and 4 read
         // a square 720x720.
-        SnapshotCallback callback = this.snapshotCallback;
+        BitmapCallback callback = this.snapshotCallback;
         final boolean snapshot = null != callback;
         if (null != callback) {
             final int orientation = cameraConfig.orientation;
@@ -290,7 +289,7 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
         if (fpsWindowStart > 0 && fpsWindowStart < endTime
                 && !snapshot && pipeline.getStageCount() != 1) {
             fpsWindowStart = 0;
-            Params params = new EventParams<>();
+            EventParams params = new EventParams<>();
             params.put("frame", frameBetween);
             params.put("effect", dataPrepareCost);
             params.put("draw", effectCost);

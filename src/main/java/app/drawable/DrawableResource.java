@@ -3,7 +3,7 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.n_2;
+import com.bumptech.glide.util.Preconditions;
 
 import engine.Initializable;
 import engine.Resource;
@@ -16,7 +16,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        n_2.m(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

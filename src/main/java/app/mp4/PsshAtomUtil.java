@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.UUID;
 
 import app.common.ByteReader;
-import app.util.EventLogger;
+import app.analytics.EventLogger;
 
 public final class PsshAtomUtil {
 

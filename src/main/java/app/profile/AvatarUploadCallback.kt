@@ -6,8 +6,7 @@ import app.analytics.EventReporter
 import app.upload.AvatarUploadResponse
 import com.selrevan.video.live.chat.module.api.ApiCallback
 import com.selrevan.video.live.chat.utility.UIHelper
-import androidx.activity.n_2
-
+import image.ImageBinder
 class AvatarUploadCallback(private val fragment: PerfectInfoFragment, private val avatarPath: String) : ApiCallback {
     override fun onFail(reason: String) {
         // Failure leaves pendingAvatarUrl as it was.
@@ -22,7 +21,7 @@ class AvatarUploadCallback(private val fragment: PerfectInfoFragment, private va
         // Stored before updateSubmitEnabled runs, since that check reads pendingAvatarUrl.
         fragment.pendingAvatarUrl = avatarUrl
         // The local avatarPath is passed here, not the server URL.
-        n_2.S(fragment.binding?.imageView4, avatarPath)
+        ImageBinder.load(fragment.binding?.imageView4, avatarPath)
         fragment.binding?.layout?.setVisibility(View.GONE)
         fragment.updateSubmitEnabled()
         EventReporter.reportPerfectPhotoUpload("success", null)

@@ -5,8 +5,8 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 
 import app.analytics.EventReporter;
 import app.databinding.UserProfileBinding3;
-import app.toast.ToastUtil;
-import app.uploadresponse.AvatarUploadResponse;
+import toast.ToastUtil;
+import app.upload.AvatarUploadResponse;
 
 public final class AvatarUploadCallback2 implements ApiCallback {
 

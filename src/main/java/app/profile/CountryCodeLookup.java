@@ -2,7 +2,7 @@ package app.profile;
 
 import android.text.TextUtils;
 
-import rx.functions.Action;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -26,13 +26,13 @@ import app.call.ObserverDispatcher;
 import app.chat.ui2.BaseLoadingFragment;
 import app.commit.CommitCallback;
 import app.databinding.UserProfileBinding3;
-import app.lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.listener3.ChatMenuListener;
 import app.match.ResultObserver;
 import app.media.capture.VideoCaptureSession;
 import app.session.SessionManager;
 import app.viewmodel.MineViewModel;
-import rx.observable.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import runtime.internal.RxUtils;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
      */
     public final void updateField(int field, Object value) {
         Object previous = this.replaceField(field, value);
-        ChatThread lifecycle = this.bindUntilDestroy();
+        LifecycleTransformer lifecycle = this.bindUntilDestroy();
         ProfileUpdateCallback callback = new ProfileUpdateCallback(this, value, field, previous);
         this.addCallback(callback);
         ApiHelper.updateUser(lifecycle, callback);
@@ -149,7 +149,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
             this.photoDegree = UIHelper.getPhotoDegree(file.getAbsolutePath());
             this.showLoading();
             PhotoProcessor processor = new PhotoProcessor(this, 0);
-            FlowableSource source = new FlowableSource<>(processor);
+            ObservableCreate source = new ObservableCreate<>(processor);
             PhotoFlowConsumer consumer = new PhotoFlowConsumer(this, 0);
             CommitCallback errorCallback = new CommitCallback(this, 18);
 
@@ -184,8 +184,8 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
             }
 
             PhotoProcessor processor = new PhotoProcessor(this, 1);
-            FlowableSource source = new FlowableSource<>(processor);
-            ChatThread lifecycle = this.bindUntilDestroy();
+            ObservableCreate source = new ObservableCreate<>(processor);
+            LifecycleTransformer lifecycle = this.bindUntilDestroy();
             PhotoFlowConsumer consumer = new PhotoFlowConsumer(this, 1);
             ErrorConsumer errorConsumer = new ErrorConsumer(18);
 
@@ -297,7 +297,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
         model.editState.observe(this, typedObserver);
         this.viewModel.loadUserInfo();
 
-        ChatThread lifecycle = this.bindUntilDestroy();
+        LifecycleTransformer lifecycle = this.bindUntilDestroy();
         ApiCallback callback = new ApiCallback() {
             @Override
             public final void onFail(String message) {

@@ -1,6 +1,6 @@
 package app.profile;
 
-import rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Takes the error and drops it; a value that is not a Throwable throws ClassCastException.

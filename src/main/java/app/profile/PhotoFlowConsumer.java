@@ -7,11 +7,11 @@ import app.chat.ui2.CountdownRunnable;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import app.lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Consumes PhotoProcessor output for the same mode: 0 ends the loading state, anything else
@@ -49,7 +49,7 @@ public final class PhotoFlowConsumer implements Consumer {
 
                 File file = new File(path);
                 // Both the upload and its callback are tied to the fragment's lifecycle.
-                ChatThread lifecycle = fragment.bindUntilDestroy();
+                LifecycleTransformer lifecycle = fragment.bindUntilDestroy();
                 AvatarUploadCallback2 callback = new AvatarUploadCallback2(fragment, path);
                 fragment.addCallback(callback);
                 ApiHelper.uploadFile(file, lifecycle, callback, new UploadProgressListener(fragment));

@@ -7,17 +7,17 @@ import android.net.Uri;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import rx.Emitter;
-import rx.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-import rx.observable.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Runs one step of the photo flow by mode: 0 after a camera capture, anything else after cropping.
  */
-public final class PhotoProcessor implements ObservableSource {
+public final class PhotoProcessor implements ObservableOnSubscribe {
 
     public final int mode;
     public final EditProfileFragment fragment;
@@ -28,7 +28,7 @@ public final class PhotoProcessor implements ObservableSource {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int mode = this.mode;
         EditProfileFragment fragment = this.fragment;
         switch (mode) {
@@ -39,7 +39,7 @@ public final class PhotoProcessor implements ObservableSource {
                 // photo. cropSquare is always true, so both size arguments are 3.
                 UIHelper.cropPhoto(Uri.fromFile(fragment.photoFile), Uri.fromFile(fragment.photoFile), 3, !fragment.cropSquare ? 4 : 3, fragment.getActivity());
                 File file = fragment.photoFile;
-                ((FlowableSource.RxEmitterCallback) emitter).onNext(file);
+                ((ObservableCreate.RxEmitterCallback) emitter).onNext(file);
                 return;
             default:
                 // Decode the cropped photo, scaled down to a 320x320 thumbnail if wider
@@ -50,7 +50,7 @@ public final class PhotoProcessor implements ObservableSource {
                     bitmap = ThumbnailUtils.extractThumbnail(bitmap, 320, 320);
                 }
 
-                ((FlowableSource.RxEmitterCallback) emitter).onNext(bitmap);
+                ((ObservableCreate.RxEmitterCallback) emitter).onNext(bitmap);
                 return;
         }
     }

@@ -3,14 +3,13 @@ package app.profile
 import android.view.View
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto
 import runtime.internal.Lambda
-import androidx.activity.n_2
-
+import image.ImageBinder
 class ProfileInfoLoadedHandler(private val fragment: PerfectInfoFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         // A null response leaves the fragment's fields and views unchanged.
         val profileInfo = value as VCProto.GetManualPersonalInfoV2Response?
         if (profileInfo != null) {
-            n_2.S(fragment.binding?.imageView4, profileInfo.avatarUrl)
+            ImageBinder.load(fragment.binding?.imageView4, profileInfo.avatarUrl)
             fragment.originalAvatarUrl = profileInfo.avatarUrl
             fragment.originalNickname = profileInfo.nickName
             fragment.avatarUrlStatus = profileInfo.avatarUrlStatus

@@ -7,7 +7,7 @@ import com.selrevan.video.live.chat.module.mine.edit.MiTextEditActivity;
 
 import app.databinding.SearchBarBinding;
 
-import rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies the validation result of an edited text to the edit screen.

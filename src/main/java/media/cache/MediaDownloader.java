@@ -7,7 +7,7 @@ import app.chat.callbacks.EventDispatcher;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 
-import di.p_2;
+import io.reactivex.Observable;
 
 import image.compress.CompressEngine;
 import image.compress.ImageFileCompressor;
@@ -19,8 +19,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import qi.u_2;
-import qi.v_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import util.FileUtils;
 
@@ -93,12 +93,12 @@ public final class MediaDownloader {
         startPipeline();
     }
 
-    public final v_2 createDownloadTask(String str) {
+    public final ObservableMap createDownloadTask(String str) {
         // Target is baseDir plus the file name FileUtils derives from the URL.
         String str2 = this.baseDir + File.separator + FileUtils.getFileName(str);
-        u_2 source = p_2.k(str);
+        ObservableJust source = Observable.k(str);
         // DownloadMapper skips the download when that target file already exists.
-        return new v_2<>(source, new DownloadMapper(this, str2, str));
+        return new ObservableMap<>(source, new DownloadMapper(this, str2, str));
     }
 
     public final void startPipeline() {

@@ -13,7 +13,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 
 import app.databinding.ImageOnlyBinding2;
 
-import glide.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 public class MiDisplayPictureActivity extends MiVideoChatActivity<ImageOnlyBinding2> implements View.OnClickListener {
     @Override
@@ -39,7 +39,7 @@ public class MiDisplayPictureActivity extends MiVideoChatActivity<ImageOnlyBindi
         binding.photoView.setOnClickListener(this);
         // A missing or empty path leaves the view blank, but tapping still closes the screen.
         if (!TextUtils.isEmpty(pathImg)) {
-            ((GlideRequests) Glide.getRetriever(this).get(this))
+            ((RequestManager) Glide.getRetriever(this).get(this))
                 .load(pathImg)
                 .into(binding.photoView);
         }

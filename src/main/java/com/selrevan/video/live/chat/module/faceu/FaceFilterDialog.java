@@ -23,11 +23,11 @@ import app.ads.DialogClickListener;
 import app.ads.DispatchClickListener2;
 import app.analytics.EventReporter;
 import app.databinding.FaceFilterBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import helper.FragmentTransactionHelper;
 
-import event.EventParams;
+import params.EventParams;
 
 /**
  * Bottom sheet for choosing the gender filter from three rows. gender holds the tag of the checked

@@ -32,7 +32,7 @@ import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 import com.selrevan.video.live.chat.module.faceu.player.ShowVideoWrapPlayer;
 import com.selrevan.video.live.chat.module.friends.FriendRequestAction;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.DpUtils;
 import com.selrevan.video.live.chat.utility.RandomUtils;
@@ -43,7 +43,7 @@ import app.analytics.EventReporter;
 import app.live.media.CallState;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
-import collection.ParamMap;
+import params.EventParams;
 import app.friends.FriendsJidStore;
 import app.profile.CountryCodeLookup;
 import app.databinding.LiveCallBinding;
@@ -53,13 +53,13 @@ import app.lazy.LazyHolders;
 import app.match.MatchAnchorViewModel;
 import observers.ConsumerObserver;
 import playback.PlaybackListener;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import reactive.SingleTask;
 import reactive.TaskScheduler;
 import runtime.internal.StringUtils;
 import scheduling.MainThreadScheduler;
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 import single.RxSingleMap;
 import single.RxSingleObserveOn;
 import toast.ToastUtil;
@@ -254,13 +254,13 @@ public class FaceItemView extends FrameLayout {
         String target = anchor.jid;
         boolean scenes = anchor.isLikeUser;
 
-        ParamMap showParams = EventReporter.newParams();
+        EventParams showParams = EventReporter.newParams();
         showParams.put("jid", SessionManager.getCurrentJid());
         showParams.put("target_jid", target);
         showParams.put("is_like", scenes);
         EventReporter.report("event_oncam_card_show", showParams);
 
-        ParamMap videoParams = EventReporter.newParams();
+        EventParams videoParams = EventReporter.newParams();
         android.support.v4.media.a_2.m(videoParams, "jid", "target_jid", anchor.jid);
         EventReporter.report("event_oncam_card_video", videoParams);
 
@@ -341,7 +341,7 @@ public class FaceItemView extends FrameLayout {
 
         String target = anchor.jid;
 
-        ParamMap params = EventReporter.newParams();
+        EventParams params = EventReporter.newParams();
         params.put("target_jid", target);
         params.put("jid", SessionManager.getCurrentJid());
         params.put("result", result);
@@ -689,7 +689,7 @@ public class FaceItemView extends FrameLayout {
         if (!userLike) {
             String jid = anchor.jid;
 
-            ParamMap params = EventReporter.newParams();
+            EventParams params = EventReporter.newParams();
             params.put("target_jid", jid);
             params.put("jid", SessionManager.getCurrentJid());
             EventReporter.report("event_card_like_click", params);

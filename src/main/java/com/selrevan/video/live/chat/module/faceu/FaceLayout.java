@@ -16,7 +16,7 @@ import app.databinding.LiveVideoBinding2;
 import app.chat.greet.GreetBackgroundDrawable;
 import app.match.MatchAnchorViewModel;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.Calendar;
 import java.util.HashSet;

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import capture.FaceCameraDetector;
-import common.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.databinding.LiveVideoBinding2;
 import detection.DetectionCallback;
 import detection.DetectionResult;
@@ -40,7 +40,7 @@ import pub.devrel.easypermissions.a_2;
 import runtime.internal.RxUtils;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiProvider;

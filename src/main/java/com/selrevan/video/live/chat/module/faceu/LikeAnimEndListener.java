@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Runs when the user's like animation ends: updates the heart and sends the like request.

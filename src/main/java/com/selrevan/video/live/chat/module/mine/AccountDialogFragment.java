@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import app.analytics.EventReporter;
 import app.call.BaseBottomSheetFragment;
 import app.databinding.InfoCardBinding;
-import events.EventParams;
-import session.SessionManager;
+import params.EventParams;
+import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;

@@ -6,7 +6,7 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.ClickDispatcher;
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 import com.selrevan.video.live.chat.ui.widgets.OptionsDialog;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 public final class BlockOptionsListener implements OptionsDialog.OptionsListener {
 

@@ -11,7 +11,7 @@ import app.databinding.IconBinding;
 import app.chat.ui2.BaseLoadingFragment;
 import helper.FragmentTransactionHelper;
 
-import net.aihelp.R;
+import com.selrevan.video.live.chat.R;
 
 /**
  * Base for activities that show one fragment at a time in R.id.content. getLayoutId is final, so

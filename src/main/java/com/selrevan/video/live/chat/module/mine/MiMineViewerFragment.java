@@ -42,7 +42,7 @@ import app.chat.ui2.BaseLoadingFragment;
 
 import java.util.List;
 
-import lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import app.listener3.UserMenuListener;
 
@@ -51,7 +51,7 @@ import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.MainInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import viewmodel.MineViewModel;
 
@@ -121,7 +121,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
         loadingUser = true;
         viewModel.liveData.observe(this, new FaChatObserver(this, 2));
         viewModel.refresh();
-        ChatThread thread = bindUntilDestroy();
+        LifecycleTransformer thread = bindUntilDestroy();
         ApiCallback callback = new ApiCallback() {
             @Override
             public final void onSuccess(Object result) {

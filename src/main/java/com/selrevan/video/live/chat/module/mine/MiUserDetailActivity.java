@@ -13,7 +13,7 @@ import java.util.List;
 
 import permission.dialog.PermissionDialogHelper;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Shows a user's details. Anchor jids get MiUserDetailAnchorFragment and all others get

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,19 +35,19 @@ import constants.ActionCodes;
 import app.databinding.RoundedImageBinding;
 import app.databinding.RoundedImageBinding2;
 
-import error.ErrorConsumer;
+import errors.ErrorConsumer;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import observable.ChatObservable;
+import io.reactivex.Observable;
 
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Anchor detail page. It adds photo, video and preview rows, a purchase receiver, and a chat bar
@@ -130,7 +130,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
     }
 
     @Override
-    public final ChatObservable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] jids) {
+    public final Observable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] jids) {
         return ApiProvider.requestMultiOnlineStatus(null, jids);
     }
 
@@ -250,7 +250,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             RoundedImageBinding binding = ((PhotoViewHolder) viewHolder).binding;
-            n_2.V(binding.avatarImage, photos.get(position), 2131232362);
+            ImageBinder.load(binding.avatarImage, photos.get(position), 2131232362);
             // The listener captures the position at bind time.
             binding.getRoot().setOnClickListener(new AlbumClickListener(this, position));
         }
@@ -291,12 +291,12 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             RoundedImageBinding2 binding = ((VideoViewHolder) viewHolder).binding;
             AnchorVideoInfo video = videos.get(position);
-            // Preview items with an empty b go through n_2.R. All others go through n_2.V with the
+            // Preview items with an empty b go through ImageBinder.R. All others go through ImageBinder.V with the
             // same resource id as photos.
             if (preview && TextUtils.isEmpty(video.b)) {
-                n_2.R(binding.avatarImage, video.a);
+                ImageBinder.loadCircle(binding.avatarImage, video.a);
             } else {
-                n_2.V(binding.avatarImage, video.a, 2131232362);
+                ImageBinder.load(binding.avatarImage, video.a, 2131232362);
             }
             binding.getRoot().setOnClickListener(new AnchorVideoClickListener(this, position, video));
         }

@@ -6,20 +6,20 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
 import androidx.appcompat.app.z_2;
 
 import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import app.profile.CountryCodeLookup;
 import app.databinding.UserProfileBinding;
-import events.EventParams;
+import params.EventParams;
 import handlers.CaseArgClickListener;
-import lifecycle.ChatThread;
-import reactive.ChatObservable;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import io.reactivex.Observable;
 import runtime.internal.RxUtils;
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import co.weldania.core.dao.User;
 
@@ -110,7 +110,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
         } else {
             // No profile passed, request it from remote
             showLoading2();
-            ChatThread bindUntilDestroy = bindUntilDestroy();
+            LifecycleTransformer bindUntilDestroy = bindUntilDestroy();
             String jid = this.jid;
             ApiCallback callback = new ApiCallback() {
 
@@ -140,7 +140,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
     }
 
     public void bindProfile() {
-        ChatThread bindUntilDestroy;
+        LifecycleTransformer bindUntilDestroy;
 
         // avatar
         setAvatar(userProfile.getAvatarUrl());
@@ -165,7 +165,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
             binding.rankText.setBackgroundResource(R.drawable.common_active);
             binding.rankText.setText(R.string.active);
         } else {
-            ChatObservable<VCProto.GetMultiOnlineStatusResponse> onlineStatusResObs = requestOnlineStatus(jids);
+            Observable<VCProto.GetMultiOnlineStatusResponse> onlineStatusResObs = requestOnlineStatus(jids);
             bindUntilDestroy = bindUntilDestroy();
             RxUtils.subscribe(onlineStatusResObs, bindUntilDestroy, new TaggedCallbackDispatcher(this, 14),
                     new MultiCallback(17)
@@ -238,7 +238,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
     }
 
     public final void setAvatar(String avatarUrl) {
-        n_2.T(binding.avatarImage, avatarUrl);
+        ImageBinder.load(binding.avatarImage, avatarUrl);
         // The click handler captures this URL. A later URL change needs another setAvatar call.
         binding.avatarImage.setOnClickListener(new CaseArgClickListener(5, this, avatarUrl));
     }
@@ -248,7 +248,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
         setAvatar(avatarUrl);
     }
 
-    public ChatObservable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] jids) {
+    public Observable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] jids) {
         // No second argument is passed to the request.
         return ApiProvider.requestMultiOnlineStatus(jids, null);
     }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.databinding.UserProfileBinding5;
-import preferences.PreferenceStoreHolder;
+import prefs.PreferenceStore;
 
 public final class PayHistoryGuideTouchListener implements View.OnTouchListener {
 
@@ -17,7 +17,7 @@ public final class PayHistoryGuideTouchListener implements View.OnTouchListener 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         // 记录支付记录引导已展示, 并隐藏引导
-        PreferenceStoreHolder.getInstance().putBoolean("has_show_pay_history_guide", true);
+        PreferenceStore.getInstance().putBoolean("has_show_pay_history_guide", true);
         ((UserProfileBinding5) fragment.binding).payHistoryGuideView.setVisibility(View.GONE);
         // Returns false so the touch is not consumed and the view still handles it. The flag is
         // written on every touch.

@@ -14,7 +14,7 @@ import app.ads.ErrorConsumer;
 import app.match.MatchAnchorViewModel;
 import playback.PlaybackListener;
 import runtime.internal.RxUtils;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Wraps ExoVideoView and sends player events to a FaceItemView. The listener must be a

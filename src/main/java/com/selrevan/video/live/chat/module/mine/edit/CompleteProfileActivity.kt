@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.activity.n_2
-import callback.ErrorConsumer
+import image.ImageBinder
+import errors.ErrorConsumer
 import com.selrevan.video.live.chat.R
 import com.selrevan.video.live.chat.base.MiVideoChatActivity
 import com.selrevan.video.live.chat.module.api.ApiCallbacks
@@ -129,7 +129,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
                     // A blank path is skipped: no preview and no upload.
                     if (filePath != null && filePath.isNotBlank()) {
                         f.binding?.layout?.visibility = View.VISIBLE
-                        n_2.S(f.binding!!.imageView3, filePath)
+                        ImageBinder.load(f.binding!!.imageView3, filePath)
                         val f2 = File(filePath)
                         // The preview shows before the upload finishes; bindUntilDestroy ties the
                         // upload to the fragment's lifetime.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.EventReporter;
-import config.PreferenceStore;
+import prefs.PreferenceStore;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ToolbarBinding;
 import runtime.internal.RxUtils;

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.CallbackAdapter;
 import databinding.EditProfileBaseBinding;
 import runtime.internal.RxUtils;
-import operators.RxConsumerChain;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.profile.TextEditResultConsumer;
-import reactive.ChatObservable;
+import io.reactivex.Observable;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -138,7 +138,7 @@ public class MiTextEditActivity
 				String text = binding.editText.getText().toString().trim();
 				setLoading(false);
 				RxUtils.callback(
-						new RxConsumerChain<>(ChatObservable.create(""), new FriendRequestAction(text, 1)),
+						new ObservableMap<>(Observable.create(""), new FriendRequestAction(text, 1)),
 						new TextEditResultConsumer(this, result, text),
 						new CallbackAdapter(this, 19));
 			}

@@ -1,0 +1,5 @@
+/* Stand-in for the camera's GL filter library (not served by any registry): only the members the app calls; it keeps the chain's state and draws nothing. */
+package tg;
+
+public class CircleFilter extends GlFilter {
+}
