@@ -225,7 +225,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
 
     @Override
     public final int getLayoutId() {
-        return R.layout.user_profile;
+        return R.layout.fragment_user_edit;
     }
 
     @Override

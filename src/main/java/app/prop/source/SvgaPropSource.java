@@ -1,8 +1,8 @@
 package app.prop.source;
 
-import app.download.DownloadManager;
-import app.download.FilePathUtils;
-import app.download.PropFileType;
+import download.DownloadManager;
+import download.FilePathUtils;
+import download.PropFileType;
 import app.prop.format.PropType;
 
 import android.text.TextUtils;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.CameraRenderer;
 import app.camera.GlRenderer;
-import render.ReleaseTask;
+import app.camera.ReleaseTask;
 import databinding.BeautyPanelBinding;
 import app.databinding.ExpandableBinding;
 import app.databinding.MiCameraBinding;
@@ -36,7 +36,6 @@ import download.FileDownloadTask;
 import app.adapter.BaseViewHolder;
 import app.adapter.ViewHolder;
 import app.adapter.MultiTypeAdapter;
-import global.AppContextHolder;
 import logging.Logger2;
 import filter.FilterLoader;
 import capture.CaptureCallbacks;
@@ -78,10 +77,10 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
     public final Logger2 logger = new Logger2(getClass().getSimpleName());
 
     /**
-     * This is evaluated when the class loads, so AppContextHolder.context must be set before the
+     * This is evaluated when the class loads, so MiApp.context must be set before the
      * class is first used.
      */
-    public static final String VIDEO_CACHE_DIR = AppContextHolder.context.getFilesDir() + "/VideoCache/";
+    public static final String VIDEO_CACHE_DIR = MiApp.context.getFilesDir() + "/VideoCache/";
 
     public CameraRenderer renderer;
 
@@ -129,7 +128,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
                 int position = (int) downloadPositions.get((String) msg.obj);
                 adapter.notifyItemChanged(position);
             } else if (msg.what == MSG_DOWNLOAD_FAIL) {
-                LBEToast.makeToast(AppContextHolder.context, R.string.settings_error_download, Toast.LENGTH_SHORT).show();
+                LBEToast.makeToast(MiApp.context, R.string.settings_error_download, Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -138,7 +137,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
 
     @Override
     public final int getLayoutId() {
-        return R.layout.mi_camera;
+        return R.layout.camera_layout;
     }
 
     @Override
@@ -190,6 +189,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         // The map must exist before any MaterialAdapter row binds, since binding records positions
         // in it.
         downloadPositions = new HashMap();
+        DownloadManager.addListener(downloadListener);
     }
 
     @Override
@@ -264,6 +264,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         super.onDestroy();
         // Drops a pending timer-hide message so it is not delivered after destroy.
         handler.removeMessages(1);
+        DownloadManager.removeListener(downloadListener);
         // Queue the release, wake the render thread and shut it down.
         renderer.queueEvent(new ReleaseTask(renderer));
         synchronized (renderer.renderLock) {
@@ -404,7 +405,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
 
         @Override
         public final int getLayoutId() {
-            return R.layout.beauty_item_adapter;
+            return R.layout.fix_image_item;
         }
 
         @Override
@@ -441,7 +442,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
 
         @Override
         public final int getLayoutId() {
-            return R.layout.settings_item_adapter;
+            return R.layout.sticker_item;
         }
 
         @Override
@@ -517,10 +518,9 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         return url;
     }
 
-    {
-        new DownloadListener() {
+    public final DownloadListener downloadListener = new DownloadListener() {
             @Override
-            public final void onSuccess(DownloadTask task) {
+            public final void onCompleted(DownloadTask task) {
                 FileDownloadTask fileDownloadTask = (FileDownloadTask) task;
                 String downloadUrl = fileDownloadTask.url;
                 if (downloadPositions.containsKey(downloadUrl)) {
@@ -529,7 +529,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
             }
 
             @Override
-            public final void onFailure(DownloadTask task, Throwable throwable) {
+            public final void onError(DownloadTask task, Throwable throwable) {
                 FileDownloadTask fileDownloadTask = (FileDownloadTask) task;
                 String downloadUrl = fileDownloadTask.url;
                 if (downloadPositions.containsKey(downloadUrl)) {
@@ -537,7 +537,6 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
                 }
             }
         };
-    }
 
     /**
      * Puts 9 dp on each side of every item, so neighbouring items are 18 dp apart.
@@ -556,5 +555,9 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
     }
 
     public final CaptureButton.OnCaptureListener captureListener = new CaptureButton.OnCaptureListener() {
+        @Override
+        public void onCapture() {
+            renderer.takePicture(MiCameraActivity.this);
+        }
     };
 }

@@ -25,7 +25,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.mi_camera_preview;
+        return R.layout.camera_preview_layout;
     }
 
     @Override

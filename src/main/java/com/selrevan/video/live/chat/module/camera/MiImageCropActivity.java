@@ -16,7 +16,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropBinding> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.mi_image_crop;
+        return R.layout.image_crop_layout;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 public class MiDisplayPictureActivity extends MiVideoChatActivity<ImageOnlyBinding2> implements View.OnClickListener {
     @Override
     public final int getLayoutId() {
-        return R.layout.image_only;
+        return R.layout.activity_display_picture;
     }
 
     /**

@@ -20,7 +20,7 @@ public class TransparentActionsActivity extends MiVideoChatActivity<BaseEmptyBin
 
     @Override
     public final int getLayoutId() {
-        return R.layout.base_empty;
+        return R.layout.activity_transparent_actions;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
         params.put("jid", SessionManager.getCurrentJid());
         EventReporter.trackEvent("event_oncam_filter_show", params);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.face_filter, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_face_filter, null, false);
         filterViews = new FaceFilterItemView[]{binding.firstFilter, binding.secondFilter, binding.thirdFilter};
         SwitchClickListener intent = new SwitchClickListener(this, 7);
         binding.checkIcon.setOnClickListener(intent);

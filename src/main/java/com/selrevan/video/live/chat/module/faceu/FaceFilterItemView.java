@@ -25,7 +25,7 @@ public class FaceFilterItemView extends FrameLayout {
     public FaceFilterItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Attaching to this frame makes the inflated layout its only child.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.base_image_text, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_face_filter, this, true);
     }
 
     /**

@@ -141,7 +141,7 @@ public class FaceItemView extends FrameLayout {
 
     public FaceItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_faceu_video_item, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_face, this, true);
         // Empty listener so taps on the card are consumed here and do not fall through to views
         // underneath.
         binding.rootLayout.setOnClickListener(v -> {});

@@ -39,7 +39,7 @@ public class AccountDialogFragment extends BaseBottomSheetFragment implements Vi
             getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
         }
         // Inflated without a parent; the dialog window supplies the layout.
-        InfoCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.info_card, null, false);
+        InfoCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_account_info, null, false);
         VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
         if (null != mainInfo) {
             accountInfo = mainInfo.accountInfo;

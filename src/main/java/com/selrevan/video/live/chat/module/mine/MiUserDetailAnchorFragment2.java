@@ -57,7 +57,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
 
     @Override
     public final int getLayoutId() {
-        return R.layout.user_profile;
+        return R.layout.fragment_user_detail;
     }
 
     /**

@@ -55,7 +55,7 @@ public class VideoPhotoActivity extends MiVideoChatActivity<PagerBinding> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.pager;
+        return R.layout.activity_video_photo;
     }
 
     /**

@@ -46,7 +46,7 @@ public class MiLanguageEditActivity
 	 */
 	public final void addOption(String value, String name) {
 		RadioOptionBinding itemBinding = DataBindingUtil.inflate(
-				getLayoutInflater(), R.layout.item_radio_option, binding.root, false);
+				getLayoutInflater(), R.layout.item_radio, binding.root, false);
 		items.add(itemBinding);
 
 		itemBinding.labelText.setText(name);

@@ -25,7 +25,7 @@ public class MiSelectCityActivity
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.activity_select_city;
+		return R.layout.activity_list;
 	}
 
 	@Override
