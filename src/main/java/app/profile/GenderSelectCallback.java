@@ -11,7 +11,7 @@ public final class GenderSelectCallback implements ChoiceListener {
     }
 
     @Override
-    public final void onPick(int gender) {
+    public final void onChoice(int gender) {
         Integer value = gender;
         EditProfileFragment fragment = this.fragment;
         fragment.updateField(3, value);

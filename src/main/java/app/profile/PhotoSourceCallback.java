@@ -19,7 +19,7 @@ public final class PhotoSourceCallback implements ChoiceListener {
 
     // 1 picks from the album, anything else takes a photo with the camera
     @Override
-    public final void onPick(int choice) {
+    public final void onChoice(int choice) {
         // The choice dialog was opened with 2 from onRetry.
         EditProfileFragment fragment = this.fragment;
         if (choice == 1) {

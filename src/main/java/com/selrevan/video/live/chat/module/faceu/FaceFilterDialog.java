@@ -25,7 +25,6 @@ import app.analytics.EventReporter;
 import app.databinding.FaceFilterBinding;
 import app.session.SessionManager;
 
-import helper.FragmentTransactionHelper;
 
 import params.EventParams;
 
@@ -131,9 +130,9 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
             super.show(manager, tag);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.begin(manager, manager);
-                fragmentTransaction.e(0, this, tag, 1);
-                fragmentTransaction.k();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+                fragmentTransaction.add(this, tag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -48,23 +48,20 @@ import app.friends.FriendsJidStore;
 import app.profile.CountryCodeLookup;
 import app.databinding.LiveCallBinding;
 import friends2.FriendManager;
-import imaging.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.lazy.LazyHolders;
 import app.match.MatchAnchorViewModel;
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import playback.PlaybackListener;
 import prefs.PreferenceStore;
-import reactive.SingleTask;
-import reactive.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import runtime.internal.StringUtils;
-import scheduling.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.AccountHelper;
 import app.session.SessionManager;
-import single.RxSingleMap;
-import single.RxSingleObserveOn;
+import io.reactivex.internal.operators.single.SingleMap;
 import toast.ToastUtil;
-import transition.SceneTransitions;
-import util.ObjectPair;
 
 import java.util.HashSet;
 
@@ -209,10 +206,10 @@ public class FaceItemView extends FrameLayout {
             RoundedImageView photo = binding.photo;
             String url = UIHelper.getAnchorHeadUrl(anchor);
             if (photo != null && !TextUtils.isEmpty(url)) {
-                StringUtils.with(photo.getContext())
+                com.bumptech.glide.Glide.with(photo.getContext())
                         .load(url)
                         .placeholder(R.drawable.bg_cover_default)
-                        .transform(new BlurTransform(40, 5))
+                        .transform(new BlurTransformation(40, 5))
                         .into(photo);
             }
         } catch (Exception e) {
@@ -467,18 +464,18 @@ public class FaceItemView extends FrameLayout {
                 binding.textF.setText(getContext().getString(R.string.you_have_a_match, anchor.vcard.nickName));
 
                 MiVideoChatActivity context = (MiVideoChatActivity) getContext();
-                ObjectPair[] pairs = new ObjectPair[]{
-                        new ObjectPair<>(binding.imageB, "heart"),
-                        new ObjectPair<>(binding.imageA, "ivTitle"),
-                        new ObjectPair<>(binding.textF, "tvTitle")};
+                Pair[] pairs = new Pair[]{
+                        new Pair<>(binding.imageB, "heart"),
+                        new Pair<>(binding.imageA, "ivTitle"),
+                        new Pair<>(binding.textF, "tvTitle")};
 
                 Pair[] transitionPairs = new Pair[3];
                 for (int i = 0; i < 3; i++) {
-                    ObjectPair pair = pairs[i];
+                    Pair pair = pairs[i];
                     transitionPairs[i] = Pair.create((View) pair.first, (String) pair.second);
                 }
 
-                SceneTransitions.makeOptions(context, transitionPairs).toBundle();
+                android.app.ActivityOptions.makeSceneTransitionAnimation(context, transitionPairs).toBundle();
 
                 if (listener != null) {
                     // Without an authenticated account no call is attempted; the card just
@@ -733,18 +730,18 @@ public class FaceItemView extends FrameLayout {
                     FriendsJidStore.getInstance().refresh();
 
                     ChatManager.getInstance().getMessageSender();
-                    SingleTask request = MessageSender.createRequest(jid);
-                    TaskScheduler scheduler = LazyHolders.tertiary;
-                    RxSingleObserveOn createRequest = request.observeOn(scheduler);
+                    Single request = MessageSender.createRequest(jid);
+                    Scheduler scheduler = LazyHolders.tertiary;
+                    Single createRequest = request.observeOn(scheduler);
 
                     FriendRequestAction friendRequestAction = new FriendRequestAction(jid, 0);
                     // The request runs on the tertiary scheduler; its result is delivered on the
                     // main thread.
-                    SingleTask single = new RxSingleMap<>(createRequest, friendRequestAction)
+                    Single single = new SingleMap<>(createRequest, friendRequestAction)
                             .subscribeOn(scheduler)
-                            .observeOn(MainThreadScheduler.get());
+                            .observeOn(AndroidSchedulers.mainThread());
 
-                    single.subscribe(new ConsumerObserver<>(
+                    single.subscribe(new ConsumerSingleObserver<>(
                             new ApiCallbackDispatcher(6), new MultiCallbackHandler(8)
                     ));
                 }

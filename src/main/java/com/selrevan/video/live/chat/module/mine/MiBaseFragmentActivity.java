@@ -9,7 +9,6 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 
 import app.databinding.IconBinding;
 import app.chat.ui2.BaseLoadingFragment;
-import helper.FragmentTransactionHelper;
 
 import com.selrevan.video.live.chat.R;
 
@@ -32,10 +31,10 @@ public abstract class MiBaseFragmentActivity extends MiVideoChatActivity<IconBin
     public final void showFragment(BaseLoadingFragment fragment) {
         currentFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-        transaction.g(R.id.content, fragment, fragment.getClass().getName());
-        transaction.k();
-        getSupportFragmentManager().A();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment, fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     /**

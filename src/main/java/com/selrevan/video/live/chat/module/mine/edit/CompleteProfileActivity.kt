@@ -15,7 +15,6 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispa
 import com.selrevan.video.live.chat.utility.DensityUtils
 import com.selrevan.video.live.chat.utility.UIHelper
 import databinding.FrameBaseBinding
-import fragment.FragmentTransactionHelper
 import permission.dialog.PermissionDialogHelper
 import app.profile.AvatarUploadCallback
 import app.profile.PerfectInfoFragment
@@ -51,7 +50,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
 
     override fun init() {
         val fm = supportFragmentManager
-        val t = FragmentTransactionHelper.newTransaction(fm, fm)
+        val t = fm.beginTransaction()
         val source = intent.getStringExtra("source")
         val mode = intent.getStringExtra("mode")
         val f = PerfectInfoFragment()
@@ -61,8 +60,8 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
         f.arguments = args
         // This tag must match the lookup in onActivityResult. The source and mode extras are
         // passed on as given, possibly null.
-        t.e(R.id.container0, f, "CompleteProfileFragment", 1)
-        t.k()
+        t.add(R.id.container0, f, "CompleteProfileFragment")
+        t.commitAllowingStateLoss()
     }
 
 
