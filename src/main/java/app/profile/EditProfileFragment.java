@@ -47,7 +47,7 @@ import java.util.List;
  * Profile editing screen. Field numbers: 1 avatar, 2 name, 3 gender, 4 birthday, 5 about, 6
  * talent, 7 country code, 8 welcome.
  */
-public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3> implements ChatMenuListener, pub.devrel.easypermissions.a_2.a_3 {
+public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3> implements ChatMenuListener, EasyPermissions.PermissionCallbacks {
 
     public static final int TAG_ID = 0;
 
@@ -229,7 +229,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
     }
 
     @Override
-    public final void o0(ArrayList list) {
+    public final void onPermissionsGranted(int requestCode, java.util.List list) {
     }
 
     @Override
@@ -244,7 +244,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
     }
 
     @Override
-    public final void T(List list) {
+    public final void onPermissionsDenied(int requestCode, List list) {
     }
 
     @Override
@@ -256,7 +256,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.a_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

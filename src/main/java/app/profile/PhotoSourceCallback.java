@@ -30,18 +30,18 @@ public final class PhotoSourceCallback implements ChoiceListener {
             } else {
                 FragmentActivity activity = fragment.requireActivity();
                 String[] permissions = PermissionGroups.STORAGE;
-                if (!pub.devrel.easypermissions.a_2.a(activity, permissions)) {
+                if (!EasyPermissions.hasPermissions(activity, permissions)) {
                     // Both permission requests here use request code 5; this callback does not
                     // retry after a grant.
-                    pub.devrel.easypermissions.a_2.d(fragment, null, 5, permissions);
+                    EasyPermissions.requestPermissions(fragment, null, 5, permissions);
                 } else {
                     UIHelper.getPhotoFromAlbum(fragment.requireActivity());
                 }
             }
         } else {
             int tagId = EditProfileFragment.TAG_ID;
-            if (!pub.devrel.easypermissions.a_2.a(fragment.requireActivity(), "android.permission.CAMERA")) {
-                pub.devrel.easypermissions.a_2.d(fragment, null, 5, "android.permission.CAMERA");
+            if (!EasyPermissions.hasPermissions(fragment.requireActivity(), "android.permission.CAMERA")) {
+                EasyPermissions.requestPermissions(fragment, null, 5, "android.permission.CAMERA");
             } else {
                 // photoFile becomes the capture destination, read back when result code 17
                 // arrives.

@@ -36,7 +36,7 @@ import app.match.FaceuAnimationRunnable;
 import app.match.FaceuClickListener;
 import app.match.MatchAnchorViewModel;
 import app.match.ResultObserver;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.EasyPermissions;
 import runtime.internal.RxUtils;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implements
-        a_2.a_3, AccountInfoListener, Handler.Callback, DetectionCallback {
+        EasyPermissions.PermissionCallbacks, AccountInfoListener, Handler.Callback, DetectionCallback {
     public MatchAnchorViewModel anchorViewModel;
     public boolean cameraReady, animationEnded;
     public List<VCProto.MatchAnchorItem> anchors;
@@ -346,12 +346,12 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
     }
 
     @Override
-    public final void T(List list) {
+    public final void onPermissionsDenied(int requestCode, List list) {
 
     }
 
     @Override
-    public final void o0(ArrayList list) {
+    public final void onPermissionsGranted(int requestCode, List list) {
         startCameraFlow();
     }
 
@@ -360,8 +360,8 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
             return;
         }
         // Without camera permission it only asks for it. o0 calls this method again.
-        if (!a_2.a(getActivity(), Manifest.permission.CAMERA)) {
-            a_2.c(getActivity(), null, 6, Manifest.permission.CAMERA);
+        if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
+            EasyPermissions.requestPermissions(getActivity(), null, 6, Manifest.permission.CAMERA);
         } else {
             // Both readiness flags and the anchors are reset, so a restart waits for both the
             // camera and the intro animation again.
@@ -438,7 +438,7 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
     @Override
     public final boolean handleMessage(Message msg) {
         if (msg.what == 10006) {
-            if (a_2.a(MiApp.instance, Manifest.permission.CAMERA) &&
+            if (EasyPermissions.hasPermissions(MiApp.instance, Manifest.permission.CAMERA) &&
                     !sightMode && getActivity() != null && !getActivity().isFinishing() &&
                     ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 try {

@@ -19,7 +19,7 @@ import app.session.SessionManager;
  * Shows a user's details. Anchor jids get MiUserDetailAnchorFragment and all others get
  * MiUserDetailAnchorFragment2, both with the same "jid", "source" and "user" arguments.
  */
-public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.devrel.easypermissions.a_2.a_3 {
+public class MiUserDetailActivity extends MiBaseFragmentActivity implements EasyPermissions.PermissionCallbacks {
 
     public static final int DEFAULT_CODE = 0;
     public static void start(Context context, String jid, String source, String root) {
@@ -82,9 +82,9 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Permission results are also passed to pub.devrel.easypermissions.a_2.b, with this
+        // Permission results are also passed to EasyPermissions.b, with this
         // activity taking its o0 and T callbacks.
-        pub.devrel.easypermissions.a_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.
     }
 
     @Override
-    public final void o0(ArrayList arrayList) {
+    public final void onPermissionsGranted(int requestCode, java.util.List arrayList) {
 
     }
 
     @Override
-    public final void T(List arrayList) {
-        // The permission dialog opens only when a_2.f returns true for the given list.
-        if (pub.devrel.easypermissions.a_2.f(this, arrayList)) {
+    public final void onPermissionsDenied(int requestCode, List arrayList) {
+        // The permission dialog opens only when some permission of the list is permanently denied.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, arrayList)) {
             PermissionDialogHelper.showPermissionDialog(this, arrayList, "");
         }
     }

@@ -35,12 +35,12 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
         return R.layout.frame_base
     }
 
-    override fun o0(list: ArrayList<String>) {}
+    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {}
 
     /**
      * A dialog shows only when some permission is permanently denied; plain denials are ignored.
      */
-    override fun T(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (UIHelper.isValidActivity(this)) {
                 PermissionDialogHelper.showPermissionDialog(this, perms, "")

@@ -22,11 +22,11 @@ public class MiUserEditActivity
 	public static final int DEFAULT_CODE = 0;
 
 	@Override
-	public void o0(ArrayList perms) {
+	public void onPermissionsGranted(int requestCode, java.util.List perms) {
 	}
 
 	@Override
-	public void T(List perms) {
+	public void onPermissionsDenied(int requestCode, List perms) {
 		// A dialog is shown only when some permission was permanently denied.
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			PermissionDialogHelper.showPermissionDialog(this, perms, "");
