@@ -1,8 +1,8 @@
 package app.profile
 
+import params.EventParams
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.z_2
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.analytics.EventReporter
@@ -172,7 +172,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
             }
         }
 
-        val params = z_2.g("source", source, "state", state)
+        val params = EventParams.of("source", source, "state", state)
         if (!mode.isNullOrEmpty()) {
             params.put("mode", mode)
         }

@@ -258,7 +258,8 @@ public class FaceItemView extends FrameLayout {
         EventReporter.report("event_oncam_card_show", showParams);
 
         EventParams videoParams = EventReporter.newParams();
-        android.support.v4.media.a_2.m(videoParams, "jid", "target_jid", anchor.jid);
+        videoParams.put("jid", SessionManager.getCurrentJid());
+        videoParams.put("target_jid", anchor.jid);
         EventReporter.report("event_oncam_card_video", videoParams);
 
         startHeartAnim();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.CrashCallback;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.call.ClickTypeListener;
 
@@ -75,7 +75,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
         binding.fansRecycler.setAdapter(previewAdapter);
         // Registered here and unregistered in onDestroy. Both must stay paired, or the receiver
         // outlives the fragment.
-        LocalBroadcast.getInstance(getContext()).registerReceiver(purchaseReceiver, new IntentFilter("action_purchase_video_success"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(purchaseReceiver, new IntentFilter("action_purchase_video_success"));
 
         // TextUtils.equals accepts null, so a missing source simply hides the chat bar.
         if (TextUtils.equals(source, "spot")) {
@@ -91,7 +91,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LocalBroadcast.getInstance(getContext()).unregisterReceiver(purchaseReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(purchaseReceiver);
     }
 
     @Override

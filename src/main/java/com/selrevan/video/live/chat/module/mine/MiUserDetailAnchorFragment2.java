@@ -7,14 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import image.ImageBinder;
-import androidx.appcompat.app.z_2;
 
 import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import app.profile.CountryCodeLookup;
 import app.databinding.UserProfileBinding;
 import params.EventParams;
-import handlers.CaseArgClickListener;
+import app.ads.ClickDispatcher;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import io.reactivex.Observable;
 import runtime.internal.RxUtils;
@@ -76,7 +75,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
             return;
         }
 
-        EventParams v = z_2.g("source", source, "target_jid", jid);
+        EventParams v = EventParams.of("source", source, "target_jid", jid);
         v.put("friend_state", UIHelper.isFriend(jid) ? "friend" : "noFriend");
         v.put("is_goddess", UIHelper.isAnchor(jid));
         EventReporter.trackEvent("event_details_page_show", v);
@@ -240,7 +239,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
     public final void setAvatar(String avatarUrl) {
         ImageBinder.load(binding.avatarImage, avatarUrl);
         // The click handler captures this URL. A later URL change needs another setAvatar call.
-        binding.avatarImage.setOnClickListener(new CaseArgClickListener(5, this, avatarUrl));
+        binding.avatarImage.setOnClickListener(new ClickDispatcher(5, this, avatarUrl));
     }
 
     public void refreshAvatar() {

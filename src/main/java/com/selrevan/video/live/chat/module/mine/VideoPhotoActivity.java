@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.call.ImagePreviewFragment;
 import app.call.VideoFragment;
 import app.databinding.PagerBinding;
-import handlers.CaseClickListener;
+import app.ads.DialogClickListener;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
@@ -100,7 +100,8 @@ public class VideoPhotoActivity extends MiVideoChatActivity<PagerBinding> {
                 for (String image : album) {
                     // Each image page receives its URL under "imageUrl". A null album adds no
                     // image pages or dots.
-                    Bundle bundle = android.support.v4.media.a_2.g("imageUrl", image);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("imageUrl", image);
                     Fragment imageFragment = new ImagePreviewFragment();
                     imageFragment.setArguments(bundle);
                     fragments.add(imageFragment);
@@ -118,7 +119,7 @@ public class VideoPhotoActivity extends MiVideoChatActivity<PagerBinding> {
             updateDots(index);
             binding.pager.setCurrentItem(index, false);
         }
-        binding.arrowView.setOnClickListener(new CaseClickListener(this, 8));
+        binding.arrowView.setOnClickListener(new DialogClickListener(this, 8));
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -10,7 +10,7 @@ import prefs.PreferenceStore;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ToolbarBinding;
 import runtime.internal.RxUtils;
-import helper.UserHelper;
+import runtime.internal.StringUtils;
 import params.EventParams;
 import app.profile.CountryCodeLookup;
 import app.profile.IgnoreErrorConsumer;
@@ -118,7 +118,7 @@ public class MiLanguageEditActivity
 			LocaleSetter.getInstance().apply();
 			String hex = LocaleSetter.getInstance().getLocale().toString();
 			// 更新用户数据
-			User user = UserHelper.currentUser();
+			User user = StringUtils.currentUser();
 			if (user != null) {
 				user.setLang(hex);
 				RxUtils.subscribe(
