@@ -31,7 +31,7 @@ import app.listener3.ChatMenuListener;
 import app.match.ResultObserver;
 import app.media.capture.VideoCaptureSession;
 import app.session.SessionManager;
-import app.viewmodel.MineViewModel;
+import viewmodel.MineViewModel;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import runtime.internal.RxUtils;
 

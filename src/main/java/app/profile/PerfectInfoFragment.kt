@@ -14,9 +14,9 @@ import app.chat.ui2.BaseLoadingFragment
 import app.databinding.EditBinding
 import app.match.ResultObserver
 import app.session.SessionManager
-import app.viewmodel.MineViewModel
-import app.viewmodel.SubmitFailCallback
-import app.viewmodel.SubmitSuccessCallback
+import viewmodel.MineViewModel
+import viewmodel.SubmitFailCallback
+import viewmodel.SubmitSuccessCallback
 import com.selrevan.video.live.chat.module.api.ApiCallbacks
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher
 import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver
@@ -78,7 +78,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
 
     fun submitProfile(nickname: String?, avatarUrl: String?) {
         val vm = viewModel
-        vm.loading.r(true)
+        vm.loading.setValue(true)
         // The nickname may be null, as in the continue path where only the avatar is sent.
         vm.repository.submit(nickname, avatarUrl, 0, null, null, SubmitSuccessCallback(vm), SubmitFailCallback(vm))
     }
@@ -148,7 +148,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
         vm.uploadResult.observe(this.viewLifecycleOwner, ObserverDispatcher(UploadResultHandler(this), 0x3))
         vm.loading.observe(this.viewLifecycleOwner, TypedObserver(SubmitEnabledHandler(this), 0x2))
         vm.photoState.observe(this.viewLifecycleOwner, MatchEventObserver(PhotoStateHandler(this), 0x3))
-        vm.loadProfile()
+        vm.loadUserInfo()
         // A missing source is reported as an empty string; a missing or empty mode is omitted.
         val source = getArguments()?.getString("source") ?: ""
         val mode = getArguments()?.getString("mode")

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera.CameraRenderer;
 import app.camera.GlRenderer;
 import app.camera.ReleaseTask;
-import databinding.BeautyPanelBinding;
+import app.databinding.BeautyPanelBinding;
 import app.databinding.ExpandableBinding;
 import app.databinding.MiCameraBinding;
 import app.databinding.SettingsBindingBase;

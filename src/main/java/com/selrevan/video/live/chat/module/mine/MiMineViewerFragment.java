@@ -27,7 +27,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 import com.selrevan.video.live.chat.module.dialog.DetailsDialog;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
-import com.selrevan.video.live.chat.module.match.fachat.FaChatObserver;
+import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver;
 import com.selrevan.video.live.chat.module.mine.edit.MiUserEditActivity;
 import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.selrevan.video.live.chat.module.setting.MiSettingActivity;
@@ -74,7 +74,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
 
     /**
      * The ViewModel must be created before loadUser runs, because loadUser observes
-     * viewModel.liveData.
+     * viewModel.profileInfo.
      */
     @Override
     public final void tryLoadData() {
@@ -119,8 +119,8 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
             return;
         }
         loadingUser = true;
-        viewModel.liveData.observe(this, new FaChatObserver(this, 2));
-        viewModel.refresh();
+        viewModel.profileInfo.observe(this, new MatchEventObserver(this, 2));
+        viewModel.loadUserInfo();
         LifecycleTransformer thread = bindUntilDestroy();
         ApiCallback callback = new ApiCallback() {
             @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.CallbackAdapter;
-import databinding.EditProfileBaseBinding;
+import app.databinding.EditProfileBaseBinding;
 import runtime.internal.RxUtils;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import app.profile.TextEditResultConsumer;
