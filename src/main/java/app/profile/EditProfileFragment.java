@@ -24,7 +24,6 @@ import app.ads.ErrorConsumer;
 import app.billing.userinfo.TypedObserver;
 import app.call.ObserverDispatcher;
 import app.chat.ui2.BaseLoadingFragment;
-import app.commit.CommitCallback;
 import app.databinding.UserProfileBinding3;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.listener3.ChatMenuListener;
@@ -151,7 +150,10 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
             PhotoProcessor processor = new PhotoProcessor(this, 0);
             ObservableCreate source = new ObservableCreate<>(processor);
             PhotoFlowConsumer consumer = new PhotoFlowConsumer(this, 0);
-            CommitCallback errorCallback = new CommitCallback(this, 18);
+            io.reactivex.functions.Consumer<Throwable> errorCallback = error -> {
+                error.printStackTrace();
+                hideLoading();
+            };
 
             // This flow is not bound to the fragment's lifecycle, unlike the crop result flow.
             RxUtils.subscribe(source, consumer, errorCallback);

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentActivity;
 
 import app.listener3.ChoiceListener;
-import app.permission.PermissionGroups;
+import permission.Permissions;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -29,7 +29,7 @@ public final class PhotoSourceCallback implements ChoiceListener {
                 UIHelper.openPhotoSelector(fragment.requireActivity());
             } else {
                 FragmentActivity activity = fragment.requireActivity();
-                String[] permissions = PermissionGroups.STORAGE;
+                String[] permissions = Permissions.STORAGE;
                 if (!EasyPermissions.hasPermissions(activity, permissions)) {
                     // Both permission requests here use request code 5; this callback does not
                     // retry after a grant.
