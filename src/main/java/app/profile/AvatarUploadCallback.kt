@@ -1,7 +1,7 @@
 package app.profile
 
 import android.view.View
-import app.R
+import com.selrevan.video.live.chat.R
 import app.analytics.EventReporter
 import app.upload.AvatarUploadResponse
 import com.selrevan.video.live.chat.module.api.ApiCallback

@@ -3,7 +3,7 @@ package app.profile
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.R
+import com.selrevan.video.live.chat.R
 import app.databinding.EditBinding
 
 class CharCountWatcher(private val binding: EditBinding, private val fragment: PerfectInfoFragment) : TextWatcher {

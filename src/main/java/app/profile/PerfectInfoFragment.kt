@@ -4,12 +4,14 @@ import params.EventParams
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.selrevan.video.live.chat.R
 import app.analytics.EventReporter
 import app.billing.CallbackDispatcher
 import app.billing.userinfo.TypedObserver
 import app.call.ObserverDispatcher
-import app.callback.CommitCallback
+import errors.ErrorConsumer
+import io.reactivex.Observable
+import runtime.internal.RxUtils
 import app.chat.ui2.BaseLoadingFragment
 import app.databinding.EditBinding
 import app.match.ResultObserver
@@ -100,10 +102,10 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
                     if (shouldSubmitNickname) {
                         val vm = viewModel
                         val dispatcher = TaggedCallbackDispatcher(nickname, 0x10)
-                        rj.i_2.u(
-                                qi.d_2(dispatcher),
+                        RxUtils.subscribe(
+                                Observable.create(dispatcher),
                                 ApiCallbacks(vm, 0x15),
-                                CommitCallback(vm, 0x13)
+                                ErrorConsumer()
                         )
                         submitted = true
                     }

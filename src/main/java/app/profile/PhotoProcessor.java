@@ -12,7 +12,6 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Runs one step of the photo flow by mode: 0 after a camera capture, anything else after cropping.
@@ -39,7 +38,7 @@ public final class PhotoProcessor implements ObservableOnSubscribe {
                 // photo. cropSquare is always true, so both size arguments are 3.
                 UIHelper.cropPhoto(Uri.fromFile(fragment.photoFile), Uri.fromFile(fragment.photoFile), 3, !fragment.cropSquare ? 4 : 3, fragment.getActivity());
                 File file = fragment.photoFile;
-                ((ObservableCreate.RxEmitterCallback) emitter).onNext(file);
+                emitter.onNext(file);
                 return;
             default:
                 // Decode the cropped photo, scaled down to a 320x320 thumbnail if wider
@@ -50,7 +49,7 @@ public final class PhotoProcessor implements ObservableOnSubscribe {
                     bitmap = ThumbnailUtils.extractThumbnail(bitmap, 320, 320);
                 }
 
-                ((ObservableCreate.RxEmitterCallback) emitter).onNext(bitmap);
+                emitter.onNext(bitmap);
                 return;
         }
     }

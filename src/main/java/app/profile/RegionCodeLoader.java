@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Loads the region code list into CountryCodeLookup.countryCodes. The input is ignored and the
  * result is always an empty string.
  */
-public final class RegionCodeLoader implements hi.g_2 {
+public final class RegionCodeLoader implements io.reactivex.functions.Function<Object, Object> {
     @Override
     public final Object apply(Object localeString) throws Exception {
         long startMs = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.widget.Toast
-import app.R
+import com.selrevan.video.live.chat.R
 import app.analytics.EventReporter
 import app.session.SessionManager
 import com.selrevan.video.live.chat.ui.widgets.LBEToast

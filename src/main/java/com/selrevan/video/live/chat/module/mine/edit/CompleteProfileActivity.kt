@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.mine.edit
 
+import io.reactivex.Observable
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +15,7 @@ import com.selrevan.video.live.chat.module.api.ApiHelper
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher
 import com.selrevan.video.live.chat.utility.DensityUtils
 import com.selrevan.video.live.chat.utility.UIHelper
-import databinding.FrameBaseBinding
+import app.databinding.FrameBaseBinding
 import permission.dialog.PermissionDialogHelper
 import app.profile.AvatarUploadCallback
 import app.profile.PerfectInfoFragment
@@ -101,7 +102,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
                 f.photoFile?.let {
                     f.cropMode = UIHelper.getPhotoDegree(it.absolutePath)
                     f.showLoading2()
-                    val a = qi.d_2<File> { emitter ->
+                    val a = Observable.create<File> { emitter ->
                         var file: File? = null
                         val context = f.context
                         if (context != null)
