@@ -182,7 +182,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.edit
+        return R.layout.fragment_complete_profile
     }
 
     companion object {

@@ -2,20 +2,18 @@ package com.selrevan.video.live.chat.module.camera;
 
 import android.text.TextUtils;
 
-import application.AppContextHolder;
 
 import assets.AssetDownloader;
 
 import com.selrevan.video.live.chat.model.BeautyInfo;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import json.Json;
-import json.JsonArray;
-import json.JsonObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
-import app.json.JsonParser;
-import jsonparser.ParseConfig;
-import jsonparser.ParseFeature;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +35,7 @@ public final class BeautyMaterialLoader {
         String json = "";
         InputStream is = null;
         try {
-            is = AppContextHolder.context.getAssets().open("beauty_config.json");
+            is = MiApp.context.getAssets().open("beauty_config.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -53,18 +51,18 @@ public final class BeautyMaterialLoader {
             }
         }
 
-        JsonParser parser = new JsonParser(json, ParseConfig.DEFAULT, Json.DEFAULT_FEATURES);
+        DefaultJSONParser parser = new DefaultJSONParser(json, ParserConfig.getGlobalInstance(), JSON.DEFAULT_PARSER_FEATURE);
         Object parsed = parser.parse(null);
-        parser.resolveTasks();
+        parser.handleResovleTask(parsed);
         parser.close();
         // The top-level JSON value must be an object. A value under type that is not already a
-        // JsonArray goes through Json.toJson first.
-        Object configs = ((JsonObject) parsed).map.get(type);
-        JsonArray itemNames;
-        if (configs instanceof JsonArray) {
-            itemNames = (JsonArray) configs;
+        // JSONArray goes through Json.toJson first.
+        Object configs = ((JSONObject) parsed).get(type);
+        JSONArray itemNames;
+        if (configs instanceof JSONArray) {
+            itemNames = (JSONArray) configs;
         } else {
-            itemNames = (JsonArray) Json.toJson(configs);
+            itemNames = (JSONArray) JSON.toJSON(configs);
         }
         String[] array = new String[itemNames.size()];
         // Arrays.asList gives a fixed-size list, so callers can read or set elements but not add
@@ -122,10 +120,10 @@ public final class BeautyMaterialLoader {
 
     public static ArrayList loadFilterMaterials() {
         try {
-            int versionCode = AppContextHolder.context.getPackageManager().getPackageInfo(AppContextHolder.context.getPackageName(), 0).versionCode;
+            int versionCode = MiApp.context.getPackageManager().getPackageInfo(MiApp.context.getPackageName(), 0).versionCode;
             // The version code in the path gives each app version its own copy. Example:
             // versionCode 42 gives <cache>/LocalResource-42/filter.
-            String targetPath = AppContextHolder.context.getCacheDir() + "/LocalResource-" + versionCode + "/filter";
+            String targetPath = MiApp.context.getCacheDir() + "/LocalResource-" + versionCode + "/filter";
             File file = new File(targetPath);
             AssetDownloader.copyAssets("filter", targetPath);
             ArrayList<BeautyInfo> materials = new ArrayList<>();
@@ -165,8 +163,8 @@ public final class BeautyMaterialLoader {
 
     public static ArrayList loadStickerMaterials() {
         try {
-            int versionCode = AppContextHolder.context.getPackageManager().getPackageInfo(AppContextHolder.context.getPackageName(), 0).versionCode;
-            String targetPath = AppContextHolder.context.getCacheDir() + "/LocalResource-" + versionCode + "/sticker";
+            int versionCode = MiApp.context.getPackageManager().getPackageInfo(MiApp.context.getPackageName(), 0).versionCode;
+            String targetPath = MiApp.context.getCacheDir() + "/LocalResource-" + versionCode + "/sticker";
             File file = new File(targetPath);
             AssetDownloader.copyAssets("sticker", targetPath);
             ArrayList<VCProto.Material> materials = new ArrayList<>();

@@ -33,7 +33,7 @@ import java.util.Date
 class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPermissions.PermissionCallbacks {
 
     override fun getLayoutId(): Int {
-        return R.layout.frame_base
+        return R.layout.activity_complete_profile
     }
 
     override fun onPermissionsGranted(requestCode: Int, list: List<String>) {}
