@@ -2,7 +2,7 @@ package media.cache;
 
 import util.FileUtils;
 
-public final class DownloadMapper extends rj.i_2 {
+public final class DownloadMapper implements io.reactivex.functions.Function<Object, Object> {
     public final MediaDownloader owner;
     public final String localPath;
     public final String sourceUrl;

@@ -7,7 +7,12 @@ import app.chat.callbacks.EventDispatcher;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import image.compress.CompressEngine;
 import image.compress.ImageFileCompressor;
@@ -19,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import util.FileUtils;
@@ -96,14 +100,14 @@ public final class MediaDownloader {
     public final ObservableMap createDownloadTask(String str) {
         // Target is baseDir plus the file name FileUtils derives from the URL.
         String str2 = this.baseDir + File.separator + FileUtils.getFileName(str);
-        ObservableJust source = Observable.k(str);
+        Observable source = Observable.just(str);
         // DownloadMapper skips the download when that target file already exists.
         return new ObservableMap<>(source, new DownloadMapper(this, str2, str));
     }
 
     public final void startPipeline() {
-        di.b_2 create = di.b_2.create(new EventDispatcher(this, 7));
-        di.v_2 scheduler = aj.a_2.c;
+        Completable create = Completable.create(new EventDispatcher(this, 7));
+        Scheduler scheduler = Schedulers.io();
         // The same scheduler is used for subscribing and observing; NoOpObserver discards
         // completion and errors.
         create.subscribeOn(scheduler).observeOn(scheduler).subscribe(new NoOpObserver());
@@ -165,7 +169,7 @@ public final class MediaDownloader {
         return new String[]{outputPath, tempCandidate};
     }
 
-    public static final class NoOpObserver implements di.e_2 {
+    public static final class NoOpObserver implements CompletableObserver {
         @Override
         public final void onComplete() {
         }
@@ -175,7 +179,7 @@ public final class MediaDownloader {
         }
 
         @Override
-        public final void onSubscribe(fi.b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
         }
     }
 }
