@@ -2,7 +2,7 @@ package app.bytes;
 
 import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource wrapping a byte[].

@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
-import pool.ArrayPool;
-import resource.DefaultOnHeaderDecodedListener;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,7 +123,7 @@ public final class AnimatedWebpDecoder {
             List<ImageHeaderParser> parsers = this.decoder.parsers;
             // Only ANIMATED_WEBP is accepted, so other image types are left to other decoders. The
             // stream check passes the array pool; the buffer check does not.
-            return ImageHeaderParserUtils.getType(this.decoder.arrayPool, (InputStream) obj, parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(parsers, (InputStream) obj, this.decoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 

@@ -2,9 +2,9 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
 

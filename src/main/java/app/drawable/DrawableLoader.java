@@ -18,7 +18,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context context, Context targetContext, int id, Resources.Theme theme) {
         try {
             if (enabled) {
-                return appcompat.DrawableResolver.getDrawable(theme != null ? new view.ContextThemeWrapper(targetContext, theme) : targetContext, id);
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(theme != null ? new androidx.appcompat.view.ContextThemeWrapper(targetContext, theme) : targetContext, id);
             }
         } catch (NoClassDefFoundError e) {
             // Static and volatile, so one missing class turns the compat path off for every later
@@ -39,7 +39,7 @@ public final class DrawableLoader {
         // theme given, the target context's own theme is used.
         Resources.Theme resolvedTheme = theme == null ? targetContext.getTheme() : theme;
         Resources resources = targetContext.getResources();
-        return compat.ResourcesCompat.Api21Impl.getDrawable(
+        return androidx.core.content.res.ResourcesCompat.getDrawable(
                 resources,
                 id,
                 resolvedTheme);

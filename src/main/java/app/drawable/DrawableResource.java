@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.util.Preconditions;
 
-import engine.Initializable;
-import engine.Resource;
-import gif.GifDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Wraps a drawable for the resource cache. Initialize warms its bitmap before the first draw.
@@ -36,7 +36,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         if (current instanceof BitmapDrawable) {
             ((BitmapDrawable) current).getBitmap().prepareToDraw();
         } else if (current instanceof GifDrawable) {
-            ((GifDrawable) current).state.frameLoader.firstFrame.prepareToDraw();
+            ((GifDrawable) current).getFirstFrame().prepareToDraw();
         }
     }
 }

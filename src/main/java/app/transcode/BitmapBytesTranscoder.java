@@ -3,8 +3,8 @@ package app.transcode;
 import android.graphics.Bitmap;
 
 import app.bytes.BytesResource;
-import app.options.Options;
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 

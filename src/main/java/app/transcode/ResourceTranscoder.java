@@ -1,7 +1,7 @@
 package app.transcode;
 
-import app.options.Options;
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R.
