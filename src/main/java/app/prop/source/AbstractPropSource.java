@@ -2,8 +2,8 @@ package app.prop.source;
 
 import android.text.TextUtils;
 
-import app.prop.format.PropType;
-import app.util.ValuePair;
+import download.PropFileType;
+import android.util.Pair;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
@@ -47,13 +47,13 @@ public abstract class AbstractPropSource implements PropSource {
   }
 
   @Override
-  public final ValuePair<String, PropType> getEntry(VCProto.VPBProp prop) {
+  public final Pair<String, PropFileType> getEntry(VCProto.VPBProp prop) {
     if (!isHandled(prop)) return next != null ? next.getEntry(prop) : null;
     String path = getLocalUrl(prop);
     // The local path is paired with this source's type so the caller knows the animation format.
     return TextUtils.isEmpty(path)
         ? next != null ? next.getEntry(prop) : null
-        : new ValuePair<>(path, getType());
+        : new Pair<>(path, getType());
   }
 
   /**

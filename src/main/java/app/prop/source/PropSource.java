@@ -1,7 +1,7 @@
 package app.prop.source;
 
-import app.prop.format.PropType;
-import app.util.ValuePair;
+import download.PropFileType;
+import android.util.Pair;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
@@ -30,12 +30,12 @@ public interface PropSource {
   /**
    * Get animation file entry.
    */
-  ValuePair<String, PropType> getEntry(VCProto.VPBProp prop);
+  Pair<String, PropFileType> getEntry(VCProto.VPBProp prop);
 
   /**
    * Animation type of this source.
    */
-  PropType getType();
+  PropFileType getType();
 
   /**
    * Checking that this source can handle current animation url prop or not.

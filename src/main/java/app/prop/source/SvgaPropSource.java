@@ -3,7 +3,6 @@ package app.prop.source;
 import download.DownloadManager;
 import download.FilePathUtils;
 import download.PropFileType;
-import app.prop.format.PropType;
 
 import android.text.TextUtils;
 
@@ -17,8 +16,8 @@ import java.io.File;
 public final class SvgaPropSource extends AbstractPropSource {
 
   @Override
-  public final PropType getType() {
-    return PropType.SVGA;
+  public final PropFileType getType() {
+    return PropFileType.SVGA;
   }
 
   @Override

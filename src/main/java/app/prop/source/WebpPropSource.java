@@ -3,7 +3,6 @@ package app.prop.source;
 import download.DownloadManager;
 import download.FilePathUtils;
 import download.PropFileType;
-import app.prop.format.PropType;
 
 import android.text.TextUtils;
 
@@ -20,8 +19,8 @@ public final class WebpPropSource extends AbstractPropSource {
    * Handles props with a non-empty animateUrl.
    */
   @Override
-  public final PropType getType() {
-    return PropType.WEBP;
+  public final PropFileType getType() {
+    return PropFileType.WEBP;
   }
 
   @Override
