@@ -1,8 +1,8 @@
 package app.bytes;
 
-import androidx.activity.n_2;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource wrapping a byte[].
@@ -14,7 +14,7 @@ public final class BytesResource implements Resource<byte[]> {
      * The array is stored as given, without copying.
      */
     public BytesResource(byte[] bytes) {
-        n_2.m(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 

@@ -3,11 +3,11 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.n_2;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Initializable;
-import engine.Resource;
-import gif.GifDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Wraps a drawable for the resource cache. Initialize warms its bitmap before the first draw.
@@ -16,7 +16,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        n_2.m(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 
@@ -36,7 +36,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         if (current instanceof BitmapDrawable) {
             ((BitmapDrawable) current).getBitmap().prepareToDraw();
         } else if (current instanceof GifDrawable) {
-            ((GifDrawable) current).state.frameLoader.firstFrame.prepareToDraw();
+            ((GifDrawable) current).getFirstFrame().prepareToDraw();
         }
     }
 }

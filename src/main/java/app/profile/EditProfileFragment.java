@@ -24,15 +24,14 @@ import app.ads.ErrorConsumer;
 import app.billing.userinfo.TypedObserver;
 import app.call.ObserverDispatcher;
 import app.chat.ui2.BaseLoadingFragment;
-import app.commit.CommitCallback;
 import app.databinding.UserProfileBinding3;
-import app.lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.listener3.ChatMenuListener;
 import app.match.ResultObserver;
 import app.media.capture.VideoCaptureSession;
 import app.session.SessionManager;
-import app.viewmodel.MineViewModel;
-import rx.observable.FlowableSource;
+import viewmodel.MineViewModel;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import runtime.internal.RxUtils;
 
 import java.io.File;
@@ -47,7 +46,7 @@ import java.util.List;
  * Profile editing screen. Field numbers: 1 avatar, 2 name, 3 gender, 4 birthday, 5 about, 6
  * talent, 7 country code, 8 welcome.
  */
-public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3> implements ChatMenuListener, pub.devrel.easypermissions.a_2.a_3 {
+public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3> implements ChatMenuListener, EasyPermissions.PermissionCallbacks {
 
     public static final int TAG_ID = 0;
 
@@ -76,7 +75,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
      */
     public final void updateField(int field, Object value) {
         Object previous = this.replaceField(field, value);
-        ChatThread lifecycle = this.bindUntilDestroy();
+        LifecycleTransformer lifecycle = this.bindUntilDestroy();
         ProfileUpdateCallback callback = new ProfileUpdateCallback(this, value, field, previous);
         this.addCallback(callback);
         ApiHelper.updateUser(lifecycle, callback);
@@ -149,9 +148,12 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
             this.photoDegree = UIHelper.getPhotoDegree(file.getAbsolutePath());
             this.showLoading();
             PhotoProcessor processor = new PhotoProcessor(this, 0);
-            FlowableSource source = new FlowableSource<>(processor);
+            ObservableCreate source = new ObservableCreate<>(processor);
             PhotoFlowConsumer consumer = new PhotoFlowConsumer(this, 0);
-            CommitCallback errorCallback = new CommitCallback(this, 18);
+            io.reactivex.functions.Consumer<Throwable> errorCallback = error -> {
+                error.printStackTrace();
+                hideLoading();
+            };
 
             // This flow is not bound to the fragment's lifecycle, unlike the crop result flow.
             RxUtils.subscribe(source, consumer, errorCallback);
@@ -184,8 +186,8 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
             }
 
             PhotoProcessor processor = new PhotoProcessor(this, 1);
-            FlowableSource source = new FlowableSource<>(processor);
-            ChatThread lifecycle = this.bindUntilDestroy();
+            ObservableCreate source = new ObservableCreate<>(processor);
+            LifecycleTransformer lifecycle = this.bindUntilDestroy();
             PhotoFlowConsumer consumer = new PhotoFlowConsumer(this, 1);
             ErrorConsumer errorConsumer = new ErrorConsumer(18);
 
@@ -225,11 +227,11 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
 
     @Override
     public final int getLayoutId() {
-        return R.layout.user_profile;
+        return R.layout.fragment_user_edit;
     }
 
     @Override
-    public final void o0(ArrayList list) {
+    public final void onPermissionsGranted(int requestCode, java.util.List list) {
     }
 
     @Override
@@ -244,7 +246,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
     }
 
     @Override
-    public final void T(List list) {
+    public final void onPermissionsDenied(int requestCode, List list) {
     }
 
     @Override
@@ -256,7 +258,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.a_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -297,7 +299,7 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
         model.editState.observe(this, typedObserver);
         this.viewModel.loadUserInfo();
 
-        ChatThread lifecycle = this.bindUntilDestroy();
+        LifecycleTransformer lifecycle = this.bindUntilDestroy();
         ApiCallback callback = new ApiCallback() {
             @Override
             public final void onFail(String message) {

@@ -1,22 +1,24 @@
 package app.profile
 
+import params.EventParams
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.z_2
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.selrevan.video.live.chat.R
 import app.analytics.EventReporter
 import app.billing.CallbackDispatcher
 import app.billing.userinfo.TypedObserver
 import app.call.ObserverDispatcher
-import app.callback.CommitCallback
+import errors.ErrorConsumer
+import io.reactivex.Observable
+import runtime.internal.RxUtils
 import app.chat.ui2.BaseLoadingFragment
 import app.databinding.EditBinding
 import app.match.ResultObserver
 import app.session.SessionManager
-import app.viewmodel.MineViewModel
-import app.viewmodel.SubmitFailCallback
-import app.viewmodel.SubmitSuccessCallback
+import viewmodel.MineViewModel
+import viewmodel.SubmitFailCallback
+import viewmodel.SubmitSuccessCallback
 import com.selrevan.video.live.chat.module.api.ApiCallbacks
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher
 import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver
@@ -78,7 +80,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
 
     fun submitProfile(nickname: String?, avatarUrl: String?) {
         val vm = viewModel
-        vm.loading.r(true)
+        vm.loading.setValue(true)
         // The nickname may be null, as in the continue path where only the avatar is sent.
         vm.repository.submit(nickname, avatarUrl, 0, null, null, SubmitSuccessCallback(vm), SubmitFailCallback(vm))
     }
@@ -100,10 +102,10 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
                     if (shouldSubmitNickname) {
                         val vm = viewModel
                         val dispatcher = TaggedCallbackDispatcher(nickname, 0x10)
-                        rj.i_2.u(
-                                qi.d_2(dispatcher),
+                        RxUtils.subscribe(
+                                Observable.create(dispatcher),
                                 ApiCallbacks(vm, 0x15),
-                                CommitCallback(vm, 0x13)
+                                ErrorConsumer()
                         )
                         submitted = true
                     }
@@ -148,7 +150,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
         vm.uploadResult.observe(this.viewLifecycleOwner, ObserverDispatcher(UploadResultHandler(this), 0x3))
         vm.loading.observe(this.viewLifecycleOwner, TypedObserver(SubmitEnabledHandler(this), 0x2))
         vm.photoState.observe(this.viewLifecycleOwner, MatchEventObserver(PhotoStateHandler(this), 0x3))
-        vm.loadProfile()
+        vm.loadUserInfo()
         // A missing source is reported as an empty string; a missing or empty mode is omitted.
         val source = getArguments()?.getString("source") ?: ""
         val mode = getArguments()?.getString("mode")
@@ -172,7 +174,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
             }
         }
 
-        val params = z_2.g("source", source, "state", state)
+        val params = EventParams.of("source", source, "state", state)
         if (!mode.isNullOrEmpty()) {
             params.put("mode", mode)
         }
@@ -180,7 +182,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.edit
+        return R.layout.fragment_complete_profile
     }
 
     companion object {

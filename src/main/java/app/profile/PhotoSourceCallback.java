@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentActivity;
 
 import app.listener3.ChoiceListener;
-import app.permission.PermissionGroups;
+import permission.Permissions;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -19,7 +19,7 @@ public final class PhotoSourceCallback implements ChoiceListener {
 
     // 1 picks from the album, anything else takes a photo with the camera
     @Override
-    public final void onPick(int choice) {
+    public final void onChoice(int choice) {
         // The choice dialog was opened with 2 from onRetry.
         EditProfileFragment fragment = this.fragment;
         if (choice == 1) {
@@ -29,19 +29,19 @@ public final class PhotoSourceCallback implements ChoiceListener {
                 UIHelper.openPhotoSelector(fragment.requireActivity());
             } else {
                 FragmentActivity activity = fragment.requireActivity();
-                String[] permissions = PermissionGroups.STORAGE;
-                if (!pub.devrel.easypermissions.a_2.a(activity, permissions)) {
+                String[] permissions = Permissions.STORAGE;
+                if (!EasyPermissions.hasPermissions(activity, permissions)) {
                     // Both permission requests here use request code 5; this callback does not
                     // retry after a grant.
-                    pub.devrel.easypermissions.a_2.d(fragment, null, 5, permissions);
+                    EasyPermissions.requestPermissions(fragment, null, 5, permissions);
                 } else {
                     UIHelper.getPhotoFromAlbum(fragment.requireActivity());
                 }
             }
         } else {
             int tagId = EditProfileFragment.TAG_ID;
-            if (!pub.devrel.easypermissions.a_2.a(fragment.requireActivity(), "android.permission.CAMERA")) {
-                pub.devrel.easypermissions.a_2.d(fragment, null, 5, "android.permission.CAMERA");
+            if (!EasyPermissions.hasPermissions(fragment.requireActivity(), "android.permission.CAMERA")) {
+                EasyPermissions.requestPermissions(fragment, null, 5, "android.permission.CAMERA");
             } else {
                 // photoFile becomes the capture destination, read back when result code 17
                 // arrives.

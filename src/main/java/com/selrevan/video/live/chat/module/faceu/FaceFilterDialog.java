@@ -23,11 +23,10 @@ import app.ads.DialogClickListener;
 import app.ads.DispatchClickListener2;
 import app.analytics.EventReporter;
 import app.databinding.FaceFilterBinding;
-import session.SessionManager;
+import app.session.SessionManager;
 
-import helper.FragmentTransactionHelper;
 
-import event.EventParams;
+import params.EventParams;
 
 /**
  * Bottom sheet for choosing the gender filter from three rows. gender holds the tag of the checked
@@ -58,7 +57,7 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
         params.put("jid", SessionManager.getCurrentJid());
         EventReporter.trackEvent("event_oncam_filter_show", params);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.face_filter, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_face_filter, null, false);
         filterViews = new FaceFilterItemView[]{binding.firstFilter, binding.secondFilter, binding.thirdFilter};
         SwitchClickListener intent = new SwitchClickListener(this, 7);
         binding.checkIcon.setOnClickListener(intent);
@@ -131,9 +130,9 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
             super.show(manager, tag);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.begin(manager, manager);
-                fragmentTransaction.e(0, this, tag, 1);
-                fragmentTransaction.k();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+                fragmentTransaction.add(this, tag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -32,7 +32,7 @@ import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 import com.selrevan.video.live.chat.module.faceu.player.ShowVideoWrapPlayer;
 import com.selrevan.video.live.chat.module.friends.FriendRequestAction;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.DpUtils;
 import com.selrevan.video.live.chat.utility.RandomUtils;
@@ -43,28 +43,25 @@ import app.analytics.EventReporter;
 import app.live.media.CallState;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
-import collection.ParamMap;
+import params.EventParams;
 import app.friends.FriendsJidStore;
 import app.profile.CountryCodeLookup;
 import app.databinding.LiveCallBinding;
 import friends2.FriendManager;
-import imaging.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.lazy.LazyHolders;
 import app.match.MatchAnchorViewModel;
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import playback.PlaybackListener;
-import preference.PreferenceStore;
-import reactive.SingleTask;
-import reactive.TaskScheduler;
+import prefs.PreferenceStore;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import runtime.internal.StringUtils;
-import scheduling.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.AccountHelper;
-import session.SessionManager;
-import single.RxSingleMap;
-import single.RxSingleObserveOn;
+import app.session.SessionManager;
+import io.reactivex.internal.operators.single.SingleMap;
 import toast.ToastUtil;
-import transition.SceneTransitions;
-import util.ObjectPair;
 
 import java.util.HashSet;
 
@@ -141,7 +138,7 @@ public class FaceItemView extends FrameLayout {
 
     public FaceItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_faceu_video_item, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_face, this, true);
         // Empty listener so taps on the card are consumed here and do not fall through to views
         // underneath.
         binding.rootLayout.setOnClickListener(v -> {});
@@ -209,10 +206,10 @@ public class FaceItemView extends FrameLayout {
             RoundedImageView photo = binding.photo;
             String url = UIHelper.getAnchorHeadUrl(anchor);
             if (photo != null && !TextUtils.isEmpty(url)) {
-                StringUtils.with(photo.getContext())
+                com.bumptech.glide.Glide.with(photo.getContext())
                         .load(url)
                         .placeholder(R.drawable.bg_cover_default)
-                        .transform(new BlurTransform(40, 5))
+                        .transform(new BlurTransformation(40, 5))
                         .into(photo);
             }
         } catch (Exception e) {
@@ -254,14 +251,15 @@ public class FaceItemView extends FrameLayout {
         String target = anchor.jid;
         boolean scenes = anchor.isLikeUser;
 
-        ParamMap showParams = EventReporter.newParams();
+        EventParams showParams = EventReporter.newParams();
         showParams.put("jid", SessionManager.getCurrentJid());
         showParams.put("target_jid", target);
         showParams.put("is_like", scenes);
         EventReporter.report("event_oncam_card_show", showParams);
 
-        ParamMap videoParams = EventReporter.newParams();
-        android.support.v4.media.a_2.m(videoParams, "jid", "target_jid", anchor.jid);
+        EventParams videoParams = EventReporter.newParams();
+        videoParams.put("jid", SessionManager.getCurrentJid());
+        videoParams.put("target_jid", anchor.jid);
         EventReporter.report("event_oncam_card_video", videoParams);
 
         startHeartAnim();
@@ -341,7 +339,7 @@ public class FaceItemView extends FrameLayout {
 
         String target = anchor.jid;
 
-        ParamMap params = EventReporter.newParams();
+        EventParams params = EventReporter.newParams();
         params.put("target_jid", target);
         params.put("jid", SessionManager.getCurrentJid());
         params.put("result", result);
@@ -467,18 +465,18 @@ public class FaceItemView extends FrameLayout {
                 binding.textF.setText(getContext().getString(R.string.you_have_a_match, anchor.vcard.nickName));
 
                 MiVideoChatActivity context = (MiVideoChatActivity) getContext();
-                ObjectPair[] pairs = new ObjectPair[]{
-                        new ObjectPair<>(binding.imageB, "heart"),
-                        new ObjectPair<>(binding.imageA, "ivTitle"),
-                        new ObjectPair<>(binding.textF, "tvTitle")};
+                Pair[] pairs = new Pair[]{
+                        new Pair<>(binding.imageB, "heart"),
+                        new Pair<>(binding.imageA, "ivTitle"),
+                        new Pair<>(binding.textF, "tvTitle")};
 
                 Pair[] transitionPairs = new Pair[3];
                 for (int i = 0; i < 3; i++) {
-                    ObjectPair pair = pairs[i];
+                    Pair pair = pairs[i];
                     transitionPairs[i] = Pair.create((View) pair.first, (String) pair.second);
                 }
 
-                SceneTransitions.makeOptions(context, transitionPairs).toBundle();
+                android.app.ActivityOptions.makeSceneTransitionAnimation(context, transitionPairs).toBundle();
 
                 if (listener != null) {
                     // Without an authenticated account no call is attempted; the card just
@@ -689,7 +687,7 @@ public class FaceItemView extends FrameLayout {
         if (!userLike) {
             String jid = anchor.jid;
 
-            ParamMap params = EventReporter.newParams();
+            EventParams params = EventReporter.newParams();
             params.put("target_jid", jid);
             params.put("jid", SessionManager.getCurrentJid());
             EventReporter.report("event_card_like_click", params);
@@ -733,18 +731,18 @@ public class FaceItemView extends FrameLayout {
                     FriendsJidStore.getInstance().refresh();
 
                     ChatManager.getInstance().getMessageSender();
-                    SingleTask request = MessageSender.createRequest(jid);
-                    TaskScheduler scheduler = LazyHolders.tertiary;
-                    RxSingleObserveOn createRequest = request.observeOn(scheduler);
+                    Single request = MessageSender.createRequest(jid);
+                    Scheduler scheduler = LazyHolders.tertiary;
+                    Single createRequest = request.observeOn(scheduler);
 
                     FriendRequestAction friendRequestAction = new FriendRequestAction(jid, 0);
                     // The request runs on the tertiary scheduler; its result is delivered on the
                     // main thread.
-                    SingleTask single = new RxSingleMap<>(createRequest, friendRequestAction)
+                    Single single = new SingleMap<>(createRequest, friendRequestAction)
                             .subscribeOn(scheduler)
-                            .observeOn(MainThreadScheduler.get());
+                            .observeOn(AndroidSchedulers.mainThread());
 
-                    single.subscribe(new ConsumerObserver<>(
+                    single.subscribe(new ConsumerSingleObserver<>(
                             new ApiCallbackDispatcher(6), new MultiCallbackHandler(8)
                     ));
                 }

@@ -27,7 +27,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 import com.selrevan.video.live.chat.module.dialog.DetailsDialog;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
-import com.selrevan.video.live.chat.module.match.fachat.FaChatObserver;
+import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver;
 import com.selrevan.video.live.chat.module.mine.edit.MiUserEditActivity;
 import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.selrevan.video.live.chat.module.setting.MiSettingActivity;
@@ -42,7 +42,7 @@ import app.chat.ui2.BaseLoadingFragment;
 
 import java.util.List;
 
-import lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import app.listener3.UserMenuListener;
 
@@ -51,7 +51,7 @@ import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.MainInfoListener;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import viewmodel.MineViewModel;
 
@@ -74,7 +74,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
 
     /**
      * The ViewModel must be created before loadUser runs, because loadUser observes
-     * viewModel.liveData.
+     * viewModel.profileInfo.
      */
     @Override
     public final void tryLoadData() {
@@ -119,9 +119,9 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
             return;
         }
         loadingUser = true;
-        viewModel.liveData.observe(this, new FaChatObserver(this, 2));
-        viewModel.refresh();
-        ChatThread thread = bindUntilDestroy();
+        viewModel.profileInfo.observe(this, new MatchEventObserver(this, 2));
+        viewModel.loadUserInfo();
+        LifecycleTransformer thread = bindUntilDestroy();
         ApiCallback callback = new ApiCallback() {
             @Override
             public final void onSuccess(Object result) {

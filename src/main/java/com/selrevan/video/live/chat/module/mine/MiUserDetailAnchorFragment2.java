@@ -6,20 +6,19 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
-import androidx.appcompat.app.z_2;
+import image.ImageBinder;
 
 import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import app.profile.CountryCodeLookup;
 import app.databinding.UserProfileBinding;
-import events.EventParams;
-import handlers.CaseArgClickListener;
-import lifecycle.ChatThread;
-import reactive.ChatObservable;
+import params.EventParams;
+import app.ads.ClickDispatcher;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import io.reactivex.Observable;
 import runtime.internal.RxUtils;
 import app.session.AccountHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import co.weldania.core.dao.User;
 
@@ -57,7 +56,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
 
     @Override
     public final int getLayoutId() {
-        return R.layout.user_profile;
+        return R.layout.fragment_user_detail;
     }
 
     /**
@@ -76,7 +75,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
             return;
         }
 
-        EventParams v = z_2.g("source", source, "target_jid", jid);
+        EventParams v = EventParams.of("source", source, "target_jid", jid);
         v.put("friend_state", UIHelper.isFriend(jid) ? "friend" : "noFriend");
         v.put("is_goddess", UIHelper.isAnchor(jid));
         EventReporter.trackEvent("event_details_page_show", v);
@@ -110,7 +109,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
         } else {
             // No profile passed, request it from remote
             showLoading2();
-            ChatThread bindUntilDestroy = bindUntilDestroy();
+            LifecycleTransformer bindUntilDestroy = bindUntilDestroy();
             String jid = this.jid;
             ApiCallback callback = new ApiCallback() {
 
@@ -140,7 +139,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
     }
 
     public void bindProfile() {
-        ChatThread bindUntilDestroy;
+        LifecycleTransformer bindUntilDestroy;
 
         // avatar
         setAvatar(userProfile.getAvatarUrl());
@@ -165,7 +164,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
             binding.rankText.setBackgroundResource(R.drawable.common_active);
             binding.rankText.setText(R.string.active);
         } else {
-            ChatObservable<VCProto.GetMultiOnlineStatusResponse> onlineStatusResObs = requestOnlineStatus(jids);
+            Observable<VCProto.GetMultiOnlineStatusResponse> onlineStatusResObs = requestOnlineStatus(jids);
             bindUntilDestroy = bindUntilDestroy();
             RxUtils.subscribe(onlineStatusResObs, bindUntilDestroy, new TaggedCallbackDispatcher(this, 14),
                     new MultiCallback(17)
@@ -238,9 +237,9 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
     }
 
     public final void setAvatar(String avatarUrl) {
-        n_2.T(binding.avatarImage, avatarUrl);
+        ImageBinder.load(binding.avatarImage, avatarUrl);
         // The click handler captures this URL. A later URL change needs another setAvatar call.
-        binding.avatarImage.setOnClickListener(new CaseArgClickListener(5, this, avatarUrl));
+        binding.avatarImage.setOnClickListener(new ClickDispatcher(5, this, avatarUrl));
     }
 
     public void refreshAvatar() {
@@ -248,7 +247,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
         setAvatar(avatarUrl);
     }
 
-    public ChatObservable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] jids) {
+    public Observable<VCProto.GetMultiOnlineStatusResponse> requestOnlineStatus(String[] jids) {
         // No second argument is passed to the request.
         return ApiProvider.requestMultiOnlineStatus(jids, null);
     }

@@ -1,12 +1,13 @@
 package com.selrevan.video.live.chat.module.mine.edit
 
+import io.reactivex.Observable
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.activity.n_2
-import callback.ErrorConsumer
+import image.ImageBinder
+import errors.ErrorConsumer
 import com.selrevan.video.live.chat.R
 import com.selrevan.video.live.chat.base.MiVideoChatActivity
 import com.selrevan.video.live.chat.module.api.ApiCallbacks
@@ -14,8 +15,7 @@ import com.selrevan.video.live.chat.module.api.ApiHelper
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher
 import com.selrevan.video.live.chat.utility.DensityUtils
 import com.selrevan.video.live.chat.utility.UIHelper
-import databinding.FrameBaseBinding
-import fragment.FragmentTransactionHelper
+import app.databinding.FrameBaseBinding
 import permission.dialog.PermissionDialogHelper
 import app.profile.AvatarUploadCallback
 import app.profile.PerfectInfoFragment
@@ -33,15 +33,15 @@ import java.util.Date
 class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPermissions.PermissionCallbacks {
 
     override fun getLayoutId(): Int {
-        return R.layout.frame_base
+        return R.layout.activity_complete_profile
     }
 
-    override fun o0(list: ArrayList<String>) {}
+    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {}
 
     /**
      * A dialog shows only when some permission is permanently denied; plain denials are ignored.
      */
-    override fun T(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (UIHelper.isValidActivity(this)) {
                 PermissionDialogHelper.showPermissionDialog(this, perms, "")
@@ -51,7 +51,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
 
     override fun init() {
         val fm = supportFragmentManager
-        val t = FragmentTransactionHelper.newTransaction(fm, fm)
+        val t = fm.beginTransaction()
         val source = intent.getStringExtra("source")
         val mode = intent.getStringExtra("mode")
         val f = PerfectInfoFragment()
@@ -61,8 +61,8 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
         f.arguments = args
         // This tag must match the lookup in onActivityResult. The source and mode extras are
         // passed on as given, possibly null.
-        t.e(R.id.container0, f, "CompleteProfileFragment", 1)
-        t.k()
+        t.add(R.id.container0, f, "CompleteProfileFragment")
+        t.commitAllowingStateLoss()
     }
 
 
@@ -102,7 +102,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
                 f.photoFile?.let {
                     f.cropMode = UIHelper.getPhotoDegree(it.absolutePath)
                     f.showLoading2()
-                    val a = qi.d_2<File> { emitter ->
+                    val a = Observable.create<File> { emitter ->
                         var file: File? = null
                         val context = f.context
                         if (context != null)
@@ -129,7 +129,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
                     // A blank path is skipped: no preview and no upload.
                     if (filePath != null && filePath.isNotBlank()) {
                         f.binding?.layout?.visibility = View.VISIBLE
-                        n_2.S(f.binding!!.imageView3, filePath)
+                        ImageBinder.load(f.binding!!.imageView3, filePath)
                         val f2 = File(filePath)
                         // The preview shows before the upload finishes; bindUntilDestroy ties the
                         // upload to the fragment's lifetime.

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.EventReporter;
-import config.PreferenceStore;
+import prefs.PreferenceStore;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ToolbarBinding;
 import runtime.internal.RxUtils;
-import helper.UserHelper;
+import runtime.internal.StringUtils;
 import params.EventParams;
 import app.profile.CountryCodeLookup;
 import app.profile.IgnoreErrorConsumer;
@@ -46,7 +46,7 @@ public class MiLanguageEditActivity
 	 */
 	public final void addOption(String value, String name) {
 		RadioOptionBinding itemBinding = DataBindingUtil.inflate(
-				getLayoutInflater(), R.layout.item_radio_option, binding.root, false);
+				getLayoutInflater(), R.layout.item_radio, binding.root, false);
 		items.add(itemBinding);
 
 		itemBinding.labelText.setText(name);
@@ -118,7 +118,7 @@ public class MiLanguageEditActivity
 			LocaleSetter.getInstance().apply();
 			String hex = LocaleSetter.getInstance().getLocale().toString();
 			// 更新用户数据
-			User user = UserHelper.currentUser();
+			User user = StringUtils.currentUser();
 			if (user != null) {
 				user.setLang(hex);
 				RxUtils.subscribe(
