@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
@@ -22,7 +21,6 @@ import io.reactivex.Scheduler;
 import app.login.MenuItem;
 import app.features.PaymentChannelManager;
 import io.reactivex.internal.operators.observable.ObservableTimeInterval;
-import qi.r0_2;
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import app.session.SessionManager;
 import runtime.internal.RxUtils;
@@ -100,11 +98,11 @@ public class ApiProvider {
 	}
 
 	public static Observable<VCProto.InstalledAppInfo[]> createInstallAppObservableAsync() {
-		return new ObservableCreate<>(new EmitterSource(1));
+		return new ObservableCreate<>(ApiProvider::emitInstalledApps);
 	}
 
 	private static Observable<Integer> createUpiResolveObservable() {
-		ObservableCreate source = new ObservableCreate<>(new EmitterSource(2));
+		ObservableCreate source = new ObservableCreate<>(ApiProvider::emitUpiResolve);
 		TimeUnit unit = TimeUnit.SECONDS;
 		Scheduler scheduler = Schedulers.computation();
 		// unit is the SECONDS constant assigned just above, so only the scheduler check depends on
@@ -116,7 +114,7 @@ public class ApiProvider {
 			throw new NullPointerException("scheduler is null");
 		}
 		ObservableTimeInterval timed = new ObservableTimeInterval<>(source, unit, scheduler);
-		return new ObservableOnErrorReturn<>(timed, new ChannelFunction(2));
+		return new ObservableOnErrorReturn<>(timed, ApiProvider::upiResolveFallback);
 	}
 
 	// Emits 1 if an app can handle the configured UPI intent, 0 if none, -2 without config and -3 without schema.
@@ -414,7 +412,7 @@ public class ApiProvider {
 	 * The error is discarded whatever its type. The empty params returned carry neither
 	 * resolve_result nor install_info.
 	 */
-	private static RequestParams paymentChannelFallback(Throwable throwable) throws Exception {
+	static RequestParams paymentChannelFallback(Throwable throwable) throws Exception {
 		return new RequestParams();
 	}
 
@@ -489,7 +487,7 @@ public class ApiProvider {
 	 * last entry. Null entries and entries without userAccount are skipped. A null response or
 	 * null accountInfo leaves both maps empty.
 	 */
-	private static ObservableSource mergeAccountInfo(FriendsListData listData, VCProto.AccountServiceResponse response) throws Exception {
+	static ObservableSource mergeAccountInfo(FriendsListData listData, VCProto.AccountServiceResponse response) throws Exception {
 		listData.friendMap = new ArrayMap<>();
 		listData.requestMap = new ArrayMap<>();
 		if (response != null && response.accountInfo != null) {
@@ -610,7 +608,7 @@ public class ApiProvider {
 		}
 	}
 
-	private static ObservableSource requestPaymentVerifyFlow(RequestParams params, Object value) throws Exception {
+	static ObservableSource requestPaymentVerifyFlow(RequestParams params, Object value) throws Exception {
 		return ApiClient.requestApi("confirm", new ApiProviderQueryFunction(params, 1));
 	}
 
@@ -789,7 +787,7 @@ public class ApiProvider {
 		// requestByName picks the endpoint by API name, so the name must be one of its cases. Any
 		// other name makes requestByName return null. Some callers pass a null thread, which goes
 		// to RxUtils.bind as is.
-		return RxUtils.bind(ApiClient.requestApi(apiName, new Function<String, Observable<T>>() {
+		return RxUtils.subscribe(ApiClient.requestApi(apiName, new Function<String, Observable<T>>() {
 			@Override
 			public Observable<T> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest(apiName, params);
@@ -862,7 +860,7 @@ public class ApiProvider {
 				MessageNano request = requestBuilder.buildRequest("account_info", params);
 				return ApiRepository.getApi().requestAccountService(domain, request);
 			}
-		}).flatMap(new ObjectRequestFunction(listData, 1));
+		}).flatMap(new OnlineStatusMerger(listData, 1));
 	}
 
 	public static Observable<VCProto.ActivityResponse> requestActivity() {
@@ -1073,7 +1071,7 @@ public class ApiProvider {
 	}
 
 	public static Observable<VCProto.MatchTypeCheckResponse> requestDefaultMatchType() {
-		return ApiClient.requestApi("match_type_check", new UrlRequestFunction(1));
+		return ApiClient.requestApi("match_type_check", ApiProvider::requestDefaultMatchTypeCall);
 	}
 
 	public static Observable<VCProto.DeleteIceBreakInfoResponse> requestDeleteIceBreak(String id) {
@@ -1112,7 +1110,7 @@ public class ApiProvider {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
 		params.put("isLike", like);
-		return ApiClient.requestApi("evaluate", new ParamsRequestMapper(params, 1));
+		return ApiClient.requestApi("evaluate", new ApiProviderRequestFunction(params, 1));
 	}
 
 	public static Observable<VCProto.AnchorListMatchResponse> requestFaceAnchors(RequestParams params) {
@@ -1136,7 +1134,7 @@ public class ApiProvider {
 	}
 
 	public static Observable<VCProto.GetMatchCountResponse> requestFreeMatchCount() {
-		return ApiClient.requestApi("free_match_receive", new ActionHandler(3));
+		return ApiClient.requestApi("free_match_receive", ApiProvider::requestFreeMatchCountCall);
 	}
 
 	public static Observable<VeegoProto.GetFriendRequestListResponse> requestFriendRequestListResponse(RequestParams requestParams) {
@@ -1251,7 +1249,7 @@ public class ApiProvider {
 		RequestParams params = RequestParams.create();
 		params.put("pageJid", pageJid);
 		params.put("pageSize", pageSize);
-		return ApiClient.requestApi("evaluate_like_list", new LikeListRequestFunction(params, 0));
+		return ApiClient.requestApi("evaluate_like_list", url -> requestLikeListCall(params, url));
 	}
 
 	public static Disposable requestLikeNumber(LifecycleTransformer thread, String[] userJids, ApiCallback<VeegoProto.EvaluateLikeNumResponse> callback) {
@@ -1354,9 +1352,8 @@ public class ApiProvider {
 		// Called synchronously before the zip is assembled, so it runs even if the returned
 		// observable is never subscribed.
 		ChannelHelper.preloadChannels(MiApp.instance, "get_channel");
-		r0_2 zipped = Observable.q(upiResolve, installedApps, new ZipParamsFunction(0));
-		ParamsFallbackFunction fallback = new ParamsFallbackFunction(0);
-		return new ObservableOnErrorReturn<>(zipped, fallback).flatMap(new ChannelFunction(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+		Observable<RequestParams> zipped = Observable.zip(upiResolve, installedApps, ApiProvider::paymentChannelParams);
+		return new ObservableOnErrorReturn<>(zipped, (Function<Throwable, RequestParams>) new ApiResultMapper2(0)).flatMap(ApiProvider::requestPaymentChannelFlow).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public static Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(RequestParams params) {
@@ -1369,11 +1366,11 @@ public class ApiProvider {
 	}
 
 	public static Observable<VCProto.PaymentVerifyResponse> requestPaymentVerify(RequestParams params, int delaySeconds) {
-		return Observable.just(new Object()).e(delaySeconds, TimeUnit.SECONDS).g(new RequestParamsStringMapper(params, 2));
+		return Observable.just(new Object()).delay(delaySeconds, TimeUnit.SECONDS).flatMap(new RequestParamsStringMapper(params, 2));
 	}
 
 	public static Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams params) {
-		return ApiClient.requestApi("phone_binding", new ObjectRequestFunction(params, 0));
+		return ApiClient.requestApi("phone_binding", new OnlineStatusMerger(params, 0));
 	}
 
 	public static Observable<VCProto.DrawPrizeResponse> requestPrize() {
@@ -1426,7 +1423,7 @@ public class ApiProvider {
 		String loginToken = menuItem.url;
 		params.put("loginToken", loginToken != null ? loginToken : "");
 		params.put("loginChannel", menuItem.type);
-		params.put("migrate_code", menuItem.migrateCode);
+		params.put("migrate_code", menuItem.extra);
 		request(thread, "version_migrate", params, callback);
 	}
 
@@ -1673,7 +1670,7 @@ public class ApiProvider {
 	}
 
 	public static Observable<VCProto.WebJumpInfoResponse> requestWebJumpInfo() {
-		return ApiClient.requestApi("web_jump_info", new ActionHandler(2));
+		return ApiClient.requestApi("web_jump_info", ApiProvider::requestWebJumpInfoCall);
 	}
 
 	public static Observable<VCProto.WebrtcLogCollectionResponse> requestWebRTCLogCollection(String fileUrl, String sid, String caller, String callee, long eventTime) {
@@ -1695,7 +1692,7 @@ public class ApiProvider {
 	public static void requestWorkInfo(LifecycleTransformer<VCProto.CheckWorkInfoResponse> thread, String targetJid, Consumer<VCProto.CheckWorkInfoResponse> consumer) {
 		RequestParams params = RequestParams.create();
 		params.put("targetJid", targetJid);
-		RxUtils.bindSuccess(ApiClient.requestApi("check_work_info", new Function<String, Observable<VCProto.CheckWorkInfoResponse>>() {
+		RxUtils.subscribe(ApiClient.requestApi("check_work_info", new Function<String, Observable<VCProto.CheckWorkInfoResponse>>() {
 			@Override
 			public Observable<VCProto.CheckWorkInfoResponse> apply(String domain) throws Exception {
 				MessageNano request = requestBuilder.buildRequest("check_work_info", params);
@@ -1734,7 +1731,7 @@ public class ApiProvider {
 		params.put("gender", gender);
 		params.put("birthday", birthday);
 		params.put("about_me", aboutMe);
-		return ApiClient.requestApi("update_manual_personal_info_v2", new ParamsRequestMapper(params, 0));
+		return ApiClient.requestApi("update_manual_personal_info_v2", new ApiProviderRequestFunction(params, 0));
 	}
 
 	/**
@@ -1746,7 +1743,7 @@ public class ApiProvider {
 		return ApiClient.requestApi("log_file_upload", new Function<String, Observable<ResponseBody>>() {
 			@Override
 			public Observable<ResponseBody> apply(String domain) throws Exception {
-				RequestBody body = RequestBody.create(MediaType.b("application/otcet-stream"), file);
+				RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 				MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 				return ApiRepository.getApi().uploadFile(domain, part);
 			}

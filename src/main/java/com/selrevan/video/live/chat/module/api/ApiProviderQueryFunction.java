@@ -14,15 +14,15 @@ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        // Type 0 leaves the switch and uses the plain query. Every other type uses the paged
-        // query.
+        // Type 0 leaves the switch and requests the maintenance status. Every other type confirms the
+        // payment.
         switch (this.type) {
             default: {
                 RequestParams requestParams = this.params;
-                return ApiProvider.queryPaged(requestParams, (String) object);
+                return ApiProvider.requestPaymentConfirmCall(requestParams, (String) object);
             }
             case 0: 
         }
-        return ApiProvider.query(this.params, (String) object);
+        return ApiProvider.requestMaintenanceStatusCall(this.params, (String) object);
     }
 }

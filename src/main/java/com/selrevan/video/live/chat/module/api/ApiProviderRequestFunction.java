@@ -14,15 +14,15 @@ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        // Type 0 leaves the switch and uses the plain request. Every other type uses the paged
-        // request.
+        // Type 0 leaves the switch and updates the personal info. Every other type sends the
+        // evaluation.
         switch (this.type) {
             default: {
                 RequestParams requestParams = this.params;
-                return ApiProvider.requestPaged(requestParams, (String) object);
+                return ApiProvider.requestEvaluateCall(requestParams, (String) object);
             }
             case 0: 
         }
-        return ApiProvider.request(this.params, (String) object);
+        return ApiProvider.updateUserInfoV2Call(this.params, (String) object);
     }
 }

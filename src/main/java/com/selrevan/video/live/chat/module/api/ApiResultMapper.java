@@ -30,7 +30,7 @@ public final class ApiResultMapper implements Function, UpMarqueeView.TextViewCo
             case 0:
                 return ApiHelper.mapAllFriendsListResponse((VeegoProto.GetAllFriendsListResponse)result);
             case 1:
-                return ApiProvider.requestForJid((String) result);
+                return ApiProvider.requestUserOnlineStatus((String) result);
             case 2:
                 return Observable.fromArray((VCProto.AnchorInfo[])result);
             case 3:// contains user return 1 group,contains anchor return 2 group.

@@ -14,7 +14,6 @@ import app.presence.OnlineContact;
 import app.presence.PresenceQueryFunction;
 import app.session.SessionManager;
 
-import tasks.CommitCallback;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -38,20 +37,18 @@ implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object apply(Object value) throws Exception {
         switch (this.type) {
             default: {
                 List list = (List) value;
                 Observable result;
                 // An empty list yields TRUE at once, with no presence query.
                 if (list.isEmpty()) {
-                    result = Observable.fromValue(Boolean.TRUE);
+                    result = Observable.just(Boolean.TRUE);
                 } else {
-                    MiApp app = MiApp.instance;
-                    CommitCallback callback = new CommitCallback(app, 21);
-                    ObservableCreate source = new ObservableCreate<>(callback);
-                    PresenceQueryFunction query = new PresenceQueryFunction(1, list);
-                    result = new ObservableMap<>(source, query);
+                    // The contacts go to one online-status request whose answer is merged back
+                    // into them.
+                    result = Observable.just(list).flatMap(new PresenceQueryFunction(0, list)).map(new OnlineStatusMerger(list, 2));
                 }
                 return result;
             }
@@ -101,6 +98,6 @@ implements Function {
             case 0: 
         }
         // Reached only by type 0, which expects a Throwable.
-        return ApiProvider.mapError((Throwable) value);
+        return ApiProvider.paymentChannelFallback((Throwable) value);
     }
 }

@@ -8,7 +8,6 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.messages.FriendsListData;
 
 import params.EventParams;
-import collection.Params;
 
 import session.AppInfo;
 
@@ -34,12 +33,12 @@ public final class OnlineStatusMerger implements Function {
     }
 
     @Override // functions.ValueMapper
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (this.type) {
             case 0:
-                return ApiProvider.fetchNames((RequestParams) this.target, (String) obj);
+                return ApiProvider.requestPhoneBindingCall((RequestParams) this.target, (String) obj);
             case 1:
-                return ApiProvider.fetchGroup((FriendsListData) this.target, (VCProto.AccountServiceResponse) obj);
+                return ApiProvider.mergeAccountInfo((FriendsListData) this.target, (VCProto.AccountServiceResponse) obj);
             default:
                 List<OnlineContact> list = (List) this.target;
                 VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) obj;
@@ -48,7 +47,7 @@ public final class OnlineStatusMerger implements Function {
                 if (getMultiOnlineStatusResponse != null && getMultiOnlineStatusResponse.status == 1) {
                     VCProto.OnlineStatusInfo[] onlineStatusInfoArr = getMultiOnlineStatusResponse.onlineStatusInfo;
                     if (onlineStatusInfoArr != null && onlineStatusInfoArr.length != 0) {
-                        Params params = new EventParams<>();
+                        EventParams params = new EventParams<>();
                         // The entries are indexed by jid so each contact is matched with one
                         // lookup instead of a scan.
                         for (VCProto.OnlineStatusInfo onlineStatusInfo : getMultiOnlineStatusResponse.onlineStatusInfo) {

@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.api;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses fetchBasic. A
+ * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses requestPaymentOrderCall. A
  * non-String input throws ClassCastException.
  */
 public final class RequestParamsFunctionMapper implements Function {
@@ -19,13 +19,13 @@ public final class RequestParamsFunctionMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                return ApiProvider.fetchWith(this.params, (String) obj);
+                return ApiProvider.requestPaymentTokenCall(this.params, (String) obj);
             case 1:
-                return ApiProvider.fetchList(this.params, (String) obj);
+                return ApiProvider.requestAnchorLanguagesCall(this.params, (String) obj);
             case 2:
-                return ApiProvider.fetchJoined(this.params, (String) obj);
+                return ApiProvider.requestPaymentVerifyCall(this.params, (String) obj);
             default:
-                return ApiProvider.fetchBasic(this.params, (String) obj);
+                return ApiProvider.requestPaymentOrderCall(this.params, (String) obj);
         }
     }
 }

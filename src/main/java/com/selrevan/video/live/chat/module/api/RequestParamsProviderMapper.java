@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.api;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses fetchValues. A
+ * Maps a string to the ApiProvider call chosen by `type`. Every type above 2 uses getAttributionResultInternalCall. A
  * non-String input throws ClassCastException.
  */
 public final class RequestParamsProviderMapper implements Function {
@@ -19,13 +19,13 @@ public final class RequestParamsProviderMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                return ApiProvider.fetchByJid(this.params, (String) obj);
+                return ApiProvider.requestLikeNumberCall(this.params, (String) obj);
             case 1:
-                return ApiProvider.fetchByKey(this.params, (String) obj);
+                return ApiProvider.requestPaidOnlineFriendsListCall(this.params, (String) obj);
             case 2:
-                return ApiProvider.fetchPage(this.params, (String) obj);
+                return ApiProvider.requestAttributionCall(this.params, (String) obj);
             default:
-                return ApiProvider.fetchValues(this.params, (String) obj);
+                return ApiProvider.getAttributionResultInternalCall(this.params, (String) obj);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.api;
 import io.reactivex.functions.Function;
 
 /**
- * Maps an input to the ApiProvider call chosen by `type`. Every type above 2 uses fetchKeys.
+ * Maps an input to the ApiProvider call chosen by `type`. Every type above 2 uses requestRecommendFriendListCall.
  */
 public final class RequestParamsStringMapper implements Function {
     public final int type;
@@ -15,18 +15,18 @@ public final class RequestParamsStringMapper implements Function {
     }
 
     @Override // functions.ValueMapper
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (this.type) {
             case 0:
-                return ApiProvider.fetchInfo(this.params, (String) obj);
+                return ApiProvider.getUserInfoV2Call(this.params, (String) obj);
             case 1:
-                return ApiProvider.fetchFilter(this.params, (String) obj);
+                return ApiProvider.requestPaymentChannelCall(this.params, (String) obj);
             case 2:
                 // Type 2 passes the value uncast, so it is the only branch that accepts a
                 // non-String input.
-                return ApiProvider.fetchCount(this.params, obj);
+                return ApiProvider.requestPaymentVerifyFlow(this.params, obj);
             default:
-                return ApiProvider.fetchKeys(this.params, (String) obj);
+                return ApiProvider.requestRecommendFriendListCall(this.params, (String) obj);
         }
     }
 }
