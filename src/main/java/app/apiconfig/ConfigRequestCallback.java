@@ -88,7 +88,7 @@ public final class ConfigRequestCallback implements ResultCallback {
         EventParams resultParams = EventReporter.baseParams();
         resultParams.put("source", config.source);
         resultParams.put("duration", duration);
-        resultParams.put("isCache", config.fromCache);
+        resultParams.put("isCache", config.isCache);
         EventReporter.trackEvent("event_api_config_result", resultParams);
         String tag = DensityUtils.TAG;
     }

@@ -6,10 +6,11 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 
 import app.apiconfig.ConfigRequestCallback;
 import app.config2.ServerConfig;
+import params.EventParams;
 
-import loader.BaseConfigLoader;
+import app.request.ApiRequest;
 
-public final class DefaultConfigLoader extends BaseConfigLoader {
+public final class DefaultConfigLoader extends ApiRequest {
     public DefaultConfigLoader() {
         super(1);
     }
@@ -22,12 +23,12 @@ public final class DefaultConfigLoader extends BaseConfigLoader {
     @Override
     public final void load(ConfigRequestCallback callback) {
         String tag = DensityUtils.TAG;
-        AppHelper.ensureInitialized();
+        AppHelper.getInstance();
         String bi = AppHelper.getStringById(R.string.api_prefer_server_address);
-        AppHelper.ensureInitialized();
+        AppHelper.getInstance();
         String cc = AppHelper.getStringById(R.string.call_api_prefer_server_address);
-        collection.EventParams<String> domainMap = new collection.EventParams<>();
-        collection.EventParams<Integer> portMap = new collection.EventParams<>();
+        EventParams<String> domainMap = new EventParams<>();
+        EventParams<Integer> portMap = new EventParams<>();
         // The cc address goes first and bi second, the same order as ccUrl and biUrl in
         // RemoteConfigMapper.
         callback.onSuccess(new ServerConfig(cc, bi, domainMap, portMap, true, getName()));

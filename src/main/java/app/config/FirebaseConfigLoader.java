@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.apiconfig.ConfigRequestCallback;
 
-import loader.BaseConfigLoader;
+import app.request.ApiRequest;
 
-public final class FirebaseConfigLoader extends BaseConfigLoader {
+public final class FirebaseConfigLoader extends ApiRequest {
     public FirebaseConfigLoader() {
         super(1);
     }

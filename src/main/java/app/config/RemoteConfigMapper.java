@@ -7,6 +7,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.BackUp;
 import io.reactivex.functions.Function;
 
 import app.config2.ServerConfig;
+import params.EventParams;
 
 public final class RemoteConfigMapper implements Function {
     public final boolean isCache;
@@ -34,8 +35,8 @@ public final class RemoteConfigMapper implements Function {
         }
         ServerConfig result;
         if (ret != null) {
-            collection.EventParams<String> domainMap = new collection.EventParams<>();
-            collection.EventParams<Integer> portMap = new collection.EventParams<>();
+            EventParams<String> domainMap = new EventParams<>();
+            EventParams<Integer> portMap = new EventParams<>();
             BackUp.XmppMap[] xmppDomain = ret.xmppDomain;
             // A missing xmppDomain array still produces a config, with empty maps.
             if (xmppDomain != null) {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.UUID;
 
-import loader.BaseConfigLoader;
+import app.request.ApiRequest;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -20,9 +20,9 @@ import app.lazy.LazyHolders;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import internal.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-public final class S3ConfigLoader extends BaseConfigLoader {
+public final class S3ConfigLoader extends ApiRequest {
     public S3ConfigLoader() {
         super(1);
     }
@@ -35,15 +35,15 @@ public final class S3ConfigLoader extends BaseConfigLoader {
     @Override
     public final void load(final ConfigRequestCallback callback) {
         String tag = DensityUtils.TAG;
-        AppHelper.ensureInitialized();
+        AppHelper.getInstance();
         String bi = AppHelper.getStringById(R.string.download_config_url);
         // A fresh random UUID is used on every call, so no two downloads share this value.
         String uid = UUID.randomUUID().toString();
         Observable observable = ApiProvider.downloadFile(bi, uid);
         FeatureDispatcher obv = new FeatureDispatcher(this, 2);
         // The download runs on LazyHolders.tertiary and results arrive on the main thread. Values
-        // go through TaskResultHandler, errors through EventDispatcher, and ErrorConsumer.instance
+        // go through TaskResultHandler, errors through EventDispatcher, and Functions.EMPTY_ACTION
         // takes the third slot.
-        new ObservableMap<>(observable, obv).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultHandler(callback), new EventDispatcher(callback, 8), ErrorConsumer.instance);
+        new ObservableMap<>(observable, obv).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultHandler(callback), new EventDispatcher(callback, 8), Functions.EMPTY_ACTION);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import io.reactivex.functions.Consumer;
 
 import app.apiconfig.ConfigRequestCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.config2.ServerConfig;
 
 /**

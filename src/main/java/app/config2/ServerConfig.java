@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import m.b_2;
 
 /**
  * Server endpoint settings mapped by Gson through the SerializedName keys. Field renames need
@@ -29,7 +28,7 @@ public final class ServerConfig {
     @SerializedName("source")
     public final String source;
 
-    public ServerConfig(String ccApiUrl, String trackUrl, b_2 domainMap, b_2 portMap, boolean isCache, String source) {
+    public ServerConfig(String ccApiUrl, String trackUrl, Map<String, String> domainMap, Map<String, Integer> portMap, boolean isCache, String source) {
         this.ccApiUrl = ccApiUrl;
         this.trackUrl = trackUrl;
         this.domainMap = domainMap;

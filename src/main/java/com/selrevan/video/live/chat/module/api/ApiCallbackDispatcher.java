@@ -113,8 +113,8 @@ Function {
      * Expects an Integer and an InstalledAppInfo array, in that order. Other types fail the cast.
      */
     @Override
-    public Object apply(Object first, Object second) {
-        return ApiProvider.uploadInstalledApps((Integer) first, (VCProto.InstalledAppInfo[]) second);
+    public Object apply(Object first, Object second) throws Exception {
+        return ApiProvider.paymentChannelParams((Integer) first, (VCProto.InstalledAppInfo[]) second);
     }
 
     /**
@@ -340,7 +340,7 @@ Function {
                 return new ImageRatioHelper.SizedFile(file, outHeight * 1.0F / outWidth);
             }
             case 1:
-                return ApiHelper.parseAllFriends((VeegoProto.GetAllFriendsListResponse) object);
+                return ApiHelper.filterBlockedFriends((VeegoProto.GetAllFriendsListResponse) object);
             default: {
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) object;
                 if (thread != null) {

@@ -146,7 +146,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
     public void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ApiHelper.notifyError((ApiCallback) this.target, (Throwable) obj);
+                ApiHelper.notifyFailure((ApiCallback) this.target, (Throwable) obj);
                 return;
             case 1:
                 IntentPaymentActivity intentPaymentActivity = (IntentPaymentActivity) this.target;
@@ -290,7 +290,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
     public Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                return ApiProvider.fetchByName((RequestParams) this.target, (String) obj);
+                return ApiProvider.requestLikeListCall((RequestParams) this.target, (String) obj);
             case 1:
                 MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) this.target;
                 int state = MiMessageUserFragment.DEFAULT_STATE;

@@ -35,20 +35,24 @@ import com.selrevan.video.live.chat.utility.LocaleSetter;
 import constants.ActionCodes;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import models.AnchorFilter;
 import models.AnchorInfo;
-import models.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
 import models.FollowPage;
 import models.LoginParams;
 import models.PaidUser;
 import models.ProfileItem;
 import prefs.PreferenceStore;
-import qi.p_2;
-import qi.u_2;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
-import tracker.TrackerManager;
+import friends2.FriendManager;
 import upload.UploadParams;
 import user.identity.UserIdHolder;
 
@@ -100,10 +104,10 @@ public class ApiHelper {
         VideoHistoryStore.getInstance().refresh();
         Intent refresh = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
         refresh.putExtra("jid", jid);
-        t0.a_2.a(MiApp.instance).c(refresh);
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(refresh);
         Intent refresh2 = new Intent("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
         refresh2.putExtra("jid", jid);
-        t0.a_2.a(MiApp.instance).c(refresh2);
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(refresh2);
       }
 
       @Override
@@ -127,7 +131,7 @@ public class ApiHelper {
       throw new NullPointerException("source is null");
     }
     //获取数据
-    p_2<AnchorInfo> flowable = new p_2<>(list);
+    ObservableFromIterable<AnchorInfo> flowable = new ObservableFromIterable<>(list);
     //再做异步转换
     Function<AnchorInfo, UserIdHolder> monitorRun = new Function<AnchorInfo, UserIdHolder>() {
       @Override
@@ -146,7 +150,7 @@ public class ApiHelper {
     //异步线程池
     Observable flowable_1 = new ObservableMap<>(flowable, monitorRun).subscribeOn(Schedulers.io());
     flowable_1 = flowable_1.observeOn(AndroidSchedulers.mainThread());
-    io.reactivex.observers.b_2<UserIdHolder> observable = new io.reactivex.observers.b_2<UserIdHolder>() {
+    DisposableObserver<UserIdHolder> observable = new DisposableObserver<UserIdHolder>() {
       @Override
       public void onComplete() {
       }
@@ -168,7 +172,7 @@ public class ApiHelper {
     };
     // Subscription starts here. The returned observer is what the caller disposes to stop the
     // remaining lookups.
-    flowable_1.a(observable);
+    flowable_1.subscribe(observable);
     return observable;
   }
 
@@ -376,12 +380,12 @@ public class ApiHelper {
     if (subscription != null) {
       // The subscription is disposed before the field is nulled; nulling first would lose the only
       // handle to it.
-      ii.b_2.a(subscription);
+      DisposableHelper.dispose(subscription);
     }
     friendsJidStore.subscription = null;
     friendsJidStore.loading.set(false);
-    FriendsJidStore.cache = null;
-    TrackerManager.getInstance().trackerFactory = null;
+    FriendsJidStore.instance = null;
+    FriendManager.getInstance().store = null;
 
     NotifyManager2.cancelAll();
   }
@@ -409,10 +413,10 @@ public class ApiHelper {
     // chatThread is optional here and applied only when non-null. requestAnchorListHot and the
     // list calls after it apply it unconditionally.
     if (null != chatThread) {
-      requestActivity = requestActivity.d(chatThread);
+      requestActivity = requestActivity.compose(chatThread);
     }
     requestActivity
-        .m(new Consumer<VCProto.ActivityResponse>() {
+        .subscribe(new Consumer<VCProto.ActivityResponse>() {
           @Override
           public void accept(VCProto.ActivityResponse activityResponse) throws Exception {
             if (null != callback) {
@@ -443,8 +447,8 @@ public class ApiHelper {
     ApiProvider.requestAnchorListHot(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .d(chatThread)
-        .m(new Consumer<VCProto.AnchorListHotResponse>() {
+        .compose(chatThread)
+        .subscribe(new Consumer<VCProto.AnchorListHotResponse>() {
           @Override
           public void accept(VCProto.AnchorListHotResponse anchorListResponse) throws Exception {
             int status = anchorListResponse.status;
@@ -473,8 +477,8 @@ public class ApiHelper {
     ApiProvider.requestAnchorListNew(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .d(chatThread)
-        .m(new Consumer<VCProto.AnchorListNewResponse>() {
+        .compose(chatThread)
+        .subscribe(new Consumer<VCProto.AnchorListNewResponse>() {
           @Override
           public void accept(VCProto.AnchorListNewResponse anchorListResponse) throws Exception {
             callback.onSuccess(anchorListResponse);
@@ -496,8 +500,8 @@ public class ApiHelper {
     ApiProvider.requestUserAutoGreet(lang)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .d(chatThread)
-        .m(new Consumer<VCProto.UserAutoGreetResponse>() {
+        .compose(chatThread)
+        .subscribe(new Consumer<VCProto.UserAutoGreetResponse>() {
           @Override
           public void accept(VCProto.UserAutoGreetResponse response) throws Exception {
             if (null != callback) {
@@ -525,8 +529,8 @@ public class ApiHelper {
     ApiProvider.requestChangeGoddessVideoChatPrice(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .d(chatThread)
-        .m(new Consumer<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
+        .compose(chatThread)
+        .subscribe(new Consumer<VeegoProto.ChangeGoddessVideoChatPriceResponse>() {
           @Override
           public void accept(VeegoProto.ChangeGoddessVideoChatPriceResponse changeGoddessVideoChatPriceResponse) throws Exception {
             callback.onSuccess(changeGoddessVideoChatPriceResponse);
@@ -548,7 +552,7 @@ public class ApiHelper {
   public static void requestCurrentUserFromServer(LifecycleTransformer chatThread, ApiCallback<User> callback) {
     // This goes through loadUserFromJid with the session jid. If that jid is empty, it falls back
     // to the current user just like requestCurrentUser.
-    requestUser(chatThread, SessionManager.getUserJid(), callback);
+    requestUser(chatThread, SessionManager.getCurrentJid(), callback);
   }
 
   public static void requestDeleteFriends(String[] targetJids, final ApiCallback<VeegoProto.UnFriendResponse> callback) {
@@ -558,7 +562,7 @@ public class ApiHelper {
     ApiProvider.unFriendRequest(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .m(new Consumer<VeegoProto.UnFriendResponse>() {
+        .subscribe(new Consumer<VeegoProto.UnFriendResponse>() {
           @Override
           public void accept(VeegoProto.UnFriendResponse response) throws Exception {
             callback.onSuccess(response);
@@ -602,8 +606,8 @@ public class ApiHelper {
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .d(chatThread)
-        .m(new Consumer<List<AnchorInfo>>() {
+        .compose(chatThread)
+        .subscribe(new Consumer<List<AnchorInfo>>() {
           @Override
           public void accept(List<AnchorInfo> anchorInfoList) throws Exception {
             if (null != callback) {
@@ -657,7 +661,7 @@ public class ApiHelper {
     return ApiProvider.handleFriendRequest(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .m(new Consumer<VeegoProto.HandleFriendResponse>() {
+        .subscribe(new Consumer<VeegoProto.HandleFriendResponse>() {
           @Override
           public void accept(VeegoProto.HandleFriendResponse anchorListResponse) throws Exception {
             callback.onSuccess(anchorListResponse);
@@ -677,9 +681,9 @@ public class ApiHelper {
     requestParams.put("source", source);
     requestParams.put("sessionId", sessionId);
     Observable<VeegoProto.FriendRequestResponse> request = ApiProvider.friendInvite(requestParams);
-    qi.f_2 pipeline = new qi.f_2<>(request);
+    Observable<VeegoProto.FriendRequestResponse> pipeline = request.onTerminateDetach();
 
-    return RxUtils.subscribeObservable(pipeline, new Consumer<VeegoProto.FriendRequestResponse>() {
+    return RxUtils.subscribe(pipeline, new Consumer<VeegoProto.FriendRequestResponse>() {
           @Override
           public void accept(VeegoProto.FriendRequestResponse anchorListResponse) throws Exception {
             if (null != callback) {
@@ -687,9 +691,9 @@ public class ApiHelper {
             }
             // The friends message is sent only after the caller's onSuccess. It is sent whatever
             // the response's status is, and its result and error are both ignored.
-            ri.f_2 sendFriends = ChatManager.getInstance().getMessageSender().sendFriends(targetJid);
-            Single sendResult = new SingleMap<>(sendFriends, result -> result).e(Schedulers.io()).c(AndroidSchedulers.mainThread());
-            sendResult.b(new ConsumerSingleObserver<>(result -> {
+            Single sendFriends = ChatManager.getInstance().getMessageSender().sendFriends(targetJid);
+            Single sendResult = new SingleMap<>(sendFriends, result -> result).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            sendResult.subscribe(new ConsumerSingleObserver<>(result -> {
             }, throwable -> {
             }));
           }
@@ -712,7 +716,7 @@ public class ApiHelper {
     ApiProvider.friendRelativeRequest(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .m(new Consumer<VeegoProto.FriendRelativeResponse>() {
+        .subscribe(new Consumer<VeegoProto.FriendRelativeResponse>() {
           @Override
           public void accept(VeegoProto.FriendRelativeResponse anchorListResponse) throws Exception {
             callback.onSuccess(anchorListResponse);
@@ -732,44 +736,20 @@ public class ApiHelper {
 
     Observable<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
     // 过滤掉空的和已拉黑的好友
-    Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
-      if (response == null) {
-        return response;
-      }
-      // Only responses with status 1 are filtered. Any other status is passed on unchanged,
-      // friends included.
-      if (response.status != 1) {
-        return response;
-      }
-      VeegoProto.VeegoCard[] friends = response.friends;
-      if (friends != null && friends.length != 0) {
-        ArrayList<VeegoProto.VeegoCard> cards = new ArrayList<>();
-        for (VeegoProto.VeegoCard card : response.friends) {
-          // A card is kept only if it is non-null, has a non-empty jid and isBlocked is false. For
-          // [A, null, blocked B, C with ""] only A remains.
-          if (card != null && !TextUtils.isEmpty(card.jid) && !isBlocked(card.jid)) {
-            cards.add(card);
-          }
-        }
-        // The filtered array replaces friends in the response object itself. A null or empty
-        // friends array is left as it was.
-        response.friends = cards.toArray(new VeegoProto.VeegoCard[cards.size()]);
-      }
-      return response;
-    };
+    Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = ApiHelper::filterBlockedFriends;
     Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> toFriendsListData = response -> {
       FriendsListData friendsListData = new FriendsListData();
       friendsListData.friendsResponse = response;
       return Observable.just(friendsListData);
     };
 
-    Observable<FriendsListData> summary = new ObservableMap<>(listResponse, filterBlocked).d(chatThread)
-        .g(toFriendsListData)
+    Observable<FriendsListData> summary = new ObservableMap<>(listResponse, filterBlocked).compose(chatThread)
+        .flatMap(toFriendsListData)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
     // callback must be non-null. Evaluating callback::onSuccess on a null reference throws
     // NullPointerException before anything is subscribed.
-    return summary.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), Functions.EMPTY_ACTION);
+    return summary.subscribe(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), Functions.EMPTY_ACTION);
 
   }
 
@@ -780,25 +760,7 @@ public class ApiHelper {
 
     Observable<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
     // 过滤掉空的和已拉黑的好友
-    Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = response -> {
-      if (response == null) {
-        return response;
-      }
-      if (response.status != 1) {
-        return response;
-      }
-      VeegoProto.VeegoCard[] friends = response.friends;
-      if (friends != null && friends.length != 0) {
-        ArrayList<VeegoProto.VeegoCard> cards = new ArrayList<>();
-        for (VeegoProto.VeegoCard card : response.friends) {
-          if (card != null && !TextUtils.isEmpty(card.jid) && !isBlocked(card.jid)) {
-            cards.add(card);
-          }
-        }
-        response.friends = cards.toArray(new VeegoProto.VeegoCard[cards.size()]);
-      }
-      return response;
-    };
+    Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = ApiHelper::filterBlockedFriends;
     // 有好友时再请求好友的账号信息
     Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> withAccountInfo = response -> {
       FriendsListData friendsListData = new FriendsListData();
@@ -824,11 +786,11 @@ public class ApiHelper {
       return Observable.just(friendsListData);
     };
 
-    Observable<FriendsListData> stage2 = new ObservableMap<>(listResponse, filterBlocked).d(chatThread)
-        .g(withAccountInfo)
+    Observable<FriendsListData> stage2 = new ObservableMap<>(listResponse, filterBlocked).compose(chatThread)
+        .flatMap(withAccountInfo)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
-    return stage2.m(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), Functions.EMPTY_ACTION);
+    return stage2.subscribe(callback::onSuccess, throwable -> callback.onFail(throwable.toString()), Functions.EMPTY_ACTION);
   }
 
   public static void requestGoddlessList(LifecycleTransformer chatThread, String language, String pageKey, int pageIndex, int pageSize, final ApiCallback<VeegoProto.GetGoddessResponse> callback) {
@@ -843,7 +805,7 @@ public class ApiHelper {
     ApiProvider.requestGoddessList(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .m(new Consumer<VeegoProto.GetGoddessResponse>() {
+        .subscribe(new Consumer<VeegoProto.GetGoddessResponse>() {
           @Override
           public void accept(VeegoProto.GetGoddessResponse anchorListResponse) throws Exception {
             anchorListResponse.toString();
@@ -866,7 +828,7 @@ public class ApiHelper {
     ApiProvider.requestMsgAutoGreetList(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .m(new Consumer<VCProto.MsgAutoGreetListResponse>() {
+        .subscribe(new Consumer<VCProto.MsgAutoGreetListResponse>() {
           @Override
           public void accept(VCProto.MsgAutoGreetListResponse anchorListResponse) throws Exception {
             if (null != callback) {
@@ -900,7 +862,7 @@ public class ApiHelper {
     ApiProvider.requestMsgAutoGreetReply(requestParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .m(new Consumer<VCProto.MsgAutoGreetReplyResponse>() {
+        .subscribe(new Consumer<VCProto.MsgAutoGreetReplyResponse>() {
           @Override
           public void accept(VCProto.MsgAutoGreetReplyResponse anchorListResponse) throws Exception {
             // callback must be non-null on this path. Only the error path checks it.
@@ -922,7 +884,7 @@ public class ApiHelper {
   }
 
   public static void requestPaidUsers(LifecycleTransformer tChatThread, ApiCallback<List<PaidUser>> callback) {
-    Observable<List<PaidUser>> list = StringUtils.api().getPaidUsers(SessionManager.getJid());
+    Observable<List<PaidUser>> list = StringUtils.api().getPaidUsers(SessionManager.getCurrentJid());
     handleObservable(list, tChatThread, callback);
   }
 
@@ -936,9 +898,9 @@ public class ApiHelper {
     call = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // chatThread is optional and applied only when non-null.
     if (null != chatThread) {
-      call = call.d(chatThread);
+      call = call.compose(chatThread);
     }
-    call.m(response -> {
+    call.subscribe(response -> {
           if (null != callback) {
             callback.onSuccess(response);
           }
@@ -956,7 +918,7 @@ public class ApiHelper {
   }
 
   public static void requestProfileList(LifecycleTransformer tChatThread, ApiCallback<List<ProfileItem>> callback) {
-    handleObservable(StringUtils.api().getAnchorHideType(SessionManager.getJid()), tChatThread, callback);
+    handleObservable(StringUtils.api().getAnchorHideType(SessionManager.getCurrentJid()), tChatThread, callback);
   }
 
   public static void requestStartGameInfo(LifecycleTransformer chatThread, final ApiCallback<Pair<String, String>> callback, String gameId) {
@@ -979,9 +941,9 @@ public class ApiHelper {
         return ApiProvider.requestGameServerForceUpdate(gameId);
       }
     };
-    qi.x_2 stage2 = new qi.x_2<>(call, function);
+    Observable<String> stage2 = call.onErrorResumeNext(function);
 
-    Observable<Pair<String, String>> pair = Observable.c(summary, stage2,
+    Observable<Pair<String, String>> pair = Observable.combineLatest(summary, stage2,
         new BiFunction<String, String, Pair<String, String>>() {
           @Override
           public Pair<String, String> apply(String token, String server) throws Exception {
@@ -990,7 +952,7 @@ public class ApiHelper {
           }
         });
 
-    pair.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(chatThread).m(new Consumer<Pair<String, String>>() {
+    pair.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(chatThread).subscribe(new Consumer<Pair<String, String>>() {
       @Override
       public void accept(Pair<String, String> resp) throws Exception {
         callback.onSuccess(resp);
@@ -1008,7 +970,7 @@ public class ApiHelper {
   }
 
   public static void requestUser(LifecycleTransformer tChatThread, String jid, ApiCallback<User> callback) {
-    u_2<String> jidSource = Observable.just(jid);
+    Observable<String> jidSource = Observable.just(jid);
     Observable<User> user = new ObservableMap<>(jidSource, new Function<String, User>() {
           @Override
           public User apply(String s) throws Exception {
@@ -1073,7 +1035,7 @@ public class ApiHelper {
         VideoHistoryStore.getInstance().refresh();
         Intent refresh3 = new Intent("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
         refresh3.putExtra("jid", jid);
-        t0.a_2.a(MiApp.instance).c(refresh3);
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(refresh3);
 
         if (null != callback) {
           callback.onSuccess(data);
@@ -1096,7 +1058,7 @@ public class ApiHelper {
   }
 
   public static void updateProfileList(LifecycleTransformer chatThread, List<ProfileItem> items, ApiCallback<Void> callback) {
-    String jid = SessionManager.getJid();
+    String jid = SessionManager.getCurrentJid();
     // The settings are written for the session jid, not for a jid chosen by the caller.
     Completable completable = StringUtils.api().setAnchorHideType(jid, items);
     handleCompletable(chatThread, completable, callback);
@@ -1113,7 +1075,7 @@ public class ApiHelper {
 
   public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
     Observable<List<AnchorInfo>> listObservable = StringUtils.api()
-        .getAnchorList(anchorFilter, SessionManager.getJid(), nextJid);
+        .getAnchorList(anchorFilter, SessionManager.getCurrentJid(), nextJid);
     handleObservable(listObservable, chatThread, callback);
   }
 
@@ -1127,15 +1089,60 @@ public class ApiHelper {
    */
   public static Completable updateUser() {
     // 先写入设备国家，再推送当前用户
-    SingleCreate<Object> deviceCountry = new SingleCreate<>(emitter -> {
-      // With no current user the country is skipped, but a value is still emitted, so pushUser
-      // still runs.
-      if (StringUtils.currentUser() != null) {
-        StringUtils.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
+    SingleCreate<Object> deviceCountry = new SingleCreate<>(ApiHelper::setDeviceCountry);
+    return new SingleFlatMapCompletable<>(deviceCountry, ApiHelper::pushCurrentUser);
+  }
+
+  static void setDeviceCountry(SingleEmitter<Object> emitter) {
+    // With no current user the country is skipped, but a value is still emitted, so pushUser
+    // still runs.
+    if (StringUtils.currentUser() != null) {
+      StringUtils.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry());
+    }
+    emitter.onSuccess(new Object());
+  }
+
+  static Completable pushCurrentUser(Object ignored) {
+    return StringUtils.core().pushUser();
+  }
+
+  static void notifySuccess(ApiCallback callback, Object result) {
+    if (null != callback) {
+      callback.onSuccess(result);
+    }
+  }
+
+  static void notifyFailure(ApiCallback callback, Throwable error) {
+    if (null != callback) {
+      callback.onFail(error.toString());
+    }
+  }
+
+  // Drops null cards, cards without a jid and blocked friends from a successful friends list.
+  static VeegoProto.GetAllFriendsListResponse filterBlockedFriends(VeegoProto.GetAllFriendsListResponse response) {
+    if (response == null) {
+      return response;
+    }
+    // Only responses with status 1 are filtered. Any other status is passed on unchanged,
+    // friends included.
+    if (response.status != 1) {
+      return response;
+    }
+    VeegoProto.VeegoCard[] friends = response.friends;
+    if (friends != null && friends.length != 0) {
+      ArrayList<VeegoProto.VeegoCard> cards = new ArrayList<>();
+      for (VeegoProto.VeegoCard card : response.friends) {
+        // A card is kept only if it is non-null, has a non-empty jid and isBlocked is false. For
+        // [A, null, blocked B, C with ""] only A remains.
+        if (card != null && !TextUtils.isEmpty(card.jid) && !isBlocked(card.jid)) {
+          cards.add(card);
+        }
       }
-      emitter.c(new Object());
-    });
-    return new SingleFlatMap<>(deviceCountry, ignored -> StringUtils.core().pushUser());
+      // The filtered array replaces friends in the response object itself. A null or empty
+      // friends array is left as it was.
+      response.friends = cards.toArray(new VeegoProto.VeegoCard[cards.size()]);
+    }
+    return response;
   }
 
   public static void uploadFile(File file, LifecycleTransformer chatThread, ApiCallback<AvatarUploadResponse> callback, UploadParams extraData) {
@@ -1147,7 +1154,7 @@ public class ApiHelper {
    * to cancel.
    */
   public static Disposable requestUser(String jid, ApiCallback<User> callback) {
-    u_2<String> jidSource = Observable.just(jid);
+    Observable<String> jidSource = Observable.just(jid);
     Observable<User> user = new ObservableMap<>(jidSource, new Function<String, User>() {
           @Override
           public User apply(String s) throws Exception {
@@ -1160,7 +1167,7 @@ public class ApiHelper {
             return user;
           }
         });
-    return RxUtils.subscribeObservable(user, new Consumer<User>() {
+    return RxUtils.subscribe(user, new Consumer<User>() {
       @Override
       public void accept(User user) throws Exception {
         Objects.toString(user);

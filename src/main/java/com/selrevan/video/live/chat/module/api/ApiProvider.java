@@ -118,7 +118,7 @@ public class ApiProvider {
 	}
 
 	// Emits 1 if an app can handle the configured UPI intent, 0 if none, -2 without config and -3 without schema.
-	private static void emitUpiResolve(ObservableEmitter observer) throws Exception {
+	static void emitUpiResolve(ObservableEmitter observer) throws Exception {
 		ObservableEmitter emitter = observer;
 		VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
 		// Without main info or common config the result is -2, and the method returns before any
@@ -170,7 +170,7 @@ public class ApiProvider {
 	 * an error. Example: three names with only the second installed give a one-element array
 	 * holding that package's name and version.
 	 */
-	private static void emitInstalledApps(ObservableEmitter observer) throws Exception {
+	static void emitInstalledApps(ObservableEmitter observer) throws Exception {
 		ObservableEmitter emitter = observer;
 		VCProto.MainInfoResponse response = SessionManager.getInstance().mainInfo;
 		if (response == null || response.detectPkgNames == null || response.detectPkgNames.length == 0) {
@@ -420,7 +420,7 @@ public class ApiProvider {
 	 * Only a code of exactly 1 counts as resolved; 0, -1, -2 and -3 all give resolve_result false.
 	 * A null ok throws NullPointerException when it is unboxed for the comparison.
 	 */
-	private static RequestParams paymentChannelParams(Integer ok, VCProto.InstalledAppInfo[] appInfos) throws Exception {
+	static RequestParams paymentChannelParams(Integer ok, VCProto.InstalledAppInfo[] appInfos) throws Exception {
 		RequestParams params = new RequestParams();
 		boolean resolve = ok == 1;
 		params.put("resolve_result", resolve);
@@ -683,7 +683,7 @@ public class ApiProvider {
 		}
 	}
 
-	private static ObservableSource requestPaymentChannelFlow(RequestParams params) throws Exception {
+	static ObservableSource requestPaymentChannelFlow(RequestParams params) throws Exception {
 		return ApiClient.requestApi("payment_channels_v2", new RequestParamsStringMapper(params, 1));
 	}
 
@@ -698,7 +698,7 @@ public class ApiProvider {
 	/**
 	 * Any error while resolving becomes -1, which paymentChannelParams treats as not resolved.
 	 */
-	private static Integer upiResolveFallback(Throwable throwable) throws Exception {
+	static Integer upiResolveFallback(Throwable throwable) throws Exception {
 		return -1;
 	}
 

@@ -19,9 +19,9 @@ public final class ApiResponseHandler implements Consumer {
         // Kind 0 expects a PhoneBindingResponse and throws ClassCastException for any other type.
         // Other kinds pass the result on without a cast.
         switch (kind) {
-            case 0: ApiHelper.handlePhoneBindingResponse(callback, (VCProto.PhoneBindingResponse)result);
+            case 0: ApiHelper.notifySuccess(callback, (VCProto.PhoneBindingResponse)result);
                     break;
-            default: ApiHelper.handleCallbackResponse(callback, result);
+            default: ApiHelper.notifySuccess(callback, result);
         }
     }
 }

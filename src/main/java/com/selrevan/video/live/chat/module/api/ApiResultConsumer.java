@@ -24,7 +24,7 @@ public final class ApiResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ApiHelper.notifyActivity(this.callback, (VCProto.ActivityResponse) obj);
+                ApiHelper.notifySuccess(this.callback, (VCProto.ActivityResponse) obj);
                 return;
             case 1:
                 Throwable th = (Throwable) obj;

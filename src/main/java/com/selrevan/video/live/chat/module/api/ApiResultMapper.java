@@ -28,7 +28,7 @@ public final class ApiResultMapper implements Function, UpMarqueeView.TextViewCo
     public Object apply(Object result) {
         switch (kind) {
             case 0:
-                return ApiHelper.mapAllFriendsListResponse((VeegoProto.GetAllFriendsListResponse)result);
+                return ApiHelper.filterBlockedFriends((VeegoProto.GetAllFriendsListResponse)result);
             case 1:
                 return ApiProvider.requestUserOnlineStatus((String) result);
             case 2:

@@ -19,7 +19,7 @@ public final class ApiSuccessHandler implements Consumer {
         // Kind 0 hands the raw result to ApiHelper. Every other kind casts it to FriendsListData
         // and throws ClassCastException if it is any other type.
         switch (kind) {
-            case 0:     ApiHelper.handleCallbackResult(callback, result);
+            case 0:     ApiHelper.notifySuccess(callback, result);
                         break;
             default:    callback.onSuccess((FriendsListData)result);
         }

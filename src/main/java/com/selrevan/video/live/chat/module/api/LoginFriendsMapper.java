@@ -56,14 +56,14 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
     }
 
     @Override
-    public Object apply(Object result) {
+    public Object apply(Object result) throws Exception {
         switch (kind) {
             case 0:
-                return ApiHelper.mapResult(result);
+                return ApiHelper.pushCurrentUser(result);
             case 1:
-                return ApiProvider.requestWithParams((RequestParams) result);
+                return ApiProvider.requestPaymentChannelFlow((RequestParams) result);
             case 2:
-                return ApiProvider.mapRequestError((Throwable) result);
+                return ApiProvider.upiResolveFallback((Throwable) result);
             case 3:
                 List friends = (List) result;
                 int page = FriendsFragment.DEFAULT_PAGE;

@@ -216,7 +216,7 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
 
     @Override
     public void subscribe(ValueEmitter source) {
-        ApiHelper.subscribeEmitter((ValueSource.Emitter) source);
+        ApiHelper.setDeviceCountry(source);
     }
 
     @Override
@@ -241,13 +241,13 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         switch (kind) {
             case 1:
-                ApiProvider.onVCServerError((ItemSource.RxEmitterCallback)emitter);
+                ApiProvider.emitInstalledApps(emitter);
                 return;
             case 2:
-                ApiProvider.onHeartBeatLost((ItemSource.RxEmitterCallback)emitter);
+                ApiProvider.emitUpiResolve(emitter);
                 return;
         }
 

@@ -1033,24 +1033,49 @@ public interface VeegoProto {
             return _emptyArray;
         }
 
+        public VeegoProto.VeegoCard[] friends;
+        public int status;
 
         public GetAllFriendsListResponse() {
             clear();
         }
 
         public GetAllFriendsListResponse clear() {
+            this.friends = VeegoProto.VeegoCard.emptyArray();
+            this.status = 0;
             this.cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (this.friends != null && this.friends.length > 0) {
+                for (int i = 0; i < this.friends.length; i++) {
+                    VeegoProto.VeegoCard element = this.friends[i];
+                    if (element != null) {
+                        output.writeMessage(1, element);
+                    }
+                }
+            }
+            if (this.status != 0) {
+                output.writeInt32(2, this.status);
+            }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (this.friends != null && this.friends.length > 0) {
+                for (int i = 0; i < this.friends.length; i++) {
+                    if (this.friends[i] != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, this.friends[i]);
+                    }
+                }
+            }
+            if (this.status != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.status);
+            }
             return size;
         }
 
@@ -1065,6 +1090,27 @@ public interface VeegoProto {
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
+                        break;
+                    }
+                    case 10: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                        int i = this.friends == null ? 0 : this.friends.length;
+                        VeegoProto.VeegoCard[] newArray = new VeegoProto.VeegoCard[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.friends, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = new VeegoProto.VeegoCard();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new VeegoProto.VeegoCard();
+                        input.readMessage(newArray[i]);
+                        this.friends = newArray;
+                        break;
+                    }
+                    case 16: {
+                        this.status = input.readInt32();
                         break;
                     }
                 }
