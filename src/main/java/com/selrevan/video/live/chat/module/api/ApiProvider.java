@@ -860,7 +860,7 @@ public class ApiProvider {
 				MessageNano request = requestBuilder.buildRequest("account_info", params);
 				return ApiRepository.getApi().requestAccountService(domain, request);
 			}
-		}).flatMap(new OnlineStatusMerger(listData, 1));
+		}).flatMap(response -> mergeAccountInfo(listData, response));
 	}
 
 	public static Observable<VCProto.ActivityResponse> requestActivity() {
@@ -1353,7 +1353,7 @@ public class ApiProvider {
 		// observable is never subscribed.
 		ChannelHelper.preloadChannels(MiApp.instance, "get_channel");
 		Observable<RequestParams> zipped = Observable.zip(upiResolve, installedApps, ApiProvider::paymentChannelParams);
-		return new ObservableOnErrorReturn<>(zipped, (Function<Throwable, RequestParams>) new ApiResultMapper2(0)).flatMap(ApiProvider::requestPaymentChannelFlow).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+		return new ObservableOnErrorReturn<>(zipped, ApiProvider::paymentChannelFallback).flatMap(ApiProvider::requestPaymentChannelFlow).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public static Observable<VCProto.PaymentOrderResponse> requestPaymentOrder(RequestParams params) {
@@ -1370,7 +1370,7 @@ public class ApiProvider {
 	}
 
 	public static Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams params) {
-		return ApiClient.requestApi("phone_binding", new OnlineStatusMerger(params, 0));
+		return ApiClient.requestApi("phone_binding", url -> requestPhoneBindingCall(params, url));
 	}
 
 	public static Observable<VCProto.DrawPrizeResponse> requestPrize() {
