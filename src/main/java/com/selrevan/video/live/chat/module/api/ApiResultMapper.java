@@ -28,9 +28,9 @@ public final class ApiResultMapper implements Function, UpMarqueeView.TextViewCo
     public Object apply(Object result) {
         switch (kind) {
             case 0:
-                return ApiHelper.mapAllFriendsListResponse((VeegoProto.GetAllFriendsListResponse)result);
+                return ApiHelper.filterBlockedFriends((VeegoProto.GetAllFriendsListResponse)result);
             case 1:
-                return ApiProvider.requestForJid((String) result);
+                return ApiProvider.requestUserOnlineStatus((String) result);
             case 2:
                 return Observable.fromArray((VCProto.AnchorInfo[])result);
             case 3:// contains user return 1 group,contains anchor return 2 group.
