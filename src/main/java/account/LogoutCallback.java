@@ -2,7 +2,7 @@ package account;
 
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
-import com.selrevan.video.live.chat.module.notify.NotificationCenter;
+import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.analytics.EventReporter;
@@ -38,7 +38,7 @@ public final class LogoutCallback implements ApiCallback<Void> {
         EventReporter.reportAccountDeletionReport("success");
         // Local notifications, session and login channel are cleared before the login screen opens
         // in a new task.
-        NotificationCenter.clear();
+        NotifyManager2.cancelAll();
         SessionManager.getInstance().clearSession();
         PreferenceStore.getInstance().putString("login_channel", "visitor");
         // A detached fragment has no activity. In that case the session is still cleared, but no

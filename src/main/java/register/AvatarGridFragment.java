@@ -1,7 +1,5 @@
 package register;
 
-import adapters.ItemTypeAdapter;
-
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binders.BaseItemBinder;
-import binders.BindingViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.MultiTypeAdapter;
+import app.adapter.ViewHolder;
 
 import app.databinding.AvatarUrlBinding;
 import app.databinding.ListBinding;
@@ -24,7 +23,7 @@ public final class AvatarGridFragment extends BaseDialog {
 
     public ListBinding binding16;
 
-    public ItemTypeAdapter adapter;
+    public MultiTypeAdapter adapter;
 
     @Override
     public final View createContent(FrameLayout container) {
@@ -34,7 +33,7 @@ public final class AvatarGridFragment extends BaseDialog {
         binding16.list.setLayoutManager(new GridLayoutManager(context, 3));
         binding16.list.addItemDecoration(new SpacingDecoration());
 
-        adapter = new ItemTypeAdapter();
+        adapter = new MultiTypeAdapter();
         // Only String items have a binder, so every list item must be an avatar URL string.
         adapter.register(String.class, new AvatarItemBinder());
         binding16.list.setAdapter(adapter);
@@ -83,7 +82,7 @@ public final class AvatarGridFragment extends BaseDialog {
         }
     }
 
-    public final class AvatarItemBinder extends BaseItemBinder {
+    public final class AvatarItemBinder extends BaseViewHolder<String, AvatarUrlBinding> {
 
         @Override
         public final int getLayoutId() {
@@ -91,12 +90,18 @@ public final class AvatarGridFragment extends BaseDialog {
         }
 
         @Override
-        public final void bind(BindingViewHolder holder, Object item) {
+        public final int getViewType() {
+            // The binding's avatarUrl variable
+            return 3;
+        }
+
+        @Override
+        public final void bind(ViewHolder<AvatarUrlBinding> holder, String item) {
             // Any item that is not a String fails this cast.
             String url = (String) item;
             super.bind(holder, url);
 
-            AvatarUrlBinding binding = (AvatarUrlBinding) holder.binding;
+            AvatarUrlBinding binding = holder.binding;
             binding.setAvatarUrl(url);
 
             // A new listener per bind so the click refers to this row's URL.

@@ -26,7 +26,7 @@ public final class AvatarPickClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                activity.onConfirmClick();
+                activity.showAvatarSheet();
                 return;
             default:
                 // From API 33 the photo selector opens without a storage check; older versions

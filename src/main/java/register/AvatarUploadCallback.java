@@ -41,7 +41,7 @@ public final class AvatarUploadCallback implements ApiCallback {
 
         activity.avatarUrl = avatar;
         // Shows the local image and hides the placeholder card.
-        androidx.activity.n_2.O(((ProfileEditBinding2) activity.binding).avatar, this.path);
+        image.ImageBinder.load(((ProfileEditBinding2) activity.binding).avatar, this.path);
         ((ProfileEditBinding2) activity.binding).avatarCard.setVisibility(View.GONE);
     }
 

@@ -21,9 +21,9 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
         String formatted = b.toFormatedString();
         // Kept on the activity for the later save and submission report, and shown in the text
         // field.
-        activity.birthday = formatted;
+        activity.defaultBirthday = formatted;
 
-        ((TextStatsBinding) activity.binding).birthdayText.setText(formatted);
+        ((TextStatsBinding) activity.binding).labelView.setText(formatted);
     }
 
     public BirthdayDateSetListener(RegisterAgeActivity registerAgeActivity) {

@@ -12,7 +12,8 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 
-import app.lazy.LazyHolders;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,14 +38,14 @@ public final class BitmapConsumer implements Consumer {
 
         // Cancels the session before a new task replaces its disposable, so the old work is not
         // left running beside the new.
-        session.cancel();
+        session.release();
 
         DispatchCallback task = new DispatchCallback(5, session, bitmap);
 
-        // Work runs on the tertiary scheduler; results come back on the main thread because the
+        // Work runs on the io scheduler; results come back on the main thread because the
         // callbacks dismiss loading and touch views.
-        session.disposable = new ObservableCreate<>(task)
-                .subscribeOn(LazyHolders.tertiary)
+        session.disposable = (LambdaObserver) new ObservableCreate<>(task)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(uploadCallback, 21), new TaggedCallbackDispatcher(uploadCallback, 17), Functions.EMPTY_ACTION);
     }

@@ -14,7 +14,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any checked id other than the male button is treated as not male.
         boolean isMale = (checkedId == com.selrevan.video.live.chat.R.id.male_button);
-        ((RadioGroupFormBinding) activity.binding).nextButton.setEnabled(true);
+        ((RadioGroupFormBinding) activity.binding).secondText.setEnabled(true);
         // Gender code: 1 for male, 2 otherwise.
         activity.gender = isMale ? 1 : 2;
     }

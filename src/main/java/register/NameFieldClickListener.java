@@ -38,7 +38,7 @@ public final class NameFieldClickListener implements View.OnClickListener {
                 } else {
                     // The returned file is kept because the upload step later reads its absolute
                     // path.
-                    activity.avatarFile = UIHelper.takePhoto(activity);
+                    activity.photoFile = UIHelper.takePhoto(activity);
                 }
 
         }

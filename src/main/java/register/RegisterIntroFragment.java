@@ -9,9 +9,9 @@ public class RegisterIntroFragment extends BaseDialogFragment {
      */
     @Override
     public final void onInitViews() {
-        binding.title.setText(2131887023);
-        binding.subtitle.setText(2131887022);
-        binding.thumbDownHint.setText(2131886291);
-        binding.button.setText(2131887033);
+        binding.firstText.setText(2131887023);
+        binding.fourthText.setText(2131887022);
+        binding.secondText.setText(2131886291);
+        binding.thirdText.setText(2131887033);
     }
 }

@@ -30,7 +30,7 @@ public final class RegisterNameCallback implements ApiCallback {
         // step which finishes.
         ToastUtil.makeText(activity, 2131887077, 0).show();
 
-        String str = activity.birthday;
+        String str = activity.dateOfBirth;
         EventReporter.reportPersonalInfoSubmission(activity.gender, false, str, message);
     }
 
@@ -39,9 +39,9 @@ public final class RegisterNameCallback implements ApiCallback {
         RegisterNameActivity activity = this.activity;
         activity.dismissLoading();
         // Session is updated first so the next screen sees the new profile.
-        SessionManager.getInstance().updateUserProfile(activity.userProfile);
+        SessionManager.getInstance().updateUserProfile(activity.profile);
 
-        UserProfile userProfile = activity.userProfile;
+        UserProfile userProfile = activity.profile;
         // A reporting failure is swallowed so it cannot block the flag or navigation.
         try {
             EventReporter.reportEditInformationSave(userProfile);
@@ -53,7 +53,7 @@ public final class RegisterNameCallback implements ApiCallback {
 
         UIHelper.launchGuideOrHome(activity);
 
-        String str = activity.birthday;
+        String str = activity.dateOfBirth;
         EventReporter.reportPersonalInfoSubmission(activity.gender, true, str, "");
     }
 

@@ -15,18 +15,18 @@ public final class UploadCallback implements MatchCallback {
     public final RegisterNameActivity activity;
 
     @Override
-    public final void onSkip() {
+    public final void onError() {
     }
 
     @Override
-    public final void onUpload() {
+    public final void onSuccess() {
         RegisterNameActivity activity = this.activity;
 
         activity.dismissLoading();
 
         long currentTimeMillis = System.currentTimeMillis();
         // avatarFile must already be set by the camera step, otherwise this throws.
-        String absolutePath = activity.avatarFile.getAbsolutePath();
+        String absolutePath = activity.photoFile.getAbsolutePath();
         activity.setLoading(false);
 
         File mAvatarFile = new File(absolutePath);
@@ -40,7 +40,7 @@ public final class UploadCallback implements MatchCallback {
     }
 
     @Override
-    public final void onCheckFace() {
+    public final void onFailure() {
         RegisterNameActivity activity = this.activity;
 
         activity.dismissLoading();

@@ -24,7 +24,7 @@ public final class UserLoadCallback implements ApiCallback {
         // The converted profile is what RegisterNameCallback later writes into the session.
         activity.user = user;
 
-        activity.userProfile = UserProfile.convert(user);
+        activity.profile = UserProfile.convert(user);
 
         activity.dismissLoading();
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
 import androidx.databinding.DataBindingUtil;
 
 import app.call.BaseBottomSheetFragment;
@@ -35,7 +35,7 @@ public class AvatarDialog extends BaseBottomSheetFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             String s = arguments.getString("avatar");
-            n_2.O(binding.imageView, s);
+            ImageBinder.load(binding.imageView, s);
 
             String s2 = arguments.getString("name");
             binding.descriptionText.setText(s2);

@@ -26,18 +26,18 @@ public class ConfirmDialog extends BaseDialogFragment {
 
     @Override
     public final void onInitViews() {
-        binding.closeButton.setVisibility(View.GONE);
+        binding.secondText.setVisibility(View.GONE);
 
         if (getArguments() != null) {
-            binding.titleText.setTextColor(Color.parseColor("#CC000000"));
-            binding.titleText.setText(getArguments().getInt("title"));
-            binding.leftButton.setText(getArguments().getInt("leftText"));
-            binding.rightButton.setText(getArguments().getInt("rightText"));
+            binding.firstText.setTextColor(Color.parseColor("#CC000000"));
+            binding.firstText.setText(getArguments().getInt("title"));
+            binding.fourthText.setText(getArguments().getInt("leftText"));
+            binding.thirdText.setText(getArguments().getInt("rightText"));
         }
 
         // Listeners are attached even when there are no arguments; a null listener leaves that
         // button with no click action.
-        binding.leftButton.setOnClickListener(leftListener);
-        binding.rightButton.setOnClickListener(rightListener);
+        binding.fourthText.setOnClickListener(leftListener);
+        binding.thirdText.setOnClickListener(rightListener);
     }
 }

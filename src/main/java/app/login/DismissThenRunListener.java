@@ -8,7 +8,7 @@ public final class DismissThenRunListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Runnable action;
 
-    public DismissThenRunListener(AlertDialog dialog, BackgroundTask onCancelAction) {
+    public DismissThenRunListener(AlertDialog dialog, Runnable onCancelAction) {
         this.dialog = dialog;
         this.action = onCancelAction;
     }

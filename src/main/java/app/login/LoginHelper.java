@@ -104,14 +104,14 @@ public final class LoginHelper {
     }
 
     /**
-     * Confirm runs PostLoginTask with the given response and user info. Cancel runs
-     * BackgroundTask(0). Each button closes the dialog before its action runs.
+     * Confirm runs PostLoginTask with the given response and user info. Cancel does nothing more.
+     * Each button closes the dialog before its action runs.
      */
     public static void showLoginConfirmDialog(MiVideoChatActivity activity, ApiCallback callback,
                                               VCProto.LoginResponse response, VCProto.UserInfo modifiedUserInfo,
                                               boolean showReloginDialog) {
         PostLoginTask onConfirmAction = new PostLoginTask(activity, callback, response, modifiedUserInfo, showReloginDialog);
-        BackgroundTask onCancelAction = new BackgroundTask(0);
+        Runnable onCancelAction = () -> { };
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.two_button_dialog, null);
         builder.setView(dialogView);
@@ -180,8 +180,8 @@ public final class LoginHelper {
                     SingleCreate source = new SingleCreate<>(new EventDispatcher(currentUser, 11));
                     // This runs only when a chat user exists. Completion and errors are both
                     // ignored.
-                    RxUtils.subscribe(new SingleFlatMapCompletable<>(source, new ApiResultMapper2(2)),
-                            new EmptyAction(), new ErrorConsumer());
+                    new SingleFlatMapCompletable<>(source, new ApiResultMapper2(2))
+                            .subscribe(new EmptyAction(), new ErrorConsumer());
                 }
                 SpotUserStore spotUserStore = SpotUserStore.getInstance();
                 ApiHelper.requestBlockList(null, new SpotUsersCallback(spotUserStore));
@@ -221,7 +221,7 @@ public final class LoginHelper {
                     }
                 }
                 PreferenceStore.getInstance().putString("query_ice_break_info",
-                        new Gson().toJson(new RxUtils()));
+                        new Gson().toJson(new Object()));
                 PreferenceStore.getInstance().putString("user_quick_reply",
                         new Gson().toJson(new QuickReplyConfig()));
             }

@@ -101,7 +101,7 @@ public class ComingSoonDialog extends CallbackBindingFragment<ButtonTextBinding2
         String string = arguments.getString("title");
         String string2 = arguments.getString("desc");
         ((ButtonTextBinding2) this.binding).titleView.setText(string);
-        ((ButtonTextBinding2) this.binding).descView.setText(string2);
+        ((ButtonTextBinding2) this.binding).subtitleView.setText(string2);
         EventParams baseParams = EventReporter.baseParams();
         baseParams.put("user_jid", SessionManager.getCurrentJid());
         EventReporter.trackEvent("event_coming_soon_system_maintenance_dialog_show", baseParams);

@@ -19,7 +19,7 @@ import app.chat.ui2.CallbackBindingFragment;
 
 import app.databinding.ButtonPairBinding2;
 
-import app.lazy.LazyHolders;
+import io.reactivex.schedulers.Schedulers;
 
 import app.analytics.EventReporter;
 
@@ -110,12 +110,12 @@ public class MaintenanceDialog extends CallbackBindingFragment<ButtonPairBinding
     public void onResume() {
         super.onResume();
         // Each resume asks for the maintenance status again: network work runs on
-        // LazyHolders.scheduler and results arrive on the main thread.
-        Observable source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
+        // Schedulers.io() and results arrive on the main thread.
+        Observable source = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable observable = new ObservableDetach<>(source);
         FragmentEvent lifecycleEvent = FragmentEvent.DESTROY;
         // The subscription ends when the fragment reaches DESTROY.
-        observable.compose(RxUtils.bindUntilEvent(this.lifecycleProvider, lifecycleEvent)).subscribe(new ApiCallbacks(this, 12), new ErrorConsumer(13), Functions.EMPTY_ACTION);
+        observable.compose(bindUntilEvent(lifecycleEvent)).subscribe(new ApiCallbacks(this, 12), new ErrorConsumer(13), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MaintenanceDialog extends CallbackBindingFragment<ButtonPairBinding
         Bundle arguments = getArguments();
         String string = arguments.getString("title");
         String string2 = arguments.getString("desc");
-        ((ButtonPairBinding2) this.binding).titleView.setText(string);
-        ((ButtonPairBinding2) this.binding).descView.setText(string2);
+        ((ButtonPairBinding2) this.binding).rightText.setText(string);
+        ((ButtonPairBinding2) this.binding).leftText.setText(string2);
         EventParams baseParams = EventReporter.baseParams();
         baseParams.put("user_jid", SessionManager.getCurrentJid());
         EventReporter.trackEvent("event_system_maintenance_dialog_show", baseParams);

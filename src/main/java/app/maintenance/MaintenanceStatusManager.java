@@ -24,7 +24,7 @@ import events.MatchEventType;
 import events.ThreadEventPredicate;
 import events.EventFlagPredicate;
 
-import app.lazy.LazyHolders;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ads.ErrorConsumer;
 
@@ -93,7 +93,7 @@ public final class MaintenanceStatusManager {
         // Skips the call while requesting is true, so a pending request is not repeated.
         if (!this.requesting.get()) {
             this.requesting.set(true);
-            Observable source = ApiProvider.requestMaintenanceStatus().subscribeOn(LazyHolders.scheduler).observeOn(AndroidSchedulers.mainThread());
+            Observable source = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ObservableDetach singleObserveStage = new ObservableDetach<>(source);
             FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 11);
             ActionHandler actionHandler = new ActionHandler(this, 13);

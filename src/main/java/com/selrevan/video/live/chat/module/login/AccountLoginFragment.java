@@ -50,14 +50,14 @@ public class AccountLoginFragment extends BaseLoadingFragment<LoginBinding> {
         UIHelper.fixStatusBar(binding.toolbar);
         binding.passwordInput.setTypeface(Typeface.create("sans-serif-medium",Typeface.NORMAL));
         // Stays disabled until updateSubmitButton sees both fields filled.
-        binding.titleLabel.setEnabled(false);
+        binding.errorText.setEnabled(false);
 
-        binding.titleLabel.setOnClickListener(new ActionClickListener(this, 9));
+        binding.errorText.setOnClickListener(new ActionClickListener(this, 9));
 
         // The password always starts hidden when the view loads.
         passwordVisible = false;
         updatePasswordVisibility();
-        binding.clearIcon.setOnClickListener(new RalnoZaFragmentClickListener(this,6));
+        binding.actionIcon.setOnClickListener(new RalnoZaFragmentClickListener(this,6));
         binding.emailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -97,7 +97,7 @@ public class AccountLoginFragment extends BaseLoadingFragment<LoginBinding> {
             @Override
             public void afterTextChanged(Editable editable) {
                 binding.searchIcon.setVisibility(editable.length() == 0 ? View.INVISIBLE : View.VISIBLE);
-                 binding.clearIcon.setVisibility(editable.length() == 0 ?  View.INVISIBLE : View.VISIBLE);
+                 binding.actionIcon.setVisibility(editable.length() == 0 ?  View.INVISIBLE : View.VISIBLE);
 
                 // Trimmed like the account text, so spaces alone cannot enable submit.
                 passwordText = editable.toString().trim();
@@ -134,7 +134,7 @@ public class AccountLoginFragment extends BaseLoadingFragment<LoginBinding> {
      * submit stays disabled until both fields have been typed into.
      */
     public static void updateSubmitButton(AccountLoginFragment fragment) {
-        fragment.binding.titleLabel.setEnabled(!TextUtils.isEmpty(fragment.accountText)
+        fragment.binding.errorText.setEnabled(!TextUtils.isEmpty(fragment.accountText)
                 && !TextUtils.isEmpty(fragment.passwordText));
     }
 

@@ -311,8 +311,8 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
                 new Consumer<VCProto.LoginTypeResponse>() {
                     @Override
                     public void accept(VCProto.LoginTypeResponse loginTypeResponse) throws Exception {
-                        binding.frameLayout.setVisibility(loginTypeResponse.enableFacebook ? View.VISIBLE : View.GONE);
-                        binding.frameLayout1.setVisibility(loginTypeResponse.enableGoogle ? View.VISIBLE : View.GONE);
+                        binding.leftLayout.setVisibility(loginTypeResponse.enableFacebook ? View.VISIBLE : View.GONE);
+                        binding.rightLayout.setVisibility(loginTypeResponse.enableGoogle ? View.VISIBLE : View.GONE);
                     }
                 },
                 new ErrorLogger()

@@ -45,13 +45,13 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioGroupFormBi
     public final void init() {
         EventReporter.trackEvent("event_gender_page_show", EventReporter.baseParams());
         setLoading(false);
-        ((RadioGroupFormBinding) binding).nextButton.setEnabled(false);
+        ((RadioGroupFormBinding) binding).secondText.setEnabled(false);
         LoginHelper.autoLogin(this, callback);
         EventReporter.reportBaseEvent("event_new_personal_information_show");
-        ((RadioGroupFormBinding) binding).radioGroupForm1GroupGender.setOnCheckedChangeListener(new GenderCheckListener(this));
-        ((RadioGroupFormBinding) binding).radioGroupForm1GroupGender.check(R.id.form1GroupGender3);
+        ((RadioGroupFormBinding) binding).radioGroup.setOnCheckedChangeListener(new GenderCheckListener(this));
+        ((RadioGroupFormBinding) binding).radioGroup.check(R.id.form1GroupGender3);
 
-        ((RadioGroupFormBinding) binding).nextButton.setOnClickListener(new RalnoZaViewClickListener(this, 16));
+        ((RadioGroupFormBinding) binding).secondText.setOnClickListener(new RalnoZaViewClickListener(this, 16));
         String agreementText = getString(2131887024);
         String fullText = agreementText
                 + " "
@@ -61,7 +61,7 @@ public class RegisterGenderActivity extends MiVideoChatActivity<RadioGroupFormBi
         // Example: "Agree" + " " + "Terms" colours 5 to 11.
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131099756)), agreementText.length(), fullText.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((RadioGroupFormBinding) binding).agreementText.setText(spannableString);
+        ((RadioGroupFormBinding) binding).firstText.setText(spannableString);
     }
 
     @Override

@@ -93,12 +93,12 @@ public class BindPhoneResultDialog extends CallbackBindingFragment<ButtonBinding
             case FAILED:
                 ButtonTextBinding buttonTextBinding3 = DataBindingUtil.inflate(getLayoutInflater(),
                         2131493307, binding.layout, true);
-                buttonTextBinding3.button.setOnClickListener(this);
+                buttonTextBinding3.actionButton.setOnClickListener(this);
                 // Code 2 gets its own message; onCreateView reports it as "repeat bind".
                 if (this.code == 2) {
-                    buttonTextBinding3.text.setText(getString(2131886232));
+                    buttonTextBinding3.textView.setText(getString(2131886232));
                 } else {
-                    buttonTextBinding3.text.setText(getString(2131886233));
+                    buttonTextBinding3.textView.setText(getString(2131886233));
                 }
                 break;
             case SUCCESS:
@@ -109,17 +109,17 @@ public class BindPhoneResultDialog extends CallbackBindingFragment<ButtonBinding
                 // reward.
                 if (SessionManager.getInstance() != null && SessionManager.getInstance().getMainInfo() != null &&
                         SessionManager.getInstance().getMainInfo().phoneBindedReward != null) {
-                    buttonTextBinding.msgText.setVisibility(View.VISIBLE);
-                    buttonTextBinding.coinText.setVisibility(View.VISIBLE);
-                    buttonTextBinding.divider.setVisibility(View.VISIBLE);
-                    buttonTextBinding.msgText.setText(getString(2131886244,
+                    buttonTextBinding.countView.setVisibility(View.VISIBLE);
+                    buttonTextBinding.titleView.setVisibility(View.VISIBLE);
+                    buttonTextBinding.subtitleView.setVisibility(View.VISIBLE);
+                    buttonTextBinding.countView.setText(getString(2131886244,
                             String.valueOf(SessionManager.getInstance().getMainInfo().phoneBindedReward.msgNum)));
-                    buttonTextBinding.coinText.setText(getString(2131886243,
+                    buttonTextBinding.titleView.setText(getString(2131886243,
                             String.valueOf(SessionManager.getInstance().getMainInfo().phoneBindedReward.coinCoupon)));
                 } else {
-                    buttonTextBinding.msgText.setVisibility(View.GONE);
-                    buttonTextBinding.coinText.setVisibility(View.GONE);
-                    buttonTextBinding.divider.setVisibility(View.GONE);
+                    buttonTextBinding.countView.setVisibility(View.GONE);
+                    buttonTextBinding.titleView.setVisibility(View.GONE);
+                    buttonTextBinding.subtitleView.setVisibility(View.GONE);
                 }
                 break;
             default:
