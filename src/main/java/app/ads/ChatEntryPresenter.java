@@ -218,12 +218,12 @@ public final class ChatEntryPresenter extends ActivityEntry {
             animatorSet.setDuration(600L).start();
             // Bound to the activity's DESTROY event; AutoDismissConsumer gets the presenter,
             // listener and binding after the 5 second step.
-            di.p_2.k("")
-                    .e(5L, TimeUnit.SECONDS)
-                    .o(aj.a_2.c)
-                    .l(ei.a_2.a())
-                    .d(rj.i_2.l(rxAppCompatActivity.b, oh.a_2.DESTROY))
-                    .m(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), ji.a_2.c);
+            io.reactivex.Observable.just("")
+                    .delay(5L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(rxAppCompatActivity.bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+                    .subscribe(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

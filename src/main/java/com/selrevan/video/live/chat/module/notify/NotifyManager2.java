@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.notify;
 
+import params.EventParams;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -15,7 +17,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
@@ -40,22 +42,22 @@ import app.analytics.EventReporter;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
 import config.AppInfo;
-import di.v_2;
+import io.reactivex.Scheduler;
 import app.billing3.CallbackDispatcher;
-import entity.ChatMessage;
+import items.ChatMessage;
 import entity.PaymentMessage;
-import event.ChatEvent;
-import event.MatchEventType;
-import event.TransformerEventFlag;
-import event.TransformerEventMatch;
-import event.TransformerEventType;
+import events.ChatEvent;
+import events.MatchEventType;
+import events.EventFlagPredicate;
+import events.ThreadEventPredicate;
+import events.StateFilter;
 import app.chat.MessageItem;
 import app.login.LoginHelper;
 import notice.AnchorInfo;
 import notice.AnchorStatus;
 import notice.RankInfo;
 import runtime.internal.StringUtils;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +69,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 
-import app.ui.o_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Singleton that turns bus events (new messages, anchor status, ranking) and FCM pushes into
@@ -80,12 +82,12 @@ public final class NotifyManager2 {
      * partly constructed instance.
      */
     public static volatile NotifyManager2 instance;
-    public static final ti.d_2 scheduler;
+    public static final Scheduler scheduler;
     /**
      * Holds subscriptions started by onMessageReceived. cancelNotifications disposes and clears
      * them all, but only when it is given at least one item.
      */
-    public final ArrayList<fi.b_2> disposables = new ArrayList<>();
+    public final ArrayList<io.reactivex.disposables.Disposable> disposables = new ArrayList<>();
     /**
      * Set while an FCM-triggered auto-login is running, so a burst of pushes starts only one
      * login. Only the login callback clears it.
@@ -97,8 +99,14 @@ public final class NotifyManager2 {
         // submission order.
         ExecutorService service = Executors.newSingleThreadExecutor();
         // 确保调度器类已初始化
-        v_2 defaultScheduler = aj.a_2.a;
-        scheduler = new ti.d_2(service);
+        Scheduler defaultScheduler = io.reactivex.schedulers.Schedulers.single();
+        scheduler = io.reactivex.schedulers.Schedulers.from(service);
+    }
+
+    /** Class name of the screen in front, or null when none is. */
+    public static String topActivityName() {
+        android.app.Activity activity = UIHelper.getForegroundActivity();
+        return activity == null ? null : activity.getClass().getName();
     }
 
     public static void cancelAll() {
@@ -136,13 +144,13 @@ public final class NotifyManager2 {
      * other takes anchor-status and ranking events.
      */
     public NotifyManager2() {
-        new qi.k_2<>(new qi.k_2<>(StringUtils.getBus().sourceOnMain(),
-                new TransformerEventMatch(MatchEventType.MessageAdded)),
-                new TransformerEventFlag(androidx.activity.n_2.o | 8))
-                .m(new ProfileEventConsumer(this), new SilentErrorConsumer(), ji.a_2.c);
-        new qi.k_2<>(StringUtils.getBus().sourceOnMain(),
-                new TransformerEventType(new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify}))
-                .m(new MessageEventConsumer(this), new IgnoreErrorConsumer(), ji.a_2.c);
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
+                new ThreadEventPredicate(MatchEventType.MessageAdded)),
+                new EventFlagPredicate(androidx.activity.n_2.o | 8))
+                .subscribe(new ProfileEventConsumer(this), new SilentErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
+                new StateFilter(new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify}))
+                .subscribe(new MessageEventConsumer(this), new IgnoreErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /**
@@ -314,30 +322,29 @@ public final class NotifyManager2 {
         }
 
         // 创建Builder
-        o_2 builder = new o_2(MiApp.instance.getApplicationContext(), channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(), channelId);
         // Set title
-        builder.e = o_2.b((CharSequence) message.get("notify_title"));
+        builder.setContentTitle((CharSequence) message.get("notify_title"));
         // Set body
-        builder.f = o_2.b((CharSequence) message.get("notify_context"));
+        builder.setContentText((CharSequence) message.get("notify_context"));
         // Set intent
-        builder.g = pendingIntent;
-        Notification base = builder.t;
-        base.deleteIntent = deletePendingIntent;
+        builder.setContentIntent(pendingIntent);
+        builder.setDeleteIntent(deletePendingIntent);
         // Set time
-        base.when = System.currentTimeMillis();
-        builder.c(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setOnlyAlertOnce(true);
 
-        builder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // Set icon
-        base.icon = R.drawable.ic_stat_name;
+        builder.setSmallIcon(R.drawable.ic_stat_name);
         if (avatar != null) {
-            builder.d(avatar);
+            builder.setLargeIcon(avatar);
         } else {
-            builder.d(BitmapFactory.decodeResource(MiApp.instance.getResources(), R.mipmap.ic_launcher));
+            builder.setLargeIcon(BitmapFactory.decodeResource(MiApp.instance.getResources(), R.mipmap.ic_launcher));
         }
 
         // 使用builder创建Notification
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // This replaces every flag, including FLAG_ONLY_ALERT_ONCE set on the builder, with
         // FLAG_AUTO_CANCEL alone.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -386,7 +393,7 @@ public final class NotifyManager2 {
                 manager.cancel(hashNotificationId(item));
             }
             // 取消消息监视器
-            for (fi.b_2 ss : disposables) {
+            for (io.reactivex.disposables.Disposable ss : disposables) {
                 ss.dispose();
             }
             disposables.clear();
@@ -415,7 +422,7 @@ public final class NotifyManager2 {
                 }
             }
 
-            m.b_2 properties = EventReporter.baseParams();
+            EventParams properties = EventReporter.baseParams();
             // Push data overrides base parameters with the same key. connect_status is written
             // last, so it always wins.
             if (!data.isEmpty()) {
@@ -511,10 +518,10 @@ public final class NotifyManager2 {
         }
 
         String jid = anchorInfo.jid;
-        new ri.a_2<>(new t.a_2(jid, 22))
-                .e(aj.a_2.c)
-                .c(ei.a_2.a())
-                .b(new li.g_2<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
+        new io.reactivex.internal.operators.single.SingleCreate<>(new t.a_2(jid, 22))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
     }
 
     // 处理文本消息（类型18），忽略自己发送的消息
@@ -545,17 +552,13 @@ public final class NotifyManager2 {
             // Scene "a5" messages pop the dialog without needing ChatManager.enabled. Other scenes
             // also need it. Posting the dialog replaces the notification.
             if (TextUtils.equals(mv.scene, "a5")) {
-                if (mv.popupEnabled && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
-                    ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog);
-                    e.message = mv.getMessage();
-                    e.thread = thread;
+                if (mv.popupEnabled && TextUtils.equals(topActivityName(), HomeActivity.class.getName())) {
+                    ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                     StringUtils.getBus().source().onNext(e);
                     return;
                 }
-            } else if (mv.popupEnabled && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
-                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog);
-                e.message = mv.getMessage();
-                e.thread = thread;
+            } else if (mv.popupEnabled && TextUtils.equals(topActivityName(), HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
+                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                 StringUtils.getBus().source().onNext(e);
                 return;
             }
@@ -638,13 +641,11 @@ public final class NotifyManager2 {
                 }
             }
         } else {
-            String topActivity = UIHelper.getForegroundActivity();
+            String topActivity = topActivityName();
             // A popup-enabled chat message while Home is in front becomes an in-app dialog instead
             // of a notification.
             if (mv instanceof ChatMessage && ((ChatMessage) mv).popupEnabled && TextUtils.equals(topActivity, HomeActivity.class.getName())) {
-                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog);
-                e.message = mv.getMessage();
-                e.thread = thread;
+                ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                 StringUtils.getBus().source().onNext(e);
             } else {
                 String previewText = MessageMapper.getPreviewText(mv);
@@ -652,10 +653,10 @@ public final class NotifyManager2 {
                     // get sender from thread
                     UserProfile userProfile = b0_2.A(thread);
                     if (userProfile != null) {
-                        fi.b_2 disposable = new qi.d_2(new CallbackDispatcher(6, NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), mv))
-                                .o(scheduler)
-                                .l(ei.a_2.a())
-                                .m(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), ji.a_2.c);
+                        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.observable.ObservableCreate(new CallbackDispatcher(6, NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), mv))
+                                .subscribeOn(scheduler)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                         // Kept so cancelNotifications can stop this pending notification before it
                         // is shown.
                         disposables.add(disposable);
