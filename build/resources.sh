@@ -28,7 +28,8 @@ for res in "${res_args[@]}"; do
   [ -f "$zip" ] || aapt2 compile --dir "$res" -o "$zip"
   overlays+=(-R "$zip")
 done
-aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml "${assets[@]}" \
   --java "$target/generated-sources/r" --custom-package "$package" --extra-packages "$extra" \
   --auto-add-overlay --no-version-vectors "${overlays[@]}" -R "$target/aapt2/app.zip"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
