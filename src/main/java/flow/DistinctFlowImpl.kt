@@ -1,7 +1,5 @@
 package flow
 
-import com.android.billingclient.api.z_2
-
 /**
  * Passes upstream values on, dropping any whose key equals the key of the last value passed.
  */
@@ -20,17 +18,19 @@ class DistinctFlowImpl<T> : Flow<T> {
 
     @Override
     override suspend fun collect(collector: FlowCollector<T>) {
-        // z_2.b marks that no key has been seen yet
-        var previousKey: Any? = z_2.b
+        // NoKey marks that no key has been seen yet
+        var previousKey: Any? = NoKey
         upstream.collect(object : FlowCollector<T> {
             @Override
             override suspend fun emit(value: T) {
                 val key = keySelector.invoke(value)
                 // The first value always passes; with identity keys, 1,1,2,1 becomes 1,2,1.
-                if (previousKey !== z_2.b && areEquivalent.invoke(previousKey, key)) return
+                if (previousKey !== NoKey && areEquivalent.invoke(previousKey, key)) return
                 previousKey = key
                 collector.emit(value)
             }
         })
     }
 }
+
+private object NoKey

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Stores the latest Adjust attribution as a JSON string in preferences, then asks the session
- * updater to refresh "attribution".
+ * attribution tracker to request "attribution".
  */
 public final class AdjustAttributionListener implements OnAttributionChangedListener {
     public final AdjustTracker analytics;
@@ -54,6 +54,6 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
         String adjustAttr = res.toString();
         PreferenceStore.getInstance().putString("adjust_attribution_params", adjustAttr);
 
-        SessionManager.getInstance().updater.update("attribution");
+        SessionManager.getInstance().attributionTracker.track("attribution");
     }
 }

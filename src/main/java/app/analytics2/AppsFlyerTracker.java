@@ -21,8 +21,8 @@ public final class AppsFlyerTracker extends AnalyticsTracker {
 
     static {
         // The dev key is read once, when the class loads, so the helper must be initialized first.
-        AppHelper.init();
-        devKey = AppHelper.getString(2131886201);
+        AppHelper.getInstance();
+        devKey = AppHelper.getStringById(2131886201);
     }
 
     public AppsFlyerTracker(MiApp context) {
@@ -30,16 +30,16 @@ public final class AppsFlyerTracker extends AnalyticsTracker {
 
         String androidId = DensityUtils.getAndroidId(context);
         appsFlyer = AppsFlyerLib.getInstance();
-        // init must come before startTracking. The logging flags are only set after tracking has
+        // init must come before start. The logging flags are only set after tracking has
         // started.
         appsFlyer.init(devKey, null, MiApp.instance);
         appsFlyer.setAndroidIdData(androidId);
         appsFlyer.setCustomerUserId(androidId);
-        appsFlyer.startTracking(MiApp.instance);
+        appsFlyer.start(MiApp.instance);
         // disable AppsFlyer logging
         AppsFlyerProperties.getInstance().set("shouldLog", false);
         AppsFlyerProperties.getInstance().set("disableLogs", true);
-        appsFlyer.trackEvent(MiApp.instance, null, null);
+        appsFlyer.logEvent(MiApp.instance, null, null);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class AppsFlyerTracker extends AnalyticsTracker {
 
     @Override
     public void trackScreen(String name) {
-        appsFlyer.trackEvent(MiApp.instance, "event_paytm_payments_back_tips_click_cancel", null);
+        appsFlyer.logEvent(MiApp.instance, "event_paytm_payments_back_tips_click_cancel", null);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.analytics2;
 
 import android.os.Bundle;
-import android.util.Log;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.facebook.appevents.AppEventsLogger;
@@ -12,7 +11,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Map;
 
-import q9.k_2;
+import params.EventParams;
 
 /**
  * Facebook Analytics Tracker.
@@ -37,14 +36,14 @@ public final class FacebookTracker extends AnalyticsTracker {
         parameters.putString("flavor", "demoapp");
         parameters.putString("version_code", String.valueOf(13));
         parameters.putString("version_name", "1.0.5951");
-        logger.a.a(parameters, "event_paytm_payments_back_tips_click_cancel");
+        logger.logEvent("event_paytm_payments_back_tips_click_cancel", parameters);
     }
 
     @Override
     public void trackEvent(String name, Map<String, Object> params) {
-        Map<String, String> stringMap = toStringMap(params);
+        EventParams stringMap = toStringMap(params);
         Bundle bundle = toBundle(stringMap);
-        logger.a.a(bundle, name);
+        logger.logEvent(name, bundle);
     }
 
     @Override
@@ -56,12 +55,7 @@ public final class FacebookTracker extends AnalyticsTracker {
         // "", and NullPointerException if it is null.
         Currency currency = Currency.getInstance(type);
         Bundle parameters = toBundle(toStringMap(props));
-        k_2 loggerImpl = logger.a;
-        // This is only a warning. The purchase is still logged below.
-        if (y9.f_2.a()) {
-            Log.w(k_2.c,
-                    "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-        }
-        loggerImpl.d(amount, currency, parameters, false);
+        // The SDK warns (only) when auto-logging of in-app purchases is also on.
+        logger.logPurchase(amount, currency, parameters);
     }
 }

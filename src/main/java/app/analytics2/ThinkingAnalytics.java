@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import cn.thinkingdata.android.TDConfig;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
-import com.android.billingclient.api.z_2;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
@@ -78,6 +77,9 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
      */
     @SuppressLint("StaticFieldLeak")
     public static volatile ThinkingAnalytics instance = null;
+    // The properties kept from the first report on, and those sent with every event (see collectBaseProperties).
+    public static final String[] SET_ONCE_KEYS = {"first_channel", "first_use_time", "first_installer", "first_branch"};
+    public static final String[] SUPER_PROPERTY_KEYS = {"platform", "channel", "flavor", "version_name", "version_code", "device_id", "android_id"};
     public final ArrayList<String> setOnceKeys = new ArrayList<>();
     public final ArrayList<String> superPropertyKeys = new ArrayList<>();
     // active time interval
@@ -292,20 +294,20 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
 
         // Both key lists must be filled before collectBaseProperties, since putProperty routes
         // keys by them.
-        Collections.addAll(setOnceKeys, z_2.m);
-        Collections.addAll(superPropertyKeys, z_2.n);
+        Collections.addAll(setOnceKeys, SET_ONCE_KEYS);
+        Collections.addAll(superPropertyKeys, SUPER_PROPERTY_KEYS);
 
         // fetch the accepted BI events from the server
         Scheduler scheduler = Schedulers.io();
         // The accepted-events list is fetched asynchronously. Until it arrives, trackEvent uses
         // the values loaded by EventsControl.
         ApiProvider.requestBIEvents()
-                .o(scheduler)
-                .l(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new MultiCallbackHandler(settings, 22), new ErrorHandler(22), Functions.EMPTY_ACTION);
 
-        AppHelper.init();
-        String appId = AppHelper.getString(2131887129);
+        AppHelper.getInstance();
+        String appId = AppHelper.getStringById(2131887129);
         ServerConfig config = RemoteConfigManager.getInstance().config;
         // A null trackUrl is passed when no server config has been loaded.
         String trackUrl = null == config ? null : config.trackUrl;
@@ -330,7 +332,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         // react to first login and logout events
         LoginEvent[] loginEvents = {LoginEvent.FirstLogin, LoginEvent.Logout};
         new ObservableFilter<>(new ObservableFilter<>(EventSourceHandler.getInstance().source(), new ApiCallbacks(18)), new LoginEventFilter(loginEvents))
-                .o(scheduler)
+                .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaggedCallbackDispatcher(this, 20), new MultiCallback(20), Functions.EMPTY_ACTION);
 
@@ -343,7 +345,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         if (null != refreshSubscription) {
             DisposableHelper.dispose(refreshSubscription);
         }
-        refreshSubscription = new ObservableCreate<>(new TaggedCallable(this, 20)).o(scheduler).observeOn(AndroidSchedulers.mainThread())
+        refreshSubscription = new ObservableCreate<>(new TaggedCallable(this, 20)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FriendsTaskHandler(this, 24), new CrashCallback(12), Functions.EMPTY_ACTION);
     }
 

@@ -26,10 +26,10 @@ import com.selrevan.video.live.chat.utility.ResponseCache;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.android.ParcelableMessageNano;
+import com.selrevan.video.live.chat.module.api.protocol.nano.ParcelableMessageNano;
 
 import actions.ActionCodes;
-import attribution.AttributionTracker;
+import attribution.AttributionHandler;
 import app.billing.CrashCallback;
 import app.chat.service.AnchorService;
 import core.AppInfo;
@@ -37,7 +37,7 @@ import errors.ErrorConsumer;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 import language.LanguageManager;
-import material.DownloadManager;
+import download.DownloadManager;
 import material.MaterialCategoryMerger;
 import app.features.PaymentChannelManager;
 import prefs.PreferenceStore;
@@ -94,7 +94,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
     public int retryCount = 0;
 
     public final AtomicBoolean sessionActive;
-    public final AttributionTracker attributionTracker;
+    public final AttributionHandler attributionTracker;
     public final Handler mainHandler;
 
     /**
@@ -131,7 +131,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             
             // The attribution is tracked only when stored attribution params exist. Otherwise the
             // tracker is reset.
-            AttributionTracker tracker = attributionTracker;
+            AttributionHandler tracker = attributionTracker;
             if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("adjust_attribution_params"))) {
                 tracker.track("attribution");
             } else {
@@ -173,7 +173,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         roleListeners = new LinkedHashSet();
         mainInfoListeners = new LinkedHashSet();
         profileListeners = new LinkedHashSet();
-        attributionTracker = new AttributionTracker();
+        attributionTracker = new AttributionHandler();
         
         // A main-looper handler, so refreshRunnable always runs on the main thread.
         mainHandler = new Handler(MiApp.instance.getMainLooper());

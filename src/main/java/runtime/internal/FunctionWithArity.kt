@@ -1,8 +1,8 @@
 package runtime.internal
 
-interface FunctionWithArity<out R> : Function<R> {
+interface FunctionWithArity<out R> : kotlin.jvm.internal.FunctionBase<R> {
     /**
      * Number of parameters the function accepts; Lambda fixes it at construction.
      */
-    val arity: Int
+    override val arity: Int
 }

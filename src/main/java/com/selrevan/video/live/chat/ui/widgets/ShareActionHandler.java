@@ -58,7 +58,7 @@ public final class ShareActionHandler implements ShareView.ShareActionListener{
         }
         shareView.dismissDialog();
         //创建文件并复制share_img.png
-        final File imageFile = new File(context.getExternalCacheDir(), context.getResources().getString(cn.thinkingdata.android.R.string.app_name)+ "share_img.png");
+        final File imageFile = new File(context.getExternalCacheDir(), context.getResources().getString(com.selrevan.video.live.chat.R.string.app_name)+ "share_img.png");
         if(imageFile.exists()){
             ShareView.shareImage(shareView, packageName, imageFile);
         }else {

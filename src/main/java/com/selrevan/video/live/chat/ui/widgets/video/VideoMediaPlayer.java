@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.ArrayMap;
 
-import cn.thinkingdata.android.R;
+import com.selrevan.video.live.chat.R;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
