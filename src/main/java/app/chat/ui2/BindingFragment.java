@@ -19,8 +19,8 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseBot
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      // prepareView runs before inflation, so it cannot touch binding yet.
-      this.prepareView();
+      // initWindow runs before inflation, so it cannot touch binding yet.
+      this.initWindow();
       // Inflated with no parent and not attached, so layout params from the container are not
       // applied to the root.
       this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), null, false);

@@ -15,9 +15,9 @@ public final class CountdownRunnable implements Runnable {
    @Override
    public final void run() {
       CustomDialog dialog = this.host.loadingDialog;
-      if (dialog != null && dialog.context != null && dialog.binding != null && dialog.binding.countdownText != null) {
-         dialog.binding.countdownText.setVisibility(0);
-         dialog.binding.countdownText.setText(dialog.context.getString(2131887173, String.valueOf(this.seconds)));
+      if (dialog != null && dialog.context != null && dialog.binding != null && dialog.binding.textView != null) {
+         dialog.binding.textView.setVisibility(0);
+         dialog.binding.textView.setText(dialog.context.getString(2131887173, String.valueOf(this.seconds)));
       }
 
    }

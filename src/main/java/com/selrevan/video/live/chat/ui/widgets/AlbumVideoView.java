@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.mine.MiVideoActivity;
 
 import app.databinding.TwoImageBinding;
-import session.ISessionManager;
+import app.session.SessionManager;
 import image.ImageBinder;
 
 /**
@@ -89,6 +89,6 @@ public class AlbumVideoView extends AlbumViewBase<TwoImageBinding, AnchorVideoIn
      */
     @Override
     public void viewItem(View view, AnchorVideoInfo data) {
-        MiVideoActivity.start(getContext(), data, ISessionManager.getInstance().getUserInfo().jid, "edit");
+        MiVideoActivity.start(getContext(), data, SessionManager.getInstance().getUserInfo().jid, "edit");
     }
 }

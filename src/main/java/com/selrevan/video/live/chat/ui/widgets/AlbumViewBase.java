@@ -95,11 +95,11 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         // Inflated with no parent. Layout params come from addToBox.
         ViewDataBinding imageBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getItemViewRes(), null, false);
         setItemBitmap((T) imageBinding, bitmap);
-        imageBinding.getRoot().setOnClickListener(new OnClickListener() {
+        imageBinding.getRoot().setOnClickListener(new PhotoClickListener(AlbumViewBase.this, imageBinding) {
             @Override
             public void onClick(View view) {
                 List<String> options = Arrays.asList(getResources().getStringArray(getItemArrayRes()));
-                ListDialog dialog = new ListDialog(getContext(), options, new ListDialog.ListDialogListener() {});
+                ListDialog dialog = new ListDialog(getContext(), options, new PhotoClickListener.MenuListener(options, view, this));
                 // When delete-all is disabled and one item remains, the second and third rows are
                 // hidden. The child-count check avoids indexing past a shorter list.
                 if (!isEnableDeleteAll() && mSubBindings.size() == 1) {
@@ -223,5 +223,33 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
     public abstract boolean isEnableDeleteAll();
 
     public interface OnAddItemListener<S> {
+    }
+
+    /** Called after a menu action changed the items; OnAddItemListener has no callback to call. */
+    static void notifyAlbumChanged(AlbumViewBase albumView) {
+    }
+
+    /** An item's click listener: the album and the item's binding, which the item menu acts on. */
+    public abstract static class PhotoClickListener implements OnClickListener {
+        public final AlbumViewBase albumView;
+        public final ViewDataBinding item;
+
+        public PhotoClickListener(AlbumViewBase albumView, ViewDataBinding item) {
+            this.albumView = albumView;
+            this.item = item;
+        }
+
+        /** The item menu's rows, the clicked item's view and its click listener, for ItemClickListener. */
+        public static final class MenuListener implements ListDialog.ListDialogListener {
+            public final List<String> items;
+            public final View itemView;
+            public final PhotoClickListener handler;
+
+            public MenuListener(List<String> items, View itemView, PhotoClickListener handler) {
+                this.items = items;
+                this.itemView = itemView;
+                this.handler = handler;
+            }
+        }
     }
 }

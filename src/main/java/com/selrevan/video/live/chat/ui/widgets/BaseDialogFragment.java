@@ -45,7 +45,7 @@ public class BaseDialogFragment extends BaseBottomSheetFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs before the binding exists, so it must not touch binding.
-        onPreCreateView();
+        initWindow();
         this.binding = (DividerTextBinding) DataBindingUtil.inflate(inflater, 2131493113, null, false);
         this.binding.secondText.setOnClickListener(new DialogClickListener(BaseDialogFragment.this, 10));
         this.binding.thirdText.setOnClickListener(new DispatchClickListener2(BaseDialogFragment.this, 16));

@@ -33,9 +33,9 @@ public final class CustomDialog {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        // statusView is hidden on every dismiss, so a later show starts with it gone.
-        if (binding != null && binding.statusView != null) {
-            binding.statusView.setVisibility(View.GONE);
+        // The status text is hidden on every dismiss, so a later show starts with it gone.
+        if (binding != null && binding.textView != null) {
+            binding.textView.setVisibility(View.GONE);
         }
     }
 

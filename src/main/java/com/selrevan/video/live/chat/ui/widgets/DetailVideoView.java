@@ -90,8 +90,8 @@ public class DetailVideoView extends FrameLayout {
         mBinding.tagLayout.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             AnchorVideoInfo it = data.get(i);
-            // An item is shown as a mosaic when its b is empty.
-            addBitmap(it.a, TextUtils.isEmpty(it.b), i);
+            // An item is shown as a mosaic when its videoUrl is empty.
+            addBitmap(it.coverUrl, TextUtils.isEmpty(it.videoUrl), i);
         }
     }
 

@@ -7,12 +7,12 @@ import recycler.ViewHolderFactory;
 
 public final class GiftItemDelegate implements ViewHolderFactory {
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final BaseViewHolder create(ViewGroup viewGroup) {
         return new GiftViewHolder(viewGroup).holder;
     }
 
     @Override
-    public final boolean isForViewType(Object obj) {
+    public final boolean accepts(Object obj) {
         // Accepts every item, so this single delegate builds every row.
         return true;
     }

@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View clickView) {
         if (this.owner.listener != null) {
             // Assumes the owner's listener is a MenuListener; any other type fails this cast.
-            AlbumViewBase$PhotoClickListener$MenuListener mListener = (AlbumViewBase$PhotoClickListener$MenuListener) this.owner.listener;
+            AlbumViewBase.PhotoClickListener.MenuListener mListener = (AlbumViewBase.PhotoClickListener.MenuListener) this.owner.listener;
             String operator = (String) mListener.items.get(this.position);
             View itemView = mListener.itemView;
             // The action depends only on position, so items must be listed as view, delete, set

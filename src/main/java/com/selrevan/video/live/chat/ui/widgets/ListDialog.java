@@ -27,7 +27,7 @@ public final class ListDialog implements CancelListener {
     public final ListDialogListener listener;
     public final Context context;
 
-    public ListDialog(Context context, List<String> items, AlbumViewBase$PhotoClickListener$MenuListener listener) {
+    public ListDialog(Context context, List<String> items, AlbumViewBase.PhotoClickListener.MenuListener listener) {
         this.context = context;
         this.listener = listener;
         this.dialog = new AlertDialog.Builder(this.context).create();
