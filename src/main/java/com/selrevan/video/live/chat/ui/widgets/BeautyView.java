@@ -18,7 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.selrevan.video.live.chat.R;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Horizontal stop selector. Each label in graduatedDes marks one tick. A circle sits on the
@@ -334,7 +334,7 @@ public class BeautyView extends View {
     }
 
     private int alphaColor(int color, int alpha) {
-        return ColorHelper.withAlpha(color, alpha);
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
 
     public interface OnGraduatedChangedListener {

@@ -35,7 +35,7 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             spanCount = gridLayoutManager.getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).a;
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         // Needs an attached adapter; the total item count decides which positions form the
@@ -48,7 +48,7 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
             // with 9 items 9 - 0 = 9 and no position qualifies.
             isLastRow = itemPosition >= lastItemCount - lastItemCount%spanCount;
         } else if (lm instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) lm).g;
+            int orientation = ((StaggeredGridLayoutManager) lm).getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 //如果是最后一行，则不需要绘制底部
@@ -69,7 +69,7 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
             // Example: with 3 spans, positions 2, 5 and 8 are the last column.
             isLastColumn = (itemPosition + 1) % spanCount == 0;// spanCount 的倍数时为最后一列
         } else if (lm instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) lm).g;
+            int orientation = ((StaggeredGridLayoutManager) lm).getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 isLastColumn = (itemPosition + 1) % spanCount == 0;// spanCount 的倍数时为最后一列
@@ -116,7 +116,7 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                 spanCount = gridLayoutManager.getSpanCount();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                spanCount = ((StaggeredGridLayoutManager) layoutManager).a;
+                spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             }
 
             //第一行，需要绘制顶部
