@@ -95,7 +95,7 @@ public final class FriendsManager extends ListViewModel<Integer> {
      * Every update reloads the whole list; the argument is ignored.
      */
     @Override
-    public final void onUpdate(int i) {
+    public final void refresh(int i) {
         loadFriends();
     }
 

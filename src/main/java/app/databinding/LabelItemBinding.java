@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.CoinOfferItem;
+import app.chat.model.CoinOfferItem;
 
 /**
  * Binds a CoinOfferItem's label into valueView. Only variable id 44 is accepted.

@@ -60,12 +60,12 @@ public final class VideoHistoryStore extends ListViewModel<Map<String, List<Vide
 
     @Override
     public final void onHistorySaved(VideoHistoryInfo videoHistoryInfo) {
-        reload();
+        refresh();
     }
 
     @Override
     public final void onHistoryDeleted() {
-        reload();
+        refresh();
     }
 
     @Override

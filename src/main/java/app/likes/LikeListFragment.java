@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import prefs.PreferenceStore;
 
@@ -40,7 +40,7 @@ import utils.CloseUtils;
 
 import internal.ErrorConsumer;
 
-import observers.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.RxObservableSource;
@@ -106,7 +106,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
      * lives in disposables, which are cleared in onDestroy, not onDestroyView.
      */
     public final void loadLikeList() {
-        Subscription disposable = ApiProvider.requestLikeList(lastJid, 20).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionHandler(this, 10), new LikeListRefreshListener(this), ErrorConsumer.instance);
+        Disposable disposable = ApiProvider.requestLikeList(lastJid, 20).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionHandler(this, 10), new LikeListRefreshListener(this), ErrorConsumer.instance);
         disposables.add(disposable);
     }
 
@@ -152,7 +152,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
         disposables.clear();
     }
 
-    public Subscription disposable;
+    public Disposable disposable;
     public long lastRefreshTime = 0L;
 
     @Override
@@ -160,7 +160,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
         super.onDestroyView();
         // The online-status subscription is closed together with the view because it works on the
         // recycler items.
-        Subscription current = disposable;
+        Disposable current = disposable;
         if (current != null && !current.isDisposed()) {
             CloseUtils.closeQuietly(disposable);
         }
@@ -199,7 +199,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
                 }
 
                 // Closes any running check so that only one status request is active at a time.
-                Subscription previous = disposable;
+                Disposable previous = disposable;
                 if (previous != null && !previous.isDisposed()) {
                     CloseUtils.closeQuietly(disposable);
                 }
@@ -228,5 +228,5 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
         }
     }
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 }

@@ -6,7 +6,7 @@ import app.databinding.RoundAvatarStatsBinding;
 
 import app.adapter.ViewHolder;
 
-import app.conversation.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 public final class ConversationClickListener implements View.OnClickListener {
     public final ConversationItemBinder binder;

@@ -27,7 +27,7 @@ import app.context.AppContextHolder;
 
 import app.translate.Translation;
 
-import app.conversation.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 import items.ChatMessage;
 import app.message.ChatMessageItem;

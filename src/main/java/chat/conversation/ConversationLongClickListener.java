@@ -8,7 +8,7 @@ import app.databinding.RoundAvatarStatsBinding;
 
 import app.adapter.ViewHolder;
 
-import app.conversation.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 public final  class ConversationLongClickListener implements View.OnLongClickListener {
     public final ConversationItemBinder binder;

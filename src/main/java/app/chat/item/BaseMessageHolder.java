@@ -24,7 +24,7 @@ import app.chat.MessageItem;
 import app.chat.messages.ChatManager;
 import items.UserInfo;
 import app.config.AppInfo;
-import app.contact.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.prop.view.PropItemListener;
 import app.session.SessionManager;
 

@@ -5,10 +5,10 @@ import app.chat.MessageType;
 
 /** A date divider of the chat list. */
 public class CoinOfferItem extends MessageItem {
-    public final String text;
+    public String label;
 
-    public CoinOfferItem(String text) {
-        this.text = text;
+    public CoinOfferItem(String label) {
+        this.label = label;
         this.type = MessageType.Divider;
     }
 }

@@ -27,7 +27,6 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.SingleViewBinding2;
 
-import params.EventParams;
 
 import fragments.FragmentTransactionHelper;
 

@@ -22,10 +22,9 @@ import app.billing.CrashCallback;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import disposables.Disposable;
-import params.EventParams;
 import functions.ErrorConsumer;
 import observers.ResultCallback;
-import observers.Subscription;
+import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
 import reactive.ImageRequest;
 import app.lazy.LazyHolders;
@@ -47,13 +46,13 @@ import org.json.JSONObject;
  */
 public final class FriendActions {
 
-  public static Subscription addFriend(
+  public static Disposable addFriend(
       String source, String targetJid, String reason, String from, ApiCallback callback) {
     // The attempt is reported before the network call, with empty phone and match fields and both
     // flags false.
     EventReporter.reportSendAddFriendRequest(source, targetJid, "", "", "", "", false, false);
     // The request runs on LazyHolders.tertiary and results arrive on the main thread. The returned
-    // Subscription lets the caller cancel.
+    // Disposable lets the caller cancel.
     return ApiProvider.requestAddFriend(targetJid, from, reason)
         .subscribeOn(LazyHolders.tertiary)
         .observeOn(AndroidSchedulers.mainThread())

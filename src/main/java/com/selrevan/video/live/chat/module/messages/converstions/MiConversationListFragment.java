@@ -35,7 +35,7 @@ import io.reactivex.Single;
 
 import friends2.FriendManager;
 
-import items.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 import app.listener.ItemClickListener;
 

@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.module.messages.converstions;
 
 import android.view.View;
 
-import items.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 /**
  * Delete action of the popup. It is rebound for each tapped row, so it always deletes the row the

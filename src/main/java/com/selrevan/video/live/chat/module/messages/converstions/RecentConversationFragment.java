@@ -38,7 +38,7 @@ import app.billing3.CallbackDispatcher;
 
 import app.chat.handler.ActionHandler;
 
-import items.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import items.RechargeItem;
 
 import lifecycle.ChatThread;

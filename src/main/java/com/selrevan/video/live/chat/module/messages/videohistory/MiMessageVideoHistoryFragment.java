@@ -32,13 +32,13 @@ import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import friends2.FriendManager;
 
 import internalfunctions.ErrorConsumer;
 
-import observers.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
     public int offset = 0;
     public EmptyBaseBinding popupBinding;
     public PopupWindow popupWindow;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public volatile boolean isLoading = false;
 
     public final void loadHistory() {
@@ -114,7 +114,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         int end = Math.max(0, Math.min(allItems.size() < row ? allItems.size() : row, allItems.size()));
         // subList is a view backed by allItems until onSuccess copies it into loadedItems.
         // allItems should not change size in between.
-        Subscription subscription = Observable.just(end <= start ? new ArrayList() : allItems.subList(start, end))
+        Disposable subscription = Observable.just(end <= start ? new ArrayList() : allItems.subList(start, end))
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ import com.selrevan.video.live.chat.ui.widgets.PaddedImageSpan;
 import app.analytics.EventReporter;
 import app.databinding.ThreeTextBinding11;
 import app.call.BaseBottomSheetFragment;
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import params.EventParams;
 import app.session.SessionManager;
 
@@ -36,7 +36,7 @@ import app.session.SessionManager;
 public class UnlockMessageDialog extends BaseBottomSheetFragment {
 
     public ThreeTextBinding11 binding;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
     public UnlockMessageModel unlockMessage;
     public static final int DEFAULT_VALUE = 0;
     public BillingReadyListener listener;
@@ -50,7 +50,7 @@ public class UnlockMessageDialog extends BaseBottomSheetFragment {
                 dismiss();
             }
         });
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
 
         // With no arguments or no model, only the bare root view is returned: no title, no show
         // event and no unlock click handler.
