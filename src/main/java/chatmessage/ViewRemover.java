@@ -35,7 +35,7 @@ public final class ViewRemover implements Dismissible {
                try {
                   // Removal errors are ignored. restorePadding sits in finally, so it runs even if
                   // removeView throws.
-                  container.removeView(binding.d_4);
+                  container.removeView(binding.getRoot());
                } catch (Exception e) {
                   // removal failures are ignored
                } finally {

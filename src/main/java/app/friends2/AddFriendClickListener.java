@@ -58,7 +58,7 @@ public final class AddFriendClickListener
   public void onClick(View view)
   {
     EventParams map = EventReporter.baseParams();
-    map.put("jid", SessionManager.getJid());
+    map.put("jid", SessionManager.getCurrentJid());
     EventReporter.getTracker().trackEvent("event_recommend_friends_click_add", map);
     // Shared by the concat mapper and both result callbacks; it starts as an empty string.
     AtomicReference reference = new AtomicReference<>("");

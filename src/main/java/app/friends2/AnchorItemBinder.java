@@ -1,13 +1,14 @@
 package app.friends2;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.databinding.ProfileCardBinding3;
 
@@ -39,7 +40,7 @@ public final class AnchorItemBinder
     if (anchorInfo.vcard != null) {
       // Image load failures are swallowed so the rest of the card still binds.
       try {
-        n_2.N(((ProfileCardBinding3) allProfileCardViewHolder.binding).avatar, new GlideRequestOptions().placeholder(2131230925).error(2131230925), anchorInfo.vcard.avatarUrl);
+        ImageBinder.load(((ProfileCardBinding3) allProfileCardViewHolder.binding).avatar, new RequestOptions().placeholder(2131230925).error(2131230925), anchorInfo.vcard.avatarUrl);
       } catch (Exception ignored) {
       }
       ((ProfileCardBinding3)allProfileCardViewHolder.binding).nameText.setText(anchorInfo.vcard.nickName);

@@ -156,7 +156,7 @@ public class RecommendFriendsDialog
     }
     // The popup event is logged even when the count could not be saved.
     EventParams map = EventReporter.baseParams();
-    map.put("jid", SessionManager.getJid());
+    map.put("jid", SessionManager.getCurrentJid());
     EventReporter.getTracker().trackEvent("event_recommend_friends_popup", map);
   }
 }

@@ -1,12 +1,13 @@
 package app.likes;
 
+import image.ImageBinder;
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.selrevan.video.live.chat.MiApp;
@@ -16,7 +17,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.databinding.ProfileBinding2;
 import app.profile.CountryCodeLookup;
@@ -29,7 +30,7 @@ public final class LikeCardViewHolder extends BaseViewHolder {
      * Captured once at construction. It stays 0 if main info was absent at that time.
      */
     public long serverTime;
-    public GlideRequestOptions imageOptions;
+    public RequestOptions imageOptions;
 
     @Override
     public final void bind(int position, Object item) {
@@ -79,12 +80,12 @@ public final class LikeCardViewHolder extends BaseViewHolder {
             String jid = data.card.jid;
             // Built once per holder on first bind and reused afterwards.
             if (imageOptions == null) {
-                imageOptions = (new GlideRequestOptions()).placeholder(R.drawable.ic_image_placeholder).error(R.drawable.ic_image_placeholder);
+                imageOptions = (new RequestOptions()).placeholder(R.drawable.ic_image_placeholder).error(R.drawable.ic_image_placeholder);
             }
 
-            GlideRequestOptions options = imageOptions;
+            RequestOptions options = imageOptions;
             String avatarUrl = SessionManager.resolveAvatarUrl(card.gender, jid, card.coverUrl, card.avatarUrl);
-            n_2.N(itemBinding.coverUrl, options, avatarUrl);
+            ImageBinder.load(itemBinding.coverUrl, options, avatarUrl);
         }
 
         if (itemBinding != null) {

@@ -1,10 +1,11 @@
 package app.likes2;
 
-import androidx.activity.n_2;
+import image.ImageBinder;
+
 
 import app.ads.DispatchClickListener;
 import app.databinding.ClickableItemBinding;
-import app.glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.adapter.BaseViewHolder;
 import app.adapter.ViewHolder;
 import app.profile.CountryCodeLookup;
@@ -38,11 +39,11 @@ public final class UserItemBinder extends BaseViewHolder<UserItem, ClickableItem
         if (profile != null) {
             binding.setClickListener(new DispatchClickListener(4, binding, userItem));
 
-            GlideRequestOptions options = new GlideRequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(2131230974)
                     .error(2131230974);
             String avatarUrl = SessionManager.getProfileAvatar(profile);
-         n_2.N(
+         ImageBinder.load(
                     binding.avatarView,
                     options,
                     avatarUrl

@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AppInfo;
 
 import com.selrevan.video.live.chat.R;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -23,7 +22,6 @@ import app.session.SessionManager;
 
 import app.adapter.ViewHolder;
 
-import app.context.AppContextHolder;
 
 import app.translate.Translation;
 
@@ -57,32 +55,29 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder vh) {
-        ViewHolder holder = (ViewHolder) vh;
+    public final void onViewRecycled(ViewHolder<RoundAvatarStatsBinding> holder) {
         try {
             RoundAvatarStatsBinding binding = (RoundAvatarStatsBinding) holder.binding;
-            k_2 manager = com.bumptech.glide.c_2.c(binding.avatarImage.getContext()).l.g(binding.avatarImage);
-            RoundedImageView avatarImage = binding.avatarImage;
-            manager.l(new k_2.b_2(avatarImage));
+            Glide.with(binding.avatarImage).clear(binding.avatarImage);
         } catch (Exception ignore) {}
     }
 
     @Override
-    public final int f() {
+    public final int getLayoutId() {
         return R.layout.round_avatar_stats;
     }
 
     // data-binding variable id
     @Override
-    public final int g() {
+    public final int getViewType() {
         return 11;
     }
 
     @Override
-    public final void b(ViewHolder<RoundAvatarStatsBinding> holder, BlockedUserItem conversation) {
-        super.b(holder, conversation);
+    public final void bind(ViewHolder<RoundAvatarStatsBinding> holder, BlockedUserItem conversation) {
+        super.bind(holder, conversation);
         // Refreshed on every bind; the long-press listener reads it later.
-        this.currentUserId = AppInfo.session.getUserId();
+        this.currentUserId = SessionManager.getCurrentJid();
         // Time is hidden (INVISIBLE keeps its space) when there is no last message, no payload, or
         // a zero timestamp.
         if (conversation.lastMessage == null || conversation.lastMessage.getMessage() == null || conversation.lastMessage.timestamp == 0) {
@@ -136,7 +131,7 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
             _viewDataBinding.avatarImage.setImageResource(R.drawable.ic_pay_help);
             RoundAvatarStatsBinding feedsMessageBinding = (RoundAvatarStatsBinding) holder.binding;
             // Title is formatted with the app name.
-            feedsMessageBinding.nameText.setText(AppContextHolder.context.getString(R.string.chat_payee_help_title,
+            feedsMessageBinding.nameText.setText(MiApp.context.getString(R.string.chat_payee_help_title,
                         MiApp.instance.getResources().getString(R.string.app_name)));
             ((RoundAvatarStatsBinding) holder.binding).verifyLabel.setVisibility(View.GONE);
         }
@@ -177,41 +172,41 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
                 // instead of content.
                 case 110:
                 case 111:
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.message_item_status));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.message_item_status));
                     break;
                 case 601:
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_image));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_image));
                     break;
                 case 21:
                 case 22:
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_audio));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_audio));
                     break;
                 case 31:
                 case 32:
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_video));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_video));
                     break;
                 case 41:
                 case 42: {
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_image));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_image));
                     break;
                 }
                 case 51:
                 case 52: {
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_contact));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_contact));
                     break;
                 }
                 case 61:
                 case 62: {
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_location));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_location));
                     break;
                 }
                 case 71:
                 case 72:
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.chat_view_user_id));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_user_id));
                     break;
                 case 81:
                 case 82:
-                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(AppContextHolder.context.getString(R.string.umojo_view_amount));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.umojo_view_amount));
                     break;
                 case 401: {
                     ChatMessage chatMessage = (ChatMessage) msg;

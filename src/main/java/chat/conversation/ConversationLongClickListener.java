@@ -27,7 +27,7 @@ public final  class ConversationLongClickListener implements View.OnLongClickLis
         if (conversationItemBinder.listener != null && item.getChat() != null) {
             if (!ConversationItemBinder.isSameUser(item, conversationItemBinder.currentUserId) && !ConversationItemBinder.isSameUser(item, XMPPManager.shared().getPayHelpServiceName())) {
                 // The anchor passed on is d_4 from the row binding, not the pressed view.
-                View view = ((RoundAvatarStatsBinding) this.holder.binding).d_4;
+                View view = ((RoundAvatarStatsBinding) this.holder.binding).getRoot();
                 conversationItemBinder.listener.onItemClick(view, item);
             }
         }

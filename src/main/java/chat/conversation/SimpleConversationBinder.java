@@ -10,7 +10,7 @@ import app.listener.ItemClickListener;
 
 import app.adapter.ViewHolder;
 
-import app.conversation.SimpleConversationItem;
+import items.RechargeItem;
 
 import com.selrevan.video.live.chat.R;
 
@@ -18,28 +18,28 @@ import com.selrevan.video.live.chat.R;
  * Binds a plain text row whose frame forwards taps through HolderClickListener with the value 1.
  * Its own click overrides do nothing.
  */
-public final class SimpleConversationBinder extends BaseConversationBinder<SimpleConversationItem, FrameTextBaseBinding> {
+public final class SimpleConversationBinder extends BaseConversationBinder<RechargeItem, FrameTextBaseBinding> {
 
     public SimpleConversationBinder(ItemClickListener listener) {
         super(listener);
     }
     @Override
-    public final void e(RecyclerView.ViewHolder vh) {}
+    public final void onViewRecycled(ViewHolder<FrameTextBaseBinding> vh) {}
 
     @Override
-    public final void b(ViewHolder<FrameTextBaseBinding> holder, SimpleConversationItem bean) {
-        super.b(holder, bean);
+    public final void bind(ViewHolder<FrameTextBaseBinding> holder, RechargeItem bean) {
+        super.bind(holder, bean);
         ((FrameTextBaseBinding) holder.binding).frameView.setOnClickListener(new HolderClickListener(this, bean, 1));
     }
 
     @Override
-    public final int f() {
-        return R.layout.frame_text_base;
+    public final int getLayoutId() {
+        return R.layout.item_recharge_supprot;
     }
 
     // data-binding variable id
     @Override
-    public final int g() {
+    public final int getViewType() {
         return 11;
     }
 

@@ -23,7 +23,6 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import app.chat.MessageItem;
 import app.chat.messages.ChatManager;
 import items.UserInfo;
-import app.config.AppInfo;
 import app.chat.item.BlockedUserItem;
 import app.prop.view.PropItemListener;
 import app.session.SessionManager;
@@ -52,7 +51,7 @@ public abstract class BaseMessageHolder<T, VDB extends ViewDataBinding> extends 
         if (imageView != null && (conversationItem = (chatManager = ChatManager.getInstance()).currentSession) != null && (userProfile = conversationItem.profile) != null) {
             // When the session profile is the current user, a fixed drawable is shown instead of
             // loading an avatar.
-            if (TextUtils.equals(userProfile.getJId(), AppInfo.currentUser.getJid())) {
+            if (TextUtils.equals(userProfile.getJId(), SessionManager.getCurrentJid())) {
                 imageView.setImageResource(2131232044);
             } else {
                 ImageBindingAdapter.loadCircleImage(imageView, SessionManager.getProfileAvatar(userProfile));
@@ -65,7 +64,7 @@ public abstract class BaseMessageHolder<T, VDB extends ViewDataBinding> extends 
         BlockedUserItem conversationItem;
         // Opens a profile only when a session exists and its jid is neither the current user nor
         // the pay help service.
-        if (((conversationItem = (chatManager = ChatManager.getInstance()).currentSession) != null) && !TextUtils.equals(conversationItem.jid, AppInfo.currentUser.getJid()) && !TextUtils.equals(conversationItem.jid, XMPPManager.shared().getPayHelpServiceName())) {
+        if (((conversationItem = (chatManager = ChatManager.getInstance()).currentSession) != null) && !TextUtils.equals(conversationItem.jid, SessionManager.getCurrentJid()) && !TextUtils.equals(conversationItem.jid, XMPPManager.shared().getPayHelpServiceName())) {
             MiUserDetailActivity.start(context, conversationItem.jid, "chatroom", UIHelper.getRoot(context));
         }
     }

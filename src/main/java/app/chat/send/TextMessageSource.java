@@ -34,7 +34,7 @@ public final class TextMessageSource implements ObservableOnSubscribe<AvatarUplo
         DaoCore.createEntity(message);
         message.setSender(t_2.m());
         message.setEntityID(UUID.randomUUID().toString());
-        message.setDate(new jl.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         // Marked read because it is the user's own outgoing message.
         message.setIsRead(true);
         message.setStatus(1);

@@ -1,5 +1,7 @@
 package app.chat.translate;
 
+import app.session.SessionManager;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -14,9 +16,8 @@ import runtime.internal.RxUtils;
 
 import prefs.PreferenceStore;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
-import appinfo.AppInfo;
 
 import app.billing3.CallbackDispatcher;
 
@@ -37,7 +38,7 @@ public final class TranslationManager
     // still reaches translateEnabled.
     PreferenceStore.getInstance().registerOnSharedPreferenceChangeListener(this);
     this.translateEnabled = PreferenceStore.getInstance().getBoolean("is_open_translate");
-    this.selfJid = AppInfo.instance.getJid();
+    this.selfJid = SessionManager.getCurrentJid();
   }
   
   public static TranslationManager getInstance()

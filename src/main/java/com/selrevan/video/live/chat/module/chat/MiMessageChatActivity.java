@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.EventReporter;
 
-import appinfo.AppInfo;
 
 import app.chat.ui.BaseChatFragment;
 import app.chat.ui.MyManagerFragment;
@@ -96,7 +95,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
             this.contentFragment = new MyManagerFragment();
         } else {
             int flag = MiAbsMessageFragment.DEFAULT_FLAG;
-            if (TextUtils.equals(AppInfo.instance.getServiceJid(), jid)
+            if (TextUtils.equals(SessionManager.getInstance().getManagerJid(), jid)
                     || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), jid)) {
                 this.contentFragment = new BaseChatFragment();
             } else {

@@ -59,7 +59,7 @@ public final class FriendRequestAction implements Function {
                         message.setStatus(2);
                         message.setTextString(MiApp.instance.getResources().getString(2131886605, u.getName()));
                         message.setDelivered(0);
-                        message.setDate(new jl.b_2(System.currentTimeMillis()));
+                        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
                         message.setEntityID(UUID.randomUUID().toString());
                         message.setType(401);
                         message.setIsRead(true);

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.friends;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Observable;
@@ -76,11 +78,11 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
 
     @Override
     public final void loadData() {
-        binding10 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493491, (ViewGroup) binding.d_4, true);
+        binding10 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493491, (ViewGroup) binding.getRoot(), true);
         // Pull-to-refresh clears the cursor first so the reply replaces the list. Load-more keeps
         // the cursor so the reply is appended.
         binding10.recyclerView.init(this::tryRefreshData, this::tryLoadMoreData, new ItemFactory());
-        binding10.recyclerView.setEmptyView(binding10.headerView.d_4);
+        binding10.recyclerView.setEmptyView(binding10.headerView.getRoot());
         binding10.headerView.actionButton.setOnClickListener(new ClickDispatcher(this, 11));
 
         // These registrations are removed in onDestroy, and the two places must stay paired.
@@ -89,11 +91,11 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
 
         SingleTextBinding loadingView = DataBindingUtil.inflate(getLayoutInflater(), 2131493251, null, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, DensityUtils.dpToPx(56));
-        loadingView.d_4.setLayoutParams(layoutParams);
+        loadingView.getRoot().setLayoutParams(layoutParams);
 
         // refreshReceiver is unregistered in onDestroy.
         IntentFilter filter = new IntentFilter("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
-        t0.a_2.a(getContext()).b(refreshReceiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver, filter);
 
         loadFriends();
     }
@@ -271,7 +273,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         disposables.dispose();
         PreferenceStore.getInstance().unregister(this);
         FriendManager.getInstance().removeListener(this);
-        t0.a_2.a(getContext()).d(refreshReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.selrevan.video.live.chat.module.friends;
 
+import image.ImageBinder;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableEmitter;
@@ -679,7 +683,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                     // The broadcast goes out the first time the value becomes known and whenever
                     // it changes afterwards.
                     if (previousFreeCall == null || previousFreeCall != freeCall) {
-                        t0.a_2.a(MiApp.instance).c(new Intent("com.selrevan.video.live.chat.UPDATE_FREE_CALL"));
+                        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(new Intent("com.selrevan.video.live.chat.UPDATE_FREE_CALL"));
                     }
                 }
                 break;
@@ -891,7 +895,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
             // Non-anchors show their avatar. Anchors play their intro video muted if they have
             // one. Otherwise a single album image is shown as is and several start a slideshow.
             if (!SessionManager.isAnchor(x0.getJId())) {
-                androidx.activity.n_2.T(target.binding.previewBinding.avatarView, target.userProfile.getAvatarUrl());
+                ImageBinder.load(target.binding.previewBinding.avatarView, target.userProfile.getAvatarUrl());
             }
             else {
                 final AnchorVideoInfo video = target.userProfile.getVideo();
@@ -909,7 +913,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                     final List<String> albums = target.userProfile.getAlbums();
                     if (albums != null && !albums.isEmpty()) {
                         if (albums.size() == 1) {
-                            androidx.activity.n_2.T(target.binding.previewBinding.avatarView, albums.get(0));
+                            ImageBinder.load(target.binding.previewBinding.avatarView, albums.get(0));
                         }
                         else {
                             ((TimedLivePresent) target.presenter).startAlbumSlideshow(albums, new AlbumCallback(target, 11));

@@ -1,12 +1,13 @@
 package com.selrevan.video.live.chat.module.messages;
 
+import image.ImageBinder;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
@@ -23,7 +24,7 @@ import app.profile.CountryCodeLookup;
 
 import app.session.SessionManager;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one FriendItem row: name, country and avatar. When the layout carries the header binding,
@@ -31,7 +32,7 @@ import image.GlideRequestOptions;
  */
 public final class FriendViewHolder extends BaseViewHolder {
     public final String listTag = "friend_list";
-    public GlideRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public FriendViewHolder(ViewGroup parent) {
         super(parent, R.layout.friend_item);
@@ -92,10 +93,10 @@ public final class FriendViewHolder extends BaseViewHolder {
         // Built once per holder and reused on later binds. avatar_default shows while loading and
         // when loading fails.
         if (requestOptions == null) {
-            requestOptions = new GlideRequestOptions().placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default);
+            requestOptions = new RequestOptions().placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default);
         }
 
-        n_2.N(avatarView, requestOptions, avatarUrl);
+        ImageBinder.load(avatarView, requestOptions, avatarUrl);
 
         // Codes other than 0, 1 and 2 leave titleText as set by the previous bind.
         if (headerLayoutBinding != null) {

@@ -82,7 +82,7 @@ public class MessagesViewPager extends RtlViewPager {
      */
     public void setOnScrollListener(RecyclerView.OnScrollListener onScrollChangeListener) {
         if (mConversationsFragment != null) {
-            mConversationsFragment.onScrollListener = onScrollChangeListener;
+            mConversationsFragment.scrollListener = onScrollChangeListener;
         }
     }
 

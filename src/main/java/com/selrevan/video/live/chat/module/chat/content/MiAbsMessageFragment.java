@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -60,7 +62,6 @@ import app.chat.MessageType;
 import chatmessage.MessageChoiceState;
 import config.ActionCodes;
 import config.PermissionList;
-import core.AppInfo;
 import download.DownloadManager;
 import errors.ErrorConsumer;
 import filter.WordFlags;
@@ -174,7 +175,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * target or the target is the current user.
      */
     public static void prependProfileMessage(MiAbsMessageFragment<?> this_, List<MessageItem> items) {
-        if (!TextUtils.isEmpty(this_.targetJid) && !TextUtils.equals(this_.targetJid, AppInfo.currentUser.getJid())) {
+        if (!TextUtils.isEmpty(this_.targetJid) && !TextUtils.equals(this_.targetJid, SessionManager.getCurrentJid())) {
             items.add(0, new UserItem(this_.threadHolder.profile));
         }
     }
@@ -387,7 +388,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     @Override
     public final void onItemSelect(MessageItem item, View view) {
-        if (TextUtils.equals(AppInfo.currentUser.getJid(), targetJid)
+        if (TextUtils.equals(SessionManager.getCurrentJid(), targetJid)
                 || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)) {
             return;
         }
@@ -559,7 +560,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     public void initFromIntent() {
         SessionManager.getInstance().getUserInfo();
-        myJid = AppInfo.currentUser.getJid();
+        myJid = SessionManager.getCurrentJid();
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         targetJid = getActivity().getIntent().getStringExtra("TARGET_JID");
         if (SessionManager.getInstance().getUserInfo() != null) {
@@ -912,7 +913,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         if (targetJid != null && targetJid.equals(myJid)) {
             if (messageAdapter.items != null && messageAdapter.items.size() <= 2) {
                 Intent intent = new Intent("com.selrevan.video.live.chat.UPDATE_MSG");
-                t0.a_2.a(getContext()).c(intent);
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             }
         }
     }

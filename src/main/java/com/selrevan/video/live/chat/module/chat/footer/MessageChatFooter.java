@@ -343,7 +343,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         mChatFooterBinding.animationView.setVisibility(VISIBLE);
         mChatFooterBinding.animationView.playAnimation();
         mChatFooterBinding.addFriendButton.setOnClickListener((v) -> {
-            Activity activity = UIHelper.getActivityFromView(mChatFooterBinding.d_4);
+            Activity activity = UIHelper.getActivityFromView(mChatFooterBinding.getRoot());
             if (activity instanceof MiVideoChatActivity) {
                 // The dialog appears while the first-time preference is true or the balance is
                 // short. The preference is cleared after showing, so later taps with enough coins

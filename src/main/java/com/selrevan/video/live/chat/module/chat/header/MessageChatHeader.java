@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.chat.header;
 
+import image.ImageBinder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.motion.widget.u_2;
 import androidx.databinding.DataBindingUtil;
 
@@ -24,7 +25,6 @@ import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.ui.widgets.OptionsDialog;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import config.AppInfo;
 
 import app.databinding.ProfileCardBinding5;
 
@@ -93,7 +93,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
 
     public void setIcon(String url) {
         mChatHeaderBinding.avatarView.setVisibility(View.VISIBLE);
-        n_2.O(mChatHeaderBinding.avatarView, url);
+        ImageBinder.load(mChatHeaderBinding.avatarView, url);
         // Kept so that a report can carry the avatar URL.
         this.url = url;
     }
@@ -112,7 +112,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
         } else if (view.getId() == mChatHeaderBinding.container.getId()) {
             // There is no profile link for an empty jid, the official account, the manager account
             // or the pay help service.
-            if (getContext() == null || TextUtils.isEmpty(targetJid) || TextUtils.equals(targetJid, AppInfo.instance.getOfficialJid())
+            if (getContext() == null || TextUtils.isEmpty(targetJid) || TextUtils.equals(targetJid, SessionManager.getInstance().getManagerJid())
                     || TextUtils.equals(targetJid, SessionManager.getInstance().getManagerJid())
                     || TextUtils.equals(targetJid, XMPPManager.shared().getPayHelpServiceName()))
                 return;

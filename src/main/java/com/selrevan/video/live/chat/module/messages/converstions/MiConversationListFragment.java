@@ -1,5 +1,9 @@
 package com.selrevan.video.live.chat.module.messages.converstions;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.session.SessionManager;
+
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -23,10 +27,8 @@ import co.weldania.core.dao.VideoHistoryInfo;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
-import com.selrevan.video.live.chat.module.live.adapter.ConversationAdapter;
 import com.selrevan.video.live.chat.ui.widgets.LinearLayoutManagerWrapper;
 
-import core.AppInfo;
 
 import app.databinding.EmptyBaseBinding;
 import app.databinding.RefreshListBinding;
@@ -41,12 +43,11 @@ import app.listener.ItemClickListener;
 
 import app.live.media.VideoHistoryManager;
 
-import messaging.ChatManager;
+import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 
 import app.adapter.MultiTypeAdapter;
 
-import tracking.TrackInterceptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +58,8 @@ import java.util.List;
  * reloaded and deleted.
  */
 public abstract class MiConversationListFragment extends BaseLoadingFragment<RefreshListBinding>
-        implements ItemClickListener, VideoHistoryManager.VideoHistoryListener, FriendManager.FriendListener, TrackInterceptor {
-    public ConversationAdapter adapter;
+        implements ItemClickListener, VideoHistoryManager.VideoHistoryListener, FriendManager.FriendListener {
+    public MultiTypeAdapter adapter;
     public PopupWindow popupWindow;
     public EmptyBaseBinding popupBinding;
     public RecyclerView.OnScrollListener scrollListener;
@@ -81,7 +82,7 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
                 case "com.selrevan.video.live.chat.UPDATE_MSG":
                     // Only the row whose jid equals the current user's jid has its last message
                     // cleared. Nothing changes if no such row is listed.
-                    String jid = AppInfo.currentUser.getJid();
+                    String jid = SessionManager.getCurrentJid();
                     if (!TextUtils.isEmpty(jid)) {
                         BlockedUserItem item = findConversation(jid);
                         if (item != null) {
@@ -141,7 +142,7 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
         }
 
         FriendManager.getInstance().removeListener(this);
-        t0.a_2.a(MiApp.instance).d(conversationReceiver);
+        LocalBroadcastManager.getInstance(MiApp.instance).unregisterReceiver(conversationReceiver);
     }
 
     @Override
@@ -169,11 +170,11 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
         } else {
             binding.refreshLayout.setEnabled(false);
         }
-        String jid = AppInfo.currentUser.getJid();
+        String jid = SessionManager.getCurrentJid();
         if (!TextUtils.isEmpty(jid)) {
             ChatManager.getInstance().getMessageSender();
             Single request = MessageSender.checkSpam(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            request.b(new ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 10), new ApiCallbacks(this, 15)));
+            request.subscribe(new ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 10), new ApiCallbacks(this, 15)));
         }
         ArrayList mListeners = VideoHistoryManager.instance.listeners;
         // The contains check prevents a second registration if tryLoadData runs again, which would
@@ -184,7 +185,7 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
         IntentFilter filter = new IntentFilter("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
         filter.addAction("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
         filter.addAction("com.selrevan.video.live.chat.UPDATE_MSG");
-        t0.a_2.a(getContext()).b(conversationReceiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(conversationReceiver, filter);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
-import com.selrevan.video.live.chat.module.live.adapter.ConversationAdapter;
+import com.selrevan.video.live.chat.module.live.adapter.WidgetsMultiTypeAdapter;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,7 +41,7 @@ import app.chat.handler.ActionHandler;
 import app.chat.item.BlockedUserItem;
 import items.RechargeItem;
 
-import lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import app.adapter.MultiTypeAdapter;
 
@@ -174,7 +174,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
         }
         binding.refreshLayout.autoRefresh();
         ContactListHolder viewModel = this.viewModel;
-        ChatThread current = this.bindUntilDestroy();
+        LifecycleTransformer current = this.bindUntilDestroy();
 
         CallbackDispatcher dispatcher = new CallbackDispatcher(4, viewModel, current);
         ActionHandler handler = new ActionHandler(viewModel, 17);
@@ -194,7 +194,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
      */
     public final MultiTypeAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new ConversationAdapter(this);
+            adapter = new WidgetsMultiTypeAdapter(this);
         }
         return adapter;
     }
@@ -262,7 +262,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
                 ContactListHolder viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    ChatThread current = this.bindUntilDestroy();
+                    LifecycleTransformer current = this.bindUntilDestroy();
                     long now = System.currentTimeMillis();
                     // abs keeps a clock set backwards from blocking reloads. For example, 12,000
                     // ms elapsed gives 12 s and reloads, while 9,500 ms gives 9 s and skips.

@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.messages.history;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -94,7 +96,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
         IntentFilter intentFilter = new IntentFilter("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
         // The receiver registered here is released in onDestroy; both calls must use the same
         // refreshReceiver instance.
-        t0.a_2.a(getContext()).b(refreshReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver, intentFilter);
 
         // Paired with removeListener in onDestroy.
         FriendManager.getInstance().addListener(this);
@@ -163,7 +165,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
     public final void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        t0.a_2.a(getContext()).d(refreshReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
 
         FriendManager.getInstance().removeListener(this);
     }

@@ -1,10 +1,11 @@
 package com.selrevan.video.live.chat.module.messages.history;
 
+import image.ImageBinder;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ProfileCardBinding;
@@ -60,7 +61,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
             final int videoType = historyInfo.getVideoType();
             User user = item.user;
             if (user != null) {
-                n_2.L(binding.avatar, SessionManager.getUserAvatar(user));
+                ImageBinder.load(binding.avatar, SessionManager.getUserAvatar(user));
             }
 
             final int callType = historyInfo.getCallType();

@@ -191,14 +191,14 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         // press so they target the current row and item.
         if (popupWindow == null) {
             popupBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131493429, null, false);
-            popupWindow = new PopupWindow(popupBinding.d_4, DensityUtils.dpToPx(100), DensityUtils.dpToPx(50));
+            popupWindow = new PopupWindow(popupBinding.getRoot(), DensityUtils.dpToPx(100), DensityUtils.dpToPx(50));
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.update();
         }
         popupWindow.setOnDismissListener(new PopupDismissEnabler(view));
-        popupBinding.d_4.setOnClickListener(new PopupItemClickListener(this, item));
+        popupBinding.getRoot().setOnClickListener(new PopupItemClickListener(this, item));
         // The row stays disabled while the popup is open. PopupDismissEnabler re-enables it on
         // dismiss.
         view.setEnabled(false);

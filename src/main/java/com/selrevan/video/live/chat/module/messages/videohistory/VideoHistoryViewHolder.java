@@ -1,11 +1,12 @@
 package com.selrevan.video.live.chat.module.messages.videohistory;
 
+import image.ImageBinder;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.UserCardBinding;
@@ -64,7 +65,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         String time;
 
         if (user != null) {
-            n_2.L(binding.avatarView, SessionManager.getUserAvatar(user));
+            ImageBinder.load(binding.avatarView, SessionManager.getUserAvatar(user));
         }
 
         TextView cityText = binding.cityText;
