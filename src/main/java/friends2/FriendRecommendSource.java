@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 
 import prefs.PreferenceStore;
 
-import qi.f_2;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class FriendRecommendSource {
@@ -36,6 +35,6 @@ public final class FriendRecommendSource {
             PreferenceStore.getInstance().putString("friend_recommend_info", json2);
         } catch (Exception e) {
         }
-        return new ObservableMap<>(new f_2<>(ApiProvider.requestRecommendFriendList()), new ResultMapper(this, 0));
+        return new ObservableMap<>(ApiProvider.requestRecommendFriendList(), new ResultMapper(this, 0));
     }
 }

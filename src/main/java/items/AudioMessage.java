@@ -6,6 +6,7 @@ import app.chat.MessageItem;
 public class AudioMessage extends MessageItem {
     public long audioLength;
     public boolean playing;
+    public boolean sending;
     public String resourcesPath;
     public String audioUrl;
 }

@@ -6,4 +6,6 @@ import app.chat.MessageItem;
 public class ItemViewModel extends MessageItem {
     public String text;
     public String translateText;
+    public String timeText;
+    public TranslationState2 messageState = TranslationState2.NoTranslate;
 }

@@ -14,20 +14,20 @@ import app.chat.item.ChatMessageAdapter;
  * firstVisiblePosition on every scroll.
  */
 public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
-    public ScrollTarget view;
-    public boolean isLoading = false;
+    public ScrollTarget listener;
+    public boolean loading = false;
     public int firstVisiblePosition;
-    public boolean canLoadMore = false;
+    public boolean hasMore = false;
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // At the top of the list: insert a loading entry and fetch older messages
-        if (this.firstVisiblePosition == 0 && !this.isLoading && this.view != null && this.canLoadMore) {
+        if (this.firstVisiblePosition == 0 && !this.loading && this.listener != null && this.hasMore) {
             // Set before the placeholder is inserted so that later scroll-state changes cannot add
             // a second one during the load.
-            this.isLoading = true;
-            MiAbsMessageFragment view = (MiAbsMessageFragment) this.view;
+            this.loading = true;
+            MiAbsMessageFragment view = (MiAbsMessageFragment) this.listener;
             ChatMessageAdapter adapter = view.messageAdapter;
             LoadingItem loadEntry;
             // The load placeholder is created once and reused for every later load.

@@ -9,7 +9,7 @@ import app.audio.PlaybackListener;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
 import items.AudioMessage;
-import app.consumer.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.databinding.AvatarProgressBinding;
 import app.adapter.ViewHolder;
 

@@ -1,9 +1,9 @@
 package app.chat.voice;
 
-import app.consumer.BaseConsumer;
+import io.reactivex.functions.Consumer;
 import app.adapter.ViewHolder;
 
-public final class VoiceSendResultConsumer extends BaseConsumer {
+public final class VoiceSendResultConsumer implements Consumer {
 
     public final VoiceMessageDelegate voiceMessageDelegate;
     public final ViewHolder holder;

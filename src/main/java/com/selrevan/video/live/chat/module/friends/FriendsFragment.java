@@ -43,7 +43,7 @@ import friends2.FriendManager;
 
 import handler.ThrowableConsumer;
 
-import model.FriendItem;
+import friendlist.FriendItem;
 
 import java.util.ArrayList;
 import java.util.List;

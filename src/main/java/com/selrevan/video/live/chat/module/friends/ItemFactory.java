@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.selrevan.video.live.chat.module.messages.FriendViewHolder;
 
-import model.FriendItem;
+import friendlist.FriendItem;
 
 import recycler.BaseViewHolder;
 import recycler.ViewHolderFactory;
@@ -15,7 +15,7 @@ import recycler.ViewHolderFactory;
 public final class ItemFactory implements ViewHolderFactory {  // 好友列表项目厂
 
     @Override
-    public final boolean accept(Object item) {
+    public final boolean accepts(Object item) {
         return item instanceof FriendItem;
     }
 

@@ -1,7 +1,7 @@
 package com.selrevan.video.live.chat.module.like;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -26,10 +26,10 @@ public class LikeListActivity extends MiVideoChatActivity<ToolbarBinding3> {
 
         LikeListFragment fragment = new LikeListFragment();
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = new a_2(fm);
-        ft.g(R.id.frame_layout, fragment, null);
-        ft.h(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
-        ft.k();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.frame_layout, fragment, null);
+        ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
+        ft.commit();
     }
 
     @Override

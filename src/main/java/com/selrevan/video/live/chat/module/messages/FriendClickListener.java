@@ -22,6 +22,6 @@ public final class FriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MiMessageChatActivity.start(holder.itemView.getContext(), item.user.jid, holder.listTag, "friend");
+        MiMessageChatActivity.start(holder.itemView.getContext(), item.card.jid, holder.listTag, "friend");
     }
 }

@@ -45,7 +45,7 @@ public final class FriendMessageFunction implements Function {
         final co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) obj;
         // Tries a cached user first, then loads one by jid. If neither is found, no message is
         // added and the thread passes through unchanged.
-        User user = ThreadTypes.findUser(jid);
+        User user = ThreadTypes.fetchUser(jid);
         if (user == null) {
             user = StringUtils.core().loadUserFromJid(jid);
         }
@@ -77,8 +77,8 @@ public final class FriendMessageFunction implements Function {
             thread.addMessage(message);
             // The thread event is sent before the message event, so listeners see the thread
             // update first.
-            StringUtils.events().source().onNext(ChatEvent.ofThread(thread));
-            StringUtils.events().source().onNext(ChatEvent.ofMessage(message.getThread(), message));
+            StringUtils.events().source().onNext(ChatEvent.threadUpdated(thread));
+            StringUtils.events().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
         }
         return thread;
     }

@@ -35,14 +35,14 @@ public final class FriendViewHolder extends BaseViewHolder {
     public RequestOptions requestOptions;
 
     public FriendViewHolder(ViewGroup parent) {
-        super(parent, R.layout.friend_item);
+        super(parent, R.layout.item_friend);
     }
 
     @Override
     public final void bind(int position, Object data) {
         // data must be a FriendItem; any other type throws ClassCastException.
         FriendItem data2 = (FriendItem) data;
-        VCProto.VCard vCard = data2.user.vcard;
+        VCProto.VCard vCard = data2.card.vcard;
 
         // A new listener is set on every bind, so a recycled row opens the chat for the item it
         // currently shows.
@@ -88,7 +88,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         }
 
         countryView.setText(CountryCodeLookup.findCountryCode(vCard.countryCode));
-        String avatarUrl = SessionManager.resolveAvatarUrl(vCard.gender, data2.user.jid, vCard.coverUrl, vCard.avatarUrl);
+        String avatarUrl = SessionManager.resolveAvatarUrl(vCard.gender, data2.card.jid, vCard.coverUrl, vCard.avatarUrl);
 
         // Built once per holder and reused on later binds. avatar_default shows while loading and
         // when loading fails.
@@ -101,7 +101,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         // Codes other than 0, 1 and 2 leave titleText as set by the previous bind.
         if (headerLayoutBinding != null) {
             // 0 = offline, 1 = online, 2 = busy
-            switch (data2.status.code) {
+            switch (data2.status.status) {
                 case 1:
                     headerLayoutBinding.titleText.setBackgroundResource(R.drawable.shape_rect_green_3_100);
                     headerLayoutBinding.titleText.setText(R.string.msg_status_online);

@@ -39,8 +39,8 @@ public final class MessageListConsumer implements Consumer {
             adapter.items.clear();
             adapter.items.addAll(newItems);
             // keep the footer item as the last entry
-            adapter.items.remove(adapter.footerItem);
-            adapter.items.add(adapter.footerItem);
+            adapter.items.remove(adapter.placeholder);
+            adapter.items.add(adapter.placeholder);
             adapter.notifyDataSetChanged();
             // The last index is the footer, so the list opens at the bottom.
             fragment.messageList.scrollToPosition(fragment.messageAdapter.items.size() - 1);

@@ -725,13 +725,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     ArrayList<MessageItem> list = buildMessageList(MiAbsMessageFragment.this, items);
                     adapter.items.clear();
                     adapter.items.addAll(list);
-                    adapter.items.remove(adapter.footerItem);
-                    adapter.items.add(adapter.footerItem);
+                    adapter.items.remove(adapter.placeholder);
+                    adapter.items.add(adapter.placeholder);
                     adapter.notifyDataSetChanged();
                     MiAbsMessageFragment.this.messageList.scrollToPosition(MiAbsMessageFragment.this.messageAdapter.items.size() - 1);
                 } else {
                     // Later pages are handed to PrependMessagesRunnable after 400 ms.
-                    handler.postDelayed(new PrependMessagesRunnable(this, items), 400L);
+                    handler.postDelayed(new PrependMessagesRunnable(MiAbsMessageFragment.this, items), 400L);
                 }
             }
         });

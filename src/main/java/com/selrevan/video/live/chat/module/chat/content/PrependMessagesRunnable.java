@@ -9,23 +9,22 @@ import java.util.List;
  * Adds an older page above the current messages.
  */
 public final class PrependMessagesRunnable implements Runnable {
-    public final MiAbsMessageFragment.FragmentCallback fragmentCallback;
+    public final MiAbsMessageFragment fragment;
     public final List messages;
 
-    public PrependMessagesRunnable(MiAbsMessageFragment.FragmentCallback fragmentCallback, List list) {
-        this.fragmentCallback = fragmentCallback;
+    public PrependMessagesRunnable(MiAbsMessageFragment fragment, List list) {
+        this.fragment = fragment;
         this.messages = list;
     }
 
     @Override
     public void run() {
         // drop the loading item at the top
-        ChatMessageAdapter adapter = fragmentCallback.fragment.messageAdapter;
+        ChatMessageAdapter adapter = fragment.messageAdapter;
         // Index 0 must be the loading item, and the list must not be empty.
         adapter.items.remove(0);
         adapter.notifyItemRemoved(0);
 
-        MiAbsMessageFragment fragment = fragmentCallback.fragment;
         adapter = fragment.messageAdapter;
         ArrayList newItems = MiAbsMessageFragment.buildMessageList(fragment, messages);
         // The insert goes at the front so existing items keep their order. For example, 30 older

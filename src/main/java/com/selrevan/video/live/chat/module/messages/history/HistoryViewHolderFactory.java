@@ -13,7 +13,7 @@ public final class HistoryViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final BaseViewHolder create(ViewGroup viewGroup) {
         return new VideoHistoryViewHolder(viewGroup, fragment);
     }
 
@@ -22,7 +22,7 @@ public final class HistoryViewHolderFactory implements ViewHolderFactory {
      * to VideoHistoryItem.
      */
     @Override
-    public final boolean isForViewType(Object object) {
+    public final boolean accepts(Object object) {
         return true;
     }
 }

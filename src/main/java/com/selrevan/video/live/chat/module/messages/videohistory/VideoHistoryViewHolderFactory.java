@@ -14,14 +14,14 @@ public final class VideoHistoryViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final boolean isForViewType(Object data) {
+    public final boolean accepts(Object data) {
         // Claims every data object, so all rows of a list using this factory get a
         // VideoHistoryViewHolder.
         return true;
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup parent) {
+    public final BaseViewHolder create(ViewGroup parent) {
         return new VideoHistoryViewHolder(parent, fragment);
     }
 }

@@ -6,7 +6,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.session.AccountHelper;
 
 /**

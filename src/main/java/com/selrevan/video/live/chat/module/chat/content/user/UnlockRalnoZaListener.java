@@ -4,7 +4,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaCloseListener;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Retries the unlock after the coin store closes, using the same steps as UnlockClickListener.
