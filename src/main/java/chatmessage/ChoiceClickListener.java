@@ -3,7 +3,7 @@ package chatmessage;
 import android.text.TextUtils;
 import android.view.View;
 
-import choice.ChoiceState;
+import app.proxy.MessageProxy;
 
 import com.selrevan.video.live.chat.module.chat.content.user.PaddingUpdateCallback;
 
@@ -16,10 +16,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
    public final Dismissible onAction;
    public final ChoiceCallback callback;
    public final String chatId;
-   public final ChoiceState choices;
+   public final MessageProxy choices;
    public final ActivityOwner user;
 
-   public ChoiceClickListener(String answerOne, String answerTwo, ViewRemover onAction, ChoiceCallback callback, String chatId, ChoiceState choices, PaddingUpdateCallback user) {
+   public ChoiceClickListener(String answerOne, String answerTwo, ViewRemover onAction, ChoiceCallback callback, String chatId, MessageProxy choices, PaddingUpdateCallback user) {
       this.answerOne = answerOne;
       this.answerTwo = answerTwo;
       this.onAction = onAction;
@@ -44,7 +44,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       // The bar is animated out on every click. Only a non-empty answer reaches the callback,
       // which decides whether to send it.
       if(!TextUtils.isEmpty(answer)) {
-         ChoiceState choices = this.choices;
+         MessageProxy choices = this.choices;
          ActivityOwner user = this.user;
          String chatId = this.chatId;
          ChoiceRequest request = new ChoiceRequest(chatId, answer, choices, user);

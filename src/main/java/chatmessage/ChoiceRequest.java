@@ -7,7 +7,7 @@ import app.chat.messages.MessageSender;
 
 import background.BackgroundSchedulers;
 
-import choice.ChoiceState;
+import app.proxy.MessageProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -27,10 +27,10 @@ import singles.RxSingleSource;
 public final class ChoiceRequest implements ItemViewModel.Callback {
    public final String source;
    public final String text;
-   public final ChoiceState choice;
+   public final MessageProxy choice;
    public final ActivityOwner user;
 
-   public ChoiceRequest(String source, String text, ChoiceState choice, ActivityOwner user) {
+   public ChoiceRequest(String source, String text, MessageProxy choice, ActivityOwner user) {
       this.source = source;
       this.text = text;
       this.choice = choice;
@@ -38,7 +38,7 @@ public final class ChoiceRequest implements ItemViewModel.Callback {
    }
 
    public final void sendRequest() {
-      ChoiceState choice = this.choice;
+      MessageProxy choice = this.choice;
       int step = choice.getStep();
       String identifyName = choice.getIdentifyName();
       MessageSender sender = ChatManager.getInstance().getMessageSender();

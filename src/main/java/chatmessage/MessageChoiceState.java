@@ -1,6 +1,6 @@
 package chatmessage;
 
-import choice.ChoiceState;
+import app.proxy.MessageProxy;
 
 import co.weldania.core.dao.Message;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Choice data read from a message's custom keys. A key that fails to read keeps its previous
  * value.
  */
-public final class MessageChoiceState implements ChoiceState {
+public final class MessageChoiceState implements MessageProxy {
    public int step;
    public List<String> answers;
    public String messageId = null;

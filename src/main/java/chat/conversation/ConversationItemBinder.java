@@ -64,7 +64,7 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
 
     @Override
     public final int getLayoutId() {
-        return R.layout.round_avatar_stats;
+        return R.layout.item_conversation;
     }
 
     // data-binding variable id

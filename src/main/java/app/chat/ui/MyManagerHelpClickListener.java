@@ -6,7 +6,7 @@ import app.session.SessionManager;
 
 import app.analytics.EventReporter;
 
-import app.support.AIHelpLauncher;
+import support.AIHelpLauncher;
 
 /**
  * Click handler for the help button that MyManagerFragment shows in its header.

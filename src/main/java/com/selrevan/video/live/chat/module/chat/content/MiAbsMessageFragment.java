@@ -97,7 +97,7 @@ import app.chat.messages.MessageSendCallback;
 import app.chat.messages.MessageSender;
 import app.prop.view.PropImageLoader;
 import app.prop.view.PropItemListener;
-import proxy.MessageProxy;
+import app.proxy.MessageProxy;
 import pub.devrel.easypermissions.EasyPermissions;
 import runtime.internal.RxUtils;
 import app.chat.scroll.HistoryScrollListener;
