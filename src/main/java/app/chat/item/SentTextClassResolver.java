@@ -20,7 +20,7 @@ public final class SentTextClassResolver implements ClassResolver {
             return ContactMessageHolder.class;
         }
         // Items flagged "a20" or "a21" use their own layout
-        if (TextUtils.equals(state.flag, "a20") || TextUtils.equals(state.flag, "a21")) {
+        if (TextUtils.equals(state.textAction, "a20") || TextUtils.equals(state.textAction, "a21")) {
             return TextMessageHolder.class;
         }
         // Anything neither sent-text nor flagged falls back to ImageMessageHolder.
