@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.chat.content;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -60,7 +62,6 @@ import app.chat.MessageType;
 import chatmessage.MessageChoiceState;
 import config.ActionCodes;
 import config.PermissionList;
-import core.AppInfo;
 import download.DownloadManager;
 import errors.ErrorConsumer;
 import filter.WordFlags;
@@ -96,7 +97,7 @@ import app.chat.messages.MessageSendCallback;
 import app.chat.messages.MessageSender;
 import app.prop.view.PropImageLoader;
 import app.prop.view.PropItemListener;
-import proxy.MessageProxy;
+import app.proxy.MessageProxy;
 import pub.devrel.easypermissions.EasyPermissions;
 import runtime.internal.RxUtils;
 import app.chat.scroll.HistoryScrollListener;
@@ -174,7 +175,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * target or the target is the current user.
      */
     public static void prependProfileMessage(MiAbsMessageFragment<?> this_, List<MessageItem> items) {
-        if (!TextUtils.isEmpty(this_.targetJid) && !TextUtils.equals(this_.targetJid, AppInfo.currentUser.getJid())) {
+        if (!TextUtils.isEmpty(this_.targetJid) && !TextUtils.equals(this_.targetJid, SessionManager.getCurrentJid())) {
             items.add(0, new UserItem(this_.threadHolder.profile));
         }
     }
@@ -387,7 +388,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     @Override
     public final void onItemSelect(MessageItem item, View view) {
-        if (TextUtils.equals(AppInfo.currentUser.getJid(), targetJid)
+        if (TextUtils.equals(SessionManager.getCurrentJid(), targetJid)
                 || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)) {
             return;
         }
@@ -559,7 +560,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      */
     public void initFromIntent() {
         SessionManager.getInstance().getUserInfo();
-        myJid = AppInfo.currentUser.getJid();
+        myJid = SessionManager.getCurrentJid();
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         targetJid = getActivity().getIntent().getStringExtra("TARGET_JID");
         if (SessionManager.getInstance().getUserInfo() != null) {
@@ -724,13 +725,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     ArrayList<MessageItem> list = buildMessageList(MiAbsMessageFragment.this, items);
                     adapter.items.clear();
                     adapter.items.addAll(list);
-                    adapter.items.remove(adapter.footerItem);
-                    adapter.items.add(adapter.footerItem);
+                    adapter.items.remove(adapter.placeholder);
+                    adapter.items.add(adapter.placeholder);
                     adapter.notifyDataSetChanged();
                     MiAbsMessageFragment.this.messageList.scrollToPosition(MiAbsMessageFragment.this.messageAdapter.items.size() - 1);
                 } else {
                     // Later pages are handed to PrependMessagesRunnable after 400 ms.
-                    handler.postDelayed(new PrependMessagesRunnable(this, items), 400L);
+                    handler.postDelayed(new PrependMessagesRunnable(MiAbsMessageFragment.this, items), 400L);
                 }
             }
         });
@@ -912,7 +913,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         if (targetJid != null && targetJid.equals(myJid)) {
             if (messageAdapter.items != null && messageAdapter.items.size() <= 2) {
                 Intent intent = new Intent("com.selrevan.video.live.chat.UPDATE_MSG");
-                t0.a_2.a(getContext()).c(intent);
+                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             }
         }
     }
