@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.module.billing.ui.intent.InvokePaymentFragment;
@@ -19,27 +18,23 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.OptionItem;
 import com.selrevan.video.live.chat.ui.widgets.SimpleDialog;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import app.ads.ErrorConsumer;
 import app.analytics.EventReporter;
-import app.billing.action.ActionCodes;
-import app.billing.extras.PaymentExtras;
+import sku.PayInfo;
 import app.billing2.BrowserPaymentProvider;
 import app.billing2.GooglePayChannel;
 import app.billing2.IntentPaymentChannel;
 import app.billing2.PaymentHandler;
 import app.billing2.WebViewPaymentChannel;
-import app.billing3.BillingCallback;
 import app.billing4.ProductType;
 import app.features.PaymentChannelManager;
-import app.intent.IntentAppResolver;
-import app.io.CloseUtils;
+import channel.ChannelHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import prefs.PreferenceStore;
-import app.rx.observe.FilteredSource;
-import app.rx.observe.FirstItemSource;
-import app.rx.observe.ScheduledSource;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.rx.subjects.StateSubject;
-import app.rx.subscription.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
 import app.session.SessionManager;
 
 import java.util.ArrayList;
@@ -49,7 +44,7 @@ import java.util.Iterator;
  * Holds one template handler per channel type. Each purchase works on clones, which are tracked in
  * addedChannels so release can reset them.
  */
-public final class PaymentManager implements PaymentListener, BillingCallback {
+public final class PaymentManager implements PaymentListener {
     public final ArrayList addedChannels = new ArrayList<>();
     public final ArrayMap channelMap = new ArrayMap<>();
     public Context context;
@@ -58,7 +53,7 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
     public PaymentChannelManager channelProvider;
     public SimpleDialog dialog;
     public SkuItem selectedItem;
-    public final StateSubject<PaymentState> stateSubject = new StateSubject<>();
+    public PublishSubject<PaymentState> stateSubject = PublishSubject.create();
 
     /**
      * All four handlers get the same extras and onInit. A channel fetch is then started with the
@@ -90,6 +85,11 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
         this.channelProvider = PaymentChannelManager.getInstance();
         this.channelProvider.fetchChannels(null, PreferenceStore.getInstance().getString("gp_currency"));
         this.stateSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** A completed subject can deliver no more states: a new one takes its place. */
+    public final void resetStateSubject() {
+        this.stateSubject = PublishSubject.create();
     }
 
     /**
@@ -131,7 +131,7 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
      * A null extras object leaves the handler's extras untouched.
      */
     public static void mergeExtras(PaymentHandler paymentChannel, Params params) {
-        PaymentExtras ext = params.extras;
+        PayInfo ext = params.extras;
         if (ext != null) {
             paymentChannel.extras.putAll(ext.values);
         }
@@ -163,7 +163,7 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
         this.disposables.clear();
         SimpleDialog current = this.dialog;
         if (current != null) {
-            AlertDialog alert = current.alertDialog;
+            AlertDialog alert = current.dialog;
             if (alert != null) {
                 try {
                     if (alert.isShowing()) {
@@ -217,28 +217,28 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
             if (this.dialog == null) {
                 SimpleDialog newDialog = this.dialog = new SimpleDialog(this.context);
                 CancelListener cancelListener = new CancelListener(this);
-                Dialog alert = newDialog.alertDialog;
+                Dialog alert = newDialog.dialog;
                 if (alert != null) {
                     alert.setOnCancelListener(cancelListener);
                 }
             }
             SimpleDialog c = this.dialog;
-            Dialog loading = c.alertDialog;
+            Dialog loading = c.dialog;
             if (loading != null) {
                 try {
                     if (!loading.isShowing()) {
                         loading.setCancelable(true);
                         loading.show();
-                        c.onShown();
+                        c.applyFullScreenLayout();
                     }
                 } catch (Exception e) {}
             }
             // Waits for the first state that passes the filter and hands it to tag 0 of
             // CallbackDispatcher. The subscription is tracked so disposeAll or cancel can stop it.
-            MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(3);
+            // Only the state of a loaded channel list (count 1) passes; errors are ignored.
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(0, this, skuItem);
-            ScheduledSource scheduledSource = new FilteredSource<>(this.stateSubject, multiCallbackHandler).observeOn(AndroidSchedulers.mainThread());
-            this.disposables.add(new FirstItemSource(scheduledSource).subscribe(callbackDispatcher, new ErrorConsumer(2), ActionCodes.NO_OP));
+            Observable<PaymentState> scheduledSource = this.stateSubject.filter(state -> state.count == 1).observeOn(AndroidSchedulers.mainThread());
+            this.disposables.add(scheduledSource.take(1).subscribe(callbackDispatcher, Functions.emptyConsumer(), Functions.EMPTY_ACTION));
             this.channelProvider.fetchChannels(new SkuPurchaseCallback(this, skuItem), PreferenceStore.getInstance().getString("gp_currency"));
             return;
         }
@@ -284,7 +284,7 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
                     // Only channels flagged isDetectIntentConfigURI are checked. A null or empty
                     // list of matching apps removes the channel.
                     if (phinto != null && phinto.isDetectIntentConfigURI) {
-                        ArrayList arrayList = IntentAppResolver.findIntentApps(MiApp.instance, phinto, PaymentManager.class.getSimpleName());
+                        ArrayList arrayList = ChannelHelper.queryChannels(MiApp.instance, phinto, PaymentManager.class.getSimpleName());
                         if (arrayList != null && !arrayList.isEmpty()) {
                             continue;
                         }
@@ -330,7 +330,7 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
     public final void showError(String str, String str2) {
         EventReporter.reportPaymentChannelShowFailed(str, str2);
         Context current = this.context;
-        if ((current instanceof Activity) && UIHelper.isValidActivity(current)) {
+        if ((current instanceof Activity) && UIHelper.isValidActivity((Activity) current)) {
             UIHelper.showToast(this.context.getResources().getString(2131886943));
         }
     }
@@ -355,11 +355,11 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
         this.context = null;
         PaymentChannelManager mgr = this.channelProvider;
         if (mgr.channelsRequest != null) {
-            CloseUtils.close(mgr.channelsRequest);
+            DisposableHelper.dispose(mgr.channelsRequest);
             mgr.channelsRequest = null;
         }
         if (mgr.installAppsRequest != null) {
-            CloseUtils.close(mgr.installAppsRequest);
+            DisposableHelper.dispose(mgr.installAppsRequest);
             mgr.installAppsRequest = null;
         }
         disposeAll();
@@ -394,6 +394,6 @@ public final class PaymentManager implements PaymentListener, BillingCallback {
         public BillingListener channelProvider;
         public Context context;
         public FragmentManager fragmentManager;
-        public PaymentExtras extras;
+        public PayInfo extras;
     }
 }

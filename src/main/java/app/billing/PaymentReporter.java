@@ -3,6 +3,7 @@ package app.billing;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 
+import io.reactivex.internal.functions.Functions;
 import runtime.internal.RxUtils;
 
 public final class PaymentReporter {
@@ -34,6 +35,7 @@ public final class PaymentReporter {
         requestParams.put("orderId", orderId);
         requestParams.put("result_code", String.valueOf(resultCode));
         requestParams.put("result_message", resultMessage);
-        RxUtils.subscribe(ApiProvider.updatePaymentReport(requestParams), new DispatchCallback(0), new CrashCallback(0));
+        // Nothing is done with the answer, and a failed report is dropped.
+        RxUtils.subscribe(ApiProvider.updatePaymentReport(requestParams), Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 }

@@ -4,7 +4,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public final class SkuPurchaseCallback implements ResultCallback {
     public final PaymentManager presenter;
@@ -21,10 +21,10 @@ public final class SkuPurchaseCallback implements ResultCallback {
         // result emits one state with count 1 for this SKU.
         VCProto.PaymentChannelsV2Response response = (VCProto.PaymentChannelsV2Response) obj;
         PaymentManager manager = this.presenter;
-        EventSubject stateSubject = manager.paymentSubject;
+        PublishSubject<PaymentManager.PaymentState> stateSubject = manager.stateSubject;
         // A completed subject can no longer deliver states, so the manager recreates it.
-        if (stateSubject.state.get() == EventSubject.TERMINATED && stateSubject.error == null) {
-            manager.resetPaymentSubject();
+        if (stateSubject.hasComplete()) {
+            manager.resetStateSubject();
         } else {
             PaymentManager.PaymentState state = new PaymentManager.PaymentState();
             state.count = 1;

@@ -14,7 +14,6 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.mediarouter.media.h0_2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -32,6 +31,7 @@ import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaViewClickListener;
 import com.selrevan.video.live.chat.module.billing.ui.intent.InvokePaymentFragment;
 import com.selrevan.video.live.chat.ui.widgets.SimpleDialog;
+import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
@@ -48,12 +48,9 @@ import java.util.UUID;
 
 import app.billing.BillingListener;
 import app.billing.CallbackDispatcher;
-import app.billing.PaymentConfig;
 import app.billing.PaymentManager;
 import app.billing.PaymentReporter;
-import app.billing3.BillingConfigProvider;
 import app.billing3.BillingManager;
-import app.billing3.DetailsCallback;
 import app.billing3.IabVerifier;
 import app.billing4.PurchaseResult;
 import app.billing4.ProductType;
@@ -61,27 +58,24 @@ import sku.SkuType;
 import app.analytics.EventReporter;
 import app.analytics.EventLogger;
 import app.databinding.DialogHeaderBinding;
-import app.match.ActionCodes;
+import app.purchase.OwnerTypes;
 import app.session.AccountHelper;
 import app.session.SessionManager;
 import app.recharge.dialog.NeedHelpDialog;
 import app.live.media.ChatHelper;
 import app.features.SkuCache;
-import app.features.SkuCacheAction;
 import app.features.SkuCacheListener;
-import app.features.SkuCacheResultHandler;
 import app.callback2.ActionListener;
 import app.callback2.PurchaseHistoryListener;
 import app.callback2.PurchasesQueryListener;
 import app.callback2.ResultListener;
 import app.callback2.SkuDetailsListener;
-import app.chat.handler.ActionHandler;
-import app.cache.ChatObservable;
 import runtime.internal.RxUtils;
-import app.error.ErrorConsumer;
+import errors.ErrorConsumer;
 
 
-import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
@@ -104,7 +98,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
 
     public final BillingListener callback2;
 
-    public final BillingConfigProvider billingConfig;
+    public final app.billing.PaymentListener billingConfig;
     /**
      * Null until setupBilling() runs. Most methods here dereference it without checking.
      */
@@ -137,16 +131,16 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 GooglePayChannel.queryProducts(channel, true);
             }
             PaymentManager manager = (PaymentManager) channel.billingConfig;
-            io.reactivex.subjects.PublishSubject subject = manager.eventSubject;
+            io.reactivex.subjects.PublishSubject subject = manager.stateSubject;
             // Exactly one of the two happens here. Either the event stream is completed, or a type
             // 2 event is emitted. The current sku is attached only on success.
             if (subject.hasComplete()) {
-                manager.onEventsCompleted();
+                manager.resetStateSubject();
             } else {
-                PaymentManager.Event event = new PaymentManager.Event();
-                event.type = 2;
+                PaymentManager.PaymentState event = new PaymentManager.PaymentState();
+                event.count = 2;
                 if (result.isSuccess()) {
-                    event.skuItem = manager.currentSku;
+                    event.item = manager.selectedItem;
                 }
                 subject.onNext(event);
             }
@@ -166,7 +160,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         @Override
         public final void handle(PurchaseResult result) {
             GooglePayChannel channel = GooglePayChannel.this;
-            SkuItem currentSku = ((PaymentManager) channel.config).currentSku;
+            SkuItem currentSku = ((PaymentManager) channel.callback).selectedItem;
             String price;
             String currency;
             if (currentSku != null) {
@@ -218,7 +212,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
             } else {
                 channel.dismissProgress();
             }
-            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfoResponse;
+            VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
             if (mainInfo != null) {
                 VCProto.CommonConfig commonConfig = mainInfo.commonConfig;
                 if (commonConfig != null) {
@@ -230,7 +224,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     if (code != 0 && code != 1 && commonConfig.payErrorTrigger > 0
                             && ++SessionManager.getInstance().payErrorCount >= commonConfig.payErrorTrigger) {
                         Context ctx = channel.context;
-                        if (ctx instanceof AppCompatActivity && UIHelper.isValidActivity(ctx)) {
+                        if (ctx instanceof AppCompatActivity && UIHelper.isValidActivity((Activity) ctx)) {
                             new NeedHelpDialog()
                                     .show(((AppCompatActivity) ctx).getSupportFragmentManager(),
                                     "PayErrorDialogFragment");
@@ -238,7 +232,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     }
                 }
             }
-            PaymentReporter reporter = PaymentReporter.Holder.INSTANCE;
+            PaymentReporter reporter = PaymentReporter.InstanceHolder.INSTANCE;
             Object resultData = result.payload;
             // Every RESULT report reuses the traceId assigned in purchase(). With no purchases, a
             // single report goes out for the current sku's product id, which may be null.
@@ -247,17 +241,17 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     Purchase purchase = (Purchase) ((Map) result.payload).get(key);
                     if (purchase != null) {
                         String sku = !purchase.getProducts().isEmpty() ? (String) purchase.getProducts().get(0) : null;
-                        String traceId = reporter.traceId;
+                        String traceId = reporter.label;
                         String orderId = purchase.getOrderId();
                         int code = result.code;
-                        PaymentReporter.report(code, sku, traceId, "RESULT", orderId, BillingManager.describeResponseCode(code));
+                        PaymentReporter.reportGooglePayment(code, sku, traceId, "RESULT", orderId, BillingManager.describeResponseCode(code));
                     }
                 }
             } else {
                 String sku = currentSku != null ? currentSku.getProductId() : null;
-                String traceId = reporter.traceId;
+                String traceId = reporter.label;
                 int code = result.code;
-                PaymentReporter.report(code, sku, traceId, "RESULT", null, BillingManager.describeResponseCode(code));
+                PaymentReporter.reportGooglePayment(code, sku, traceId, "RESULT", null, BillingManager.describeResponseCode(code));
             }
         }
     };
@@ -293,8 +287,8 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
     /**
      * The handler is bound to the main looper, so MapSubmitRunnable runs on the UI thread.
      */
-    public GooglePayChannel(Context context, PaymentConfig config, 
-                            BillingListener callback, BillingConfigProvider billingConfig) {
+    public GooglePayChannel(Context context, app.billing.PaymentListener config,
+                            BillingListener callback, app.billing.PaymentListener billingConfig) {
         super(context, config);
         this.purchasesBySku = new HashMap<>();
         this.skuCache = new SkuCache(this);
@@ -310,7 +304,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      * context, purchase updates and consumes never reach this channel.
      */
     @Override
-    public final void setupBilling() {
+    public final void onInit() {
         final String appName = MiApp.instance.getString(2131886225);
         Context ctx;
         BillingManager manager = new BillingManager(ctx = this.context, appName);
@@ -330,7 +324,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      * and dismiss the invoking fragment.
      */
     @Override
-    public final void purchase(Context context, SkuItem skuItem, ApiCallbacks callback) {
+    public final void pay(Context context, SkuItem skuItem, ApiCallbacks callback) {
         if (!PaymentHandler.hasProductId(skuItem)) {
             super.reportError(skuItem, "invalid skuItem", null);
             return;
@@ -360,10 +354,10 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         }
 
         if (skuItem != null) {
-            PaymentReporter reporter = PaymentReporter.Holder.INSTANCE;
+            PaymentReporter reporter = PaymentReporter.InstanceHolder.INSTANCE;
             // A fresh traceId is assigned before the CREATE report. Later RESULT reports read the
             // same field.
-            PaymentReporter.report(0, skuItem.getProductId(), reporter.traceId = UUID.randomUUID().toString(),
+            PaymentReporter.reportGooglePayment(0, skuItem.getProductId(), reporter.label = UUID.randomUUID().toString(),
                     "CREATE", null, null);
         }
 
@@ -376,7 +370,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                         DataBindingUtil.inflate(inflater, 2131493133, null, false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 View root = binding.getRoot();
-                builder.a.p = root;
+                builder.setView(root);
 
                 Dialog dialog = builder.create();
                 Window window = dialog.getWindow();
@@ -385,37 +379,37 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 dialog.setCancelable(false);
                 dialog.show();
 
-                binding.include.closeButton.setOnClickListener(new RalnoZaViewClickListener(dialog, 5));
+                binding.button.actionButton.setOnClickListener(new RalnoZaViewClickListener(dialog, 5));
             }
 
             if (callback != null) {
-                ((InvokePaymentFragment) callback.payload).dismissAllowingStateLoss();
+                ((InvokePaymentFragment) callback.target).dismissAllowingStateLoss();
             }
             return;
         }
 
         if (skuItem == null || TextUtils.isEmpty(skuItem.getProductId())) {
             if (callback != null) {
-                ((InvokePaymentFragment) callback.payload).dismissAllowingStateLoss();
+                ((InvokePaymentFragment) callback.target).dismissAllowingStateLoss();
             }
             return;
         }
 
         // The progress dialog is created lazily and reused. A failure while showing it is ignored,
         // and the purchase carries on.
-        SimpleDialog progressDialog = this.dialog;
+        SimpleDialog progressDialog = this.progressDialog;
         Context progressContext = this.context;
         if (progressDialog == null) {
-            this.dialog = new SimpleDialog(progressContext);
+            this.progressDialog = new SimpleDialog(progressContext);
         }
-        SimpleDialog shownDialog = this.dialog;
+        SimpleDialog shownDialog = this.progressDialog;
         Dialog progress = shownDialog.dialog;
         if (progress != null) {
             try {
                 if (!progress.isShowing()) {
                     progress.setCancelable(false);
                     progress.show();
-                    shownDialog.onShow();
+                    shownDialog.applyFullScreenLayout();
                 }
             } catch (Exception e) {
             }
@@ -443,7 +437,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                     queryBuilder.setProductList(productList);
                     QueryProductDetailsParams queryParams = queryBuilder.build();
                     billing.billingClient.queryProductDetailsAsync(queryParams,
-                            new DetailsCallback(0, billing, context));
+                            new PaymentFlowCallback(billing, new ArrayList<>(), context));
                 } else {
                     ArrayList<BillingFlowParams.ProductDetailsParams> productList =
                             new ArrayList<>();
@@ -469,12 +463,13 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 final SkuItem subscribedSkuVal = this.subscribedSku;
                 requestParams.put("type", subscribedSkuVal.getType().toString());
                 requestParams.put("sku", subscribedSkuVal.getProductId());
-                requestParams.put("action", ActionCodes.ACTION_SUBSCRIBE);
+                requestParams.put("action", OwnerTypes.ACTION_SUBSCRIBE);
                 requestParams.put("purchaseToken", subscribedSkuVal.getPurchase().getPurchaseToken());
                 requestParams.put("source_type", this.getSourceType());
                 requestParams.put("sid", this.extras.getString("sid"));
                 set.add(RxUtils.subscribe(ApiProvider.requestIabVerify(requestParams),
-                        new CallbackDispatcher(1, this, skuItem), new h0_2(1, this, skuItem)));
+                        new CallbackDispatcher(1, this, skuItem),
+                        (io.reactivex.functions.Consumer<Throwable>) error -> reportError(skuItem, "IabVerify error", error.toString())));
             } else {
                 this.billingHelper.subscribe(progressContext, skuItem);
             }
@@ -482,7 +477,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
 
         // Reached by both product-type branches, and by items of any other type.
         if (callback != null) {
-            ((InvokePaymentFragment) callback.payload).dismissAllowingStateLoss();
+            ((InvokePaymentFragment) callback.target).dismissAllowingStateLoss();
         }
     }
 
@@ -543,15 +538,21 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         this.billingHelper.connectIfNeeded();
         SkuCache cache = this.skuCache;
         HashSet set = cache.pendingRequests;
-        ObservableJust chainSource = ChatObservable.observeKey("cache_key_bsi");
-        SkuCacheAction action = new SkuCacheAction(cache, 0);
-        set.add(RxUtils.subscribe(new ObservableMap<>(chainSource, action), new ActionHandler(cache, 1), new ErrorConsumer()));
-        boolean pendingEmpty = SkuCache.getPendingPurchases().isEmpty();
+        Observable<String> chainSource = Observable.just(SkuCache.CACHE_KEY);
+        Function<String, HashMap<Integer, Map<String, SkuItem>>> action = key -> SkuCache.loadCache();
+        set.add(RxUtils.subscribe(new ObservableMap<>(chainSource, action), cache::replaceItems, new ErrorConsumer()));
+        boolean pendingEmpty = SkuCache.getSkusByType().isEmpty();
         if (!pendingEmpty) {
             return;
         }
         SessionManager instance = SessionManager.getInstance();
-        SkuCacheResultHandler callback = new SkuCacheResultHandler(cache, 0);
+        // Only status 1 reloads the cache and restores purchases.
+        ResultCallback<VCProto.MainInfoResponse> callback = mainInfo -> {
+            if (mainInfo != null && mainInfo.status == 1) {
+                cache.reload();
+                restorePurchases();
+            }
+        };
         instance.loadMainInfo(callback);
     }
 
@@ -691,7 +692,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
     }
 
     @Override
-    public final String getChannelName() {
+    public final String getChannelType() {
         return "GOOGLEPAY";
     }
 
@@ -701,7 +702,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
      */
     @Override
     public final PaymentHandler clone() {
-        GooglePayChannelWrapper wrapper = new GooglePayChannelWrapper(this.context, this.config, this);
+        GooglePayChannelWrapper wrapper = new GooglePayChannelWrapper(this.context, this.callback, this);
         return wrapper;
     }
 

@@ -5,16 +5,15 @@ import android.content.Context;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 
-import app.billing.PaymentConfig;
 
 /**
- * A clone that hands purchase and progress handling to a shared GooglePayChannel. Its setupBilling
+ * A clone that hands purchase and progress handling to a shared GooglePayChannel. Its onInit
  * is empty, so it never opens a connection of its own.
  */
 public final class GooglePayChannelWrapper extends PaymentHandler {
     public GooglePayChannel delegate;
 
-    public GooglePayChannelWrapper(Context context, PaymentConfig config, GooglePayChannel delegate) {
+    public GooglePayChannelWrapper(Context context, app.billing.PaymentListener config, GooglePayChannel delegate) {
         super(context, config);
         this.delegate = delegate;
         // These are copied once. purchase() runs on the delegate, which reads its own extras
@@ -23,10 +22,10 @@ public final class GooglePayChannelWrapper extends PaymentHandler {
     }
 
     @Override
-    public final void purchase(Context context, SkuItem skuItem, ApiCallbacks callback) {
+    public final void pay(Context context, SkuItem skuItem, ApiCallbacks callback) {
         GooglePayChannel delegate = this.delegate;
         if (delegate != null) {
-            delegate.purchase(context, skuItem, callback);
+            delegate.pay(context, skuItem, callback);
         } else {
             // After reset() no purchase is forwarded. An error is reported instead.
             super.reportError(skuItem, "base channel null", null);
@@ -42,11 +41,11 @@ public final class GooglePayChannelWrapper extends PaymentHandler {
 
     @Override
     public final PaymentHandler clone() {
-        return new GooglePayChannelWrapper(this.context, this.config, this.delegate);
+        return new GooglePayChannelWrapper(this.context, this.callback, this.delegate);
     }
 
     @Override
-    public final String getChannelName() {
+    public final String getChannelType() {
         return "GOOGLEPAY";
     }
 
@@ -59,6 +58,6 @@ public final class GooglePayChannelWrapper extends PaymentHandler {
     }
 
     @Override
-    public final void setupBilling() {
+    public final void onInit() {
     }
 }

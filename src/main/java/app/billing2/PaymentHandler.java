@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.selrevan.video.live.chat.module.api.ApiCallback;
+import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
@@ -20,7 +20,9 @@ import java.util.List;
 
 import app.live.media.ChatHelper;
 import app.billing.userinfo.PaymentDialogFragment;
-import payments.PaymentApps;
+import channel.ChannelHelper;
+import io.reactivex.disposables.Disposable;
+import requests.PaymentRequests;
 
 /**
  * Base class for one payment channel. The extras bundle collects the channel and source fields
@@ -32,14 +34,14 @@ public abstract class PaymentHandler {
     public final Bundle extras = new Bundle();
     public String launchSource = null;
     public FragmentManager fragmentManager;
-    public final app.billing.PaymentCallback callback;
+    public final app.billing.PaymentListener callback;
     public SimpleDialog progressDialog;
     public final Context context;
 
     public com.selrevan.video.live.chat.module.billing.ui.intent.OptionItem intentView;
 
-    public static observers.CallbackObserver verifyPayment(Bundle bundle, io.reactivex.functions.Consumer consumer, io.reactivex.functions.Consumer errorConsumer) {
-        return runtime.internal.RxUtils.subscribe(ApiProvider.requestPaymentVerify(payments.PaymentRequests.fromBundle(bundle)), null, consumer, errorConsumer);
+    public static Disposable verifyPayment(Bundle bundle, io.reactivex.functions.Consumer consumer, io.reactivex.functions.Consumer errorConsumer) {
+        return runtime.internal.RxUtils.subscribe(ApiProvider.requestPaymentVerify(PaymentRequests.fromBundle(bundle)), consumer, errorConsumer);
     }
 
     public static boolean hasProductId(SkuItem skuItem) {
@@ -66,9 +68,9 @@ public abstract class PaymentHandler {
 
     public abstract String getChannelType();
 
-    public abstract void pay(Context context, SkuItem skuItem, ApiCallback apiCallback);
+    public abstract void pay(Context context, SkuItem skuItem, ApiCallbacks apiCallback);
 
-    public abstract void prepare();
+    public abstract void onInit();
 
     /**
      * Returns the first configured direct app that is installed, in config order. Returns null
@@ -151,7 +153,7 @@ public abstract class PaymentHandler {
      */
     public final ArrayList<String> resolveIntentApps(Context context) {
         VCProto.PaymentChannel paymentChannel = this.paymentChannel;
-        ArrayList<String> installedApps = PaymentApps.findInstalled(context, paymentChannel, getClass().getSimpleName());
+        ArrayList<String> installedApps = ChannelHelper.queryChannels(context, paymentChannel, getClass().getSimpleName());
         if (installedApps != null) {
             if (!installedApps.isEmpty()) {
                 VCProto.IntentConfig intentConfig = paymentChannel.intentConfig;
@@ -230,10 +232,10 @@ public abstract class PaymentHandler {
     }
 
     /**
-     * Requires the callback to be a PaymentController. Any other implementation fails the cast.
+     * The error goes to the payment manager.
      */
     public final void reportError(SkuItem skuItem, String message, String detail) {
-        ((app.billing.PaymentController) this.callback).showError(message, detail);
+        this.callback.showError(message, detail);
     }
 
     public final boolean hasUserInfoPage() {
@@ -266,7 +268,7 @@ public abstract class PaymentHandler {
      * getChannelType runs here, before subclass fields are initialised, so overrides must not read
      * their own fields.
      */
-    public PaymentHandler(Context context, app.billing.PaymentCallback paymentCallback) {
+    public PaymentHandler(Context context, app.billing.PaymentListener paymentCallback) {
         this.context = context;
         this.callback = paymentCallback;
         Bundle bundle = this.extras;

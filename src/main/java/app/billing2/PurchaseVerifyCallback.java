@@ -65,7 +65,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
       if (TextUtils.equals(iabSku.type, ProductType.INAPP.toString())) {
         googlePayChannel.billingHelper.consumePurchase(billingResult);
       }
-      SkuItem skuItem = (SkuItem) googlePayChannel.skuCache.getSkuMap().get(iabSku.sku);
+      SkuItem skuItem = (SkuItem) googlePayChannel.skuCache.getItemsBySku().get(iabSku.sku);
       // Purchase events need the SKU in the cache and the expected owner type.
       if (skuItem != null
           && iABVerifyResponse.ownerType == ActionCodes.purchaseOwnerType) {

@@ -52,7 +52,6 @@ import app.callback2.ResultListener;
 import app.callback2.SkuDetailsListener;
 import app.features.SkuCache;
 import app.features.SkuCacheListener;
-import app.json.JsonUtils;
 import prefs.PreferenceStore;
 import app.reactive.Source;
 import sku.SkuType;
@@ -523,8 +522,7 @@ public final class BillingManager {
                 ((GooglePayChannel) updateListener).updateSkuCache(skuItems);
             }
             // Written on every callback, even when nothing changed.
-            ResponseCache.getInstance().put("cache_key_bsi",
-                    JsonUtils.toJson(skuItems).toString().getBytes());
+            ResponseCache.getInstance().saveBytes(SkuCache.CACHE_KEY, SkuCache.toCacheBytes(skuItems));
         }
     }
 }

@@ -159,9 +159,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         PayInfo payInfo = new PayInfo(builder);
         PaymentManager.Params params = new PaymentManager.Params();
         params.context = getActivity();
-        params.billingListener = this;
-        params.childFragmentManager = getChildFragmentManager();
-        params.payInfo = payInfo;
+        params.channelProvider = this;
+        params.fragmentManager = getChildFragmentManager();
+        params.extras = payInfo;
         presenter = new PaymentManager(params);
         presenter.start();
         CallRecordManager.getInstance().addListener(this);

@@ -122,9 +122,9 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
         PayInfo payInfo = new PayInfo(builder);
         PaymentManager.Params params = new PaymentManager.Params();
         params.context = getContext();
-        params.billingListener = this;
-        params.childFragmentManager = getChildFragmentManager();
-        params.payInfo = payInfo;
+        params.channelProvider = this;
+        params.fragmentManager = getChildFragmentManager();
+        params.extras = payInfo;
         presenter = new PaymentManager(params);
         presenter.start();
         // This sets the first value only. Later changes arrive through onChange, registered in
