@@ -236,7 +236,7 @@ public final class PaymentManager implements PaymentListener {
             // Waits for the first state that passes the filter and hands it to tag 0 of
             // CallbackDispatcher. The subscription is tracked so disposeAll or cancel can stop it.
             // Only the state of a loaded channel list (count 1) passes; errors are ignored.
-            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(0, this, skuItem);
+            io.reactivex.functions.Consumer<PaymentState> callbackDispatcher = state -> onPaymentState(skuItem, state);
             Observable<PaymentState> scheduledSource = this.stateSubject.filter(state -> state.count == 1).observeOn(AndroidSchedulers.mainThread());
             this.disposables.add(scheduledSource.take(1).subscribe(callbackDispatcher, Functions.emptyConsumer(), Functions.EMPTY_ACTION));
             this.channelProvider.fetchChannels(new SkuPurchaseCallback(this, skuItem), PreferenceStore.getInstance().getString("gp_currency"));
@@ -322,6 +322,27 @@ public final class PaymentManager implements PaymentListener {
             payHandler.pay(this.context, skuItem, null);
             EventReporter.reportDirectLaunchPayment(skuItem.getProductId(), "displaymode 0", payHandler.extras);
         }
+    }
+
+    public final void onPaymentState(SkuItem item, PaymentState state) {
+        // Runs when the state subject emits after startPayment found no usable channel
+        // list. Subscriptions and the loading dialog are cleared first, and a state with a
+        // null item does nothing else.
+        PaymentManager manager = this;
+        manager.disposeAll();
+        SkuItem stateItem = state.item;
+        if (stateItem != null) {
+            VCProto.PaymentChannelsV2Response response = manager.channelProvider.paymentChannels;
+            // If the channel list is still missing or its status is not 1, fall back to
+            // Google Pay. Otherwise startPayment runs again, and this time it gets past
+            // the loading branch because the list is loaded.
+            if (response == null || response.status != 1) {
+                manager.payWithGooglePay(stateItem, "payment channel load failed");
+            } else {
+                manager.startPayment(item);
+            }
+        }
+        return;
     }
 
     /**

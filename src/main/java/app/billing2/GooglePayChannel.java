@@ -52,6 +52,7 @@ import app.billing.PaymentManager;
 import app.billing.PaymentReporter;
 import app.billing3.BillingManager;
 import app.billing3.IabVerifier;
+import app.billing3.PurchaseUpdateListener;
 import app.billing4.PurchaseResult;
 import app.billing4.ProductType;
 import sku.SkuType;
@@ -468,7 +469,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
                 requestParams.put("source_type", this.getSourceType());
                 requestParams.put("sid", this.extras.getString("sid"));
                 set.add(RxUtils.subscribe(ApiProvider.requestIabVerify(requestParams),
-                        new CallbackDispatcher(1, this, skuItem),
+                        (io.reactivex.functions.Consumer<VCProto.IABVerifyResponse>) response -> onSubscribeVerify(skuItem, response),
                         (io.reactivex.functions.Consumer<Throwable>) error -> reportError(skuItem, "IabVerify error", error.toString())));
             } else {
                 this.billingHelper.subscribe(progressContext, skuItem);
@@ -479,6 +480,99 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
         if (callback != null) {
             ((InvokePaymentFragment) callback.target).dismissAllowingStateLoss();
         }
+    }
+
+    /** The server's answer about the held subscription, before a new one is bought. */
+    public final void onSubscribeVerify(SkuItem item, VCProto.IABVerifyResponse response) {
+        // Verify response handling. Any status other than 1, or an invalid activity, ends
+        // in reportError at the bottom.
+        GooglePayChannel channel = this;
+        if (response.status == 1) {
+            Context context = channel.context;
+            Activity activity = (Activity) context;
+            if (UIHelper.isValidActivity(activity)) {
+                // NEW_PURCHASE starts a plain purchase. Any other owner type is treated as
+                // an upgrade that replaces the purchase whose token comes from
+                // subscribedSku.
+                if (response.ownerType == OwnerTypes.NEW_PURCHASE) {
+                    channel.billingHelper.subscribe(context, item);
+                    return;
+                }
+                BillingManager billingManager = channel.billingHelper;
+                String purchaseToken = channel.subscribedSku.getPurchase().getPurchaseToken();
+                if (!(context instanceof Activity)) {
+                    throw new IllegalArgumentException("invalid context to upgrade sku.");
+                }
+                // With no billing client or no item, nothing is launched and no failure is
+                // reported.
+                if (billingManager.billingClient != null && item != null) {
+                    com.android.billingclient.api.ProductDetails skuDetail = item.getSkuDetail();
+                    ArrayList productParamsList = new ArrayList<>(1);
+                    if (skuDetail != null) {
+                        // The token comes from the first offer entry whose a is empty. It
+                        // stays empty when offers is null or nothing matches.
+                        String offerToken = "";
+                        List offers = skuDetail.getSubscriptionOfferDetails();
+                        if (offers != null) {
+                            for (Object offer : offers) {
+                                com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offerDetails = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offer;
+                                if (TextUtils.isEmpty(offerDetails.getOfferId())) {
+                                    offerToken = offerDetails.getOfferToken();
+                                    break;
+                                }
+                            }
+                        }
+                        com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder();
+                        productParamsBuilder.setProductDetails(skuDetail);
+                        productParamsBuilder.setOfferToken(offerToken);
+                        productParamsList.add(productParamsBuilder.build());
+                        int hasOldPurchase;
+                        // TextUtils.isEmpty(null) is true, so hasOldPurchase is 1 exactly
+                        // when purchaseToken is non-empty, and hasExternalId is always
+                        // false. The first check therefore never throws.
+                        if (TextUtils.isEmpty(purchaseToken) && TextUtils.isEmpty(null)) {
+                            hasOldPurchase = 0;
+                        } else {
+                            hasOldPurchase = 1;
+                        }
+                        boolean hasExternalId = !TextUtils.isEmpty(null);
+                        if (hasOldPurchase != 0 && hasExternalId) {
+                            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                        }
+                        // An empty purchase token throws IllegalArgumentException out of
+                        // accept.
+                        if (hasOldPurchase == 0 && !hasExternalId) {
+                            throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                        }
+                        // Replacement parameters carry only the old token, with the
+                        // default replacement mode.
+                        com.android.billingclient.api.BillingFlowParams.Builder flowParamsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+                        flowParamsBuilder.setProductDetailsParamsList(productParamsList);
+                        com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.Builder updateParamsBuilder = com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                        updateParamsBuilder.setOldPurchaseToken(purchaseToken);
+                        flowParamsBuilder.setSubscriptionUpdateParams(updateParamsBuilder.build());
+                        com.android.billingclient.api.BillingFlowParams flowParams = flowParamsBuilder.build();
+                        billingManager.reportResponseError(billingManager.billingClient.launchBillingFlow(activity, flowParams).getResponseCode());
+                        return;
+                    }
+                    // No product details cached yet: query them first, then upgrade
+                    ArrayList productList = new ArrayList<>(1);
+                    QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productBuilder.setProductId(item.getProductId());
+                    // Queried as a subscription. The callback receives the still-empty
+                    // productParamsList and the old token so it can finish the upgrade
+                    // once details arrive.
+                    productBuilder.setProductType("subs");
+                    productList.add(productBuilder.build());
+                    QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
+                    queryBuilder.setProductList(productList);
+                    QueryProductDetailsParams queryParams = queryBuilder.build();
+                    billingManager.billingClient.queryProductDetailsAsync(queryParams, new PurchaseUpdateListener(billingManager, productParamsList, purchaseToken, context));
+                }
+                return;
+            }
+        }
+        channel.reportError(item, "IabVerify invalid response", null);
     }
 
     /**

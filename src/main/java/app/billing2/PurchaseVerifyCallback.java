@@ -13,8 +13,8 @@ import java.util.Map;
 import app.analytics.EventReporter;
 import app.live.media.ChatHelper;
 import app.billing4.ProductType;
-import constants.ActionCodes;
-import payment.BillingListener;
+import app.purchase.OwnerTypes;
+import app.billing.BillingListener;
 import app.session.SessionManager;
 
 /**
@@ -68,7 +68,7 @@ public final class PurchaseVerifyCallback implements ResultCallback {
       SkuItem skuItem = (SkuItem) googlePayChannel.skuCache.getItemsBySku().get(iabSku.sku);
       // Purchase events need the SKU in the cache and the expected owner type.
       if (skuItem != null
-          && iABVerifyResponse.ownerType == ActionCodes.purchaseOwnerType) {
+          && iABVerifyResponse.ownerType == OwnerTypes.NEW_PURCHASE) {
         if (this.notify) {
           skuItem.getPriceMicros();
           String currency = skuItem.getCurrency();

@@ -20,8 +20,6 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.selrevan.video.live.chat.ActionHandler;
-import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.utility.ResponseCache;
@@ -50,12 +48,11 @@ import app.callback2.PurchaseHistoryListener;
 import app.callback2.PurchasesQueryListener;
 import app.callback2.ResultListener;
 import app.callback2.SkuDetailsListener;
+import app.features.PaymentChannelManager;
 import app.features.SkuCache;
 import app.features.SkuCacheListener;
 import prefs.PreferenceStore;
-import app.reactive.Source;
 import sku.SkuType;
-import app.tasks.TaskErrorHandler;
 import runtime.internal.RxUtils;
 
 /**
@@ -512,9 +509,9 @@ public final class BillingManager {
                     PreferenceStore.getInstance().putString("gp_currency",
                             first.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
                     // Runs only when the stored currency differs, so an unchanged currency starts
-                    // no task.
-                    RxUtils.execute(Source.create(new ActionHandler(1)),
-                            new MultiCallback(1), new TaskErrorHandler(3));
+                    // no task: the payment channels are fetched again for the new currency.
+                    PaymentChannelManager.getInstance().fetchChannels(null,
+                            first.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
                 }
             }
             SkuCacheListener updateListener = skuCache.listener;

@@ -6,8 +6,10 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import app.disposables.Subscription;
-import app.ui.CallbackAdapter;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import runtime.internal.RxUtils;
 
 /**
@@ -20,7 +22,7 @@ public final class IabVerifier {
      * request is made: callback gets null synchronously and null is returned, so callback must not
      * be null.
      */
-    public static Subscription verifyPurchase(String sku,
+    public static Disposable verifyPurchase(String sku,
                            String token, String skuType, String type, String sid,
                            ResultCallback callback) {
         if (!TextUtils.isEmpty(sku) && !TextUtils.isEmpty(token)) {
@@ -32,7 +34,8 @@ public final class IabVerifier {
                     .put("sid", sid);
             return RxUtils.subscribe(
                     ApiProvider.requestIabVerify(params),
-                    new CallbackAdapter(callback, 2),
+                    // the answer, null or not, goes to the callback as it is
+                    (Consumer<VCProto.IABVerifyResponse>) response -> callback.onResult(response),
                     new VerifyErrorCallback(callback)
             );
         }

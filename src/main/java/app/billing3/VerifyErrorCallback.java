@@ -2,7 +2,7 @@ package app.billing3;
 
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import app.rx.ErrorConsumer;
+import errors.ErrorConsumer;
 
 /**
  * Reports a failed verification request to the callback.

@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.utility.ResultCallback;
 import java.util.HashMap;
 
 import app.analytics.EventReporter;
-import app.constants.ActionCodes;
+import app.purchase.OwnerTypes;
 import app.live.media.ChatHelper;
 import app.session.SessionManager;
 
@@ -45,12 +45,12 @@ public final class VerifyResponseCallback implements ResultCallback {
                 owner.billingManager.consumePurchase(purchase);
             }
             if (TextUtils.equals(type, "subs")
-                    && response.ownerType == ActionCodes.ownerTypeNoLog) {
+                    && response.ownerType == OwnerTypes.OTHER_OWNER) {
                 return;
             }
             // Build analytics params.
             SkuItem item = owner.getSkuItem((String) purchase.getProducts().get(0));
-            if (item != null && response.ownerType == ActionCodes.ownerTypeLogPurchase) {
+            if (item != null && response.ownerType == OwnerTypes.NEW_PURCHASE) {
                 HashMap map = ChatHelper.buildPurchaseParams(purchase);
                 // The discount scales the price before conversion; e.g. a discount of 0.5 on
                 // 2,000,000 micros passes 1,000,000.

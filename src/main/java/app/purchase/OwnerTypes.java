@@ -7,6 +7,8 @@ package app.purchase;
 public final class OwnerTypes {
     /** A purchase of its own: bought now, nothing to replace. */
     public static final int NEW_PURCHASE = 1;
+    /** A subscription that another account holds: nothing of it is logged as this user's purchase. */
+    public static final int OTHER_OWNER = 2;
     /** The action of the iab_verify request sent for the held subscription before a new one. */
     public static final String ACTION_SUBSCRIBE = "subscribe";
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.EventReporter;
 import app.databinding.SupportDialogBinding2;
 import app.call.BaseBottomSheetFragment;
-import disposal.DisposeHelper;
 import app.live.media.ChatHelper;
 import app.ralnoza.RalnoZaAnimatedHolder;
 import app.ralnoza.RalnoZaRewardHolder;
@@ -39,10 +38,10 @@ import app.session.AccountInfoListener;
 import app.session.SessionManager;
 import sku.PayInfo;
 import sku.SkuType;
-import subscriber.Subscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import com.android.billingclient.api.Purchase;
-import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
@@ -77,7 +76,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
     public String sid;
     public RalnoZaCloseListener purchaseCallback;
     public MultiTypeAdapter adapter;
-    public Subscription disposable;
+    public Disposable disposable;
 
     /**
      * All four values go into the arguments bundle. onViewCreated dismisses the sheet when there
@@ -126,7 +125,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
         params.fragmentManager = getChildFragmentManager();
         params.extras = payInfo;
         presenter = new PaymentManager(params);
-        presenter.start();
+        presenter.resumeChannels();
         // This sets the first value only. Later changes arrive through onChange, registered in
         // onAttach.
         binding.footerText.setText(String.valueOf(AccountHelper.getInstance().getGemsBalance()));
@@ -174,8 +173,8 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        applyDialogStyle();
-        binding = DataBindingUtil.inflate(inflater, R.layout.support_dialog, container, false);
+        initWindow();
+        binding = DataBindingUtil.inflate(inflater, R.layout.coin_store_layout, container, false);
         // Start watching the media store for screenshots taken while the store is open
         ScreenshotObserver observer = ScreenshotObserver.Holder.INSTANCE;
         // prepare runs before observer.context is read below.
@@ -190,14 +189,14 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
         // undone in onDestroyView, which also nulls the observers.
         observerContext.getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, observer.internalObserver);
         observerContext.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer.externalObserver);
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override
     public void show(FragmentManager manager, String tag) {
         // If the fragment returned for this tag is already visible, nothing is shown, so repeated
         // calls do not stack sheets.
-        Fragment fragment = manager.D(tag);
+        Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment != null && fragment.isVisible()) {
             return;
         }
@@ -293,7 +292,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
             RequestParams p = new RequestParams();
             p.put("rewardType", 2);
             // Kept so onDestroy can dispose the request.
-            disposable = RxUtils.subscribe(ApiProvider.requestReward(p), new RalnoZaActionHandler(DEFAULT_VALUE, this, dataList, skuItem), new ActionHandler(2));
+            disposable = RxUtils.subscribe(ApiProvider.requestReward(p), new RalnoZaActionHandler(DEFAULT_VALUE, this, dataList, skuItem), Functions.emptyConsumer());
         }
 
 
@@ -341,7 +340,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
             e.printStackTrace();
         }
         if (null != disposable) {
-            DisposeHelper.dispose(disposable);
+            disposable.dispose();
         }
         CallRecordManager.getInstance().listeners.remove(this);
         RewardManager.getInstance().requestReward();
