@@ -168,14 +168,14 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
         String[] screens = ScreenshotObserver.SCREENS;
         // binding must already exist here. Registration is paired with the unregister call in
         // onStop.
-        ScreenshotObserver.Registry.INSTANCE.registration(this.binding.supportView);
+        ScreenshotObserver.Holder.INSTANCE.register(this.binding.supportView);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         String[] screens = ScreenshotObserver.SCREENS;
-        ScreenshotObserver.Registry.INSTANCE.unregistered(this.binding.supportView);
+        ScreenshotObserver.Holder.INSTANCE.unregister(this.binding.supportView);
     }
 
     /**
