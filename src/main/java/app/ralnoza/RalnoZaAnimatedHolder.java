@@ -31,7 +31,7 @@ public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapp
 
     @Override
     public final int getLayoutId() {
-        return R.layout.item_stats;
+        return R.layout.coin_store_limit_item_layout;
     }
 
     @Override
@@ -54,19 +54,19 @@ public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapp
         if (discount == -2.0f) {
             return resources.getString(R.string.koin_tidak_ada_diskon);
         }
-        return String.format(Locale.US, "%s %s", EventLogger.concat(new StringBuilder(), (int) (discount * 100.0f), "%"),
+        return String.format(Locale.US, "%s %s", (int) (discount * 100.0f) + "%",
                 resources.getString(R.string.off));
     }
 
     @Override
-    public final void bindData(ViewHolder<ItemStatsBinding> holder, RalnoZaItemWrapper data) {
-        super.bindData(holder, data);
+    public final void bind(ViewHolder<ItemStatsBinding> holder, RalnoZaItemWrapper data) {
+        super.bind(holder, data);
         SkuItem skuItem = data.skuItem;
         if (skuItem == null) {
             return;
         }
         ItemStatsBinding binding = holder.binding;
-        Resources resources = binding.root.getResources();
+        Resources resources = binding.getRoot().getResources();
         binding.discountText.setText(formatDiscount(skuItem.getDiscount(), resources));
         TextView countView = binding.countText;
         countView.setText(String.valueOf(skuItem.getCounts()));
@@ -85,7 +85,7 @@ public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapp
         TextView discountView = binding.discountText;
         discountView.setVisibility(TextUtils.isEmpty(discountText) ? View.GONE : View.VISIBLE);
         binding.priceText.setText(skuItem.getPrice());
-        binding.root.setOnClickListener(new DispatchClickListener(1, this, data));
+        binding.getRoot().setOnClickListener(new DispatchClickListener(1, this, data));
         binding.priceText.setOnClickListener(new SwitchClickListener(0, this, data));
 
         // The badge shows only for a positive discount or the -1 and -2 sentinels. Another

@@ -27,7 +27,7 @@ public final class RalnoZaBasicHolder extends BaseViewHolder<RalnoZaItemWrapper,
 
     @Override
     public final int getLayoutId() {
-        return R.layout.item_stats_basic;
+        return R.layout.coin_store_recharge_item_layout;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class RalnoZaBasicHolder extends BaseViewHolder<RalnoZaItemWrapper,
     }
 
     @Override
-    public final void bindData(ViewHolder<StatsBinding> holder, RalnoZaItemWrapper data) {
-        super.bindData(holder, data);
+    public final void bind(ViewHolder<StatsBinding> holder, RalnoZaItemWrapper data) {
+        super.bind(holder, data);
         SkuItem skuItem = data.skuItem;
         // With no SKU nothing below runs, leaving the views without text or handlers for this
         // item.
@@ -45,7 +45,7 @@ public final class RalnoZaBasicHolder extends BaseViewHolder<RalnoZaItemWrapper,
             return;
         }
         StatsBinding binding = holder.binding;
-        Resources resources = binding.root.getResources();
+        Resources resources = binding.getRoot().getResources();
         TextView countView = binding.valueOne;
         countView.setText(String.valueOf(skuItem.getCounts()));
         // The reward count shows only when positive. Zero or a negative value hides the field.
@@ -66,7 +66,7 @@ public final class RalnoZaBasicHolder extends BaseViewHolder<RalnoZaItemWrapper,
         } else if (discount == -2.0f) {
             discountText = resources.getString(R.string.koin_tidak_ada_diskon);
         } else {
-            discountText = String.format(Locale.US, "%s %s", EventLogger.concat(new StringBuilder(), (int) (discount * 100.0f), "%"),
+            discountText = String.format(Locale.US, "%s %s", (int) (discount * 100.0f) + "%",
                     resources.getString(R.string.off));
         }
         binding.valueFour.setText(discountText);
@@ -75,7 +75,7 @@ public final class RalnoZaBasicHolder extends BaseViewHolder<RalnoZaItemWrapper,
         binding.valueTwo.setText(skuItem.getPrice());
         // Row and price both report the same item. Setting new handlers on each bind with a SKU
         // keeps the row reporting the item bound last.
-        binding.root.setOnClickListener(new RalnoZaItemClickListener(this, data));
+        binding.getRoot().setOnClickListener(new RalnoZaItemClickListener(this, data));
         binding.valueTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -28,7 +28,7 @@ public final class RalnoZaRewardHolder extends BaseViewHolder<RalnoZaItemWrapper
 
     @Override
     public final int getLayoutId() {
-        return R.layout.stats_text;
+        return R.layout.coin_store_item_layout;
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class RalnoZaRewardHolder extends BaseViewHolder<RalnoZaItemWrapper
     }
 
     @Override
-    public final void bindData(ViewHolder<StatsTextBinding> holder, RalnoZaItemWrapper data) {
-        super.bindData(holder, data);
+    public final void bind(ViewHolder<StatsTextBinding> holder, RalnoZaItemWrapper data) {
+        super.bind(holder, data);
         SkuItem skuItem = data.skuItem;
         // With no SKU nothing below runs, so no text or click handlers are set for this item.
         if (skuItem == null) {
             return;
         }
         StatsTextBinding binding = holder.binding;
-        Resources resources = binding.root.getResources();
+        Resources resources = binding.getRoot().getResources();
         TextView countView = binding.valueText;
         countView.setText(String.valueOf(skuItem.getCounts()));
         if (skuItem.getRewardCounts() > 0) {
@@ -66,7 +66,7 @@ public final class RalnoZaRewardHolder extends BaseViewHolder<RalnoZaItemWrapper
         } else if (discount == -2.0f) {
             discountText = resources.getString(R.string.koin_tidak_ada_diskon);
         } else {
-            discountText = String.format(Locale.US, "%s %s", EventLogger.concat(new StringBuilder(), (int) (discount * 100.0f), "%"),
+            discountText = String.format(Locale.US, "%s %s", (int) (discount * 100.0f) + "%",
                     resources.getString(R.string.off));
         }
         binding.unitText.setText(discountText);
@@ -75,7 +75,7 @@ public final class RalnoZaRewardHolder extends BaseViewHolder<RalnoZaItemWrapper
         // than -1 or -2 still shows.
         discountView.setVisibility(TextUtils.isEmpty(discountText) ? View.GONE : View.VISIBLE);
         binding.priceText.setText(skuItem.getPrice());
-        binding.root.setOnClickListener(new ClickDispatcher(1, this, data));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(1, this, data));
         // The price tap goes straight to the item listener through kind 0.
         binding.priceText.setOnClickListener(new HolderClickListener(this, data, 0));
     }

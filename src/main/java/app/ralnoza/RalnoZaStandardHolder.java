@@ -27,7 +27,7 @@ public final class RalnoZaStandardHolder extends BaseViewHolder<RalnoZaItemWrapp
 
     @Override
     public final int getLayoutId() {
-        return R.layout.detail_info;
+        return R.layout.coin_store_first_recharge_item_layout;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class RalnoZaStandardHolder extends BaseViewHolder<RalnoZaItemWrapp
     }
 
     @Override
-    public final void bindData(ViewHolder<DetailInfoBinding> holder, RalnoZaItemWrapper data) {
-        super.bindData(holder, data);
+    public final void bind(ViewHolder<DetailInfoBinding> holder, RalnoZaItemWrapper data) {
+        super.bind(holder, data);
         SkuItem skuItem = data.skuItem;
         // With no SKU nothing below runs, so the views get no text or click handlers for this
         // item.
@@ -45,7 +45,7 @@ public final class RalnoZaStandardHolder extends BaseViewHolder<RalnoZaItemWrapp
             return;
         }
         DetailInfoBinding binding = holder.binding;
-        Resources resources = binding.root.getResources();
+        Resources resources = binding.getRoot().getResources();
         TextView countView = binding.titleText;
         countView.setText(String.valueOf(skuItem.getCounts()));
         if (skuItem.getRewardCounts() > 0) {
@@ -65,7 +65,7 @@ public final class RalnoZaStandardHolder extends BaseViewHolder<RalnoZaItemWrapp
         } else if (discount == -2.0f) {
             discountText = resources.getString(R.string.koin_tidak_ada_diskon);
         } else {
-            discountText = String.format(Locale.US, "%s %s", EventLogger.concat(new StringBuilder(), (int) (discount * 100.0f), "%"),
+            discountText = String.format(Locale.US, "%s %s", (int) (discount * 100.0f) + "%",
                     resources.getString(R.string.off));
         }
         binding.actionText.setText(discountText);
@@ -74,7 +74,7 @@ public final class RalnoZaStandardHolder extends BaseViewHolder<RalnoZaItemWrapp
         binding.subtitleText.setText(skuItem.getPrice());
         // Row and price taps both hand the same item to the listener. Handlers are replaced on
         // each bind that has a SKU, so the row reports the item bound last.
-        binding.root.setOnClickListener(new DialogClickListener(0, this, data));
+        binding.getRoot().setOnClickListener(new DialogClickListener(0, this, data));
         binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
