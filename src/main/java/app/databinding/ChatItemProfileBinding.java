@@ -19,6 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.chat.messages.ChatManager;
+import app.session.SessionManager;
 import viewmodel.ChatMessageItem;
 
 /**
@@ -180,7 +181,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
             if (ChatManager.getInstance().currentSession != null) {
                 profile = ChatManager.getInstance().currentSession.profile;
             }
-            ImageBindingAdapter.loadCircleImage(this.verifiedBadge, profile);
+            ImageBindingAdapter.loadCircleImage(this.verifiedBadge, SessionManager.getProfileAvatar(profile));
         }
     }
 
