@@ -61,7 +61,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
   private ChatRoomBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (View) bindings[5], (TextView) bindings[11], (View) bindings[9],
         (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[8],
-        (View) bindings[6], (FrameTextBinding4) bindings[2]);
+        (View) bindings[6], (FrameImageBaseBinding) bindings[2]);
     ImageView giftView = (ImageView) bindings[7];
     ImageView backView = (ImageView) bindings[4];
     EditTextWorkAround messageEdit = (EditTextWorkAround) bindings[10];
@@ -125,13 +125,13 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     // Local field 0 is the observed header. Any other id reports no change.
     switch (localFieldId) {
       case 0: {
-        return onChangeHeaderView((FrameTextBinding4) obj, fieldId);
+        return onChangeHeaderView((FrameImageBaseBinding) obj, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeHeaderView(FrameTextBinding4 binding, int fieldId) {
+  private boolean onChangeHeaderView(FrameImageBaseBinding binding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.selrevan.video.live.chat.R;
 
-import app.databinding.ButtonState;
+import app.conversation.BlockedUserItem;
 
 /**
  * Shows a count view that is hidden while the bound holder's count is zero. Only variable id 11 is
@@ -50,7 +50,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (11 == variableId) {
-            mClickListenerHolder = (ButtonState) variable;
+            clickListenerHolder = (BlockedUserItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonState clickListenerHolder = mClickListenerHolder;
+        BlockedUserItem clickListenerHolder = clickListenerHolder;
         int countVisibility = 0;
 
         // 0x1 means the holder was set and 0x2 means a full rebind from invalidateAll(); either bit updates
@@ -90,7 +90,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null holder counts as zero, so having no holder also hides the view. A count of 0
             // gives 4; a count of 3 keeps 0, which is View.VISIBLE.
-            boolean countIsZero = (clickListenerHolder != null ? clickListenerHolder.count : 0) == 0;
+            boolean countIsZero = (clickListenerHolder != null ? clickListenerHolder.unreadCount : 0) == 0;
             if ((dirtyFlags & 0x3L) != 0) {
                 if (countIsZero) {
                     dirtyFlags |= 0x8L;

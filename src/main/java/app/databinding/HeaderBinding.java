@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a header layout. The views and the nested FrameTextBinding4 are assigned once
+ * Base binding for a header layout. The views and the nested FrameImageBaseBinding are assigned once
  * in the constructor and never reassigned.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
@@ -25,10 +25,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
     /**
      * This holds a nested binding rather than a view.
      */
-    public final FrameTextBinding4 viewModel;
+    public final FrameImageBaseBinding viewModel;
 
 
-    public HeaderBinding(Object activity, View view, View dividerView, TextView nameView, View overlayView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, TextView timeView, View separatorView, FrameTextBinding4 viewModel) {
+    public HeaderBinding(Object activity, View view, View dividerView, TextView nameView, View overlayView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, TextView timeView, View separatorView, FrameImageBaseBinding viewModel) {
         super(activity, view, 1);
         this.dividerView = dividerView;
         this.nameView = nameView;

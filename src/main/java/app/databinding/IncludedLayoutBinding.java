@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
+public final class IncludedLayoutBinding extends DialogHeaderBinding  {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   static {
     // Three slots in all. Slot 1 holds one include, stored in slot 2 and built from the named
@@ -21,9 +21,9 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
   private IncludedLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, ((LearnMoreBinding) bindings[2]));
+    super(bindingComponent, root, ((ButtonBinding) bindings[2]));
     // The included binding reports its changes to this one.
-    ViewDataBinding learnMoreBinding = this.learnMore;
+    ViewDataBinding learnMoreBinding = this.button;
     if (learnMoreBinding != null) {
       setContainedBinding(learnMoreBinding);
     }
@@ -42,7 +42,7 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
     }
 
     // Pending work in the included binding counts as pending here too.
-    if(learnMore.hasPendingBindings()) {
+    if(button.hasPendingBindings()) {
         return true;
     }
 
@@ -54,7 +54,7 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
         dirtyFlags = 0;
     }
     // The included binding is handled only after this binding's own flags are cleared.
-    executeBindingsOn(learnMore);
+    executeBindingsOn(button);
   }
   @Override
   public final void invalidateAll() {
@@ -63,7 +63,7 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
         dirtyFlags = 0x2;
     }
     // The included binding is reset as well, before this one.
-    learnMore.invalidateAll();
+    button.invalidateAll();
     requestRebind();
   }
   @Override
@@ -72,7 +72,7 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
       default: return false;
       // Local field 0 is the included binding. Only its property id 0 marks this one dirty.
       case 0:
-        return onChangeLearnMore((LearnMoreBinding) variable, index);
+        return onChangeLearnMore((ButtonBinding) variable, index);
     }
   }
   @Override
@@ -81,7 +81,7 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
     }
     return true;
   }
-      private boolean onChangeLearnMore(LearnMoreBinding binding, int fieldId) {
+      private boolean onChangeLearnMore(ButtonBinding binding, int fieldId) {
         if (fieldId == 0) {
           synchronized(this) {
                   dirtyFlags |= 0x1L;
@@ -95,6 +95,6 @@ public final class IncludedLayoutBinding extends IncludedLayoutBaseBinding  {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner is passed on so the included binding shares it.
     super.setLifecycleOwner(lifecycleOwner);
-    this.learnMore.setLifecycleOwner(lifecycleOwner);
+    this.button.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 /**
  * Six-slot view array with the LinearLayout root at slot 0 and the rest placed by idToIndex.
  */
-public final class InfoPanelBinding extends ItemStatsBaseBinding {
+public final class InfoPanelBinding extends TextRowBinding {
    public static final SparseIntArray idToIndex;
    public long dirtyFlags;
 

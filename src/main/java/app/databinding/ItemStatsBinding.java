@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no variables: views are only looked up, and executeBindings() never writes to them.
  */
-public final class ItemStatsBinding extends ItemStatsBaseBinding {
+public final class ItemStatsBinding extends TextRowBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

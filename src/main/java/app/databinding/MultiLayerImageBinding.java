@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binds one variable, showName, which decides whether the name text or the icon is visible.
  */
-public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
+public final class MultiLayerImageBinding extends LayeredImageBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +42,7 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
                 (MultiLayerImageView) bindings[5],
                 (TextView) bindings[1],
                 (RoundedImageView) bindings[3]);
-        this.iconImage.setTag(null);
+        this.coverImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -57,12 +57,12 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
     }
 
     @Override
-    public final void setShowName(boolean value) {
+    public final void setChecked(boolean value) {
         this.showName = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 30 is the same index that setVariable dispatches to setShowName.
+        // 30 is the same index that setVariable dispatches to setChecked.
         notifyPropertyChanged(30);
         requestRebind();
     }
@@ -77,7 +77,7 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
         boolean variableSet;
         if (30 == index) {
             // A null value throws on unboxing.
-            setShowName((Boolean) obj);
+            setChecked((Boolean) obj);
             variableSet = true;
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
             nameVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconImage.setVisibility(iconVisibility);
+            this.coverImage.setVisibility(iconVisibility);
             this.nameText.setVisibility(nameVisibility);
         }
     }
@@ -130,7 +130,7 @@ public final class MultiLayerImageBinding extends MultiLayerBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0x2, so visibility is applied once even if setShowName is never called.
+                // Sets bit 0x2, so visibility is applied once even if setChecked is never called.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no variables; executeBindings() only clears the flags.
  */
-public final class PromoBannerBinding extends PromoBaseBinding {
+public final class PromoBannerBinding extends DetailRowBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

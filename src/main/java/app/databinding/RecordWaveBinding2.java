@@ -14,7 +14,7 @@ import com.selrevan.video.live.chat.ui.widgets.recorder.RecordWaveView;
  * Has no variables: the views are fixed once the constructor has run, and executeBindings() writes nothing to
  * them.
  */
-public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
+public final class RecordWaveBinding2 extends RecordWaveBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public final class RecordWaveBinding2 extends RecordWaveBaseBinding {
                 (CardView) bindings[3],
                 (ConstraintLayout) bindings[0],
                 (CardView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.content.setTag(null);
         // Stores this binding on the root view under the data-binding tag, so it can be looked up
         // from that view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);

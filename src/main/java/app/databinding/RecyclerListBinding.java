@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Has no variables; executeBindings() only clears the flags.
  */
-public final class RecyclerListBinding extends RecyclerBaseBinding {
+public final class RecyclerListBinding extends ScreenBaseBinding {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

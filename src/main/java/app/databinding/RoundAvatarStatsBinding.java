@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import blocked.BlockedUserItem;
+import app.conversation.BlockedUserItem;
 
 /**
  * Abstract holder. The seven views are final and assigned once in the constructor.

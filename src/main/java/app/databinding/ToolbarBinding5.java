@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
 
-public final class ToolbarBinding5 extends ToolbarBaseBinding  {
+public final class ToolbarBinding5 extends ToolbarBinding4  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 1 is the toolbar and slot 2 the frame checked in the constructor. Slot 0 is the root

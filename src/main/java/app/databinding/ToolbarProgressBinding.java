@@ -19,8 +19,8 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
     static {
         sChildIncludes
                 = new ViewDataBinding.IncludedLayouts(5);
-        // Include slots 2 and 3 must match the indexes cast to ToolbarBinding and
-        // LayoutBillingProgressBinding in the constructor.
+        // Include slots 2 and 3 must match the indexes cast to ImageTextBinding2 and
+        // SingleTextBinding5 in the constructor.
         sChildIncludes.setIncludes(0
                 , new String[] {"toolbar"}, new int[] {2}
                 , new int[] {2131493455}
@@ -39,7 +39,7 @@ public final class ToolbarProgressBinding extends ActionPairBinding {
     }
 
     private ToolbarProgressBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
-        super(bindingComponent, root, (LayoutBillingProgressBinding) views[3], (ToolbarBinding) views[2]);
+        super(bindingComponent, root, (SingleTextBinding5) views[3], (ImageTextBinding2) views[2]);
         ((LinearLayout) views[0]).setTag(null);
         ((FrameLayout) views[1]).setTag(null);
         // the included bindings report their changes to this binding

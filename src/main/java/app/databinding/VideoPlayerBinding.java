@@ -14,9 +14,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
 
 /**
- * Maps five views of its layout into the fields of OverlayBinding. It binds no variables.
+ * Maps five views of its layout into the fields of VideoChatBinding (fragment_waiting). It binds no variables.
  */
-public final class VideoPlayerBinding extends OverlayBinding {
+public final class VideoPlayerBinding extends VideoChatBinding {
     public static final SparseIntArray viewIdMap;
 
     static {

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-public final class ViewerItemBinding extends ViewerItemBaseBinding  {
+public final class ViewerItemBinding extends ViewerBinding  {
   /**
    * Bit 0x1 marks a viewer change and 0x2 a full rebind. Mask 3 in executeBindings() covers both.
    */
@@ -31,7 +31,7 @@ public final class ViewerItemBinding extends ViewerItemBaseBinding  {
     this.imageView.setTag(null);
     this.nameView = (TextView) bindings[3];
     this.nameView.setTag(null);
-    this.titleView.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -55,7 +55,7 @@ public final class ViewerItemBinding extends ViewerItemBaseBinding  {
     if ((dirtyFlags & 3L) != 0) {
         ImageBindingAdapter.setImageViewResource(this.imageView, 0);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, null);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
     }
   }
   @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Root FrameLayout at slot 0, an included layout's binding at slot 1, and two views at slots 2 and
  * 3. hasPendingBindings(), executeBindings(), invalidateAll() and setLifecycleOwner() also reach the included binding.
  */
-public final class WebViewBinding7 extends RecyclerBaseBinding {
+public final class WebViewBinding7 extends ScreenBaseBinding {
    public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewsIdMap;
    public long dirtyFlags;
@@ -75,7 +75,7 @@ public final class WebViewBinding7 extends RecyclerBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.labelView);
+      executeBindingsOn((SingleTextBinding5) this.labelView);
    }
 
    @Override

@@ -146,7 +146,7 @@ import app.databinding.ProfileInfoBinding;
 import app.databinding.ViewPagerTabsBinding;
 import app.databinding.ButtonBarBindingImpl;
 import app.databinding.CardImageBinding;
-import app.databinding.VideoChatBindingImpl;
+import app.databinding.VideoPlayerBinding;
 import app.databinding.WebViewBinding4;
 import app.databinding.FrameBinding2;
 import app.databinding.FrameBinding;
@@ -2412,7 +2412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_waiting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_waiting is invalid. Received: " + tag);
         }
-        return new VideoChatBindingImpl(view, component);
+        return new VideoPlayerBinding(view, component);
       case 186:
         if (!"layout/fragment_web_inner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_web_inner is invalid. Received: " + tag);
