@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a card with an OK button. The only variable is the click handler, id 52.
  */
-public final class CardButtonBinding extends CardItemBinding {
+public final class CardButtonBinding extends ButtonBarBinding {
 
     public static final SparseIntArray sViewIds;
     static {

@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds the user card. The avatar comes from the current chat session's profile, not from a bound
  * variable.
  */
-public final class UserCardBinding2 extends UserCardBinding {
+public final class AvatarBinding5 extends UserCardBinding2 {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
@@ -34,12 +34,12 @@ public final class UserCardBinding2 extends UserCardBinding {
         VIEW_ID_MAP.put(2131298091, 4);
     }
 
-    public UserCardBinding2(View view, DataBindingComponent component) {
+    public AvatarBinding5(View view, DataBindingComponent component) {
         // The count 5 is one past the highest slot, 4. Slot 1 is read without a map entry.
         this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_ID_MAP));
     }
 
-    private UserCardBinding2(View view, DataBindingComponent component, Object[] bindings) {
+    private AvatarBinding5(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (RoundedImageView) bindings[1], (LinearLayout) bindings[2]);
         this.cardLayout.setTag(null);
         this.avatarView.setTag(null);

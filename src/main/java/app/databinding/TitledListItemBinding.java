@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrevan.video.live.chat.R;
 
-public final class LinearListBinding extends LinearListBaseBinding  {
+public final class TitledListItemBinding extends LinearListBaseBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 5 map to these ids and slot 0 is the root linear layout. The constructor reads
@@ -25,10 +25,10 @@ public final class LinearListBinding extends LinearListBaseBinding  {
    * Every bit is set until the constructor's invalidateAll call replaces it with 0x1.
    */
   public long dirtyFlags = -1L;
-  public LinearListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+  public TitledListItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private LinearListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TitledListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[5]), ((View) bindings[4]), ((TextView) bindings[1]), ((TextView) bindings[3]));
     // The cast checks the view type of a slot the base binding does not keep.
     LinearLayout layout = (LinearLayout) bindings[2];
