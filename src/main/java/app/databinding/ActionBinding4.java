@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding holding one action text view. refresh is implemented by the concrete class.
+ * Base binding holding one action text view. setIsExpend is implemented by the concrete class.
  */
 public abstract class ActionBinding4 extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class ActionBinding4 extends ViewDataBinding {
 
 
 
-    public abstract void refresh();
+    public abstract void setIsExpend();
 
 
 }

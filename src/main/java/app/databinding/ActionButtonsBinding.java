@@ -49,7 +49,7 @@ public final class ActionButtonsBinding extends ButtonListBinding2 {
         // ClassCastException.
         boolean hasOnClickListener = true;
         if (52 == i) {
-            this.clickListener = (View.OnClickListener) obj;
+            this.onClickListener = (View.OnClickListener) obj;
             synchronized (this) {
                 // Bit 1 records that the listener changed, so the next pass reapplies it.
                 this.dirtyFlags |= 1;
@@ -79,7 +79,7 @@ public final class ActionButtonsBinding extends ButtonListBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.onClickListener;
         // Bit 1 means a new listener and bit 2 a full rebind, so either one reapplies it. After
         // construction the flags are 2, and 2 & 3 = 2, so both buttons get the listener once, null
         // if never set.

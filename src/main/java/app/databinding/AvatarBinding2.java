@@ -40,7 +40,7 @@ public final class AvatarBinding2 extends ItemBaseBinding {
         } else {
             // A non-String value throws ClassCastException; null is accepted and passed on to
             // loadImage.
-            this.anchorView = (String) obj;
+            this.statusView = (String) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -72,7 +72,7 @@ public final class AvatarBinding2 extends ItemBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = (String) this.anchorView;
+        String str = (String) this.statusView;
         // 6 = anchor (0x2) | invalidate (0x4).
         if ((j & 6) != 0) {
             RoundedImageView roundedImageView = this.image;

@@ -37,7 +37,7 @@ public final class AvatarBinding4 extends FrameTextBaseBinding {
         FrameLayout frameLayout = (FrameLayout) objects[0];
         RoundedImageView imageView = (RoundedImageView) objects[1];
         this.dirtyFlags = -1L;
-        containerLayout.setTag(null);
+        frameView.setTag(null);
         // Lets the data binding library find this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty with flag 1 and schedules a rebind.

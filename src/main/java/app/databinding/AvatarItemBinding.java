@@ -25,7 +25,10 @@ public final class AvatarItemBinding extends HeaderBannerBinding {
 
    public AvatarItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
       // Count 4 covers slot 0 plus the three mapped slots.
-      Object[] bindings = mapBindings(bindingComponent, view, 4, null, viewIdToIndex);
+      this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
+   }
+
+   private AvatarItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // This superclass takes the root view first and the binding component last, unlike the other
       // bindings here.
       super(view, (FrameLayout)bindings[1], (TextView)bindings[3], (RoundedImageView)bindings[2], bindingComponent);

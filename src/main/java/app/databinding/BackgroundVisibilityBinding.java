@@ -49,7 +49,7 @@ public final class BackgroundVisibilityBinding extends ConstraintTextBinding {
                 (TextView) bindings[6]
         );
         this.root.setTag(null);
-        this.icon.setTag(null);
+        this.iconImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public final class BackgroundVisibilityBinding extends ConstraintTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.root, rootAndroidDrawableDrawable);
-            this.icon.setVisibility(iconVisible);
+            this.iconImage.setVisibility(iconVisible);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
         // The 1 matches the single local field id 0 that onFieldChange below responds to.
         super(bindingComponent, view, 1, (ProfileHeaderBinding4) bindings[1], (View) bindings[2]);
         this.dirtyFlags = -1L;
-        ViewDataBinding included = (ProfileHeaderBinding4) this.content;
+        ViewDataBinding included = (ProfileHeaderBinding4) this.contentView;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -51,7 +51,7 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.content);
+        executeBindingsOn((ProfileHeaderBinding4) this.contentView);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
             // requestRebind().
             this.dirtyFlags = 2;
         }
-        ((ProfileHeaderBinding4) this.content).invalidateAll();
+        ((ProfileHeaderBinding4) this.contentView).invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
                 return true;
             }
         }
-        if (((ProfileHeaderBinding4) this.content).hasPendingBindings()) {
+        if (((ProfileHeaderBinding4) this.contentView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,6 +107,6 @@ public final class BeautyPanelBinding extends ItemBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the included binding observes the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        ((ProfileHeaderBinding4) this.content).setLifecycleOwner(lifecycleOwner);
+        ((ProfileHeaderBinding4) this.contentView).setLifecycleOwner(lifecycleOwner);
     }
 }

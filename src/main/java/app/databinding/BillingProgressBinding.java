@@ -32,8 +32,8 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
   private BillingProgressBinding(DataBindingComponent bindingComponent,View root,Object[] bindings) {
     super(bindingComponent, root,(SingleTextBinding5)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    if (this.singleText != null) {
-      this.singleText.p=this;
+    if (this.label != null) {
+      setContainedBinding(this.label);
     }
     root.setTag(R.id.dataBinding,this);
     invalidateAll();
@@ -69,7 +69,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
       dirtyFlags = 0l;
       }
     // Runs the include's own pending work after this binding's mask is cleared.
-    executeBindingsOn(this.singleText);
+    executeBindingsOn(this.label);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
       }
     }
     // Pending work in the include counts as pending here too.
-    if (this.singleText.hasPendingBindings()){
+    if (this.label.hasPendingBindings()){
       return true;
     }
     return false;
@@ -93,7 +93,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
       dirtyFlags = 2l;
     }
     // Also invalidates the include, so a full refresh reaches both bindings.
-    this.singleText.invalidateAll();
+    this.label.invalidateAll();
     requestRebind();
   }
 
@@ -106,7 +106,7 @@ public final class BillingProgressBinding extends SingleWidgetBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the same owner down, so the include observes under the same lifecycle.
-    this.singleText.setLifecycleOwner(lifecycleOwner);
+    this.label.setLifecycleOwner(lifecycleOwner);
   }
 
 }

@@ -81,7 +81,7 @@ public final class ButtonListBinding extends ClickableButtonsBinding  {
 
     @Override
     public final void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.clickListener = clickHandler;
         synchronized (this) {
             // 0x1 marks the handler as changed. The flag is set under the lock because
             // executeBindings reads and clears the flags under the same lock.
@@ -100,7 +100,7 @@ public final class ButtonListBinding extends ClickableButtonsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandlerAndroidViewViewOnClickListener = clickHandler;
+        android.view.View.OnClickListener clickHandlerAndroidViewViewOnClickListener = clickListener;
         // A null handler is passed on as is, which removes the listener from all three views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.secondButton.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);

@@ -35,7 +35,7 @@ public final class CardButtonBinding2 extends ButtonPairBinding2 {
         // in that order.
         super(view, (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[2], component);
         this.mDirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.leftButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -54,7 +54,7 @@ public final class CardButtonBinding2 extends ButtonPairBinding2 {
         // Bit 0 comes from setClickListener and bit 1 from invalidateAll, and either one reapplies
         // the listener, including null.
         if ((flags & 3L) != 0L) {
-            this.actionButton.setOnClickListener(clickListener);
+            this.leftButton.setOnClickListener(clickListener);
         }
     }
 

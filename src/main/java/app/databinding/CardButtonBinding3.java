@@ -62,7 +62,7 @@ public final class CardButtonBinding3 extends ButtonTextBinding2 {
 
   @Override
   public final void setClickListener(View.OnClickListener listener) {
-    this.clickListener = listener;
+    this.mClickListener = listener;
     synchronized (this) {
       // Set under the same lock executeBindings uses to read and reset the flags, so the bit is
       // not lost.
@@ -90,7 +90,7 @@ public final class CardButtonBinding3 extends ButtonTextBinding2 {
       this.dirtyFlags = 0L;
     }
 
-    View.OnClickListener listener = this.clickListener;
+    View.OnClickListener listener = this.mClickListener;
     // Mask 3 covers both bits: flags are 1 after setClickListener and 2 after invalidateAll.
     // Either way the listener, even a null one, is applied.
     if ((flags & 3L) != 0L) {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Dirty bits: 0x1 is a change of mChanged and 0x2 is a full invalidate. Both lead to the same
+ * Dirty bits: 0x1 is a change of changed and 0x2 is a full invalidate. Both lead to the same
  * rebind of the background and the two text colours.
  */
 public final class CardContentBinding extends TextQuadBinding {
@@ -57,8 +57,8 @@ public final class CardContentBinding extends TextQuadBinding {
     // Slot 1 is kept as a field because executeBindings sets its background.
     this.mboundView1 = (ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
-    valueText.setTag(null);
-    quad.setTag(null);
+    titleView.setTag(null);
+    subtitleView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -92,7 +92,7 @@ public final class CardContentBinding extends TextQuadBinding {
     }
     // Read after the flags are cleared, so a change made during this pass sets the bit again and
     // is handled by the next pass.
-    boolean changed = mChanged;
+    boolean changed = this.changed;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -108,16 +108,16 @@ public final class CardContentBinding extends TextQuadBinding {
             }
         }
 
-        // mChanged picks the first value of each pair when true. Then both texts get the same
+        // changed picks the first value of each pair when true. Then both texts get the same
         // colour; when false, each text gets its own colour.
         viewBackgroundInt = AppCompatResources.getDrawable(mboundView1.getContext(), changed ? 2131232818 : 2131232817);
-        viewColorInt = changed ? ViewDataBinding.getColorFromResource(quad, 2131100585) : ViewDataBinding.getColorFromResource(quad, 2131099717);
-        viewColorInt1 = changed ? ViewDataBinding.getColorFromResource(valueText, 2131100585) : ViewDataBinding.getColorFromResource(valueText, 2131099714);
+        viewColorInt = changed ? ViewDataBinding.getColorFromResource(subtitleView, 2131100585) : ViewDataBinding.getColorFromResource(subtitleView, 2131099717);
+        viewColorInt1 = changed ? ViewDataBinding.getColorFromResource(titleView, 2131100585) : ViewDataBinding.getColorFromResource(titleView, 2131099714);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ViewBindingAdapter.setBackground(this.mboundView1, viewBackgroundInt);
-        this.valueText.setTextColor(viewColorInt1);
-        this.quad.setTextColor(viewColorInt);
+        this.titleView.setTextColor(viewColorInt1);
+        this.subtitleView.setTextColor(viewColorInt);
     }
   }
 
@@ -127,7 +127,7 @@ public final class CardContentBinding extends TextQuadBinding {
     // Variable id 32 is the only one accepted. Any other id returns false and leaves the flags
     // alone.
     if (32 == variableId) {
-      mChanged = (Boolean) variable;
+      changed = (Boolean) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

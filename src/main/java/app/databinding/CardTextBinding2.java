@@ -47,7 +47,7 @@ public final class CardTextBinding2 extends StringConstraintBinding {
         if (44 != i) {
             return false;
         }
-        this.setTitle((String) obj);
+        this.setMessage((String) obj);
         return true;
     }
 
@@ -74,12 +74,12 @@ public final class CardTextBinding2 extends StringConstraintBinding {
     public final void executeBindings() {
         long flags;
         synchronized (this) {
-            // Flags are copied and cleared under the lock. A setTitle racing this pass sets a
+            // Flags are copied and cleared under the lock. A setMessage racing this pass sets a
             // fresh bit and asks for another rebind.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.title;
+        String str = this.mSubtitle;
         // Mask 3 is title bit 1 plus full bit 2. Either one resets the text.
         if ((flags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, str);
@@ -87,8 +87,8 @@ public final class CardTextBinding2 extends StringConstraintBinding {
     }
 
     @Override
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setMessage(String str) {
+        this.mSubtitle = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one String, actionView, into statusText. Bit 1 marks that value as changed, and bit 2 asks
+ * Binds one String, actionView, into caption. Bit 1 marks that value as changed, and bit 2 asks
  * for a full rebind.
  */
 public final class CardTextBinding3 extends TitleBinding3 {
@@ -45,7 +45,7 @@ public final class CardTextBinding3 extends TitleBinding3 {
 
     // bindings[0] is the root view, the other indexes follow viewIdMap.
     private CardTextBinding3(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
-        // Index 1 becomes the superclass TextView that e later writes to as statusText.
+        // Index 1 becomes the superclass TextView that e later writes to as caption.
         super(
                 bindingContext,
                 root,
@@ -58,7 +58,7 @@ public final class CardTextBinding3 extends TitleBinding3 {
         CardView layout = (CardView) bindings[0];
         layout.setTag(null);
 
-        statusText.setTag(null);
+        caption.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -132,7 +132,7 @@ public final class CardTextBinding3 extends TitleBinding3 {
         // Mask 3 is the value bit or the full-rebind bit. For example, after a set, 1 & 3 = 1.
         if ((bits & 3L) != 0L) {
             TextViewBindingAdapter.setText(
-                    statusText,
+                    caption,
                     text
             );
         }

@@ -51,7 +51,7 @@ public final class CategoryIconBinding extends AvatarBinding6 {
 
     @Override
     public final void setUrl(String url) {
-        this.mUrl = url;
+        this.url = url;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -68,7 +68,7 @@ public final class CategoryIconBinding extends AvatarBinding6 {
             this.mDirtyFlags = 0;
         }
 
-        String url = this.mUrl;
+        String url = this.url;
         // Mask 3 is the URL flag 1 plus the rebind flag 2, so the icon loads on the first pass
         // even if setUrl was never called, with url null.
         if ((dirtyFlags & 3) != 0) {

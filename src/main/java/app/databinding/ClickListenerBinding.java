@@ -41,7 +41,7 @@ public final class ClickListenerBinding extends ClickableHeaderBinding {
                 (TextView) bindings[1],
                 (View) bindings[6]
         );
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         this.primaryView.setTag(null);
         this.tertiaryView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class ClickListenerBinding extends ClickableHeaderBinding {
     @Override
     public final void setOnClickHandler(View.OnClickListener onClickHandler) {
         // Null is accepted and clears the listener on both views at the next pass.
-        mOnClickHandler = onClickHandler;
+        clickHandler = onClickHandler;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -97,7 +97,7 @@ public final class ClickListenerBinding extends ClickableHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final View.OnClickListener onClickHandler = this.mOnClickHandler;
+        final View.OnClickListener onClickHandler = this.clickHandler;
         // Either bit triggers a rebind, so after invalidateAll the current handler, even a null
         // one, is applied again.
         if ((dirtyFlags & 0x3L) != 0) {

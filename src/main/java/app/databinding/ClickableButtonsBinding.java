@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ClickableButtonsBinding extends ViewDataBinding {
     /**
-     * Not final. It stays null until a subclass's setClickListener assigns it.
+     * Not final. It stays null until a subclass's setClickHandler assigns it.
      */
     public View.OnClickListener clickListener;
     public final Button firstButton;
@@ -35,5 +35,5 @@ public abstract class ClickableButtonsBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setClickListener(View.OnClickListener onClickListener);
+    public abstract void setClickHandler(View.OnClickListener onClickListener);
 }

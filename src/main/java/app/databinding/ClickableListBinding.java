@@ -29,8 +29,8 @@ public final class ClickableListBinding extends ClickableTextBinding4  {
             , (TextView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.clickableView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.text.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public final class ClickableListBinding extends ClickableTextBinding4  {
         // 52 is the click listener. A non-listener value throws ClassCastException. A null value
         // clears the listener on the next pass.
         if (52 == variableId) {
-            this.mClickListener = (View.OnClickListener) variable;
+            this.clickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,9 +87,9 @@ public final class ClickableListBinding extends ClickableTextBinding4  {
         }
         // The field is read after the flags are taken, so the latest listener set is the one
         // applied.
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clickableView.setOnClickListener(clickListener);
+            this.text.setOnClickListener(clickListener);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -36,8 +36,8 @@ public final class ClickableTextBinding2 extends ClickableLayoutBinding {
         this.mDirtyFlags = -1L;
         // The tags were only needed to locate these views in mapBindings, so clearing them frees
         // each tag for other use.
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -57,8 +57,8 @@ public final class ClickableTextBinding2 extends ClickableLayoutBinding {
         // Bit 0 comes from setClickListener and bit 1 from invalidateAll. After invalidateAll the
         // flags are 2, and 2 & 3 = 2, so both texts get the listener, even a null one.
         if ((flags & 3L) != 0L) {
-            this.firstText.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
+            this.firstTextView.setOnClickListener(clickListener);
+            this.secondTextView.setOnClickListener(clickListener);
         }
     }
 

@@ -45,9 +45,9 @@ public final class ClickableTextBinding3 extends ClickableBinding {
     // view that is only type-checked, not kept as a field
     ConstraintLayout layout = (ConstraintLayout) bindings[6];
     // container is slot 0, the root, so this clears the root's mapping tag.
-    this.container.setTag(null);
+    this.layout.setTag(null);
     this.nameView.setTag(null);
-    this.subtitleView.setTag(null);
+    this.countView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -80,7 +80,7 @@ public final class ClickableTextBinding3 extends ClickableBinding {
     View.OnClickListener clickListener = mClickListener;
     if ((dirtyFlags & 0x3L) != 0) {
       this.nameView.setOnClickListener(clickListener);
-      this.subtitleView.setOnClickListener(clickListener);
+      this.countView.setOnClickListener(clickListener);
     }
   }
 

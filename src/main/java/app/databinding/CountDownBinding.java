@@ -52,7 +52,7 @@ public final class CountDownBinding extends CountDownBaseBinding {
         // Views without a field in the base binding are still checked for their type.
         LinearLayout linearLayout = (LinearLayout) bindings[4];
         LottieAnimationView animationView = (LottieAnimationView) bindings[8];
-        this.online.setTag(null);
+        this.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +80,7 @@ public final class CountDownBinding extends CountDownBaseBinding {
             }
         }
         if ((flags & 3L) != 0) {
-            this.online.setVisibility(visibility);
+            this.container.setVisibility(visibility);
         }
     }
 

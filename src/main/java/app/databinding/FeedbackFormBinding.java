@@ -56,7 +56,7 @@ public final class FeedbackFormBinding extends LoginFormBinding {
         // ClassCastException.
         boolean hasOnClickListener = true;
         if (52 == i) {
-            this.clickListener = (View.OnClickListener) obj;
+            this.onClickListener = (View.OnClickListener) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -85,7 +85,7 @@ public final class FeedbackFormBinding extends LoginFormBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.onClickListener;
         // Bit 1 means a new listener and bit 2 a full rebind, so either one reapplies it. After
         // construction the flags are 2, and 2 & 3 = 2, so the listener is applied once, null if
         // never set.

@@ -18,7 +18,7 @@ public final class FrameBinding extends FrameBaseBinding {
     public FrameBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, rootView,
                 (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
-        this.rootFrame.setTag(null);
+        this.frameView.setTag(null);
         // Stores this binding on the root view so it can be found from that view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

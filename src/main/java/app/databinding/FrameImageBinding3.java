@@ -33,7 +33,7 @@ public final class FrameImageBinding3 extends FrameImageBinding2 {
       Object[] bindings) {
     super(bindingComponent, view, (FrameLayout) bindings[0], (ImageView) bindings[1]);
 
-    this.containerView.setTag(null);
+    this.containerLayout.setTag(null);
 
     view.setTag(R.id.dataBinding, this);
 

@@ -30,7 +30,7 @@ public final class FrameTextBinding extends FrameTextBinding5 {
         // Slots 1 and 2 are mapped but not passed on, so only the root and slot 3 can be reached
         // from this binding.
         super(bindingComponent, view, (FrameLayout) bindings[0], (TextView) bindings[3]);
-        this.frameContainer.setTag(null);
+        this.frame.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

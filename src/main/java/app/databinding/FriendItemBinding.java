@@ -53,7 +53,7 @@ public final class FriendItemBinding extends SingleViewBinding  {
         if (37 == variableId) {
             // The cast throws ClassCastException if another type arrives under id 37. A null value
             // passes the cast.
-            this.tag = (com.selrevan.video.live.chat.module.friends.FriendsBase) variable;
+            this.extra = (com.selrevan.video.live.chat.module.friends.FriendsBase) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

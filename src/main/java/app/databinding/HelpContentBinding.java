@@ -44,7 +44,7 @@ public final class HelpContentBinding extends ProfileHeaderBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // The root is the only view found by tag, so it is the only tag cleared.
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class HomeHeaderBinding2 extends HomeHeaderBinding {
         (View)bindings[6],(HomeViewPagerHeader)bindings[1],(ConstraintLayout)bindings[0],(TextView)bindings[7],(TextView)bindings[8]);
     Space space=(Space)bindings[9];
     // rootLayout is slot 0; its tag is cleared like the other binding roots.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding,this);
     // Starts dirty, so a binding is pending until the first executeBindings.
     invalidateAll();

@@ -29,7 +29,7 @@ public final class ImageTextBinding extends ClickableFrameBinding {
         super(
                 bindingComponent, root, (FrameLayout) bindings[0]);
 
-        this.placeholderClickable.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -46,7 +46,7 @@ public final class ImageTextBinding extends ClickableFrameBinding {
         // return false.
         switch (variableId) {
             case 55: {
-                mViewModel = (PermissionItem) value;
+                itemData = (PermissionItem) value;
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -66,7 +66,7 @@ public final class ImageTextBinding extends ClickableFrameBinding {
     }
 
     public final void setClickListener(View.OnClickListener ClickListener) {
-        mClickHandler = ClickListener;
+        clickHandler = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,8 +91,8 @@ public final class ImageTextBinding extends ClickableFrameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PermissionItem viewModel = mViewModel;
-        View.OnClickListener clickHandler = mClickHandler;
+        PermissionItem viewModel = itemData;
+        View.OnClickListener clickHandler = this.clickHandler;
         int viewModelTitle;
         boolean viewModelGranted;
         // 0x5 means view model or full rebind, and 0x6 means listener or full rebind;
@@ -137,7 +137,7 @@ public final class ImageTextBinding extends ClickableFrameBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.placeholderClickable.setOnClickListener(clickHandler);
+            this.rootLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

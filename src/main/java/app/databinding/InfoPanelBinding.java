@@ -36,7 +36,7 @@ public final class InfoPanelBinding extends TextRowBinding {
       // order decides which field gets which view.
       super(bindingComponent, view, (LinearLayout)bindings[0], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
-      rootLayout.setTag((Object)null);
+      root.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

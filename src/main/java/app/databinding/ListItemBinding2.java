@@ -24,11 +24,11 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     public Object listView;
 
     /**
-     * Takes the list variant; its ToolbarBinding is stored in imageTarget.
+     * Takes the list variant; its included toolbar binding (ImageTextBinding2) is stored in imageTarget.
      */
     public ListItemBinding2(Object bindingComponent, View root
           ,TextView firstTextView
-,         ToolbarBinding imageTarget
+,         ImageTextBinding2 imageTarget
 ,         RecyclerView listView
 ,         TextView secondTextView) {
         super(bindingComponent, root, 1);

@@ -19,7 +19,7 @@ public final class LottieBinding2 extends LottieOnlyBinding2 {
   public LottieBinding2(View root,DataBindingComponent bindingComponent) {
     super(bindingComponent, root,(LottieAnimationView)ViewDataBinding.mapBindings(bindingComponent,root,1,null,null)[0]);
     // The animation view is also the root, so this clears the root's tag.
-    this.animationView.setTag(null);
+    this.lottieView.setTag(null);
     root.setTag(R.id.dataBinding,this);
     // Leaves the mask nonzero until executeBindings, which only clears it.
     invalidateAll();

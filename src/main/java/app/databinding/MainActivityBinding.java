@@ -49,7 +49,7 @@ public final class MainActivityBinding extends WebViewBinding3 {
 		if (toolbar != null) {
 			setContainedBinding(toolbar);
 		}
-		ViewDataBinding stateView = this.stateView;
+		ViewDataBinding stateView = this.label;
 		if (stateView != null) {
 			setContainedBinding(stateView);
 		}
@@ -65,7 +65,7 @@ public final class MainActivityBinding extends WebViewBinding3 {
 		}
 		// This binding's own flags are cleared first, and then each included binding runs its own
 		// pass.
-		executeBindingsOn(this.stateView);
+		executeBindingsOn(this.label);
 		executeBindingsOn(this.toolbar);
 	}
 
@@ -75,7 +75,7 @@ public final class MainActivityBinding extends WebViewBinding3 {
 			mDirtyFlags = 4;
 		}
 		// Invalidation passes to both children, so they rebind along with this one.
-		this.stateView.invalidateAll();
+		this.label.invalidateAll();
 		this.toolbar.invalidateAll();
 		requestRebind();
 	}
@@ -88,7 +88,7 @@ public final class MainActivityBinding extends WebViewBinding3 {
 		}
 		}
 		// The children are checked outside the lock, which guards only this binding's flags.
-		if (this.stateView.hasPendingBindings()) {
+		if (this.label.hasPendingBindings()) {
 		return true;
 		}
 		if (this.toolbar.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public final class MainActivityBinding extends WebViewBinding3 {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		// The included bindings get the same owner, so their observers follow the same lifecycle.
 		super.setLifecycleOwner(lifecycleOwner);
-		this.stateView.setLifecycleOwner(lifecycleOwner);
+		this.label.setLifecycleOwner(lifecycleOwner);
 		this.toolbar.setLifecycleOwner(lifecycleOwner);
 	}
 

@@ -103,7 +103,7 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
 
     @Override
     public void setState(int i) {
-        this.mStateIndex = i;
+        this.mState = i;
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
@@ -158,7 +158,7 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int i = this.mStateIndex;
+        int i = this.mState;
         // 24 = state (0x8) | invalidate (0x10). Bits 0x1-0x4 select nothing below; they only keep
         // hasPendingBindings true so that this pass runs and flushes the includes.
         if ((j & 24) != 0) {

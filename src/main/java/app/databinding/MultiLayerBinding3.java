@@ -38,9 +38,9 @@ public final class MultiLayerBinding3 extends MultiLayerBinding2 {
   private MultiLayerBinding3(DataBindingComponent bindingComponent,View root,Object[] bindings) {
     super(bindingComponent, root,(ConstraintLayout)bindings[0],(LinearLayout)bindings[1],
         (MultiLayerImageView)bindings[3],(RoundedImageView)bindings[4]);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     // The views that executeBindings updates have their tags cleared, like the root.
-    this.infoLayout.setTag(null);
+    this.container.setTag(null);
     this.text=(TextView)bindings[2];
     this.text.setTag(null);
     root.setTag(R.id.dataBinding,this);
@@ -63,7 +63,7 @@ public final class MultiLayerBinding3 extends MultiLayerBinding2 {
       localDirty = dirtyFlags;
       dirtyFlags = 0l;
     }
-    boolean showBorder = this.showBorder;
+    boolean showBorder = this.mShowBorder;
     int showBorderVisibility = 0;
     // Bit 1 is set by setShowBorder and bit 2 by invalidateAll, so mask 3 catches either.
     long showBorderDirty = localDirty & 3;
@@ -79,7 +79,7 @@ public final class MultiLayerBinding3 extends MultiLayerBinding2 {
     // Example: after setShowBorder(true), the mask is 1 and both views become GONE. After
     // invalidateAll, the mask is 2 and both follow the current showBorder.
     if ((localDirty & 3)!= 0){
-      this.infoLayout.setVisibility(showBorderVisibility);
+      this.container.setVisibility(showBorderVisibility);
       this.text.setVisibility(showBorderVisibility);
     }
   }
@@ -117,7 +117,7 @@ public final class MultiLayerBinding3 extends MultiLayerBinding2 {
   @Override
   public void setShowBorder(boolean showBorder) {
     // Stores the value, sets bit 1 and notifies id 31 before asking for a rebind.
-    this.showBorder=showBorder;
+    this.mShowBorder=showBorder;
     synchronized(this) {
       dirtyFlags |= 1;
     }

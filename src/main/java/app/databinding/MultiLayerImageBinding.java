@@ -58,7 +58,7 @@ public final class MultiLayerImageBinding extends LayeredImageBinding {
 
     @Override
     public final void setChecked(boolean value) {
-        this.showName = value;
+        this.loaded = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public final class MultiLayerImageBinding extends LayeredImageBinding {
             // kept for the next.
             mDirtyFlags = 0;
         }
-        boolean showName = this.showName;
+        boolean showName = this.loaded;
         // the icon is shown exactly when the name is hidden
         int iconVisibility = 0;
         int nameVisibility;

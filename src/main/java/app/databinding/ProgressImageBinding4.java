@@ -44,11 +44,11 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
         (FrameLayout) bindings[0], (TextView) bindings[3]);
     ImageView iconView = (ImageView) bindings[4];
 
-    this.imageView.setTag(null);
+    this.badgeView.setTag(null);
 
     this.progressBar = (ProgressBar) bindings[2];
     this.progressBar.setTag(null);
-    this.containerView.setTag(null);
+    this.containerLayout.setTag(null);
 
     view.setTag(R.id.dataBinding, this);
 
@@ -64,8 +64,8 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean selected = mSelected;
-    boolean enabled = mEnabled;
+    boolean selected = this.selected;
+    boolean enabled = this.enabled;
     float imageViewAlpha;
     int unselectedVisibility;
     int progressBarVisibility = View.GONE;
@@ -134,7 +134,7 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
     }
     // View.setAlpha requires API level 11.
     if ((dirtyFlags & 6) != 0 && android.os.Build.VERSION.SDK_INT >= 11) {
-      this.imageView.setAlpha(imageViewAlpha);
+      this.badgeView.setAlpha(imageViewAlpha);
     }
     if ((dirtyFlags & 7) != 0) {
       this.progressBar.setVisibility(progressBarVisibility);
@@ -183,7 +183,7 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
   @Override
   public void setSelected(boolean selected) {
     // The field is written before the flag, so the next executeBindings() reads the new value.
-    this.mSelected = selected;
+    this.selected = selected;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -193,7 +193,7 @@ public final class ProgressImageBinding4 extends ToggleBinding2 {
 
   @Override
   public void setEnabled(boolean enabled) {
-    this.mEnabled = enabled;
+    this.enabled = enabled;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }

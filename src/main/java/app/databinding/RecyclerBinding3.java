@@ -22,7 +22,7 @@ public final class RecyclerBinding3 extends SingleViewBinding2 {
         super(
                 bindingComponent, root, (RecyclerView) bindings[0]);
 
-        this.content.setTag(null);
+        this.contentView.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

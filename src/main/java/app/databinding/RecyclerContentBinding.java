@@ -29,7 +29,7 @@ public final class RecyclerContentBinding extends RecyclerLayoutBinding2 {
     private RecyclerContentBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.text.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -30,6 +30,8 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
   public static final SparseIntArray VIEW_IDS;
 
   public long mDirtyFlags = -1;
+  /** Variable 0x2 (the total). */
+  public Long mTotal;
 
   static {
     INCLUDES = new ViewDataBinding.IncludedLayouts(5);
@@ -51,12 +53,12 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
     // view that is only type-checked, not kept as a field
     ProgressBar progressBar = (ProgressBar) bindings[4];
     // the included toolbar's binding points back to this one
-    ViewDataBinding included = this.toolbar;
+    ViewDataBinding included = (ImageTextBinding2) this.primary;
     if (included != null) {
       setContainedBinding(included);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    this.recycler.setTag(null);
+    this.secondary.setTag(null);
     this.title.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -67,7 +69,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
         mDirtyFlags = 0x4L;
     }
     // The toolbar include is invalidated with the parent so both refresh together.
-    toolbar.invalidateAll();
+    ((ImageTextBinding2) this.primary).invalidateAll();
     requestRebind();
   }
 
@@ -78,7 +80,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (((ImageTextBinding2) this.primary).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -106,7 +108,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
     // The adapter, layout manager and spacing are set only on a full invalidate, so a new total
     // does not rebuild them.
     if ((dirtyFlags & 0x4L) != 0) {
-      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.recycler,
+      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.secondary,
             RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1),
             RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
@@ -114,7 +116,7 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
       TextViewBindingAdapter.setText(this.title, totalJavaLangObjectNullTitleJavaLangStringTotalJavaLangString);
     }
     // The toolbar include is refreshed on every pass, including when only its own bit 0x1 was set.
-    executeBindingsOn(toolbar);
+    executeBindingsOn((ImageTextBinding2) this.primary);
   }
 
   @Override
@@ -156,6 +158,6 @@ public final class RecyclerToolbarBinding extends ContentBinding2 {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Set the lifecycle owner for the included toolbar
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    ((ImageTextBinding2) this.primary).setLifecycleOwner(lifecycleOwner);
   }
 }

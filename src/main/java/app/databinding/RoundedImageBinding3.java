@@ -13,6 +13,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public final class RoundedImageBinding3 extends ItemBaseBinding {
 
     public long mDirtyFlags = -1;
+    /** Variable 25: the image source, stored only. */
+    public String src;
 
     public RoundedImageBinding3(View root, DataBindingComponent bindingComponent) {
         // The array has one slot and is called with no includes and no id map.
@@ -21,7 +23,7 @@ public final class RoundedImageBinding3 extends ItemBaseBinding {
     private RoundedImageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RoundedImageView) bindings[0]);
-        this.anchorView.setTag(null);
+        ((View) this.contentView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -7,33 +7,33 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 /**
- * Holds state as plain public fields, and nothing here marks the binding dirty or requests a
+ * Holds the state of a material item as plain public fields, and nothing here marks the binding dirty or requests a
  * rebind. The five abstract setters are left to subclasses.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
-  public boolean enabledA;
+  public boolean selected;
 
-  public boolean enabledB;
+  public boolean loading;
 
-  public boolean enabledC;
+  public boolean statusHidden;
 
   public VCProto.Material material;
 
-  public boolean enabledY;
+  public boolean premium;
 
-  public boolean enabledZ;
+  public boolean alwaysShowPremium;
 
   public SettingsBindingBase(View root, Object bindingComponent) {
     super(bindingComponent, root, 0);
   }
 
-  public abstract void setFlagE(boolean value);
+  public abstract void setSelected(boolean value);
 
-  public abstract void setFlagF(boolean value);
+  public abstract void setLoading(boolean value);
 
-  public abstract void setFlagG(boolean value);
+  public abstract void setStatusHidden(boolean value);
 
-  public abstract void setFlagH(boolean value);
+  public abstract void setPremium(boolean value);
 
-  public abstract void setFlagI(boolean value);
+  public abstract void setAlwaysShowPremium(boolean value);
 }

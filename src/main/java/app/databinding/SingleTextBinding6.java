@@ -11,11 +11,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class SingleTextBinding6 extends ItemBaseBinding {
 
     public long pendingFlags = -1L;
+    /** Variable 37. */
+    public String title;
 
     public SingleTextBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // With a count of 1 and no id map, only slot 0 exists, and it is cast to the TextView.
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        ((TextView) anchorView).setTag(null);
+        ((TextView) contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,7 +68,7 @@ public final class SingleTextBinding6 extends ItemBaseBinding {
         // are 2, and 2 & 3 = 2, so the first pass sets the text.
         long titleDirty = dirtyFlag & 3L;
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.setText((TextView)anchorView, mTitle);
+            TextViewBindingAdapter.setText((TextView) contentView, mTitle);
         }
 
     }

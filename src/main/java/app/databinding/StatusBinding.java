@@ -56,7 +56,7 @@ public final class StatusBinding extends MultiLayerBinding {
                 (RoundedImageView) bindings[4]
         );
 
-        layout.setTag(null);
+        root.setTag(null);
 
         content.setTag(null);
 
@@ -117,7 +117,7 @@ public final class StatusBinding extends MultiLayerBinding {
             dirtyFlags = 0L;
         }
 
-        boolean check = checked;
+        boolean check = mChecked;
         // 0 is View.VISIBLE. When checked is false it becomes 8, View.GONE, so both views hide
         // together.
         int visibility = 0;
@@ -145,7 +145,7 @@ public final class StatusBinding extends MultiLayerBinding {
     @Override
     public final void setChecked(boolean checked) {
         // Written before the flag is raised, so the e pass that sees bit 1 reads this value.
-        this.checked = checked;
+        this.mChecked = checked;
 
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -14,22 +14,22 @@ public abstract class StringConstraintBinding extends ViewDataBinding {
      */
     public String mSubtitle;
 
-    public final ImageView imageView;
-    public final ConstraintLayout containerLayout;
+    public final ImageView iconView;
+    public final ConstraintLayout contentView;
     public final TextView titleText;
     public final View divider;
 
     /**
      * Only the views are stored here. mSubtitle is untouched by construction and starts as null.
      */
-    public StringConstraintBinding(Object obj, View view, ImageView imageView,
-                                   ConstraintLayout containerLayout, TextView titleText, View divider) {
+    public StringConstraintBinding(Object obj, View view, ImageView iconView,
+                                   ConstraintLayout contentView, TextView titleText, View divider) {
         super(obj, view, 0);
-        this.imageView = imageView;
-        this.containerLayout = containerLayout;
+        this.iconView = iconView;
+        this.contentView = contentView;
         this.titleText = titleText;
         this.divider = divider;
     }
 
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setMessage(String subtitle);
 }

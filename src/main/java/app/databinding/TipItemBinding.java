@@ -35,7 +35,7 @@ public final class TipItemBinding extends TitleItemBinding {
                 , (TextView) bindings[3]
                 , (ImageView) bindings[1]
                 );
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.icon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -106,11 +106,11 @@ public final class TipItemBinding extends TitleItemBinding {
                 }
             }
             // The first position gets its own background and shows the icon
-            background = AppCompatResources.getDrawable(this.container.getContext(), dynamicTrue ? 2131232432 : 2131232429);
+            background = AppCompatResources.getDrawable(this.root.getContext(), dynamicTrue ? 2131232432 : 2131232429);
             backgroundIntegerVisibleGone = dynamicTrue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setBackground(this.container, background);
+            ViewBindingAdapter.setBackground(this.root, background);
             this.icon.setVisibility(backgroundIntegerVisibleGone);
         }
     }

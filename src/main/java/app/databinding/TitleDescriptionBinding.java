@@ -39,8 +39,8 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
         (TextView) bindings[1],
         (View) bindings[4]);
     ((CardView) bindings[0]).setTag(null);
-    this.descriptionView.setTag(null);
-    this.titleView.setTag(null);
+    this.textView.setTag(null);
+    this.label.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -53,15 +53,15 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
       this.dirtyFlags = 0;
     }
     String titleString = this.title;
-    String descriptionString = this.description;
+    String descriptionString = this.subtitle;
     // Bits: 0x1 comes from setSubtitle(), 0x2 from setTitle() and 0x4 from invalidateAll(). descriptionView
     // uses mask 0x6 and titleView uses 0x5. For example, setSubtitle() alone leaves flags at 0x1,
     // so only titleView is updated.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.descriptionView, descriptionString);
+      TextViewBindingAdapter.setText(this.textView, descriptionString);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, titleString);
+      TextViewBindingAdapter.setText(this.label, titleString);
     }
   }
 
@@ -107,7 +107,7 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
    */
   @Override
   public final void setTitle(String description) {
-    this.description = description;
+    this.subtitle = description;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }

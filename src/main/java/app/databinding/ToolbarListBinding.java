@@ -57,7 +57,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         );
 
         // Tell the toolbar (items with) binding that this is the parent to their bindings
-        ImageTextBinding2 toolbarBinding = (ImageTextBinding2) this.contentObject;
+        ImageTextBinding2 toolbarBinding = (ImageTextBinding2) this.iconView;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -90,7 +90,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         }
 
         // Call the child components' executePendingBindings()
-        executeBindingsOn(contentObject);
+        executeBindingsOn((ImageTextBinding2) iconView);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         }
 
         // Call the child components' invalidateAll()
-        ((ImageTextBinding2) contentObject).invalidateAll();
+        ((ImageTextBinding2) iconView).invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         }
 
         // Check for any child components with pending updates
-        if (((ImageTextBinding2) contentObject).hasPendingBindings()) {
+        if (((ImageTextBinding2) iconView).hasPendingBindings()) {
             return true;
         }
 
@@ -128,7 +128,7 @@ public final class ToolbarListBinding extends TextItemBinding4 {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        ((ImageTextBinding2) contentObject).setLifecycleOwner(lifecycleOwner);
+        ((ImageTextBinding2) iconView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         );
 
         // Tell the toolbar (items with) binding that this is the parent to their bindings
-        ImageTextBinding2 toolbarBinding = (ImageTextBinding2) this.toolbar;
+        ImageTextBinding2 toolbarBinding = (ImageTextBinding2) this.primaryItem;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -99,7 +99,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         }
 
         // Call the child components' executePendingBindings()
-        executeBindingsOn(toolbar);
+        executeBindingsOn((ImageTextBinding2) primaryItem);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         }
 
         // Call the child components' invalidateAll()
-        ((ImageTextBinding2) toolbar).invalidateAll();
+        ((ImageTextBinding2) primaryItem).invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         }
 
         // Check for any child components with pending updates
-        if (((ImageTextBinding2) toolbar).hasPendingBindings()) {
+        if (((ImageTextBinding2) primaryItem).hasPendingBindings()) {
             return true;
         }
 
@@ -139,7 +139,7 @@ public final class ToolbarRecyclerBinding2 extends RadioItemBinding5 {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        ((ImageTextBinding2) toolbar).setLifecycleOwner(lifecycleOwner);
+        ((ImageTextBinding2) primaryItem).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

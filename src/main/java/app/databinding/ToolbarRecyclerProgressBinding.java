@@ -47,7 +47,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
   private ToolbarRecyclerProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[4], (ImageTextBinding2) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
     ProgressBar progressBar = (ProgressBar) bindings[5];
-    ViewDataBinding toolbar = (ImageTextBinding2) this.imageTextBinding;
+    ViewDataBinding toolbar = (ImageTextBinding2) this.imageTarget;
     if (toolbar != null) {
       // Routes the toolbar's rebind requests through this binding.
       setContainedBinding(toolbar);
@@ -82,7 +82,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       }
     }
     // The toolbar's pending work also keeps this binding pending.
-    return ((ImageTextBinding2) this.imageTextBinding).hasPendingBindings();
+    return ((ImageTextBinding2) this.imageTarget).hasPendingBindings();
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       TextViewBindingAdapter.setText(this.secondTextView, text);
     }
 
-    ((ImageTextBinding2) this.imageTextBinding).executePendingBindings();
+    ((ImageTextBinding2) this.imageTarget).executePendingBindings();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       this.dirtyFlags = 4L;
     }
 
-    ((ImageTextBinding2) this.imageTextBinding).invalidateAll();
+    ((ImageTextBinding2) this.imageTarget).invalidateAll();
     this.requestRebind();
   }
 
@@ -142,6 +142,6 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
   @Override
   public final void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    ((ImageTextBinding2) this.imageTextBinding).setLifecycleOwner(owner);
+    ((ImageTextBinding2) this.imageTarget).setLifecycleOwner(owner);
   }
 }

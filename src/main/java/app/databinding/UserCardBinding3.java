@@ -36,8 +36,8 @@ public final class UserCardBinding3 extends UserItemBinding4 {
         // The base takes the view in slot 3 before the one in slot 2.
         super(component, view, (FrameLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.containerLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.container.setTag(null);
+        this.avatarImage.setTag(null);
         // Slot 3 has no binding tag, so only slots 0 to 2 get their tags cleared.
         this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -59,7 +59,7 @@ public final class UserCardBinding3 extends UserItemBinding4 {
         // Bit 0 comes from setUser and bit 1 from invalidateAll; either one refreshes both the
         // avatar and the name together.
         if (changed != 0L) {
-            ImageBindingAdapter.loadCircleImage(this.avatarView, user);
+            ImageBindingAdapter.loadCircleImage(this.avatarImage, user);
             TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }

@@ -40,11 +40,11 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootFrame.setTag(null);
-        this.idText.setTag(null);
-        this.genderText.setTag(null);
-        this.aboutView.setTag(null);
-        this.nameText.setTag(null);
+        this.userLayout.setTag(null);
+        this.countView.setTag(null);
+        this.onlineView.setTag(null);
+        this.statusView.setTag(null);
+        this.nameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -149,21 +149,21 @@ public final class UserProfileBinding4 extends UserBaseBinding  {
             }
 
 
-                offlineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.genderText.getContext(), ((girl) ? (2131232619) : (2131232617)));
+                offlineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.onlineView.getContext(), ((girl) ? (2131232619) : (2131232617)));
 
 
                 // With an about-me of null or "", the string resource is shown. A value such as
                 // "hi" is shown unchanged.
-                aboutText = ((userAboutMeEmpty) ? (this.aboutView.getResources().getString(2131886443)) : (userAboutMe));
+                aboutText = ((userAboutMeEmpty) ? (this.statusView.getResources().getString(2131886443)) : (userAboutMe));
         }
         // The views are written only when the user changed or a full rebind is pending. Otherwise
         // they keep their previous values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, userEntityID);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.genderText, offlineDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutView, aboutText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, userEntityID);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.onlineView, offlineDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, aboutText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userName);
         }
     }
     // dirty flag
