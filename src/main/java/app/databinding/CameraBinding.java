@@ -28,7 +28,7 @@ import ui.listener.IndexedClickListener;
  * Binds two variables, cameraActivity and enabled. Its three click listeners come back through
  * onItemClick, keyed by index.
  */
-public final class CameraBinding extends CameraBaseBinding implements IndexedClickListener.ItemClickCallback {
+public final class CameraBinding extends MiCameraBinding implements IndexedClickListener.ItemClickCallback {
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -88,20 +88,20 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
     }
 
     @Override
-    public final void setEnabled(boolean value) {
-        this.enabled = value;
+    public final void setRecording(boolean value) {
+        this.recording = value;
         synchronized(this) {
             // Bit 0x2 falls inside the 0x6 mask in executeBindings(), so the timer text is refreshed.
             mDirtyFlags |= 0x2L;
         }
-        // 34 is the same index that setVariable dispatches to setEnabled.
+        // 34 is the same index that setVariable dispatches to setRecording.
         notifyPropertyChanged(34);
         requestRebind();
     }
 
     @Override
     public final void setCameraActivity(MiCameraActivity value) {
-        this.cameraActivity = value;
+        this.activity = value;
         synchronized(this) {
             // Bit 0x1 is outside both masks that executeBindings() checks, so this change alone updates no view.
             // The activity is read when a click arrives.
@@ -124,7 +124,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
             setCameraActivity((MiCameraActivity) obj);
             return true;
         } else if (34 == index) {
-            setEnabled((Boolean) obj);
+            setRecording((Boolean) obj);
             return true;
         } else {
             return false;
@@ -140,7 +140,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean enabled = this.enabled;
+        boolean enabled = this.recording;
         // 0x6 means enabled changed (0x2) or a full rebind is pending (0x4).
         long dirtyFlagsMask = 0x6L;
         String textBoundText = null;
@@ -181,7 +181,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
         // Positions are the listener indexes from the constructor; any other value does nothing.
         switch (position) {
             case 1: {
-                MiCameraActivity cameraActivity = this.cameraActivity;
+                MiCameraActivity cameraActivity = this.activity;
                 // Ignored while no activity is set, or while the beauty panel is already showing.
                 if (cameraActivity != null && !cameraActivity.isBeautyPanelVisible()) {
                     if (cameraActivity.beautyPanelBinding == null) {
@@ -209,7 +209,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
                 break;
             }
             case 2: {
-                MiCameraActivity cameraActivity = this.cameraActivity;
+                MiCameraActivity cameraActivity = this.activity;
                 if (cameraActivity != null) {
                     // Precondition: cameraRenderer and its cameraConfig are non-null whenever an
                     // activity is set.
@@ -240,7 +240,7 @@ public final class CameraBinding extends CameraBaseBinding implements IndexedCli
                 break;
             }
             case 3: {
-                MiVideoChatActivity cameraActivity = this.cameraActivity;
+                MiVideoChatActivity cameraActivity = this.activity;
                 // Close finishes the activity; the click is ignored while no activity is set.
                 if (cameraActivity != null) {
                     cameraActivity.finish();

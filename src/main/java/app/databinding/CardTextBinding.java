@@ -17,6 +17,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public final class CardTextBinding extends ListItemBinding2 {
     public long dirtyFlags = -1L;
+    /** Variable 70. */
+    public String nickname;
+    /** Variable 44. */
+    public String subtitle;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {

@@ -27,8 +27,8 @@ public final class DrawableStateBinding extends IndexedTitleBinding {
         super(
                 bindingComponent, root, (TextView) bindings[3], (TextView) bindings[5], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
 
-        this.placeholderIcon.setTag(null);
-        this.placeholderRow.setTag(null);
+        this.iconImage.setTag(null);
+        this.container.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -105,14 +105,14 @@ public final class DrawableStateBinding extends IndexedTitleBinding {
             }
             // Chooses between two drawable resources: the first for index 1, the second for every
             // other index, including 0 and negatives.
-            rowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.placeholderRow.getContext(), selectedIndexInt1 ? 2131232432 : 2131232429);
+            rowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), selectedIndexInt1 ? 2131232432 : 2131232429);
         } else {
             rowBackground = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.placeholderIcon.setVisibility(iconVisibility);
-            k0.b_2.setBackground(this.placeholderRow, rowBackground);
+            this.iconImage.setVisibility(iconVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, rowBackground);
         }
     }
 

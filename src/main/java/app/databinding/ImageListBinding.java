@@ -34,9 +34,12 @@ public final class ImageListBinding extends RoundedAvatarBinding {
 
     public ImageListBinding(View view, DataBindingComponent bindingComponent) {
         // 7 slots: the root plus the six ids registered above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
-        Barrier barrier = (Barrier) bindings[4];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private ImageListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (View) bindings[2], (RoundedImageView) bindings[5], (TextView) bindings[6]);
+        Barrier barrier = (Barrier) bindings[4];
         this.constraintRoot.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -16,6 +16,8 @@ import model.CoinOfferItem;
 public final class LabelItemBinding extends ObjectViewBinding {
 
     public long dirtyFlags = -1L;
+    /** Variable 44. */
+    public CoinOfferItem item;
 
     public final TextView valueView;
 

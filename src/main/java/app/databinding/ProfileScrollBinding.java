@@ -37,7 +37,7 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
   private ProfileScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[9]), ((ImageView) bindings[4]), ((TextView) bindings[1]), ((RelativeLayout) bindings[2]), ((TextView) bindings[3]), ((ProgressBar) bindings[12]), ((RelativeLayout) bindings[10]), ((TextView) bindings[11]), ((ProgressBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[8]), ((TextView) bindings[5]));
     ((ScrollView) bindings[0]).setTag(null);
-    this.titleText.setTag(null);
+    this.titleView.setTag(null);
     this.downloadContainer.setTag(null);
     this.downloadText.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
       }
 
 
-      downloadTextAndroidColorColor = ViewDataBinding.z((loadings) ? 2131100569 : 2131100585, this.downloadText);
+      downloadTextAndroidColorColor = ViewDataBinding.getColorFromResource(this.downloadText, (loadings) ? 2131100569 : 2131100585);
 
       downloadTextjavaLangStringR0 = this.downloadText.getResources().getString((loadings) ? 2131886667 : 2131887165);
 
@@ -94,10 +94,10 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
     }
     // Mask 5 is title or full rebind. For example, 0x1 & 5 = 1 and 0x4 & 5 = 4.
     if ((dirtyFlags & 5L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 6L) != 0) {
-      k0.b_2.setBackground(this.downloadContainer, downloadContainerAndroidDrawableDrawable);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.downloadContainer, downloadContainerAndroidDrawableDrawable);
       this.downloadContainer.setClickable(downloadContainerAndroidClickableLoading);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadText, downloadTextjavaLangStringR0);
       this.downloadText.setTextColor(downloadTextAndroidColorColor);

@@ -51,7 +51,7 @@ public final class SeekBarSettingsBinding extends ProfileHeaderBinding4 {
         (TextView) bindings[2], (TextView) bindings[15], (View) bindings[14]);
     // The container is the root view, so this clears the root's tag before the binding tag is set
     // on it.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

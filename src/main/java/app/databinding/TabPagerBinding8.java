@@ -50,7 +50,7 @@ public final class TabPagerBinding8 extends TabPagerBinding7 {
         );
         this.mDirtyFlags = -1L;
         // Only the root carries a binding tag; views found by id have none to clear.
-        this.rootLayout.setTag(null);
+        this.fragmentFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding4 {
     // Every bit is dirty until invalidateAll narrows it to bit 0.
     this.mDirtyFlags = -1;
     // This field is the root view, so the root's tag is cleared.
-    this.rootLayout.setTag(null);
+    this.pagerContainer.setTag(null);
     // Lets the binding be found again from its root view.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -53,7 +53,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       setContainedBinding(toolbar);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    ((RecyclerView) this.recyclerView).setTag(null);
+    ((RecyclerView) this.listView).setTag(null);
     this.secondTextView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
@@ -65,7 +65,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       return false;
     }
     // Non-Long values throw ClassCastException, and null shows as "0".
-    this.numberValue = (Long) value;
+    this.mBoundObject = (Long) value;
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
@@ -94,14 +94,14 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       this.dirtyFlags = 0L;
     }
 
-    Long value = (Long) this.numberValue;
+    Long value = (Long) this.mBoundObject;
     long valueFlags = flags & 6L;
     // Example: flags 2 (value set) or 4 (full rebind) produce the text. Flags 1 gives null, and
     // the text view is left untouched.
     String text = valueFlags != 0L ? String.valueOf(value == null ? 0L : value.longValue()) : null;
     // The adapter and decoration are rebuilt only on a full rebind.
     if ((flags & 4L) != 0L) {
-      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.recyclerView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
+      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.listView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
 
     if (valueFlags != 0L) {

@@ -155,7 +155,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
             notifyPropertyChanged(15);
             requestRebind();
         } else if (16 == variableId) {
-            setListener((UserMenuListener) variableValue);
+            setUser((UserMenuListener) variableValue);
         } else if (12 == variableId) {
             setCountryCode((String) variableValue);
         } else if (36 == variableId) {
@@ -195,7 +195,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
     }
 
     @Override
-    public final void setListener(UserMenuListener Listener) {
+    public final void setUser(UserMenuListener Listener) {
         // Stored as user. executeBindings hands it to every click listener.
         this.user = Listener;
         synchronized(this) {
@@ -206,7 +206,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
     }
 
     @Override
-    public final void updateFollowState() {
+    public final void updateViews() {
     }
 
     @Override
@@ -395,7 +395,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.listener.onProfile();
+            this.listener.onReport();
         }
     }
     public static final class MessageClickListener implements android.view.View.OnClickListener{

@@ -136,7 +136,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
         // Example: property 49 alone gives flags 2. 2 & 19 is nonzero and 2 & 21 and 2 & 25 are
         // zero, so only signText is rebound.
         if ((j & 21) != 0) {
-            k0.b_2.setBackground(this.infoLayout, drawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.infoLayout, drawable);
             this.mboundView3.setImageDrawable(drawable2);
         }
         if ((j & 25) != 0) {

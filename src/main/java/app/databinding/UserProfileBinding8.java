@@ -249,7 +249,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
         }
         // The post card and flag are set together because both depend only on the gender test.
         if ((dirtyFlags & 0x15L) != 0) {
-            k0.b_2.setBackground(postCard, postCardBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(postCard, postCardBackground);
             flagView.setImageDrawable(flagViewDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
