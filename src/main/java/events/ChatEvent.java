@@ -3,6 +3,10 @@ package events;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
+import notice.AnchorInfo;
+import notice.RankInfo;
+import trumpet.TrumpetMessage;
+
 /**
  * One event on the chat SDK's event stream: its kind and the thread or message it is about.
  */
@@ -10,6 +14,10 @@ public class ChatEvent {
     public final MatchEventType type;
     public final Thread thread;
     public final Message message;
+    /** The notice of AnchorStatusNotify, RankingNotify and Trumpet events. */
+    public AnchorInfo anchorInfo;
+    public RankInfo rank;
+    public TrumpetMessage trumpetMessage;
 
     public ChatEvent(MatchEventType type, Thread thread, Message message) {
         this.type = type;

@@ -218,6 +218,20 @@ public class Message implements EntityAware {
         setValueForKey(textString, KEY_TEXT);
     }
 
+    /** The friend action that the message carries ("FriendRequest", "acceptFriend" ...). */
+    public String getTextAction() {
+        Object value = valueForKey("text-action");
+        return value == null ? null : value.toString();
+    }
+
+    /** The other user of the message's private thread: its thread's jid, else the sender's. */
+    public String getPeerJid() {
+        Thread thread = getThread();
+        if (thread != null) return thread.getEntityID();
+        User sender = getSender();
+        return sender == null ? null : sender.getEntityID();
+    }
+
     public String getTranslateText_sns() {
         Object value = valueForKey("translate_text");
         return value == null ? null : value.toString();

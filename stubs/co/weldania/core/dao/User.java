@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import app.entity.EntityAware;
 
+import co.weldania.xmpp.XMPPManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +32,7 @@ public class User implements EntityAware {
     public static final String KEY_WELCOME = "welCome";
     public static final String KEY_ALBUMS = "albums";
     public static final String KEY_CONTACT_TYPE = "contactType";
+    public static final String KEY_DEVICE_COUNTRY = "deviceCountry";
 
     private Long id;
     private String entityID;
@@ -165,6 +168,15 @@ public class User implements EntityAware {
 
     public void setWelCome(String welCome) {
         setMetaValue(KEY_WELCOME, welCome);
+    }
+
+    public void setDeviceCountry(String deviceCountry) {
+        setMetaValue(KEY_DEVICE_COUNTRY, deviceCountry);
+    }
+
+    /** Whether this is the signed-in user. */
+    public boolean isMe() {
+        return entityID != null && entityID.equals(XMPPManager.shared().getCurrentUserEntityID());
     }
 
     public List<String> getAlbums() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.chat.service.AuthService;
+import app.chat.service.BlockService;
 import app.chat.service.ThreadService;
 import app.chat.service.UserService;
 
@@ -12,6 +13,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
+import co.weldania.xmpp.handlers.XMPPBlockingHandler;
 import co.weldania.xmpp.handlers.XMPPCoreHandler;
 import co.weldania.xmpp.handlers.XMPPEventSource;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
@@ -35,6 +37,10 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.joda.time.DateTime;
 import org.json.JSONObject;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
+
+import prefs.PreferenceStore;
 
 /**
  * The chat SDK's XMPP side (hand-written replacement): one Smack TCP connection for the signed-in
@@ -59,6 +65,7 @@ public class XMPPManager {
     public final ThreadService threadService = new XMPPThreadHandler(this);
     public final UserService userService = new XMPPCoreHandler(this);
     public final AuthService authService = new XMPPAuthenticationHandler(this);
+    public final BlockService blockService = new XMPPBlockingHandler(this);
 
     private Context context;
     private XMPPTCPConnection connection;
@@ -74,6 +81,23 @@ public class XMPPManager {
     public void init(Context context) {
         this.context = context.getApplicationContext();
         DaoCore.init(this.context);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * The jid of the server's video call service, the receiver of the call IQs: the hub domain of
+     * the main info's component info, which the session keeps as "xmpp_video_service".
+     */
+    public Jid getVideoServiceName() {
+        return JidCreate.fromOrNull(PreferenceStore.getInstance().getString("xmpp_video_service"));
+    }
+
+    /** The jid of the pay-help service account ("xmpp_pay_help_service" of the component info). */
+    public String getPayHelpServiceName() {
+        return PreferenceStore.getInstance().getString("xmpp_pay_help_service");
     }
 
     public AbstractXMPPConnection getConnection() {
@@ -114,6 +138,7 @@ public class XMPPManager {
         conn.connect();
         conn.login();
         connection = conn;
+        XMPPIQManager.share().register(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
         userManager.userForJid(currentUserEntityID);
         events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));

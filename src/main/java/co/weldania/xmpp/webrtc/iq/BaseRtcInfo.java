@@ -1,8 +1,7 @@
 package co.weldania.xmpp.webrtc.iq;
 
+import android.content.Context;
 import android.text.TextUtils;
-
-import app.AppInfo;
 
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPIQManager;
@@ -267,11 +266,12 @@ public class BaseRtcInfo extends IQ
             // Always "true" or "false" for these two actions. The default is false.
             iqChildElementXmlStringBuilder.optAttribute("specialCall", String.valueOf(this.isSpecialCall));
         }
-        // Client identity comes from AppInfo on every IQ, not from the osType, pkgName and
-        // versionCode fields.
+        // Client identity comes from the app's own package on every IQ, not from the osType,
+        // pkgName and versionCode fields.
+        final Context context = XMPPManager.shared().getContext();
         iqChildElementXmlStringBuilder.optAttribute("os", "android");
-        iqChildElementXmlStringBuilder.optAttribute("pkgName", AppInfo.instance.packageName);
-        iqChildElementXmlStringBuilder.optAttribute("version", String.valueOf(AppInfo.instance.versionCode));
+        iqChildElementXmlStringBuilder.optAttribute("pkgName", context.getPackageName());
+        iqChildElementXmlStringBuilder.optAttribute("version", String.valueOf(XMPPCallManager.shared().getVersionCode(context)));
         iqChildElementXmlStringBuilder.optAttribute("add_on", this.mAddon);
         iqChildElementXmlStringBuilder.optAttribute("transmitParam", this.transmitParam);
         // Must follow the last vhub attribute and come before any child element. Attributes added

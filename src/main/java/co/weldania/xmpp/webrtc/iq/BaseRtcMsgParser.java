@@ -3,6 +3,7 @@ package co.weldania.xmpp.webrtc.iq;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
@@ -11,8 +12,6 @@ import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.json.JSONObject;
 import org.jivesoftware.smack.xml.XmlPullParser;
-
-import runtime.internal.StringUtils;
 
 /**
  * Provider for incoming "vhub" elements. It acts through XMPPCallManager for CallIn and CallError
@@ -31,7 +30,7 @@ public class BaseRtcMsgParser extends ExtensionElementProvider<ExtensionElement>
             return false;
         }
         try {
-            blocked = StringUtils.getBlockManager().isBlocked(s);
+            blocked = XMPPManager.shared().blockService.isBlocked(s);
             return blocked;
         }
         catch (Exception ex) {

@@ -1,0 +1,6 @@
+package notice;
+
+public enum AnchorStatus {
+    online,
+    offline
+}
