@@ -3,8 +3,6 @@ package app.chat.thread;
 import app.chat.item.BlockedUserItem;
 import app.chat.item.PlaceholderThread;
 
-import com.android.billingclient.api.b0_2;
-
 import java.util.Comparator;
 
 public final class SpecialFirstThreadComparator implements Comparator<Object> {
@@ -28,6 +26,6 @@ public final class SpecialFirstThreadComparator implements Comparator<Object> {
         }
         // Anything other than a placeholder must be a BlockedUserItem, or the cast throws
         // ClassCastException.
-        return b0_2.d((BlockedUserItem) obj, (BlockedUserItem) obj2, this.userKey);
+        return ThreadItems.compare((BlockedUserItem) obj, (BlockedUserItem) obj2, this.userKey);
     }
 }

@@ -2,8 +2,6 @@ package app.chat.thread;
 
 import app.chat.item.BlockedUserItem;
 
-import com.android.billingclient.api.b0_2;
-
 import java.util.Comparator;
 
 public final class ThreadComparator implements Comparator {
@@ -16,6 +14,6 @@ public final class ThreadComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be BlockedUserItem; any other type throws ClassCastException here.
-        return b0_2.d((BlockedUserItem) obj, (BlockedUserItem) obj2, this.userKey);
+        return ThreadItems.compare((BlockedUserItem) obj, (BlockedUserItem) obj2, this.userKey);
     }
 }

@@ -4,16 +4,13 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import app.chat.item.BlockedUserItem;
-import app.info.AppInfo;
 import threads.ThreadTypes;
-import app.rx.Emitter;
-import app.rx.ObservableSource;
-import app.rx.flow.FlowableSource;
 import app.session.SessionManager;
 
 import co.weldania.core.dao.DaoCore;
 
-import com.android.billingclient.api.b0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +22,12 @@ import runtime.internal.StringUtils;
  * Builds the private-thread list from the local database, emits it once, then completes. With no
  * rows, an empty list is emitted.
  */
-public final class ThreadLoader implements ObservableSource<List<BlockedUserItem>> {
+public final class ThreadLoader implements ObservableOnSubscribe<List<BlockedUserItem>> {
     @Override
-    public final void subscribe(Emitter<List<BlockedUserItem>> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<List<BlockedUserItem>> emitter) throws Exception {
         long currentUserId = StringUtils.getCurrentUser().getId();
-        String currentUserKey = AppInfo.session.getCurrentUserKey();
-        ArrayList arrayList = new ArrayList();
+        String currentUserKey = SessionManager.getCurrentJid();
+        ArrayList<BlockedUserItem> arrayList = new ArrayList<>();
         Integer[] threadTypes = ThreadTypes.types;
         // Threads of types 1, 2, 8 and 16 that have messages other than type 46. Each row gets an
         // unread count and its latest message. The current user's own link and users whose
@@ -46,10 +43,10 @@ public final class ThreadLoader implements ObservableSource<List<BlockedUserItem
                         // to the next row.
                         try {
                             BlockedUserItem blockedUserItem = new BlockedUserItem();
-                            b0_2.o(rawQuery, blockedUserItem, currentUserId, true);
+                            ThreadItems.fromCursor(rawQuery, blockedUserItem, currentUserId, true);
                             // The current user's own key is always kept. Any other key must differ
                             // from the manager JID and pass b0_2.r.
-                            if (TextUtils.equals(currentUserKey, blockedUserItem.userKey) || (!TextUtils.equals(blockedUserItem.userKey, SessionManager.getInstance().getManagerJid()) && b0_2.r(blockedUserItem.userKey))) {
+                            if (TextUtils.equals(currentUserKey, blockedUserItem.userKey) || (!TextUtils.equals(blockedUserItem.userKey, SessionManager.getInstance().getManagerJid()) && ThreadItems.isUserKey(blockedUserItem.userKey))) {
                                 arrayList.add(blockedUserItem);
                             }
                         } catch (IllegalStateException e) {
@@ -76,8 +73,8 @@ public final class ThreadLoader implements ObservableSource<List<BlockedUserItem
                     // whole subscribe with an exception.
                     do {
                         BlockedUserItem blockedUserItem2 = new BlockedUserItem();
-                        b0_2.o(rawQuery2, blockedUserItem2, currentUserId, false);
-                        if (TextUtils.equals(currentUserKey, blockedUserItem2.userKey) || (!TextUtils.equals(blockedUserItem2.userKey, SessionManager.getInstance().getManagerJid()) && b0_2.r(blockedUserItem2.userKey))) {
+                        ThreadItems.fromCursor(rawQuery2, blockedUserItem2, currentUserId, false);
+                        if (TextUtils.equals(currentUserKey, blockedUserItem2.userKey) || (!TextUtils.equals(blockedUserItem2.userKey, SessionManager.getInstance().getManagerJid()) && ThreadItems.isUserKey(blockedUserItem2.userKey))) {
                             arrayList.add(blockedUserItem2);
                         }
                     } while (rawQuery2.moveToNext());
@@ -90,7 +87,7 @@ public final class ThreadLoader implements ObservableSource<List<BlockedUserItem
         }
         // Threads with messages come first, then the empty ones. No sorting happens here.
         arrayList.size();
-        ((FlowableSource.RxEmitterCallback) emitter).emit((List) arrayList);
-        ((FlowableSource.RxEmitterCallback) emitter).complete();
+        emitter.onNext(arrayList);
+        emitter.onComplete();
     }
 }

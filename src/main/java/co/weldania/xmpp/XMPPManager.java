@@ -92,7 +92,8 @@ public class XMPPManager {
      * the main info's component info, which the session keeps as "xmpp_video_service".
      */
     public Jid getVideoServiceName() {
-        return JidCreate.fromOrNull(PreferenceStore.getInstance().getString("xmpp_video_service"));
+        String name = PreferenceStore.getInstance().getString("xmpp_video_service");
+        return TextUtils.isEmpty(name) ? null : JidCreate.fromOrNull(name);
     }
 
     /** The jid of the pay-help service account ("xmpp_pay_help_service" of the component info). */

@@ -2,10 +2,12 @@ package co.weldania.xmpp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import events.ChatEvent;
 import events.MatchEventType;
@@ -21,6 +23,7 @@ import models.LoginParams;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
@@ -111,5 +114,33 @@ public class XMPPMessagingTest {
         assertEquals("hi alice", messages.get(0).getTextString());
         assertEquals("bob@localhost", messages.get(0).getSender().getEntityID());
         assertEquals(Boolean.FALSE, messages.get(0).getIsRead());
+    }
+
+    @Test
+    public void aCallFromABlockedUserIsDropped() throws Exception {
+        TestObserver<ChatEvent> added = manager.events.source().filter(event -> event.type == MatchEventType.MessageAdded).test();
+        manager.blockService.blockUser("bob@localhost").blockingAwait();
+        bob.sendStanza(callIn("while-blocked"));
+        // a text after the call: once it is in, the call before it has been read
+        bob.sendStanza(StanzaBuilder.buildMessage().to("alice@localhost")
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("ping").build());
+        added.awaitCount(1, () -> { }, 20000);
+        assertNull(XMPPCallManager.shared().getCallById("while-blocked"));
+
+        manager.blockService.unblockUser("bob@localhost").blockingAwait();
+        bob.sendStanza(callIn("after-unblock"));
+        for (int i = 0; i < 200 && XMPPCallManager.shared().getCallById("after-unblock") == null; i++) {
+            java.lang.Thread.sleep(100);
+        }
+        assertNotNull(XMPPCallManager.shared().getCallById("after-unblock"));
+    }
+
+    private static org.jivesoftware.smack.packet.Message callIn(String sid) throws Exception {
+        return StanzaBuilder.buildMessage().to("alice@localhost")
+                .addExtension(StandardExtensionElement.builder("vhub", "vshow:vhub")
+                        .addAttribute("action", "CallIn").addAttribute("sid", sid)
+                        .addAttribute("caller", "bob@localhost").addAttribute("callee", "alice@localhost")
+                        .addAttribute("type", "P2P").addAttribute("streams", "VIDEO").build())
+                .build();
     }
 }

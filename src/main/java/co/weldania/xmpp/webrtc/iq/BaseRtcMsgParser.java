@@ -8,6 +8,7 @@ import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ import org.jivesoftware.smack.xml.XmlPullParser;
 
 /**
  * Provider for incoming "vhub" elements. It acts through XMPPCallManager for CallIn and CallError
- * and always returns null, so no element object is produced.
+ * and returns an empty vhub element (null for a null parser).
  */
 public class BaseRtcMsgParser extends ExtensionElementProvider<ExtensionElement>
 {
@@ -158,6 +159,7 @@ public class BaseRtcMsgParser extends ExtensionElementProvider<ExtensionElement>
             }
             eventType = xmlPullParser.next();
         } while (xmlPullParser.getDepth() != n);
-        return null;
+        // Smack 4.4 adds the parsed element to the message, so an empty vhub element stands for it.
+        return StandardExtensionElement.builder(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_NAMESPACE).build();
     }
 }
