@@ -28,11 +28,15 @@ import models.LoginParams;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.packet.StreamError;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.joda.time.DateTime;
@@ -71,6 +75,26 @@ public class XMPPManager {
     private XMPPTCPConnection connection;
     private String currentUserEntityID;
     public boolean currentUserNeedUpdate;
+
+    /** Announces the connection's state on the event stream; a sign-in elsewhere is a conflict. */
+    private final ConnectionListener connectionStates = new ConnectionListener() {
+        @Override
+        public void connected(XMPPConnection connection) {
+            events.source().onNext(ChatEvent.of(MatchEventType.Connected));
+        }
+
+        @Override
+        public void connectionClosed() {
+            events.source().onNext(ChatEvent.of(MatchEventType.connectionClosed));
+        }
+
+        @Override
+        public void connectionClosedOnError(Exception e) {
+            boolean conflict = e instanceof XMPPException.StreamErrorException
+                    && ((XMPPException.StreamErrorException) e).getStreamError().getCondition() == StreamError.Condition.conflict;
+            events.source().onNext(ChatEvent.of(conflict ? MatchEventType.ConnectConflict : MatchEventType.Disconnected));
+        }
+    };
 
     public static synchronized XMPPManager shared() {
         if (instance == null) instance = new XMPPManager();
@@ -136,6 +160,7 @@ public class XMPPManager {
                 .build();
         XMPPTCPConnection conn = new XMPPTCPConnection(config);
         conn.addAsyncStanzaListener(this::onChatMessage, MessageTypeFilter.NORMAL_OR_CHAT);
+        conn.addConnectionListener(connectionStates);
         conn.connect();
         conn.login();
         connection = conn;

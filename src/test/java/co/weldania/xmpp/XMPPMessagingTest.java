@@ -3,6 +3,7 @@ package co.weldania.xmpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -142,5 +143,24 @@ public class XMPPMessagingTest {
                         .addAttribute("caller", "bob@localhost").addAttribute("callee", "alice@localhost")
                         .addAttribute("type", "P2P").addAttribute("streams", "VIDEO").build())
                 .build();
+    }
+
+    @Test
+    public void aSignInElsewhereIsAConflictAndTheAccountSignsInAgain() throws Exception {
+        TestObserver<ChatEvent> states = manager.events.source()
+                .filter(event -> event.type == MatchEventType.ConnectConflict || event.type == MatchEventType.Authenticated).test();
+        XMPPTCPConnection elsewhere = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(server.port)
+                .setUsernameAndPassword("alice", PASSWORD).setResource("android")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        elsewhere.connect().login();
+        states.awaitCount(1, () -> { }, 20000);
+        elsewhere.disconnect();
+
+        XMPPReconnectionManager.share().forceDoReconnect();
+        states.awaitCount(2, () -> { }, 20000);
+        assertEquals(MatchEventType.ConnectConflict, states.values().get(0).type);
+        assertEquals(MatchEventType.Authenticated, states.values().get(1).type);
+        assertTrue(manager.isConnectedAndAuthenticated());
     }
 }
