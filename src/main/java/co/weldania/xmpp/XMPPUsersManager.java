@@ -1,7 +1,19 @@
 package co.weldania.xmpp;
 
+import android.text.TextUtils;
+
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.jivesoftware.smack.AbstractXMPPConnection;
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.jxmpp.jid.Jid;
 
 import threads.ThreadTypes;
 
@@ -19,5 +31,25 @@ public class XMPPUsersManager {
             DaoCore.createEntity(user);
         }
         return user;
+    }
+
+    /** The user of the jid, its name read from the account's vCard when the server holds one. */
+    public Single<User> loadUserFromJid(Jid jid) {
+        return Single.fromCallable(() -> {
+            User user = userForJid(jid.asBareJid().toString());
+            AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
+            if (connection != null && connection.isAuthenticated() && jid.asEntityBareJidIfPossible() != null) {
+                try {
+                    VCard card = VCardManager.getInstanceFor(connection).loadVCard(jid.asEntityBareJidIfPossible());
+                    if (!TextUtils.isEmpty(card.getNickName())) {
+                        user.setName(card.getNickName());
+                        DaoCore.updateEntity(user);
+                    }
+                } catch (XMPPException.XMPPErrorException | SmackException.NoResponseException e) {
+                    // no vCard: the stored user stands
+                }
+            }
+            return user;
+        }).subscribeOn(Schedulers.io());
     }
 }
