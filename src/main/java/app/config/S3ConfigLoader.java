@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.apiconfig.ConfigRequestCallback;
 import app.chat.callbacks.EventDispatcher;
-import features.FeatureDispatcher;
+import app.features.MappingFunction;
 import app.lazy.LazyHolders;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ public final class S3ConfigLoader extends ApiRequest {
         // A fresh random UUID is used on every call, so no two downloads share this value.
         String uid = UUID.randomUUID().toString();
         Observable observable = ApiProvider.downloadFile(bi, uid);
-        FeatureDispatcher obv = new FeatureDispatcher(this, 2);
+        MappingFunction obv = new MappingFunction(this, 2);
         // The download runs on LazyHolders.tertiary and results arrive on the main thread. Values
         // go through TaskResultHandler, errors through EventDispatcher, and Functions.EMPTY_ACTION
         // takes the third slot.

@@ -74,7 +74,7 @@ import app.maintenance.MaintenanceDialog;
 import app.match.MatchAnchorViewModel;
 import app.match.MatchCallFragment;
 
-import mine.MineViewModel;
+import viewmodel.MineViewModel;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -243,7 +243,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 MineViewModel mineViewModel = (MineViewModel) this.target;
                 FlagSet flagSet = (FlagSet) obj;
                 // Hidden is true only when neither flag 3 nor flag 2 is set.
-                mineViewModel.hiddenState.setValue(!flagSet.hasFlag(3) && !flagSet.hasFlag(2));
+                mineViewModel.photoState.setValue(!flagSet.hasFlag(3) && !flagSet.hasFlag(2));
                 return;
             default:
                 EventsControl eventsControl = (EventsControl) this.target;

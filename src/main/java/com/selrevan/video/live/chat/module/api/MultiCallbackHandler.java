@@ -68,7 +68,7 @@ import runtime.internal.StringUtils;
 
 import app.session.SessionManager;
 
-import app.billing.PaymentHelper;
+import app.billing.PaymentManager;
 
 import t9.SessionFlags;
 
@@ -225,7 +225,7 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
         switch (kind) {
             case 3:
                 // Passes only when count is exactly 1.
-                ret = 1 == ((PaymentHelper.PaymentState)event).count;
+                ret = 1 == ((PaymentManager.PaymentState)event).count;
                 break;
             case 9:
                 ret = ((ChatEvent)event).message.getType() == 400;

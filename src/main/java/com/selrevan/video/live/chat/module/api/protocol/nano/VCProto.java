@@ -3935,7 +3935,22 @@ public interface VCProto {
             return _emptyArray;
         }
 
+        public boolean active;
+        public int counts;
+        public String currency;
+        public int days;
+        public float discount;
+        public float logPurchasediscount;
+        public int months;
+        public int placement;
+        public String price;
+        public long priceMicros;
+        public int priority;
+        public int rewardCounts;
+        public int rewardVipDays;
+        public int rewardVipMonths;
         public String sku;
+        public String title;
         public String type;
 
         public IabSku() {
@@ -3943,7 +3958,22 @@ public interface VCProto {
         }
 
         public IabSku clear() {
+            this.active = false;
+            this.counts = 0;
+            this.currency = "";
+            this.days = 0;
+            this.discount = 0F;
+            this.logPurchasediscount = 0F;
+            this.months = 0;
+            this.placement = 0;
+            this.price = "";
+            this.priceMicros = 0L;
+            this.priority = 0;
+            this.rewardCounts = 0;
+            this.rewardVipDays = 0;
+            this.rewardVipMonths = 0;
             this.sku = "";
+            this.title = "";
             this.type = "";
             this.cachedSize = -1;
             return this;
@@ -3951,11 +3981,56 @@ public interface VCProto {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (this.active) {
+                output.writeBool(1, this.active);
+            }
+            if (this.counts != 0) {
+                output.writeInt32(2, this.counts);
+            }
+            if (!this.currency.equals("")) {
+                output.writeString(3, this.currency);
+            }
+            if (this.days != 0) {
+                output.writeInt32(4, this.days);
+            }
+            if (Float.floatToIntBits(this.discount) != Float.floatToIntBits(0F)) {
+                output.writeFloat(5, this.discount);
+            }
+            if (Float.floatToIntBits(this.logPurchasediscount) != Float.floatToIntBits(0F)) {
+                output.writeFloat(6, this.logPurchasediscount);
+            }
+            if (this.months != 0) {
+                output.writeInt32(7, this.months);
+            }
+            if (this.placement != 0) {
+                output.writeInt32(8, this.placement);
+            }
+            if (!this.price.equals("")) {
+                output.writeString(9, this.price);
+            }
+            if (this.priceMicros != 0) {
+                output.writeInt64(10, this.priceMicros);
+            }
+            if (this.priority != 0) {
+                output.writeInt32(11, this.priority);
+            }
+            if (this.rewardCounts != 0) {
+                output.writeInt32(12, this.rewardCounts);
+            }
+            if (this.rewardVipDays != 0) {
+                output.writeInt32(13, this.rewardVipDays);
+            }
+            if (this.rewardVipMonths != 0) {
+                output.writeInt32(14, this.rewardVipMonths);
+            }
             if (!this.sku.equals("")) {
-                output.writeString(1, this.sku);
+                output.writeString(15, this.sku);
+            }
+            if (!this.title.equals("")) {
+                output.writeString(16, this.title);
             }
             if (!this.type.equals("")) {
-                output.writeString(2, this.type);
+                output.writeString(17, this.type);
             }
             super.writeTo(output);
         }
@@ -3963,11 +4038,56 @@ public interface VCProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (this.active) {
+                size += CodedOutputByteBufferNano.computeBoolSize(1, this.active);
+            }
+            if (this.counts != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.counts);
+            }
+            if (!this.currency.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.currency);
+            }
+            if (this.days != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.days);
+            }
+            if (Float.floatToIntBits(this.discount) != Float.floatToIntBits(0F)) {
+                size += CodedOutputByteBufferNano.computeFloatSize(5, this.discount);
+            }
+            if (Float.floatToIntBits(this.logPurchasediscount) != Float.floatToIntBits(0F)) {
+                size += CodedOutputByteBufferNano.computeFloatSize(6, this.logPurchasediscount);
+            }
+            if (this.months != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(7, this.months);
+            }
+            if (this.placement != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(8, this.placement);
+            }
+            if (!this.price.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(9, this.price);
+            }
+            if (this.priceMicros != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(10, this.priceMicros);
+            }
+            if (this.priority != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(11, this.priority);
+            }
+            if (this.rewardCounts != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(12, this.rewardCounts);
+            }
+            if (this.rewardVipDays != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(13, this.rewardVipDays);
+            }
+            if (this.rewardVipMonths != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(14, this.rewardVipMonths);
+            }
             if (!this.sku.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(1, this.sku);
+                size += CodedOutputByteBufferNano.computeStringSize(15, this.sku);
+            }
+            if (!this.title.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(16, this.title);
             }
             if (!this.type.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(2, this.type);
+                size += CodedOutputByteBufferNano.computeStringSize(17, this.type);
             }
             return size;
         }
@@ -3985,11 +4105,71 @@ public interface VCProto {
                         }
                         break;
                     }
-                    case 10: {
+                    case 8: {
+                        this.active = input.readBool();
+                        break;
+                    }
+                    case 16: {
+                        this.counts = input.readInt32();
+                        break;
+                    }
+                    case 26: {
+                        this.currency = input.readString();
+                        break;
+                    }
+                    case 32: {
+                        this.days = input.readInt32();
+                        break;
+                    }
+                    case 45: {
+                        this.discount = input.readFloat();
+                        break;
+                    }
+                    case 53: {
+                        this.logPurchasediscount = input.readFloat();
+                        break;
+                    }
+                    case 56: {
+                        this.months = input.readInt32();
+                        break;
+                    }
+                    case 64: {
+                        this.placement = input.readInt32();
+                        break;
+                    }
+                    case 74: {
+                        this.price = input.readString();
+                        break;
+                    }
+                    case 80: {
+                        this.priceMicros = input.readInt64();
+                        break;
+                    }
+                    case 88: {
+                        this.priority = input.readInt32();
+                        break;
+                    }
+                    case 96: {
+                        this.rewardCounts = input.readInt32();
+                        break;
+                    }
+                    case 104: {
+                        this.rewardVipDays = input.readInt32();
+                        break;
+                    }
+                    case 112: {
+                        this.rewardVipMonths = input.readInt32();
+                        break;
+                    }
+                    case 122: {
                         this.sku = input.readString();
                         break;
                     }
-                    case 18: {
+                    case 130: {
+                        this.title = input.readString();
+                        break;
+                    }
+                    case 138: {
                         this.type = input.readString();
                         break;
                     }
@@ -4906,6 +5086,7 @@ public interface VCProto {
         public boolean enableVip;
         public boolean enableVipChat;
         public int freeMsgs;
+        public VCProto.IabSku[] iabSkus;
         public VCProto.IceBreakConfig iceBreakConfig;
         public VCProto.LanguageInfo languageInfo;
         public boolean logOtherPurchase;
@@ -4916,6 +5097,7 @@ public interface VCProto {
         public VCProto.MatchInfo matchInfo;
         public VCProto.MaterialCategory[] materialCategories;
         public String paymentHistoryUrl;
+        public VCProto.PhoneBindedReward phoneBindedReward;
         public VCProto.PropCategory[] propCategories;
         public VCProto.RecommendFriendListRuleInfo rule;
         public VCProto.SensitiveInfo sensitiveInfo;
@@ -4947,6 +5129,7 @@ public interface VCProto {
             this.enableVip = false;
             this.enableVipChat = false;
             this.freeMsgs = 0;
+            this.iabSkus = VCProto.IabSku.emptyArray();
             this.iceBreakConfig = null;
             this.languageInfo = null;
             this.logOtherPurchase = false;
@@ -4957,6 +5140,7 @@ public interface VCProto {
             this.matchInfo = null;
             this.materialCategories = VCProto.MaterialCategory.emptyArray();
             this.paymentHistoryUrl = "";
+            this.phoneBindedReward = null;
             this.propCategories = VCProto.PropCategory.emptyArray();
             this.rule = null;
             this.sensitiveInfo = null;
@@ -5015,92 +5199,103 @@ public interface VCProto {
             if (this.freeMsgs != 0) {
                 output.writeInt32(11, this.freeMsgs);
             }
+            if (this.iabSkus != null && this.iabSkus.length > 0) {
+                for (int i = 0; i < this.iabSkus.length; i++) {
+                    VCProto.IabSku element = this.iabSkus[i];
+                    if (element != null) {
+                        output.writeMessage(12, element);
+                    }
+                }
+            }
             if (this.iceBreakConfig != null) {
-                output.writeMessage(12, this.iceBreakConfig);
+                output.writeMessage(13, this.iceBreakConfig);
             }
             if (this.languageInfo != null) {
-                output.writeMessage(13, this.languageInfo);
+                output.writeMessage(14, this.languageInfo);
             }
             if (this.logOtherPurchase) {
-                output.writeBool(14, this.logOtherPurchase);
+                output.writeBool(15, this.logOtherPurchase);
             }
             if (this.logPurchaseBlackList != null && this.logPurchaseBlackList.length > 0) {
                 for (int i = 0; i < this.logPurchaseBlackList.length; i++) {
                     String element = this.logPurchaseBlackList[i];
                     if (element != null) {
-                        output.writeString(15, element);
+                        output.writeString(16, element);
                     }
                 }
             }
             if (this.logPurchaseType != 0) {
-                output.writeInt32(16, this.logPurchaseType);
+                output.writeInt32(17, this.logPurchaseType);
             }
             if (this.logPurchaseVerify) {
-                output.writeBool(17, this.logPurchaseVerify);
+                output.writeBool(18, this.logPurchaseVerify);
             }
             if (this.manualRechargeEnable) {
-                output.writeBool(18, this.manualRechargeEnable);
+                output.writeBool(19, this.manualRechargeEnable);
             }
             if (this.matchInfo != null) {
-                output.writeMessage(19, this.matchInfo);
+                output.writeMessage(20, this.matchInfo);
             }
             if (this.materialCategories != null && this.materialCategories.length > 0) {
                 for (int i = 0; i < this.materialCategories.length; i++) {
                     VCProto.MaterialCategory element = this.materialCategories[i];
                     if (element != null) {
-                        output.writeMessage(20, element);
+                        output.writeMessage(21, element);
                     }
                 }
             }
             if (!this.paymentHistoryUrl.equals("")) {
-                output.writeString(21, this.paymentHistoryUrl);
+                output.writeString(22, this.paymentHistoryUrl);
+            }
+            if (this.phoneBindedReward != null) {
+                output.writeMessage(23, this.phoneBindedReward);
             }
             if (this.propCategories != null && this.propCategories.length > 0) {
                 for (int i = 0; i < this.propCategories.length; i++) {
                     VCProto.PropCategory element = this.propCategories[i];
                     if (element != null) {
-                        output.writeMessage(22, element);
+                        output.writeMessage(24, element);
                     }
                 }
             }
             if (this.rule != null) {
-                output.writeMessage(23, this.rule);
+                output.writeMessage(25, this.rule);
             }
             if (this.sensitiveInfo != null) {
-                output.writeMessage(24, this.sensitiveInfo);
+                output.writeMessage(26, this.sensitiveInfo);
             }
             if (this.serverTime != 0) {
-                output.writeInt64(25, this.serverTime);
+                output.writeInt64(27, this.serverTime);
             }
             if (this.sight) {
-                output.writeBool(26, this.sight);
+                output.writeBool(28, this.sight);
             }
             if (this.status != 0) {
-                output.writeInt32(27, this.status);
+                output.writeInt32(29, this.status);
             }
             if (this.thirdPartyPayment) {
-                output.writeBool(28, this.thirdPartyPayment);
+                output.writeBool(30, this.thirdPartyPayment);
             }
             if (this.tpSubscribeEnable) {
-                output.writeBool(29, this.tpSubscribeEnable);
+                output.writeBool(31, this.tpSubscribeEnable);
             }
             if (this.translationDefaultStatus) {
-                output.writeBool(30, this.translationDefaultStatus);
+                output.writeBool(32, this.translationDefaultStatus);
             }
             if (this.ttl != 0) {
-                output.writeInt64(31, this.ttl);
+                output.writeInt64(33, this.ttl);
             }
             if (this.userFreeCallTime != 0) {
-                output.writeInt64(32, this.userFreeCallTime);
+                output.writeInt64(34, this.userFreeCallTime);
             }
             if (this.veegoTabInfo != null) {
-                output.writeMessage(33, this.veegoTabInfo);
+                output.writeMessage(35, this.veegoTabInfo);
             }
             if (this.wLCproperty != null) {
-                output.writeMessage(34, this.wLCproperty);
+                output.writeMessage(36, this.wLCproperty);
             }
             if (this.workInfo != null) {
-                output.writeMessage(35, this.workInfo);
+                output.writeMessage(37, this.workInfo);
             }
             super.writeTo(output);
         }
@@ -5145,89 +5340,99 @@ public interface VCProto {
             if (this.freeMsgs != 0) {
                 size += CodedOutputByteBufferNano.computeInt32Size(11, this.freeMsgs);
             }
+            if (this.iabSkus != null && this.iabSkus.length > 0) {
+                for (int i = 0; i < this.iabSkus.length; i++) {
+                    if (this.iabSkus[i] != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(12, this.iabSkus[i]);
+                    }
+                }
+            }
             if (this.iceBreakConfig != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(12, this.iceBreakConfig);
+                size += CodedOutputByteBufferNano.computeMessageSize(13, this.iceBreakConfig);
             }
             if (this.languageInfo != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(13, this.languageInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(14, this.languageInfo);
             }
             if (this.logOtherPurchase) {
-                size += CodedOutputByteBufferNano.computeBoolSize(14, this.logOtherPurchase);
+                size += CodedOutputByteBufferNano.computeBoolSize(15, this.logOtherPurchase);
             }
             if (this.logPurchaseBlackList != null && this.logPurchaseBlackList.length > 0) {
                 for (int i = 0; i < this.logPurchaseBlackList.length; i++) {
                     if (this.logPurchaseBlackList[i] != null) {
-                        size += CodedOutputByteBufferNano.computeStringSize(15, this.logPurchaseBlackList[i]);
+                        size += CodedOutputByteBufferNano.computeStringSize(16, this.logPurchaseBlackList[i]);
                     }
                 }
             }
             if (this.logPurchaseType != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(16, this.logPurchaseType);
+                size += CodedOutputByteBufferNano.computeInt32Size(17, this.logPurchaseType);
             }
             if (this.logPurchaseVerify) {
-                size += CodedOutputByteBufferNano.computeBoolSize(17, this.logPurchaseVerify);
+                size += CodedOutputByteBufferNano.computeBoolSize(18, this.logPurchaseVerify);
             }
             if (this.manualRechargeEnable) {
-                size += CodedOutputByteBufferNano.computeBoolSize(18, this.manualRechargeEnable);
+                size += CodedOutputByteBufferNano.computeBoolSize(19, this.manualRechargeEnable);
             }
             if (this.matchInfo != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(19, this.matchInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(20, this.matchInfo);
             }
             if (this.materialCategories != null && this.materialCategories.length > 0) {
                 for (int i = 0; i < this.materialCategories.length; i++) {
                     if (this.materialCategories[i] != null) {
-                        size += CodedOutputByteBufferNano.computeMessageSize(20, this.materialCategories[i]);
+                        size += CodedOutputByteBufferNano.computeMessageSize(21, this.materialCategories[i]);
                     }
                 }
             }
             if (!this.paymentHistoryUrl.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(21, this.paymentHistoryUrl);
+                size += CodedOutputByteBufferNano.computeStringSize(22, this.paymentHistoryUrl);
+            }
+            if (this.phoneBindedReward != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(23, this.phoneBindedReward);
             }
             if (this.propCategories != null && this.propCategories.length > 0) {
                 for (int i = 0; i < this.propCategories.length; i++) {
                     if (this.propCategories[i] != null) {
-                        size += CodedOutputByteBufferNano.computeMessageSize(22, this.propCategories[i]);
+                        size += CodedOutputByteBufferNano.computeMessageSize(24, this.propCategories[i]);
                     }
                 }
             }
             if (this.rule != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(23, this.rule);
+                size += CodedOutputByteBufferNano.computeMessageSize(25, this.rule);
             }
             if (this.sensitiveInfo != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(24, this.sensitiveInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(26, this.sensitiveInfo);
             }
             if (this.serverTime != 0) {
-                size += CodedOutputByteBufferNano.computeInt64Size(25, this.serverTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(27, this.serverTime);
             }
             if (this.sight) {
-                size += CodedOutputByteBufferNano.computeBoolSize(26, this.sight);
+                size += CodedOutputByteBufferNano.computeBoolSize(28, this.sight);
             }
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(27, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(29, this.status);
             }
             if (this.thirdPartyPayment) {
-                size += CodedOutputByteBufferNano.computeBoolSize(28, this.thirdPartyPayment);
+                size += CodedOutputByteBufferNano.computeBoolSize(30, this.thirdPartyPayment);
             }
             if (this.tpSubscribeEnable) {
-                size += CodedOutputByteBufferNano.computeBoolSize(29, this.tpSubscribeEnable);
+                size += CodedOutputByteBufferNano.computeBoolSize(31, this.tpSubscribeEnable);
             }
             if (this.translationDefaultStatus) {
-                size += CodedOutputByteBufferNano.computeBoolSize(30, this.translationDefaultStatus);
+                size += CodedOutputByteBufferNano.computeBoolSize(32, this.translationDefaultStatus);
             }
             if (this.ttl != 0) {
-                size += CodedOutputByteBufferNano.computeInt64Size(31, this.ttl);
+                size += CodedOutputByteBufferNano.computeInt64Size(33, this.ttl);
             }
             if (this.userFreeCallTime != 0) {
-                size += CodedOutputByteBufferNano.computeInt64Size(32, this.userFreeCallTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(34, this.userFreeCallTime);
             }
             if (this.veegoTabInfo != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(33, this.veegoTabInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(35, this.veegoTabInfo);
             }
             if (this.wLCproperty != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(34, this.wLCproperty);
+                size += CodedOutputByteBufferNano.computeMessageSize(36, this.wLCproperty);
             }
             if (this.workInfo != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(35, this.workInfo);
+                size += CodedOutputByteBufferNano.computeMessageSize(37, this.workInfo);
             }
             return size;
         }
@@ -5316,25 +5521,42 @@ public interface VCProto {
                         break;
                     }
                     case 98: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 98);
+                        int i = this.iabSkus == null ? 0 : this.iabSkus.length;
+                        VCProto.IabSku[] newArray = new VCProto.IabSku[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.iabSkus, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = new VCProto.IabSku();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new VCProto.IabSku();
+                        input.readMessage(newArray[i]);
+                        this.iabSkus = newArray;
+                        break;
+                    }
+                    case 106: {
                         if (this.iceBreakConfig == null) {
                             this.iceBreakConfig = new VCProto.IceBreakConfig();
                         }
                         input.readMessage(this.iceBreakConfig);
                         break;
                     }
-                    case 106: {
+                    case 114: {
                         if (this.languageInfo == null) {
                             this.languageInfo = new VCProto.LanguageInfo();
                         }
                         input.readMessage(this.languageInfo);
                         break;
                     }
-                    case 112: {
+                    case 120: {
                         this.logOtherPurchase = input.readBool();
                         break;
                     }
-                    case 122: {
-                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 122);
+                    case 130: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 130);
                         int i = this.logPurchaseBlackList == null ? 0 : this.logPurchaseBlackList.length;
                         String[] newArray = new String[i + arrayLength];
                         if (i != 0) {
@@ -5348,27 +5570,27 @@ public interface VCProto {
                         this.logPurchaseBlackList = newArray;
                         break;
                     }
-                    case 128: {
+                    case 136: {
                         this.logPurchaseType = input.readInt32();
                         break;
                     }
-                    case 136: {
+                    case 144: {
                         this.logPurchaseVerify = input.readBool();
                         break;
                     }
-                    case 144: {
+                    case 152: {
                         this.manualRechargeEnable = input.readBool();
                         break;
                     }
-                    case 154: {
+                    case 162: {
                         if (this.matchInfo == null) {
                             this.matchInfo = new VCProto.MatchInfo();
                         }
                         input.readMessage(this.matchInfo);
                         break;
                     }
-                    case 162: {
-                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 162);
+                    case 170: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 170);
                         int i = this.materialCategories == null ? 0 : this.materialCategories.length;
                         VCProto.MaterialCategory[] newArray = new VCProto.MaterialCategory[i + arrayLength];
                         if (i != 0) {
@@ -5384,12 +5606,19 @@ public interface VCProto {
                         this.materialCategories = newArray;
                         break;
                     }
-                    case 170: {
+                    case 178: {
                         this.paymentHistoryUrl = input.readString();
                         break;
                     }
-                    case 178: {
-                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 178);
+                    case 186: {
+                        if (this.phoneBindedReward == null) {
+                            this.phoneBindedReward = new VCProto.PhoneBindedReward();
+                        }
+                        input.readMessage(this.phoneBindedReward);
+                        break;
+                    }
+                    case 194: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 194);
                         int i = this.propCategories == null ? 0 : this.propCategories.length;
                         VCProto.PropCategory[] newArray = new VCProto.PropCategory[i + arrayLength];
                         if (i != 0) {
@@ -5405,67 +5634,67 @@ public interface VCProto {
                         this.propCategories = newArray;
                         break;
                     }
-                    case 186: {
+                    case 202: {
                         if (this.rule == null) {
                             this.rule = new VCProto.RecommendFriendListRuleInfo();
                         }
                         input.readMessage(this.rule);
                         break;
                     }
-                    case 194: {
+                    case 210: {
                         if (this.sensitiveInfo == null) {
                             this.sensitiveInfo = new VCProto.SensitiveInfo();
                         }
                         input.readMessage(this.sensitiveInfo);
                         break;
                     }
-                    case 200: {
+                    case 216: {
                         this.serverTime = input.readInt64();
                         break;
                     }
-                    case 208: {
+                    case 224: {
                         this.sight = input.readBool();
                         break;
                     }
-                    case 216: {
+                    case 232: {
                         this.status = input.readInt32();
                         break;
                     }
-                    case 224: {
+                    case 240: {
                         this.thirdPartyPayment = input.readBool();
                         break;
                     }
-                    case 232: {
+                    case 248: {
                         this.tpSubscribeEnable = input.readBool();
                         break;
                     }
-                    case 240: {
+                    case 256: {
                         this.translationDefaultStatus = input.readBool();
                         break;
                     }
-                    case 248: {
+                    case 264: {
                         this.ttl = input.readInt64();
                         break;
                     }
-                    case 256: {
+                    case 272: {
                         this.userFreeCallTime = input.readInt64();
                         break;
                     }
-                    case 266: {
+                    case 282: {
                         if (this.veegoTabInfo == null) {
                             this.veegoTabInfo = new VCProto.VeegoTabInfo();
                         }
                         input.readMessage(this.veegoTabInfo);
                         break;
                     }
-                    case 274: {
+                    case 290: {
                         if (this.wLCproperty == null) {
                             this.wLCproperty = new VCProto.WebrtcLogCollectionProperty();
                         }
                         input.readMessage(this.wLCproperty);
                         break;
                     }
-                    case 282: {
+                    case 298: {
                         if (this.workInfo == null) {
                             this.workInfo = new VCProto.WorkInfo();
                         }
@@ -8157,6 +8386,94 @@ public interface VCProto {
         }
     }
 
+    public static final class PhoneBindedReward extends ParcelableMessageNano {
+
+        public static final android.os.Parcelable.Creator<PhoneBindedReward> CREATOR = new ParcelableMessageNanoCreator<>(PhoneBindedReward.class);
+
+        private static volatile PhoneBindedReward[] _emptyArray;
+
+        public static PhoneBindedReward[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new PhoneBindedReward[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public int coinCoupon;
+        public int msgNum;
+
+        public PhoneBindedReward() {
+            clear();
+        }
+
+        public PhoneBindedReward clear() {
+            this.coinCoupon = 0;
+            this.msgNum = 0;
+            this.cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (this.coinCoupon != 0) {
+                output.writeInt32(1, this.coinCoupon);
+            }
+            if (this.msgNum != 0) {
+                output.writeInt32(2, this.msgNum);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (this.coinCoupon != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.coinCoupon);
+            }
+            if (this.msgNum != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.msgNum);
+            }
+            return size;
+        }
+
+        @Override
+        public PhoneBindedReward mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        this.coinCoupon = input.readInt32();
+                        break;
+                    }
+                    case 16: {
+                        this.msgNum = input.readInt32();
+                        break;
+                    }
+                }
+            }
+        }
+
+        public static PhoneBindedReward parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new PhoneBindedReward(), data);
+        }
+
+        public static PhoneBindedReward parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            return new PhoneBindedReward().mergeFrom(input);
+        }
+    }
+
     public static final class PhoneBindingResponse extends ParcelableMessageNano {
 
         public static final android.os.Parcelable.Creator<PhoneBindingResponse> CREATOR = new ParcelableMessageNanoCreator<>(PhoneBindingResponse.class);
@@ -8174,24 +8491,32 @@ public interface VCProto {
             return _emptyArray;
         }
 
+        public int status;
 
         public PhoneBindingResponse() {
             clear();
         }
 
         public PhoneBindingResponse clear() {
+            this.status = 0;
             this.cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (this.status != 0) {
+                output.writeInt32(1, this.status);
+            }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (this.status != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
+            }
             return size;
         }
 
@@ -8206,6 +8531,10 @@ public interface VCProto {
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
+                        break;
+                    }
+                    case 8: {
+                        this.status = input.readInt32();
                         break;
                     }
                 }
