@@ -9,7 +9,6 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.WordFilterUtils;
 
 import app.analytics.EventReporter;
-import appinfo.AppInfo;
 import app.presence.OnlineContact;
 import app.presence.PresenceQueryFunction;
 import app.session.SessionManager;
@@ -72,7 +71,7 @@ implements Function {
                         String jid = contact.getJid();
                         if (TextUtils.isEmpty(jid)
                                 || TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName())
-                                || TextUtils.equals(jid, AppInfo.instance.getServiceJid())) {
+                                || TextUtils.equals(jid, SessionManager.getInstance().getManagerJid())) {
                             continue;
                         }
                         contacts.add(contact);

@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.module.messages.FriendsListData;
 
 import params.EventParams;
 
-import session.AppInfo;
+import app.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class OnlineStatusMerger implements Function {
                         for (OnlineContact onlineContact : arrayList) {
                             String jid = onlineContact.getJid();
                             // skip the pay help service and the app's own jid
-                            if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, AppInfo.instance.getServiceJid())) {
+                            if (!TextUtils.isEmpty(jid) && !TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) && !TextUtils.equals(jid, SessionManager.getInstance().getManagerJid())) {
                                 // Contacts absent from the response, or mapped to null, keep their
                                 // previous status.
                                 if (params.containsKey(jid)) {
