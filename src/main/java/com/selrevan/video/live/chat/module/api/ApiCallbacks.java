@@ -37,12 +37,12 @@ import app.analytics.EventReporter;
 
 import app.databinding.TextOnlyBinding2;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.config2.ServerConfig;
 
-import contacts.ContactListHolder;
-import contacts.ContactListState;
+import chatlist.ContactListHolder;
+import chatlist.ChatListResult;
 
 import emitters.CallUserTask;
 
@@ -65,9 +65,9 @@ import app.util.holder.ValueHolder;
 
 import app.lazy.LazyHolders;
 
-import lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import app.maintenance.MaintenanceDialog;
 
@@ -78,31 +78,29 @@ import viewmodel.MineViewModel;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.SingleObserveStage;
 
 import app.presence.OnlineContact;
 import app.presence.OnlineStatus;
 
 import app.profile.PerfectInfoFragment;
 
-import reactive.ActionCallback;
-import reactive.EmitterSource;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ErrorListener;
-import reactive.EventStream;
-import reactive.ItemEmitter;
-import reactive.ValueEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleEmitter;
 
 import runtime.internal.StringUtils;
 
-import session.ThreadTypes;
+import threads.ThreadTypes;
 
-import single.CreateSingle;
 
 import subjects.SubjectBus;
 
 import threads.ThreadPools;
 
-import ui.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import web.WebFragment;
 
@@ -121,7 +119,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * `target` must be the exact object that branch casts it to. A mismatched pair fails with
  * ClassCastException only when the callback runs.
  */
-public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ActionCallback, MatchCallFragment.CallEndListener, GreetResultCallback, SwipeRefreshLayout.OnRefreshListener, EmitterSource, ValueHolder.Producer, Continuation, Function {
+public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomSheetListener, SingleOnSubscribe, MatchCallFragment.CallEndListener, GreetResultCallback, SwipeRefreshLayout.OnRefreshListener, ObservableOnSubscribe, ValueHolder.Producer, Continuation, Function {
     public final /* synthetic */ int type;
     public final Object target;
 
@@ -228,10 +226,10 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                     contactListHolder.refreshDisplay();
                     return;
                 }
-                ContactListState contactListState = new ContactListState();
+                ChatListResult contactListState = new ChatListResult();
                 contactListState.items = new ArrayList();
-                contactListState.status = 4;
-                contactListHolder.listState.setValue(contactListState);
+                contactListState.type = 4;
+                contactListHolder.conversations.setValue(contactListState);
                 return;
             case 20:
                 PerfectInfoFragment perfectInfoFragment = (PerfectInfoFragment) this.target;
@@ -297,14 +295,14 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 // Builds the status pipeline. Type 19 emits the contact's jid through
                 // subscribe(ItemEmitter), and type 5 writes the response onto the same provider.
                 OnlineStatusProvider onlineStatusProvider = new OnlineStatusProvider(miMessageUserFragment);
-                ChatThread bindUntilDestroy = miMessageUserFragment.bindUntilDestroy();
+                LifecycleTransformer bindUntilDestroy = miMessageUserFragment.bindUntilDestroy();
                 ApiCallbacks jidSource = new ApiCallbacks(onlineStatusProvider, 19);
-                EventStream statusRequests = new ObservableCreate<>(jidSource).flatMap(new ApiResultMapper(3));
+                Observable statusRequests = new ObservableCreate<>(jidSource).flatMap(new ApiResultMapper(3));
                 ApiCallbacks statusMapper = new ApiCallbacks(onlineStatusProvider, 5);
                 ObservableMap statusUpdates = new ObservableMap<>(statusRequests, statusMapper);
                 // The work is bound to the fragment's lifetime, and results are delivered on the
                 // main thread.
-                return new SingleObserveStage<>(statusUpdates).subscribeOn(bindUntilDestroy).delayOn(LazyHolders.tertiary).observeOn(MainThreadSchedulers.mainThread());
+                return statusUpdates.compose(bindUntilDestroy).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread());
             case 2:
                 AtomicReference reference = (AtomicReference) this.target;
                 VCProto.AnchorInfo anchorInfo = (VCProto.AnchorInfo) obj;
@@ -405,14 +403,14 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
      * The local lookup runs first, and loading by jid is only the fallback. onSuccess receives
      * whatever the fallback returns.
      */
-    @Override // reactive.ActionCallback
-    public void subscribe(ValueEmitter singleEmitter) {
+    @Override // SingleOnSubscribe
+    public void subscribe(SingleEmitter singleEmitter) {
         String str = (String) this.target;
-        User findUserByJid = ThreadTypes.findUserByJid(str);
+        User findUserByJid = ThreadTypes.fetchUser(str);
         if (findUserByJid == null) {
-            findUserByJid = StringUtils.getInstance().loadUserFromJid(str);
+            findUserByJid = StringUtils.users().loadUserFromJid(str);
         }
-        ((CreateSingle.SingleEmitterImpl) singleEmitter).onSuccess(findUserByJid);
+        singleEmitter.onSuccess(findUserByJid);
     }
 
     /**
@@ -431,13 +429,13 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
      * A jid is emitted only when the contact and its jid are present. onComplete is always called,
      * so a missing jid yields an empty stream rather than one that never ends.
      */
-    @Override // reactive.EmitterSource
-    public void subscribe(ItemEmitter emitter) {
+    @Override // ObservableOnSubscribe
+    public void subscribe(ObservableEmitter emitter) {
         OnlineContact onlineContact = (OnlineContact) this.target;
         if (onlineContact != null && !TextUtils.isEmpty(onlineContact.getJid())) {
             String jid = onlineContact.getJid();
-            ((ObservableCreate.RxEmitterCallback) emitter).onNext(jid);
+            emitter.onNext(jid);
         }
-        ((ObservableCreate.RxEmitterCallback) emitter).onComplete();
+        emitter.onComplete();
     }
 }
