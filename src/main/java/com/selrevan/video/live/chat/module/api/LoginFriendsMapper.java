@@ -7,7 +7,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 
-import com.android.billingclient.api.b0_2;
+import app.chat.thread.ThreadItems;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -28,7 +28,7 @@ import io.reactivex.functions.Function;
 
 import prefs.PreferenceStore;
 
-import j7.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
 
-import jl.DateValue;
+import org.joda.time.DateTime;
 
 import runtime.internal.StringUtils;
 
@@ -108,14 +108,14 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
                         message.setTextString(MiApp.instance.getResources()
                                 .getString(R.string.friends_delete_status, friend.getName()));
                         message.setDelivered(0);
-                        message.setDate(new DateValue(System.currentTimeMillis()));
+                        message.setDate(new DateTime(System.currentTimeMillis()));
                         message.setEntityID(UUID.randomUUID().toString());
                         message.setType(401);
                         message.setIsRead(true);
                         message.setValueForKey("acceptFriend", "text-action");
                         message.setCategoryID(100);
                         thread.addMessage(message);
-                        ChatEvent chatEvent = ChatEvent.create(message.getThread(), message);
+                        ChatEvent chatEvent = ChatEvent.messageAdded(message.getThread(), message);
                         // The new message is published so chat listeners see it without reloading
                         // the thread.
                         StringUtils.events().source().onNext(chatEvent);
@@ -158,7 +158,7 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
             default:
                 // Unlisted kinds expect a ChatEvent and map its thread into a new BlockedUserItem.
                 ChatEvent event = (ChatEvent)result;
-                return b0_2.n(event.thread, new BlockedUserItem());
+                return ThreadItems.fromThread(event.thread, new BlockedUserItem());
         }
     }
 

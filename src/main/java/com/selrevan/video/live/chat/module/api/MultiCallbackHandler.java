@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import co.weldania.core.dao.DaoCore;
 
-import com.android.billingclient.api.b0_2;
+import app.chat.thread.ThreadItems;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.selrevan.video.live.chat.module.friends.FriendsState;
@@ -17,8 +17,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import c1.AppInfo;
-import c1.QueryConstants;
+import threads.ThreadTypes;
 
 import de.ComponentCreator;
 import de.DependencyContainer;
@@ -27,7 +26,8 @@ import de.LazyProvider;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import di.StateButtonBaseBinding;
-import di.ValueEmitter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import ee.DefaultExecutor;
 
@@ -43,13 +43,13 @@ import hf.EntrySetProvider;
 
 import hi.Action;
 import io.reactivex.functions.Consumer;
-import hi.PublisherSource;
+import io.reactivex.functions.Predicate;
 
 import prefs.PreferenceStore;
 
 import app.util.holder.LockTimeoutException;
 
-import j7.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ import yb.DefaultParser;
  * The meaning of kind depends on which interface method is called; the same number selects
  * different behaviour in accept, apply, test and the others.
  */
-public final class MultiCallbackHandler implements StateButtonBaseBinding, ObservableOnSubscribe, PublisherSource,
+public final class MultiCallbackHandler implements StateButtonBaseBinding, ObservableOnSubscribe, SingleOnSubscribe, Predicate,
                 Consumer, Action, PreferenceStore.EventSubscriber, Facebook.FacebookGraphCallback,
                 EventDatabase.DbFunction, ParserFactory,
                 ComponentCreator, UpMarqueeView.TextViewConsumer {
@@ -215,7 +215,7 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
     }
 
     @Override
-    public void subscribe(ValueEmitter source) {
+    public void subscribe(SingleEmitter source) {
         ApiHelper.setDeviceCountry(source);
     }
 
@@ -254,16 +254,16 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
         // Kinds 1 and 2 only hand the emitter on. All other kinds run two thread queries and emit
         // one merged list.
         long id = StringUtils.currentUser().getId();
-        String suId = AppInfo.settings.getJid();
+        String suId = SessionManager.getCurrentJid();
         List<BlockedUserItem> threadList = new ArrayList<>();
-        Integer[] messageTypes = QueryConstants.messageTypes;
+        Integer[] messageTypes = ThreadTypes.types;
         // threads with messages, joined with their unread count and latest message
         String selecter = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
                 + StringUtils.currentUser().getId().longValue()
                 + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID";
         // The current user's numeric id is concatenated into the query so that user's own link
         // rows are excluded.
-        Cursor cursor = DaoCore.daoSession.getDatabase().f(selecter, null);
+        Cursor cursor = DaoCore.daoSession.getDatabase().rawQuery(selecter, null);
         Objects.toString(cursor);
         if (cursor != null) {
             try {
@@ -272,8 +272,8 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
                         BlockedUserItem threadItem = new BlockedUserItem();
                         // The last argument marks rows from the query that includes message data.
                         // The second query passes false.
-                        b0_2.o(cursor, threadItem, id, true);
-                        // The manager account and the jid from AppInfo.settings never appear in
+                        ThreadItems.fromCursor(cursor, threadItem, id, true);
+                        // The manager account and the signed-in user never appear in
                         // the list.
                         if (!TextUtils.equals(threadItem.jid, SessionManager.getInstance().getManagerJid())
                                 && !TextUtils.equals(threadItem.jid, suId)) {
@@ -290,20 +290,20 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
             }
         }
 
-        messageTypes = QueryConstants.messageTypes;
+        messageTypes = ThreadTypes.types;
         // threads that have no messages yet
         selecter = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + StringUtils.currentUser().getId().longValue() + " ) where USER._id = USER_ID";
         // This query keeps only threads with no messages outside type 46. The first query needs
         // such a message, so no thread is in both results.
-        cursor = DaoCore.daoSession.getDatabase().f(selecter, null);
+        cursor = DaoCore.daoSession.getDatabase().rawQuery(selecter, null);
         Objects.toString(cursor);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
                     do {
                         BlockedUserItem memberItem = new BlockedUserItem();
-                        b0_2.o(cursor, memberItem, id, false);
+                        ThreadItems.fromCursor(cursor, memberItem, id, false);
                         if (!TextUtils.equals(memberItem.jid, SessionManager.getInstance().getManagerJid())
                                 && !TextUtils.equals(memberItem.jid, suId)) {
                             threadList.add(memberItem);
