@@ -21,8 +21,8 @@ import io.reactivex.ObservableOnSubscribe;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import functions.MatchPredicate;
-import functions.PublisherSource;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.BiFunction;
 
 import login.DeprecatedParamParser;
 import login.FacebookAppSettings;
@@ -47,12 +47,12 @@ import observable.RxObservableSource;
 
 import adapters.ListAdapterBase;
 import app.analytics.EventReporter;
-import blocking.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import bus.EventBus;
 import events.ChatEvent;
 import deprecation.DeprecatedEventsCache;
-import fileutil.FileUtils;
-import gifts.GiftPrefabs;
+import util.FileUtils;
+import gift.GiftPrefabs;
 import http.HttpRequestInterceptor;
 import image.ImageRatioHelper;
 import internal.DefaultActions;
@@ -70,9 +70,9 @@ import views.ViewDelegate;
  * own fall to the default branch, so an unlisted type still does something.
  */
 public final class ApiCallbackDispatcher
-implements MatchPredicate,
+implements Predicate,
 Consumer,
-PublisherSource,
+BiFunction,
 ObservableOnSubscribe,
 FacebookGraphApi.GraphCallback,
 HttpRequestInterceptor,
@@ -300,15 +300,14 @@ Function {
                     list.add(prop);
                 }
                 list.size();
-                ObservableCreate.RxEmitterCallback callback = (ObservableCreate.RxEmitterCallback) emitter;
-                callback.onNext(list);
-                callback.onComplete();
+                emitter.onNext(list);
+                emitter.onComplete();
                 return;
             }
             case 12: {
                 // Emits a single placeholder value and never completes.
                 Object value = new Object();
-                ((ObservableCreate.RxEmitterCallback) emitter).onNext(value);
+                emitter.onNext(value);
                 return;
             }
         }
@@ -355,11 +354,11 @@ Function {
                             break;
                         }
                         user = iterator.next();
-                    } while (TextUtils.equals(user.getEntityID(), SessionManager.getCurrentUserId()));
+                    } while (TextUtils.equals(user.getEntityID(), SessionManager.getCurrentJid()));
                     if (user != null) {
                         Message message = FriendMessageFactory.create(user);
                         thread.addMessage(message);
-                        ChatEvent event = ChatEvent.create(message.getThread(), message);
+                        ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                         // The new message is published on the event bus after it is added to the
                         // thread.
                         EventBus.getInstance().source().onNext(event);
