@@ -15,7 +15,7 @@ public interface UserMenuListener {
 
     void onBlock();
 
-    void onReport();
+    void openPaymentHistory();
 
     void onGiftSent();
 }

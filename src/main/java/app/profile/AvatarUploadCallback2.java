@@ -35,7 +35,7 @@ public final class AvatarUploadCallback2 implements ApiCallback {
         fragment.cancelLoading();
         // avatarUrl must be set first, because updateField and the view model both read it.
         fragment.avatarUrl = response.url;
-        androidx.activity.n_2.O(((UserProfileBinding3) fragment.binding).avatarImage, this.path);
+        image.ImageBinder.load(((UserProfileBinding3) fragment.binding).avatarImage, this.path);
         // The uploaded URL is written through the usual optimistic field update, so a failed
         // profile save restores the previous avatar URL.
         fragment.updateField(1, fragment.avatarUrl);

@@ -1,5 +1,6 @@
 package app.profile;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.profile;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;

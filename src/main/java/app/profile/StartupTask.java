@@ -6,27 +6,19 @@ import com.selrevan.video.live.chat.model.DeviceInfoCache;
 import com.selrevan.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventQueue;
 import com.facebook.appevents.AppEventsLogger;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
+import com.facebook.internal.AttributionIdentifiers;
 
-import login.DeviceIdentifiers;
-import login.FacebookAppSettings;
-import login.FacebookSettingsRepository;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import app.fbevents.EventLoggerState;
-import app.fbevents.EventQueue;
-import app.fbevents.FlushReason;
-import app.fbfilter.FilterManager;
-import app.fbfilter.FilterRules;
 import app.session.SessionManager;
 import runtime.internal.StringUtils;
 
 /**
- * One Runnable serving several startup jobs chosen by taskId; ids above 3 only read a static
- * field.
+ * One Runnable serving several startup jobs chosen by taskId; ids above 3 do nothing.
  */
 public final class StartupTask implements Runnable {
 
@@ -40,7 +32,7 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                int languageTagId = MiLanguageEditActivity.TAG_ID;
+                int languageTagId = MiLanguageEditActivity.DEFAULT_CODE;
                 // Stores the current locale string as the config language, then refreshes main
                 // info without a callback.
                 DeviceInfoCache.get().setConfigLanguage(LocaleSetter.getInstance().getLocale().toString());
@@ -48,59 +40,23 @@ public final class StartupTask implements Runnable {
                 sessionManager.refreshMainInfo(null);
                 return;
             case 1:
-                EventQueue.scheduledFuture = null;
-                String tag = EventLoggerState.TAG;
-                // The empty block waits until no other thread holds LOCK before flushBehavior is
-                // read, and makes writes made under that lock visible here.
-                synchronized (EventLoggerState.LOCK) {
-                }
-                // With explicit-only flushing, events are sent only by explicit flush calls, so
-                // the timer does not flush.
-                if (EventLoggerState.flushBehavior != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
-                    EventQueue.flush(FlushReason.TIMER);
+                // The app events flush timer: explicit-only flushing leaves sending to explicit
+                // flush calls.
+                if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
+                    AppEventQueue.flush(FlushReason.TIMER);
                 }
                 return;
             case 2:
-                FilterManager manager = FilterManager.INSTANCE;
-                Context context = FacebookSdk.a();
-                DeviceIdentifiers cachedIdentifiers = DeviceIdentifiers.cached;
-                DeviceIdentifiers identifiers = DeviceIdentifiers.Companion.fromContext(context);
-                boolean limited;
-                // Missing identifiers count as not limited, so filtering is still enabled.
-                if (identifiers != null && identifiers.limitTracking) {
-                    limited = true;
-                } else {
-                    limited = false;
+                // Restrictive data filtering is enabled unless ad tracking is limited; the rules
+                // come from the app settings.
+                if (!AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
+                    RestrictiveDataManager.enable();
                 }
-
-                if (!limited) {
-                    FilterManager.INSTANCE.getClass();
-                    FacebookSettingsRepository repository = FacebookSettingsRepository.INSTANCE;
-                    FacebookAppSettings settings = FacebookSettingsRepository.getAppSettings(FacebookSdk.b(), false);
-                    if (settings != null) {
-                        String filterJson = settings.filterConfig;
-                        if (filterJson != null) {
-                            try {
-                                // Rules are cleared before parsing, so malformed JSON leaves them
-                                // empty; the parse error is swallowed.
-                                FilterRules.rules.clear();
-                                FilterRules.Companion.load(new JSONObject(filterJson));
-                            } catch (JSONException ignored) {
-                            }
-                        }
-                    }
-
-                    // Enabled whenever tracking is not limited, even if settings or filter JSON
-                    // were missing or failed to parse.
-                    FilterManager.enabled = true;
-                }
-
                 return;
             case 3:
                 StringUtils.preload();
                 return;
             default:
-                int receiverCode = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class TextEditResultConsumer implements Consumer {
         boolean valid = ((Boolean) value).booleanValue();
         MiTextEditActivity activity = this.owner.activity;
         // Loading is hidden in both outcomes.
-        activity.hideLoading();
+        activity.dismissLoading();
         if (valid) {
             Intent intent = this.resultIntent;
             intent.putExtra("text", this.text);
@@ -38,16 +38,16 @@ public final class TextEditResultConsumer implements Consumer {
             activity.setResult(-1, intent);
             activity.finish();
         } else {
-            ((SearchBarBinding) activity.binding).errorText.setVisibility(0);
+            ((SearchBarBinding) activity.binding).actionView.setVisibility(0);
             int requestCode = activity.requestCode;
             // Request code 2 is the name edit and 3 the about edit, matching onClose and onShare
             // in EditProfileFragment.
             if (requestCode == 2) {
-                ((SearchBarBinding) activity.binding).errorText.setText(R.string.nickname_invalid);
+                ((SearchBarBinding) activity.binding).actionView.setText(R.string.nickname_invalid);
             } else if (requestCode == 3) {
-                ((SearchBarBinding) activity.binding).errorText.setText(R.string.about_invalid);
+                ((SearchBarBinding) activity.binding).actionView.setText(R.string.about_invalid);
             } else {
-                ((SearchBarBinding) activity.binding).errorText.setText(R.string.edit_fail);
+                ((SearchBarBinding) activity.binding).actionView.setText(R.string.edit_fail);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class TranscoderRegistry {
      */
     public final synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(Class<Z> cls, Class<R> cls2) {
         if (cls2.isAssignableFrom(cls)) {
-            return RxUtils.IDENTITY_TRANSCODER;
+            return (resource, options) -> (com.bumptech.glide.load.engine.Resource<R>) (com.bumptech.glide.load.engine.Resource) resource;
         }
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {

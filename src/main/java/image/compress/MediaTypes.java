@@ -1,5 +1,6 @@
 package image.compress;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -12,4 +13,6 @@ public final class MediaTypes {
     }
 
     public static final Set<String> extensions = new HashSet<>(Arrays.asList("jpg", "jpeg", "png", "webp", "bmp"));
+
+    public static final ArrayList<String> TYPES = new ArrayList<>(extensions);
 }

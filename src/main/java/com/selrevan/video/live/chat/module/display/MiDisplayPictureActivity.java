@@ -36,12 +36,12 @@ public class MiDisplayPictureActivity extends MiVideoChatActivity<ImageOnlyBindi
     @Override
     public final void init() {
         final String pathImg = getIntent().getStringExtra("EXTRA_PATH");
-        binding.photoView.setOnClickListener(this);
+        binding.image.setOnClickListener(this);
         // A missing or empty path leaves the view blank, but tapping still closes the screen.
         if (!TextUtils.isEmpty(pathImg)) {
-            ((RequestManager) Glide.getRetriever(this).get(this))
+            Glide.with(this)
                 .load(pathImg)
-                .into(binding.photoView);
+                .into(binding.image);
         }
     }
 

@@ -9,7 +9,6 @@ import com.selrevan.video.live.chat.module.match.fachat.EvaluationDialog;
 
 import app.databinding.BaseEmptyBinding;
 
-import callback.DismissListener;
 
 /**
  * Empty-layout host that performs the action given in the "Actions" int extra.
@@ -48,7 +47,7 @@ public class TransparentActionsActivity extends MiVideoChatActivity<BaseEmptyBin
                     EvaluationDialog dialog = new EvaluationDialog(this);
                     dialog.targetJid = targetJid;
                     dialog.videoType = source_type;
-                    dialog.dismissListener = new DismissListener(this);
+                    dialog.dismissListener = dialogInterface -> finish();
                     dialog.show();
                 }else{
                     finish();

@@ -34,7 +34,7 @@ public class AccountDialogFragment extends BaseBottomSheetFragment implements Vi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        applyDialogStyle();
+        initWindow();
         if (null != getDialog() && null != getDialog().getWindow()) {
             getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
         }
@@ -44,8 +44,8 @@ public class AccountDialogFragment extends BaseBottomSheetFragment implements Vi
         if (null != mainInfo) {
             accountInfo = mainInfo.accountInfo;
             if (null != accountInfo) {
-                binding.accountText.setText(accountInfo.id);
-                binding.passwordText.setText(accountInfo.passwd);
+                binding.nameView.setText(accountInfo.id);
+                binding.ageView.setText(accountInfo.passwd);
 
                 binding.bioView.setOnClickListener(this);
                 binding.tagView.setOnClickListener(this);

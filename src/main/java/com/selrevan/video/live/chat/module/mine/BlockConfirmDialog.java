@@ -15,12 +15,12 @@ public class BlockConfirmDialog extends BaseDialogFragment {
     @Override
     public final void onInitViews() {
         // The left button is hidden, leaving one action in the dialog.
-        binding.leftButton.setVisibility(View.GONE);
-        binding.titleTextView.setText(R.string.block);
-        binding.contentTextView.setText(R.string.confirm_block_message);
+        binding.secondText.setVisibility(View.GONE);
+        binding.firstText.setText(R.string.block);
+        binding.fourthText.setText(R.string.confirm_block_message);
         // No extra spacing, with a 1.1 line-height multiplier.
-        binding.contentTextView.setLineSpacing(0, 1.1f);
-        binding.contentTextView.setTextColor(getResources().getColor(R.color.common_text_color));
-        binding.contentTextView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        binding.fourthText.setLineSpacing(0, 1.1f);
+        binding.fourthText.setTextColor(getResources().getColor(R.color.common_text_color));
+        binding.fourthText.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
     }
 }

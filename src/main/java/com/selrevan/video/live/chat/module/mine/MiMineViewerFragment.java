@@ -247,7 +247,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
         if (hasPaymentHistory) {
             boolean hasShowPayHistoryGuide = PreferenceStore.getInstance().isShown("has_show_pay_history_guide");
             if (!hasShowPayHistoryGuide) {
-                binding.getRoot().post(new androidx.appcompat.app.h_2(this, 7));
+                binding.getRoot().post(() -> binding.frameLayout.setVisibility(View.VISIBLE));
                 binding.frameLayout.setOnTouchListener(new PayHistoryGuideTouchListener(this));
             }
         }
@@ -342,7 +342,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
             // 设置标题文字颜色
             int color = 0;
             color = getResources().getColor(color);
-            viewPagerBinding.titleText.setTextColor(color);
+            viewPagerBinding.textView.setTextColor(color);
             View root = viewPagerBinding.getRoot();
             // The page view is added here and removed again in destroyItem, and the same view is
             // returned as the page key for isViewFromObject.

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.mine;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -30,7 +30,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
-import constants.ActionCodes;
+import actions.ActionCodes;
 
 import app.databinding.RoundedImageBinding;
 import app.databinding.RoundedImageBinding2;
@@ -60,7 +60,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
     public final void readArguments() {
         super.readArguments();
 
-        binding.vipIcon.setOnClickListener(new ClickTypeListener(1));
+        binding.thirdIcon.setOnClickListener(new ClickTypeListener(1));
 
         // Three horizontal rows: giftRecycler shows album photos, guardRecycler shows the profile
         // video, and fansRecycler shows previews.
@@ -68,22 +68,22 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
         binding.giftRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.giftRecycler.setAdapter(photoAdapter);
         videoAdapter = new VideoAdapter(false);
-        binding.guardRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.guardRecycler.setAdapter(videoAdapter);
+        binding.recentGiftRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.recentGiftRecycler.setAdapter(videoAdapter);
         previewAdapter = new VideoAdapter(true);
-        binding.fansRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.fansRecycler.setAdapter(previewAdapter);
+        binding.profileTagRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.profileTagRecycler.setAdapter(previewAdapter);
         // Registered here and unregistered in onDestroy. Both must stay paired, or the receiver
         // outlives the fragment.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(purchaseReceiver, new IntentFilter("action_purchase_video_success"));
 
         // TextUtils.equals accepts null, so a missing source simply hides the chat bar.
         if (TextUtils.equals(source, "spot")) {
-            binding.spacer.setVisibility(View.VISIBLE);
+            binding.space.setVisibility(View.VISIBLE);
             binding.chatBar.setVisibility(View.VISIBLE);
             binding.chatBar.playLottie();
         } else {
-            binding.spacer.setVisibility(View.GONE);
+            binding.space.setVisibility(View.GONE);
             binding.chatBar.setVisibility(View.GONE);
         }
     }
@@ -98,11 +98,11 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
     public final void updateSelfStatus() {
         // Asks the account service about this jid only. The subscription ends with the fragment's
         // destroy lifecycle.
-        RxUtils.subscribeUntilDestroy(
+        RxUtils.subscribe(
                 ApiProvider.requestAccountService(
                         RequestParams.create()
                                 .put("targetJid", new String[]{jid})
-                                .put("action", Integer.valueOf(ActionCodes.QUERY_ACCOUNT_INFO))),
+                                .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))),
                 bindUntilDestroy(),
                 new Consumer() {
                     @Override
@@ -135,9 +135,9 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
     }
 
     @Override
-    public final void loadLikeNumber() {
-        super.loadLikeNumber();
-        ApiProvider.requestLikeNumber(bindUntilDestroy(), new String[]{jid}, new LikeNumberCallback(this));
+    public final void bindProfile() {
+        super.bindProfile();
+        ApiProvider.requestLikeNumber(bindUntilDestroy(), new String[]{jid}, new LikeNumCallback(this));
     }
 
     public final BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
@@ -152,10 +152,10 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
                     // every pass.
                     for (int i = 0; null != videoList && i < videoList.size(); i++) {
                         AnchorVideoInfo left = videoList.get(i);
-                        // Entries are matched on c. Only the first match takes the purchased b,
+                        // Entries are matched on videoId. Only the first match takes the purchased videoUrl,
                         // and then the loop stops.
-                        if (video != null && TextUtils.equals(video.c, left.c)) {
-                            left.b = video.b;
+                        if (video != null && TextUtils.equals(video.videoId, left.videoId)) {
+                            left.videoUrl = video.videoUrl;
                             previewAdapter.notifyDataSetChanged();
                             break;
                         }
@@ -175,7 +175,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
 
         // Anchor videos are requested for any jid. Languages are requested only when the jid is
         // non-empty.
-        RxUtils.subscribe(StringUtils.getInstance().getAnchorVideo(this.jid), new TaggedCallbackDispatcher(this, 13),
+        RxUtils.subscribe(StringUtils.api().getAnchorVideo(this.jid), new TaggedCallbackDispatcher(this, 13),
                 new MultiCallback(16));
         if (!TextUtils.isEmpty(jid)) {
             RxUtils.subscribe(ApiProvider.requestAnchorLanguages(jid), new FriendsTaskHandler(this, 19),
@@ -198,7 +198,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
                 ArrayList<AnchorVideoInfo> videos = new ArrayList<>();
                 videos.add(video);
                 binding.followText.setVisibility(View.VISIBLE);
-                binding.guardRecycler.setVisibility(View.VISIBLE);
+                binding.recentGiftRecycler.setVisibility(View.VISIBLE);
                 videoAdapter.videos = videos;
                 videoAdapter.notifyDataSetChanged();
             }
@@ -234,6 +234,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
      * Album row. It inflates with MiApp.instance rather than the fragment's context.
      */
     public final class PhotoAdapter extends RecyclerView.Adapter {
+        public final MiUserDetailAnchorFragment fragment = MiUserDetailAnchorFragment.this;
         public ArrayList<String> photos = new ArrayList<>();
 
         @Override
@@ -268,6 +269,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
      * preview selects how images load. The preview row uses true and the video row uses false.
      */
     public final class VideoAdapter extends RecyclerView.Adapter {
+        public final MiUserDetailAnchorFragment fragment = MiUserDetailAnchorFragment.this;
         public List<AnchorVideoInfo> videos = new ArrayList<>();
 
         public final boolean preview;
@@ -293,10 +295,10 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
             AnchorVideoInfo video = videos.get(position);
             // Preview items with an empty b go through ImageBinder.R. All others go through ImageBinder.V with the
             // same resource id as photos.
-            if (preview && TextUtils.isEmpty(video.b)) {
-                ImageBinder.loadCircle(binding.avatarImage, video.a);
+            if (preview && TextUtils.isEmpty(video.videoUrl)) {
+                ImageBinder.loadCircle(binding.avatar, video.coverUrl);
             } else {
-                ImageBinder.load(binding.avatarImage, video.a, 2131232362);
+                ImageBinder.load(binding.avatar, video.coverUrl, 2131232362);
             }
             binding.getRoot().setOnClickListener(new AnchorVideoClickListener(this, position, video));
         }

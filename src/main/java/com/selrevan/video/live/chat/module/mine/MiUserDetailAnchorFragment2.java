@@ -34,13 +34,14 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
-import com.selrevan.video.live.chat.utility.DateUtils;
+import com.selrevan.video.live.chat.utility.AgeUtils;
 
 /**
  * 用户详情模块-主播
  *
  */
 public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfileBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public UserProfile userProfile;
     public String jid;
@@ -81,16 +82,16 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
         EventReporter.trackEvent("event_details_page_show", v);
 
         userProfile = bundle.getParcelable("user");
-        ViewGroup.LayoutParams params = binding.avatarImage.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.headerImage.getLayoutParams();
         // The avatar takes 61% of the screen height, e.g. 2000px tall gives 1220px.
         params.height = DensityUtils.getScreenHeight() * 61 / 100;
-        binding.avatarImage.setLayoutParams(params);
-        binding.levelIcon.setOnClickListener(new RalnoZaViewClickListener(this, 14));
+        binding.headerImage.setLayoutParams(params);
+        binding.firstIcon.setOnClickListener(new RalnoZaViewClickListener(this, 14));
         // On one's own profile the gender icon is hidden and gets no click action.
         if (TextUtils.equals(jid, SessionManager.getCurrentJid())) {
-            binding.genderIcon.setVisibility(View.GONE);
+            binding.secondIcon.setVisibility(View.GONE);
         } else {
-            binding.genderIcon.setOnClickListener(new SwitchClickListener(this, 18));
+            binding.secondIcon.setOnClickListener(new SwitchClickListener(this, 18));
         }
     }
 
@@ -108,7 +109,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
             bindProfile();
         } else {
             // No profile passed, request it from remote
-            showLoading2();
+            showLoading();
             LifecycleTransformer bindUntilDestroy = bindUntilDestroy();
             String jid = this.jid;
             ApiCallback callback = new ApiCallback() {
@@ -152,7 +153,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
 
         // location
         String country = CountryCodeLookup.findCountryCode(countryCode);
-        binding.bioText.setText(country);
+        binding.signText.setText(country);
 
         refreshAvatar();
 
@@ -194,7 +195,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
                 VCProto.MainInfoResponse mainInfoResponse = (VCProto.MainInfoResponse) object;
                 // Age is computed against the server time from main info, not the device clock. An
                 // age of 0 hides the label.
-                int age = DateUtils.getAge(mainInfoResponse.serverTime, userProfile.getBirthday());
+                int age = AgeUtils.getAge(mainInfoResponse.serverTime, userProfile.getBirthday());
                 // age
                 if (age == 0) {
                     binding.giftText.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
             @Override
             public void onSuccess(Object object) {
                 Boolean isFriend = (Boolean) object;
-                binding.vipIcon.setVisibility(isFriend ? View.VISIBLE : View.GONE);
+                binding.thirdIcon.setVisibility(isFriend ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -237,9 +238,9 @@ public class MiUserDetailAnchorFragment2 extends BaseLoadingFragment<UserProfile
     }
 
     public final void setAvatar(String avatarUrl) {
-        ImageBinder.load(binding.avatarImage, avatarUrl);
+        ImageBinder.load(binding.headerImage, avatarUrl);
         // The click handler captures this URL. A later URL change needs another setAvatar call.
-        binding.avatarImage.setOnClickListener(new ClickDispatcher(5, this, avatarUrl));
+        binding.headerImage.setOnClickListener(new ClickDispatcher(5, this, avatarUrl));
     }
 
     public void refreshAvatar() {

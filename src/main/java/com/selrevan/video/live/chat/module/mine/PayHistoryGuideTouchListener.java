@@ -18,7 +18,7 @@ public final class PayHistoryGuideTouchListener implements View.OnTouchListener 
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         // 记录支付记录引导已展示, 并隐藏引导
         PreferenceStore.getInstance().putBoolean("has_show_pay_history_guide", true);
-        ((UserProfileBinding5) fragment.binding).payHistoryGuideView.setVisibility(View.GONE);
+        ((UserProfileBinding5) fragment.binding).frameLayout.setVisibility(View.GONE);
         // Returns false so the touch is not consumed and the view still handles it. The flag is
         // written on every touch.
         return false;

@@ -9,6 +9,8 @@ import app.analytics.EventReporter;
 import prefs.PreferenceStore;
 import app.databinding.RadioOptionBinding;
 import app.databinding.ToolbarBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 import params.EventParams;
@@ -121,8 +123,7 @@ public class MiLanguageEditActivity
 			User user = StringUtils.currentUser();
 			if (user != null) {
 				user.setLang(hex);
-				RxUtils.subscribe(
-						ApiHelper.updateUser(),
+				ApiHelper.updateUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 						new CountryCodeLookup(),
 						new IgnoreErrorConsumer());
 			}

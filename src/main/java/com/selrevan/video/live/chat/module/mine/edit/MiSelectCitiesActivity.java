@@ -140,12 +140,12 @@ public class MiSelectCitiesActivity
 		});
 		binding.resultList.init(new ViewHolderFactory() {
 			@Override
-			public BaseViewHolder createViewHolder(ViewGroup parent) {
+			public BaseViewHolder create(ViewGroup parent) {
 				return new CityItemHolder(parent);
 			}
 
 			@Override
-			public boolean canHandle(Object item) {
+			public boolean accepts(Object item) {
 				return true;
 			}
 		});

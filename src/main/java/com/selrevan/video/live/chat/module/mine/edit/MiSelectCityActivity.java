@@ -35,12 +35,12 @@ public class MiSelectCityActivity
 		binding.listView.init(
 				new ViewHolderFactory() {
 					@Override
-					public BaseViewHolder createViewHolder(ViewGroup parent) {
+					public BaseViewHolder create(ViewGroup parent) {
 						return new CityOptionHolder(parent);
 					}
 
 					@Override
-					public boolean canHandle(Object item) {
+					public boolean accepts(Object item) {
 						return true;
 					}
 				});

@@ -82,12 +82,12 @@ public class MiSelectCountryActivity
 		});
 		binding.recycler.init(new ViewHolderFactory() {
 			@Override
-			public BaseViewHolder createViewHolder(ViewGroup parent) {
+			public BaseViewHolder create(ViewGroup parent) {
 				return new CountryItemHolder(parent);
 			}
 
 			@Override
-			public boolean canHandle(Object item) {
+			public boolean accepts(Object item) {
 				return true;
 			}
 		});
