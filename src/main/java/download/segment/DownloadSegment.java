@@ -2,7 +2,6 @@ package download.segment;
 
 import android.content.ContentValues;
 
-import text.Strings;
 
 /**
  * A segment of the content being downloaded, which is downloaded over a connection.
@@ -31,7 +30,7 @@ public final class DownloadSegment {
   }
 
   @Override public String toString() {
-    return Strings.format("id[%d] index[%d] range[%d, %d) current offset(%d)", id, connectionIndex,
+    return String.format("id[%d] index[%d] range[%d, %d) current offset(%d)", id, connectionIndex,
         startOffset, endOffset, currentOffset);
   }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 
 import assets.AssetDownloader;
+import com.selrevan.video.live.chat.MiApp;
 
 import com.selrevan.video.live.chat.model.BeautyInfo;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 
 import java.io.File;
@@ -214,7 +216,7 @@ public final class BeautyMaterialLoader {
         }
 
         // The file content is bound directly onto BeautyInfo's fields.
-        BeautyInfo info = (BeautyInfo) Json.parseObject(json, BeautyInfo.class, ParseConfig.DEFAULT, Json.DEFAULT_FEATURES, new ParseFeature[0]);
+        BeautyInfo info = (BeautyInfo) JSON.parseObject(json, BeautyInfo.class, ParserConfig.getGlobalInstance(), JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
         info.toString();
         return info;
     }

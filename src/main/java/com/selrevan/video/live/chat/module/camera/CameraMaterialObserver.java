@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import resource.Resource;
+import viewmodel.Resource;
 
 public final class CameraMaterialObserver implements Observer {
     public final MiCameraActivity activity;

@@ -94,11 +94,11 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
     public MultiTypeAdapter adapter;
     public BeautyPanelBinding beautyPanel;
 
-    public final ArrayList<VCProto.Material> materials = new ArrayList<>();
+    public final ArrayList materials = new ArrayList<>();
     public final ArrayList<BeautyInfo> beautyInfos = new ArrayList<>();
     /**
      * Maps a material download URL to its adapter row, so a finished download refreshes only that
-     * row. MaterialAdapter.bindViewHolder fills it.
+     * row. MaterialAdapter.bind fills it.
      */
     public HashMap downloadPositions;
 
@@ -184,8 +184,8 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
                 }
             }
         }
-        MaterialLoader.instance.load(this, new CameraMaterialObserver(this));
-        WebRtcManager.instance.prepare();
+        MaterialLoader.instance.observe(this, new CameraMaterialObserver(this));
+        WebRtcManager.instance.removeLocalViewAndRelease();
         // The map must exist before any MaterialAdapter row binds, since binding records positions
         // in it.
         downloadPositions = new HashMap();
@@ -230,7 +230,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
 
         // Here the beauty button only closes a panel that is already open.
         if (isBeautyPanelVisible()) {
-            if (v == binding.beautyButton) {
+            if (v == binding.flashIcon) {
                 toggleBeautyPanel();
             }
         }
@@ -280,7 +280,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
     public final void onCaptured(Bitmap bitmap) {
         // The photo is handed on through BitmapCache under this key. The crop and preview screens
         // read it back.
-        BitmapCache.getInstance().cache.put("camera_bitmap_cache", bitmap);
+        BitmapCache.getInstance().bitmapCache.put("camera_bitmap_cache", bitmap);
         // With cropping, the result returns as request 4. Otherwise it returns as request 1.
         if (needCrop) {
             Intent intent = new Intent(this, MiImageCropActivity.class);
@@ -409,16 +409,16 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         }
 
         @Override
-        public final int getItemType() {
+        public final int getViewType() {
             return 65;
         }
 
         @Override
-        public final void bindViewHolder(ViewHolder<ExpandableBinding> holder, Integer obj) {
+        public final void bind(ViewHolder<ExpandableBinding> holder, Integer obj) {
             holder.binding.setCount(filterType);
             ExpandableBinding binding = holder.binding;
             binding.setExpanded(enabled);
-            super.bindViewHolder(holder, obj);
+            super.bind(holder, obj);
 
             binding.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -446,24 +446,24 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         }
 
         @Override
-        public final int getItemType() {
+        public final int getViewType() {
             return 43;
         }
 
         @Override
-        public final void bindViewHolder(ViewHolder<SettingsBindingBase> holder, VCProto.Material item) {
+        public final void bind(ViewHolder<SettingsBindingBase> holder, VCProto.Material item) {
             // Stores this row's position under its URL so a finished download can refresh it.
             final int position = holder.getAdapterPosition();
             SettingsBindingBase binding = holder.binding;
             final String realPath = resolveLocalPath(item.downloadUrl);
             // The row is checked when the material's local path equals the stored selection.
-            binding.setChecked(TextUtils.equals(realPath, selectedFilterUrl));
-            binding.setShowLock(false);
-            binding.setShowNew(false);
-            binding.setHasDownloaded(UIHelper.hasDownloaded(item.downloadUrl));
+            binding.setSelected(TextUtils.equals(realPath, selectedFilterUrl));
+            binding.setPremium(false);
+            binding.setAlwaysShowPremium(false);
+            binding.setStatusHidden(UIHelper.hasDownloaded(item.downloadUrl));
             downloadPositions.put(item.downloadUrl, position);
-            binding.setDownloaded(DownloadManager.getInstance().isDownloaded(item.downloadUrl));
-            super.bindViewHolder(holder, item);
+            binding.setLoading(DownloadManager.getInstance().isDownloaded(item.downloadUrl));
+            super.bind(holder, item);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -101,8 +101,8 @@ public class FaceFilterDialog extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.C(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.H = true;
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
             }
         }
     }
