@@ -7,7 +7,7 @@ import app.upload.AvatarUploadResponse
 import com.selrevan.video.live.chat.module.api.ApiCallback
 import com.selrevan.video.live.chat.utility.UIHelper
 import image.ImageBinder
-class AvatarUploadCallback(private val fragment: PerfectInfoFragment, private val avatarPath: String) : ApiCallback {
+class AvatarUploadCallback(private val fragment: PerfectInfoFragment, private val avatarPath: String) : ApiCallback<AvatarUploadResponse> {
     override fun onFail(reason: String) {
         // Failure leaves pendingAvatarUrl as it was.
         fragment.binding?.layout?.setVisibility(View.GONE)
@@ -15,9 +15,9 @@ class AvatarUploadCallback(private val fragment: PerfectInfoFragment, private va
         EventReporter.reportPerfectPhotoUpload("failed", reason)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: AvatarUploadResponse?) {
         val response = result as AvatarUploadResponse
-        val avatarUrl = response.avatarUrl
+        val avatarUrl = response.url
         // Stored before updateSubmitEnabled runs, since that check reads pendingAvatarUrl.
         fragment.pendingAvatarUrl = avatarUrl
         // The local avatarPath is passed here, not the server URL.

@@ -38,9 +38,9 @@ public final class CameraMaterialObserver implements Observer {
                     category = (VCProto.MaterialCategory) iterator.next();
                 }
 
-                // The adapter is only refreshed once binding4 exists. Otherwise the items stay in
+                // The adapter is only refreshed once the beauty panel exists. Otherwise the items stay in
                 // activity.materials.
-                if (this.activity.binding4 != null) {
+                if (this.activity.beautyPanel != null) {
                     this.activity.adapter.setItems(this.activity.materials);
                 }
 

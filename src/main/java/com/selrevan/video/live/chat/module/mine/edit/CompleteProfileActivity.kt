@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import image.ImageBinder
-import errors.ErrorConsumer
+import app.ads.ErrorConsumer
 import com.selrevan.video.live.chat.R
 import com.selrevan.video.live.chat.base.MiVideoChatActivity
 import com.selrevan.video.live.chat.module.api.ApiCallbacks
@@ -101,17 +101,17 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
                 // Nothing happens when photoFile is null.
                 f.photoFile?.let {
                     f.cropMode = UIHelper.getPhotoDegree(it.absolutePath)
-                    f.showLoading2()
+                    f.showLoading()
                     val a = Observable.create<File> { emitter ->
                         var file: File? = null
                         val context = f.context
                         if (context != null)
                             // Compression runs only while the fragment still has a context.
                             file = UIHelper.compressPhoto2(it.absolutePath, context)
-                        emitter.onNext(file)
+                        emitter.onNext(file!!)
                         emitter.onComplete()
                     }
-                    val cb = TaggedCallbackDispatcher<File?>(f, 15)
+                    val cb = TaggedCallbackDispatcher(f, 15)
                     RxUtils.subscribe(a, cb, ApiCallbacks(f, 20))
                 }
             }
