@@ -14,11 +14,11 @@ import io.reactivex.functions.Consumer;
  */
 public final class TextEditResultConsumer implements Consumer {
 
-    public final MiTextEditActivity.ConfirmHandler owner;
+    public final MiTextEditActivity.SaveClickListener owner;
     public final Intent resultIntent;
     public final String text;
 
-    public TextEditResultConsumer(MiTextEditActivity.ConfirmHandler owner, Intent resultIntent, String text) {
+    public TextEditResultConsumer(MiTextEditActivity.SaveClickListener owner, Intent resultIntent, String text) {
         this.owner = owner;
         this.resultIntent = resultIntent;
         this.text = text;
@@ -27,7 +27,7 @@ public final class TextEditResultConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         boolean valid = ((Boolean) value).booleanValue();
-        MiTextEditActivity activity = this.owner.activity;
+        MiTextEditActivity activity = this.owner.outer;
         // Loading is hidden in both outcomes.
         activity.dismissLoading();
         if (valid) {

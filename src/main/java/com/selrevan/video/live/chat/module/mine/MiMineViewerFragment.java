@@ -310,15 +310,15 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
     }
 
     public String birthday;
-    public final class VipItem {
+    public final class ViewerItem {
 
     }
 
     public class VipItemAdapter extends PagerAdapter {
 
-        private List<VipItem> list;
+        private List<ViewerItem> list;
 
-        public VipItemAdapter(List<VipItem> list) {
+        public VipItemAdapter(List<ViewerItem> list) {
             this.list = list;
         }
 
@@ -336,7 +336,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
         public Object instantiateItem(ViewGroup container, int position) {
             // Positions wrap every four items, so position 5 reads item 1. The list must hold at
             // least four entries.
-            VipItem vipItem = list.get(position % 4);
+            ViewerItem vipItem = list.get(position % 4);
             ViewerBinding viewPagerBinding = (ViewerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493517, container, false);
             viewPagerBinding.setViewer(vipItem);
             // 设置标题文字颜色

@@ -28,6 +28,7 @@ import java.util.ArrayList;
  * 视频和封面页
  */
 public class VideoPhotoActivity extends MiVideoChatActivity<PagerBinding> {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Opens the viewer with fade transitions. context is cast to Activity after starting, so it

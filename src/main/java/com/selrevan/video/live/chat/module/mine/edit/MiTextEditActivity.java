@@ -28,9 +28,9 @@ public class MiTextEditActivity
 		extends MiVideoChatActivity<SearchBarBinding> {
 	public static final int DEFAULT_CODE = 0;
 
-	/** The confirm click; TextEditResultConsumer reaches the activity through it. */
-	public abstract class ConfirmHandler implements View.OnClickListener {
-		public final MiTextEditActivity activity = MiTextEditActivity.this;
+	/** The confirm click; TextEditResultConsumer and CallbackAdapter reach the activity through it. */
+	public abstract class SaveClickListener implements View.OnClickListener {
+		public final MiTextEditActivity outer = MiTextEditActivity.this;
 	}
 
 	public String originalText;
@@ -135,7 +135,7 @@ public class MiTextEditActivity
 			}
 		}
 		setEditorText(originalText);
-		binding.toolbar.setOnConfirmClickListener(new ConfirmHandler() {
+		binding.toolbar.setOnConfirmClickListener(new SaveClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent result = new Intent();
