@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.faceu;
 
+import image.ImageBinder;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -202,7 +203,7 @@ public class FaceItemView extends FrameLayout {
         VCProto.VCard vCard = anchor.vcard;
 
         try {
-            androidx.activity.n_2.V(binding.avatar, UIHelper.getAnchorHeadUrl(anchor), R.drawable.ic_replace_profile);
+            ImageBinder.load(binding.avatar, UIHelper.getAnchorHeadUrl(anchor), R.drawable.ic_replace_profile);
             RoundedImageView photo = binding.photo;
             String url = UIHelper.getAnchorHeadUrl(anchor);
             if (photo != null && !TextUtils.isEmpty(url)) {
@@ -251,16 +252,16 @@ public class FaceItemView extends FrameLayout {
         String target = anchor.jid;
         boolean scenes = anchor.isLikeUser;
 
-        EventParams showParams = EventReporter.newParams();
+        EventParams showParams = EventReporter.baseParams();
         showParams.put("jid", SessionManager.getCurrentJid());
         showParams.put("target_jid", target);
         showParams.put("is_like", scenes);
-        EventReporter.report("event_oncam_card_show", showParams);
+        EventReporter.trackEvent("event_oncam_card_show", showParams);
 
-        EventParams videoParams = EventReporter.newParams();
+        EventParams videoParams = EventReporter.baseParams();
         videoParams.put("jid", SessionManager.getCurrentJid());
         videoParams.put("target_jid", anchor.jid);
-        EventReporter.report("event_oncam_card_video", videoParams);
+        EventReporter.trackEvent("event_oncam_card_video", videoParams);
 
         startHeartAnim();
         startGuideAnim();
@@ -276,7 +277,7 @@ public class FaceItemView extends FrameLayout {
         // of the video. Like and countdown still work.
         if (SessionManager.isVipEnabled() && !isVip() && faceViewModel.getPageLimit() <= 0) {
             if (listener != null) {
-                FaceLayout$ItemCallback callback = (FaceLayout$ItemCallback) listener;
+                FaceLayout.ItemCallback callback = (FaceLayout.ItemCallback) listener;
                 callback.owner.showVipDialog();
             }
 
@@ -301,9 +302,7 @@ public class FaceItemView extends FrameLayout {
     }
 
     private PlaybackListener initPlayListener() {
-        return new PlaybackListener() {
-
-        };
+        return new FaceItemViewPlaybackListener();
     }
 
     private void stopAndFinish(String r) {
@@ -315,7 +314,7 @@ public class FaceItemView extends FrameLayout {
         stop();
 
         if (listener != null) {
-            FaceLayout$ItemCallback callback = (FaceLayout$ItemCallback) listener;
+            FaceLayout.ItemCallback callback = (FaceLayout.ItemCallback) listener;
             callback.onItemFinished();
         }
     }
@@ -339,7 +338,7 @@ public class FaceItemView extends FrameLayout {
 
         String target = anchor.jid;
 
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.baseParams();
         params.put("target_jid", target);
         params.put("jid", SessionManager.getCurrentJid());
         params.put("result", result);
@@ -347,7 +346,7 @@ public class FaceItemView extends FrameLayout {
         params.put("load_time", (long) loadDuration);
         params.put("surplus_count", remain);
         params.put("is_valid", isValid);
-        EventReporter.report("event_oncam_card_video_result", params);
+        EventReporter.trackEvent("event_oncam_card_video_result", params);
 
         isStopOutside = true;
         if (delayHandler != null) {
@@ -415,7 +414,7 @@ public class FaceItemView extends FrameLayout {
 
     private void handleBillingClick(View view) {
         if (listener != null) {
-            FaceLayout$ItemCallback callback = (FaceLayout$ItemCallback) listener;
+            FaceLayout.ItemCallback callback = (FaceLayout.ItemCallback) listener;
             callback.owner.gotoBilling();
         }
     }
@@ -484,19 +483,19 @@ public class FaceItemView extends FrameLayout {
                     if (!StringUtils.getAccount().isAuthenticated()) {
                         Context appContext = MiApp.instance;
                         ToastUtil.makeText(0, appContext, appContext.getString(R.string.loss_connection)).show();
-                        FaceLayout$ItemCallback callback = (FaceLayout$ItemCallback) listener;
+                        FaceLayout.ItemCallback callback = (FaceLayout.ItemCallback) listener;
                         callback.onItemFinished();
                         return;
                     }
 
                     VCProto.MatchAnchorItem item = anchor;
                     VCProto.UserClickLikeResponse response = likeResponse;
-                    FaceLayout layout = ((FaceLayout$ItemCallback) listener).owner;
+                    FaceLayout layout = ((FaceLayout.ItemCallback) listener).owner;
                     // Marked before the call activity starts so the layout knows a chat is in
                     // progress.
                     layout.inVideoChat = true;
                     if (layout.listener != null) {
-                        FaceuFragment fragment = ((FaceuFragment$LayoutCallback) layout.listener).owner;
+                        FaceuFragment fragment = ((FaceuFragment.LayoutCallback) layout.listener).owner;
                         if (fragment.getContext() != null) {
                             String source;
                             // The source records whether the like response was in wait mode.
@@ -687,10 +686,10 @@ public class FaceItemView extends FrameLayout {
         if (!userLike) {
             String jid = anchor.jid;
 
-            EventParams params = EventReporter.newParams();
+            EventParams params = EventReporter.baseParams();
             params.put("target_jid", jid);
             params.put("jid", SessionManager.getCurrentJid());
-            EventReporter.report("event_card_like_click", params);
+            EventReporter.trackEvent("event_card_like_click", params);
             userLike = true;
             // Ends the heart and guide loops; both also check userLike before restarting.
             cancelAll();
@@ -751,6 +750,11 @@ public class FaceItemView extends FrameLayout {
     }
 
     public interface FaceItemListener {
+        void onItemFinished();
+    }
 
+    /** The player's listener for this card; the player reaches the card through faceItemView. */
+    public final class FaceItemViewPlaybackListener implements PlaybackListener {
+        public final FaceItemView faceItemView = FaceItemView.this;
     }
 }

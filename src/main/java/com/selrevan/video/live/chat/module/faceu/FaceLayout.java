@@ -73,9 +73,11 @@ public class FaceLayout extends AutoSwipeLayout {
         itemView.setPlayedUrl(playedUrl);
         // When a card finishes, the top card is dropped and the stack is refilled. Only while the
         // user is still here does the next card play and more anchors load.
-        itemView.setListener(() -> {
+        itemView.setListener(new ItemCallback() {
+            @Override
+            public void onItemFinished() {
             if (listener != null) {
-                LiveFaceFragment f = ((LiveFaceFragment.LiveFaceListener) listener).owner;
+                FaceuFragment f = ((FaceuFragment.LayoutCallback) listener).owner;
                 ((LiveVideoBinding2) f.binding).loadingView.setVisibility(GONE);
                 ((LiveVideoBinding2) f.binding).guideView.setVisibility(GONE);
             }
@@ -84,7 +86,7 @@ public class FaceLayout extends AutoSwipeLayout {
                 playTop("onFinish");
                 loadMore();
             }
-        });
+        }});
         return itemView;
     }
 
@@ -112,10 +114,10 @@ public class FaceLayout extends AutoSwipeLayout {
         // A fetch starts only when cards plus queued anchors total at most 2. For example, 1 card
         // and 1 queued (2) loads more, while 2 cards and 1 queued (3) does not.
         if (count + data.size() <= MAX_VIEW_COUNT && listener != null) {
-            LiveFaceFragment f = ((LiveFaceFragment.LiveFaceListener) listener).owner;
-            MatchAnchorViewModel viewModel = f.viewModel;
+            FaceuFragment f = ((FaceuFragment.LayoutCallback) listener).owner;
+            MatchAnchorViewModel viewModel = f.anchorViewModel;
             if (viewModel != null) {
-                viewModel.loadAnchors(f.getLoadParam());
+                viewModel.loadAnchors(f.bindUntilDestroy());
             }
         }
     }
@@ -135,8 +137,8 @@ public class FaceLayout extends AutoSwipeLayout {
             // fragment is not paused by then.
             if (listener != null && itemView.isAnchorVip()) {
                 postDelayed(() -> {
-                    LiveFaceFragment f = ((LiveFaceFragment.LiveFaceListener) listener).owner;
-                    if (!f.paused) {
+                    FaceuFragment f = ((FaceuFragment.LayoutCallback) listener).owner;
+                    if (f.isResumed()) {
                         ((LiveVideoBinding2) f.binding).loadingView.setVisibility(VISIBLE);
                         ((LiveVideoBinding2) f.binding).guideView.setVisibility(VISIBLE);
                     }
@@ -164,7 +166,7 @@ public class FaceLayout extends AutoSwipeLayout {
             PreferenceStore.getInstance().putInt(day, "face_vip_dialog_show_day");
             dismissVipDialog();
             faceVipDialog = new VipDialog(getContext());
-            faceVipDialog.vipClickListener = this::onVipButtonClick;
+            faceVipDialog.closeListener = this::onVipButtonClick;
             faceVipDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +187,7 @@ public class FaceLayout extends AutoSwipeLayout {
         boolean reloading = getChildCount() == 0;
         if (reloading && (prefetchItems == null || prefetchItems.isEmpty())) {
             if (listener != null) {
-                ((LiveFaceFragment.LiveFaceListener) listener).onEmpty();
+                listener.onEmpty();
             }
             return;
         }
@@ -207,7 +209,7 @@ public class FaceLayout extends AutoSwipeLayout {
         // Empty is reported only on the change from some cards to none.
         if (childCount > 0 && getChildCount() == 0) {
             if (listener != null) {
-                ((LiveFaceFragment.LiveFaceListener) listener).onEmpty();
+                listener.onEmpty();
             }
         }
     }
@@ -220,10 +222,10 @@ public class FaceLayout extends AutoSwipeLayout {
         // down.
         if (childCount == 0 && getChildCount() > 0) {
             if (listener != null) {
-                LiveFaceFragment f = ((LiveFaceFragment.LiveFaceListener) listener).owner;
+                FaceuFragment f = ((FaceuFragment.LayoutCallback) listener).owner;
                 if (f.binding != null) {
                     // stop the waiting animation once an anchor is shown
-                    GreetBackgroundDrawable drawable = f.backgroundDrawable;
+                    GreetBackgroundDrawable drawable = f.greetBackground;
                     if (drawable != null) {
                         ValueAnimator animator = drawable.animator;
                         if (animator != null) {
@@ -234,7 +236,7 @@ public class FaceLayout extends AutoSwipeLayout {
                             drawable.animator.removeAllListeners();
                             drawable.animator = null;
                         }
-                        f.backgroundDrawable = null;
+                        f.greetBackground = null;
                     }
                     ((LiveVideoBinding2) f.binding).waitingLayout.waitingView.setVisibility(GONE);
                     ((LiveVideoBinding2) f.binding).waitingHint.setVisibility(GONE);
@@ -276,7 +278,7 @@ public class FaceLayout extends AutoSwipeLayout {
         super.removeAllViews();
         if (childCount > 0 && getChildCount() == 0) {
             if (listener != null) {
-                ((LiveFaceFragment.LiveFaceListener) listener).onEmpty();
+                listener.onEmpty();
             }
         }
     }
@@ -294,5 +296,11 @@ public class FaceLayout extends AutoSwipeLayout {
     }
 
     public interface FaceLayoutListener {
+        void onEmpty();
+    }
+
+    /** The listener of this layout's cards; a card reaches the layout through owner. */
+    public abstract class ItemCallback implements FaceItemView.FaceItemListener {
+        public final FaceLayout owner = FaceLayout.this;
     }
 }

@@ -25,11 +25,11 @@ import app.chat.ui2.BaseLoadingFragment;
 import capture.FaceCameraDetector;
 import errors.ErrorConsumer;
 import app.databinding.LiveVideoBinding2;
-import detection.DetectionCallback;
+import detector.DetectionListener;
 import detection.DetectionResult;
 import face.detection.FaceDetectionTask;
 import detector.FaceDetectorBase;
-import facesdk.FaceInfo;
+import com.google.mlkit.vision.face.Face;
 import app.chat.greet.GradientColorUpdater;
 import app.chat.greet.GreetBackgroundDrawable;
 import app.match.FaceuAnimationRunnable;
@@ -64,7 +64,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implements
-        EasyPermissions.PermissionCallbacks, AccountInfoListener, Handler.Callback, DetectionCallback {
+        EasyPermissions.PermissionCallbacks, AccountInfoListener, Handler.Callback, DetectionListener {
+    /** The listener of the card layout; the layout reaches this fragment through owner. */
+    public abstract class LayoutCallback implements FaceLayout.FaceLayoutListener {
+        public final FaceuFragment owner = FaceuFragment.this;
+    }
+
     public MatchAnchorViewModel anchorViewModel;
     public boolean cameraReady, animationEnded;
     public List<VCProto.MatchAnchorItem> anchors;
@@ -194,9 +199,9 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
         binding.faceLayout.setPlayer(binding.videoPlayer);
         binding.switchButton.setOnClickListener(new ClickDispatcher(this, 9));
         binding.videoPlayer.post(new androidx.appcompat.app.i_2(this, 3));
-        binding.faceLayout.setListener(new FaceLayout.FaceLayoutListener() {
+        binding.faceLayout.setListener(new LayoutCallback() {
             @Override
-            public void onGreetRequested() {
+            public void onEmpty() {
                 // binding is null after onDestroyView, and this listener may still be called then.
                 if (binding == null) {
                     return;
@@ -521,7 +526,7 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
     }
 
     @Override
-    public final void onFaceDetected(Bitmap cloned, List<FaceInfo> faceInfoList, DetectionResult result) {
+    public final void onFacesDetected(Bitmap cloned, List<Face> faceInfoList, DetectionResult result) {
         if (uiHandler != null) {
             uiHandler.sendEmptyMessage(10007);
         }
