@@ -9,7 +9,7 @@ import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.util.Size;
+import com.google.android.gms.common.images.Size;
 
 import com.google.mlkit.vision.common.InputImage;
 

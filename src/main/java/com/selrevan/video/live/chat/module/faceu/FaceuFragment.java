@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import capture.FaceCameraDetector;
-import errors.ErrorConsumer;
+import app.ads.ErrorConsumer;
 import app.databinding.LiveVideoBinding2;
 import detector.DetectionListener;
 import detection.DetectionResult;
@@ -198,7 +198,7 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
         binding.faceLayout.setFaceViewModel(anchorViewModel);
         binding.faceLayout.setPlayer(binding.videoPlayer);
         binding.switchButton.setOnClickListener(new ClickDispatcher(this, 9));
-        binding.videoPlayer.post(new androidx.appcompat.app.i_2(this, 3));
+        binding.videoPlayer.post(() -> binding.videoPlayer.hide());
         binding.faceLayout.setListener(new LayoutCallback() {
             @Override
             public void onEmpty() {

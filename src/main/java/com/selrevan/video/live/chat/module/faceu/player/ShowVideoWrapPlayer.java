@@ -76,7 +76,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.OnC
             // Whole seconds, always plus one. For example, 2500 ms gives 2 + 1 = 3, and 0 ms gives
             // 1.
             view.loadDuration = (int) ((System.currentTimeMillis() - view.loadStart) / 1000L) + 1;
-            view.binding.shimmerLayout.stopShimmerAnimation();
+            view.binding.shimmer.stopShimmerAnimation();
             view.binding.tvLoadState.setText(2131887192);
             view.binding.ivLoadState.setImageResource(2131232801);
             view.startCountDownAnim();
@@ -97,7 +97,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.OnC
                 MatchAnchorViewModel viewModel = view.faceViewModel;
                 // The local count drops right away, without waiting for the server reply.
                 viewModel.cardRemaining.set(viewModel.getCardRemaining() - 1);
-                RxUtils.subscribe(ApiProvider.requestReduceCardVideoRemaining(), viewModel.lifecycleProvider,
+                RxUtils.subscribe(ApiProvider.requestReduceCardVideoRemaining(), viewModel.disposable,
                         new ApiCallbacks(viewModel, 9), new ErrorConsumer(5));
                 view.isValid = true;
             }
@@ -105,7 +105,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.OnC
             view.result = true;
             view.loadDuration = (int) ((System.currentTimeMillis() - view.loadStart) / 1000L) + 1;
             Thread.currentThread().getName();
-            view.binding.shimmerLayout.stopShimmerAnimation();
+            view.binding.shimmer.stopShimmerAnimation();
             view.player.show();
             view.startCountDownAnim();
             view.anchorClickLike();
