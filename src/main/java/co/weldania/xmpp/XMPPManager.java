@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.chat.service.AuthService;
+import app.chat.service.BlockService;
 import app.chat.service.ThreadService;
 import app.chat.service.UserService;
 
@@ -12,6 +13,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
+import co.weldania.xmpp.handlers.XMPPBlockingHandler;
 import co.weldania.xmpp.handlers.XMPPCoreHandler;
 import co.weldania.xmpp.handlers.XMPPEventSource;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
@@ -26,15 +28,23 @@ import models.LoginParams;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.packet.StreamError;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.joda.time.DateTime;
 import org.json.JSONObject;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
+
+import prefs.PreferenceStore;
 
 /**
  * The chat SDK's XMPP side (hand-written replacement): one Smack TCP connection for the signed-in
@@ -59,11 +69,32 @@ public class XMPPManager {
     public final ThreadService threadService = new XMPPThreadHandler(this);
     public final UserService userService = new XMPPCoreHandler(this);
     public final AuthService authService = new XMPPAuthenticationHandler(this);
+    public final BlockService blockService = new XMPPBlockingHandler(this);
 
     private Context context;
     private XMPPTCPConnection connection;
     private String currentUserEntityID;
     public boolean currentUserNeedUpdate;
+
+    /** Announces the connection's state on the event stream; a sign-in elsewhere is a conflict. */
+    private final ConnectionListener connectionStates = new ConnectionListener() {
+        @Override
+        public void connected(XMPPConnection connection) {
+            events.source().onNext(ChatEvent.of(MatchEventType.Connected));
+        }
+
+        @Override
+        public void connectionClosed() {
+            events.source().onNext(ChatEvent.of(MatchEventType.connectionClosed));
+        }
+
+        @Override
+        public void connectionClosedOnError(Exception e) {
+            boolean conflict = e instanceof XMPPException.StreamErrorException
+                    && ((XMPPException.StreamErrorException) e).getStreamError().getCondition() == StreamError.Condition.conflict;
+            events.source().onNext(ChatEvent.of(conflict ? MatchEventType.ConnectConflict : MatchEventType.Disconnected));
+        }
+    };
 
     public static synchronized XMPPManager shared() {
         if (instance == null) instance = new XMPPManager();
@@ -74,6 +105,24 @@ public class XMPPManager {
     public void init(Context context) {
         this.context = context.getApplicationContext();
         DaoCore.init(this.context);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * The jid of the server's video call service, the receiver of the call IQs: the hub domain of
+     * the main info's component info, which the session keeps as "xmpp_video_service".
+     */
+    public Jid getVideoServiceName() {
+        String name = PreferenceStore.getInstance().getString("xmpp_video_service");
+        return TextUtils.isEmpty(name) ? null : JidCreate.fromOrNull(name);
+    }
+
+    /** The jid of the pay-help service account ("xmpp_pay_help_service" of the component info). */
+    public String getPayHelpServiceName() {
+        return PreferenceStore.getInstance().getString("xmpp_pay_help_service");
     }
 
     public AbstractXMPPConnection getConnection() {
@@ -111,9 +160,11 @@ public class XMPPManager {
                 .build();
         XMPPTCPConnection conn = new XMPPTCPConnection(config);
         conn.addAsyncStanzaListener(this::onChatMessage, MessageTypeFilter.NORMAL_OR_CHAT);
+        conn.addConnectionListener(connectionStates);
         conn.connect();
         conn.login();
         connection = conn;
+        XMPPIQManager.share().register(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
         userManager.userForJid(currentUserEntityID);
         events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));
