@@ -15,7 +15,7 @@ public interface UserMenuListener {
 
     void onBlock();
 
-    void openPaymentHistory();
+    void onReport();
 
     void onGiftSent();
 }

@@ -254,7 +254,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
     }
 
     @Override
-    public final void openPaymentHistory() {
+    public final void onReport() {
         Activity activity = getActivity();
         // If main info is null, the activity receives a null "target_url" extra.
         String paymentHistoryUrl = null;
@@ -342,7 +342,7 @@ public class MiMineViewerFragment extends BaseLoadingFragment<UserProfileBinding
             // 设置标题文字颜色
             int color = 0;
             color = getResources().getColor(color);
-            viewPagerBinding.textView.setTextColor(color);
+            viewPagerBinding.titleText.setTextColor(color);
             View root = viewPagerBinding.getRoot();
             // The page view is added here and removed again in destroyItem, and the same view is
             // returned as the page key for isViewFromObject.
