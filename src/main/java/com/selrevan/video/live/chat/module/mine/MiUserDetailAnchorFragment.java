@@ -175,7 +175,7 @@ public class MiUserDetailAnchorFragment extends MiUserDetailAnchorFragment2 {
 
         // Anchor videos are requested for any jid. Languages are requested only when the jid is
         // non-empty.
-        RxUtils.subscribe(StringUtils.api().getAnchorVideo(this.jid), new TaggedCallbackDispatcher(this, 13),
+        RxUtils.subscribe(StringUtils.getAnchorService().getAnchorVideo(this.jid), new TaggedCallbackDispatcher(this, 13),
                 new MultiCallback(16));
         if (!TextUtils.isEmpty(jid)) {
             RxUtils.subscribe(ApiProvider.requestAnchorLanguages(jid), new FriendsTaskHandler(this, 19),
