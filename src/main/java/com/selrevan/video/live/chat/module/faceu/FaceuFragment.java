@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.x0_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -380,7 +381,7 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
                 binding.matchLayout.guideView.setVisibility(View.GONE);
                 binding.matchLayout.cameraHint.setVisibility(View.VISIBLE);
             }
-            binding.getRoot().post(() -> { cameraReady = true; showAnchorsIfReady(); });
+            binding.getRoot().post(new x0_2(this, 6));
             EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
             startEntryAnimation();
         }
