@@ -28,6 +28,11 @@ public class MiTextEditActivity
 		extends MiVideoChatActivity<EditProfileBaseBinding> {
 	public static final int DEFAULT_CODE = 0;
 
+	/** The confirm click; TextEditResultConsumer and CallbackAdapter reach the activity through it. */
+	public abstract class SaveClickListener implements View.OnClickListener {
+		public final MiTextEditActivity outer = MiTextEditActivity.this;
+	}
+
 	public String originalText;
 	public int    maxLength;
 	public int    requestCode;
@@ -130,15 +135,15 @@ public class MiTextEditActivity
 			}
 		}
 		setEditorText(originalText);
-		binding.toolbar.setOnConfirmClickListener(new View.OnClickListener() {
+		binding.toolbar.setOnConfirmClickListener(new SaveClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent result = new Intent();
 				// Trimmed here, though the limit was applied to the untrimmed text.
 				String text = binding.editText.getText().toString().trim();
 				setLoading(false);
-				RxUtils.callback(
-						new ObservableMap<>(Observable.create(""), new FriendRequestAction(text, 1)),
+				RxUtils.subscribe(
+						new ObservableMap<>(Observable.just(""), new FriendRequestAction(text, 1)),
 						new TextEditResultConsumer(this, result, text),
 						new CallbackAdapter(this, 19));
 			}
