@@ -17,7 +17,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
    public final ChoiceCallback callback;
    public final String chatId;
    public final MessageProxy choices;
-   public final ActivityOwner user;
+   public final RestoreCallback user;
 
    public ChoiceClickListener(String answerOne, String answerTwo, ViewRemover onAction, ChoiceCallback callback, String chatId, MessageProxy choices, PaddingUpdateCallback user) {
       this.answerOne = answerOne;
@@ -45,7 +45,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       // which decides whether to send it.
       if(!TextUtils.isEmpty(answer)) {
          MessageProxy choices = this.choices;
-         ActivityOwner user = this.user;
+         RestoreCallback user = this.user;
          String chatId = this.chatId;
          ChoiceRequest request = new ChoiceRequest(chatId, answer, choices, user);
          this.callback.onChoose(answer, chatId, request);

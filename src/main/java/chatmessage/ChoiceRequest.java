@@ -28,9 +28,9 @@ public final class ChoiceRequest implements ItemViewModel.Callback {
    public final String source;
    public final String text;
    public final MessageProxy choice;
-   public final ActivityOwner user;
+   public final RestoreCallback user;
 
-   public ChoiceRequest(String source, String text, MessageProxy choice, ActivityOwner user) {
+   public ChoiceRequest(String source, String text, MessageProxy choice, RestoreCallback user) {
       this.source = source;
       this.text = text;
       this.choice = choice;

@@ -45,7 +45,7 @@ public final class PostRunnable implements Runnable {
          // Kind 0 makes the given bar the fragment's current bar and pads the chat content above
          // it.
          case 0: {
-            ActivityOwner owner = (ActivityOwner)first;
+            RestoreCallback owner = (RestoreCallback)first;
             Dismissible bar = (Dismissible)second;
             int height = ((ClickableLayoutBinding)third).secondLayout.getHeight();
             PaddingUpdateCallback callback = (PaddingUpdateCallback)owner;
@@ -65,7 +65,7 @@ public final class PostRunnable implements Runnable {
                // Bottom padding is bar height minus 52dp. For example, a 400px bar at density 2.0
                // gives 400 - 104 = 296px.
                int bottom = height - DensityUtils.dpToPx(52);
-               View view = chatBinding.contentView;
+               View view = chatBinding.contentLayout;
                int padding = callback.horizontalPadding;
                view.setPadding(padding, 0, padding, bottom);
             }

@@ -8,7 +8,7 @@ import app.chat.translate.TranslatableMessage;
 import app.chat.translate.TranslationManager;
 import app.session.SessionManager;
 
-import chatinfo.ChatPartner;
+import app.chat.item.BlockedUserItem;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -37,9 +37,9 @@ public final class SendChoiceMessage implements MapFunction {
    public final String text;
    public final int step;
    public final String identifyName;
-   public final ActivityOwner user;
+   public final RestoreCallback user;
 
-   public SendChoiceMessage(String text, int step, String identifyName, ActivityOwner user) {
+   public SendChoiceMessage(String text, int step, String identifyName, RestoreCallback user) {
       this.text = text;
       this.step = step;
       this.identifyName = identifyName;
@@ -89,7 +89,7 @@ public final class SendChoiceMessage implements MapFunction {
             SdkManager.events().source().onNext(messageEvent);
             ChatEvent threadEvent = ChatEvent.forThread(thread);
             SdkManager.events().source().onNext(threadEvent);
-            ActivityOwner user = this.user;
+            RestoreCallback user = this.user;
             if(user != null) {
                PaddingUpdateCallback callback = (PaddingUpdateCallback)user;
                MessageItem item;
@@ -109,7 +109,7 @@ public final class SendChoiceMessage implements MapFunction {
                   // The language is set only when the partner has a profile, but translation is
                   // requested either way.
                   if(translatable) {
-                     ChatPartner partner = fragment.partner;
+                     BlockedUserItem partner = fragment.threadHolder;
                      if(partner != null) {
                         UserProfile profile = partner.profile;
                         if(profile != null) {

@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 public final class ViewRemover implements Dismissible {
    public final ClickableLayoutBinding binding;
    public final ViewGroup container;
-   public final ActivityOwner user;
+   public final RestoreCallback user;
 
    public ViewRemover(ClickableLayoutBinding binding, ConstraintLayout container, PaddingUpdateCallback user) {
       this.binding = binding;

@@ -27,7 +27,6 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import app.databinding.SingleViewBinding2;
 
 
-import fragments.FragmentTransactionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ import app.chat.messages.ChatManager;
 
 import permission.dialog.PermissionDialogHelper;
 
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.session.SessionManager;
 
@@ -46,7 +45,7 @@ import app.session.SessionManager;
  * Hosts one chat fragment chosen from the target JID and the current user. The activity is
  * re-initialised on every new intent.
  */
-public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding2> implements a_2.a_3 {
+public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding2> implements EasyPermissions.PermissionCallbacks {
     public static final int MODE_DEFAULT = 0;
     public MiAbsMessageFragment contentFragment;
 
@@ -68,9 +67,9 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     }
 
     @Override
-    public final void T(List perms) {
-        if (pub.devrel.easypermissions.a_2.f(this, perms)) {
-            PermissionDialogHelper.showDialog(this, perms, "");
+    public final void onPermissionsDenied(int requestCode, List perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            PermissionDialogHelper.showPermissionDialog(this, perms, "");
         }
 
     }
@@ -80,7 +79,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         super.finish();
         // Clearing the shared cache and the chat listener keeps them from outliving this screen.
         VoiceLineReplayView.RecessionCache.recessionCache.clear();
-        ChatManager.getInstance().listener = null;
+        ChatManager.getInstance().activeSession = null;
     }
 
     /**
@@ -99,7 +98,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
                     || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), jid)) {
                 this.contentFragment = new BaseChatFragment();
             } else {
-                VCProto.UserInfo userInfo = SessionManager.getInstance().getCurrentUser();
+                VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
                 if (userInfo != null && (userInfo.role == 102 || userInfo.role == 1)) {
                     this.contentFragment = new BaseChatFragment();
                 } else {
@@ -111,12 +110,12 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
         }
 
         MiAbsMessageFragment f = this.contentFragment;
-        androidx.fragment.app.a_2 transaction =
-                FragmentTransactionHelper.beginTransaction(this.getSupportFragmentManager(), this.getSupportFragmentManager());
-        // The fragment is tagged with its class name inside rl_root.
-        transaction.g(R.id.rl_root, f, f.getClass().getName());
-        transaction.k();
-        this.getSupportFragmentManager().A();
+        androidx.fragment.app.FragmentTransaction transaction =
+                this.getSupportFragmentManager().beginTransaction();
+        // The fragment is tagged with its class name inside the layout's content view.
+        transaction.replace(R.id.content_view, f, f.getClass().getName());
+        transaction.commitAllowingStateLoss();
+        this.getSupportFragmentManager().executePendingTransactions();
         String src = this.getIntent().getStringExtra("SOURCE");
         // The chatroom-show event is reported only when a SOURCE extra is present.
         if (!TextUtils.isEmpty(src)) {
@@ -134,7 +133,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     }
 
     @Override
-    public final void o0(ArrayList userList) {
+    public final void onPermissionsGranted(int requestCode, List userList) {
     }
 
     @Override
@@ -169,7 +168,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded so the permission callbacks on this activity can fire.
-        pub.devrel.easypermissions.a_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

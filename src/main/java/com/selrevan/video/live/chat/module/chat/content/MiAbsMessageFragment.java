@@ -105,7 +105,7 @@ import app.chat.scroll.MessageListView;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.SessionManager;
-import threads.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import toast.ToastUtil;
 import app.chat.translate.TranslatableMessage;
 import app.chat.translate.TranslationManager;

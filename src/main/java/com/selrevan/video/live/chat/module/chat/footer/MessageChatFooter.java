@@ -197,18 +197,18 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void notifyChangeGift() {
         if (mInputStateController != null) {
-            MiMessageUserFragment fragment = mInputStateController.this$0;
-            if (fragment.mBinding != null) {
-                fragment.mInputPanel.showPanel(3);
+            MiMessageUserFragment fragment = mInputStateController.fragment;
+            if (fragment.binding != null) {
+                mInputStateController.showPanel(3);
             }
         }
     }
 
     private void notifyChangeSticker() {
         if (mInputStateController != null) {
-            MiMessageUserFragment fragment = mInputStateController.this$0;
-            if (fragment.mBinding != null) {
-                fragment.mInputPanel.showPanel(2);
+            MiMessageUserFragment fragment = mInputStateController.fragment;
+            if (fragment.binding != null) {
+                mInputStateController.showPanel(2);
             }
         }
     }
@@ -226,14 +226,14 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // goes out.
         if (!TextUtils.isEmpty(text.trim()) && mInputStateController != null) {
             resetEditText();
-            mInputStateController.this$0.sendMessage(message);
+            mInputStateController.fragment.sendMessage(message);
         }
     }
 
     private void notifyVideoRequest() {
         if (mInputStateController != null) {
-            MiAbsMessageFragment fragment = mInputStateController.this$0;
-            fragment.requestVideoCall(fragment.mChatTarget);
+            MiAbsMessageFragment fragment = mInputStateController.fragment;
+            fragment.onVideoCallClick(fragment.chatType);
         }
     }
 

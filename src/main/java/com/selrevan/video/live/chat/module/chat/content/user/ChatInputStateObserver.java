@@ -29,8 +29,8 @@ public final class ChatInputStateObserver implements Observer<Integer> {
         if (null != fragment.binding && lastState != state) {
             // The input area is made clickable and focusable on every change, and only state 2
             // turns this off.
-            fragment.binding.inputArea.setClickable(true);
-            fragment.binding.inputArea.setFocusable(true);
+            fragment.binding.inputLayout.setClickable(true);
+            fragment.binding.inputLayout.setFocusable(true);
             switch (state) {
                 case 0:
                     fragment.scrollToBottom();
@@ -41,7 +41,7 @@ public final class ChatInputStateObserver implements Observer<Integer> {
                     }
                     // A fragment action runs 200 ms later. State 3 schedules the same action after
                     // opening the gift dialog.
-                    fragment.handler.postDelayed(new androidx.appcompat.app.h_2(fragment, 5), 200L);
+                    fragment.handler.postDelayed(fragment::scrollToBottom, 200L);
                     PaymentListenerHub.getInstance().notifyListeners("MessageChatView");
                     break;
                 case 1:
@@ -50,8 +50,8 @@ public final class ChatInputStateObserver implements Observer<Integer> {
                     break;
                 case 2:
                     fragment.scrollToBottom();
-                    fragment.binding.inputArea.setClickable(false);
-                    fragment.binding.inputArea.setFocusable(false);
+                    fragment.binding.inputLayout.setClickable(false);
+                    fragment.binding.inputLayout.setFocusable(false);
 
                     // Entering state 2 from 0, 1 or 3 uses the emoji view's measured height, which
                     // is 0 until the view has been measured.
@@ -89,7 +89,7 @@ public final class ChatInputStateObserver implements Observer<Integer> {
                     giftDialog.callback = fragment;
                     giftDialog.dismissListener = new PanelDismissListener(fragment);
                     giftDialog.show(fragment.getChildFragmentManager(), GiftSendDialogFragment.class.getSimpleName());
-                    fragment.handler.postDelayed(new androidx.appcompat.app.h_2(fragment, 5), 200L);
+                    fragment.handler.postDelayed(fragment::scrollToBottom, 200L);
                     break;
                 default:
                     break;

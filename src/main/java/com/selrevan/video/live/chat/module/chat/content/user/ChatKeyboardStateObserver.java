@@ -27,7 +27,7 @@ public final class ChatKeyboardStateObserver implements Observer<Integer> {
                         if ((panelVisibility == 0) ||
                                 (panelVisibility == 1) ||
                                 (panelVisibility == 3)) {
-                            fragment.animateBottomPadding(fragment.binding.bottomPanel.getPaddingBottom(), 0);
+                            fragment.animateBottomPadding(fragment.binding.bottomLayout.getPaddingBottom(), 0);
                         }
                     }
                     break;
@@ -37,7 +37,7 @@ public final class ChatKeyboardStateObserver implements Observer<Integer> {
                         int panelVisibility = fragment.getInputMode();
                         if ((panelVisibility == 0) ||
                                 (panelVisibility == 1)) {
-                            fragment.animateBottomPadding(fragment.binding.bottomPanel.getPaddingBottom(), 0);
+                            fragment.animateBottomPadding(fragment.binding.bottomLayout.getPaddingBottom(), 0);
                         }
                     }
                     break;

@@ -23,7 +23,7 @@ public final class GroupMsgUnlockRunnable implements Runnable {
     @Override
     public final void run() {
         EventReporter.reportBaseEvent("event_groupmsg_unlock_click");
-        if (!fragment.sendGiftOrUnlock(ChatHelper.findPropById(message.propId), unlockAmount)) {
+        if (!fragment.sendGiftOrUnlock(ChatHelper.findPropById(message.giftId), unlockAmount)) {
             EventReporter.reportBaseEvent("event_groupmsg_unlock_nocoins");
         }
     }

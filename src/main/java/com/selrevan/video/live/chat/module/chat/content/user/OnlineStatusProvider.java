@@ -34,15 +34,15 @@ public final class OnlineStatusProvider implements OnlineContact {
         fragment.binding.chatHeader.setOnlineStatus(onlineStatus);
         // Posted to the indicator's queue. Status 1 shows the indicator with 12dp of top padding.
         // Any other value hides it with INVISIBLE, which keeps its space.
-        fragment.binding.chatHeaderBinding.onlineIndicator.post(new Runnable() {
+        fragment.binding.chatHeaderBinding.leadingIcon.post(new Runnable() {
             @Override
             public final void run() {
                 if (onlineStatus.status == 1) {
-                    fragment.binding.chatHeaderBinding.headerContent.setPadding(0, DensityUtils.dpToPx(12), 0, 0);
-                    fragment.binding.chatHeaderBinding.onlineIndicator.setVisibility(View.VISIBLE);
+                    fragment.binding.chatHeaderBinding.container.setPadding(0, DensityUtils.dpToPx(12), 0, 0);
+                    fragment.binding.chatHeaderBinding.leadingIcon.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.chatHeaderBinding.headerContent.setPadding(0, 0, 0, 0);
-                    fragment.binding.chatHeaderBinding.onlineIndicator.setVisibility(View.INVISIBLE);
+                    fragment.binding.chatHeaderBinding.container.setPadding(0, 0, 0, 0);
+                    fragment.binding.chatHeaderBinding.leadingIcon.setVisibility(View.INVISIBLE);
                 }
             }
         });

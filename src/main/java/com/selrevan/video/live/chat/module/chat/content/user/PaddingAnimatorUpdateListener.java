@@ -24,7 +24,7 @@ public final class PaddingAnimatorUpdateListener implements ValueAnimator.Animat
         // The animated value must be an Integer, or the cast fails. Each frame scrolls the list by
         // the whole current padding, not by the change since the last frame.
         int paddingBottom = (int) animation.getAnimatedValue();
-        fragment.binding.inputArea.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        fragment.binding.inputLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         fragment.binding.messageList.scrollBy(0, paddingBottom);
     }
 }

@@ -1,0 +1,212 @@
+package com.selrevan.video.live.chat.module.chat.content.user;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import app.chat.MessageItem;
+import app.chat.messages.MessageSender;
+import app.databinding.MessageChatBinding2;
+import app.material.ItemListener;
+import app.material.ListItem;
+import app.material.PropItem;
+import chatmessage.Dismissible;
+import io.reactivex.disposables.Disposable;
+import items.TextMessage;
+
+/**
+ * The chat screen with a user: message list, header, footer with its input panels (0 text, 1
+ * voice, 2 stickers, 3 gifts), the send hint and the translate banner. MiMessageChatActivity shows
+ * it for every target that is not the manager or a service account.
+ */
+public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBinding2> implements ItemListener {
+    public static final int DEFAULT_STATE = 0;
+    public static final int REQUEST_CODE = 0;
+
+    /** The input panel shown (states of ChatInputStateObserver); PanelDismissListener resets it to 0. */
+    public final MutableLiveData<Integer> keyboardStateData = new MutableLiveData<>();
+    public InputStateHandler inputHandler;
+    /** The one bar shown above the footer (PostRunnable swaps it). */
+    public Dismissible currentBar;
+    public PaddingUpdateCallback translationTask;
+    public Disposable translateDisposable;
+    public Disposable hintDisposable;
+    public Boolean smsRequested;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_message_content;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecyclerView(binding.messageList);
+        inputHandler = new InputStateHandler(this);
+        binding.chatFooter.setInputStateController(inputHandler);
+        keyboardStateData.observe(getViewLifecycleOwner(), new ChatInputStateObserver(this));
+    }
+
+    /** The input panel now shown, 0 while none was chosen. */
+    public int getInputMode() {
+        Integer mode = keyboardStateData.getValue();
+        return mode == null ? DEFAULT_STATE : mode;
+    }
+
+    /** Animates the input area's bottom padding from one value to the other. */
+    public void animateBottomPadding(int from, int to) {
+        View inputArea = binding.inputLayout;
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator.addUpdateListener(new PaddingAnimatorUpdateListener(this, inputArea.getPaddingLeft(),
+                inputArea.getPaddingTop(), inputArea.getPaddingRight()));
+        animator.setDuration(200L);
+        animator.start();
+    }
+
+    public static void scrollToBottomWithState(MiMessageUserFragment fragment, int state) {
+        fragment.scrollToBottom();
+    }
+
+    /** Shows the send hint; DelayedHideAnimatorListener hides it two seconds later. */
+    public void showSendHint() {
+        binding.hintText.setAlpha(0f);
+        binding.hintText.animate().alpha(1f).setListener(
+                new VisibilityAnimatorListener(binding.hintText, new DelayedHideAnimatorListener(this))).start();
+    }
+
+    public static void hideSendHint(MiMessageUserFragment fragment) {
+        if (fragment.hintDisposable != null) {
+            fragment.hintDisposable.dispose();
+            fragment.hintDisposable = null;
+        }
+        if (fragment.binding != null) {
+            fragment.binding.hintText.animate().setListener(null);
+            fragment.binding.hintText.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideTranslateBanner() {
+        if (translateDisposable != null) {
+            translateDisposable.dispose();
+            translateDisposable = null;
+        }
+        if (binding != null) {
+            binding.tipText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Sends the prop as a gift when the balance covers the amount; false (and nothing sent) when
+     * it does not.
+     */
+    public boolean sendGiftOrUnlock(VCProto.VPBProp prop, long amount) {
+        if (prop == null || balance < amount) {
+            return false;
+        }
+        PropItem item = new PropItem();
+        item.prop = prop;
+        item.count = (int) amount;
+        onItemSelected(item);
+        return true;
+    }
+
+    /** Sends the footer's text to the target; the footer sends no empty text. */
+    public void sendMessage(TextMessage message) {
+        MessageSender.sendTextMessage(threadHolder.getThread(), message.text, 0)
+                .subscribe(new MessageSendObserver());
+    }
+
+    /** A gift chosen in the footer or the gift dialog goes out to the target. */
+    @Override
+    public void onItemSelected(ListItem item) {
+        if (item instanceof PropItem) {
+            PropItem prop = (PropItem) item;
+            MessageSender.sendGiftMessage(threadHolder, prop.prop, true, prop.count, null, null, 0)
+                    .subscribe(new MessageSendObserver(getRootFromContext()));
+        }
+    }
+
+    @Override
+    public void onItemClick(MessageItem messageItem) {
+    }
+
+    @Override
+    public void clearMessages() {
+        if (messageAdapter != null) {
+            messageAdapter.items.clear();
+            messageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void scrollToBottom() {
+        if (messageAdapter != null && messageList != null && messageAdapter.getItemCount() > 0) {
+            messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
+        }
+    }
+
+    @Override
+    public ImageView getBackgroundView() {
+        return binding.backImage;
+    }
+
+    @Override
+    public void showLoading() {
+        loadHistoryMessages();
+    }
+
+    @Override
+    public boolean hasMoreHistory() {
+        return true;
+    }
+
+    @Override
+    public void refreshList() {
+        if (messageAdapter != null) {
+            messageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideSendHint(this);
+        hideTranslateBanner();
+        super.onDestroyView();
+    }
+
+    /** The footer's and the recorder's way back to the fragment. */
+    public static class InputStateHandler {
+        public final MiMessageUserFragment fragment;
+
+        public InputStateHandler(MiMessageUserFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void showPanel(int state) {
+            fragment.keyboardStateData.setValue(state);
+        }
+
+        public void requestInputFocus() {
+            showPanel(DEFAULT_STATE);
+        }
+
+        public void showTapHint() {
+            fragment.showSendHint();
+        }
+    }
+
+    /** Given to UnlockMessageDialog as its listener; onUnlocked runs after a paid unlock. */
+    public static class UnlockMessageCallback {
+        public final Runnable onUnlocked;
+
+        public UnlockMessageCallback(Runnable onUnlocked) {
+            this.onUnlocked = onUnlocked;
+        }
+    }
+}
