@@ -18,6 +18,8 @@ public class BlockedUserItem {
     public UserProfile profile;
     public MessageItem lastMessage;
     public int unreadCount;
+    /** The superstar level of the anchor the row is with (0 for anyone else); the chat screen gets it as "superstar". */
+    public int superstar;
     public VerifyInfo verifyInfo = new VerifyInfo();
     public long threadId;
     public Thread thread;

@@ -49,7 +49,7 @@ import app.call.ObserverDispatcher;
 
 import refresh.CommitCallback;
 
-import sdk.ChatClient;
+import runtime.internal.StringUtils;
 import runtime.internal.RxUtils;
 
 import app.session.SessionManager;
@@ -57,8 +57,6 @@ import app.session.SessionManager;
 import support.AIHelpLauncher;
 
 import app.chat.thread.ThreadLoader;
-import threads.ThreadService;
-import threads.ThreadStore;
 
 import toast.ToastUtil;
 
@@ -98,7 +96,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
             DeleteConversationTask task = new DeleteConversationTask(viewModel, conversation, callback);
             // A null conversation starts no delete and reports neither success nor failure.
             if (conversation != null) {
-                ChatClient.thread().deleteThread(conversation.getThreadId())
+                StringUtils.getMessageManager().deleteThread(conversation.getThread())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteConversationObserver(task));
             }
@@ -121,11 +119,6 @@ public class RecentConversationFragment extends MiConversationListFragment {
             // viewModel is used without a null check. tryLoadData assigns it before any listener
             // can call this method.
             viewModel.load(this.bindUntilDestroy());
-            ThreadStore store = ThreadStore.getInstance();
-            // The thread service is created lazily, on first use by a reload.
-            if (store.service == null) {
-                store.service = new ThreadService();
-            }
             MultiCallbackHandler handler = new MultiCallbackHandler(16);
             RxUtils.execute(
                     new ObservableCreate<>(handler),
@@ -179,10 +172,6 @@ public class RecentConversationFragment extends MiConversationListFragment {
         CallbackDispatcher dispatcher = new CallbackDispatcher(4, viewModel, current);
         ActionHandler handler = new ActionHandler(viewModel, 17);
         RecorderLevelFunction function = new RecorderLevelFunction(viewModel, 1);
-        ThreadStore store = ThreadStore.getInstance();
-        if (store.service == null) {
-            store.service = new ThreadService();
-        }
         ThreadLoader loader = new ThreadLoader();
         ObservableCreate flowable = new ObservableCreate<>(loader);
         RxUtils.execute(new ObservableMap<>(flowable, function), current, dispatcher, handler);
