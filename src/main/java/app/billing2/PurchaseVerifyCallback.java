@@ -13,8 +13,8 @@ import java.util.Map;
 import app.analytics.EventReporter;
 import app.live.media.ChatHelper;
 import app.billing4.ProductType;
-import constants.ActionCodes;
-import payment.BillingListener;
+import app.purchase.OwnerTypes;
+import app.billing.BillingListener;
 import app.session.SessionManager;
 
 /**
@@ -65,10 +65,10 @@ public final class PurchaseVerifyCallback implements ResultCallback {
       if (TextUtils.equals(iabSku.type, ProductType.INAPP.toString())) {
         googlePayChannel.billingHelper.consumePurchase(billingResult);
       }
-      SkuItem skuItem = (SkuItem) googlePayChannel.skuCache.getSkuMap().get(iabSku.sku);
+      SkuItem skuItem = (SkuItem) googlePayChannel.skuCache.getItemsBySku().get(iabSku.sku);
       // Purchase events need the SKU in the cache and the expected owner type.
       if (skuItem != null
-          && iABVerifyResponse.ownerType == ActionCodes.purchaseOwnerType) {
+          && iABVerifyResponse.ownerType == OwnerTypes.NEW_PURCHASE) {
         if (this.notify) {
           skuItem.getPriceMicros();
           String currency = skuItem.getCurrency();

@@ -47,13 +47,13 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
   private ToolbarRecyclerProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[4], (ImageTextBinding2) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
     ProgressBar progressBar = (ProgressBar) bindings[5];
-    ViewDataBinding toolbar = (ImageTextBinding2) this.imageTextBinding;
+    ViewDataBinding toolbar = (ImageTextBinding2) this.imageTarget;
     if (toolbar != null) {
       // Routes the toolbar's rebind requests through this binding.
       setContainedBinding(toolbar);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    ((RecyclerView) this.recyclerView).setTag(null);
+    ((RecyclerView) this.listView).setTag(null);
     this.secondTextView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
@@ -65,7 +65,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       return false;
     }
     // Non-Long values throw ClassCastException, and null shows as "0".
-    this.numberValue = (Long) value;
+    this.mBoundObject = (Long) value;
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
@@ -82,7 +82,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       }
     }
     // The toolbar's pending work also keeps this binding pending.
-    return ((ImageTextBinding2) this.imageTextBinding).hasPendingBindings();
+    return ((ImageTextBinding2) this.imageTarget).hasPendingBindings();
   }
 
   @Override
@@ -94,21 +94,21 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       this.dirtyFlags = 0L;
     }
 
-    Long value = (Long) this.numberValue;
+    Long value = (Long) this.mBoundObject;
     long valueFlags = flags & 6L;
     // Example: flags 2 (value set) or 4 (full rebind) produce the text. Flags 1 gives null, and
     // the text view is left untouched.
     String text = valueFlags != 0L ? String.valueOf(value == null ? 0L : value.longValue()) : null;
     // The adapter and decoration are rebuilt only on a full rebind.
     if ((flags & 4L) != 0L) {
-      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.recyclerView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
+      RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.listView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, DensityUtils.dpToPx(16), DensityUtils.dpToPx(6), true));
     }
 
     if (valueFlags != 0L) {
       TextViewBindingAdapter.setText(this.secondTextView, text);
     }
 
-    ((ImageTextBinding2) this.imageTextBinding).executePendingBindings();
+    ((ImageTextBinding2) this.imageTarget).executePendingBindings();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       this.dirtyFlags = 4L;
     }
 
-    ((ImageTextBinding2) this.imageTextBinding).invalidateAll();
+    ((ImageTextBinding2) this.imageTarget).invalidateAll();
     this.requestRebind();
   }
 
@@ -142,6 +142,6 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
   @Override
   public final void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    ((ImageTextBinding2) this.imageTextBinding).setLifecycleOwner(owner);
+    ((ImageTextBinding2) this.imageTarget).setLifecycleOwner(owner);
   }
 }
