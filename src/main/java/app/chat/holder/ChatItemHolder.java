@@ -36,8 +36,7 @@ public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, Mu
 
     @Override
     public final void bind(ViewHolder<MultiLayerBinding> viewHolder, ChatMessageItem2 message) {
-        message.prepare();
-        boolean own = message.own;
+        boolean own = message.getMessage().getSender().isMe();
         viewHolder.binding.setChecked(own);
         super.bind(viewHolder, message);
         bindAvatar(viewHolder.binding.avatar);
@@ -46,7 +45,7 @@ public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, Mu
         MiVideoChatActivity context = (MiVideoChatActivity) viewHolder.itemView.getContext();
         // Listeners and the picture are set only when the lookup completes, through
         // ImageUrlHandler on success or ImageErrorHandler on failure.
-        RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.remoteUrl),
+        RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.imageUrl),
                 context.bindUntilDestroy(),
                 new ImageUrlHandler(message, this, viewHolder, own),
                 new ImageErrorHandler(message, this, viewHolder, own)
@@ -68,6 +67,6 @@ public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, Mu
         binding.avatar.setOnClickListener(new AvatarClickListener(this));
         binding.image.setOnLongClickListener(new ItemLongClickListener(this, message));
         // Here the sender flag is passed unchanged.
-        ImageBindingAdapter.receiverPicture(binding.image, picture, own, message.placeholder);
+        ImageBindingAdapter.receiverPicture(binding.image, picture, own, 0);
     }
 }

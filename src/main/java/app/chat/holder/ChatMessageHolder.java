@@ -90,9 +90,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
 
     @Override
     public final void bind(final ViewHolder<MultiLayerBinding2> viewHolder, ChatMessage2 message) {
-        // Called before own and the other message fields are read below.
-        message.prepare();
-        boolean own = message.own;
+        boolean own = message.getMessage().getSender().isMe();
         viewHolder.binding.setShowBorder(own);
         super.bind(viewHolder, message);
         bindAvatar(viewHolder.binding.avatar);
@@ -106,7 +104,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
             }
             // The subscription is tied to the activity through bindUntilDestroy(). On success or
             // failure, one of the two handlers finishes binding the row.
-            RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.remoteUrl),
+            RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.imageUrl),
                     chatActivity.bindUntilDestroy(),
                     new UrlSuccessHandler(this, viewHolder, message, own),
                     new UrlErrorHandler(this, viewHolder, message, own)

@@ -9,7 +9,7 @@ import app.adapter.ViewHolder;
 import app.databinding.MultiLayerBinding;
 
 /**
- * On lookup failure, localPath is left unchanged. The row is still bound from remoteUrl, so a
+ * On lookup failure, resourcesPath is left unchanged. The row is still bound from imageUrl, so a
  * failed lookup still produces clickable content.
  */
 public final class ImageErrorHandler implements Consumer {
@@ -32,6 +32,6 @@ public final class ImageErrorHandler implements Consumer {
     @Override
     public final void accept(Object e) {
         ChatItemHolder self = this.holder;
-        self.bindPicture(this.message, viewHolder, message.remoteUrl, this.isOwn);
+        self.bindPicture(this.message, viewHolder, message.imageUrl, this.isOwn);
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.MultiLayerBinding;
 
 /**
  * Success path for the lookup in ChatItemHolder. It records the found local path on the message,
- * then binds clicks and the picture from remoteUrl.
+ * then binds clicks and the picture from imageUrl.
  */
 public final class ImageUrlHandler implements Consumer {
 
@@ -34,10 +34,10 @@ public final class ImageUrlHandler implements Consumer {
         String path1 = (String) path;
         ChatItemHolder self = this.holder;
         ChatMessageItem2 mineUrl = this.message;
-        // localPath is set before bindPicture checks the view, so it is stored even when nothing
+        // resourcesPath is set before bindPicture checks the view, so it is stored even when nothing
         // gets bound.
-        mineUrl.localPath = path1;
-        String picture = mineUrl.remoteUrl;
+        mineUrl.resourcesPath = path1;
+        String picture = mineUrl.imageUrl;
         self.bindPicture(mineUrl, viewHolder, picture, isOwn);
     }
 }

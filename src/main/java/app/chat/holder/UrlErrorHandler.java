@@ -13,8 +13,8 @@ import app.adapter.ViewHolder;
 import items.ChatMessage2;
 
 /**
- * Failure path for the lookup in ChatMessageHolder. The message keeps its existing localPath, but
- * clicks and the picture are still bound from remoteUrl.
+ * Failure path for the lookup in ChatMessageHolder. The message keeps its existing resourcesPath, but
+ * clicks and the picture are still bound from imageUrl.
  */
 public final class UrlErrorHandler implements Consumer {
 
@@ -42,7 +42,7 @@ public final class UrlErrorHandler implements Consumer {
         if (image != null && image.getContext() != null) {
             ChatMessage2 mineUrl = this.message;
             self.bindClickListeners(viewHolder, mineUrl);
-            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.remoteUrl, !this.isOwn, message.placeholder);
+            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.imageUrl, !this.isOwn, 0);
         }
     }
 }

@@ -40,14 +40,14 @@ public final class UrlSuccessHandler implements Consumer {
         ViewHolder<MultiLayerBinding2> viewHolder = this.viewHolder;
         View image = viewHolder.binding.image;
         // The view may be gone by the time the lookup finishes. In that case nothing is bound and
-        // localPath is left unchanged.
+        // resourcesPath is left unchanged.
         if (image != null && image.getContext() != null) {
             ChatMessage2 mineUrl = this.message;
-            mineUrl.localPath = path1;
+            mineUrl.resourcesPath = path1;
             self.bindClickListeners(viewHolder, mineUrl);
-            // The picture still comes from remoteUrl even when a local path was found. The third
+            // The picture still comes from imageUrl even when a local path was found. The third
             // argument is the negation of the sender flag.
-            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.remoteUrl, !this.isOwn, message.placeholder);
+            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.imageUrl, !this.isOwn, 0);
         }
     }
 }
