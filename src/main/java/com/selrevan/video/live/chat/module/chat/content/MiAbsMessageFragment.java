@@ -425,9 +425,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         } else if (item instanceof UserInfo) {
             final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).giftId);
             showPropAnimation(prop);
-            if (!GiftPrefabs.isLoaded(prop)) {
+            if (!GiftPrefabs.isDownloaded(prop)) {
                 DownloadManager.getInstance()
-                        .download(GiftPrefabs.getPath(prop));
+                        .download(GiftPrefabs.getDownloadUrl(prop));
             }
         } else if (item instanceof MessageBodyHolder) {
             AnchorVideoInfo anchorVideoInfo = MessageMapper.toAnchorVideoInfo((MessageBodyHolder) item);
@@ -825,8 +825,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             if (!ChatManager.getInstance().inBackground) {
                 final VCProto.VPBProp prop = ChatHelper.findPropById(gift.giftId);
                 showPropAnimation(prop);
-                if (!GiftPrefabs.isLoaded(prop)) {
-                    DownloadManager.getInstance().download(GiftPrefabs.getPath(prop));
+                if (!GiftPrefabs.isDownloaded(prop)) {
+                    DownloadManager.getInstance().download(GiftPrefabs.getDownloadUrl(prop));
                 }
             }
         }
