@@ -33,7 +33,7 @@ public final class LikeCountCallback implements ApiCallback {
             for (VeegoProto.LikeNumInfo info : likeNumInfos) {
                 if (info != null && TextUtils.equals(this.jid, info.jid)) {
                     if (this.binding != null) {
-                        this.binding.likeCountText.setText("" + info.likeNum);
+                        this.binding.countText.setText("" + info.likeNum);
                         return;
                     }
                 }

@@ -44,13 +44,13 @@ public final class UserItemBinder extends BaseViewHolder<UserItem, ClickableItem
                     .error(2131230974);
             String avatarUrl = SessionManager.getProfileAvatar(profile);
          ImageBinder.load(
-                    binding.avatarView,
+                    binding.avatarImage,
                     options,
                     avatarUrl
             );
 
             String name = profile.getName();
-            binding.nameText.setText(name);
+            binding.titleText.setText(name);
 
             try {
                 // Age is computed from server time. A missing birthday shows 18, and a parse
@@ -59,27 +59,27 @@ public final class UserItemBinder extends BaseViewHolder<UserItem, ClickableItem
                 if (birthday != null) {
                     int age = AgeUtils.getAge(SessionManager.getServerTime(),
                             UserProfile.Birthday.parseFormatedString(profile.getBirthday().toFormatedString()));
-                    binding.ageText.setText(String.valueOf(age));
+                    binding.timeText.setText(String.valueOf(age));
                 } else {
-                    binding.ageText.setText("18");
+                    binding.timeText.setText("18");
                 }
             } catch (Exception e) {
             }
 
             String country = CountryCodeLookup.findCountryCode(profile.getCountryCode());
-            binding.countryText.setText(country);
+            binding.subtitleText.setText(country);
 
             // Gender 2 selects one icon and background pair; every other value selects the other
             // pair.
             int genderIcon = profile.getGender() == 2
                     ? 2131231938
                     : 2131232025;
-            binding.genderIcon.setImageResource(genderIcon);
+            binding.iconImage.setImageResource(genderIcon);
 
             int genderBackground = profile.getGender() == 2
                     ? 2131231110
                     : 2131231111;
-            binding.genderBackground.setBackgroundResource(genderBackground);
+            binding.containerLayout.setBackgroundResource(genderBackground);
 
             String jid = profile.getJId();
             // Requests the like count for this single jid, and the callback writes the result into

@@ -43,37 +43,37 @@ public final class CallLogItemDelegate extends BaseMessageHolder<VideoCallMessag
         // Cases are ordinals of the call status
         switch (ordinal) {
             case 11:
-                binding.statusText.setText(2131886265);
+                binding.nameText.setText(2131886265);
                 break;
             case 4:
             case 3: {
                 // The label is the prefix string followed directly by the formatted duration. No
                 // separator is added.
                 String text = resources.getString(2131886412) + AgeUtils.formatDuration(item.duration);
-                binding.statusText.setText(text);
+                binding.nameText.setText(text);
                 break;
             }
             case 2:
-                binding.statusText.setText(2131886781);
+                binding.nameText.setText(2131886781);
                 break;
             case 8:
             case 9:
             case 1:
             case 5:
             case 10:
-                binding.statusText.setText(2131886279);
+                binding.nameText.setText(2131886279);
                 break;
             case 7:
             case 6:
-                binding.statusText.setText(2131886266);
+                binding.nameText.setText(2131886266);
                 break;
             default:
                 break;
         }
-        binding.avatar.setOnClickListener(new ItemContextClickListener(this));
-        binding.contentLayout.setOnClickListener(new ItemClickListener(this, item));
+        binding.avatarView.setOnClickListener(new ItemContextClickListener(this));
+        binding.cardLayout.setOnClickListener(new ItemClickListener(this, item));
         ItemLongClickListener longClickListener = new ItemLongClickListener(this, item);
-        View view = binding.contentLayout;
+        View view = binding.cardLayout;
         // The long press is reported as selection. The tap is set on the next line on the same
         // view.
         view.setOnLongClickListener(longClickListener);

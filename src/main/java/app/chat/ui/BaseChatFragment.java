@@ -73,12 +73,12 @@ public class BaseChatFragment extends MiAbsMessageFragment<MessageChatBinding> {
 
     @Override
     public final ImageView getBackgroundView() {
-        return ((MessageChatBinding) this.binding).backgroundView;
+        return ((MessageChatBinding) this.binding).icon;
     }
 
     public void setupHeader() {
-        setupRecyclerView(((MessageChatBinding) this.binding).recyclerView);
-        ((MessageChatBinding) this.binding).content.setPadding(0, this.statusBarHeight, 0, 0);
+        setupRecyclerView(((MessageChatBinding) this.binding).messageList);
+        ((MessageChatBinding) this.binding).contentLayout.setPadding(0, this.statusBarHeight, 0, 0);
         // Registration with the gift sender is removed in onDestroy.
         ChatManager.getInstance().getGiftSender().listeners.add(this);
         // Stays empty when the target has no profile.

@@ -18,8 +18,8 @@ public class MyManagerFragment extends BaseChatFragment {
         // The base header setup runs first, so the name, icon and gift listener are in place
         // before the button is added.
         super.setupHeader();
-        ((MessageChatBinding) this.binding).helpButton.setVisibility(0);
-        ((MessageChatBinding) this.binding).helpButton.setOnClickListener(new MyManagerHelpClickListener());
-        ((FrameLayout.LayoutParams) ((MessageChatBinding) this.binding).content.getLayoutParams()).bottomMargin = DpUtils.dpToPx(48.0f);
+        ((MessageChatBinding) this.binding).title.setVisibility(0);
+        ((MessageChatBinding) this.binding).title.setOnClickListener(new MyManagerHelpClickListener());
+        ((FrameLayout.LayoutParams) ((MessageChatBinding) this.binding).contentLayout.getLayoutParams()).bottomMargin = DpUtils.dpToPx(48.0f);
     }
 }

@@ -450,7 +450,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * Appends one item at the end of the list. A divider goes first when no messages are present
      * yet, or when the time gap to the last message exceeds 60000.
      */
-    public final void addMessage(final MessageItem item) {
+    public void addMessage(final MessageItem item) {
         long time = item.getMessage().getDate().getMillis();
         if (messageAdapter.messageCount() == 0) {
             MessageItem dividerItem = new CoinOfferItem(DateUtils.format(time, DateUtils.DATE_FORMAT));

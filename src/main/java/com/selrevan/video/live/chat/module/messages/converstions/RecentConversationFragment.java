@@ -259,7 +259,7 @@ public class RecentConversationFragment extends MiConversationListFragment {
                     long elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(duration);
                     if (elapsedSeconds >= 10L) {
                         viewModel.lastRefreshTime = System.currentTimeMillis();
-                        viewModel.loading.r(Boolean.FALSE);
+                        viewModel.loading.setValue(Boolean.FALSE);
                         viewModel.load(current);
                     }
                 }
