@@ -53,7 +53,7 @@ public final class TextMessageDelegate extends BaseMessageHolder<AudioMessage, M
 
     @Override
     public final int getLayoutId() {
-        return R.layout.recycle_message_status;
+        return R.layout.chat_item_send_voice;
     }
 
     @Override

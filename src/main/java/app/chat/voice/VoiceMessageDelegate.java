@@ -63,7 +63,7 @@ public final class VoiceMessageDelegate extends BaseMessageHolder<AudioMessage, 
 
     @Override
     public final int getLayoutId() {
-        return R.layout.recycle_voice;
+        return R.layout.chat_item_receiver_voice;
     }
 
     @Override
@@ -94,11 +94,11 @@ public final class VoiceMessageDelegate extends BaseMessageHolder<AudioMessage, 
         }
 
         MediaDownloader mediaDownloader = ChatManager.getInstance().getThreadManager();
-        String url = message.url;
+        String url = message.audioUrl;
         // The same URL always maps to the same cache file. For example, cacheKey "/c" gives
         // "/c/<hash of url>.amr".
         String filePath = mediaDownloader.cacheKey + File.separator + FileUtils.hashName(url) + ".amr";
-        ObservableJust downloadSource = Observable.just(url);
+        Observable downloadSource = Observable.just(url);
 
         DownloadMapper mapSource = new DownloadMapper(mediaDownloader, filePath, url);
 
