@@ -24,11 +24,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.model.FriendRelationship;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
@@ -84,13 +85,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToDefaultMode(boolean animate) {
         if (animate) {
-            mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
-            mChatFooterBinding.editText.setVisibility(VISIBLE);
-            mChatFooterBinding.editText.setSingleLine(true);
+            mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
+            mChatFooterBinding.inputView.setVisibility(VISIBLE);
+            mChatFooterBinding.inputView.setSingleLine(true);
 
             // Posting makes the animation run after the visibility and line changes above.
             // startAnimator reads currentState when it runs, not when it was posted.
-            mChatFooterBinding.footerLayout.post(() -> startAnimator());
+            mChatFooterBinding.container.post(() -> startAnimator());
         } else {
             setToDefault();
         }
@@ -101,11 +102,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToInputModeMultiLines(boolean animate) {
         if (animate) {
-            mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
-            mChatFooterBinding.editText.setVisibility(VISIBLE);
-            mChatFooterBinding.editText.setSingleLine(false);
-            mChatFooterBinding.editText.setMaxLines(4);
-            mChatFooterBinding.footerLayout.post(() -> startAnimator());
+            mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
+            mChatFooterBinding.inputView.setVisibility(VISIBLE);
+            mChatFooterBinding.inputView.setSingleLine(false);
+            mChatFooterBinding.inputView.setMaxLines(4);
+            mChatFooterBinding.container.post(() -> startAnimator());
         } else {
             setToInput(false);
         }
@@ -113,10 +114,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToInputModeSingleLine(boolean animate) {
         if (animate) {
-            mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
-            mChatFooterBinding.editText.setVisibility(VISIBLE);
-            mChatFooterBinding.editText.setSingleLine(true);
-            mChatFooterBinding.footerLayout.post(() -> startAnimator());
+            mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
+            mChatFooterBinding.inputView.setVisibility(VISIBLE);
+            mChatFooterBinding.inputView.setSingleLine(true);
+            mChatFooterBinding.container.post(() -> startAnimator());
         } else {
             setToInput(true);
         }
@@ -302,7 +303,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // Inflates the layout into this view and wires every listener. setTouchDispatcher does
         // nothing until this has run.
         mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493240, this, true);
-        mEditText = mChatFooterBinding.editText;
+        mEditText = mChatFooterBinding.inputView;
         // Focus has three effects: it tells the controller, it grows a single-line editor to
         // multi-line, and it turns the sticker icon back to the sticker glyph.
         mEditText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -318,16 +319,16 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 onStickerActionToSticker();
             }
         });
-        mChatFooterBinding.editText.addTextChangedListener(this);
+        mChatFooterBinding.inputView.addTextChangedListener(this);
         mChatFooterBinding.sendButton.setOnClickListener(this);
-        mChatFooterBinding.voiceButton.setOnClickListener(this);
+        mChatFooterBinding.avatarView.setOnClickListener(this);
         mChatFooterBinding.animationView.setOnClickListener(this);
-        mChatFooterBinding.stickerButton.setOnClickListener(this);
-        mChatFooterBinding.inputModeButton.setOnClickListener(this);
+        mChatFooterBinding.emojiButton.setOnClickListener(this);
+        mChatFooterBinding.backButton.setOnClickListener(this);
         updateTranslationStatus(true);
         // The click only writes the preference. The icon changes later, when onConfigurationChange
         // sees the "is_open_translate" key.
-        mChatFooterBinding.translateButton.setOnClickListener(v -> {
+        mChatFooterBinding.closeButton.setOnClickListener(v -> {
             boolean isOpen = !TranslationManager.getInstance().translateEnabled;
             PreferenceStore.getInstance().put("is_open_translate", isOpen);
             PreferenceStore.getInstance().put("has_changed_translation", true);
@@ -342,7 +343,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         mChatFooterBinding.animationView.setRepeatMode(LottieDrawable.RESTART);
         mChatFooterBinding.animationView.setVisibility(VISIBLE);
         mChatFooterBinding.animationView.playAnimation();
-        mChatFooterBinding.addFriendButton.setOnClickListener((v) -> {
+        mChatFooterBinding.hintView.setOnClickListener((v) -> {
             Activity activity = UIHelper.getActivityFromView(mChatFooterBinding.getRoot());
             if (activity instanceof MiVideoChatActivity) {
                 // The dialog appears while the first-time preference is true or the balance is
@@ -398,8 +399,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     public void destroy() {
         if (mChatFooterBinding != null) {
-            mChatFooterBinding.editText.removeTextChangedListener(this);
-            mChatFooterBinding.editText.setOnFocusChangeListener(null);
+            mChatFooterBinding.inputView.removeTextChangedListener(this);
+            mChatFooterBinding.inputView.setOnFocusChangeListener(null);
             mChatFooterBinding.animationView.cancelAnimation();
         }
         if (friendRelationDisposable != null) {
@@ -469,7 +470,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                         notifyChangeSticker();
                     } else {
                         mInputStateController.requestInputFocus();
-                        mChatFooterBinding.editText.requestFocus();
+                        mChatFooterBinding.inputView.requestFocus();
                     }
                 }
             }
@@ -543,13 +544,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // CallbackAdapter, is dropped so layout continues.
         if (mChatFooterBinding != null) {
             try {
-                mChatFooterBinding.voiceButton.getLocationInWindow(pos);
+                mChatFooterBinding.avatarView.getLocationInWindow(pos);
                 triggerRect.left = pos[0];
                 triggerRect.top = pos[1];
                 // Right and bottom come from the measured size. For example, a button at x 40 with
                 // width 120 gives left 40 and right 160.
-                triggerRect.right = triggerRect.left + mChatFooterBinding.voiceButton.getMeasuredWidth();
-                triggerRect.bottom = pos[1] + mChatFooterBinding.voiceButton.getMeasuredHeight();
+                triggerRect.right = triggerRect.left + mChatFooterBinding.avatarView.getMeasuredWidth();
+                triggerRect.bottom = pos[1] + mChatFooterBinding.avatarView.getMeasuredHeight();
                 if (listener != null) {
                     RecorderView.updateTargetLayout((RecorderView) ((CallbackAdapter) listener).target,
                             triggerRect.left,
@@ -580,7 +581,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // direction. Both toggles expect the sticker button's drawable to be a TransitionDrawable.
         if (stickerAction == STICKER_ACTION_INPUT) return;
         stickerAction = STICKER_ACTION_INPUT;
-        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.stickerButton.getDrawable();
+        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.emojiButton.getDrawable();
         mIconTransitionDrawable.setCrossFadeEnabled(true);
         mIconTransitionDrawable.startTransition(transitionDuration);
     }
@@ -588,7 +589,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void onStickerActionToSticker() {
         if (stickerAction == STICKER_ACTION_STICKER) return;
         stickerAction = STICKER_ACTION_STICKER;
-        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.stickerButton.getDrawable();
+        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.emojiButton.getDrawable();
         mIconTransitionDrawable.setCrossFadeEnabled(true);
         mIconTransitionDrawable.reverseTransition(transitionDuration);
     }
@@ -657,7 +658,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // Touches on the voice button are copied to the receiver. Returning false lets the
             // button still handle them itself. Without the record-audio permission, nothing is
             // forwarded.
-            mChatFooterBinding.voiceButton.setOnTouchListener((v, event) -> {
+            mChatFooterBinding.avatarView.setOnTouchListener((v, event) -> {
                 if (event == null || getContext() == null) return false;
                 if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.RECORD_AUDIO)) {
                     return false;
@@ -682,25 +683,25 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private void setToDefault() {
         if (useAlphaAnim) {
-            mChatFooterBinding.translateButton.setImageAlpha(255);
+            mChatFooterBinding.closeButton.setImageAlpha(255);
         }
-        mChatFooterBinding.translateButton.setVisibility(VISIBLE);
+        mChatFooterBinding.closeButton.setVisibility(VISIBLE);
         mChatFooterBinding.animationView.setVisibility(VISIBLE);
-        mChatFooterBinding.voiceButton.setVisibility(VISIBLE);
-        mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
+        mChatFooterBinding.avatarView.setVisibility(VISIBLE);
+        mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
 
         if (useAlphaAnim) {
-            mChatFooterBinding.inputModeButton.setImageAlpha(0);
+            mChatFooterBinding.backButton.setImageAlpha(0);
         }
-        mChatFooterBinding.inputModeButton.setVisibility(GONE);
+        mChatFooterBinding.backButton.setVisibility(GONE);
         mChatFooterBinding.sendButton.setVisibility(GONE);
-        mChatFooterBinding.editText.setVisibility(VISIBLE);
-        mChatFooterBinding.editText.setSingleLine(true);
+        mChatFooterBinding.inputView.setVisibility(VISIBLE);
+        mChatFooterBinding.inputView.setSingleLine(true);
 
         mChatFooterBinding.animationView.setScaleX(1);
         mChatFooterBinding.animationView.setScaleY(1);
-        mChatFooterBinding.voiceButton.setScaleX(1);
-        mChatFooterBinding.voiceButton.setScaleY(1);
+        mChatFooterBinding.avatarView.setScaleX(1);
+        mChatFooterBinding.avatarView.setScaleY(1);
 
 
     }
@@ -711,29 +712,29 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private void setToInput(boolean singLine) {
         if (useAlphaAnim) {
-            mChatFooterBinding.translateButton.setImageAlpha(0);
+            mChatFooterBinding.closeButton.setImageAlpha(0);
         }
-        mChatFooterBinding.translateButton.setVisibility(GONE);
+        mChatFooterBinding.closeButton.setVisibility(GONE);
         mChatFooterBinding.animationView.setVisibility(GONE);
-        mChatFooterBinding.voiceButton.setVisibility(GONE);
-        mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
+        mChatFooterBinding.avatarView.setVisibility(GONE);
+        mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
 
         if (useAlphaAnim) {
-            mChatFooterBinding.inputModeButton.setImageAlpha(255);
+            mChatFooterBinding.backButton.setImageAlpha(255);
         }
-        mChatFooterBinding.inputModeButton.setVisibility(VISIBLE);
+        mChatFooterBinding.backButton.setVisibility(VISIBLE);
         mChatFooterBinding.sendButton.setVisibility(VISIBLE);
 
-        mChatFooterBinding.editText.setVisibility(VISIBLE);
-        mChatFooterBinding.editText.setSingleLine(singLine);
+        mChatFooterBinding.inputView.setVisibility(VISIBLE);
+        mChatFooterBinding.inputView.setSingleLine(singLine);
         if (!singLine) {
-            mChatFooterBinding.editText.setMaxLines(4);
+            mChatFooterBinding.inputView.setMaxLines(4);
         }
 
         mChatFooterBinding.animationView.setScaleX(0);
         mChatFooterBinding.animationView.setScaleY(0);
-        mChatFooterBinding.voiceButton.setScaleX(0);
-        mChatFooterBinding.voiceButton.setScaleY(0);
+        mChatFooterBinding.avatarView.setScaleX(0);
+        mChatFooterBinding.avatarView.setScaleY(0);
     }
 
     private void startAnimator() {
@@ -753,10 +754,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
         if (useAlphaAnim) {
             mChatFooterBinding.sendButton.setImageAlpha(255);
-            mChatFooterBinding.translateButton.setImageAlpha(0);
+            mChatFooterBinding.closeButton.setImageAlpha(0);
         } else {
-            mChatFooterBinding.translateButton.setVisibility(VISIBLE);
-            mChatFooterBinding.inputModeButton.setVisibility(GONE);
+            mChatFooterBinding.closeButton.setVisibility(VISIBLE);
+            mChatFooterBinding.backButton.setVisibility(GONE);
             mChatFooterBinding.sendButton.setVisibility(GONE);
         }
 
@@ -769,31 +770,31 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
             if (useAlphaAnim) {
                 mChatFooterBinding.animationView.setAlpha(currentProgress);
-                mChatFooterBinding.voiceButton.setAlpha(currentProgress);
+                mChatFooterBinding.avatarView.setAlpha(currentProgress);
                 mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
-                mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
+                mChatFooterBinding.backButton.setAlpha(1 - currentProgress);
                 // Image alpha follows progress across 0–255. For example, progress 0.5 gives (int)
                 // 127.5 = 127.
-                mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
+                mChatFooterBinding.closeButton.setImageAlpha((int) (currentProgress * 255));
             }
 
             mChatFooterBinding.animationView.setScaleX(currentProgress);
             mChatFooterBinding.animationView.setScaleY(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleX(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleY(currentProgress);
+            mChatFooterBinding.avatarView.setScaleX(currentProgress);
+            mChatFooterBinding.avatarView.setScaleY(currentProgress);
 
 
             if (UIHelper.isRTL(getContext())) {
                 // In right-to-left layouts the sign is flipped, so the edit text slides the other
                 // way.
-                mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.inputView.setTranslationX(-editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * currentProgress);
 
             } else {
-                mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.inputView.setTranslationX(editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * currentProgress);
             }
         });
         progressValueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -805,19 +806,19 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 // values passed for the new layout.
                 mChatFooterBinding.animationView.setScaleX(1);
                 mChatFooterBinding.animationView.setScaleY(1);
-                mChatFooterBinding.voiceButton.setScaleX(1);
-                mChatFooterBinding.voiceButton.setScaleY(1);
-                mChatFooterBinding.editText.setTranslationX(0);
-                mChatFooterBinding.fakeView.setTranslationX(0);
-                mChatFooterBinding.fakeOverlay.setTranslationX(0);
-                c_2 set = new c_2();
-                set.f(mChatFooterBinding.footerLayout);
-                set.t(defaultMarginBegin);
-                set.h(2131298163, DensityUtils.dpToPx(12));
-                set.b(mChatFooterBinding.footerLayout);
+                mChatFooterBinding.avatarView.setScaleX(1);
+                mChatFooterBinding.avatarView.setScaleY(1);
+                mChatFooterBinding.inputView.setTranslationX(0);
+                mChatFooterBinding.divider.setTranslationX(0);
+                mChatFooterBinding.panel.setTranslationX(0);
+                ConstraintSet set = new ConstraintSet();
+                set.clone(mChatFooterBinding.container);
+                set.setGuidelineBegin(R.id.start_guideline_2, defaultMarginBegin);
+                set.setMargin(2131298163, ConstraintSet.START, DensityUtils.dpToPx(12));
+                set.applyTo(mChatFooterBinding.container);
 
                 mChatFooterBinding.sendButton.setVisibility(GONE);
-                mChatFooterBinding.inputModeButton.setVisibility(GONE);
+                mChatFooterBinding.backButton.setVisibility(GONE);
             }
 
             @Override
@@ -827,12 +828,12 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 // These views are shown at the start so they can scale and fade in. The end
                 // callback hides send and input-mode once they have faded out.
                 mChatFooterBinding.animationView.setVisibility(VISIBLE);
-                mChatFooterBinding.translateButton.setVisibility(VISIBLE);
+                mChatFooterBinding.closeButton.setVisibility(VISIBLE);
 
-                c_2 set = new c_2();
-                set.f(mChatFooterBinding.footerLayout);
-                set.t(defaultMarginBegin);
-                set.b(mChatFooterBinding.footerLayout);
+                ConstraintSet set = new ConstraintSet();
+                set.clone(mChatFooterBinding.container);
+                set.setGuidelineBegin(R.id.start_guideline_2, defaultMarginBegin);
+                set.applyTo(mChatFooterBinding.container);
             }
         });
         progressValueAnimator.start();
@@ -842,12 +843,12 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         cancelAnimator();
 
         if (useAlphaAnim) {
-            mChatFooterBinding.translateButton.setImageAlpha(255);
+            mChatFooterBinding.closeButton.setImageAlpha(255);
             mChatFooterBinding.sendButton.setImageAlpha(255);
-            mChatFooterBinding.inputModeButton.setImageAlpha(255);
+            mChatFooterBinding.backButton.setImageAlpha(255);
         } else {
-            mChatFooterBinding.translateButton.setVisibility(GONE);
-            mChatFooterBinding.inputModeButton.setVisibility(VISIBLE);
+            mChatFooterBinding.closeButton.setVisibility(GONE);
+            mChatFooterBinding.backButton.setVisibility(VISIBLE);
             mChatFooterBinding.sendButton.setVisibility(VISIBLE);
         }
 
@@ -860,25 +861,25 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
             if (useAlphaAnim) {
                 mChatFooterBinding.animationView.setAlpha(currentProgress);
-                mChatFooterBinding.voiceButton.setAlpha(currentProgress);
-                mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
+                mChatFooterBinding.avatarView.setAlpha(currentProgress);
+                mChatFooterBinding.closeButton.setImageAlpha((int) (currentProgress * 255));
                 mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
-                mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
+                mChatFooterBinding.backButton.setAlpha(1 - currentProgress);
             }
 
             mChatFooterBinding.animationView.setScaleX(currentProgress);
             mChatFooterBinding.animationView.setScaleY(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleX(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleY(currentProgress);
+            mChatFooterBinding.avatarView.setScaleX(currentProgress);
+            mChatFooterBinding.avatarView.setScaleY(currentProgress);
             if (UIHelper.isRTL(getContext())) {
-                mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.inputView.setTranslationX(-editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * (1 - currentProgress));
             } else {
 
-                mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.inputView.setTranslationX(editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * (1 - currentProgress));
             }
         });
         progressValueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -890,18 +891,18 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
                 mChatFooterBinding.animationView.setScaleX(0);
                 mChatFooterBinding.animationView.setScaleY(0);
-                mChatFooterBinding.voiceButton.setScaleX(0);
-                mChatFooterBinding.voiceButton.setScaleY(0);
-                mChatFooterBinding.editText.setTranslationX(0);
-                mChatFooterBinding.fakeView.setTranslationX(0);
-                mChatFooterBinding.fakeOverlay.setTranslationX(0);
-                c_2 set = new c_2();
-                set.f(mChatFooterBinding.footerLayout);
-                set.t(inputMarginBegin);
-                set.h(2131296702, DensityUtils.dpToPx(10));
-                set.b(mChatFooterBinding.footerLayout);
+                mChatFooterBinding.avatarView.setScaleX(0);
+                mChatFooterBinding.avatarView.setScaleY(0);
+                mChatFooterBinding.inputView.setTranslationX(0);
+                mChatFooterBinding.divider.setTranslationX(0);
+                mChatFooterBinding.panel.setTranslationX(0);
+                ConstraintSet set = new ConstraintSet();
+                set.clone(mChatFooterBinding.container);
+                set.setGuidelineBegin(R.id.start_guideline_2, inputMarginBegin);
+                set.setMargin(2131296702, ConstraintSet.START, DensityUtils.dpToPx(10));
+                set.applyTo(mChatFooterBinding.container);
 
-                mChatFooterBinding.translateButton.setVisibility(GONE);
+                mChatFooterBinding.closeButton.setVisibility(GONE);
             }
 
             @Override
@@ -910,10 +911,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
                 // Send and input-mode are shown at the start so they can fade in. The translate
                 // button stays visible while it fades and is hidden at the end.
-                mChatFooterBinding.translateButton.setVisibility(VISIBLE);
+                mChatFooterBinding.closeButton.setVisibility(VISIBLE);
 
                 mChatFooterBinding.sendButton.setVisibility(VISIBLE);
-                mChatFooterBinding.inputModeButton.setVisibility(VISIBLE);
+                mChatFooterBinding.backButton.setVisibility(VISIBLE);
             }
         });
         progressValueAnimator.start();
@@ -924,18 +925,18 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (mChatFooterBinding == null) return;
         if (TextUtils.isEmpty(mTargetJid)) return;
         if (UIHelper.isFriend(mTargetJid)) {
-            mChatFooterBinding.addFriendButton.setVisibility(GONE);
+            mChatFooterBinding.hintView.setVisibility(GONE);
         } else {
             // Hidden first so the button stays out of view while the lookup is in flight.
-            mChatFooterBinding.addFriendButton.setVisibility(GONE);
+            mChatFooterBinding.hintView.setVisibility(GONE);
             friendRelationDisposable = FriendManager.getInstance().getRelation(mTargetJid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .m(result -> {
+                    .subscribe(result -> {
                         if (result != FriendStatus.NO_FRIEND) {
-                            mChatFooterBinding.addFriendButton.setVisibility(GONE);
+                            mChatFooterBinding.hintView.setVisibility(GONE);
                         } else {
-                            mChatFooterBinding.addFriendButton.setVisibility(VISIBLE);
+                            mChatFooterBinding.hintView.setVisibility(VISIBLE);
                         }
                     }, (err) -> {
                     }, Functions.EMPTY_ACTION);
@@ -949,11 +950,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void updateFriendStatus(FriendStatus status) {
         switch (status) {
             case NO_FRIEND:
-                mChatFooterBinding.addFriendButton.setVisibility(VISIBLE);
+                mChatFooterBinding.hintView.setVisibility(VISIBLE);
                 break;
             case FRIEND:
             case REQUEST_FRIEND:
-                mChatFooterBinding.addFriendButton.setVisibility(GONE);
+                mChatFooterBinding.hintView.setVisibility(GONE);
                 break;
         }
     }
@@ -978,7 +979,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * it is off.
      */
     private void updateTranslationStatus(boolean isFirst) {
-        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.translateButton.getDrawable();
+        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.closeButton.getDrawable();
         mIconTransitionDrawable.setCrossFadeEnabled(true);
 
         if (PreferenceStore.getInstance().getBoolean("is_open_translate")) {
