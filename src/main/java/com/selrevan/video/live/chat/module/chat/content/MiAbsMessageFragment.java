@@ -50,7 +50,6 @@ import com.selrevan.video.live.chat.utility.DateUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.chat.item.ChatMessageAdapter;
-import adapter.MessageHelper;
 import app.chat.item.PlaceholderItem;
 import app.analytics.EventReporter;
 import audio.AudioMessageMenuListener;
@@ -110,6 +109,8 @@ import toast.ToastUtil;
 import app.chat.translate.TranslatableMessage;
 import app.chat.translate.TranslationManager;
 
+import params.EventParams;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -161,7 +162,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * Holds the latest history or reload subscription so that onDestroy can pass it to DisposableHelper.a.
      */
     public LambdaObserver disposable;
-    public MessageHelper messageHelper;
+    public MessageListHelper messageHelper;
     public int statusBarHeight;
     public boolean videoCallStarted;
     public int storyId = -1;
@@ -320,18 +321,18 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             case 42: {
                 ChatMessageItem2 image = (ChatMessageItem2) item;
                 EventReporter.reportMessageSend("image", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
-                        fragment.partnerJid, fragment.targetJid, image.price, 0);
+                        fragment.partnerJid, fragment.targetJid, image.payPrice, 0);
                 break;
             }
             case 52: {
                 MessageBodyHolder video = (MessageBodyHolder) item;
                 EventReporter.reportMessageSend("short_video", fragment.vipFlag, "", "", "", result, reason,
-                        fragment.balance, fragment.partnerJid, fragment.targetJid, video.price, 0);
+                        fragment.balance, fragment.partnerJid, fragment.targetJid, video.payPrice, 0);
                 break;
             }
             case 62: {
                 CategoryItem emoji = (CategoryItem) item;
-                EventReporter.reportMessageSend("emoji", fragment.vipFlag, emoji.emojiName, "", "", result, reason,
+                EventReporter.reportMessageSend("emoji", fragment.vipFlag, emoji.resId, "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             }
@@ -517,10 +518,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         Single observed = single.observeOn(scheduler);
         ThreadLoadFunction function = new ThreadLoadFunction(this, 1);
         Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        Single bound = bindUntilDestroy().c(mapped);
+        Single bound = mapped.compose(bindUntilDestroy());
         ThreadLoadConsumer onSuccess = new ThreadLoadConsumer(this, 4);
         ThreadLoadErrorConsumer onError = new ThreadLoadErrorConsumer(this, 5);
-        bound.b(new ConsumerSingleObserver<>(onSuccess, onError));
+        bound.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /**
@@ -609,7 +610,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         final int price = getCallPrice();
 
         String targetJid = this.targetJid;
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         params.put("jid", SessionManager.getCurrentJid());
         params.put("target_jid", targetJid);
         if (UIHelper.isFriend(targetJid)) {
@@ -659,7 +660,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
 
                     String payTargetJid = this.targetJid;
 
-                    m.b_2 params1 = EventReporter.baseParams();
+                    EventParams params1 = EventReporter.baseParams();
                     params1.put("target_jid", payTargetJid);
                     params1.put("is_goddess", UIHelper.isAnchor(payTargetJid));
                     params1.put("price", (long) price);
@@ -973,12 +974,12 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * reloads messages even when that check blocks the call.
      */
     public final void startVideoChat(int integer, String str) {
-        if (!UIHelper.isValidActivity(getContext())) {
+        if (!UIHelper.isValidActivity(getActivity())) {
             return;
         }
         videoCallStarted = true;
         String str2 = getRootFromContext();
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         params.put("root", str2);
         EventReporter.trackEvent("event_user_click_video_chat", params);
         if (SessionManager.getInstance().tryOpenCompleteProfile(getContext(), "chatroom", "video_call")) {
@@ -1171,7 +1172,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     }
                 }
                 MessageItem sent = sentItem;
-                if (sent instanceof UserInfo && ((UserInfo) sent).sourceId >= 0L
+                if (sent instanceof UserInfo && ((UserInfo) sent).forMsgId >= 0L
                         && (status == MessageStatus.SendFailed || status == MessageStatus.SendSuccess)) {
                     fragment.onGiftSendResult(status == MessageStatus.SendSuccess, (UserInfo) sent);
                 }
@@ -1203,15 +1204,17 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     if (wordFlags.has(3)) {
                         String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
-                        m.b_2 params = EventReporter.baseParams();
-                        android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
+                        EventParams params = EventReporter.baseParams();
+                        params.put("user_jid", SessionManager.getCurrentJid());
+                        params.put("target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_sexyword_show", params);
                     } else if (((TextMessage) sentItem).wordFlags.has(2)) {
                         String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
-                        m.b_2 params = EventReporter.baseParams();
-                        android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
+                        EventParams params = EventReporter.baseParams();
+                        params.put("user_jid", SessionManager.getCurrentJid());
+                        params.put("target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_tradeword_show", params);
                     }
@@ -1236,7 +1239,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             MessageItem existing = null;
             for (int i = 0; i < fragment.messageAdapter.messageCount(); i++) {
                 MessageItem candidate = fragment.messageAdapter.getMessage(i);
-                if (TextUtils.equals(candidate.id, item.id)) {
+                if (TextUtils.equals(candidate.entityId, item.entityId)) {
                     existing = candidate;
                     break;
                 }
