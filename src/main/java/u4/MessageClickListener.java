@@ -19,7 +19,7 @@ public final class MessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = v.getContext();
-        BaseMessageHolder.onAvatarClicked(context);
+        BaseMessageHolder.openSenderProfile(context);
     }
 
 }

@@ -21,7 +21,7 @@ public abstract class VideoHistoryHelper {
         VideoHistoryItem item = new VideoHistoryItem();
         item.historyInfo = info;
         item.highlighted = false;
-        item.profile = UserProfile.convert(item.user = ThreadTypes.getUser(info.getJId()));
+        item.profile = UserProfile.convert(item.user = ThreadTypes.fetchUser(info.getJId()));
         item.remark = new SimpleDateFormat("HH:mm  MM/dd").format(new Date(info.getVideoStartTime()));
         return item;
     }

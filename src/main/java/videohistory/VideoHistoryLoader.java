@@ -19,6 +19,6 @@ public final class VideoHistoryLoader implements ObservableOnSubscribe<List<Vide
     @Override
     public final void subscribe(ObservableEmitter<List<VideoHistoryInfo>> emitter) throws Exception {
         List<VideoHistoryInfo> history = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
-        ((ObservableCreate.a_2) emitter).d(history);
+        emitter.onNext(history);
     }
 }

@@ -20,7 +20,7 @@ import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryIte
 
 import friends2.ResultMapper;
 
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 public final class VideoHistoryStore extends ListViewModel<Map<String, List<VideoHistoryItem>>> implements VideoHistoryManager.VideoHistoryListener {
     public static VideoHistoryStore instance;
-    public LambdaObserver subscription;
+    public Disposable subscription;
 
     /**
      * Registers once with VideoHistoryManager; the contains check stops duplicate registration. A

@@ -50,7 +50,7 @@ public final class AnchorItemBinder
         // Age falls back to 18 when the birth date is missing or cannot be parsed.
         String format;
         if (anchorInfo.vcard.dateOfBirth != null) {
-          int age = AgeUtils.getAge(SessionManager.getCurrentTime(), UserProfile.Birthday.parseFormatedString(anchorInfo.vcard.dateOfBirth));
+          int age = AgeUtils.getAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(anchorInfo.vcard.dateOfBirth));
           format = String.valueOf(age);
         } else {
           format = String.valueOf(18);

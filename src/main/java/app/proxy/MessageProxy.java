@@ -11,4 +11,6 @@ public interface MessageProxy {
     List<String> getAnswers();
 
     String getIdentifyName();
+
+    int getStep();
 }

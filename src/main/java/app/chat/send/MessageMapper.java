@@ -11,6 +11,6 @@ import app.upload.AvatarUploadResponse;
 public final class MessageMapper implements Function {
     @Override // Function
     public final Object apply(Object obj) throws Exception {
-        return app.chat.messages.MessageMapper.convert(((AvatarUploadResponse) obj).message);
+        return app.chat.messages.MessageMapper.createMessageView(((AvatarUploadResponse) obj).message);
     }
 }

@@ -82,7 +82,7 @@ public final class TextPlayClickListener implements View.OnClickListener {
                                 }
                                 holder.binding.progress.setProgress(0);
                         }
-                }, file.filePath);
+                }, file.resourcesPath);
         }
 
 }

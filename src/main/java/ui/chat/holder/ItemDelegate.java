@@ -21,7 +21,7 @@ public final class ItemDelegate extends BaseMessageHolder<UserInfo, AvatarBindin
 
   @Override
   public int getLayoutId() {
-    return R.layout.item_view;
+    return R.layout.chat_item_receiver_gift;
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class AccountInfoConsumer implements Consumer {
             VCProto.AccountInfo accountInfo = response.accountInfo[0];
             MiAbsMessageFragment fragment = this.fragment;
             fragment.accountInfo = accountInfo;
-            fragment.onAccountInfoLoaded(accountInfo);
+            fragment.onAccountInfoChanged(accountInfo);
         }
     }
 }

@@ -63,7 +63,7 @@ import config.ActionCodes;
 import config.PermissionList;
 import download.DownloadManager;
 import errors.ErrorConsumer;
-import filter.WordFlags;
+import moderation.SensitiveInfo;
 import friends2.FriendManager;
 import app.friends.FriendsJidStore;
 import app.features.FriendsRefreshConsumer;
@@ -1197,11 +1197,11 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             }
             MessageItem sent = sentItem;
             if (sent instanceof TextMessage) {
-                WordFlags wordFlags = ((TextMessage) sent).wordFlags;
+                SensitiveInfo wordFlags = ((TextMessage) sent).sensitiveInfo;
                 if (wordFlags != null) {
                     // Flag 3 is checked before flag 2, so at most one word event is logged per
                     // message.
-                    if (wordFlags.has(3)) {
+                    if (wordFlags.hasType(3)) {
                         String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
                         EventParams params = EventReporter.baseParams();
@@ -1209,7 +1209,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                         params.put("target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_sexyword_show", params);
-                    } else if (((TextMessage) sentItem).wordFlags.has(2)) {
+                    } else if (((TextMessage) sentItem).sensitiveInfo.hasType(2)) {
                         String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
                         EventParams params = EventReporter.baseParams();

@@ -23,7 +23,7 @@ public final class HandleFriendCallback implements ApiCallback<VeegoProto.Handle
     @Override
     public final void onSuccess(final VeegoProto.HandleFriendResponse response) {
         if (null != fragment.binding) {
-            fragment.binding.overlayFrame.removeView(itemBinding.hintView);
+            fragment.binding.overlayFrame.removeView(itemBinding.getRoot());
         }
     }
 

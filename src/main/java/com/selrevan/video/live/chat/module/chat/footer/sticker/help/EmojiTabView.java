@@ -28,7 +28,7 @@ public class EmojiTabView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-                R.layout.avatar,
+                R.layout.tab_sticker,
                 this,
                 true);
     }
