@@ -16,7 +16,7 @@ public final class LikeCardDelegate implements ViewHolderFactory {
      * Must stay in step with create, because LikeCardViewHolder casts every item to LikeCardItem.
      */
     @Override
-    public final boolean matches(Object item) {
+    public final boolean accepts(Object item) {
         return item instanceof LikeCardItem;
     }
 }

@@ -51,7 +51,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
      */
     public final void bindClickListeners(final ViewHolder<MultiLayerBinding2> viewHolder, final ChatMessage2 message) {
         MultiLayerBinding2 binding = viewHolder.binding;
-        binding.image.setOnClickListener(new View.OnClickListener() {
+        binding.layerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -63,7 +63,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
                 }
             }
         });
-        binding.avatar.setOnClickListener(new View.OnClickListener() {
+        binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opening the profile needs a context, so a view without one is ignored.
@@ -74,7 +74,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
                 openSenderProfile(context);
             }
         });
-        binding.image.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.layerImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View v) {
                 PropItemListener listener = ChatMessageHolder.this.listener;
@@ -93,7 +93,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
         boolean own = message.getMessage().getSender().isMe();
         viewHolder.binding.setShowBorder(own);
         super.bind(viewHolder, message);
-        bindAvatar(viewHolder.binding.avatar);
+        bindAvatar(viewHolder.binding.avatarImage);
         Context context = viewHolder.itemView.getContext();
         // The lookup starts only for a MiVideoChatActivity context that is still valid. Otherwise
         // the image gets no listeners or picture from this method.

@@ -37,12 +37,12 @@ public final class UrlErrorHandler implements Consumer {
     public final void accept(Object e) {
         ChatMessageHolder self = this.adapter;
         ViewHolder<MultiLayerBinding2> viewHolder = this.viewHolder;
-        View image = viewHolder.binding.image;
+        View image = viewHolder.binding.layerImage;
         // Binding is skipped when the image view or its context is gone.
         if (image != null && image.getContext() != null) {
             ChatMessage2 mineUrl = this.message;
             self.bindClickListeners(viewHolder, mineUrl);
-            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.imageUrl, !this.isOwn, 0);
+            ImageBindingAdapter.receiverPicture(viewHolder.binding.layerImage, message.imageUrl, !this.isOwn, 0);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class UrlSuccessHandler implements Consumer {
         String path1 = (String) path;
         ChatMessageHolder self = this.adapter;
         ViewHolder<MultiLayerBinding2> viewHolder = this.viewHolder;
-        View image = viewHolder.binding.image;
+        View image = viewHolder.binding.layerImage;
         // The view may be gone by the time the lookup finishes. In that case nothing is bound and
         // resourcesPath is left unchanged.
         if (image != null && image.getContext() != null) {
@@ -47,7 +47,7 @@ public final class UrlSuccessHandler implements Consumer {
             self.bindClickListeners(viewHolder, mineUrl);
             // The picture still comes from imageUrl even when a local path was found. The third
             // argument is the negation of the sender flag.
-            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.imageUrl, !this.isOwn, 0);
+            ImageBindingAdapter.receiverPicture(viewHolder.binding.layerImage, message.imageUrl, !this.isOwn, 0);
         }
     }
 }

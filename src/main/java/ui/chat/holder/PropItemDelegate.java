@@ -16,7 +16,7 @@ import app.live.media.ChatHelper;
 
 import app.adapter.ViewHolder;
 
-import gifts.GiftPrefabs;
+import gift.GiftPrefabs;
 
 import app.chat.model.ChatMessageItem;
 
@@ -31,7 +31,7 @@ public final class PropItemDelegate extends BaseMessageHolder<ChatMessageItem, P
 
   @Override
   public int getLayoutId() {
-    return R.layout.gift_item_view5;
+    return R.layout.chat_item_receiver_demand_gift;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class PropItemDelegate extends BaseMessageHolder<ChatMessageItem, P
       if (TextUtils.equals(item.propId, gift.id)) {
         item.gemsPrice = gift.gemsPrice;
         item.title = gift.title;
-        item.prefab = GiftPrefabs.getPrefab(gift);
+        item.prefab = GiftPrefabs.getIcon(gift);
         break;
       }
     }

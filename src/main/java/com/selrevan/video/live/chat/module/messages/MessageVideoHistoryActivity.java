@@ -8,16 +8,16 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 
-import databinding.VideoChatTheme2Binding;
+import app.databinding.ToolbarBinding4;
 
 /**
  * Standalone screen that shows the video history list under a toolbar. The fragment fills the
  * container view of the toolbar layout.
  */
-public class MessageVideoHistoryActivity extends MiVideoChatActivity<VideoChatTheme2Binding> {
+public class MessageVideoHistoryActivity extends MiVideoChatActivity<ToolbarBinding4> {
     @Override
     public final int getLayoutId() {
-        return R.layout.video_chat_toobar2;
+        return R.layout.activity_message_video_history;
     }
 
     @Override
