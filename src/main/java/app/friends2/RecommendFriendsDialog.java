@@ -125,9 +125,9 @@ public class RecommendFriendsDialog
     if (this.binding != null) {
       ShadowRecyclerBinding dialogBinding = (ShadowRecyclerBinding)this.binding;
       View.OnClickListener dismissClickListener = new SwitchClickListener(this, 9);
-      dialogBinding.btnClose.setOnClickListener(dismissClickListener);
+      dialogBinding.imageView.setOnClickListener(dismissClickListener);
 
-      ((ShadowRecyclerBinding)this.binding).btnAdd.setOnClickListener(new AddFriendClickListener(this,
+      ((ShadowRecyclerBinding)this.binding).textView.setOnClickListener(new AddFriendClickListener(this,
               anchorInfos));
     }
 

@@ -202,7 +202,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
     }
 
     /** Given to UnlockMessageDialog as its listener; onUnlocked runs after a paid unlock. */
-    public static class UnlockMessageCallback {
+    public static class UnlockMessageCallback implements UnlockMessageDialog.BillingReadyListener {
         public final Runnable onUnlocked;
 
         public UnlockMessageCallback(Runnable onUnlocked) {

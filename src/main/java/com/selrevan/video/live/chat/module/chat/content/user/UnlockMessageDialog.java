@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -101,10 +103,17 @@ public class UnlockMessageDialog extends BaseBottomSheetFragment {
 
                 // Called only when a model was found, so it runs after the title and click handler
                 // are bound.
-                onViewsBound();
+                initWindow();
             }
         }
         return binding.getRoot();
+    }
+
+    /** Takes down the activity's loading view that the unlock click put up. */
+    public void hideLoading() {
+        if (getActivity() instanceof MiVideoChatActivity) {
+            ((MiVideoChatActivity) getActivity()).dismissLoading();
+        }
     }
 
     @Override
