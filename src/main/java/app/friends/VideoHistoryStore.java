@@ -74,7 +74,7 @@ public final class VideoHistoryStore extends ListViewModel<Map<String, List<Vide
         // Disposing the previous load first keeps an earlier result from arriving after a newer
         // request; the argument i is not used.
         if (this.subscription != null) {
-            DisposableHelper.dispose(this.subscription);
+            this.subscription.dispose();
             this.subscription = null;
         }
         // A new helper is created for every refresh and passed to ResultMapper.

@@ -24,7 +24,7 @@ public final  class ConversationLongClickListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View v) {
         ConversationItemBinder conversationItemBinder  = this.binder;
-        if (conversationItemBinder.listener != null && item.getChat() != null) {
+        if (conversationItemBinder.listener != null && item.getThread() != null) {
             if (!ConversationItemBinder.isSameUser(item, conversationItemBinder.currentUserId) && !ConversationItemBinder.isSameUser(item, XMPPManager.shared().getPayHelpServiceName())) {
                 // The anchor passed on is d_4 from the row binding, not the pressed view.
                 View view = ((RoundAvatarStatsBinding) this.holder.binding).getRoot();

@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 
-import constants.ActionCodes;
+import actions.ActionCodes;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class ActionFunction implements Function {
                 List<String> jidList = (List<String>) input;
                 RequestParams requestParams = new RequestParams();
                 requestParams.put("targetJid", jidList.toArray(new String[jidList.size()]));
-                requestParams.put("action", ActionCodes.ACCOUNT_ACTION);
+                requestParams.put("action", ActionCodes.FETCH_ACCOUNT);
                 return ApiProvider.requestAccountService(requestParams);
         }
     }

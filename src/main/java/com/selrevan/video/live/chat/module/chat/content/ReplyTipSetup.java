@@ -63,7 +63,7 @@ public final class ReplyTipSetup implements MenuBottomSheet.MenuBottomSheetListe
         String confirmStr = MiApp.instance.getResources().getString(2131886407).toUpperCase();
         String cancelStr = MiApp.instance.getResources().getString(2131886275).toUpperCase();
         // The order of these calls is the order shown on screen.
-        sheet.binding.contentLayout.addView(labelBinding.getRoot());
+        sheet.binding.container.addView(labelBinding.getRoot());
         sheet.addSpacer();
         // Confirm carries position and text through to the video-chat start.
         sheet.addBoldItem(confirmStr, new ConfirmClearClickListener(fragment, position, text, sheet));

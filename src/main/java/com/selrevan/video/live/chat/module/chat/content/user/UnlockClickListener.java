@@ -36,7 +36,7 @@ public final class UnlockClickListener implements View.OnClickListener {
             dialog.disposables.add(callback);
         } else {
             RalnoZaFragment ralnoZaFragment = RalnoZaFragment.newInstance("unlock_message", dialog.unlockMessage.targetJid, null, null);
-            ralnoZaFragment.closeListener = new UnlockRalnoZaListener(dialog);
+            ralnoZaFragment.purchaseCallback = new UnlockRalnoZaListener(dialog);
             ralnoZaFragment.show(dialog.getFragmentManager(), "RalnoZaFragment");
         }
     }
