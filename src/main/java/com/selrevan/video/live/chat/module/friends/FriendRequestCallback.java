@@ -5,7 +5,6 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 
 import app.analytics.EventReporter;
-import call.CallFriendHelper;
 
 /**
  * Wraps a send-friend-request call. It reports the send result and maps the response status to a
@@ -22,7 +21,7 @@ public final class FriendRequestCallback implements ApiCallback {
   public final String targetJid;
 
   /**
-   * The listener is stored as an ApiCallback, so CallFriendHelper.ResultListener must be one.
+   * The listener is stored as an ApiCallback, so the caller passes its ApiCallback.
    */
   public FriendRequestCallback(
       String targetJid,
@@ -32,7 +31,7 @@ public final class FriendRequestCallback implements ApiCallback {
       boolean isRobot,
       String matchType,
       boolean isAlive,
-      CallFriendHelper.ResultListener callback) {
+      ApiCallback callback) {
     this.targetJid = targetJid;
     this.source = source;
     this.sourceJid = sourceJid;

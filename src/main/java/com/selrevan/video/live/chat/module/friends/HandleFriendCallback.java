@@ -5,7 +5,6 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 
 import app.analytics.EventReporter;
-import call.CallFriendHelper;
 
 /**
  * Same reporting as FriendRequestCallback, but the outcome is either FRIEND or NON_FRIEND.
@@ -28,7 +27,7 @@ public final class HandleFriendCallback implements ApiCallback {
       boolean isRobot,
       String matchType,
       boolean isAlive,
-      CallFriendHelper.ResultListener callback) {
+      ApiCallback callback) {
     this.targetJid = targetJid;
     this.source = source;
     this.sourceJid = sourceJid;

@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 
-import de.CommitCallback;
 
 /**
  * For the send hint, cancelling hides it at once through hideSendHint. A normal end first waits
@@ -40,7 +39,7 @@ public final class DelayedHideAnimatorListener extends AnimatorListenerAdapter {
                 .delay(2000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiCallbacks(this, 5), new CommitCallback(this, 5), Functions.EMPTY_ACTION);
+                .subscribe(new ApiCallbacks(this, 5), error -> MiMessageUserFragment.hideSendHint(fragment), Functions.EMPTY_ACTION);
         // Kept in hintDisposable, separate from translateDisposable, so the two delays are held
         // independently.
         fragment.hintDisposable = disposable;
