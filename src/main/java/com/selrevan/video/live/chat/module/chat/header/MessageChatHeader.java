@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.motion.widget.u_2;
 import androidx.databinding.DataBindingUtil;
 
 import co.weldania.xmpp.XMPPManager;
@@ -28,7 +27,10 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.ProfileCardBinding5;
 
-import app.ads.DispatchClickListener;
+import com.selrevan.video.live.chat.module.api.ApiCallback;
+import com.selrevan.video.live.chat.module.api.ApiHelper;
+import android.widget.Toast;
+import toast.ToastUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -142,7 +144,16 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                         BlockConfirmDialog blockDialog = new BlockConfirmDialog();
                         Bundle args = new Bundle();
                         blockDialog.setArguments(args);
-                        blockDialog.confirmListener = new DispatchClickListener(5, this, title);
+                        blockDialog.confirmListener = v -> ApiHelper.blockUser(null, targetJid, new ApiCallback<Void>() {
+                            @Override
+                            public void onSuccess(Void data) {
+                                ToastUtil.makeText(MiApp.instance, MiApp.instance.getString(R.string.blocked_successfully, title), Toast.LENGTH_SHORT).show();
+                            }
+
+                            @Override
+                            public void onFail(String errorMsg) {
+                            }
+                        });
                         blockDialog.show(getActivityOrNull().getSupportFragmentManager(), "BlockConfirmDialog");
                     }
                 }
@@ -184,7 +195,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     public void setOnlineStatus(OnlineStatus status) {
         // The new status is kept at once, and the posted runnable runs later on the UI thread.
         this.onlineStatus = status;
-        post(new u_2(4, this, status));
+        post(() -> applyOnlineStatus(this, status));
     }
 
     public static void applyOnlineStatus(MessageChatHeader header, OnlineStatus onlineStatus) {
