@@ -8,7 +8,10 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 
 import io.reactivex.Observable;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import app.chat.handler.ActionHandler;
 
@@ -18,23 +21,7 @@ import app.session.SessionManager;
 
 import params.EventParams;
 
-import errors.ErrorPolicy;
-
-import functions.Actions;
-import functions.Checks;
-
-import mainthread.MainThread;
-
-import operators.ConcatMapObservable;
-import operators.EmptyObservable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import operators.RxObservableSource2;
-import operators.ScalarMapping;
-import operators.SingleObserveStage;
-
-import scalar.ScalarSupplier;
-
-import schedulers.BackgroundSchedulers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -64,22 +51,13 @@ public final class AddFriendClickListener
     AtomicReference reference = new AtomicReference<>("");
     ActionHandler anchorHandler = new ActionHandler(anchorInfos, 7);
     ObservableCreate source = new ObservableCreate<>(anchorHandler);
-    Observable observable = new RxObservableSource2<>(source);
-    Scheduler scheduler = BackgroundSchedulers.IO;
-    SingleObserveStage mapped = observable.subscribeOn(scheduler).map(new ApiResultMapper(2)).observeOn(scheduler);
+    Observable observable = source;
+    Scheduler scheduler = Schedulers.io();
+    Observable mapped = observable.subscribeOn(scheduler).map(new ApiResultMapper(2)).observeOn(scheduler);
     ApiCallbacks concatMapper = new ApiCallbacks(reference, 2);
-    // Prefetch must be positive; the same 2 goes to ConcatMapObservable.
-    Checks.verifyPositive(2, "prefetch");
-    Observable concatenated;
-    // a source that already holds its single value is mapped directly
-    if ((Object) mapped instanceof ScalarSupplier) {
-      Object value = ((ScalarSupplier) (Object) mapped).call();
-      // A null scalar value gives an empty stream, so the mapper never runs.
-      concatenated = value == null ? EmptyObservable.INSTANCE : new ScalarMapping.MappedObservable<>(concatMapper, value);
-    } else {
-      concatenated = new ConcatMapObservable<>(mapped, concatMapper, 2, ErrorPolicy.IMMEDIATE);
-    }
-    concatenated.observeOn(MainThread.scheduler()).subscribe(new TaggedCallbackDispatcher(reference, 4), new ApiCallbacks(reference, 10), Actions.EMPTY_ACTION);
+    // One request at a time, in order, with a prefetch of 2.
+    Observable concatenated = mapped.concatMap(concatMapper, 2);
+    concatenated.observeOn(AndroidSchedulers.mainThread()).subscribe(new TaggedCallbackDispatcher(reference, 4), new ApiCallbacks(reference, 10), Functions.EMPTY_ACTION);
     // Dismissed right after subscribing; the subscription is never disposed with the dialog.
     this.dialog.dismissAllowingStateLoss();
   }
