@@ -4,16 +4,14 @@ import android.annotation.SuppressLint;
 
 import app.chat.handler.ActionHandler;
 
-import bus.SubjectBus;
 
 import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
-import events.EventTypeFilter;
+import events.StateFilter;
 import events.MatchEventType;
 
-import handlers.ErrorConsumer;
 
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -23,23 +21,21 @@ import app.lazy.LazyHolders;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.FilteredSource;
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import reactive.RxObservableSource2;
-import reactive.SingleObserveStage;
 
-import results.ResultHandler;
 
 import app.session.SessionManager;
 
-import subjects.EventSubject;
 
-import timing.ThrottledSource;
-import timing.TimeValues;
 
 import runtime.internal.StringUtils;
 
 import viewmodel.ListViewModel;
+import viewmodel.Resource;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public final class FriendsManager extends ListViewModel<Integer> {
 
@@ -66,7 +62,7 @@ public final class FriendsManager extends ListViewModel<Integer> {
      * to a thread, so a fifth concurrent task is rejected by the default policy. Idle threads exit
      * after 60 seconds.
      */
-    public static final SubjectBus scheduler = new SubjectBus(
+    public static final Scheduler scheduler = Schedulers.from(
             new ThreadPoolExecutor(
                     0, 4,
                     60, TimeUnit.SECONDS,
@@ -74,21 +70,21 @@ public final class FriendsManager extends ListViewModel<Integer> {
 
     public FriendsManager() {
         // Update friend list
-        EventSubject source = StringUtils.events().source();
+        Observable source = StringUtils.events().source();
         // Only thread-detail updates and newly added private threads trigger a reload of the list.
         MatchEventType[] eventTypes = {MatchEventType.ThreadDetailsUpdated, MatchEventType.PrivateThreadAdded};
-        EventTypeFilter filter = new EventTypeFilter(eventTypes);
-        FilteredSource filtered = new FilteredSource<>(source, filter);
+        StateFilter filter = new StateFilter(eventTypes);
+        Observable filtered = source.filter(filter);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
         // Bursts of matching events are throttled with 75 in milliseconds, so a flurry of updates
         // causes fewer reloads.
-        SingleObserveStage observed = new ThrottledSource<>(filtered, unit, LazyHolders.secondary, TimeValues.valueOf(75))
+        Observable observed = filtered.throttleLast(75, unit, LazyHolders.secondary)
                 .observeOn(scheduler);
-        new RxObservableSource2<>(observed)
-                .subscribe(new ApiCallbackDispatcher(this, 16), new ActionHandler(15), ErrorConsumer.emptyAction);
+        observed
+                .subscribe(new ApiCallbackDispatcher(this, 16), new ActionHandler(15), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -108,7 +104,7 @@ public final class FriendsManager extends ListViewModel<Integer> {
         new ObservableCreate<>(friendsTaskHandler)
                 .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultHandler(this, 16), new ApiCallbacks(16), ErrorConsumer.emptyAction);
+                .subscribe(count -> setValue(new Resource<>(Resource.ResourceStatus.SUCCESS, (Integer) count, null)), new ApiCallbacks(16), Functions.EMPTY_ACTION);
     }
 
 }
