@@ -29,15 +29,15 @@ import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.LoginFriendsMapper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.ClickDispatcher;
-import com.selrevan.video.live.chat.module.messages.FriendListData;
+import com.selrevan.video.live.chat.module.messages.FriendsListData;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import prefs.PreferenceStore;
 
 import app.databinding.BaseBinding;
-import databinding.RecyclerContainerBinding;
-import databinding.SingleTextBinding;
+import app.databinding.RecyclerContainerBinding2;
+import app.databinding.SingleTextBinding;
 
 import friends2.FriendManager;
 
@@ -57,7 +57,7 @@ import app.presence.OnlineContact;
  */
 public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements PreferenceStore.EventSubscriber, FriendManager.FriendListener {
     public static final int DEFAULT_PAGE = 0;
-    public RecyclerContainerBinding binding10;
+    public RecyclerContainerBinding2 binding10;
     /**
      * Paging cursor. Empty means the next reply is a first page that replaces the list. Non-empty
      * means the reply is appended.
@@ -116,32 +116,32 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         Disposable disposable = ApiHelper.requestFriendsList(bindUntilDestroy(), nextPageJid, 20, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
-                FriendListData friendData = (FriendListData) result;
+                FriendsListData friendData = (FriendsListData) result;
                 // The reply may arrive after the views are gone, so it is dropped then. A null
                 // response leaves both the list and the cursor unchanged.
                 if (binding == null || binding10 == null || friendData == null) {
                     return;
                 }
                 boolean hasMore = false;
-                if (friendData.response != null) {
+                if (friendData.friendsResponse != null) {
                     // Load-more stays enabled only while the server returns a non-empty next-page
                     // cursor.
-                    hasMore = !TextUtils.isEmpty(friendData.response.nextPageJid);
+                    hasMore = !TextUtils.isEmpty(friendData.friendsResponse.nextPageJid);
                     binding10.recyclerView.setLoadMoreEnabled(hasMore);
                     List<Object> items = new ArrayList<>();
                     // Each card is wrapped in a FriendItem, the type ItemFactory accepts.
-                    for (VeegoProto.VeegoCard profile : friendData.response.friends) {
+                    for (VeegoProto.VeegoCard profile : friendData.friendsResponse.friends) {
                         FriendItem info = new FriendItem();
                         info.card = profile;
-                        if (friendData.flagMap != null && friendData.flagMap.containsKey(profile.jid)) {
-                            ((Boolean) friendData.flagMap.get(profile.jid)).booleanValue();
+                        if (friendData.friendMap != null && friendData.friendMap.containsKey(profile.jid)) {
+                            ((Boolean) friendData.friendMap.get(profile.jid)).booleanValue();
                         }
-                        if (friendData.countMap != null && friendData.countMap.containsKey(profile.jid)) {
-                            ((Integer) friendData.countMap.get(profile.jid)).intValue();
+                        if (friendData.requestMap != null && friendData.requestMap.containsKey(profile.jid)) {
+                            ((Integer) friendData.requestMap.get(profile.jid)).intValue();
                         }
                         items.add(info);
                     }
-                    hasMore = !TextUtils.isEmpty(friendData.response.nextPageJid);  // 是否有更多数据 根据下一页jid是否为空判断
+                    hasMore = !TextUtils.isEmpty(friendData.friendsResponse.nextPageJid);  // 是否有更多数据 根据下一页jid是否为空判断
                     // nextPageJid still holds the cursor this request used, so empty means a first
                     // page: replace the data and show the empty view if no friends came back. This
                     // must run before the cursor is overwritten below.
@@ -155,8 +155,8 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
                         binding10.recyclerView.addData(items);
                     }
                     // An empty cursor from the server makes the next load a first page again.
-                    nextPageJid = friendData.response.nextPageJid;  // 下一页jid
-                    for (VeegoProto.VeegoCard profile : friendData.response.friends) {
+                    nextPageJid = friendData.friendsResponse.nextPageJid;  // 下一页jid
+                    for (VeegoProto.VeegoCard profile : friendData.friendsResponse.friends) {
                         UIHelper.addFriend(profile.jid);
                     }
                     // Online status is resubscribed for the whole list, now including this page.
