@@ -21,8 +21,7 @@ import app.analytics.EventReporter;
 import app.billing.CrashCallback;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
-import disposables.Disposable;
-import functions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import observers.ResultCallback;
 import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
@@ -59,7 +58,7 @@ public final class FriendActions {
         .subscribe(
             new RalnoZaActionHandler(1, source, targetJid, callback),
             new AddFriendErrorConsumer(source, targetJid, callback),
-            ErrorConsumer.EMPTY_ACTION);
+            Functions.EMPTY_ACTION);
   }
 
   @SuppressLint("CheckResult")
