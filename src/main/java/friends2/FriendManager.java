@@ -21,7 +21,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import io.reactivex.Observable;
 
 import events.MatchEventType;
-import events.OperatorFlags;
+import events.EventFlagPredicate;
 import events.ThreadEventPredicate;
 
 import java.util.ArrayList;
@@ -127,13 +127,13 @@ public final class FriendManager {
     public FriendManager() {
         ArrayList tasks = new ArrayList();
         listeners = new ArrayList();
-        ObservableFilter chain = new ObservableFilter<>(StringUtils.getInstance().sourceOnMain(), new ApiCallbackDispatcher(8));
+        ObservableFilter chain = new ObservableFilter<>(StringUtils.events().sourceOnMain(), new ApiCallbackDispatcher(8));
         chain = new ObservableFilter<>(chain, new ThreadEventPredicate(MatchEventType.MessageAdded));
-        chain = new ObservableFilter<>(chain, new OperatorFlags(androidx.activity.n_2.o | 8));
+        chain = new ObservableFilter<>(chain, new EventFlagPredicate(EventFlagPredicate.PRIVATE | 8));
         chain = new ObservableFilter<>(chain, new MultiCallback(2));
         chain = new ObservableFilter<>(chain, new MultiCallbackHandler(9));
         FriendsTaskHandler friendsTaskHandler = new FriendsTaskHandler(this, 6);
-        tasks.add(chain.o(AndroidSchedulers.mainThread()).subscribe(friendsTaskHandler, new ActionHandler(8), Functions.EMPTY_ACTION));
+        tasks.add(chain.observeOn(AndroidSchedulers.mainThread()).subscribe(friendsTaskHandler, new ActionHandler(8), Functions.EMPTY_ACTION));
     }
 
     public interface FriendListener {
