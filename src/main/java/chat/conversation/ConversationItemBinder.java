@@ -23,14 +23,14 @@ import app.session.SessionManager;
 import app.adapter.ViewHolder;
 
 
-import app.translate.Translation;
+import items.TranslationState2;
 
 import app.chat.item.BlockedUserItem;
 
 import items.ChatMessage;
-import app.message.ChatMessageItem;
+import items.DemandGiftMessage;
 import items.ItemViewModel;
-import app.message.PacketMessage;
+import items.WebJumpMessage;
 import items.SearchResultItem;
 import items.TextMessage;
 
@@ -152,14 +152,13 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
             // Preview depends on the type code. Each code casts to its own message class, so a
             // code paired with another class throws ClassCastException. Unknown codes leave
             // whatever text the recycled view held.
-            switch (msg.type.getCode()) {
+            switch (msg.type.getIndex()) {
                 case 11:
                     TextMessage textItem = (TextMessage) msg;
                     ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.text);
-                    Translation translation = textItem.translation;
                     // Translated text replaces the original only when a translation result exists.
-                    if (translation != null && translation.hasResult()) {
-                        ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.translation.result);
+                    if (textItem.translationState == TranslationState2.TranslateSuccess && !TextUtils.isEmpty(textItem.translateText)) {
+                        ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.translateText);
                     } else {
                         ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.text);
                     }
@@ -220,16 +219,16 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
                 }
                 case 501:
                 case 502:
-                    ChatMessageItem chatMessageItem = (ChatMessageItem) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(chatMessageItem.content);
+                    DemandGiftMessage chatMessageItem = (DemandGiftMessage) msg;
+                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(chatMessageItem.textString);
                     break;
                 case 801:
                     ItemViewModel itemViewModel = (ItemViewModel) msg;
                     ((RoundAvatarStatsBinding) holder.binding).followText.setText(itemViewModel.text);
                     break;
                 case 901:
-                    PacketMessage packetBean = (PacketMessage) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(packetBean.summary);
+                    WebJumpMessage packetBean = (WebJumpMessage) msg;
+                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(packetBean.messageTitle);
                     break;
                 default:
                     break;

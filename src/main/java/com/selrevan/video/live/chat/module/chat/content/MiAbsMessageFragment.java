@@ -309,7 +309,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * ClassCastException.
      */
     public static void trackMessageSend(MiAbsMessageFragment<?> fragment, String result, String reason, MessageItem item, boolean isResend) {
-        switch (item.type.getValue()) {
+        switch (item.type.getIndex()) {
             case 12:
                 EventReporter.reportMessageSend("text", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
                         fragment.partnerJid, fragment.targetJid, 0, 0);
@@ -1159,13 +1159,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 String root = giftRoot;
                 if (status == MessageStatus.SendFailed) {
                     String reason = error != null ? error.getMessage() : null;
-                    if (!TextUtils.isEmpty(root) && !resend && item.type.getValue() == 72) {
+                    if (!TextUtils.isEmpty(root) && !resend && item.type.getIndex() == 72) {
                         MiAbsMessageFragment.trackGiftSend(fragment, "Failure", reason, (UserInfo) item, root);
                     } else {
                         MiAbsMessageFragment.trackMessageSend(fragment, "Failure", reason, item, resend);
                     }
                 } else if (status == MessageStatus.SendSuccess) {
-                    if (!TextUtils.isEmpty(root) && !resend && item.type.getValue() == 72) {
+                    if (!TextUtils.isEmpty(root) && !resend && item.type.getIndex() == 72) {
                         MiAbsMessageFragment.trackGiftSend(fragment, "Success", null, (UserInfo) item, root);
                     } else {
                         MiAbsMessageFragment.trackMessageSend(fragment, "Success", null, item, resend);
