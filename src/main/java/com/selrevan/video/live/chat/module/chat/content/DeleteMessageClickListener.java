@@ -4,9 +4,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 
-import blocked.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.chat.MessageItem;
-import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
 
 import runtime.internal.StringUtils;
@@ -36,8 +35,8 @@ public final class DeleteMessageClickListener implements android.view.View.OnCli
                 // Nothing happens if the thread holder or the item is null.
                 if (blockedUserItem != null && item != null) {
                     // The delete is subscribed on the tertiary scheduler and observed on the
-                    // observeOn scheduler by DeleteResultObserver.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
+                    // main thread, where the deleted item leaves the list.
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> fragment.onMessageFailed(item));
                     break;
                 }
                 break;
@@ -47,7 +46,7 @@ public final class DeleteMessageClickListener implements android.view.View.OnCli
                 BlockedUserItem blockedUserItem2 = fragment.threadHolder;
                 MessageItem item2 = this.item;
                 if (blockedUserItem2 != null && item2 != null) {
-                    StringUtils.getInstance().deleteMessage(blockedUserItem2.getJid(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item2));
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem2.getThread(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> fragment.onMessageFailed(item2));
                     break;
                 }
                 break;
