@@ -23,7 +23,7 @@ public final class MessageDelegate extends BaseMessageHolder<UserInfo, SendState
 
   @Override
   public int getLayoutId() {
-    return R.layout.item_message;
+    return R.layout.chat_item_send_gift;
   }
 
   @Override
@@ -41,8 +41,8 @@ public final class MessageDelegate extends BaseMessageHolder<UserInfo, SendState
     binding.setUser(detailedItem);
     // The title is the current user's avatar URL, the same for every row.
     binding.setTitle(StringUtils.getUser().getAvatarURL());
-    binding.messageStateView.updateMessageState(item, listener);
-    binding.messageLayout.setOnClickListener(new MessageClickListener(this, item));
-    binding.messageLayout.setOnLongClickListener(new MessageLongClickListener(this, detailedItem));
+    binding.sendStateView.updateMessageState(item, listener);
+    binding.contentLayout.setOnClickListener(new MessageClickListener(this, item));
+    binding.contentLayout.setOnLongClickListener(new MessageLongClickListener(this, detailedItem));
   }
 }
