@@ -4,9 +4,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 
-import blocked.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.chat.MessageItem;
-import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
 import items.ChatMessageItem2;
 import app.session.SessionManager;
@@ -40,9 +39,9 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                 MessageItem item = this.item;
                 // The delete is skipped without notice if the thread holder or the item is null.
                 if (blockedUserItem != null && item != null ) {
-                    // The delete runs on the tertiary scheduler; DeleteResultObserver gets the
-                    // result on the observeOn scheduler.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
+                    // The delete runs on the tertiary scheduler; on the main thread the deleted
+                    // item then leaves the list.
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> this.fragment.onMessageFailed(item));
                     break;
                 }
                 break;
@@ -53,7 +52,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                     // In the report branch the item must be a ChatMessageItem2, or the cast
                     // throws.
                     String imageUrl = ((ChatMessageItem2) this.item).imageUrl;
-                    ReportDialog fragment = ReportDialog.newInstance(this.fragment.targetJid, "chatroom", SessionManager.getProfileAvatar(this.fragment.threadHolder.userProfile));
+                    ReportDialog fragment = ReportDialog.newInstance(this.fragment.targetJid, "chatroom", SessionManager.getProfileAvatar(this.fragment.threadHolder.profile));
                     fragment.imageUrl = imageUrl;
                     fragment.show(this.fragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                     break;

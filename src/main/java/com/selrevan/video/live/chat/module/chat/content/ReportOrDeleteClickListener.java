@@ -4,9 +4,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.view.View;
 
-import blocked.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.chat.MessageItem;
-import delete.DeleteResultObserver;
 import app.lazy.LazyHolders;
 import items.TextMessage;
 import app.session.SessionManager;
@@ -37,8 +36,8 @@ public final class ReportOrDeleteClickListener implements View.OnClickListener {
                 // Reporting is skipped when the fragment has no activity.
                 if (fragment.getActivity() != null) {
                     // For type 0 the item must be a TextMessage, or the cast throws.
-                    String note = ((TextMessage) this.item).note;
-                    ReportDialog fragment = ReportDialog.newInstance(this.fragment.targetJid, "chatroom", SessionManager.getProfileAvatar(this.fragment.threadHolder.userProfile));
+                    String note = ((TextMessage) this.item).text;
+                    ReportDialog fragment = ReportDialog.newInstance(this.fragment.targetJid, "chatroom", SessionManager.getProfileAvatar(this.fragment.threadHolder.profile));
                     // This local variable shadows the field; this.fragment is still the message
                     // fragment.
                     fragment.note = note;
@@ -53,9 +52,9 @@ public final class ReportOrDeleteClickListener implements View.OnClickListener {
                 MessageItem item = this.item;
                 // The delete is skipped without notice if the thread holder or the item is null.
                 if (blockedUserItem != null && item != null) {
-                    // The delete runs on the tertiary scheduler, and its result reaches
-                    // DeleteResultObserver on the observeOn scheduler.
-                    StringUtils.getInstance().deleteMessage(blockedUserItem.getJid(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(item));
+                    // The delete runs on the tertiary scheduler, and on the main thread the
+                    // deleted item then leaves the list.
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> this.fragment.onMessageFailed(item));
                     break;
                 }
                 break;
