@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.chat.MessageItem;
 import app.chat.translate.TranslatableMessage;
-import moderation.SensitiveInfo;
+import sensitive.SensitiveInfo;
 
 /** A text message of the chat list; TranslationManager translates it. */
 public class TextMessage extends MessageItem implements TranslatableMessage {

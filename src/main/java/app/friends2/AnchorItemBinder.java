@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -50,7 +50,7 @@ public final class AnchorItemBinder
         // Age falls back to 18 when the birth date is missing or cannot be parsed.
         String format;
         if (anchorInfo.vcard.dateOfBirth != null) {
-          int age = AgeUtils.getAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(anchorInfo.vcard.dateOfBirth));
+          int age = DateUtils.getAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(anchorInfo.vcard.dateOfBirth));
           format = String.valueOf(age);
         } else {
           format = String.valueOf(18);

@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -61,7 +61,7 @@ public final class LikeCardViewHolder extends BaseViewHolder {
                 if (SessionManager.getInstance().mainInfo == null) {
                     age = 0;
                 } else {
-                    age = AgeUtils.calculateAge(serverTime, UserProfile.Birthday.parseFormatedString(card.dateOfBirth));
+                    age = DateUtils.calculateAge(serverTime, UserProfile.Birthday.parseFormatedString(card.dateOfBirth));
                 }
 
                 if (age == 0) {

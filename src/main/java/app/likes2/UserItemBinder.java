@@ -14,7 +14,7 @@ import app.chat.model.UserItem;
 
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 public final class UserItemBinder extends BaseViewHolder<UserItem, ClickableItemBinding> {
     @Override
@@ -57,7 +57,7 @@ public final class UserItemBinder extends BaseViewHolder<UserItem, ClickableItem
                 // failure leaves the age text unchanged while the fields below still get filled.
                 UserProfile.Birthday birthday = profile.getBirthday();
                 if (birthday != null) {
-                    int age = AgeUtils.getAge(SessionManager.getServerTime(),
+                    int age = DateUtils.getAge(SessionManager.getServerTime(),
                             UserProfile.Birthday.parseFormatedString(profile.getBirthday().toFormatedString()));
                     binding.timeText.setText(String.valueOf(age));
                 } else {

@@ -7,7 +7,7 @@ import app.chat.item.BaseMessageHolder;
 import app.databinding.TextPairBinding;
 import app.prop.view.PropItemListener;
 
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 import items.VideoCallMessage;
 
@@ -67,7 +67,7 @@ public final class CallHistoryItemDelegate extends BaseMessageHolder<VideoCallMe
             case CONNECT_INCOMING:
             case CONNECT_OUTGOING: {
                 // The label is the prefix string directly followed by the formatted duration.
-                String text = resources.getString(2131886412) + AgeUtils.formatDuration(item.duration);
+                String text = resources.getString(2131886412) + DateUtils.formatDuration(item.duration);
                 binding.firstText.setText(text);
                 break;
             }

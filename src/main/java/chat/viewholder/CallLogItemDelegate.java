@@ -7,7 +7,7 @@ import app.chat.item.BaseMessageHolder;
 import app.databinding.UserCardBinding2;
 
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 import items.VideoCallMessage;
 
@@ -49,7 +49,7 @@ public final class CallLogItemDelegate extends BaseMessageHolder<VideoCallMessag
             case 3: {
                 // The label is the prefix string followed directly by the formatted duration. No
                 // separator is added.
-                String text = resources.getString(2131886412) + AgeUtils.formatDuration(item.duration);
+                String text = resources.getString(2131886412) + DateUtils.formatDuration(item.duration);
                 binding.nameText.setText(text);
                 break;
             }

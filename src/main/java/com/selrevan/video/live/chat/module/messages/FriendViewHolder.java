@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 import recycler.BaseViewHolder;
 
@@ -74,7 +74,7 @@ public final class FriendViewHolder extends BaseViewHolder {
                 if (SessionManager.getInstance().mainInfo == null) {
                     age = 0;
                 } else {
-                    age = AgeUtils.calculateAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(vCard.dateOfBirth));
+                    age = DateUtils.calculateAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(vCard.dateOfBirth));
                 }
                 if (age == 0) {
                     userAgeView.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ import config.ActionCodes;
 import config.PermissionList;
 import download.DownloadManager;
 import errors.ErrorConsumer;
-import moderation.SensitiveInfo;
+import sensitive.SensitiveInfo;
 import friends2.FriendManager;
 import app.friends.FriendsJidStore;
 import app.features.FriendsRefreshConsumer;
@@ -298,9 +298,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         } else {
             giftRoot = root;
         }
-        EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result, reason,
+        EventReporter.reportChatroomSendMessage("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result, reason,
                 fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, giftRoot);
-        EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", giftRoot, "", "", false, false);
+        EventReporter.reportSendGiftResult(fragment.targetJid, "chatroom", gift, "", giftRoot, "", "", false, false);
     }
 
     /**
@@ -311,28 +311,28 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public static void trackMessageSend(MiAbsMessageFragment<?> fragment, String result, String reason, MessageItem item, boolean isResend) {
         switch (item.type.getIndex()) {
             case 12:
-                EventReporter.reportMessageSend("text", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
+                EventReporter.reportChatroomSendMessage("text", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
                         fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             case 22:
-                EventReporter.reportMessageSend("voice", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
+                EventReporter.reportChatroomSendMessage("voice", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
                         fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             case 42: {
                 ChatMessageItem2 image = (ChatMessageItem2) item;
-                EventReporter.reportMessageSend("image", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
+                EventReporter.reportChatroomSendMessage("image", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
                         fragment.partnerJid, fragment.targetJid, image.payPrice, 0);
                 break;
             }
             case 52: {
                 MessageBodyHolder video = (MessageBodyHolder) item;
-                EventReporter.reportMessageSend("short_video", fragment.vipFlag, "", "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("short_video", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, video.payPrice, 0);
                 break;
             }
             case 62: {
                 CategoryItem emoji = (CategoryItem) item;
-                EventReporter.reportMessageSend("emoji", fragment.vipFlag, emoji.resId, "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("emoji", fragment.vipFlag, emoji.resId, "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             }
@@ -347,13 +347,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 } else {
                     root = "gift_button";
                 }
-                EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result,
+                EventReporter.reportChatroomSendMessage("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result,
                         reason, fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, root);
-                EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", root, "", "", false, false);
+                EventReporter.reportSendGiftResult(fragment.targetJid, "chatroom", gift, "", root, "", "", false, false);
                 break;
             }
             case 82:
-                EventReporter.reportMessageSend("location", fragment.vipFlag, "", "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("location", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             // The invite count comes from the current account's anchor info and falls back to 0
@@ -366,14 +366,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 } else {
                     anchorAccount = null;
                 }
-                EventReporter.reportMessageSend("invite_video_chat", fragment.vipFlag, "", "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("invite_video_chat", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0,
                         anchorAccount != null ? anchorAccount.inviteVideoCounts : 0);
                 break;
             }
             case 502: {
                 DemandGiftMessage askGift = (DemandGiftMessage) item;
-                EventReporter.reportMessageSend("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
+                EventReporter.reportChatroomSendMessage("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
                         askGift.giftId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
                         askGift.price, 0);
                 break;
@@ -1193,7 +1193,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 String targetJid = fragment.targetJid;
                 MessageChoiceState story = (MessageChoiceState) lastMessage.messageProxy;
                 String identifyName = story.identifyName;
-                EventReporter.reportStoryMessageSend(story.step, targetJid, identifyName, "true_news");
+                EventReporter.reportFalseStoryReply(story.step, targetJid, identifyName, "true_news");
             }
             MessageItem sent = sentItem;
             if (sent instanceof TextMessage) {

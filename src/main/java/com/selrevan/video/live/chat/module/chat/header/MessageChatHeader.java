@@ -27,10 +27,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.ProfileCardBinding5;
 
-import com.selrevan.video.live.chat.module.api.ApiCallback;
-import com.selrevan.video.live.chat.module.api.ApiHelper;
-import android.widget.Toast;
-import toast.ToastUtil;
+import app.ads.DispatchClickListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -144,16 +141,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                         BlockConfirmDialog blockDialog = new BlockConfirmDialog();
                         Bundle args = new Bundle();
                         blockDialog.setArguments(args);
-                        blockDialog.confirmListener = v -> ApiHelper.blockUser(null, targetJid, new ApiCallback<Void>() {
-                            @Override
-                            public void onSuccess(Void data) {
-                                ToastUtil.makeText(MiApp.instance, MiApp.instance.getString(R.string.blocked_successfully, title), Toast.LENGTH_SHORT).show();
-                            }
-
-                            @Override
-                            public void onFail(String errorMsg) {
-                            }
-                        });
+                        blockDialog.confirmListener = new DispatchClickListener(5, MessageChatHeader.this, title);
                         blockDialog.show(getActivityOrNull().getSupportFragmentManager(), "BlockConfirmDialog");
                     }
                 }

@@ -19,7 +19,7 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
 /**
@@ -113,7 +113,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 if (SessionManager.getInstance().mainInfo == null) {
                     age = 0;
                 } else {
-                    age = AgeUtils.getAge(SessionManager.getServerTime(),
+                    age = DateUtils.getAge(SessionManager.getServerTime(),
                             UserProfile.Birthday.parseFormatedString(user.getDateOfBirth()));
                 }
 
@@ -146,7 +146,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 // The absolute difference keeps the length positive even if start and end are
                 // swapped. For example, start 1000 and end 61000 give 60000.
                 long duration = Math.abs(item.historyInfo.getVideoStartTime() - item.historyInfo.getVideoEndTime());
-                v.setText(MiApp.instance.getResources().getString(2131886412) + AgeUtils.formatDuration(duration));
+                v.setText(MiApp.instance.getResources().getString(2131886412) + DateUtils.formatDuration(duration));
                 v.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
                 v.setCompoundDrawables(MiApp.instance.getResources().getDrawable(2131232340), null, null, null);
                 break;
@@ -187,7 +187,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
 
     private static String getTime(VideoHistoryItem item, long startTime) {
         String time;
-        time = AgeUtils.formatTime(item.historyInfo.getVideoStartTime(), AgeUtils.DEFAULT_FORMAT);
+        time = DateUtils.formatTime(item.historyInfo.getVideoStartTime(), DateUtils.DEFAULT_FORMAT);
         return time;
     }
 }
