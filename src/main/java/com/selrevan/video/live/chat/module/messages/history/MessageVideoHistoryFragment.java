@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
  * holds the rows shown so far, and offset is the index in allItems where the next page starts.
  */
 public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecyclerBaseBinding> implements ItemClickListener, FriendManager.FriendListener {
+    public static final int DEFAULT_MODE = 0;
     public EmptyBaseBinding popupBinding;
     public PopupWindow popupWindow;
     public LambdaObserver loadDisposable;
