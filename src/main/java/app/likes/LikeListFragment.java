@@ -36,14 +36,12 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import prefs.PreferenceStore;
 
-import utils.CloseUtils;
 
-import internal.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.RxObservableSource;
 
 import recycler.ViewHolderFactory;
 
@@ -106,7 +104,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
      * lives in disposables, which are cleared in onDestroy, not onDestroyView.
      */
     public final void loadLikeList() {
-        Disposable disposable = ApiProvider.requestLikeList(lastJid, 20).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionHandler(this, 10), new LikeListRefreshListener(this), ErrorConsumer.instance);
+        Disposable disposable = ApiProvider.requestLikeList(lastJid, 20).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionHandler(this, 10), new LikeListRefreshListener(this), Functions.EMPTY_ACTION);
         disposables.add(disposable);
     }
 
@@ -115,7 +113,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
      * State 1 with a non-empty list leaves the empty view untouched and does not hide it.
      */
     public final void updateEmptyState(int state) {
-        if (UIHelper.isValidActivity(this.getContext())) {
+        if (UIHelper.isValidActivity(this.getActivity())) {
             if (binding != null) {
                 if (recyclerBinding != null) {
                     EmptyView currentEmptyView = emptyView;
@@ -162,7 +160,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
         // recycler items.
         Disposable current = disposable;
         if (current != null && !current.isDisposed()) {
-            CloseUtils.closeQuietly(disposable);
+            disposable.dispose();
         }
 
     }
@@ -201,7 +199,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
                 // Closes any running check so that only one status request is active at a time.
                 Disposable previous = disposable;
                 if (previous != null && !previous.isDisposed()) {
-                    CloseUtils.closeQuietly(disposable);
+                    disposable.dispose();
                 }
 
                 // The timestamp is set before the request, so a failed check still counts toward
@@ -217,13 +215,13 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
                     }
                 }
 
-                RxObservableSource source = Observable.fromList(contacts);
+                Observable source = Observable.just(contacts);
                 LoginFriendsMapper mapper = new LoginFriendsMapper(7);
                 FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 2);
                 CommitCallback commitCallback = new CommitCallback(this, 9);
                 ErrorCallback errorCallback = new ErrorCallback(9);
                 disposable = new ObservableMap<>(source, mapper).map(taskHandler)
-                        .subscribe(commitCallback, errorCallback, ErrorConsumer.instance);
+                        .subscribe(commitCallback, errorCallback, Functions.EMPTY_ACTION);
             }
         }
     }
