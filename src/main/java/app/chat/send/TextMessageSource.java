@@ -6,7 +6,7 @@ import co.weldania.core.dao.Message;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import f1.f_2;
+import events.ChatEvent;
 
 import java.util.UUID;
 
@@ -14,7 +14,7 @@ import app.upload.AvatarUploadResponse;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import runtime.internal.t_2;
+import runtime.internal.StringUtils;
 
 /**
  * Creates a local text message on the given thread, emits it once, then finishes the emitter.
@@ -32,7 +32,7 @@ public final class TextMessageSource implements ObservableOnSubscribe<AvatarUplo
     public final void subscribe(ObservableEmitter<AvatarUploadResponse> emitter) throws Exception {
         Message message = new Message();
         DaoCore.createEntity(message);
-        message.setSender(t_2.m());
+        message.setSender(StringUtils.currentUser());
         message.setEntityID(UUID.randomUUID().toString());
         message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         // Marked read because it is the user's own outgoing message.
@@ -47,14 +47,13 @@ public final class TextMessageSource implements ObservableOnSubscribe<AvatarUplo
         // Only the message field of this response is filled; both strings are empty.
         AvatarUploadResponse progress = new AvatarUploadResponse("", "");
         progress.message = message;
-        t_2.o().source().onNext(f_2.c(chatSDKThread));
-        ObservableCreate.a_2<AvatarUploadResponse> createEmitter = (ObservableCreate.a_2) emitter;
+        StringUtils.events().source().onNext(ChatEvent.threadUpdated(chatSDKThread));
         // The message is emitted while its status is 1, then set to 2 and saved; a thread update
         // is pushed before and after.
-        createEmitter.d(progress);
+        emitter.onNext(progress);
         message.setStatus(2);
         DaoCore.updateEntity(message);
-        t_2.o().source().onNext(f_2.c(message.getThread()));
-        createEmitter.a();
+        StringUtils.events().source().onNext(ChatEvent.threadUpdated(message.getThread()));
+        emitter.onComplete();
     }
 }

@@ -20,6 +20,8 @@ import privacy.IPrivacyUpdater;
 import privacy.PrivacyRegistry;
 
 import app.session.SessionManager;
+import events.ChatEvent;
+import runtime.internal.StringUtils;
 
 /**
  * actionType 0 takes a Thread and adds accept-friend messages to it. Any other value takes a
@@ -69,11 +71,11 @@ public final class FriendRequestAction implements Function {
                         // Each message is added to the thread and then published with its thread.
                         // The thread update itself is published after both messages.
                         thread.addMessage(message);
-                        rj.t_2.o().source().onNext(f1.f_2.a(message.getThread(), message));
+                        StringUtils.events().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
                         message = FriendActions.createAcceptFriendMessage(u);
                         thread.addMessage(message);
-                        rj.t_2.o().source().onNext(f1.f_2.a(message.getThread(), message));
-                        rj.t_2.o().source().onNext(f1.f_2.c(thread));
+                        StringUtils.events().source().onNext(ChatEvent.messageAdded(message.getThread(), message));
+                        StringUtils.events().source().onNext(ChatEvent.threadUpdated(thread));
                         NotifyManager2 notifyManager = NotifyManager2.getInstance();
                         // User data is requested for the constructor's jid.
                         ApiHelper.requestUser(null, jid, new FriendRequestCallback(notifyManager, jid));
