@@ -22,18 +22,18 @@ import org.joda.time.DateTime;
 
 import events.ChatEvent;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.UUID;
 
-import sdk.SdkManager;
+import runtime.internal.StringUtils;
 
 /**
  * Returns the given thread unchanged after adding a local outgoing message with the chosen text
  * and posting message and thread events.
  */
-public final class SendChoiceMessage implements MapFunction {
+public final class SendChoiceMessage implements Function {
    public final String text;
    public final int step;
    public final String identifyName;
@@ -69,7 +69,7 @@ public final class SendChoiceMessage implements MapFunction {
          if(otherUser != null) {
             Message message = new Message();
             DaoCore.createEntity(message);
-            message.setSender(SdkManager.currentUser());
+            message.setSender(StringUtils.currentUser());
             message.setStatus(2);
             message.setTextString(this.text);
             // One boxed zero serves as both the delivered flag and the type.
@@ -85,10 +85,10 @@ public final class SendChoiceMessage implements MapFunction {
             message.setValueForKey(this.identifyName, "identify_name");
             message.setIsRead(Boolean.TRUE);
             thread.addMessage(message);
-            ChatEvent messageEvent = ChatEvent.forMessage(message.getThread(), message);
-            SdkManager.events().source().onNext(messageEvent);
-            ChatEvent threadEvent = ChatEvent.forThread(thread);
-            SdkManager.events().source().onNext(threadEvent);
+            ChatEvent messageEvent = ChatEvent.messageAdded(message.getThread(), message);
+            StringUtils.events().source().onNext(messageEvent);
+            ChatEvent threadEvent = ChatEvent.threadUpdated(thread);
+            StringUtils.events().source().onNext(threadEvent);
             RestoreCallback user = this.user;
             if(user != null) {
                PaddingUpdateCallback callback = (PaddingUpdateCallback)user;
