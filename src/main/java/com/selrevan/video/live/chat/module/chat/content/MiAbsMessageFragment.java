@@ -59,8 +59,8 @@ import app.chat.MessageItem;
 import app.chat.MessageStatus;
 import app.chat.MessageType;
 import chatmessage.MessageChoiceState;
-import config.ActionCodes;
-import config.PermissionList;
+import actions.ActionCodes;
+import permission.LivePermissions;
 import download.DownloadManager;
 import errors.ErrorConsumer;
 import sensitive.SensitiveInfo;
@@ -441,9 +441,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     /**
      * Reloads the list every time the base loading state is shown.
      */
-    @Override
     public final void showLoading2() {
-        super.showLoading2();
+        showLoading();
         refreshList();
     }
 
@@ -634,8 +633,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             return;
         }
 
-        if (!EasyPermissions.hasPermissions(getActivity(), PermissionList.PERMISSIONS)) {
-            EasyPermissions.requestPermissions(getActivity(), null, 0, PermissionList.PERMISSIONS);
+        if (!EasyPermissions.hasPermissions(getActivity(), LivePermissions.getRequired(getActivity()))) {
+            EasyPermissions.requestPermissions(getActivity(), null, 0, LivePermissions.getRequired(getActivity()));
             return;
         }
         if (threadHolder == null) {
@@ -786,7 +785,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     String jid = threadHolder.jid;
                     RxUtils.subscribeRequest(ApiProvider.requestAccountService(RequestParams.create()
                             .put("targetJid", new String[]{jid})
-                            .put("action", Integer.valueOf(ActionCodes.ACTION_ACCOUNT))), new AccountInfoConsumer(this), new ErrorConsumer());
+                            .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))), new AccountInfoConsumer(this), new ErrorConsumer());
                 }
             } else {
                 hideLoading();
@@ -1070,7 +1069,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public final void tryLoadData() {
         showLoading2();
         initFromIntent();
-        dismissLoading();
+        hideLoading();
 
         NotifyManager2.cancelAll();
         IntentFilter homeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);

@@ -47,7 +47,6 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupRecyclerView(binding.messageList);
         inputHandler = new InputStateHandler(this);
         binding.chatFooter.setInputStateController(inputHandler);
         keyboardStateData.observe(getViewLifecycleOwner(), new ChatInputStateObserver(this));
@@ -156,8 +155,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         return binding.backImage;
     }
 
+    /** Called from tryLoadData (showLoading2) once the binding exists: the list, then its history. */
     @Override
     public void showLoading() {
+        setupRecyclerView(binding.messageList);
         loadHistoryMessages();
     }
 
