@@ -1153,7 +1153,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     TranslationManager.getInstance().translate((TranslatableMessage) item);
                 }
                 fragment.messageAdapter.notifyItemChanged(index);
-                fragment.onMessageUpdated(item);
+                fragment.onMessageDelivered(item);
                 boolean resend = isResend;
                 String root = giftRoot;
                 if (status == MessageStatus.SendFailed) {
