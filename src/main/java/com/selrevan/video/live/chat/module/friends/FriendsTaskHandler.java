@@ -82,8 +82,9 @@ import com.google.firebase.messaging.g0_2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Scheduler;
-import di.x_2;
-import di.z_2;
+import io.reactivex.SingleEmitter;
+import params.EventParams;
+import io.reactivex.SingleOnSubscribe;
 
 import album.AlbumCallback;
 import app.analytics.EventReporter;
@@ -95,7 +96,6 @@ import app.call.VideoCallFragment2;
 import callbacks.UiCallbacks;
 import callstate.CallStateHelper;
 import app.chat.messages.ChatManager;
-import chatcore.MessageItemFactory;
 import chatcore.ThreadRequest;
 import app.chat.MessageItem;
 import items.ChatMessage2;
@@ -122,7 +122,7 @@ import app.presence.OnlineStatusRepository;
 import app.friends2.RecommendFriendsDialog;
 import relay.FriendMessageListener;
 import relay.FriendMessageRelay;
-import sender.MessageMapper;
+import app.chat.send.MessageMapper;
 import app.chat.send.TextMessageSource;
 import app.session.AccountHelper;
 import app.session.SessionManager;
@@ -149,7 +149,7 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn;
 /**
  * Shared callback implementation; {@link #type} selects which component's callback runs.
  */
-public final class FriendsTaskHandler implements Function, Consumer, z_2, ObservableOnSubscribe,
+public final class FriendsTaskHandler implements Function, Consumer, SingleOnSubscribe, ObservableOnSubscribe,
         FaceFilterDialog.FaceFilterListener,
         Action,
         UiCallbacks.Listener,
@@ -238,8 +238,9 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                                 s3 = "none";
                             }
                             if ("AutoSendMsg".equals(textAction2)) {
-                                final m.b_2 baseParams = EventReporter.baseParams();
-                                android.support.v4.media.a_2.m(baseParams, "user_jid", "target_jid", peerJid2);
+                                final EventParams baseParams = EventReporter.baseParams();
+                                baseParams.put("user_jid", SessionManager.getCurrentJid());
+                            baseParams.put("target_jid", peerJid2);
                                 baseParams.put("source", s3);
                                 EventReporter.trackEvent("event_receive_auto_send_msg", baseParams);
                                 // Only auto-send messages whose source is "detail" are forwarded
@@ -308,7 +309,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                         // no user is signed in. There would be no key to store it under.
                         case 1: {
                             final String peerJid5 = event.message.getPeerJid();
-                            if (TextUtils.isEmpty(peerJid5) || ApiHelper.isBlocked(peerJid5) || TextUtils.isEmpty(SessionManager.currentJid())) {
+                            if (TextUtils.isEmpty(peerJid5) || ApiHelper.isBlocked(peerJid5) || TextUtils.isEmpty(SessionManager.getCurrentJid())) {
                                 break;
                             }
                             // The stored value is one JSON object keyed by the current user's jid,
@@ -321,7 +322,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                                 final JSONArray jsonArray = new JSONArray();
                                 try {
                                     jsonArray.put(peerJid5);
-                                    jsonObject.put(SessionManager.currentJid(), jsonArray);
+                                    jsonObject.put(SessionManager.getCurrentJid(), jsonArray);
                                     PreferenceStore.getInstance().putString("unconfirmed_friend_requests", jsonObject.toString());
                                 } catch (final JSONException ex6) {
                                     ex6.printStackTrace();
@@ -330,8 +331,8 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                             }
                             try {
                                 final JSONObject jsonObject2 = new JSONObject(d3);
-                                if (jsonObject2.has(SessionManager.currentJid())) {
-                                    final JSONArray jsonArray3 = jsonObject2.getJSONArray(SessionManager.currentJid());
+                                if (jsonObject2.has(SessionManager.getCurrentJid())) {
+                                    final JSONArray jsonArray3 = jsonObject2.getJSONArray(SessionManager.getCurrentJid());
                                     // If this peer is already stored for the current user, the
                                     // labelled break leaves the whole first switch without writing
                                     // anything, and execution continues with the listener dispatch
@@ -347,7 +348,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                                 } else {
                                     final JSONArray jsonArray2 = new JSONArray();
                                     jsonArray2.put(peerJid5);
-                                    jsonObject2.put(SessionManager.currentJid(), jsonArray2);
+                                    jsonObject2.put(SessionManager.getCurrentJid(), jsonArray2);
                                     PreferenceStore.getInstance().putString("unconfirmed_friend_requests", jsonObject2.toString());
                                 }
                             } catch (final JSONException ex7) {
@@ -447,8 +448,9 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                             }
                             // This is tracked even when the message has no peer jid. In that case
                             // target_jid is "" and from is "none".
-                            final m.b_2 baseParams2 = EventReporter.baseParams();
-                            android.support.v4.media.a_2.m(baseParams2, "user_jid", "target_jid", peerJid8);
+                            final EventParams baseParams2 = EventReporter.baseParams();
+                            baseParams2.put("user_jid", SessionManager.getCurrentJid());
+                            baseParams2.put("target_jid", peerJid8);
                             baseParams2.put("from", s7);
                             EventReporter.trackEvent("event_receive_friend_request", baseParams2);
                             break;
@@ -719,7 +721,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                             break;
                         }
                         user = iterator4.next();
-                    } while (TextUtils.equals(user.getEntityID(), SessionManager.currentJid()));
+                    } while (TextUtils.equals(user.getEntityID(), SessionManager.getCurrentJid()));
                     if (user != null) {
                         final Message c2 = FriendActions.createFriendMessage(user);
                         thread.addMessage(c2);
@@ -750,7 +752,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
                 final TextMessageSource source = new TextMessageSource(thread, userMsg);
                 // The greeting text is turned into a message in this thread and mapped by
                 // MessageMapper.
-                final ObservableObserveOn observable = new ObservableCreate<>(source).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread());
+                final Observable observable = new ObservableCreate<>(source).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread());
                 final MessageMapper mapper = new MessageMapper();
                 return new ObservableMap<>(observable, mapper);
             }
@@ -790,7 +792,7 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
         final int requestCode = SpotFragment.REQUEST_CODE;
         // Sends the user to the home screen's first tab and tracks the empty-page click as "go".
         HomeActivity.launch(target.getActivity(), 0);
-        final m.b_2 baseParams = EventReporter.baseParams();
+        final EventParams baseParams = EventReporter.baseParams();
         baseParams.put("type", "go");
         EventReporter.trackEvent("event_spot_empty_page_click", baseParams);
     }
@@ -1016,14 +1018,14 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
     }
 
     @Override
-    public void subscribe(final x_2 x_2) {
+    public void subscribe(final SingleEmitter x_2) {
         final UserInfo userInfo = (UserInfo) this.target;
         final int requestCode = MiMessageUserFragment.REQUEST_CODE;
         // A missing message gives a null item.
-        final Message message = DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, userInfo.messageId);
+        final Message message = DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, userInfo.forMsgId);
         MessageItem item;
         if (message != null) {
-            item = MessageItemFactory.create(message);
+            item = app.chat.messages.MessageMapper.createMessageView(message);
             // Chat items are flagged with message-reply and saved, so the flag persists.
             if (item instanceof ChatMessage2) {
                 message.setValueForKey(Boolean.TRUE, "message-reply");
@@ -1032,6 +1034,6 @@ public final class FriendsTaskHandler implements Function, Consumer, z_2, Observ
         } else {
             item = null;
         }
-        ((SingleCreate.a_3) x_2).c(item);
+        x_2.onSuccess(item);
     }
 }
