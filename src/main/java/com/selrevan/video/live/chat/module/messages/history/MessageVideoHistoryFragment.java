@@ -90,7 +90,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
 
         // The empty-state layout is attached inside the recycler's empty view, so getEmptyView()
         // must be a ViewGroup.
-        TwoTextBinding3 bindingEmpty = DataBindingUtil.inflate(getLayoutInflater(), R.layout.two_text_3, (ViewGroup) binding.recyclerView.getEmptyView(), true);
+        TwoTextBinding3 bindingEmpty = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_friend_empty, (ViewGroup) binding.recyclerView.getEmptyView(), true);
         bindingEmpty.secondText.setOnClickListener(new DispatchClickListener2(this, 13));
 
         VideoHistoryStore.getInstance().observe(this, new FragmentResultObserver(this, 1));
@@ -132,7 +132,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
         // subList is a view backed by allItems, not a copy, so allItems must not be structurally
         // changed while this page is still in use.
         List<VideoHistoryItem> segItems = endIndex <= starIndex ? new ArrayList<>() : allItems.subList(starIndex, endIndex);
-        return Observable.just(segItems).e(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return Observable.just(segItems).delay(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiResultConsumer(callback, 2),
                 new ApiErrorConsumer(callback, 1), Functions.EMPTY_ACTION);
     }
@@ -221,7 +221,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
     public final void onItemClick(View v, Object object) {
         // Created once and reused for every long press; later calls only swap the listeners below.
         if (popupWindow == null) {
-            popupBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.empty_base, null, false);
+            popupBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false);
             popupWindow = new PopupWindow(popupBinding.getRoot(), DensityUtils.dpToPx(100), DensityUtils.dpToPx(50));
             // A background together with outside-touchable lets a touch outside the popup dismiss
             // it.

@@ -28,7 +28,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
     public final ItemClickListener callback;
 
     public VideoHistoryViewHolder(ViewGroup viewGroup, MessageVideoHistoryFragment fragment) {
-        super(viewGroup, R.layout.cardview_profile_layout);
+        super(viewGroup, R.layout.item_video_history_3);
         this.binding = DataBindingUtil.bind(itemView);
         this.callback = fragment;
     }

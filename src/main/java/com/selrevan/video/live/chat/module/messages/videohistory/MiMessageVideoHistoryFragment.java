@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import friends2.FriendManager;
 
-import internalfunctions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows video-call history in pages of at most 20, sliced from allItems. loadedItems holds what
@@ -119,7 +119,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
                 .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionHandler(callback, 19), new ApiErrorConsumer(callback),
-                        ErrorConsumer.EMPTY_ACTION);
+                        Functions.EMPTY_ACTION);
         // Kept so onDestroy can cancel a page that is still pending.
         disposables.add(subscription);
     }
@@ -140,7 +140,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         isMatch = getArguments().getBoolean("EXTRA_IS_MATCH");
         VideoHistoryStore.getInstance().observe(this, new HomeObserver(this, 1));
         IntentFilter filter = new IntentFilter("com.selrevan.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY");
-        LocalBroadcast.getInstance(getContext()).registerReceiver(refreshReceiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver, filter);
         FriendManager.getInstance().addListener(this);
     }
 
@@ -176,7 +176,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         super.onDestroy();
         // Cancels pending page emissions and removes both listeners registered in tryLoadData.
         disposables.dispose();
-        LocalBroadcast.getInstance(getContext()).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
         FriendManager.getInstance().removeListener(this);
     }
 
@@ -232,7 +232,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         // once when idle.
         if (binding != null) {
             if (binding.recyclerView.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
-                binding.recyclerView.getRecyclerView().post(new androidx.activity.b_2(this, 14));
+                binding.recyclerView.getRecyclerView().post(this::reload);
             } else {
                 reload();
             }
