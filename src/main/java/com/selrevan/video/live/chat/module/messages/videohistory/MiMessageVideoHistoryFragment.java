@@ -232,7 +232,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         // once when idle.
         if (binding != null) {
             if (binding.recyclerView.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
-                binding.recyclerView.getRecyclerView().post(this::reload);
+                binding.recyclerView.getRecyclerView().post(new ReloadRunnable(this));
             } else {
                 reload();
             }
