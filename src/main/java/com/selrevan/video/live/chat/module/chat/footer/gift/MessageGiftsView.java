@@ -153,18 +153,18 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         this.adapter.isVideoView(isVideoView());
         this.adapter.setClickListener(this);
         ((TabPagerBinding4) this.binding).tabLayout.setupWithViewPager(((TabPagerBinding4) this.binding).viewPager);
-        ((TabPagerBinding4) this.binding).tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.Tab tab) {
+        ((TabPagerBinding4) this.binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.Tab tab) {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
                 ((TabPagerBinding4) MessageGiftsView.this.binding).viewPager.setCurrentItem(tab.getPosition());
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.Tab tab) {
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         ((TabPagerBinding4) this.binding).viewPager.setAdapter(this.adapter);

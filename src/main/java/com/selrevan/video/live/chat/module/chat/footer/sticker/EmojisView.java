@@ -251,8 +251,8 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
         }
 
         @Override
-        public final void b(TabLayout.Tab tab) {
-            super.b(tab);
+        public final void onTabSelected(TabLayout.Tab tab) {
+            super.onTabSelected(tab);
             int selectedPosition = tab.getPosition();
 
             // Every tab's custom view must contain R.id.indicator. The tab at the selected
