@@ -39,12 +39,12 @@ public final class LikeCardViewHolder extends BaseViewHolder {
         itemView.setOnClickListener(new LikeCardClickListener(data));
         ProfileBinding2 itemBinding = (ProfileBinding2) DataBindingUtil.bind(itemView);
         if (itemBinding != null) {
-            TextView ageText = itemBinding.likes;
+            TextView ageText = itemBinding.countText;
             String nickName = card.nickName;
             itemBinding.nameText.setText(nickName);
             itemBinding.infoLayout.setVisibility(View.VISIBLE);
             int gender = card.gender;
-            ImageView genderIcon = itemBinding.genderIcon;
+            ImageView genderIcon = itemBinding.iconView;
             // Only gender 2 shows the female icon. Every other value, including 0, shows the male
             // icon.
             if (gender == 2) {
@@ -75,7 +75,7 @@ public final class LikeCardViewHolder extends BaseViewHolder {
             }
 
             String country = CountryCodeLookup.findCountryCode(card.countryCode);
-            itemBinding.nickNameText.setText(country);
+            itemBinding.subtitleText.setText(country);
 
             String jid = data.card.jid;
             // Built once per holder on first bind and reused afterwards.
@@ -85,14 +85,14 @@ public final class LikeCardViewHolder extends BaseViewHolder {
 
             RequestOptions options = imageOptions;
             String avatarUrl = SessionManager.resolveAvatarUrl(card.gender, jid, card.coverUrl, card.avatarUrl);
-            ImageBinder.load(itemBinding.coverUrl, options, avatarUrl);
+            ImageBinder.load(itemBinding.avatarView, options, avatarUrl);
         }
 
         if (itemBinding != null) {
             int status = data.onlineStatus.status;
-            TextView typeText = itemBinding.typeText;
-            RoundedImageView cover = itemBinding.statusDot;
-            View view = itemBinding.likeCardRecyclerViewBinding;
+            TextView typeText = itemBinding.titleText;
+            RoundedImageView cover = itemBinding.topImage;
+            View view = itemBinding.firstView;
             // Status 1 is online and 2 is busy. Any other value hides the whole indicator view,
             // and the dot and text keep whatever a recycled holder showed before.
             switch (status) {
@@ -116,7 +116,7 @@ public final class LikeCardViewHolder extends BaseViewHolder {
     }
 
     public LikeCardViewHolder(ViewGroup parent) {
-        super(parent, R.layout.item_like_card);
+        super(parent, R.layout.item_like);
         // Existing holders never pick up a later server time.
         VCProto.MainInfoResponse response = SessionManager.getInstance().mainInfo;
         if (response != null) {
