@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.mine.edit.MiTextEditActivity;
 
-import app.databinding.SearchBarBinding;
+import app.databinding.EditProfileBaseBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,11 +14,11 @@ import io.reactivex.functions.Consumer;
  */
 public final class TextEditResultConsumer implements Consumer {
 
-    public final MiTextEditActivity.ConfirmHandler owner;
+    public final MiTextEditActivity.SaveClickListener owner;
     public final Intent resultIntent;
     public final String text;
 
-    public TextEditResultConsumer(MiTextEditActivity.ConfirmHandler owner, Intent resultIntent, String text) {
+    public TextEditResultConsumer(MiTextEditActivity.SaveClickListener owner, Intent resultIntent, String text) {
         this.owner = owner;
         this.resultIntent = resultIntent;
         this.text = text;
@@ -27,9 +27,9 @@ public final class TextEditResultConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         boolean valid = ((Boolean) value).booleanValue();
-        MiTextEditActivity activity = this.owner.activity;
+        MiTextEditActivity activity = this.owner.outer;
         // Loading is hidden in both outcomes.
-        activity.hideLoading();
+        activity.dismissLoading();
         if (valid) {
             Intent intent = this.resultIntent;
             intent.putExtra("text", this.text);
@@ -38,16 +38,16 @@ public final class TextEditResultConsumer implements Consumer {
             activity.setResult(-1, intent);
             activity.finish();
         } else {
-            ((SearchBarBinding) activity.binding).errorText.setVisibility(0);
+            ((EditProfileBaseBinding) activity.binding).tipView.setVisibility(0);
             int requestCode = activity.requestCode;
             // Request code 2 is the name edit and 3 the about edit, matching onClose and onShare
             // in EditProfileFragment.
             if (requestCode == 2) {
-                ((SearchBarBinding) activity.binding).errorText.setText(R.string.nickname_invalid);
+                ((EditProfileBaseBinding) activity.binding).tipView.setText(R.string.nickname_invalid);
             } else if (requestCode == 3) {
-                ((SearchBarBinding) activity.binding).errorText.setText(R.string.about_invalid);
+                ((EditProfileBaseBinding) activity.binding).tipView.setText(R.string.about_invalid);
             } else {
-                ((SearchBarBinding) activity.binding).errorText.setText(R.string.edit_fail);
+                ((EditProfileBaseBinding) activity.binding).tipView.setText(R.string.edit_fail);
             }
         }
     }
