@@ -5,23 +5,13 @@ import app.chat.MessageType;
 import app.chat.holder.ChatItemHolder;
 import app.chat.holder.ChatNoticeHolder;
 import items.ChatMessageItem2;
-import components.Provider;
-import components.Scope;
-import imaging.ImageLoader;
-import imaging.holder.ImageLoaderHolder;
 
-public final class SentPictureClassResolver implements ClassResolver, Provider {
+public final class SentPictureClassResolver implements ClassResolver {
 
     /**
      * Shared instance; ChatMessageAdapter still creates its own resolver.
      */
     public static final SentPictureClassResolver INSTANCE = new SentPictureClassResolver();
-
-    @Override
-    public Object provide(Scope scope) {
-         // Each call builds a new holder around the scope's ImageLoader.
-         return new ImageLoaderHolder(scope.get(ImageLoader.class));
-    }
 
     @Override
     public Class<?> resolveItemClass(Object object) {

@@ -5,22 +5,13 @@ import app.chat.MessageType;
 import items.CategoryItem;
 import u4.MessageItemDelegate;
 import u4.TextMessageDelegate;
-import components.Provider;
-import components.Scope;
-import imaging.ImageLoader;
 
-public final class SentStickerClassResolver implements ClassResolver, Provider {
+public final class SentStickerClassResolver implements ClassResolver {
 
     /**
      * Shared instance; ChatMessageAdapter still creates its own resolver.
      */
     public static final SentStickerClassResolver INSTANCE = new SentStickerClassResolver();
-
-    @Override
-    public Object provide(Scope scope) {
-        ImageLoader imageLoader = scope.get(ImageLoader.class);
-        return new com.google.mlkit.common.sdkinternal.model.b_2();
-    }
 
     @Override
     public Class<?> resolveItemClass(Object object) {
