@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 import app.chat.MessageItem;
 import prefs.PreferenceStore;
 
-import di.s_2;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
 /**
@@ -33,7 +33,7 @@ public final class GreetReplyFunction implements Function {
         this.manager.getClass();
         VCProto.MsgAutoGreetInfo msgAutoGreetInfo = this.greetInfo;
         BillingErrorFactory.log("数据库记录消息成功！消息为:" + msgAutoGreetInfo);
-        s_2 source;
+        ObservableSource source;
         // No reply request once the stored reply count has reached 6
         if (!(PreferenceStore.getPreferences().getInt(AutoGreetManager.getCountKey(), 0) < 6)) {
             BillingErrorFactory.log("无需自动发送问候消息!最大发送数量条件不满足");
