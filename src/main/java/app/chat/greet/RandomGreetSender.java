@@ -13,7 +13,6 @@ import app.billing.CrashCallback;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 
-import io.reactivex.Single;
 
 import java.util.Random;
 
@@ -50,7 +49,7 @@ public final class RandomGreetSender implements Function {
             String str = this.targetJid;
             // The send chain then passes its result to GreetReplyFunction, which may request an
             // automatic reply.
-            ((Single<?>) MessageSender.createRequest(str)).flatMapObservable(new FriendsTaskHandler(greetInfo, 3)).flatMap(new GreetReplyFunction(autoGreetManager, greetInfo, str)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsTaskHandler(autoGreetManager, 12), new CrashCallback(9), Functions.EMPTY_ACTION);
+            MessageSender.createRequest(str).flatMapObservable(new FriendsTaskHandler(greetInfo, 3)).flatMap(new GreetReplyFunction(autoGreetManager, greetInfo, str)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsTaskHandler(autoGreetManager, 12), new CrashCallback(9), Functions.EMPTY_ACTION);
         }
         return msgAutoGreetInfoArr;
     }
