@@ -14,7 +14,7 @@ import friends2.ResultMapper;
 import java.util.ArrayList;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import qi.f_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class FriendsObservableFactory {
@@ -22,7 +22,7 @@ public final class FriendsObservableFactory {
     /**
      * jids must not be null, because isEmpty is called on it before anything else.
      */
-    public static Observable createFriendsObservable(nh.b_2 scheduler, ArrayList jids) {
+    public static Observable createFriendsObservable(LifecycleTransformer scheduler, ArrayList jids) {
         // An empty list returns early, skipping the mapping and the scheduler calls applied on the
         // other path.
         if (jids.isEmpty()) {
@@ -34,8 +34,8 @@ public final class FriendsObservableFactory {
                 .flatMap(new ActionFunction(3));
         ObservableMap mapped = new ObservableMap<>(source,
                 new ResultMapper(jids, 4));
-        return new f_2<>(mapped)
-                .d(scheduler)
+        return mapped
+                .compose(scheduler)
                 .subscribeOn(
                         Schedulers.io())
                 .observeOn(
