@@ -8,7 +8,7 @@ import app.chat.translate.TranslatableMessage;
 import app.chat.translate.TranslationManager;
 import app.session.SessionManager;
 
-import chatinfo.ChatPartner;
+import app.chat.item.BlockedUserItem;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -22,24 +22,24 @@ import org.joda.time.DateTime;
 
 import events.ChatEvent;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.UUID;
 
-import sdk.SdkManager;
+import runtime.internal.StringUtils;
 
 /**
  * Returns the given thread unchanged after adding a local outgoing message with the chosen text
  * and posting message and thread events.
  */
-public final class SendChoiceMessage implements MapFunction {
+public final class SendChoiceMessage implements Function {
    public final String text;
    public final int step;
    public final String identifyName;
-   public final ActivityOwner user;
+   public final RestoreCallback user;
 
-   public SendChoiceMessage(String text, int step, String identifyName, ActivityOwner user) {
+   public SendChoiceMessage(String text, int step, String identifyName, RestoreCallback user) {
       this.text = text;
       this.step = step;
       this.identifyName = identifyName;
@@ -69,7 +69,7 @@ public final class SendChoiceMessage implements MapFunction {
          if(otherUser != null) {
             Message message = new Message();
             DaoCore.createEntity(message);
-            message.setSender(SdkManager.currentUser());
+            message.setSender(StringUtils.currentUser());
             message.setStatus(2);
             message.setTextString(this.text);
             // One boxed zero serves as both the delivered flag and the type.
@@ -85,11 +85,11 @@ public final class SendChoiceMessage implements MapFunction {
             message.setValueForKey(this.identifyName, "identify_name");
             message.setIsRead(Boolean.TRUE);
             thread.addMessage(message);
-            ChatEvent messageEvent = ChatEvent.forMessage(message.getThread(), message);
-            SdkManager.events().source().onNext(messageEvent);
-            ChatEvent threadEvent = ChatEvent.forThread(thread);
-            SdkManager.events().source().onNext(threadEvent);
-            ActivityOwner user = this.user;
+            ChatEvent messageEvent = ChatEvent.messageAdded(message.getThread(), message);
+            StringUtils.events().source().onNext(messageEvent);
+            ChatEvent threadEvent = ChatEvent.threadUpdated(thread);
+            StringUtils.events().source().onNext(threadEvent);
+            RestoreCallback user = this.user;
             if(user != null) {
                PaddingUpdateCallback callback = (PaddingUpdateCallback)user;
                MessageItem item;
@@ -109,7 +109,7 @@ public final class SendChoiceMessage implements MapFunction {
                   // The language is set only when the partner has a profile, but translation is
                   // requested either way.
                   if(translatable) {
-                     ChatPartner partner = fragment.partner;
+                     BlockedUserItem partner = fragment.threadHolder;
                      if(partner != null) {
                         UserProfile profile = partner.profile;
                         if(profile != null) {

@@ -51,7 +51,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
      */
     public final void bindClickListeners(final ViewHolder<MultiLayerBinding2> viewHolder, final ChatMessage2 message) {
         MultiLayerBinding2 binding = viewHolder.binding;
-        binding.image.setOnClickListener(new View.OnClickListener() {
+        binding.layerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -63,7 +63,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
                 }
             }
         });
-        binding.avatar.setOnClickListener(new View.OnClickListener() {
+        binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opening the profile needs a context, so a view without one is ignored.
@@ -74,7 +74,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
                 openSenderProfile(context);
             }
         });
-        binding.image.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.layerImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View v) {
                 PropItemListener listener = ChatMessageHolder.this.listener;
@@ -90,12 +90,10 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
 
     @Override
     public final void bind(final ViewHolder<MultiLayerBinding2> viewHolder, ChatMessage2 message) {
-        // Called before own and the other message fields are read below.
-        message.prepare();
-        boolean own = message.own;
+        boolean own = message.getMessage().getSender().isMe();
         viewHolder.binding.setShowBorder(own);
         super.bind(viewHolder, message);
-        bindAvatar(viewHolder.binding.avatar);
+        bindAvatar(viewHolder.binding.avatarImage);
         Context context = viewHolder.itemView.getContext();
         // The lookup starts only for a MiVideoChatActivity context that is still valid. Otherwise
         // the image gets no listeners or picture from this method.
@@ -106,7 +104,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
             }
             // The subscription is tied to the activity through bindUntilDestroy(). On success or
             // failure, one of the two handlers finishes binding the row.
-            RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.remoteUrl),
+            RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.imageUrl),
                     chatActivity.bindUntilDestroy(),
                     new UrlSuccessHandler(this, viewHolder, message, own),
                     new UrlErrorHandler(this, viewHolder, message, own)

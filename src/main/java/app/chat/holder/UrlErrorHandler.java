@@ -13,8 +13,8 @@ import app.adapter.ViewHolder;
 import items.ChatMessage2;
 
 /**
- * Failure path for the lookup in ChatMessageHolder. The message keeps its existing localPath, but
- * clicks and the picture are still bound from remoteUrl.
+ * Failure path for the lookup in ChatMessageHolder. The message keeps its existing resourcesPath, but
+ * clicks and the picture are still bound from imageUrl.
  */
 public final class UrlErrorHandler implements Consumer {
 
@@ -37,12 +37,12 @@ public final class UrlErrorHandler implements Consumer {
     public final void accept(Object e) {
         ChatMessageHolder self = this.adapter;
         ViewHolder<MultiLayerBinding2> viewHolder = this.viewHolder;
-        View image = viewHolder.binding.image;
+        View image = viewHolder.binding.layerImage;
         // Binding is skipped when the image view or its context is gone.
         if (image != null && image.getContext() != null) {
             ChatMessage2 mineUrl = this.message;
             self.bindClickListeners(viewHolder, mineUrl);
-            ImageBindingAdapter.receiverPicture(viewHolder.binding.image, message.remoteUrl, !this.isOwn, message.placeholder);
+            ImageBindingAdapter.receiverPicture(viewHolder.binding.layerImage, message.imageUrl, !this.isOwn, 0);
         }
     }
 }

@@ -50,7 +50,6 @@ import com.selrevan.video.live.chat.utility.DateUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.chat.item.ChatMessageAdapter;
-import adapter.MessageHelper;
 import app.chat.item.PlaceholderItem;
 import app.analytics.EventReporter;
 import audio.AudioMessageMenuListener;
@@ -60,11 +59,11 @@ import app.chat.MessageItem;
 import app.chat.MessageStatus;
 import app.chat.MessageType;
 import chatmessage.MessageChoiceState;
-import config.ActionCodes;
-import config.PermissionList;
+import actions.ActionCodes;
+import permission.LivePermissions;
 import download.DownloadManager;
 import errors.ErrorConsumer;
-import filter.WordFlags;
+import sensitive.SensitiveInfo;
 import friends2.FriendManager;
 import app.friends.FriendsJidStore;
 import app.features.FriendsRefreshConsumer;
@@ -105,10 +104,12 @@ import app.chat.scroll.MessageListView;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.SessionManager;
-import threads.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import toast.ToastUtil;
 import app.chat.translate.TranslatableMessage;
 import app.chat.translate.TranslationManager;
+
+import params.EventParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +162,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * Holds the latest history or reload subscription so that onDestroy can pass it to DisposableHelper.a.
      */
     public LambdaObserver disposable;
-    public MessageHelper messageHelper;
+    public MessageListHelper messageHelper;
     public int statusBarHeight;
     public boolean videoCallStarted;
     public int storyId = -1;
@@ -297,9 +298,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         } else {
             giftRoot = root;
         }
-        EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result, reason,
+        EventReporter.reportChatroomSendMessage("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result, reason,
                 fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, giftRoot);
-        EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", giftRoot, "", "", false, false);
+        EventReporter.reportSendGiftResult(fragment.targetJid, "chatroom", gift, "", giftRoot, "", "", false, false);
     }
 
     /**
@@ -308,30 +309,30 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * ClassCastException.
      */
     public static void trackMessageSend(MiAbsMessageFragment<?> fragment, String result, String reason, MessageItem item, boolean isResend) {
-        switch (item.type.getValue()) {
+        switch (item.type.getIndex()) {
             case 12:
-                EventReporter.reportMessageSend("text", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
+                EventReporter.reportChatroomSendMessage("text", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
                         fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             case 22:
-                EventReporter.reportMessageSend("voice", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
+                EventReporter.reportChatroomSendMessage("voice", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
                         fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             case 42: {
                 ChatMessageItem2 image = (ChatMessageItem2) item;
-                EventReporter.reportMessageSend("image", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
-                        fragment.partnerJid, fragment.targetJid, image.price, 0);
+                EventReporter.reportChatroomSendMessage("image", fragment.vipFlag, "", "", "", result, reason, fragment.balance,
+                        fragment.partnerJid, fragment.targetJid, image.payPrice, 0);
                 break;
             }
             case 52: {
                 MessageBodyHolder video = (MessageBodyHolder) item;
-                EventReporter.reportMessageSend("short_video", fragment.vipFlag, "", "", "", result, reason,
-                        fragment.balance, fragment.partnerJid, fragment.targetJid, video.price, 0);
+                EventReporter.reportChatroomSendMessage("short_video", fragment.vipFlag, "", "", "", result, reason,
+                        fragment.balance, fragment.partnerJid, fragment.targetJid, video.payPrice, 0);
                 break;
             }
             case 62: {
                 CategoryItem emoji = (CategoryItem) item;
-                EventReporter.reportMessageSend("emoji", fragment.vipFlag, emoji.emojiName, "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("emoji", fragment.vipFlag, emoji.resId, "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             }
@@ -346,13 +347,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 } else {
                     root = "gift_button";
                 }
-                EventReporter.reportGiftMessageSend("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result,
+                EventReporter.reportChatroomSendMessage("gift", fragment.vipFlag, "", gift.propName, gift.giftId, result,
                         reason, fragment.balance, fragment.partnerJid, fragment.targetJid, gift.giftPrice, 0, root);
-                EventReporter.reportGiftSend(fragment.targetJid, "chatroom", gift, "", root, "", "", false, false);
+                EventReporter.reportSendGiftResult(fragment.targetJid, "chatroom", gift, "", root, "", "", false, false);
                 break;
             }
             case 82:
-                EventReporter.reportMessageSend("location", fragment.vipFlag, "", "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("location", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0, 0);
                 break;
             // The invite count comes from the current account's anchor info and falls back to 0
@@ -365,14 +366,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 } else {
                     anchorAccount = null;
                 }
-                EventReporter.reportMessageSend("invite_video_chat", fragment.vipFlag, "", "", "", result, reason,
+                EventReporter.reportChatroomSendMessage("invite_video_chat", fragment.vipFlag, "", "", "", result, reason,
                         fragment.balance, fragment.partnerJid, fragment.targetJid, 0,
                         anchorAccount != null ? anchorAccount.inviteVideoCounts : 0);
                 break;
             }
             case 502: {
                 DemandGiftMessage askGift = (DemandGiftMessage) item;
-                EventReporter.reportMessageSend("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
+                EventReporter.reportChatroomSendMessage("star_ask_for_gifts", fragment.vipFlag, "", askGift.propName,
                         askGift.giftId, result, reason, fragment.balance, fragment.partnerJid, fragment.targetJid,
                         askGift.price, 0);
                 break;
@@ -425,9 +426,9 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         } else if (item instanceof UserInfo) {
             final VCProto.VPBProp prop = ChatHelper.findPropById(((UserInfo) item).giftId);
             showPropAnimation(prop);
-            if (!GiftPrefabs.isLoaded(prop)) {
+            if (!GiftPrefabs.isDownloaded(prop)) {
                 DownloadManager.getInstance()
-                        .download(GiftPrefabs.getPath(prop));
+                        .download(GiftPrefabs.getDownloadUrl(prop));
             }
         } else if (item instanceof MessageBodyHolder) {
             AnchorVideoInfo anchorVideoInfo = MessageMapper.toAnchorVideoInfo((MessageBodyHolder) item);
@@ -440,9 +441,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     /**
      * Reloads the list every time the base loading state is shown.
      */
-    @Override
     public final void showLoading2() {
-        super.showLoading2();
+        showLoading();
         refreshList();
     }
 
@@ -450,7 +450,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * Appends one item at the end of the list. A divider goes first when no messages are present
      * yet, or when the time gap to the last message exceeds 60000.
      */
-    public final void addMessage(final MessageItem item) {
+    public void addMessage(final MessageItem item) {
         long time = item.getMessage().getDate().getMillis();
         if (messageAdapter.messageCount() == 0) {
             MessageItem dividerItem = new CoinOfferItem(DateUtils.format(time, DateUtils.DATE_FORMAT));
@@ -517,10 +517,10 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         Single observed = single.observeOn(scheduler);
         ThreadLoadFunction function = new ThreadLoadFunction(this, 1);
         Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        Single bound = bindUntilDestroy().c(mapped);
+        Single bound = mapped.compose(bindUntilDestroy());
         ThreadLoadConsumer onSuccess = new ThreadLoadConsumer(this, 4);
         ThreadLoadErrorConsumer onError = new ThreadLoadErrorConsumer(this, 5);
-        bound.b(new ConsumerSingleObserver<>(onSuccess, onError));
+        bound.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /**
@@ -609,7 +609,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         final int price = getCallPrice();
 
         String targetJid = this.targetJid;
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         params.put("jid", SessionManager.getCurrentJid());
         params.put("target_jid", targetJid);
         if (UIHelper.isFriend(targetJid)) {
@@ -633,8 +633,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             return;
         }
 
-        if (!EasyPermissions.hasPermissions(getActivity(), PermissionList.PERMISSIONS)) {
-            EasyPermissions.requestPermissions(getActivity(), null, 0, PermissionList.PERMISSIONS);
+        if (!EasyPermissions.hasPermissions(getActivity(), LivePermissions.getRequired(getActivity()))) {
+            EasyPermissions.requestPermissions(getActivity(), null, 0, LivePermissions.getRequired(getActivity()));
             return;
         }
         if (threadHolder == null) {
@@ -659,7 +659,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
 
                     String payTargetJid = this.targetJid;
 
-                    m.b_2 params1 = EventReporter.baseParams();
+                    EventParams params1 = EventReporter.baseParams();
                     params1.put("target_jid", payTargetJid);
                     params1.put("is_goddess", UIHelper.isAnchor(payTargetJid));
                     params1.put("price", (long) price);
@@ -785,7 +785,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     String jid = threadHolder.jid;
                     RxUtils.subscribeRequest(ApiProvider.requestAccountService(RequestParams.create()
                             .put("targetJid", new String[]{jid})
-                            .put("action", Integer.valueOf(ActionCodes.ACTION_ACCOUNT))), new AccountInfoConsumer(this), new ErrorConsumer());
+                            .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))), new AccountInfoConsumer(this), new ErrorConsumer());
                 }
             } else {
                 hideLoading();
@@ -825,8 +825,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             if (!ChatManager.getInstance().inBackground) {
                 final VCProto.VPBProp prop = ChatHelper.findPropById(gift.giftId);
                 showPropAnimation(prop);
-                if (!GiftPrefabs.isLoaded(prop)) {
-                    DownloadManager.getInstance().download(GiftPrefabs.getPath(prop));
+                if (!GiftPrefabs.isDownloaded(prop)) {
+                    DownloadManager.getInstance().download(GiftPrefabs.getDownloadUrl(prop));
                 }
             }
         }
@@ -973,12 +973,12 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * reloads messages even when that check blocks the call.
      */
     public final void startVideoChat(int integer, String str) {
-        if (!UIHelper.isValidActivity(getContext())) {
+        if (!UIHelper.isValidActivity(getActivity())) {
             return;
         }
         videoCallStarted = true;
         String str2 = getRootFromContext();
-        m.b_2 params = EventReporter.baseParams();
+        EventParams params = EventReporter.baseParams();
         params.put("root", str2);
         EventReporter.trackEvent("event_user_click_video_chat", params);
         if (SessionManager.getInstance().tryOpenCompleteProfile(getContext(), "chatroom", "video_call")) {
@@ -1069,7 +1069,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public final void tryLoadData() {
         showLoading2();
         initFromIntent();
-        dismissLoading();
+        hideLoading();
 
         NotifyManager2.cancelAll();
         IntentFilter homeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -1153,25 +1153,25 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                     TranslationManager.getInstance().translate((TranslatableMessage) item);
                 }
                 fragment.messageAdapter.notifyItemChanged(index);
-                fragment.onMessageUpdated(item);
+                fragment.onMessageDelivered(item);
                 boolean resend = isResend;
                 String root = giftRoot;
                 if (status == MessageStatus.SendFailed) {
                     String reason = error != null ? error.getMessage() : null;
-                    if (!TextUtils.isEmpty(root) && !resend && item.type.getValue() == 72) {
+                    if (!TextUtils.isEmpty(root) && !resend && item.type.getIndex() == 72) {
                         MiAbsMessageFragment.trackGiftSend(fragment, "Failure", reason, (UserInfo) item, root);
                     } else {
                         MiAbsMessageFragment.trackMessageSend(fragment, "Failure", reason, item, resend);
                     }
                 } else if (status == MessageStatus.SendSuccess) {
-                    if (!TextUtils.isEmpty(root) && !resend && item.type.getValue() == 72) {
+                    if (!TextUtils.isEmpty(root) && !resend && item.type.getIndex() == 72) {
                         MiAbsMessageFragment.trackGiftSend(fragment, "Success", null, (UserInfo) item, root);
                     } else {
                         MiAbsMessageFragment.trackMessageSend(fragment, "Success", null, item, resend);
                     }
                 }
                 MessageItem sent = sentItem;
-                if (sent instanceof UserInfo && ((UserInfo) sent).sourceId >= 0L
+                if (sent instanceof UserInfo && ((UserInfo) sent).forMsgId >= 0L
                         && (status == MessageStatus.SendFailed || status == MessageStatus.SendSuccess)) {
                     fragment.onGiftSendResult(status == MessageStatus.SendSuccess, (UserInfo) sent);
                 }
@@ -1192,26 +1192,28 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 String targetJid = fragment.targetJid;
                 MessageChoiceState story = (MessageChoiceState) lastMessage.messageProxy;
                 String identifyName = story.identifyName;
-                EventReporter.reportStoryMessageSend(story.step, targetJid, identifyName, "true_news");
+                EventReporter.reportFalseStoryReply(story.step, targetJid, identifyName, "true_news");
             }
             MessageItem sent = sentItem;
             if (sent instanceof TextMessage) {
-                WordFlags wordFlags = ((TextMessage) sent).wordFlags;
+                SensitiveInfo wordFlags = ((TextMessage) sent).sensitiveInfo;
                 if (wordFlags != null) {
                     // Flag 3 is checked before flag 2, so at most one word event is logged per
                     // message.
-                    if (wordFlags.has(3)) {
+                    if (wordFlags.hasType(3)) {
                         String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
-                        m.b_2 params = EventReporter.baseParams();
-                        android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
+                        EventParams params = EventReporter.baseParams();
+                        params.put("user_jid", SessionManager.getCurrentJid());
+                        params.put("target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_sexyword_show", params);
-                    } else if (((TextMessage) sentItem).wordFlags.has(2)) {
+                    } else if (((TextMessage) sentItem).sensitiveInfo.hasType(2)) {
                         String text = ((TextMessage) sentItem).text;
                         String targetJid = fragment.targetJid;
-                        m.b_2 params = EventReporter.baseParams();
-                        android.support.v4.media.a_2.m(params, "user_jid", "target_jid", targetJid);
+                        EventParams params = EventReporter.baseParams();
+                        params.put("user_jid", SessionManager.getCurrentJid());
+                        params.put("target_jid", targetJid);
                         params.put("text", text);
                         EventReporter.trackEvent("event_send_tradeword_show", params);
                     }
@@ -1236,7 +1238,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             MessageItem existing = null;
             for (int i = 0; i < fragment.messageAdapter.messageCount(); i++) {
                 MessageItem candidate = fragment.messageAdapter.getMessage(i);
-                if (TextUtils.equals(candidate.id, item.id)) {
+                if (TextUtils.equals(candidate.entityId, item.entityId)) {
                     existing = candidate;
                     break;
                 }

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.motion.widget.u_2;
 import androidx.databinding.DataBindingUtil;
 
 import co.weldania.xmpp.XMPPManager;
@@ -142,7 +141,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                         BlockConfirmDialog blockDialog = new BlockConfirmDialog();
                         Bundle args = new Bundle();
                         blockDialog.setArguments(args);
-                        blockDialog.confirmListener = new DispatchClickListener(5, this, title);
+                        blockDialog.confirmListener = new DispatchClickListener(5, MessageChatHeader.this, title);
                         blockDialog.show(getActivityOrNull().getSupportFragmentManager(), "BlockConfirmDialog");
                     }
                 }
@@ -184,7 +183,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
     public void setOnlineStatus(OnlineStatus status) {
         // The new status is kept at once, and the posted runnable runs later on the UI thread.
         this.onlineStatus = status;
-        post(new u_2(4, this, status));
+        post(() -> applyOnlineStatus(this, status));
     }
 
     public static void applyOnlineStatus(MessageChatHeader header, OnlineStatus onlineStatus) {

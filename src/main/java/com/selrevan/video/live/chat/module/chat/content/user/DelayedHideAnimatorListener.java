@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.disposables.Disposable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 
-import de.CommitCallback;
 
 /**
  * For the send hint, cancelling hides it at once through hideSendHint. A normal end first waits
@@ -36,11 +35,11 @@ public final class DelayedHideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Emits once after a two second delay and delivers it on the main thread
-        LambdaObserver disposable = Observable.just(0)
+        Disposable disposable = Observable.just(0)
                 .delay(2000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiCallbacks(this, 5), new CommitCallback(this, 5), Functions.EMPTY_ACTION);
+                .subscribe(new ApiCallbacks(this, 5), error -> MiMessageUserFragment.hideSendHint(fragment), Functions.EMPTY_ACTION);
         // Kept in hintDisposable, separate from translateDisposable, so the two delays are held
         // independently.
         fragment.hintDisposable = disposable;
