@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
@@ -32,10 +32,8 @@ import permission.dialog.PermissionDialogFragment;
 import permissions.RequiredPermissions;
 import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;
-import qi.r0_2;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import qi.y_2;
-import util.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import visibility.VisibilityDispatcher;
 
 import java.util.concurrent.TimeUnit;
@@ -65,8 +63,8 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
      * This is kept apart from timerDisposables so that onHidden stops the timer without cancelling
      * a load that is still running.
      */
-    public final DisposableContainer disposables = new DisposableContainer();
-    public final DisposableContainer timerDisposables = new DisposableContainer();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable timerDisposables = new CompositeDisposable();
 
     public FaChatMatchFragment matchFragment;
 
@@ -151,7 +149,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
             }
             Observable recommendObservable;
             if (canRecommend) {
-                recommendObservable = new y_2<>(source.requestRecommendList(), new ApiCallbacks(this, 3));
+                recommendObservable = source.requestRecommendList().onErrorReturn(new ApiCallbacks(this, 3));
             } else {
                 // When not eligible, a response with status -1 is emitted so the zip still
                 // receives two values and the free match count is fetched anyway.
@@ -160,8 +158,8 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
                 recommendObservable = Observable.just(response);
             }
             ObservableMap matchCountObservable = new ObservableMap<>(ApiProvider.requestFreeMatchCount(), new ApiResultMapper2(1));
-            r0_2 zipped = Observable.q(recommendObservable, new y_2<>(matchCountObservable, new FreeMatchCountMapper(this, 0)), new MultiCallback(8));
-            final LambdaObserver d = new qi.f_2<>(new ObservableMap<>(zipped, new ResultMapper(this, 2)))
+            Observable zipped = Observable.zip(recommendObservable, matchCountObservable.onErrorReturn(new FreeMatchCountMapper(this, 0)), new MultiCallback(8));
+            final Disposable d = new ObservableMap<>(zipped, new ResultMapper(this, 2)).onTerminateDetach()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FriendsTaskHandler(this, 7), new RecommendLoadErrorHandler(this), Functions.EMPTY_ACTION);
@@ -231,8 +229,8 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
         }
         Scheduler scheduler = Schedulers.computation();
         // Tick errors go to RecommendErrorConsumer and are dropped.
-        final LambdaObserver d = new qi.f_2<>(Observable.interval(0L, 1L, TimeUnit.SECONDS, scheduler))
-                .o(scheduler)
+        final Disposable d = Observable.interval(0L, 1L, TimeUnit.SECONDS, scheduler).onTerminateDetach()
+                .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionHandler(this, 9),
                         new RecommendErrorConsumer(),

@@ -34,7 +34,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.weldania.xmpp.XMPPManager;
 
-import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -52,7 +51,6 @@ import com.selrevan.video.live.chat.module.billing.util.BillingManager;
 import com.selrevan.video.live.chat.module.billing.util.BillingTrackHelper;
 import com.selrevan.video.live.chat.module.billing.util.RewardManager;
 import com.selrevan.video.live.chat.module.billing.util.RewardResponseHandler;
-import com.selrevan.video.live.chat.module.dialog.CommonDialog;
 import com.selrevan.video.live.chat.module.dialog.DialogManager;
 import com.selrevan.video.live.chat.module.dialog.MiConnectConflictActivity;
 import com.selrevan.video.live.chat.module.friends.ActionFunction;
@@ -82,7 +80,7 @@ import app.ads.ErrorConsumer;
 import runtime.internal.StringUtils;
 import runtime.internal.RxUtils;
 import app.databinding.HomeContentBinding;
-import app.databinding.LiveRoomBinding;
+import app.databinding.LiveRoomBinding4;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 import friends.FriendsManager;
@@ -101,7 +99,7 @@ import app.chat.callbacks.AppState;
 import app.chat.callbacks.EventDispatcher;
 import app.chat.type.EntryType;
 import prefs.PreferenceStore;
-import registry.ListenerRegistry;
+import visibility.VisibilityDispatcher;
 import app.session.MainInfoListener;
 import app.session.SessionManager;
 import support.AIHelpLauncher;
@@ -129,7 +127,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    public Handler handler;
    public long lastDisconnectTime;
    public boolean hasNotificationLaunch;
-   public CommonDialog dialog;
+   public Dialog dialog;
    public Fragment currentFragment;
    public BillingTrackHelper billingTrackHelper;
    public CallbackRequestHandler stanzaListener;
@@ -182,7 +180,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       rewardManager.stopCountDown();
       RequestParams rewardParams = new RequestParams();
       rewardParams.put("rewardType", 2);
-      rewardManager.rewardRequest = RxUtils.subscribeOnSuccess(ApiProvider.requestReward(rewardParams), new RewardResponseHandler(rewardManager));
+      rewardManager.rewardRequest = RxUtils.subscribe(ApiProvider.requestReward(rewardParams), new RewardResponseHandler(rewardManager));
    }
 
    /**
@@ -246,7 +244,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       if (EasyPermissions.somePermissionPermanentlyDenied(this, permissions)) {
          String tabLabel;
          if (this.binding != null) {
-            int currentItem = this.binding.viewPager.getCurrentItem();
+            int currentItem = this.binding.homeViewPager.getCurrentItem();
             TabData tabData = this.pagerAdapter;
             if (tabData != null) {
                try {
@@ -268,21 +266,21 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    @Override
    public final void onMainInfoChanged(VCProto.MainInfoResponse response) {
       // A null response passes null sensitive words through.
-      WordFilterUtils.updateSensitiveWords(response == null ? null : response.sensitiveInfo);
+      WordFilterUtils.applyWordFilterConfig(response == null ? null : response.sensitiveInfo);
       DialogManager dialogManager = DialogManager.getInstance();
       // A blocked account notifies every non-null dialog listener, relaunches Home and reports the
       // frozen-account event. Otherwise all managed dialogs are dismissed.
       if (SessionManager.isBlocked()) {
-         for (DialogManager.DialogStateListener listener : dialogManager.listeners) {
+         for (DialogManager.Listener listener : dialogManager.listeners) {
             if (listener != null) {
-               listener.onStateChanged();
+               listener.onUpdate();
             }
          }
 
          this.startActivity(new Intent(this, HomeActivity.class));
          EventReporter.trackEvent("event_user_account_be_frozen_show", EventReporter.userBaseParams());
       } else {
-         dialogManager.dismissAll();
+         dialogManager.dismiss();
       }
    }
 
@@ -301,12 +299,12 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          ApiCallback<Void> logoutCallback = new ApiCallback<Void>() {
             @Override
             public final void onFail(String message) {
-               MiLoginActivity.L(HomeActivity.this, "connection_conflict");
+               MiLoginActivity.startNewTask(HomeActivity.this, "connection_conflict");
             }
 
             @Override
             public final void onSuccess(Void result) {
-               MiLoginActivity.L(HomeActivity.this, "connection_conflict");
+               MiLoginActivity.startNewTask(HomeActivity.this, "connection_conflict");
             }
          };
          this.addCallback(logoutCallback);
@@ -358,7 +356,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          return "";
       }
       try {
-         return tabData.idToName.apply(this.binding.viewPager.getCurrentItem());
+         return tabData.idToName.apply(this.binding.homeViewPager.getCurrentItem());
       } catch (Exception e) {
          return "";
       }
@@ -388,7 +386,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          splashIntent.addFlags(268435456);
          this.startActivity(splashIntent);
       } else {
-         NotifyManager2.clearNotifications();
+         NotifyManager2.cancelAll();
          // Tab order is fixed: 0 match, 1 spot, 2 message, 3 mine. Titles must follow the same
          // order, one per fragment.
          ArrayList<Fragment> fragments = new ArrayList<>();
@@ -397,7 +395,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          if (StringUtils.currentUser() != null) {
             matchArgs.putString("EXTRA_ACCOUNT", StringUtils.currentUser().getEntityID());
          } else {
-            matchArgs.putString("EXTRA_ACCOUNT", SessionManager.getAccountId());
+            matchArgs.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
          }
          Fragment matchTab = new FaChatMatchFragment();
          matchTab.setArguments(matchArgs);
@@ -437,7 +435,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          }
 
          this.pagerAdapter = new TabData(fragments, titles, nameMapper, labelMapper, tabLabelProvider);
-         this.binding.viewPager.init(fragments);
+         this.binding.homeViewPager.init(fragments);
          this.handler = new Handler();
          ConnectionStateManager stateManager = ConnectionStateManager.InstanceHolder.INSTANCE;
          // The listener list is created lazily. onDestroy sets it back to null when the last
@@ -491,7 +489,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          Observable filteredMainInfo = new ObservableFilter<>(mainInfoEvents, mainInfoFilter);
          Action emptyAction = Functions.EMPTY_ACTION;
          filteredMainInfo.subscribe(new MultiCallback(6), new ErrorConsumer(9), emptyAction);
-         DialogManager.getInstance().showPending(this);
+         DialogManager.getInstance().show(this);
          Observable popDialogEvents = StringUtils.events().sourceOnMain().compose(this.bindUntilDestroy());
          ThreadEventPredicate popDialogFilter = new ThreadEventPredicate(MatchEventType.PopManagerMessageDialog);
          new ObservableFilter<>(popDialogEvents, popDialogFilter)
@@ -504,7 +502,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          // Auto-greet work starts 60 s after Home is created.
          Observable delayedGreet = new ObservableCreate<>(greetSource).delay(60L, TimeUnit.SECONDS);
          ApiCallbacks greetMapper = new ApiCallbacks(autoGreetManager, 4);
-         RxUtils.subscribe(new ObservableMap<>(delayedGreet, greetMapper), new ActionHandler(12), new MultiCallback(13));
+         RxUtils.subscribe(new ObservableMap<>(delayedGreet, greetMapper), Functions.emptyConsumer(), new MultiCallback(13));
          FriendsManager.getInstance().observe(this, new HomeObserver(this, 0));
          this.billingTrackHelper = new BillingTrackHelper();
          ApiHelper.requestCurrentUserFromServer(this.bindUntilDestroy(), new UserProfileCallback());
@@ -512,7 +510,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          this.homeDisposables.subscribe(messageHandler);
          SessionManager.getInstance().refreshMainInfo(null);
          GiftPrefabs.preload();
-         FriendsJidStore.getInstance().start();
+         FriendsJidStore.getInstance().refresh();
          PreferenceStore.getInstance().register(this);
          MaintenanceStatusManager maintenanceManager = MaintenanceStatusManager.getInstance();
          LifecycleTransformer destroyTransformer = this.bindUntilDestroy();
@@ -548,14 +546,14 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          this.binding.bottomBar.checkAt(0);
          if (this.binding != null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            FaChatMatchFragment matchFragment = this.binding.viewPager.getMatchFragment();
+            FaChatMatchFragment matchFragment = this.binding.homeViewPager.getMatchFragment();
             FriendRecommendPresenter presenter = this.fragmentCoordinator;
-            presenter.activity = this;
+            presenter.context = this;
             presenter.fragmentManager = fragmentManager;
             presenter.matchFragment = matchFragment;
             // The presenter must be wired with the activity, fragment manager and match fragment
             // before loadRecommendation runs. onDestroy clears these fields.
-            presenter.mode = 1;
+            presenter.state = 1;
             if (!PreferenceStore.getInstance().getBoolean("agreed_to_terms_of_service")) {
                // Recommendations load once the terms dialog is dismissed, or at once if it can't be watched
                BaseDialog termsDialog = new TermsDialogView(this);
@@ -617,10 +615,10 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
                   matchFragment.updateCameraState(true);
                   StatusOverlayController overlayController = matchFragment.statusOverlay;
                   if (overlayController != null) {
-                     LiveRoomBinding overlayBinding = overlayController.binding;
+                     LiveRoomBinding4 overlayBinding = overlayController.binding;
                      if (overlayBinding != null) {
                         // Hides the match overlay now that the camera is granted.
-                        overlayBinding.overlay.setVisibility(8);
+                        overlayBinding.statusOverlay.setVisibility(8);
                      }
                   }
                }
@@ -680,7 +678,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       if (event.matches("has_show_goddess_video_chat_price_page")) {
          FriendsManager.getInstance().observe(this, new HomeObserver(this, 0));
       } else if (event.matches("show_friend_page_badge")) {
-         FriendsManager.getInstance().refreshBadge();
+         FriendsManager.getInstance().refresh();
       }
    }
 
@@ -715,7 +713,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       AIHelpSupport.setOnAIHelpInitializedCallback(null);
       PreferenceStore.getInstance().unregister(AIHelpLauncher.configListener);
       SessionManager.getInstance().removeMainInfoListener(this);
-      DialogManager.getInstance().dismissAll();
+      DialogManager.getInstance().dismiss();
       BillingTrackHelper trackHelper = this.billingTrackHelper;
       if (trackHelper != null) {
          BroadcastReceiver receiver = trackHelper.purchaseReceiver;
@@ -730,7 +728,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          DisposableHelper.dispose(subscription);
       }
       jidStore.subscription = null;
-      jidStore.running.set(false);
+      jidStore.loading.set(false);
       // The static JID store is dropped together with its subscription and running flag.
       FriendsJidStore.instance = null;
       UIHelper.fixInputMethodManagerLeak(this);
@@ -753,12 +751,12 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       NetworkMonitor.getInstance().listeners.remove(this);
       SessionManager.getInstance().freeCallFlag = null;
       FriendRecommendPresenter presenter = this.fragmentCoordinator;
-      presenter.activity = null;
+      presenter.context = null;
       presenter.fragmentManager = null;
-      presenter.guideTask.cancel();
+      presenter.disposables.clear();
       // Both pending presenter tasks are cancelled before its references are released.
-      presenter.recommendTask.cancel();
-      HashSet registeredListeners = ListenerRegistry.listeners;
+      presenter.timerDisposables.clear();
+      HashSet registeredListeners = VisibilityDispatcher.listeners;
       if (registeredListeners != null) {
          registeredListeners.remove(presenter);
       }
@@ -782,7 +780,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       }
 
       this.initAiHelp();
-      DialogManager.getInstance().showPending(this);
+      DialogManager.getInstance().show(this);
       HomeMessageHandler messageHandler = new HomeMessageHandler(this, 8);
       this.homeDisposables.subscribe(messageHandler);
    }
