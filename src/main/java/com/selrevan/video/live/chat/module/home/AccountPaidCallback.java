@@ -1,7 +1,7 @@
 package com.selrevan.video.live.chat.module.home;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.utility.ResultCallback;
+import app.session.AccountInfoListener;
 
 import app.chat.callbacks.EventDispatcher;
 import app.session.SessionManager;
@@ -10,7 +10,7 @@ import app.session.SessionManager;
  * Handles the account result: shows the activity popup, forced, for paid users, then registers the
  * manager for later account changes.
  */
-public final class AccountPaidCallback implements ResultCallback {
+public final class AccountPaidCallback implements AccountInfoListener {
 
     public final ActivityPopupManager manager;
 
@@ -26,8 +26,7 @@ public final class AccountPaidCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) obj;
+    public final void onChange(VCProto.AccountInfo accountInfo) {
         ActivityPopupManager manager = this.manager;
         manager.getClass();
         if (accountInfo != null) {

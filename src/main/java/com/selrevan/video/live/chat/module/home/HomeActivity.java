@@ -271,7 +271,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       // A blocked account notifies every non-null dialog listener, relaunches Home and reports the
       // frozen-account event. Otherwise all managed dialogs are dismissed.
       if (SessionManager.isBlocked()) {
-         for (DialogManager.Listener listener : dialogManager.listeners) {
+         for (DialogManager.Listener listener : (ArrayList<DialogManager.Listener>) dialogManager.listeners) {
             if (listener != null) {
                listener.onUpdate();
             }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextOnlyBinding;
 
-import message.TranslationState;
+import items.TextMessage;
 
 /**
  * Message row. Type "n1" gets orange text with its first "@" drawn as an image; other types get
  * red plain text.
  */
 public final class FriendMessageBinder
-    extends BaseViewHolder<TranslationState, TextOnlyBinding>
+    extends BaseViewHolder<TextMessage, TextOnlyBinding>
 {
     @Override
     public final int getLayoutRes()
@@ -33,7 +33,7 @@ public final class FriendMessageBinder
     }
 
     @Override
-    public final void bindItem(ViewHolder<TextOnlyBinding> paramViewHolder, TranslationState paramTranslationState)
+    public final void bindItem(ViewHolder<TextOnlyBinding> paramViewHolder, TextMessage paramTranslationState)
     {
         super.bindItem(paramViewHolder, paramTranslationState);
         ViewDataBinding tb = paramViewHolder.binding;

@@ -3,15 +3,15 @@ package com.selrevan.video.live.chat.module.live.view;
 import app.adapter.ViewHolder;
 import androidx.databinding.ViewDataBinding;
 
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * Adds nothing beyond the base binding; only layout and view type 68 set this holder apart.
  */
-public final class LiveItemAdapter extends BaseViewHolder<translation.TranslationState, ViewDataBinding> {
+public final class LiveItemAdapter extends BaseViewHolder<items.TextMessage, ViewDataBinding> {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131493472;
     }
 
@@ -21,7 +21,7 @@ public final class LiveItemAdapter extends BaseViewHolder<translation.Translatio
     }
 
     @Override
-    public void bind(ViewHolder<ViewDataBinding> holder, translation.TranslationState item) {
+    public void bind(ViewHolder<ViewDataBinding> holder, items.TextMessage item) {
         super.bind(holder, item);
     }
 }
