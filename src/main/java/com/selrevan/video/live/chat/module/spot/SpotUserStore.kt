@@ -11,7 +11,7 @@ class SpotUserStore {
          * Single shared store, created on the first getInstance under a class lock.
          */
         @JvmField @Volatile var instance: SpotUserStore? = null
-        fun getInstance() = instance ?:
+        @JvmStatic fun getInstance() = instance ?:
             synchronized(SpotUserStore::class) {
                 instance ?:
                 SpotUserStore().also { instance = it }
