@@ -81,6 +81,8 @@ import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import runtime.internal.RxUtils;
+import runtime.internal.StringUtils;
 
 /**
  * Base screen for one video call. Work triggered from call listener callbacks that touches the UI
@@ -926,7 +928,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                 }
                 call.setRtcService(instance.captureSession);
                 final RtcClient captureSession = instance.captureSession;
-                final String currentUserEntityID = rj.t_2.f().getCurrentUserEntityID();
+                final String currentUserEntityID = StringUtils.auth().getCurrentUserEntityID();
                 final SignalingClient signalingClient = captureSession.signalingClient;
                 // A peer client is created only once per capture session, and only when a
                 // signalling channel and a current user id both exist.
@@ -973,13 +975,13 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             @Override
             public final Object apply(Object o) throws Exception {
                 final String jidResult = (String) o;
-                return rj.t_2.j().loadUserFromJid(jidResult);
+                return StringUtils.users().loadUserFromJid(jidResult);
             }
         };
 
         // On success the user is converted and handed to onProfileLoaded; errors go to
         // ActionHandler.
-        rj.i_2.w(new ObservableMap<>(fromJid, loader),
+        RxUtils.subscribe(new ObservableMap<>(fromJid, loader),
                 this.bindUntilDestroy(),
                 new Consumer() {
                     @Override
@@ -993,7 +995,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     }
 
     public final <T> LifecycleTransformer<T> bindUntilDestroy() {
-        return rj.i_2.l(this.b, FragmentEvent.DESTROY);
+        return bindUntilEvent(FragmentEvent.DESTROY);
     }
 
     /**
@@ -1014,7 +1016,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             if (instance.remoteRenderer.getParent() != null) {
                 ((ViewGroup) instance.remoteRenderer.getParent()).removeView(instance.remoteRenderer);
             }
-            rj.i_2.x(new ObservableCreate<>(new CallbackAdapter(instance.remoteRenderer, 10)));
+            RxUtils.subscribe(new ObservableCreate<>(new CallbackAdapter(instance.remoteRenderer, 10)));
             instance.remoteRenderer = null;
         }
         if (this.webrtcLogger != null) {

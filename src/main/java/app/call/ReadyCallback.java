@@ -15,7 +15,7 @@ public final class ReadyCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onResult(Object o) {
         int flag = VideoCallFragment.NO_FLAG;
         owner.showDefaultView();
     }

@@ -666,7 +666,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void onCallBlur(String jid, boolean blurred) {
         if (isFlashMatch) {
             isBlurred = blurred;
-            ChatHelper.postOnMainThread(new androidx.appcompat.widget.b1_2(this, 7));
+            ChatHelper.postOnMainThread(() -> showBlurredBackground(isChatBarShown));
         }
     }
 

@@ -2,7 +2,6 @@ package app.live.media;
 
 import java.util.ArrayList;
 
-import com.selrevan.video.live.chat.module.live.present.LiveListCallback;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public final class LiveErrorConsumer implements Consumer {
     public final ResultCallback listTarget;
 
-    public LiveErrorConsumer(LiveListCallback liveListCallback) {
+    public LiveErrorConsumer(ResultCallback liveListCallback) {
         this.listTarget = liveListCallback;
     }
 

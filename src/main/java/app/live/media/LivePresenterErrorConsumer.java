@@ -2,7 +2,6 @@ package app.live.media;
 
 import java.util.ArrayList;
 
-import com.selrevan.video.live.chat.module.live.present.PresenterListCallback;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public final class LivePresenterErrorConsumer implements Consumer {
     public final ResultCallback listTarget;
 
-    public LivePresenterErrorConsumer(PresenterListCallback presenterListCallback) {
+    public LivePresenterErrorConsumer(ResultCallback presenterListCallback) {
         this.listTarget = presenterListCallback;
     }
 

@@ -2,7 +2,6 @@ package app.live.media;
 
 import java.util.List;
 
-import com.selrevan.video.live.chat.module.live.present.PresenterListCallback;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import io.reactivex.functions.Consumer;
 
@@ -12,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public final class LivePresenterListConsumer implements Consumer {
     public final ResultCallback listTarget;
 
-    public LivePresenterListConsumer(PresenterListCallback presenterListCallback) {
+    public LivePresenterListConsumer(ResultCallback presenterListCallback) {
         this.listTarget = presenterListCallback;
     }
 

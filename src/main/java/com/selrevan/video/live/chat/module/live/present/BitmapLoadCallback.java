@@ -25,7 +25,7 @@ public final class BitmapLoadCallback extends ImageCallback<Bitmap> {
     }
 
     @Override
-    public final void onBitmapLoaded(Object obj) {
+    public final void onLoaded(Bitmap obj) {
         Bitmap decodedBitmap = (Bitmap) obj;
         Thread.currentThread().getName();
         List arrayList = this.bitmaps;

@@ -33,17 +33,17 @@ public final class MainInfoCallback implements ResultCallback {
     }
 
     @Override
-    public final void onMainInfoLoaded(Object obj) {
+    public final void onResult(Object obj) {
         VideoChatPresenter videoChatPresenter = this.presenter;
-        ReloadDCallback reloadDCallback = new ReloadDCallback(videoChatPresenter);
+        ReloadBottomListCallback reloadDCallback = new ReloadBottomListCallback(videoChatPresenter);
         RxObservableSource observableK = Observable.just(MaterialType.EMOJI);
         MaterialTypeMapper materialTypeMapper = new MaterialTypeMapper();
         RxUtils.subscribe(new RxConsumerChain<>(observableK, materialTypeMapper), new LivePresenterListConsumer(reloadDCallback), new LivePresenterErrorConsumer(reloadDCallback));
-        ReloadECallback reloadECallback = new ReloadECallback(videoChatPresenter);
+        ReloadGiftListCallback reloadECallback = new ReloadGiftListCallback(videoChatPresenter);
         RxObservableSource observableK2 = Observable.just("");
         DefaultMaterialMapper defaultMaterialMapper = new DefaultMaterialMapper();
         RxUtils.subscribe(new RxConsumerChain<>(observableK2, defaultMaterialMapper), new LiveListConsumer(reloadECallback), new LiveErrorConsumer(reloadECallback));
-        ReloadOCallback reloadOCallback = new ReloadOCallback(videoChatPresenter);
+        ReloadPropListCallback reloadOCallback = new ReloadPropListCallback(videoChatPresenter);
         RxObservableSource observableK3 = Observable.just(MaterialType.STICKER);
         MaterialListLoader materialListLoader = new MaterialListLoader();
         RxUtils.subscribe(new RxConsumerChain<>(observableK3, materialListLoader), new StickerListConsumer(reloadOCallback), new StickerErrorConsumer(reloadOCallback));

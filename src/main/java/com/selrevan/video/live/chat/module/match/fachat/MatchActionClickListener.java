@@ -3,7 +3,6 @@ package com.selrevan.video.live.chat.module.match.fachat;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +12,6 @@ import java.util.concurrent.TimeUnit;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
 import com.selrevan.video.live.chat.module.mine.BlockConfirmDialog;
-import qi.m0_2;
 
 /**
  * Action 0 handles the like button. Any other value asks for block confirmation.
@@ -35,7 +33,7 @@ public final class MatchActionClickListener implements View.OnClickListener {
                 ApiCallbacks callbacks = new ApiCallbacks(dialog, 14);
                 // Each click builds its own delayed chain. Repeated clicks within 1.5 s each run
                 // the callback once.
-                ObservableJust source = Observable.just(1);
+                Observable source = Observable.just(1);
                 long delay = 1500;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = Schedulers.computation();
@@ -45,7 +43,7 @@ public final class MatchActionClickListener implements View.OnClickListener {
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                new m0_2<>(delay, source, scheduler, unit).m(callbacks, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                source.delay(delay, unit, scheduler).subscribe(callbacks, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                 return;
             default:
                 BlockConfirmDialog blockConfirmDialog = new BlockConfirmDialog();
@@ -53,7 +51,7 @@ public final class MatchActionClickListener implements View.OnClickListener {
                 // The block dialog gets an empty arguments bundle.
                 blockConfirmDialog.setArguments(bundle2);
                 // Confirming the block runs ActionClickListener action 10 on this dialog.
-                blockConfirmDialog.confirmListener = new ActionClickListener(dialog, 10);
+                blockConfirmDialog.confirmClickListener = new ActionClickListener(dialog, 10);
                 blockConfirmDialog.show(dialog.getChildFragmentManager(),
                         "BlockConfirmDialog");
                 return;
