@@ -3,7 +3,7 @@ package app.live.media;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import callbacks.ErrorConsumer;
+import errors.ErrorConsumer;
 import io.reactivex.functions.Consumer;
 import runtime.internal.RxUtils;
 

@@ -4,7 +4,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import io.reactivex.Observable;
-import observables.Observer;
+import io.reactivex.Observer;
 
 public final class VideoHistorySaver extends Observable<VideoHistoryInfo> {
     public final VideoHistoryInfo info;

@@ -456,7 +456,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
                 public final void onBitmap(Bitmap bitmap) {
                     new ObservableCreate<>(new ReportUploadSource(this, bitmap, quality, third, first, second, fourth, fifth, sixth, seventh))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                            .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                 }
             };
         }

@@ -18,7 +18,7 @@ public final class CallRecordConsumer implements Consumer<User> {
     public final String identifyName;
     public final CompletableEmitter emitter;
 
-    public CallRecordConsumer(User user1, String jid, int videoType, int step, String identifyName, CompletableCreate.Emitter emitter) {
+    public CallRecordConsumer(User user1, String jid, int videoType, int step, String identifyName, CompletableEmitter emitter) {
         this.user1 = user1;
         this.jid = jid;
         this.videoType = videoType;

@@ -46,7 +46,7 @@ public final class CallRecordSubscriber implements CompletableOnSubscribe {
             final pl.a_2 u = ql.d_2.a(jid);
             XMPPManager.shared().userManager
                     .loadUserFromJid(u)
-                    .b(new ConsumerSingleObserver<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, (CompletableCreate.Emitter) emitter),
+                    .b(new ConsumerSingleObserver<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, emitter),
                             new ApiCallbacks(emitter, 11)
                     ));
         }

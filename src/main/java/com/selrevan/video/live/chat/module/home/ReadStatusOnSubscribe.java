@@ -26,9 +26,8 @@ public final class ReadStatusOnSubscribe implements ObservableOnSubscribe<String
             case 0: {
                 // 发出发送者的 entityID
                 String entityID = event.message.getSender().getEntityID();
-                ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) e;
-                emitter.d(entityID);
-                emitter.a();
+                e.onNext(entityID);
+                e.onComplete();
                 return;
             }
             default:
