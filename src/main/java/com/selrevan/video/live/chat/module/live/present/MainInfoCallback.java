@@ -10,11 +10,8 @@ import app.live.media.LivePresenterErrorConsumer;
 import app.live.media.LivePresenterListConsumer;
 import app.live.media.MaterialListLoader;
 import app.live.media.MaterialTypeMapper;
-import media.StickerErrorConsumer;
-import media.StickerListConsumer;
 
-import operators.RxConsumerChain;
-import operators.RxObservableSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 
@@ -36,16 +33,16 @@ public final class MainInfoCallback implements ResultCallback {
     public final void onResult(Object obj) {
         VideoChatPresenter videoChatPresenter = this.presenter;
         ReloadBottomListCallback reloadDCallback = new ReloadBottomListCallback(videoChatPresenter);
-        RxObservableSource observableK = Observable.just(MaterialType.EMOJI);
+        Observable observableK = Observable.just(MaterialType.EMOJI);
         MaterialTypeMapper materialTypeMapper = new MaterialTypeMapper();
-        RxUtils.subscribe(new RxConsumerChain<>(observableK, materialTypeMapper), new LivePresenterListConsumer(reloadDCallback), new LivePresenterErrorConsumer(reloadDCallback));
+        RxUtils.subscribe(new ObservableMap<>(observableK, materialTypeMapper), new LivePresenterListConsumer(reloadDCallback), new LivePresenterErrorConsumer(reloadDCallback));
         ReloadGiftListCallback reloadECallback = new ReloadGiftListCallback(videoChatPresenter);
-        RxObservableSource observableK2 = Observable.just("");
+        Observable observableK2 = Observable.just("");
         DefaultMaterialMapper defaultMaterialMapper = new DefaultMaterialMapper();
-        RxUtils.subscribe(new RxConsumerChain<>(observableK2, defaultMaterialMapper), new LiveListConsumer(reloadECallback), new LiveErrorConsumer(reloadECallback));
+        RxUtils.subscribe(new ObservableMap<>(observableK2, defaultMaterialMapper), new LiveListConsumer(reloadECallback), new LiveErrorConsumer(reloadECallback));
         ReloadPropListCallback reloadOCallback = new ReloadPropListCallback(videoChatPresenter);
-        RxObservableSource observableK3 = Observable.just(MaterialType.STICKER);
+        Observable observableK3 = Observable.just(MaterialType.STICKER);
         MaterialListLoader materialListLoader = new MaterialListLoader();
-        RxUtils.subscribe(new RxConsumerChain<>(observableK3, materialListLoader), new StickerListConsumer(reloadOCallback), new StickerErrorConsumer(reloadOCallback));
+        RxUtils.subscribe(new ObservableMap<>(observableK3, materialListLoader), new LiveListConsumer(reloadOCallback), new LiveErrorConsumer(reloadOCallback));
     }
 }
