@@ -173,7 +173,7 @@ public final class ObserverDispatcher implements Observer {
                     if (disTime >= 2000L) {
                         fragment5.grabResponse = ptr2;
 
-                        fragment5.loadState.setValue(SpotFragment.LoadState.NORMAL);
+                        fragment5.stateData.setValue(SpotFragment.LoadState.NORMAL);
                     } else {
                         Observable.timer(2000L - disTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new androidx.mediarouter.media.h0_2(5, fragment5, ptr2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
@@ -184,7 +184,7 @@ public final class ObserverDispatcher implements Observer {
                         // grabResponse is stored even on failure and may be null.
                         fragment5.grabResponse = ptr2;
 
-                        fragment5.loadState.setValue(SpotFragment.LoadState.ERROR);
+                        fragment5.stateData.setValue(SpotFragment.LoadState.ERROR);
                     } else {
                         Observable.timer(2000L - disTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CallbackDispatcher(3, fragment5, ptr2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);

@@ -13,7 +13,8 @@ public final class MatchResult {
     public String targetFullJid;
     public String matchId;
     public String sessionId;
-    public String extra;
+    /** Whether the partner is live, reported as is_alive with the match result. */
+    public boolean extra;
     public String reason;
     public String tip;
 

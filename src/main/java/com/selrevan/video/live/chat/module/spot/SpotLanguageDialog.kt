@@ -42,7 +42,7 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
     ClickHandler {
 
     companion object {
-        @Volatile var instance : SpotLanguageDialog? = null
+        @JvmField @Volatile var instance : SpotLanguageDialog? = null
     }
 
     lateinit var mBinding: RecyclerLayoutBinding2

@@ -14,7 +14,7 @@ import app.analytics.EventReporter;
 import app.databinding.LiveRoomListBinding;
 import app.chat.handler.ActionHandler;
 
-import useritem.SpotUserItem;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public final class SpotStateObserver implements Observer {
                         // Excluded jids are skipped, so fewer than four may remain even when the
                         // response holds more.
                         for (int i = 0; i < anchorInfos.length; i++) {
-                            if (!userStore2.isExcluded(anchorInfos[i].jid)) {
+                            if (!userStore2.containsUser(anchorInfos[i].jid)) {
                                 filtered.add(anchorInfos[i]);
                                 // at most four anchors are shown
                                 if (++count == 4) {
@@ -248,7 +248,7 @@ public final class SpotStateObserver implements Observer {
                         // Recommendations pass the same exclusion filter as anchors but stop at
                         // two.
                         for (int i = 0; i < recommendedAnchors.length; i++) {
-                            if (!userStore3.isExcluded(recommendedAnchors[i].jid)) {
+                            if (!userStore3.containsUser(recommendedAnchors[i].jid)) {
                                 recommended.add(recommendedAnchors[i]);
                                 // at most two recommendations are shown
                                 recommendedCount++;

@@ -8,9 +8,7 @@ import com.selrevan.video.live.chat.ui.widgets.recorder.RecorderView;
 import app.analytics.EventReporter;
 import app.databinding.LiveRoomListBinding;
 
-import hj.l_2;
 
-import runtime.internal.r_2;
 
 /**
  * One listener type serves two targets: mode 0 expects a SpotFragment and any other mode a
@@ -45,11 +43,10 @@ public final class SpotTouchHandler implements View.OnTouchListener {
 
                 // Double-checked creation keeps one shared SpotLanguageDialog instance.
                 if (SpotLanguageDialog.instance == null) {
-                    synchronized (r_2.a(SpotLanguageDialog.class)) {
+                    synchronized (SpotLanguageDialog.class) {
                         if (SpotLanguageDialog.instance == null) {
                             SpotLanguageDialog.instance = new SpotLanguageDialog();
                         }
-                        l_2 unit = l_2.a;
                     }
                 }
                 // getActivity() is used unchecked, so the fragment must be attached when the touch

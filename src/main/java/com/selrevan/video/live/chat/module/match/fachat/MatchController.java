@@ -15,18 +15,16 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
 
-import app.ads.IndexedRunnable;
 import app.analytics.EventReporter;
 import params.EventParams;
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import events.MatchEventType;
 import app.live.media.CallState;
 import app.match.MatchResult;
 import prefs.PreferenceStore;
-import app.rx.Subscription;
 import app.session.AccountHelper;
 import app.session.SessionManager;
-import app.stream.StreamObserver;
+import io.reactivex.Observer;
 import runtime.internal.StringUtils;
 import user.identity.ServiceProvider;
 
@@ -38,7 +36,7 @@ public final class MatchController {
 
     public MatchListener listener;
     public final Handler mainHandler = new Handler();
-    public Subscription subscription;
+    public Disposable subscription;
     public boolean matched;
     public String filterType;
     public String sessionId;
@@ -59,7 +57,7 @@ public final class MatchController {
         String matchJid = matchResult.jid;
         if (!TextUtils.isEmpty(matchJid)) {
             try {
-                blocked = StringUtils.getBlockingHandler().isBlocked(matchJid);
+                blocked = StringUtils.blocking().isBlocked(matchJid);
             } catch (Exception e) {
                 // If the block check fails, the peer is treated as not blocked.
                 e.printStackTrace();
@@ -269,7 +267,7 @@ public final class MatchController {
         matched = false;
         // An empty string is sent when no ad channel is stored.
         final String adChannel = PreferenceStore.getPreferences().getString("ad_channel_net_work", "");
-        StringUtils.getMatchService().matchUsers(
+        StringUtils.getAnchorService().matchUsers(
                 LocaleSetter.getInstance().getLocale().getLanguage(),
                 filterType, "", new ArrayList<>(),
                 100, 100, 100, (int) AccountHelper.getInstance().getGemsBalance(),
@@ -277,7 +275,7 @@ public final class MatchController {
                 false, 13, DensityUtils.getVersionName(MiApp.instance), "com.example.video.live.chat",
                 SessionManager.getInstance().isPaid() ? 1 : 0,
                 adChannel,
-                SessionManager.getInstance().isFreeCall()).subscribe(new StreamObserver() {
+                SessionManager.getInstance().isFreeCall()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -285,8 +283,11 @@ public final class MatchController {
             @Override
             public void onNext(Object matchResponse) {
                 MatchResult result = (MatchResult) matchResponse;
-                mainHandler.post(
-                        new IndexedRunnable(2, this, result));
+                mainHandler.post(() -> {
+                    ServiceProvider sp = new ServiceProvider(MatchEventType.MatchResult);
+                    sp.storeProvider = result;
+                    onMatchEvent(sp);
+                });
 
             }
 
