@@ -30,7 +30,7 @@ import app.chat.ui2.BaseLoadingFragment;
 import app.chat.ui2.RootProvider;
 
 import app.call.CallBackFragment;
-import app.call.CallRingFragment;
+import app.call.RingFragment;
 import app.call.StoryCallFragment;
 import app.call.VideoCallFragment;
 import app.call.VideoCallFragment2;
@@ -370,9 +370,9 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                             break;
                         }
                         case 4: {
-                            fragment = holderManager.D(CallRingFragment.class.getSimpleName());
+                            fragment = holderManager.D(RingFragment.class.getSimpleName());
                             if (fragment == null) {
-                                // A new CallRingFragment is built only when none came back. It
+                                // A new RingFragment is built only when none came back. It
                                 // gets the call id and source from startRingFromCallId.
                                 String callId = extras.getString("callid");
                                 String source = extras.getString("source");
@@ -380,7 +380,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                                 arguments.putSerializable("EXTRA_CONVER_STATE", CallState.RING);
                                 arguments.putString("callid", callId);
                                 arguments.putString("source", source);
-                                fragment = new CallRingFragment();
+                                fragment = new RingFragment();
                                 fragment.setArguments(arguments);
                             }
                             break;
