@@ -12,7 +12,7 @@ import app.databinding.UserProfileBinding6;
 import app.live.media.CallState;
 import app.live.media.ChatHelper;
 import app.match.ProgressCancelable;
-import app.permission.PermissionHelper;
+import permission.LivePermissions;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
@@ -29,7 +29,7 @@ import java.util.List;
  * it starts the call through a StoryRingFragment session. Subclasses set the call type and handle
  * accept and reject.
  */
-public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileBinding6> implements pub.devrel.easypermissions.a_2.a_3, ProgressCancelable {
+public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileBinding6> implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks, ProgressCancelable {
     public static final int DEFAULT_INDEX;
 
     public ValueAnimator callAnimator;
@@ -81,8 +81,8 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
     public final void answerCall() {
         // Without the required permissions, it only requests them. o0 calls answerCall again once
         // camera and audio are granted.
-        if (getContext() != null && !pub.devrel.easypermissions.a_2.a(getContext(), PermissionHelper.getRequiredPermissions(getContext()))) {
-            pub.devrel.easypermissions.a_2.d(this, null, 7, PermissionHelper.getRequiredPermissions(getContext()));
+        if (getContext() != null && !pub.devrel.easypermissions.EasyPermissions.hasPermissions(getContext(), LivePermissions.getRequired(getContext()))) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, null, 7, LivePermissions.getRequired(getContext()));
         } else if (this.callSession != null) {
             onAccept();
             ((UserProfileBinding6) this.binding).animationView.cancelAnimation();
@@ -127,7 +127,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
     }
 
     @Override
-    public final void cancelProgress() {
+    public final void completeProgress() {
         // Does nothing once the binding is gone.
         if (this.binding != null) {
             ValueAnimator valueAnimator = this.callAnimator;
@@ -142,11 +142,11 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
     }
 
     @Override
-    public final void T(List list) {
+    public final void onPermissionsDenied(int requestCode, List<String> list) {
     }
 
     @Override
-    public final void o0(ArrayList arrayList) {
+    public final void onPermissionsGranted(int requestCode, List<String> arrayList) {
         // Answers only when both camera and audio were granted. A partial grant does nothing.
         if (arrayList.contains("android.permission.CAMERA") && arrayList.contains("android.permission.RECORD_AUDIO")) {
             answerCall();
@@ -175,7 +175,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
-        pub.devrel.easypermissions.a_2.b(requestCode, strArr, iArr, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, strArr, iArr, this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -40,7 +40,6 @@ import app.live.media.ChatHelper;
 import app.match.MatchSuccessFragment;
 import app.match.ProgressCancelable;
 import app.session.SessionManager;
-import helper.FragmentTransactionHelper;
 import permission.dialog.PermissionDialogHelper;
 import runtime.internal.StringUtils;
 import permission.LivePermissions;
@@ -55,7 +54,7 @@ import java.util.Locale;
  * or ring page. overlayFragment sits in overlay_frame and holds the fake ring or match screens.
  * Back is ignored while an overlay is set.
  */
-public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissions.a_3, RootProvider {
+public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissions.PermissionCallbacks, RootProvider {
 
     public static final int NO_VALUE = 0;
     // current fragment being displayed
@@ -109,7 +108,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         if (StringUtils.getConnection().isAuthenticated()) {
             Intent callIntent = new Intent(context, MiLiveActivity.class);
             //传给Activity对话双方参数数据
-            callIntent.putExtra("EXTRA_ACCOUNT", SessionManager.getAccount());//My UserId
+            callIntent.putExtra("EXTRA_ACCOUNT", SessionManager.getCurrentJid());//My UserId
             callIntent.putExtra("EXTRA_CONTACT", anchorId);//anchorId
             callIntent.putExtra("resource_name", libraryRef);
             callIntent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
@@ -148,23 +147,23 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         // point.
         overlayFragment = fragment;
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = new a_2(fm);
-        ft.g(R.id.overlay_frame, fragment, null);
-        ft.h(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
-        ft.k();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.overlay_frame, fragment, null);
+        ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
+        ft.commitAllowingStateLoss();
     }
 
     public final void showCurrentFragment(VideoCallFragment2 fragment) {
         currentFragment = fragment;
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = FragmentTransactionHelper.beginTransaction(fm, fm);
-        ft.g(R.id.frame_layout, currentFragment, null);
-        ft.h(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
-        ft.k();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.frame_layout, currentFragment, null);
+        ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
-    public final void T(List perms) {
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         // The list is copied first so the caller's list is left unchanged. On Android 12 and
         // later, BLUETOOTH_CONNECT is dropped, so a denial of it alone never shows the dialog.
         List<String> list = new ArrayList<>(perms);
@@ -174,9 +173,9 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         if (list.isEmpty()) {
             return;
         }
-        // The dialog needs checkPermission set and EasyPermissions.f to accept the remaining list.
+        // The dialog needs checkPermission set and EasyPermissions.somePermissionPermanentlyDenied to accept the remaining list.
         if (checkPermission) {
-            if (EasyPermissions.f(this, list)) {
+            if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
                 PermissionDialogHelper.showPermissionDialog(this, list, "");
             }
         }
@@ -214,7 +213,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
     }
 
     @Override
-    public final void o0(ArrayList perm) {
+    public final void onPermissionsGranted(int requestCode, List<String> perm) {
     }
 
     @Override
@@ -247,7 +246,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         // Restore the animator duration scale when system animations are switched off
         float durationScale;
         try {
-            ArgbEvaluator evaluator = ViewAnimations.ARGB_EVALUATOR;
+            ArgbEvaluator evaluator = ViewAnimations.argbEvaluator;
             Field scaleField = ValueAnimator.class.getDeclaredField("sDurationScale");
             scaleField.setAccessible(true);
             durationScale = scaleField.getFloat(null);
@@ -259,7 +258,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         }
         if (durationScale == 0.0f) {
             try {
-                ArgbEvaluator evaluator = ViewAnimations.ARGB_EVALUATOR;
+                ArgbEvaluator evaluator = ViewAnimations.argbEvaluator;
                 Field scaleField = ValueAnimator.class.getDeclaredField("sDurationScale");
                 scaleField.setAccessible(true);
                 scaleField.setFloat(null, 1.0f);
@@ -306,7 +305,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                 Bundle arguments = new Bundle();
                 CallState state = CallState.CALL;
                 arguments.putSerializable("EXTRA_CONVER_STATE", state);
-                arguments.putString("EXTRA_ACCOUNT", SessionManager.getAccount());
+                arguments.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
                 arguments.putString("EXTRA_CONTACT", account);
                 arguments.putString("source", source);
                 arguments.putString("story_id", storyId);
@@ -328,7 +327,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
             CallState state = CallState.CALL;
             Bundle arguments = new Bundle();
             arguments.putSerializable("EXTRA_CONVER_STATE", state);
-            arguments.putString("EXTRA_ACCOUNT", SessionManager.getAccount());
+            arguments.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
             arguments.putString("EXTRA_CONTACT", account);
             arguments.putString("source", source);
             arguments.putString("source_type", sourceType);
@@ -350,7 +349,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                     // By ordinal: 3 starts an outgoing call, 4 shows an incoming ring
                     switch (state.ordinal()) {
                         case 3: {
-                            fragment = holderManager.D(VideoCallFragment.class.getSimpleName());
+                            fragment = holderManager.findFragmentByTag(VideoCallFragment.class.getSimpleName());
                             if (fragment == null) {
                                 // A new VideoCallFragment is built only when none came back for
                                 // its class name. It gets contact, source, source type and price.
@@ -359,7 +358,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                                 int prices = extras.getInt("extra_prices");
                                 Bundle arguments = new Bundle();
                                 arguments.putSerializable("EXTRA_CONVER_STATE", CallState.CALL);
-                                arguments.putString("EXTRA_ACCOUNT", SessionManager.getAccount());
+                                arguments.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
                                 arguments.putString("EXTRA_CONTACT", contact);
                                 arguments.putString("source", source);
                                 arguments.putString("source_type", sourceType);
@@ -370,7 +369,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                             break;
                         }
                         case 4: {
-                            fragment = holderManager.D(RingFragment.class.getSimpleName());
+                            fragment = holderManager.findFragmentByTag(RingFragment.class.getSimpleName());
                             if (fragment == null) {
                                 // A new RingFragment is built only when none came back. It
                                 // gets the call id and source from startRingFromCallId.
@@ -405,24 +404,20 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                 finish();
             } else {
                 FragmentManager fm = getSupportFragmentManager();
-                a_2 ft = new a_2(fm);
-                ft.g(R.id.frame_layout, currentFragment, null);
-                ft.h(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.frame_layout, currentFragment, null);
+                ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
                 // add to the back stack without a name
-                if (!ft.h) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                ft.g = true;
-                ft.i = null;
-                ft.k();
+                ft.addToBackStack(null);
+                ft.commitAllowingStateLoss();
             }
         }
 
         // Skipped entirely when the intent sets extra_check_permission to false. The request uses
         // code 0 (NO_VALUE).
         if (checkPermission) {
-            if (!EasyPermissions.a(this, LivePermissions.getRequired(this))) {
-                EasyPermissions.c(this, null, NO_VALUE, LivePermissions.getRequired(this));
+            if (!EasyPermissions.hasPermissions(this, LivePermissions.getRequired(this))) {
+                EasyPermissions.requestPermissions(this, null, NO_VALUE, LivePermissions.getRequired(this));
             }
         }
 
@@ -450,7 +445,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         if (null != currentFragment) {
             currentFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
-        EasyPermissions.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -464,13 +459,13 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         // before removal, and clearing the field turns back presses on again.
         if (null != overlayFragment) {
             if (overlayFragment instanceof ProgressCancelable) {
-                ((ProgressCancelable) overlayFragment).cancelProgress();
+                ((ProgressCancelable) overlayFragment).completeProgress();
             }
 
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ft = FragmentTransactionHelper.beginTransaction(fm, fm);
-            ft.f(overlayFragment);
-            ft.k();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(overlayFragment);
+            ft.commitAllowingStateLoss();
             overlayFragment = null;
         }
     }
