@@ -149,7 +149,7 @@ import app.live.media.VideoFrameFilter;
 import app.live.media.VideoHistoryManager;
 import app.live.media.WebRtcManager;
 import app.rtc.RtcClient;
-import app.rxsupport.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.rxsupport.SuccessConsumer;
 import app.session.AccountHelper;
 import app.session.MainInfoListener;

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import android.graphics.Bitmap;
 
-import b3.ImageCallback;
+import image.ImageCallback;
 
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
@@ -25,7 +25,7 @@ public final class BitmapCallback extends ImageCallback<Bitmap> {
      * through ErrorCallback, reaches the same callback.
      */
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onLoaded(Bitmap obj) {
         ObservableJust source = Observable.just((Bitmap) obj);
         AverageColorCalculator mapFunction = new AverageColorCalculator();
         RxUtils.subscribe(

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.selrevan.video.live.chat.model.MaterialResourceInfo;
 
-import callbacks.ErrorConsumer;
+import errors.ErrorConsumer;
 import callbacks.ResultConsumer;
 import io.reactivex.Observable;
 import operators.ObservableJust;

@@ -17,7 +17,7 @@ import app.friends3.FriendsObservableFactory;
 import listeners.CommitCallback;
 import permission.dialog.PermissionSettingsDialogFragment;
 import prefs.PreferenceStore;
-import resource.Resource;
+import viewmodel.Resource;
 import app.session.SessionManager;
 
 import java.util.ArrayList;

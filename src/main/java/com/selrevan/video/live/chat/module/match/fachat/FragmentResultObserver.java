@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import consumers.ResultConsumer;
 import constants.PermissionConstants;
-import data.Resource;
+import viewmodel.Resource;
 import databinding.ButtonListBinding;
 import app.databinding.OneRecyclerBaseBinding;
 import app.billing.DispatchCallback;

@@ -7,7 +7,7 @@ import adapter.SpotAdapter;
 import blur.BlurController;
 import blur.MatchCallback;
 import blur.MatchStateHolder;
-import data.Resource;
+import viewmodel.Resource;
 import databinding.MineViewerBinding;
 import items.ClickableItem;
 import items.RecyclerItem;
