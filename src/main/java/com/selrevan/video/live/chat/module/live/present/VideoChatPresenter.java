@@ -16,7 +16,6 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.z_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -137,7 +136,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             MaterialItem materialItem = (MaterialItem) obj;
             VideoChatPresenter videoChatPresenter = VideoChatPresenter.this;
             String jid = videoChatPresenter.peerJid;
-            EventParams params = z_2.g("target_jid", jid, "emoji_name", materialItem.material.name);
+            EventParams params = EventParams.of("target_jid", jid, "emoji_name", materialItem.material.name);
             params.put("is_goddess", UIHelper.isAnchor(jid));
             EventReporter.trackEvent("event_send_emoji", params);
             ChatManager.getInstance().getMessageSender();

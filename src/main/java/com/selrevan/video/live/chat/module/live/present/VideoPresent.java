@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.z_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -97,7 +96,7 @@ public final class VideoPresent implements AccountInfoListener {
         String contact = this.contact;
         String sourceValue = source;
         String videoId = videoInfo.c;
-        EventParams params = z_2.g("star_jid", contact, "source", sourceValue);
+        EventParams params = EventParams.of("star_jid", contact, "source", sourceValue);
         params.put("check_sum", videoId);
         EventReporter.trackEvent("event_unlock_privatevideo_page_show", params);
         unlockPromptShown = true;
@@ -108,7 +107,7 @@ public final class VideoPresent implements AccountInfoListener {
   }
 
   public final void unlock() {
-    EventParams eventParams = z_2.g("star_jid", contact, "source", source);
+    EventParams eventParams = EventParams.of("star_jid", contact, "source", source);
     eventParams.put("type", "coins");
     EventReporter.trackEvent("event_unlock_private_video_paid", eventParams);
     // With enough coins the purchase starts at once. Otherwise the coin store opens, and
@@ -126,13 +125,13 @@ public final class VideoPresent implements AccountInfoListener {
   public final void unlockByVip() {
     RalnoZaFragment ralnoZa = RalnoZaFragment.newInstance(String.format(Locale.US, "unlock_video_%s", source), contact, null, null);
     ralnoZa.show(this.fragmentManager, "RalnoZaFragment");
-    EventParams eventParams = z_2.g("star_jid", contact, "source", source);
+    EventParams eventParams = EventParams.of("star_jid", contact, "source", source);
     eventParams.put("type", "vip");
     EventReporter.trackEvent("event_unlock_private_video_paid", eventParams);
   }
 
   public final void reportUnlockResult(String result, String type, String reason) {
-    EventParams eventParams = z_2.g("star_jid", contact, "source", source);
+    EventParams eventParams = EventParams.of("star_jid", contact, "source", source);
     eventParams.put("type", type);
     eventParams.put("result", result);
     eventParams.put("reason", reason);

@@ -120,19 +120,19 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding5> {
                     new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
             // Pager-to-tab sync comes from the page change listener above; this listener covers
             // tab-to-pager in b.
-            binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     binding.viewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });

@@ -20,7 +20,6 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.z_2;
 
 import app.analytics.EventReporter;
 
@@ -265,7 +264,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             String matchType = fragment.getMatchType();
             boolean menuIsRobot = fragment.isRobot();
             boolean isAlive = fragment.isAlive();
-            EventParams showParams = z_2.g("source", "video", "target_jid", menuTargetJid);
+            EventParams showParams = EventParams.of("source", "video", "target_jid", menuTargetJid);
             showParams.put("phone_source", phoneSource);
             showParams.put("match_type", matchType);
             if (UIHelper.isFriend(menuTargetJid)) {

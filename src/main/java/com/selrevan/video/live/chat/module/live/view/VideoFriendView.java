@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.b1_2;
-import androidx.constraintlayout.motion.widget.u_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseImageTextBinding2;
@@ -113,7 +112,7 @@ public class VideoFriendView
             paramRunnable.run();
         }
         else {
-            binding.subtitleView.postDelayed(new u_2(6, this, paramRunnable), 3000L);
+            binding.subtitleView.postDelayed(() -> hideTipAnimated(paramRunnable), 3000L);
         }
     }
 
@@ -238,7 +237,7 @@ public class VideoFriendView
                 else
                 {
                     binding.subtitleView.setText(2131886589);
-                    showTip(new androidx.activity.b_2(this, 12));
+                    showTip(this::hideTipOnly);
                 }
                 break;
             case SEND_FRIEND:

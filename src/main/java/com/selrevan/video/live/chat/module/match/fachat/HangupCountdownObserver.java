@@ -11,7 +11,7 @@ import app.session.SessionManager;
 /**
  * Counts down before the hang-up button is enabled.
  */
-public final class HangupCountdownObserver extends io.reactivex.observers.b_2 {
+public final class HangupCountdownObserver extends io.reactivex.observers.DisposableObserver {
     public final FaChatMatchFragment fragment;
 
     public HangupCountdownObserver(FaChatMatchFragment fragment) {

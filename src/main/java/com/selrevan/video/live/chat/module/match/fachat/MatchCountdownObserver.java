@@ -13,7 +13,7 @@ import app.session.UnitPriceCache;
 /**
  * The match countdown. Each emitted Long is the elapsed tick count.
  */
-public final class MatchCountdownObserver extends io.reactivex.observers.b_2 {
+public final class MatchCountdownObserver extends io.reactivex.observers.DisposableObserver {
 
     public final FaChatMatchFragment fragment;
 
