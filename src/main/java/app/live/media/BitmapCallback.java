@@ -11,12 +11,11 @@ import com.selrevan.video.live.chat.utility.ResultCallback;
 
 import runtime.internal.RxUtils;
 
-import app.call.ColorHelper;
 
 public final class BitmapCallback extends ImageCallback<Bitmap> {
     public final ResultCallback callback;
 
-    public BitmapCallback(ColorHelper.ColorResultCallback colorCallback) {
+    public BitmapCallback(ResultCallback colorCallback) {
         this.callback = colorCallback;
     }
 
@@ -26,7 +25,7 @@ public final class BitmapCallback extends ImageCallback<Bitmap> {
      */
     @Override
     public final void onLoaded(Bitmap obj) {
-        ObservableJust source = Observable.just((Bitmap) obj);
+        Observable source = Observable.just((Bitmap) obj);
         AverageColorCalculator mapFunction = new AverageColorCalculator();
         RxUtils.subscribe(
                 new ObservableMap<>(source, mapFunction),
