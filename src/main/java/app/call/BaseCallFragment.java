@@ -970,7 +970,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             this.onProfileLoaded(this.userProfile);
             return;
         }
-        final ObservableJust fromJid = Observable.just(contactJid);
+        final Observable fromJid = Observable.just(contactJid);
         final Function loader = new Function() {
             @Override
             public final Object apply(Object o) throws Exception {

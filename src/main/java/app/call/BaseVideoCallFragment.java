@@ -1691,7 +1691,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         VideoChatPresenter presenter = livePresenter;
 
         Set set = presenter.pendingIds;
-        ObservableJust obs = Observable.just("selected_beauty_index");
+        Observable obs = Observable.just("selected_beauty_index");
         CameraFilterMapper mapper = new CameraFilterMapper();
         // The beauty selection subscription is kept in the presenter's pendingIds, tying its
         // lifetime to the presenter.

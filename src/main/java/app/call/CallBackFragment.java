@@ -5,6 +5,7 @@ import app.analytics.EventReporter;
 import params.EventParams;
 
 import com.selrevan.video.live.chat.module.api.ApiHelper;
+import app.session.SessionManager;
 
 /**
  * Incoming call-back screen. On accept or reject it replies to the contact using resourceName.
@@ -27,7 +28,8 @@ public class CallBackFragment extends VideoChatFragment {
         this.resourceName = getArguments().getString("resource_name");
         String jid = this.contactJid;
         EventParams eventParams = EventReporter.newParams();
-        android.support.v4.media.a_2.m(eventParams, "user_jid", "anchor_jid", jid);
+        eventParams.put("user_jid", SessionManager.getCurrentJid());
+        eventParams.put("anchor_jid", jid);
         EventReporter.trackEvent("event_call_back_show", eventParams);
     }
 

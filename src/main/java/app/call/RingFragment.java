@@ -301,7 +301,8 @@ public class RingFragment
         final String targetJid = this.getTargetJid();
         final String rootId = this.getRootId();
         final EventParams baseParams = EventReporter.baseParams();
-        android.support.v4.media.a_2.m(baseParams, "jid", "target_jid", targetJid);
+        baseParams.put("jid", SessionManager.getCurrentJid());
+        baseParams.put("target_jid", targetJid);
         baseParams.put("phone_source", "friend");
         baseParams.put("friend_state", "friend");
         baseParams.put("friend_type", "user");

@@ -2,6 +2,7 @@ package app.call;
 
 import params.EventParams;
 import app.analytics.EventReporter;
+import app.session.SessionManager;
 
 public class StoryCallFragment extends VideoChatFragment {
 
@@ -22,7 +23,8 @@ public class StoryCallFragment extends VideoChatFragment {
         // The ring-show event sends the same story id, step and source fields as the answer-click
         // event.
         EventParams params = EventReporter.createParams();
-        android.support.v4.media.a_2.m(params, "jid", "target_jid", contactJid);
+        params.put("jid", SessionManager.getCurrentJid());
+        params.put("target_jid", contactJid);
         params.put("story_id", storyId);
         params.put("step", step);
         params.put("source", source);
@@ -32,7 +34,8 @@ public class StoryCallFragment extends VideoChatFragment {
     @Override
     public final void trackAnswerClick() {
         EventParams params = EventReporter.createParams();
-        android.support.v4.media.a_2.m(params, "jid", "target_jid", contactJid);
+        params.put("jid", SessionManager.getCurrentJid());
+        params.put("target_jid", contactJid);
         params.put("story_id", storyId);
         params.put("step", step);
         params.put("source", source);

@@ -23,7 +23,7 @@ public final class MaterialLoader extends ListViewModel<MaterialResourceInfo> {
     @Override // viewmodel.ListViewModel
     public final void load(final int id) {
         // The id only tags the request, since MaterialInfoBuilder ignores its input.
-        ObservableJust just = Observable.just(id);
+        Observable just = Observable.just(id);
         MaterialInfoBuilder builder = new MaterialInfoBuilder();
         RxUtils.subscribe(new ObservableMap<>(just, builder), new ResultConsumer() {
             @Override // callbacks.ResultConsumer

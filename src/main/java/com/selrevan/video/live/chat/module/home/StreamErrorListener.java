@@ -6,6 +6,7 @@ import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.sm.StreamManagementException;
 
 import app.analytics.EventReporter;
+import app.session.SessionManager;
 
 /**
  * Connection listener that acts only when a connection closes on a stream-management error. Every
@@ -34,7 +35,8 @@ public final class StreamErrorListener implements ConnectionListener {
       if (e instanceof StreamManagementException) {
          String reason = e.toString();
          EventParams params = EventReporter.baseParams();
-         android.support.v4.media.a_2.m(params, "user_jid", "reason", reason);
+         params.put("user_jid", SessionManager.getCurrentJid());
+         params.put("reason", reason);
          EventReporter.trackEvent("event_xmpp_stream_manager", params);
       }
    }
