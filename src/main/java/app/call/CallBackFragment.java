@@ -1,6 +1,6 @@
 package app.call;
 
-import app.ads.EventLogger;
+import app.analytics.EventLogger;
 import app.analytics.EventReporter;
 import params.EventParams;
 

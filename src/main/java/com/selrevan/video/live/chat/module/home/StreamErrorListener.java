@@ -13,7 +13,6 @@ import app.session.SessionManager;
  * other callback is a no-op.
  */
 public final class StreamErrorListener implements ConnectionListener {
-   @Override
    public final void reconnectionSuccessful() {
    }
 
@@ -41,11 +40,9 @@ public final class StreamErrorListener implements ConnectionListener {
       }
    }
 
-   @Override
    public final void reconnectingIn(int seconds) {
    }
 
-   @Override
    public final void reconnectionFailed(Exception e) {
    }
 }

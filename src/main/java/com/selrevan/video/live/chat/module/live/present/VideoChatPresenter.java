@@ -76,7 +76,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import app.material.MaterialItem;
 

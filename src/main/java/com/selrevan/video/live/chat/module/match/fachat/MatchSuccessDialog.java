@@ -31,7 +31,7 @@ import com.selrevan.video.live.chat.utility.AgeUtils;
 import app.databinding.VideoProfileBinding;
 import app.profile.CountryCodeLookup;
 import app.session.SessionManager;
-import tracking.EventLogger;
+import app.analytics.EventLogger;
 
 /**
  * Card shown after a match succeeds. It reads anchor data, site and jid from its arguments, and
