@@ -9,6 +9,8 @@ import android.os.Build;
  * Bluetooth headset connection (MiLiveActivity does not insist on that one).
  */
 public final class LivePermissions {
+    public static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
     private LivePermissions() {
     }
 
@@ -16,6 +18,6 @@ public final class LivePermissions {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT};
         }
-        return new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        return PERMISSIONS;
     }
 }

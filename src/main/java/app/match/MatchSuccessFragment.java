@@ -19,7 +19,7 @@ import app.chat.ui2.BaseLoadingFragment;
 import app.databinding.LiveRoomBinding6;
 import app.live.media.ChatHelper;
 import params.EventParams;
-import app.permissions.CallPermissions;
+import permission.LivePermissions;
 import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.R;
@@ -115,9 +115,9 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
 
     @Override
     public final void o0(ArrayList arrayList) {
-        // The flow resumes only when every permission in CallPermissions.PERMISSIONS was granted.
+        // The flow resumes only when every permission in LivePermissions.PERMISSIONS was granted.
         // A partial grant does nothing here.
-        if (arrayList.containsAll(Arrays.asList(CallPermissions.PERMISSIONS))) {
+        if (arrayList.containsAll(Arrays.asList(LivePermissions.PERMISSIONS))) {
             startMatchFlow();
         }
     }
@@ -125,8 +125,8 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
     public final void startMatchFlow() {
         // Missing call permissions are requested with code 0 and the method returns. A later full
         // grant re-enters through o0.
-        if (getContext() != null && !EasyPermissions.hasPermissions(getContext(), CallPermissions.getPermissions(getContext()))) {
-            EasyPermissions.requestPermissions(this, null, 0, CallPermissions.getPermissions(getContext()));
+        if (getContext() != null && !EasyPermissions.hasPermissions(getContext(), LivePermissions.getRequired(getContext()))) {
+            EasyPermissions.requestPermissions(this, null, 0, LivePermissions.getRequired(getContext()));
             return;
         }
         // Wait mode skips the profile prompt. Otherwise the flow goes on only when

@@ -29,7 +29,7 @@ import friends2.FriendManager;
 import friends2.FriendRecommendSource;
 import friends2.ResultMapper;
 import permission.dialog.PermissionDialogFragment;
-import permissions.RequiredPermissions;
+import permission.LivePermissions;
 import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -103,7 +103,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
             if (context == null) {
                 loadRecommendation();
             } else {
-                if (EasyPermissions.hasPermissions(context, RequiredPermissions.PERMISSIONS)) {
+                if (EasyPermissions.hasPermissions(context, LivePermissions.PERMISSIONS)) {
                     loadRecommendation();
                 } else {
                     // The dialog is shown only while the stored flag is unset. The flag is written
@@ -119,7 +119,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
                     } else {
                         // On later runs the system request is fired and loading continues without
                         // waiting for the answer.
-                        EasyPermissions.requestPermissions((Activity) context, null, 0, RequiredPermissions.PERMISSIONS);
+                        EasyPermissions.requestPermissions((Activity) context, null, 0, LivePermissions.PERMISSIONS);
                         loadRecommendation();
                     }
                 }

@@ -65,7 +65,7 @@ import gift.GiftPrefabs;
 import items.CategoryItem;
 import items.ChatMessageItem;
 import items.SilentMessageItem;
-import items.TranslationState;
+import items.TextMessage;
 import items.UserInfo;
 
 import java.io.File;
@@ -677,10 +677,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         if (messageItem instanceof SilentMessageItem) {
             return;
         }
-        boolean z = messageItem instanceof TranslationState;
+        boolean z = messageItem instanceof TextMessage;
         LivePlayerControl livePlayerControl = this.view;
         if (z) {
-            livePlayerControl.addMessage((TranslationState) messageItem);
+            livePlayerControl.addMessage((TextMessage) messageItem);
         } else if (messageItem instanceof UserInfo) {
             handleGiftMessage((UserInfo) messageItem);
         } else if (messageItem instanceof CategoryItem) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.databinding.ProgressBinding;
 
-import message.TranslationState;
+import items.TextMessage;
 import items.TranslationState2;
 
 /**
@@ -28,7 +28,7 @@ import items.TranslationState2;
  * white; later binds set it directly.
  */
 public final class TranslatedMessageAdapter
-    extends BaseViewHolder<TranslationState, ProgressBinding>
+    extends BaseViewHolder<TextMessage, ProgressBinding>
 {
     /**
      * Adapter positions already animated, stored as Integer. Keyed by position, so another item
@@ -49,7 +49,7 @@ public final class TranslatedMessageAdapter
     }
 
     @Override
-    public final void bindItem(ViewHolder<ProgressBinding> paramViewHolder, TranslationState item)
+    public final void bindItem(ViewHolder<ProgressBinding> paramViewHolder, TextMessage item)
     {
         ProgressBinding binding = paramViewHolder.binding;
         if (item.translateState == TranslationState2.TranslateSuccess)
