@@ -149,7 +149,7 @@ import app.live.media.VideoFrameFilter;
 import app.live.media.VideoHistoryManager;
 import app.live.media.WebRtcManager;
 import app.rtc.RtcClient;
-import app.rxsupport.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.rxsupport.SuccessConsumer;
 import app.session.AccountHelper;
 import app.session.MainInfoListener;
@@ -1691,7 +1691,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         VideoChatPresenter presenter = livePresenter;
 
         Set set = presenter.pendingIds;
-        ObservableJust obs = Observable.just("selected_beauty_index");
+        Observable obs = Observable.just("selected_beauty_index");
         CameraFilterMapper mapper = new CameraFilterMapper();
         // The beauty selection subscription is kept in the presenter's pendingIds, tying its
         // lifetime to the presenter.

@@ -26,11 +26,11 @@ import app.chat.greet.FadeAnimations;
 import app.databinding.LiveRoomBinding2;
 import app.databinding.LiveRoomBinding5;
 import app.demand.ChatMessageItem;
-import app.errors.ErrorConsumer;
+import errors.ErrorConsumer;
 import params.EventParams;
 import app.facedetect.FaceDetectState;
 import app.gift.GiftPrefabs;
-import app.image.ImageCallback;
+import image.ImageCallback;
 import app.listener2.CountableListener;
 import app.listener2.ExtendedCountListener;
 import app.live.media.CallState;
@@ -666,7 +666,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void onCallBlur(String jid, boolean blurred) {
         if (isFlashMatch) {
             isBlurred = blurred;
-            ChatHelper.postOnMainThread(new androidx.appcompat.widget.b1_2(this, 7));
+            ChatHelper.postOnMainThread(() -> showBlurredBackground(isChatBarShown));
         }
     }
 

@@ -5,18 +5,17 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import android.graphics.Bitmap;
 
-import b3.ImageCallback;
+import image.ImageCallback;
 
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
 import runtime.internal.RxUtils;
 
-import app.call.ColorHelper;
 
 public final class BitmapCallback extends ImageCallback<Bitmap> {
     public final ResultCallback callback;
 
-    public BitmapCallback(ColorHelper.ColorResultCallback colorCallback) {
+    public BitmapCallback(ResultCallback colorCallback) {
         this.callback = colorCallback;
     }
 
@@ -25,8 +24,8 @@ public final class BitmapCallback extends ImageCallback<Bitmap> {
      * through ErrorCallback, reaches the same callback.
      */
     @Override
-    public final void onLoaded(Object obj) {
-        ObservableJust source = Observable.just((Bitmap) obj);
+    public final void onLoaded(Bitmap obj) {
+        Observable source = Observable.just((Bitmap) obj);
         AverageColorCalculator mapFunction = new AverageColorCalculator();
         RxUtils.subscribe(
                 new ObservableMap<>(source, mapFunction),

@@ -16,7 +16,6 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.z_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,7 +65,7 @@ import gift.GiftPrefabs;
 import items.CategoryItem;
 import items.ChatMessageItem;
 import items.SilentMessageItem;
-import items.TranslationState;
+import items.TextMessage;
 import items.UserInfo;
 
 import java.io.File;
@@ -77,7 +76,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import app.material.MaterialItem;
 
@@ -137,7 +136,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             MaterialItem materialItem = (MaterialItem) obj;
             VideoChatPresenter videoChatPresenter = VideoChatPresenter.this;
             String jid = videoChatPresenter.peerJid;
-            EventParams params = z_2.g("target_jid", jid, "emoji_name", materialItem.material.name);
+            EventParams params = EventParams.of("target_jid", jid, "emoji_name", materialItem.material.name);
             params.put("is_goddess", UIHelper.isAnchor(jid));
             EventReporter.trackEvent("event_send_emoji", params);
             ChatManager.getInstance().getMessageSender();
@@ -678,10 +677,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         if (messageItem instanceof SilentMessageItem) {
             return;
         }
-        boolean z = messageItem instanceof TranslationState;
+        boolean z = messageItem instanceof TextMessage;
         LivePlayerControl livePlayerControl = this.view;
         if (z) {
-            livePlayerControl.addMessage((TranslationState) messageItem);
+            livePlayerControl.addMessage((TextMessage) messageItem);
         } else if (messageItem instanceof UserInfo) {
             handleGiftMessage((UserInfo) messageItem);
         } else if (messageItem instanceof CategoryItem) {
