@@ -21,6 +21,9 @@ import com.selrevan.video.live.chat.module.billing.util.BillingResultHelper;
 import com.selrevan.video.live.chat.ui.widgets.SimpleDialog;
 import com.selrevan.video.live.chat.utility.customtabs.CustomTabsHelper;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import java.util.ArrayList;
 
 import app.analytics.EventReporter;
@@ -118,30 +121,13 @@ public final class BrowserPaymentProvider extends PaymentHandler {
     paymentResultReporter.callbackHandler = resumeCallback;
     miApp.registerActivityLifecycleCallbacks(resumeCallback);
     Activity activity = (Activity) this.context;
-    Intent intent = new Intent("android.intent.action.VIEW");
-    l.a_2 colorParams = new l.a_2();
     // Toolbar color int -1 is opaque white in ARGB.
-    colorParams.a = -1;
-    intent.putExtra(
-        "android.support.customtabs.extra.CLOSE_BUTTON_ICON",
-        BitmapFactory.decodeResource(
-            MiApp.instance.getResources(), 0x7f080472));
-    // The session key is always set on the intent, with a null value when none was supplied.
-    if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-      Bundle bundle = new Bundle();
-      t.i_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
-      intent.putExtras(bundle);
-    }
-    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-    Integer num = colorParams.a;
-    Bundle bundle2 = new Bundle();
-    // Always non-null here, because colorParams.a was just set.
-    if (num != null) {
-      bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
-    }
-    intent.putExtras(bundle2);
-    intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-    l.e_2 customTabsIntent = new l.e_2(intent);
+    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+        .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(-1).build())
+        .setCloseButtonIcon(BitmapFactory.decodeResource(MiApp.instance.getResources(), 0x7f080472))
+        .setInstantAppsEnabled(true)
+        .setShareState(CustomTabsIntent.SHARE_STATE_DEFAULT)
+        .build();
     Uri uri = Uri.parse(paymentOrderResponse.targetURL);
     CustomTabCallback
         customTabCallback = new CustomTabCallback(

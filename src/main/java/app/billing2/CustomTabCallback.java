@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.utility.customtabs.CustomTabsHelper;
 import java.util.ArrayList;
 
 import app.analytics.EventReporter;
-import payment.PaymentCallback;
+import app.billing.PaymentListener;
 import app.billing.PaymentManager;
 
 /**
@@ -49,7 +49,7 @@ public final class CustomTabCallback
 
   @Override
   public final void onFallback(Activity activity) {
-    ArrayList packages = androidx.activity.n_2.z(activity);
+    ArrayList packages = CustomTabsHelper.getBrowserPackages(activity);
     int size = packages.size();
     VCProto.PaymentOrderResponse response = this.orderResponse;
     SkuItem item = this.skuItem;
@@ -67,7 +67,7 @@ public final class CustomTabCallback
       try {
         owner.context.startActivity(intent);
       } catch (Exception e) {
-        PaymentCallback callback = owner.callback;
+        PaymentListener callback = owner.callback;
         String message = e.toString();
         ((PaymentManager) callback).showError("can not startActivity", message);
       }

@@ -1,17 +1,13 @@
 package app.billing3;
 
-import transport.EventContext;
 
-import app.ads.ErrorConsumer;
 import app.analytics.EventReporter;
 import app.chat.MessageItem;
-import app.chat.handler.EventStore;
 import app.chat.translate.TranslatableMessage;
 import app.chat.ui2.FriendStatus;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -25,25 +21,20 @@ import com.selrevan.video.live.chat.module.home.RejectCallMonitor;
 import com.selrevan.video.live.chat.module.notify.NotifyAction;
 import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function0;
 import events.ChatEvent;
 import threads.ThreadTypes;
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.internal.StringUtils;
-import contacts.ContactListHolder;
-import contacts.ContactListUpdate;
-import conversation.ChatThread;
+import chatlist.ChatListResult;
+import chatlist.ContactListHolder;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import org.joda.time.DateTime;
-import fetch.ThrottledFetchException;
-import format.DataFormat;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import reactivefunctions.Consumer;
-import reactiveimpl.FlowableSource;
-import translation.TranslationState2;
+import io.reactivex.functions.Consumer;
+import items.TranslationState2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +47,7 @@ import java.util.UUID;
  * types, so an instance must be built with the types the invoked method expects, or a
  * ClassCastException follows.
  */
-public final class CallbackDispatcher implements com.android.billingclient.api.ProductDetailsResponseListener, Consumer, ObservableOnSubscribe, EventStore.DatabaseFunction, Continuation {
+public final class CallbackDispatcher implements com.android.billingclient.api.ProductDetailsResponseListener, Consumer, ObservableOnSubscribe {
     // Selects which callback body accept() runs
     public final int kind;
     public final Object payload;
@@ -134,12 +125,12 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
                     User currentUser = StringUtils.currentUser();
                     if (currentUser != null) {
                         ArrayList<User> users = new ArrayList<>();
-                        User peerUser = ThreadTypes.findUser(peerId);
-                        User selfUser = (User) ThreadTypes.findUserEntity(StringUtils.auth().getCurrentUserEntityID());
+                        User peerUser = ThreadTypes.fetchUser(peerId);
+                        User selfUser = (User) ThreadTypes.fetchEntity(StringUtils.auth().getCurrentUserEntityID());
                         if (peerUser != null && selfUser != null) {
                             users.add(peerUser);
                             users.add(selfUser);
-                            co.weldania.core.dao.Thread thread = ThreadTypes.findThread(peerId);
+                            co.weldania.core.dao.Thread thread = ThreadTypes.fetchThread(peerId);
                             // A missing thread is created with type 2 and both users. If adding
                             // users throws, no message is stored.
                             if (thread == null) {
@@ -190,27 +181,27 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
                 return;
             case 4:
                 ContactListHolder contactListHolder = (ContactListHolder) target;
-                ChatThread chatThread = (ChatThread) extra;
+                LifecycleTransformer chatThread = (LifecycleTransformer) extra;
                 List list = (List) value;
                 ArrayList items = contactListHolder.items;
                 // The holder's own list is refilled in place. The update below keeps the same list
                 // reference, so later changes to items show through it.
                 items.clear();
                 Collections.addAll(items, list.toArray());
-                ContactListUpdate contactListUpdate = new ContactListUpdate();
-                contactListUpdate.contacts = contactListHolder.items;
-                contactListHolder.updates.post(contactListUpdate);
+                ChatListResult contactListUpdate = new ChatListResult();
+                contactListUpdate.items = contactListHolder.items;
+                contactListHolder.conversations.postValue(contactListUpdate);
                 // The update is posted before refresh runs.
                 contactListHolder.refresh(chatThread);
                 return;
             default:
-                ResultCallback onFailure = (ResultCallback) target;
-                ResultCallback onSuccess = (ResultCallback) extra;
+                Function0 onFailure = (Function0) target;
+                Function0 onSuccess = (Function0) extra;
                 VCProto.UpdateManualPersonalInfoV2Response response = (VCProto.UpdateManualPersonalInfoV2Response) value;
                 // Both callbacks are checked before the response is examined, so a null callback
                 // throws even when the response is fine.
-                Checks.checkNotNull(onFailure, "$onFailure");
-                Checks.checkNotNull(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNull(onFailure, "$onFailure");
+                Intrinsics.checkNotNull(onSuccess, "$onSuccess");
                 // Only a non-null response with status 1 reaches onSuccess. Every other case calls
                 // onFailure exactly once.
                 if (response != null) {
@@ -233,19 +224,6 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
     }
 
     @Override
-    public final Object apply(Object value) {
-        EventStore eventStore = (EventStore) this.payload;
-        EventContext eventContext = (EventContext) this.context;
-        SQLiteDatabase database = (SQLiteDatabase) value;
-        DataFormat format = EventStore.DEFAULT_FORMAT;
-        eventStore.getClass();
-        // With no id for this context it answers FALSE without querying. Otherwise it returns
-        // whatever queryFirst yields for the first matching event row.
-        Long findContextId = EventStore.findContextId(database, eventContext);
-        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.queryFirst(eventStore.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), new ErrorConsumer(26));
-    }
-
-    @Override
     public final void subscribe(ObservableEmitter emitter) {
         String action = (String) this.payload;
         MessageItem messageItem = (MessageItem) this.context;
@@ -253,39 +231,10 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
         // TRUE is emitted unless the action is the anchor missed call and the sender is not a
         // known friend. A missing message or sender also gives FALSE for that action.
         if (!TextUtils.equals(action, NotifyAction.XMPP_ACTION_ANCHOR_MISSED_CALL.toString()) || (messageItem != null && messageItem.getMessage() != null && messageItem.getMessage().getSender() != null && UIHelper.isFriend(messageItem.getMessage().getSender().getEntityID()))) {
-            ((FlowableSource.RxEmitterCallback) emitter).emit(Boolean.TRUE);
+            emitter.onNext(Boolean.TRUE);
         } else {
-            ((FlowableSource.RxEmitterCallback) emitter).emit(Boolean.FALSE);
+            emitter.onNext(Boolean.FALSE);
         }
-        ((FlowableSource.RxEmitterCallback) emitter).complete();
-    }
-
-    @Override
-    public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.payload;
-        Date date = (Date) this.context;
-        int[] constants = com.google.firebase.remoteconfig.internal.b_2.k;
-        fetchHandler.getClass();
-        // On success, status -1 and the given date's time are written together under the metadata
-        // lock, so other writers see both values or neither.
-        if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.c_2 metadata = fetchHandler.h;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
-            }
-        } else {
-            Exception exception = task.getException();
-            // A failed task without an exception changes no metadata. A throttled fetch and any
-            // other exception take separate paths.
-            if (exception != null) {
-                if (exception instanceof ThrottledFetchException) {
-                    fetchHandler.h.g();
-                } else {
-                    fetchHandler.h.f();
-                }
-            }
-        }
-        // The task is returned unchanged, so later continuations see the same result or failure.
-        return task;
+        emitter.onComplete();
     }
 }

@@ -15,14 +15,15 @@ import app.session.MainInfoListener;
 public final class MainInfoObserver implements MainInfoListener {
 
     /**
-     * Posts a task to the main looper, then resumes the payment channels with the application
-     * context on the calling thread.
+     * Posts a task to the main looper that resumes the payment channels with the application
+     * context.
      */
     @Override
-    public void onMainInfo(VCProto.MainInfoResponse rsp) {
-        (new Handler(Looper.getMainLooper())).post(new androidx.appcompat.app.i_2(this, 1));
+    public void onMainInfoChanged(VCProto.MainInfoResponse rsp) {
+        (new Handler(Looper.getMainLooper())).post(() -> {
         PaymentManager.Params params = new PaymentManager.Params();
         params.context = MiApp.instance;
         new PaymentManager(params).resumeChannels();
+        });
     }
 }

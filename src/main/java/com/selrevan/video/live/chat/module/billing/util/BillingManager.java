@@ -8,11 +8,9 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.z_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import broadcast.LocalBroadcast;
-
-import chatitems.PayMessageItem;
+import items.PayTextMessage;
 
 import app.chat.MessageItem;
 
@@ -46,7 +44,7 @@ public final class BillingManager {
      * broadcasts a success result.
      */
     public static void trackPaymentConfirm(MessageItem item) {
-        PayMessageItem chatMessageItem2 = (PayMessageItem) item;
+        PayTextMessage chatMessageItem2 = (PayTextMessage) item;
         if (TextUtils.isEmpty(chatMessageItem2.payType)) {
             return;
         }
@@ -61,7 +59,7 @@ public final class BillingManager {
         }
         SessionManager.getInstance().fetchAccountInfo(null);
         PaymentInfo paymentInfo = new PaymentInfo(chatMessageItem2.payInfo);
-        EventParams params = z_2.g("pay_type", chatMessageItem2.payType, "pay_info", chatMessageItem2.payInfo);
+        EventParams params = EventParams.of("pay_type", chatMessageItem2.payType, "pay_info", chatMessageItem2.payInfo);
         params.put("fortumo_product_id", paymentInfo.sku);
         params.put("payment_code", paymentInfo.payment_code);
         params.put("service_id", paymentInfo.service_id);
@@ -96,13 +94,13 @@ public final class BillingManager {
         IntentFilter intentFilter = new IntentFilter();
         // Must match the action used by sendRechargeResult, or the receiver never fires.
         intentFilter.addAction("com.selrevan.video.live.chat.action_gpay_recharge_result");
-        LocalBroadcast.getInstance(MiApp.instance).registerReceiver(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(MiApp.instance).registerReceiver(broadcastReceiver, intentFilter);
     }
 
     public static void sendRechargeResult(Bundle bundle) {
         Intent intent = new Intent("com.selrevan.video.live.chat.action_gpay_recharge_result");
         intent.putExtra("extra_bundle", bundle);
-        LocalBroadcast.getInstance(MiApp.instance).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent);
     }
 
     public static void unregisterRechargeReceiver(BroadcastReceiver broadcastReceiver) {
@@ -112,7 +110,7 @@ public final class BillingManager {
             return;
         }
         try {
-            LocalBroadcast.getInstance(MiApp.instance).unregisterReceiver(broadcastReceiver);
+            LocalBroadcastManager.getInstance(MiApp.instance).unregisterReceiver(broadcastReceiver);
         } catch (Exception anyException) {
             anyException.printStackTrace();
         }

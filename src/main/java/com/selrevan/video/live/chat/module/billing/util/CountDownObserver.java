@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Relays countdown ticks to reward listeners and ends the countdown when the ticks run out.
  */
-public final class CountDownObserver extends io.reactivex.observers.b_2 {
+public final class CountDownObserver extends io.reactivex.observers.DisposableObserver {
     public final RewardManager manager;
     public final int totalSeconds;
 

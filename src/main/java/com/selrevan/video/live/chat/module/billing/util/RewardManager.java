@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import runtime.internal.RxUtils;
 
-import subscribers.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Single process-wide holder of the reward request, the countdown and its listeners.
@@ -30,7 +30,7 @@ public final class RewardManager {
      */
     public boolean counting;
     public Point position;
-    public Subscription rewardRequest;
+    public Disposable rewardRequest;
     public final ArrayList listeners;
 
 
