@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.DialogInterface;
 
-import app.rx.subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 

@@ -84,7 +84,7 @@ public final class CustomTabCallback
       BrowserPaymentProvider.PaymentHost paymentHost = this.host;
       if (paymentHost != null) {
         BrowserPaymentProvider hostProvider = ((ProviderHostAdapter) paymentHost).owner;
-        ArrayList apps = hostProvider.findPaymentApps(hostProvider.context);
+        ArrayList apps = hostProvider.resolveIntentApps(hostProvider.context);
         if (apps != null && !apps.isEmpty()) {
           // Returns false only when no fragment manager can be found.
           if (!hostProvider.showAppChooser(apps, item, response)) {
@@ -92,18 +92,18 @@ public final class CustomTabCallback
           }
         } else {
           // An empty message skips the toast, but the no-app event is still reported.
-          String message = hostProvider.getNoAppMessage();
+          String message = hostProvider.getNoAppDescription();
           if (!TextUtils.isEmpty(message)) {
             Toast.makeText(MiApp.instance, message, 0).show();
           }
-          EventReporter.reportNoPaymentApp(hostProvider.extras, item.getProductId());
+          EventReporter.reportPaymentNotInstalledApp(hostProvider.extras, item.getProductId());
         }
       } else {
-        String message = owner.getNoAppMessage();
+        String message = owner.getNoAppDescription();
         if (!TextUtils.isEmpty(message)) {
           Toast.makeText(MiApp.instance, message, 0).show();
         }
-        EventReporter.reportNoPaymentApp(owner.extras, item.getProductId());
+        EventReporter.reportPaymentNotInstalledApp(owner.extras, item.getProductId());
       }
     }
   }

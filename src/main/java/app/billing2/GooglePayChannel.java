@@ -871,7 +871,7 @@ public final class GooglePayChannel extends PaymentHandler implements SkuCacheLi
 
             requestCount[0]++;
 
-            io.reactivex.internal.observers.LambdaObserver verifySub = IabVerifier.verifyPurchase(
+            io.reactivex.disposables.Disposable verifySub = IabVerifier.verifyPurchase(
                     (String) purchase.getProducts().get(0),
                     purchase.getPurchaseToken(),
                     skuDetail.type,

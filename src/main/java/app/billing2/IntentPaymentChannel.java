@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.PaymentAppPickerFra
 import com.selrevan.video.live.chat.module.billing.util.FlaggedValue;
 
 import app.analytics.EventReporter;
-import app.billing.PaymentHost;
+
 import app.billing.PaymentManager;
 
 import params.EventParams;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class IntentPaymentChannel extends PaymentHandler {
 
-    public IntentPaymentChannel(Context context, PaymentHost callback) {
+    public IntentPaymentChannel(Context context, app.billing.PaymentListener callback) {
         super(context, callback);
     }
 
@@ -86,7 +86,7 @@ public final class IntentPaymentChannel extends PaymentHandler {
      * resolved apps may fall back to the backup channel.
      */
     public void startPayment(Context context, SkuItem skuItem, ApiCallbacks callback) {
-        List<ResolveInfo> list = resolveIntentApps(context);
+        ArrayList<String> list = resolveIntentApps(context);
         Bundle logBundle = this.extras;
         if (list == null || list.isEmpty()) {
             FlaggedValue<String> paymentStatus = createUnknownResult(skuItem.getProductId());
@@ -127,7 +127,7 @@ public final class IntentPaymentChannel extends PaymentHandler {
                 return;
             }
             // The picker receives its own ArrayList copy of the resolved apps.
-            ArrayList<ResolveInfo> replicaList = new ArrayList<ResolveInfo>(list);
+            ArrayList<String> replicaList = new ArrayList<String>(list);
             PaymentAppPickerFragment fragment = PaymentAppPickerFragment.newInstance(replicaList, this, skuItem, paymentChannel.icon, null);
             fragment.show(fragmentManager, PaymentAppPickerFragment.class.getSimpleName());
             String sku = skuItem.getProductId();
@@ -182,7 +182,7 @@ public final class IntentPaymentChannel extends PaymentHandler {
             return false;
         }
         boolean success = false;
-        PaymentHost host = this.callback;
+        app.billing.PaymentListener host = this.callback;
         if (host != null) {
             PaymentManager manager = (PaymentManager) host;
             if (TextUtils.equals(channel.channelType, "GOOGLEPAY")) {

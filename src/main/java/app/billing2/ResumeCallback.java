@@ -30,7 +30,7 @@ public final class ResumeCallback extends ActivityLifecycleAdapter {
         PaymentHandler.verifyPayment(
             bundle,
             new EventDispatcher(paymentResultReporter, 2),
-            new t.a_2(paymentResultReporter, 1));
+            new app.ui.CallbackAdapter(paymentResultReporter, 1));
       }
       ResumeCallback resumeCallback = paymentResultReporter.callbackHandler;
       if (resumeCallback != null) {

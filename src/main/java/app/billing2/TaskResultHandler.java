@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import app.live.media.LogUploadSuccessHandler;
 import app.live.media.WebrtcFileLogger;
-import vision.DetectedFace;
 
 /**
  * One class serves three async callbacks and one success listener. The types of target, extra and
@@ -56,7 +55,7 @@ public final class TaskResultHandler implements io.reactivex.functions.Consumer,
                 SkuItem skuItem = (SkuItem) payload;
                 VCProto.PaymentOrderResponse paymentOrderResponse = (VCProto.PaymentOrderResponse) result;
                 browserPaymentProvider.dismissProgress();
-                final app.billing.PaymentCallback paymentCallback = browserPaymentProvider.callback;
+                final app.billing.PaymentListener paymentCallback = browserPaymentProvider.callback;
                 // Status 1 marks a successful response. Everything else, including a null
                 // response, is reported as "error response".
                 if (paymentOrderResponse != null && paymentOrderResponse.status == 1) {
@@ -70,7 +69,7 @@ public final class TaskResultHandler implements io.reactivex.functions.Consumer,
                         ArrayList<String> resolveIntentApps = browserPaymentProvider.resolveIntentApps(browserPaymentProvider.context);
                         if (resolveIntentApps != null && !resolveIntentApps.isEmpty()) {
                             if (!browserPaymentProvider.showAppChooser(resolveIntentApps, skuItem, paymentOrderResponse)) {
-                                ((app.billing.PaymentController) paymentCallback).showError("fragment manager null", null);
+                                paymentCallback.showError("fragment manager null", null);
                                 return;
                             }
                             return;
@@ -82,7 +81,7 @@ public final class TaskResultHandler implements io.reactivex.functions.Consumer,
                     return;
                 }
                 app.analytics.EventReporter.reportPaymentCreateOrderResult("failed", "error response", bundle, null);
-                ((app.billing.PaymentController) paymentCallback).showError("error response", null);
+                paymentCallback.showError("error response", null);
                 return;
             case 1:
                 app.features.PaymentChannelManager paymentChannelManager = (app.features.PaymentChannelManager) target;
@@ -132,9 +131,9 @@ public final class TaskResultHandler implements io.reactivex.functions.Consumer,
 
     @Override
     public final void onSuccess(Object obj) {
-        detection.DetectionTask base = (detection.DetectionTask) target;
+        vision.DetectionProcessor base = (vision.DetectionProcessor) target;
         Bitmap bitmap = (Bitmap) this.extra;
-        detector.DetectionCallback callback = (detector.DetectionCallback) this.payload;
+        detection.DetectionResult callback = (detection.DetectionResult) this.payload;
         base.getClass();
         face.detection.FaceDetectionTask task = (face.detection.FaceDetectionTask) base;
         List faces = (List) obj;
@@ -147,7 +146,7 @@ public final class TaskResultHandler implements io.reactivex.functions.Consumer,
             }
         } else if (faces.size() >= 1) {
             try {
-                Rect face = ((DetectedFace) faces.get(0)).bounds;
+                Rect face = ((com.google.mlkit.vision.face.Face) faces.get(0)).getBoundingBox();
                 inside = task.faceBounds.contains(face);
             } catch (Exception e) {
                 if (faces.size() >= 1) {

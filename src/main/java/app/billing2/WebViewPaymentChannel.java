@@ -8,14 +8,14 @@ import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 
-import app.billing.PaymentHost;
+
 
 /**
  * Payment handler that runs the purchase in WebViewChannelActivity.
  */
 public final class WebViewPaymentChannel extends PaymentHandler {
 
-    public WebViewPaymentChannel(Context context, PaymentHost callback) {
+    public WebViewPaymentChannel(Context context, app.billing.PaymentListener callback) {
         super(context, callback);
     }
 

@@ -20,7 +20,7 @@ public final class PaymentHistoryViewBridge implements ProgressListener {
     if (viewDataBinding == null) {
       return;
     }
-    ((WebViewBinding6) viewDataBinding).progressBar.setVisibility(visibility);
+    ((WebViewBinding6) viewDataBinding).progress.setVisibility(visibility);
   }
 
   @Override public final void setProgress(int progress) {
@@ -28,6 +28,6 @@ public final class PaymentHistoryViewBridge implements ProgressListener {
     if (viewDataBinding == null) {
       return;
     }
-    ((WebViewBinding6) viewDataBinding).progressBar.setProgress(progress);
+    ((WebViewBinding6) viewDataBinding).progress.setProgress(progress);
   }
 }

@@ -1,8 +1,8 @@
 package app.payment.ui;
 
-import di.Observer;
+import io.reactivex.Observer;
 
-import fi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the countdown label for one fragment. It hands its Disposable to the fragment so

@@ -32,7 +32,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import io.reactivex.Observable;
 
-import fi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.lazy.LazyHolders;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Starts the reward countdown when the server grants one, and tells listeners it has started.
@@ -36,11 +36,11 @@ public final class RewardResponseHandler implements Consumer {
             manager.counting = true;
             int countDown = response.countDown;
             // Example: countDown 30 gives 30 one-second ticks, delivered on the main thread.
-            Observable observable = Observable.ticks(countDown, TimeUnit.SECONDS)
-                    .subscribeOn(LazyHolders.ioScheduler)
+            Observable observable = Observable.intervalRange(0L, countDown, 1L, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             CountDownObserver observer = new CountDownObserver(manager, countDown);
-            observable.subscribeObserver(observer);
+            observable.subscribe(observer);
             // Kept so stopCountDown and isCountingDown can reach it.
             manager.countDownSubscription = observer;
             int type = CountDownView.COUNT_DOWN_TYPE;
