@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.module.billing.ui.intent.BrowserPaymentActivity;
 import com.selrevan.video.live.chat.module.billing.ui.intent.PaymentAppPickerFragment;
-import com.selrevan.video.live.chat.module.billing.util.BillingResultHelper;
+import com.selrevan.video.live.chat.module.billing.util.BillingManager;
 import com.selrevan.video.live.chat.ui.widgets.SimpleDialog;
 import com.selrevan.video.live.chat.utility.customtabs.CustomTabsHelper;
 
@@ -27,8 +27,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import java.util.ArrayList;
 
 import app.analytics.EventReporter;
-import orders.SecureRequestConverter;
-import payment.PaymentCallback;
+import payment.PaymentIntents;
 import runtime.internal.RxUtils;
 
 /**
@@ -80,7 +79,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
         if (!dialog.isShowing()) {
           dialog.setCancelable(false);
           dialog.show();
-          simpleDialog.onShown();
+          simpleDialog.applyFullScreenLayout();
         }
       } catch (Exception e) {
       }
@@ -93,14 +92,14 @@ public final class BrowserPaymentProvider extends PaymentHandler {
     // Success goes to TaskResultHandler in mode 0. Failure goes to PaymentFlowCallback.accept.
     this.subscription =
         RxUtils.subscribe(
-            ApiProvider.requestPaymentOrder(SecureRequestConverter.toOrderRequest(bundleBuildLogBundle)),
+            ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundleBuildLogBundle)),
             null,
             taskResultHandler,
             new PaymentFlowCallback(this, skuItem, bundleBuildLogBundle));
   }
 
   @Override
-  public final String getProviderName() {
+  public final String getChannelType() {
     return "BROWSER";
   }
 
@@ -111,7 +110,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   public final void openCustomTab(
       SkuItem skuItem, VCProto.PaymentOrderResponse paymentOrderResponse, ProviderHostAdapter paymentHost) {
     Bundle bundleA =
-        SecureRequestConverter.appendOrderResponse(
+        PaymentIntents.createResultBundle(
             buildLogBundle(skuItem, null), paymentOrderResponse, null);
     // The context must be an Activity, both here and when launching.
     this.resultHolder = new PaymentResultReporter((Activity) this.context, bundleA);
@@ -150,7 +149,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   }
 
   @Override
-  public final void startPayment(
+  public final void pay(
       Context context, SkuItem skuItem, ApiCallbacks account) {
     // A SKU without a product ID reports an error and creates no order.
     if (PaymentHandler.hasProductId(skuItem)) {
@@ -184,7 +183,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   }
 
   @Override
-  public final void reset2() {
+  public final void onInit() {
   }
 
   /**
@@ -248,14 +247,14 @@ public final class BrowserPaymentProvider extends PaymentHandler {
       Bundle bundle = this.extras;
       bundle.putString("extra_result", result);
       bundle.putString("extra_msg", message);
-      BillingResultHelper.getInstance();
-      BillingResultHelper.sendRechargeResult(bundle);
+      BillingManager.getInstance();
+      BillingManager.sendRechargeResult(bundle);
     }
   }
 
   public interface PaymentHost {}
 
-  public BrowserPaymentProvider(Context context, PaymentCallback callback) {
+  public BrowserPaymentProvider(Context context, app.billing.PaymentListener callback) {
     super(context, callback);
   }
 }

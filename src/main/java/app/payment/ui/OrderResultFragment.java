@@ -20,8 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.SupportDialogBinding;
 import app.session.SessionManager;
-import app.support.AIHelpLauncher;
-import app.util.FragmentTransactionHelper;
+import support.AIHelpLauncher;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
@@ -307,9 +306,9 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
             super.show(fragmentManager, str);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 beginTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                beginTransaction.e(0, this, str, 1);
-                beginTransaction.k();
+                androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.add(this, str);
+                beginTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.ButtonTextBaseBinding;
 
-import fragments.FragmentTransactionHelper;
 
 /**
  * Bottom sheet with a single action button, whose click goes to RalnoZaFragmentClickListener
@@ -41,7 +40,7 @@ public class PaymentMessageDialog extends BottomSheetDialogFragment {
         ButtonTextBaseBinding dialogBottomBinding = (ButtonTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131493143, null, false);
         this.binding = dialogBottomBinding;
         dialogBottomBinding.actionButton.setOnClickListener(new RalnoZaFragmentClickListener(this, 2));
-        return this.binding.d_4;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -66,9 +65,9 @@ public class PaymentMessageDialog extends BottomSheetDialogFragment {
             super.show(fragmentManager, str);
         } catch (IllegalStateException unused) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
-                transaction.e(0, this, str, 1);
-                transaction.k();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(this, str);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -23,7 +23,6 @@ import app.databinding.ButtonsPanelBinding;
 
 import disposables.DisposableBag;
 
-import fragments.FragmentTransactionHelper;
 
 import observers.Subscription;
 
@@ -94,7 +93,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
         // Both the timeout check and the close event measure from this start time.
         this.startTimeMillis = System.currentTimeMillis();
         verifyPayment(0, this.args.getString("orderId"), "PaymentPendingStage1");
-        return this.binding.d_4;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -201,9 +200,9 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
             super.show(fragmentManager, str);
         } catch (IllegalStateException unused) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
-                transaction.e(0, this, str, 1);
-                transaction.k();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(this, str);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -26,7 +26,7 @@ import payment.pager.PagerCallback;
 import payment.pager.PagerJsBridge;
 import payment.pager.PaymentHistoryViewBridge;
 import runtime.internal.RxUtils;
-import aihelp.AIHelpLauncher;
+import support.AIHelpLauncher;
 
 import java.util.LinkedHashMap;
 

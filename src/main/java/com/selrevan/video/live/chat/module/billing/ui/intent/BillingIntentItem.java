@@ -8,10 +8,10 @@ import app.ads.ClickDispatcher;
 import app.databinding.UserItemBinding3;
 
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
-import com.selrevan.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-public final class BillingIntentItem extends recycler.BaseViewHolder<IntentOption, UserItemBinding3> {
+public final class BillingIntentItem extends app.adapter.BaseViewHolder<IntentOption, UserItemBinding3> {
 
     public final ItemClickListener2<IntentOption> listener;
 
@@ -26,7 +26,7 @@ public final class BillingIntentItem extends recycler.BaseViewHolder<IntentOptio
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getViewType() {
         return 0;
     }
 

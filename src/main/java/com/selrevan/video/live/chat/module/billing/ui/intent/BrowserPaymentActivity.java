@@ -16,7 +16,7 @@ import app.billing2.PaymentHandler;
 import app.chat.callbacks.EventDispatcher;
 import app.chat.handler.ActionHandler;
 
-import paymentargs.PaymentArgs;
+import payment.PaymentIntents;
 
 /**
  * Hands an already created order to an external app, then verifies the payment when the user comes
@@ -41,7 +41,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<SingleWidgetBind
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        resultBundle = PaymentArgs.fromIntent(getIntent());
+        resultBundle = PaymentIntents.fromIntent(getIntent());
         orderResponse = getIntent().getParcelableExtra("extra_create_order_resp");
 
         binding.loadingView.getRoot().setVisibility(View.VISIBLE);
@@ -49,11 +49,11 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<SingleWidgetBind
         String packageName = resultBundle.getString("package_name");
         // Order and package are merged into resultBundle before branching, so both the launch path
         // and the verify path carry them.
-        resultBundle = PaymentArgs.withOrder(resultBundle, orderResponse, packageName);
+        resultBundle = PaymentIntents.createResultBundle(resultBundle, orderResponse, packageName);
         // Only status 1 launches the app. A null response or any other status is reported and goes
         // straight to verification.
         if (orderResponse != null && orderResponse.status == 1) {
-            Intent intent = PaymentArgs.buildPayIntent(resultBundle, orderResponse, packageName);
+            Intent intent = PaymentIntents.createIntent(resultBundle, orderResponse, packageName);
             try {
                 startActivity(intent);
             } catch (Exception e) {

@@ -27,7 +27,7 @@ import paymentdialogs.CreateOrderFailedDialog;
 import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;
 import runtime.internal.RxUtils;
-import paymentargs.PaymentArgs;
+import payment.PaymentIntents;
 import reactive.Subscription;
 import params.EventParams;
 import chat.ChatThread;
@@ -63,10 +63,10 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
             startType = getIntent().getIntExtra("startType", 0);
         }
         binding.loadingView.getRoot().setVisibility(View.VISIBLE);
-        Bundle bundle = PaymentArgs.fromIntent(getIntent());
+        Bundle bundle = PaymentIntents.fromIntent(getIntent());
         String pkg = bundle.getString("package_name");
         ChatThread thread = bindUntilDestroy();
-        RxUtils.Update(ApiProvider.requestPaymentOrder(PaymentArgs.buildOrderRequest(bundle)), thread,
+        RxUtils.Update(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundle)), thread,
                 new PaymentResultHandler(this, bundle, pkg),
                 new CallbackDispatcher(1, this, bundle));
     }

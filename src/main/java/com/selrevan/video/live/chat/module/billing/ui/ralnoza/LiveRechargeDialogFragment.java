@@ -34,7 +34,6 @@ import app.billing.PaymentManager;
 import app.billing4.ProductType;
 import sku.PayInfo;
 import sku.SkuType;
-import transaction.FragmentTransactionHelper;
 
 import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.R;
@@ -173,7 +172,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         params3.put("source", s);
         params3.put("target_jid", a);
         EventReporter.trackEvent("event_live_recharge_dialog_show", params3);
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -310,9 +309,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
             // If showing throws IllegalStateException, falls back to a transaction from
             // FragmentTransactionHelper, but only while this instance is not added.
             if (!this.isAdded()) {
-                androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.newTransaction(fm, fm);
-                fragmentTransaction.e(0, this, tag, 1);
-                fragmentTransaction.k();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.add(this, tag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -18,7 +18,6 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.ActionPairBinding;
 
-import helpers.FragmentTransactionHelper;
 
 import java.util.Locale;
 
@@ -71,7 +70,7 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
 
         binding = DataBindingUtil.setContentView(this, R.layout.action_pair);
 
-        UIHelper.fixStatusBar(binding.toolbar.d_4);
+        UIHelper.fixStatusBar(binding.toolbar.getRoot());
         binding.toolbar.title.setText("Payments");
         binding.toolbar.rightIcon.setVisibility(View.INVISIBLE);
         binding.toolbar.back.setOnClickListener(v -> showCancelDialog());
@@ -85,9 +84,9 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
         // Locale.US keeps the tag the same on every device locale.
         String tag = String.format(Locale.US, "fragment_tag_%s", "WebPaymentActivity");
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.begin(fm, fm);
-        transaction.e(R.id.video_fragment_container, videoFragment, tag, 1);
-        transaction.k();
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.video_fragment_container, videoFragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -91,8 +91,8 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ActionPairBindin
             return;
         }
 
-        UIHelper.fixStatusBar(((ActionPairBinding) binding).toolbar.d_4);
-        ((ActionPairBinding) binding).loading.d_4.setVisibility(View.VISIBLE);
+        UIHelper.fixStatusBar(((ActionPairBinding) binding).toolbar.getRoot());
+        ((ActionPairBinding) binding).loading.getRoot().setVisibility(View.VISIBLE);
         subscriptions.add(RxUtils.subscribeWithCallbacks(ApiProvider.requestPaymentOrder(PaymentOrderParams.toRequest(extraBundle)),
             null, new CommitCallback(this, 3),
             new FriendsTaskHandler(this, 1)));
