@@ -91,7 +91,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
         new TaskResultHandler(0, this, bundleBuildLogBundle, skuItem);
     // Success goes to TaskResultHandler in mode 0. Failure goes to PaymentFlowCallback.accept.
     this.subscription =
-        RxUtils.subscribe(
+        (io.reactivex.internal.observers.LambdaObserver) RxUtils.subscribe(
             ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundleBuildLogBundle)),
             null,
             taskResultHandler,

@@ -10,7 +10,7 @@ import callbacks.CommitCallback;
 
 import app.media.capture.VideoCaptureSession;
 
-import chatitems.ChatMessageItem2;
+import items.ChatMessageItem2;
 
 import app.chat.MessageItem;
 import app.chat.MessageType;
@@ -43,21 +43,21 @@ import detectors.SessionDetector;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listeners.IndexedClickListener;
 
-import operators.CallableObservable;
-import operators.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import results.ResultCallback;
+import app.callback.ResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -65,7 +65,7 @@ import app.lazy.LazyHolders;
 
 import tasks.IndexedTask;
 
-import units.Unit;
+import kotlin.Unit;
 
 import vision.VisionImage;
 
@@ -163,7 +163,7 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
                     Boolean result = (Boolean) task.getResult();
                     boolean enabled = false;
                     boolean notActivated = result == null || !result;
-                    RemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+                    FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
                     String enabledValue = remoteConfig.getString("api_config_enabled_b1");
                     // Boolean.parseBoolean returns false for anything other than "true", ignoring
                     // case.
@@ -175,12 +175,12 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
                         // The config read and mapping run on the io scheduler, and results arrive
                         // on the main thread.
                         IndexedTask configTask = new IndexedTask(3, remoteConfig, "api_config_b1");
-                        CallableObservable source = new CallableObservable<>(configTask);
+                        ObservableFromCallable source = new ObservableFromCallable<>(configTask);
                         RemoteConfigMapper mapper = new RemoteConfigMapper(loader, notActivated);
-                        Observable observable = new MapObservable<>(source, mapper)
-                                .subscribeOn(LazyHolders.ioScheduler)
+                        Observable observable = new ObservableMap<>(source, mapper)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
-                        observable.subscribe(new ApiCallbacks(callback, 7), new CommitCallback(callback, 6), ErrorConsumer.emptyAction);
+                        observable.subscribe(new ApiCallbacks(callback, 7), new CommitCallback(callback, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                     } else {
                         callback.onError(new IllegalStateException("api config disabled"));
                     }
@@ -193,7 +193,6 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
                 return;
             }
             default:
-                com.google.firebase.messaging.i_2.a((com.google.firebase.messaging.i_2) target, (Intent) argument, task);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.z_2;
+import params.EventParams;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.EventReporter;
 import app.billing2.PaymentHandler;
 import app.databinding.ButtonRecyclerBaseBinding;
-import params.EventParams;
 import runtime.internal.RxUtils;
 import stats.PageStats;
 
@@ -125,7 +124,7 @@ public class InvokePaymentFragment extends BaseInvokeFragment implements ItemCli
         SkuItem skuItem = this.sku;
         String productId = skuItem == null ? "" : skuItem.getProductId();
         List<PaymentHandler> list3 = this.skuList;
-        EventParams g2 = z_2.g("sku", productId, "source", sourceType);
+        EventParams g2 = EventParams.of("sku", productId, "source", sourceType);
         g2.put("root", string);
         String str = "";
         // If list3 is null, the loop throws and the catch leaves payment_channel as "".
