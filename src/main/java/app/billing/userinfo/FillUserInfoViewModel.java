@@ -18,8 +18,8 @@ public final class FillUserInfoViewModel extends ViewModel {
     public VCProto.FillUserInfoPageConfig pageConfig;
     public String reason;
     public String sku;
-    public Bundle bundle;
-    public final MutableLiveData<String> pageState = new MutableLiveData<>();
+    public Bundle extras;
+    public final MutableLiveData<String> urlLiveData = new MutableLiveData<>();
     public boolean success = false;
 
     /**

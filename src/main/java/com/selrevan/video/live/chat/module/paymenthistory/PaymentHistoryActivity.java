@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.i_2;
+
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
  * reads the token via getToken.
  */
 public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6> implements
-        DialogManager.DialogStateListener, PagerCallback, BaseWebViewClient.PageListener {
+        DialogManager.Listener, PagerCallback, BaseWebViewClient.PageListener {
     public ChromeClient chromeClient;
     public PagerJsBridge pagerJsBridge = null;
     public String token;
@@ -50,7 +50,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
     @Override
     public final void init() {
         DialogManager.getInstance().addListener(this);
-        UIHelper.fixStatusBar2(binding.statusBarView);
+        UIHelper.fixStatusBar2(binding.space);
         Intent intent = getIntent();
         try {
             // A failure here leaves url null, which the empty check below handles.
@@ -65,7 +65,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         }
         WebView webView = binding.webView;
         this.pagerJsBridge = new PagerJsBridge(this);
-        LinkedHashMap<String, Object> jsInterfaces = new LinkedHashMap<>();
+        LinkedHashMap<String, Destroyable> jsInterfaces = new LinkedHashMap<>();
         // The page script calls the app under this name, so renaming it breaks those calls.
         jsInterfaces.put("jsInteractive", this.pagerJsBridge);
         this.webViewClient = new BaseWebViewClient(this);
@@ -117,7 +117,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         if(this.binding == null) {
             return;
         }
-        UIHelper.fixWebViewLeak(this.binding.webView, this.binding.webViewContainer3, this.pagerJsBridge);
+        UIHelper.fixWebViewLeak(this.binding.webView, this.binding.container, this.pagerJsBridge);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
     @Override
     public final void onClosePager() {
         // Closing runs on the UI thread whichever thread calls this.
-        this.runOnUiThread(new i_2(this, 10));
+        this.runOnUiThread(this::finish);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
      * Any dialog state change closes this page.
      */
     @Override
-    public final void onStateChanged() {
+    public final void onUpdate() {
         this.finish();
     }
 }

@@ -15,7 +15,7 @@ import app.analytics.EventReporter;
 import app.databinding.WebViewBinding3;
 import app.ads.DispatchClickListener2;
 import app.chat.handler.ActionHandler;
-import lifecycle.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import payment.pager.PagerCallback;
 import payment.pager.PagerJsBridge;
 import params.EventParams;
@@ -46,7 +46,7 @@ import java.util.LinkedHashMap;
  * "reason" from the returned intent.
  */
 public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> implements WebErrorListener, PagerCallback,
-        BaseWebViewClient.PageListener, DialogManager.DialogStateListener {
+        BaseWebViewClient.PageListener, DialogManager.Listener {
 
     public static final int defaultResult = Activity.RESULT_CANCELED;
     /**
@@ -87,7 +87,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
             if (intent != null) {
                 viewModel.pageConfig = (VCProto.FillUserInfoPageConfig) intent.getParcelableExtra("payload");
                 viewModel.sku = intent.getStringExtra("sku");
-                viewModel.paymentChannel = intent.getStringExtra("payment_channel");
+                viewModel.channelName = intent.getStringExtra("payment_channel");
                 viewModel.channelType = intent.getStringExtra("channel_type");
                 // A missing "bundle" becomes an empty Bundle, so event tracking and the exit
                 // dialog can always read viewModel.extras.
@@ -131,7 +131,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
         WebViewSetup.configureWebView(binding.webView, jsInteractives, null, webBridge);
         viewModel.urlLiveData.observe(this, new TypedObserver(this, 0));
         FillUserInfoViewModel model = viewModel;
-        ChatThread transformer = bindUntilDestroy();
+        LifecycleTransformer transformer = bindUntilDestroy();
         RxUtils.subscribe(ApiProvider.requestPaymentToken(), transformer, new FriendsTaskHandler(model, 0),
                 new ActionHandler(model, 3));
     }
@@ -229,7 +229,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void onUpdate() {
         // Any dialog state change reported by DialogManager closes the page.
         finish();
     }
