@@ -21,10 +21,10 @@ import app.ads.DialogClickListener;
 import app.analytics.EventReporter;
 import app.databinding.ButtonsPanelBinding;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 
-import observers.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import params.EventParams;
 
@@ -44,7 +44,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public Bundle args;
     public ButtonsPanelBinding binding;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public long startTimeMillis = 0;
     public boolean timeoutShown = false;
     public int timeoutSeconds;
@@ -148,7 +148,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        Subscription subscription = RxUtils.subscribe(ApiProvider.requestPaymentVerify(PaymentRequests.fromBundle(this.args), i),
+        Disposable subscription = RxUtils.subscribe(ApiProvider.requestPaymentVerify(PaymentRequests.fromBundle(this.args), i),
                 new CallbackDispatcher(0, this, stage), new CallbackRouter(2, this, stage));
         this.disposables.add(subscription);
     }

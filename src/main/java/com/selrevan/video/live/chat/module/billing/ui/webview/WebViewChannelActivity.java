@@ -23,14 +23,14 @@ import app.databinding.ActionPairBinding;
 
 import dispatch.CallbackDispatcher;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import holder.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import payorder.PaymentOrderParams;
+import payment.PaymentIntents;
 
 import registry.TrackerRegistry;
 
@@ -93,7 +93,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ActionPairBindin
 
         UIHelper.fixStatusBar(((ActionPairBinding) binding).toolbar.getRoot());
         ((ActionPairBinding) binding).loading.getRoot().setVisibility(View.VISIBLE);
-        subscriptions.add(RxUtils.subscribeWithCallbacks(ApiProvider.requestPaymentOrder(PaymentOrderParams.toRequest(extraBundle)),
+        subscriptions.add(RxUtils.subscribeWithCallbacks(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(extraBundle)),
             null, new CommitCallback(this, 3),
             new FriendsTaskHandler(this, 1)));
     }
@@ -128,7 +128,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ActionPairBindin
                         }
                     }
                 }
-                Bundle bundle = PaymentOrderParams.readResult(data);
+                Bundle bundle = PaymentIntents.fromIntent(data);
                 // Only results carrying an "orderId" are verified, whatever the result code.
                 if (bundle.containsKey("orderId")) {
                     PaymentHandler.verifyPayment(bundle, new CallbackDispatcher(3, this, bundle), new h0_2(2, this, bundle));
