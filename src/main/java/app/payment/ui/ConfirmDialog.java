@@ -19,7 +19,7 @@ public final class ConfirmDialog {
     public final AlertDialog dialog;
 
     public ConfirmDialog(Context context, ClickDispatcher clickDispatcher) {
-        this.dialog = new AlertDialog.Builder(context).a();
+        this.dialog = new AlertDialog.Builder(context).create();
         ThreeTextBinding8 threeTextBinding8 = (ThreeTextBinding8) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493121, null, false);
         threeTextBinding8.confirmButton.setOnClickListener(new MultiActionClickListener(1, this, clickDispatcher));
         threeTextBinding8.cancelButton.setOnClickListener(new DispatchClickListener(2, this, clickDispatcher));

@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public class PaymentAppPickerFragment extends BaseInvokeFragment implements ItemClickListener2 {
     public static final int ARGS_FLAG;
-    public c9.g_2 appAdapter;
+    public app.adapter.MultiTypeAdapter appAdapter;
     public ArrayList appList;
     public ListHeaderBinding binding3;
     public IntentOption selectedApp;
@@ -55,8 +55,8 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
         // A tap selects only the app with the same key and starts payment at once, with no
         // separate confirm step.
         this.selectedApp = (IntentOption) obj;
-        for (int i = 0; i < this.appAdapter.a.size(); i++) {
-            IntentOption option = (IntentOption) this.appAdapter.a.get(i);
+        for (int i = 0; i < this.appAdapter.items.size(); i++) {
+            IntentOption option = (IntentOption) this.appAdapter.items.get(i);
             option.selected = TextUtils.equals(this.selectedApp.key, option.key);
         }
         RecyclerView.Adapter adapter = this.binding3.listView.getAdapter();
@@ -68,7 +68,7 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
             bundle.putString("package_name", this.selectedApp.key);
             String productId = this.sku.getProductId();
             EventParams baseParams = EventReporter.baseParams();
-            baseParams.putAll(EventReporter.bundleToParams(bundle));
+            baseParams.putAll(EventReporter.bundleParams(bundle));
             baseParams.put("sku", productId);
             EventReporter.trackEvent("event_payment_choose_app_click", baseParams);
             PaymentHandler paymentHandler = this.payHelper;
@@ -100,8 +100,8 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
         this.binding3 = (ListHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493458, this.baseBinding.contentContainer, true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         this.binding3.listView.setLayoutManager(gridLayoutManager);
-        this.appAdapter = new c9.g_2();
-        this.appAdapter.c(IntentOption.class, new BillingIntentItem(this));
+        this.appAdapter = new app.adapter.MultiTypeAdapter();
+        this.appAdapter.register(IntentOption.class, new BillingIntentItem(this));
         this.binding3.listView.setAdapter(this.appAdapter);
         if (getArguments() != null) {
             getArguments().getString("extra_icon_url");
@@ -132,7 +132,7 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
         // With an empty list, the adapter data is left as it was and selectedApp stays null.
         if (!arrayList.isEmpty()) {
             this.selectedApp = (IntentOption) arrayList.get(0);
-            this.appAdapter.a = arrayList;
+            this.appAdapter.items = arrayList;
         }
         SkuItem skuItem = this.sku;
         String productId = skuItem != null ? skuItem.getProductId() : "";
@@ -180,9 +180,9 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
             // The placeholder stays if the load fails, since the failure callback does nothing.
             // The success callback checks binding3 before using it.
             RequestBuilder<Drawable> p = Glide.with(this.binding3.iconImage).load(icon2);
-            p.J(new b3.c_2<Drawable>() {
+            p.into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @Override
-                public final void c(Object obj) {
+                public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     Drawable drawable2 = (Drawable) obj;
                     ListHeaderBinding listHeaderBinding = PaymentAppPickerFragment.this.binding3;
                     if (listHeaderBinding != null) {
@@ -191,9 +191,9 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
                 }
 
                 @Override
-                public final void i(Drawable drawable2) {
+                public final void onLoadCleared(Drawable drawable2) {
                 }
-            }, null, p, e3.e_2.a);
+            });
             this.binding3.iconImage.setOnClickListener(new RalnoZaViewClickListener(this, 1));
         }
         EventReporter.reportBaseEvent("event_upi_payment_page_show");
