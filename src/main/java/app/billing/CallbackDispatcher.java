@@ -3,7 +3,6 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,34 +24,24 @@ import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.spot.SpotFragment;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
 import app.analytics.EventReporter;
 import app.billing2.GooglePayChannel;
 import app.billing3.BillingManager;
 import app.billing3.PurchaseUpdateListener;
-import app.broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.MessageItem;
 import app.billing.DispatchCallback;
-import app.chat.handler.EventRecord;
-import app.chat.handler.EventStore;
-import app.chat.handler.QueryConfig;
-import app.chat.handler.StoredEvent;
 import app.chat.item.ChatItemSubscriber;
-import app.event.EventEntry;
-import app.event.EventScope;
-import app.event.priority.EventPriority;
 import app.item.ItemViewModel;
 import params.EventParams;
 import app.payment.ui.PaymentPendingDialog;
 import app.profile.PerfectInfoFragment;
 import app.purchase.OwnerTypes;
 import app.rx.background.BackgroundSchedulers;
-import app.rx.base.Consumer;
-import app.rx.core.ObservableEmitter;
-import app.rx.core.ObservableOnSubscribe;
-import app.rx.create.EmitterSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.SessionManager;
 import app.spot.SpotPresenter;
@@ -64,7 +53,6 @@ import app.util.RequestHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -75,7 +63,7 @@ import java.util.Set;
  * default branch. onSheetCreated handles tag 4 plus a default branch. apply, subscribe and then
  * ignore the tag.
  */
-public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ObservableOnSubscribe, EventStore.Mapper, Continuation {
+public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ObservableOnSubscribe {
     public final int tag;
     public final Object first;
     public final Object second;
@@ -145,7 +133,7 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                     }
                     Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                     intent.putExtra("jid", jid);
-                    LocalBroadcast.getInstance(MiApp.instance).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent);
                 }
                 return;
             }
@@ -175,59 +163,6 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                 return;
             }
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // Loads up to one batch from the scope's own priority, then tops up from the other
-        // priorities in enum order. Example: batch size 100 with 60 loaded means the next priority
-        // is asked for 40.
-        EventStore store = (EventStore) this.first;
-        EventScope scope = (EventScope) this.second;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        QueryConfig config = store.config;
-        ArrayList events = store.loadEvents(database, scope, config.getLoadBatchSize());
-        // fill the remaining batch with events of the other priorities
-        for (EventPriority priority : EventPriority.values()) {
-            if (priority != scope.getPriority()) {
-                int remaining = config.getLoadBatchSize() - events.size();
-                if (remaining <= 0) {
-                    break;
-                }
-                events.addAll(store.loadEvents(database, scope.withPriority(priority), remaining));
-            }
-        }
-        HashMap map = new HashMap<>();
-        // Builds a selection such as "event_id IN (4,7,9)" from the loaded ids, in list order.
-        StringBuilder builder = new StringBuilder("event_id IN (");
-        for (int i = 0; i < events.size(); i++) {
-            builder.append(((StoredEvent) events.get(i)).getId());
-            if (i < events.size() - 1) {
-                builder.append(',');
-            }
-        }
-        StringBuilder selection = builder.append(')');
-        EventStore.readCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null,
-                null, null, null), new DispatchCallback(map, 0));
-        // The map is keyed by event id, and each value is a set of MetadataEntry. Events without
-        // metadata stay as loaded. The others are replaced in place through iterator.set, which
-        // keeps the list order.
-        ListIterator iterator = events.listIterator();
-        while (iterator.hasNext()) {
-            StoredEvent event = (StoredEvent) iterator.next();
-            if (!map.containsKey(event.getId())) {
-                continue;
-            }
-            EventEntry.Builder entryBuilder = event.getEvent().toBuilder();
-            for (EventStore.MetadataEntry entry : (Set<EventStore.MetadataEntry>) map.get(event.getId())) {
-                entryBuilder.addMetadata(entry.name, entry.value);
-            }
-            long id = event.getId();
-            EventScope eventScope = event.getScope();
-            EventEntry entry = entryBuilder.build();
-            iterator.set(new EventRecord(id, eventScope, entry));
-        }
-        return events;
     }
 
     @Override
@@ -267,14 +202,6 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
         // The choice value is stored on the message under "use_choice". The emitter then completes
         // without emitting any item.
         item.getMessage().setValueForKey(choice, "use_choice");
-        ((EmitterSource.Emitter) observableEmitter).onComplete();
-    }
-
-    @Override
-    public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.b_2 handler = (com.google.firebase.remoteconfig.internal.b_2) this.first;
-        Map map = (Map) this.second;
-        // Forwards the finished task with the captured map and 0L to b.
-        return handler.b(0L, task, map);
+        observableEmitter.onComplete();
     }
 }
