@@ -43,15 +43,10 @@ import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import com.selrevan.video.live.chat.module.violation.ViolationActivity;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
-import com.facebook.login.LoginClient;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import crash.CrashReport;
-import crash.CrashReporter;
 
 import data.ListViewModel;
 import data.Resource;
@@ -60,17 +55,12 @@ import app.databinding.AvatarProgressBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.UserProfileBinding;
 
-import db.DroppedEvent;
 
-import deferred.Callbacks;
-import deferred.Provider;
 
-import delegate.ViewDelegate;
 
 import events.ChatEvent;
 import events.MatchEventType;
 
-import flow.FlowableSource;
 
 import io.reactivex.functions.Consumer;
 
@@ -78,7 +68,6 @@ import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.maintenance.MaintenanceStatusManager;
@@ -98,21 +87,17 @@ import app.profile.PerfectInfoFragment;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import resource.ClosableResource;
-import resource.ResourceHolder;
 
 import runtime.internal.StringUtils;
 
 import friends2.FriendManager;
 
-import storage.ChatDatabaseHandler;
 
 import app.friends.FriendsJidStore;
 import app.friends.VideoHistoryStore;
 
 import sync.TaskHolder;
 
-import touch.TouchHandler;
 
 import tracking.EventTracker;
 
@@ -124,7 +109,7 @@ import user.UserManager;
  * paired with the wrong owner type fails with ClassCastException only when the callback fires, not
  * at construction.
  */
-public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSubscribe, BaseBottomSheetFragment.DismissListener, LoginClient.c_2, ChatDatabaseHandler.Callback, ViewDelegate.ViewHolderCallback, TouchHandler, Callbacks.Listener, OnCompleteListener, SuccessContinuation {
+public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSubscribe, BaseBottomSheetFragment.DismissListener, SuccessContinuation {
     // Selects which callback the shared methods run for the captured owner.
     public final int kind;
     /**
@@ -136,15 +121,6 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
     public TaggedCallbackDispatcher(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
-    }
-
-    /**
-     * Passes owner, cast to the drag handle view, together with the event; kind plays no part
-     * here.
-     */
-    @Override // touch.TouchHandler
-    public final boolean handleViewEvent(View view, TouchHandler.Event event) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.owner, view, event);
     }
 
     /**
@@ -420,45 +396,6 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
         }
     }
 
-    @Override // storage.ChatDatabaseHandler.Callback
-    public final Object apply(Object value) {
-        ChatDatabaseHandler chatDatabaseHandler = (ChatDatabaseHandler) this.owner;
-        Cursor cursor = (Cursor) value;
-        // Every remaining row is recorded as dropped with MAX_RETRIES_REACHED. Column 0 must hold
-        // the integer id and column 1 the string passed with it. The result is always null.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            chatDatabaseHandler.insertRecord(id, DroppedEvent.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
-        }
-        return null;
-    }
-
-    /**
-     * The incoming value must be a ClosableResource; owner is the holder it is registered with.
-     */
-    @Override // delegate.ViewDelegate.ViewHolderCallback
-    public final void handleEvent(Object value) {
-        ((ClosableResource) value).register((ResourceHolder) this.owner);
-    }
-
-    @Override // deferred.Callbacks.Listener
-    public final void onCrashlyticsAvailable(Provider provider) {
-        CrashReporter crashReporter = (CrashReporter) this.owner;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-        }
-        // Replaces any report held before with the one from this provider.
-        crashReporter.reportRef.set((CrashReport) provider.get());
-    }
-
-    /**
-     * Cancels the scheduled future once the task completes, whether it succeeded or failed.
-     * Passing false lets a run already in progress finish.
-     */
-    @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task task) {
-        ((ScheduledFuture) ((ScheduledFuture) this.owner)).cancel(false);
-    }
-
     /**
      * Dismissing the sheet reloads the recommendations.
      */
@@ -498,7 +435,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                         }
                     }
                 }
-                FlowableSource.RxEmitterCallback rxEmitterCallback = (FlowableSource.RxEmitterCallback) emitter;
+                ObservableEmitter rxEmitterCallback = emitter;
                 rxEmitterCallback.onNext(hasMessages);
                 rxEmitterCallback.onComplete();
                 return;
@@ -515,7 +452,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
             default: {
                 String words = (String) target;
                 ParseResult parseResult = Parser.parse(words, null);
-                ((FlowableSource.RxEmitterCallback) emitter).onNext(parseResult);
+                emitter.onNext(parseResult);
                 return;
             }
         }
