@@ -28,9 +28,9 @@ import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;
 import runtime.internal.RxUtils;
 import payment.PaymentIntents;
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 import params.EventParams;
-import chat.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Creates a payment order, hands it to a payment app, verifies the outcome from the activity
@@ -41,7 +41,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
     public static final int defaultFlag = 0;
     public boolean paused;
     public Bundle resultBundle = new Bundle();
-    public Subscription orderSubscription = null;
+    public Disposable orderSubscription = null;
     public OrderResultFragment paymentDialog = null;
     public int startType = 0;
     public boolean resumable = true;
@@ -65,8 +65,8 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
         binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         Bundle bundle = PaymentIntents.fromIntent(getIntent());
         String pkg = bundle.getString("package_name");
-        ChatThread thread = bindUntilDestroy();
-        RxUtils.Update(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundle)), thread,
+        LifecycleTransformer thread = bindUntilDestroy();
+        RxUtils.subscribe(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundle)), thread,
                 new PaymentResultHandler(this, bundle, pkg),
                 new CallbackDispatcher(1, this, bundle));
     }
@@ -130,7 +130,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
         resumable = false;
         UIHelper.dispose(orderSubscription);
         orderSubscription = PaymentHandler.verifyPayment(resultBundle,
-                new InappRestoreCallback(this, 0),
+                new TaggedCallbackDispatcher(this, 0),
                 new ApiCallbacks(this, 1));
     }
 
