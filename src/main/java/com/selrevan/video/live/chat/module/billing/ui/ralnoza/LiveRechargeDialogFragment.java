@@ -20,13 +20,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.EventReporter;
-import config.ActionCodes;
+import app.purchase.OwnerTypes;
 import app.databinding.SwitcherBinding;
 import app.live.media.ChatHelper;
 import app.ralnoza.RalnoZaBasicHolder;
 import app.ralnoza.RalnoZaStandardHolder;
-import multitype.BinderGroup;
-import multitype.ItemBinder;
+import app.adapter.TypeRegistration;
+import app.adapter.ItemViewBinder;
 import app.adapter.MultiTypeAdapter;
 import params.EventParams;
 import app.billing.BillingListener;
@@ -162,7 +162,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         params.fragmentManager = getChildFragmentManager();
         params.extras = payInfo;
         presenter = new PaymentManager(params);
-        presenter.start();
+        presenter.resumeChannels();
         CallRecordManager.getInstance().addListener(this);
         // Both registrations are undone in onDismiss.
         BillingManager.getInstance().registerRechargeReceiver(purchaseReceiver);
@@ -234,9 +234,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         if (productType == ProductType.SUBS) {
             return;
         }
-        // Success also requires the owner type to match ActionCodes.OWNER_TYPE. On success the
+        // Success also requires the owner type to match OwnerTypes.NEW_PURCHASE. On success the
         // dialog closes even when canceled is true.
-        boolean success = iabVerifyResponse != null && (iabVerifyResponse.status == 1 && iabVerifyResponse.ownerType == ActionCodes.OWNER_TYPE);
+        boolean success = iabVerifyResponse != null && (iabVerifyResponse.status == 1 && iabVerifyResponse.ownerType == OwnerTypes.NEW_PURCHASE);
         if (success) {
             LBEToast.makeToast(getActivity(), R.string.pay_successful, Toast.LENGTH_SHORT).show();
             ChatHelper.notifyListener(purchaseCallback, true);
@@ -300,7 +300,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
     public void show(FragmentManager fm, String tag) {
         // Skips showing when the fragment returned for this tag is already added.
         try {
-            Fragment fragment = fm.D(tag);
+            Fragment fragment = fm.findFragmentByTag(tag);
             if (fragment != null && fragment.isAdded()) {
                 return;
             }
@@ -335,9 +335,9 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         public RechargeAdapter(final ItemClickListener2 mItemClickListener) {
             super(new ArrayList<>());
             register(RalnoZaItemWrapper.class, new RalnoZaBasicHolder(mItemClickListener));
-            BinderGroup binderGroup = registerGroup(RalnoZaItemWrapper.class);
-            binderGroup.binders = new ItemBinder[]{new RalnoZaBasicHolder(mItemClickListener), new RalnoZaStandardHolder(mItemClickListener)};
-            binderGroup.withResolver(new RalnoZaItemTypeResolver());
+            TypeRegistration binderGroup = registerTypes(RalnoZaItemWrapper.class);
+            binderGroup.binders = new ItemViewBinder[]{new RalnoZaBasicHolder(mItemClickListener), new RalnoZaStandardHolder(mItemClickListener)};
+            binderGroup.setClassResolver(new RalnoZaItemTypeResolver());
         }
     }
 }
