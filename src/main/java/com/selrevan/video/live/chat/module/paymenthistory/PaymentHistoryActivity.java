@@ -19,6 +19,7 @@ import app.databinding.WebViewBinding6;
 import app.webview2.BaseWebViewClient;
 import app.webview2.ChromeClient;
 import app.webview2.WebMessage;
+import app.webview2.Destroyable;
 import app.webview2.WebViewSetup;
 import app.analytics.EventReporter;
 import app.session.SessionManager;

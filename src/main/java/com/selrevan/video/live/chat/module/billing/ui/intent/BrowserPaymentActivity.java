@@ -32,7 +32,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<SingleWidgetBind
 
     @Override
     public final int getLayoutId() {
-        return R.layout.single_widget;
+        return R.layout.activity_upi_layout;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<SingleWidgetBind
         resultBundle = PaymentIntents.fromIntent(getIntent());
         orderResponse = getIntent().getParcelableExtra("extra_create_order_resp");
 
-        binding.loadingView.getRoot().setVisibility(View.VISIBLE);
+        binding.label.getRoot().setVisibility(View.VISIBLE);
 
         String packageName = resultBundle.getString("package_name");
         // Order and package are merged into resultBundle before branching, so both the launch path
@@ -106,7 +106,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<SingleWidgetBind
         // it.
         BillingManager.getInstance().sendRechargeResult(resultBundle);
         if (binding != null) {
-            binding.loadingView.getRoot().setVisibility(View.GONE);
+            binding.label.getRoot().setVisibility(View.GONE);
         }
         finish();
     }

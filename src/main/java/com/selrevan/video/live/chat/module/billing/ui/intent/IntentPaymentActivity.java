@@ -49,7 +49,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.single_widget;
+        return R.layout.activity_upi_layout;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
             pendingTimeOut = getIntent().getIntExtra("pendingTimeOut", 30);
             startType = getIntent().getIntExtra("startType", 0);
         }
-        binding.loadingView.getRoot().setVisibility(View.VISIBLE);
+        binding.label.getRoot().setVisibility(View.VISIBLE);
         Bundle bundle = PaymentIntents.fromIntent(getIntent());
         String pkg = bundle.getString("package_name");
         LifecycleTransformer thread = bindUntilDestroy();
@@ -168,7 +168,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
         // The result is broadcast before any dialog is shown.
         BillingManager.getInstance().sendRechargeResult(resultBundle);
         if (binding != null) {
-            binding.loadingView.getRoot().setVisibility(View.GONE);
+            binding.label.getRoot().setVisibility(View.GONE);
         }
         if (detail != null) {
             // The first detailed result creates the dialog. Later ones update it in place, so only
