@@ -93,9 +93,9 @@ public final class CallbackDispatcher implements com.android.billingclient.api.P
                 IntentPaymentActivity intentPaymentActivity = (IntentPaymentActivity) target;
                 Bundle bundle = (Bundle) extra;
                 Throwable error = (Throwable) value;
-                intentPaymentActivity.trackingExtras.putString("from", "upiPurchase");
+                intentPaymentActivity.resultBundle.putString("from", "upiPurchase");
                 EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", bundle, error.toString());
-                intentPaymentActivity.onCreateOrderFailed();
+                intentPaymentActivity.showCreateOrderFailed();
                 return;
             case 2:
                 String original = (String) target;
