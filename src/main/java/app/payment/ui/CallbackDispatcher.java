@@ -13,9 +13,6 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.chat.content.ReportOrDeleteClickListener;
 import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.x_2;
 
 import app.analytics.EventReporter;
 import app.audio.AudioPlayer;
@@ -36,27 +33,18 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import store.EventStore;
 
-import guard.SectionGuard;
 
-import events.Event;
-import events.EventHub;
 
 import converter.TextConverter;
 
-import sources.CreateSource;
 
 import app.adapter.ViewHolder;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import upload.Uploader;
 
-import metrics.DroppedEvent;
 
-import java.util.Map;
-import java.util.Set;
 
 /**
  * One instance carries a kind and two payload objects, and each interface method reads them in its
@@ -64,8 +52,7 @@ import java.util.Set;
  * directly. The payload types must therefore match the interface the instance is used through, or
  * a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnSheetCreatedListener, ObservableOnSubscribe, Action,
-        EventStore.ValueProducer, SectionGuard.GuardedSection, EventHub.Listener, Continuation {
+public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ObservableOnSubscribe, Action {
 
     // Selects which callback body runs for the shared interface methods.
     public final int kind;
@@ -76,21 +63,6 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnShe
         this.kind = kind;
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public final Object produce() {
-        Uploader uploader = (Uploader) this.first;
-        Map map = (Map) this.second;
-        // Each entry maps a key to an Integer count, recorded as dropped with reason
-        // INVALID_PAYLOD. An empty map records nothing, and the result is always null.
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            long count = (long) ((Integer) entry.getValue()).intValue();
-            DroppedEvent.Reason reason = DroppedEvent.Reason.INVALID_PAYLOD;
-            String key = (String) entry.getKey();
-            uploader.metricsStore.recordDropped(count, reason, key);
-        }
-        return null;
     }
 
     @Override
@@ -192,18 +164,9 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnShe
     public final void subscribe(ObservableEmitter emitter) {
         // Conversion runs on every subscribe, then exactly one value is emitted before completion.
         String text = ((TextConverter) this.first).convert((String) this.second);
-        CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter) emitter;
-        sourceEmitter.emit(text);
-        sourceEmitter.complete();
-    }
-
-    @Override
-    public final void onEvent(Event event) {
-        EventHub.Listener firstListener = (EventHub.Listener) this.first;
-        EventHub.Listener secondListener = (EventHub.Listener) this.second;
-        // Listeners are called in order, so if the first throws, the second never sees the event.
-        firstListener.onEvent(event);
-        secondListener.onEvent(event);
+        ObservableEmitter sourceEmitter = emitter;
+        sourceEmitter.onNext(text);
+        sourceEmitter.onComplete();
     }
 
     @Override
@@ -211,15 +174,4 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.OnShe
         VideoCallFragment2.onVideoUrlReady((VideoCallFragment2) this.first, (String) this.second);
     }
 
-    @Override
-    public final Object then(Task task) {
-        x_2 registry = (x_2) this.first;
-        String key = (String) this.second;
-        // The removal is synchronized on the registry object itself. The task is returned
-        // unchanged so the chain keeps its original result.
-        synchronized (registry) {
-            registry.b.remove(key);
-        }
-        return task;
-    }
 }
