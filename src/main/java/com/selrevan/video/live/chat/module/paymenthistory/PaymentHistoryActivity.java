@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
  */
 public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6> implements
         DialogManager.Listener, PagerCallback, BaseWebViewClient.PageListener {
+    public static final int DEFAULT_CODE = 0;
     public ChromeClient chromeClient;
     public PagerJsBridge pagerJsBridge = null;
     public String token;

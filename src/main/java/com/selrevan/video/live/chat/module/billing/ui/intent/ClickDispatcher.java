@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MiUserDetailAnchorFragment2 fragment = listener.fragment;
                 // Without a loaded profile there is no target jid, so nothing is blocked.
                 if (fragment.userProfile != null) {
-                    ApiHelper.blockUser(fragment.getCurrentJid(), fragment.userProfile.getJId(), new BlockSuccessCallback(listener));
+                    ApiHelper.blockUser(SessionManager.getCurrentJid(), fragment.userProfile.getJId(), new BlockSuccessCallback(listener));
                 }
                 return;
             }

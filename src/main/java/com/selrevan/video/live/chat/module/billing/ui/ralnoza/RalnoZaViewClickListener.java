@@ -260,7 +260,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 18:
-                ((UploadCallback)this.target).activity.onActionClick();
+                ((UploadCallback)this.target).activity.showAvatarSheet();
                 return;
             case 19:
                 final SpotFragment spotFragment = (SpotFragment)this.target;
