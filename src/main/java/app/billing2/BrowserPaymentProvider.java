@@ -17,15 +17,17 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.module.billing.ui.intent.BrowserPaymentActivity;
 import com.selrevan.video.live.chat.module.billing.ui.intent.PaymentAppPickerFragment;
-import com.selrevan.video.live.chat.module.billing.util.BillingResultHelper;
+import com.selrevan.video.live.chat.module.billing.util.BillingManager;
 import com.selrevan.video.live.chat.ui.widgets.SimpleDialog;
 import com.selrevan.video.live.chat.utility.customtabs.CustomTabsHelper;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.ArrayList;
 
 import app.analytics.EventReporter;
-import orders.SecureRequestConverter;
-import payment.PaymentCallback;
+import payment.PaymentIntents;
 import runtime.internal.RxUtils;
 
 /**
@@ -77,7 +79,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
         if (!dialog.isShowing()) {
           dialog.setCancelable(false);
           dialog.show();
-          simpleDialog.onShown();
+          simpleDialog.applyFullScreenLayout();
         }
       } catch (Exception e) {
       }
@@ -89,15 +91,15 @@ public final class BrowserPaymentProvider extends PaymentHandler {
         new TaskResultHandler(0, this, bundleBuildLogBundle, skuItem);
     // Success goes to TaskResultHandler in mode 0. Failure goes to PaymentFlowCallback.accept.
     this.subscription =
-        RxUtils.subscribe(
-            ApiProvider.requestPaymentOrder(SecureRequestConverter.toOrderRequest(bundleBuildLogBundle)),
+        (io.reactivex.internal.observers.LambdaObserver) RxUtils.subscribe(
+            ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundleBuildLogBundle)),
             null,
             taskResultHandler,
             new PaymentFlowCallback(this, skuItem, bundleBuildLogBundle));
   }
 
   @Override
-  public final String getProviderName() {
+  public final String getChannelType() {
     return "BROWSER";
   }
 
@@ -108,7 +110,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   public final void openCustomTab(
       SkuItem skuItem, VCProto.PaymentOrderResponse paymentOrderResponse, ProviderHostAdapter paymentHost) {
     Bundle bundleA =
-        SecureRequestConverter.appendOrderResponse(
+        PaymentIntents.createResultBundle(
             buildLogBundle(skuItem, null), paymentOrderResponse, null);
     // The context must be an Activity, both here and when launching.
     this.resultHolder = new PaymentResultReporter((Activity) this.context, bundleA);
@@ -118,30 +120,13 @@ public final class BrowserPaymentProvider extends PaymentHandler {
     paymentResultReporter.callbackHandler = resumeCallback;
     miApp.registerActivityLifecycleCallbacks(resumeCallback);
     Activity activity = (Activity) this.context;
-    Intent intent = new Intent("android.intent.action.VIEW");
-    l.a_2 colorParams = new l.a_2();
     // Toolbar color int -1 is opaque white in ARGB.
-    colorParams.a = -1;
-    intent.putExtra(
-        "android.support.customtabs.extra.CLOSE_BUTTON_ICON",
-        BitmapFactory.decodeResource(
-            MiApp.instance.getResources(), 0x7f080472));
-    // The session key is always set on the intent, with a null value when none was supplied.
-    if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-      Bundle bundle = new Bundle();
-      t.i_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
-      intent.putExtras(bundle);
-    }
-    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-    Integer num = colorParams.a;
-    Bundle bundle2 = new Bundle();
-    // Always non-null here, because colorParams.a was just set.
-    if (num != null) {
-      bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
-    }
-    intent.putExtras(bundle2);
-    intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-    l.e_2 customTabsIntent = new l.e_2(intent);
+    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+        .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(-1).build())
+        .setCloseButtonIcon(BitmapFactory.decodeResource(MiApp.instance.getResources(), 0x7f080472))
+        .setInstantAppsEnabled(true)
+        .setShareState(CustomTabsIntent.SHARE_STATE_DEFAULT)
+        .build();
     Uri uri = Uri.parse(paymentOrderResponse.targetURL);
     CustomTabCallback
         customTabCallback = new CustomTabCallback(
@@ -164,7 +149,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   }
 
   @Override
-  public final void startPayment(
+  public final void pay(
       Context context, SkuItem skuItem, ApiCallbacks account) {
     // A SKU without a product ID reports an error and creates no order.
     if (PaymentHandler.hasProductId(skuItem)) {
@@ -198,7 +183,7 @@ public final class BrowserPaymentProvider extends PaymentHandler {
   }
 
   @Override
-  public final void reset2() {
+  public final void onInit() {
   }
 
   /**
@@ -262,14 +247,14 @@ public final class BrowserPaymentProvider extends PaymentHandler {
       Bundle bundle = this.extras;
       bundle.putString("extra_result", result);
       bundle.putString("extra_msg", message);
-      BillingResultHelper.getInstance();
-      BillingResultHelper.sendRechargeResult(bundle);
+      BillingManager.getInstance();
+      BillingManager.sendRechargeResult(bundle);
     }
   }
 
   public interface PaymentHost {}
 
-  public BrowserPaymentProvider(Context context, PaymentCallback callback) {
+  public BrowserPaymentProvider(Context context, app.billing.PaymentListener callback) {
     super(context, callback);
   }
 }

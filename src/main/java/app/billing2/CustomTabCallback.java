@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.utility.customtabs.CustomTabsHelper;
 import java.util.ArrayList;
 
 import app.analytics.EventReporter;
-import payment.PaymentCallback;
+import app.billing.PaymentListener;
 import app.billing.PaymentManager;
 
 /**
@@ -49,7 +49,7 @@ public final class CustomTabCallback
 
   @Override
   public final void onFallback(Activity activity) {
-    ArrayList packages = androidx.activity.n_2.z(activity);
+    ArrayList packages = CustomTabsHelper.getBrowserPackages(activity);
     int size = packages.size();
     VCProto.PaymentOrderResponse response = this.orderResponse;
     SkuItem item = this.skuItem;
@@ -67,7 +67,7 @@ public final class CustomTabCallback
       try {
         owner.context.startActivity(intent);
       } catch (Exception e) {
-        PaymentCallback callback = owner.callback;
+        PaymentListener callback = owner.callback;
         String message = e.toString();
         ((PaymentManager) callback).showError("can not startActivity", message);
       }
@@ -84,7 +84,7 @@ public final class CustomTabCallback
       BrowserPaymentProvider.PaymentHost paymentHost = this.host;
       if (paymentHost != null) {
         BrowserPaymentProvider hostProvider = ((ProviderHostAdapter) paymentHost).owner;
-        ArrayList apps = hostProvider.findPaymentApps(hostProvider.context);
+        ArrayList apps = hostProvider.resolveIntentApps(hostProvider.context);
         if (apps != null && !apps.isEmpty()) {
           // Returns false only when no fragment manager can be found.
           if (!hostProvider.showAppChooser(apps, item, response)) {
@@ -92,18 +92,18 @@ public final class CustomTabCallback
           }
         } else {
           // An empty message skips the toast, but the no-app event is still reported.
-          String message = hostProvider.getNoAppMessage();
+          String message = hostProvider.getNoAppDescription();
           if (!TextUtils.isEmpty(message)) {
             Toast.makeText(MiApp.instance, message, 0).show();
           }
-          EventReporter.reportNoPaymentApp(hostProvider.extras, item.getProductId());
+          EventReporter.reportPaymentNotInstalledApp(hostProvider.extras, item.getProductId());
         }
       } else {
-        String message = owner.getNoAppMessage();
+        String message = owner.getNoAppDescription();
         if (!TextUtils.isEmpty(message)) {
           Toast.makeText(MiApp.instance, message, 0).show();
         }
-        EventReporter.reportNoPaymentApp(owner.extras, item.getProductId());
+        EventReporter.reportPaymentNotInstalledApp(owner.extras, item.getProductId());
       }
     }
   }

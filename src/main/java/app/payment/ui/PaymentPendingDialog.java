@@ -21,11 +21,10 @@ import app.ads.DialogClickListener;
 import app.analytics.EventReporter;
 import app.databinding.ButtonsPanelBinding;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import fragments.FragmentTransactionHelper;
 
-import observers.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import params.EventParams;
 
@@ -45,7 +44,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public Bundle args;
     public ButtonsPanelBinding binding;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public long startTimeMillis = 0;
     public boolean timeoutShown = false;
     public int timeoutSeconds;
@@ -94,7 +93,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
         // Both the timeout check and the close event measure from this start time.
         this.startTimeMillis = System.currentTimeMillis();
         verifyPayment(0, this.args.getString("orderId"), "PaymentPendingStage1");
-        return this.binding.d_4;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -149,7 +148,7 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        Subscription subscription = RxUtils.subscribe(ApiProvider.requestPaymentVerify(PaymentRequests.fromBundle(this.args), i),
+        Disposable subscription = RxUtils.subscribe(ApiProvider.requestPaymentVerify(PaymentRequests.fromBundle(this.args), i),
                 new CallbackDispatcher(0, this, stage), new CallbackRouter(2, this, stage));
         this.disposables.add(subscription);
     }
@@ -201,9 +200,9 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
             super.show(fragmentManager, str);
         } catch (IllegalStateException unused) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
-                transaction.e(0, this, str, 1);
-                transaction.k();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(this, str);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

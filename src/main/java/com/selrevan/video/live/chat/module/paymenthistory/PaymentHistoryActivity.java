@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.i_2;
+
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -19,6 +19,7 @@ import app.databinding.WebViewBinding6;
 import app.webview2.BaseWebViewClient;
 import app.webview2.ChromeClient;
 import app.webview2.WebMessage;
+import app.webview2.Destroyable;
 import app.webview2.WebViewSetup;
 import app.analytics.EventReporter;
 import app.session.SessionManager;
@@ -26,7 +27,7 @@ import payment.pager.PagerCallback;
 import payment.pager.PagerJsBridge;
 import payment.pager.PaymentHistoryViewBridge;
 import runtime.internal.RxUtils;
-import aihelp.AIHelpLauncher;
+import support.AIHelpLauncher;
 
 import java.util.LinkedHashMap;
 
@@ -35,7 +36,8 @@ import java.util.LinkedHashMap;
  * reads the token via getToken.
  */
 public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6> implements
-        DialogManager.DialogStateListener, PagerCallback, BaseWebViewClient.PageListener {
+        DialogManager.Listener, PagerCallback, BaseWebViewClient.PageListener {
+    public static final int DEFAULT_CODE = 0;
     public ChromeClient chromeClient;
     public PagerJsBridge pagerJsBridge = null;
     public String token;
@@ -50,7 +52,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
     @Override
     public final void init() {
         DialogManager.getInstance().addListener(this);
-        UIHelper.fixStatusBar2(binding.statusBarView);
+        UIHelper.fixStatusBar2(binding.space);
         Intent intent = getIntent();
         try {
             // A failure here leaves url null, which the empty check below handles.
@@ -65,7 +67,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         }
         WebView webView = binding.webView;
         this.pagerJsBridge = new PagerJsBridge(this);
-        LinkedHashMap<String, Object> jsInterfaces = new LinkedHashMap<>();
+        LinkedHashMap<String, Destroyable> jsInterfaces = new LinkedHashMap<>();
         // The page script calls the app under this name, so renaming it breaks those calls.
         jsInterfaces.put("jsInteractive", this.pagerJsBridge);
         this.webViewClient = new BaseWebViewClient(this);
@@ -117,7 +119,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         if(this.binding == null) {
             return;
         }
-        UIHelper.fixWebViewLeak(this.binding.webView, this.binding.webViewContainer3, this.pagerJsBridge);
+        UIHelper.fixWebViewLeak(this.binding.webView, this.binding.container, this.pagerJsBridge);
     }
 
     @Override
@@ -154,7 +156,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
     @Override
     public final void onClosePager() {
         // Closing runs on the UI thread whichever thread calls this.
-        this.runOnUiThread(new i_2(this, 10));
+        this.runOnUiThread(this::finish);
     }
 
     @Override
@@ -176,7 +178,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
      * Any dialog state change closes this page.
      */
     @Override
-    public final void onStateChanged() {
+    public final void onUpdate() {
         this.finish();
     }
 }

@@ -27,10 +27,10 @@ import paymentdialogs.CreateOrderFailedDialog;
 import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;
 import runtime.internal.RxUtils;
-import paymentargs.PaymentArgs;
-import reactive.Subscription;
+import payment.PaymentIntents;
+import io.reactivex.disposables.Disposable;
 import params.EventParams;
-import chat.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Creates a payment order, hands it to a payment app, verifies the outcome from the activity
@@ -41,7 +41,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
     public static final int defaultFlag = 0;
     public boolean paused;
     public Bundle resultBundle = new Bundle();
-    public Subscription orderSubscription = null;
+    public Disposable orderSubscription = null;
     public OrderResultFragment paymentDialog = null;
     public int startType = 0;
     public boolean resumable = true;
@@ -49,7 +49,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.single_widget;
+        return R.layout.activity_upi_layout;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
             pendingTimeOut = getIntent().getIntExtra("pendingTimeOut", 30);
             startType = getIntent().getIntExtra("startType", 0);
         }
-        binding.loadingView.getRoot().setVisibility(View.VISIBLE);
-        Bundle bundle = PaymentArgs.fromIntent(getIntent());
+        binding.label.getRoot().setVisibility(View.VISIBLE);
+        Bundle bundle = PaymentIntents.fromIntent(getIntent());
         String pkg = bundle.getString("package_name");
-        ChatThread thread = bindUntilDestroy();
-        RxUtils.Update(ApiProvider.requestPaymentOrder(PaymentArgs.buildOrderRequest(bundle)), thread,
+        LifecycleTransformer thread = bindUntilDestroy();
+        RxUtils.subscribe(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(bundle)), thread,
                 new PaymentResultHandler(this, bundle, pkg),
                 new CallbackDispatcher(1, this, bundle));
     }
@@ -130,7 +130,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
         resumable = false;
         UIHelper.dispose(orderSubscription);
         orderSubscription = PaymentHandler.verifyPayment(resultBundle,
-                new InappRestoreCallback(this, 0),
+                new TaggedCallbackDispatcher(this, 0),
                 new ApiCallbacks(this, 1));
     }
 
@@ -168,7 +168,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
         // The result is broadcast before any dialog is shown.
         BillingManager.getInstance().sendRechargeResult(resultBundle);
         if (binding != null) {
-            binding.loadingView.getRoot().setVisibility(View.GONE);
+            binding.label.getRoot().setVisibility(View.GONE);
         }
         if (detail != null) {
             // The first detailed result creates the dialog. Later ones update it in place, so only
