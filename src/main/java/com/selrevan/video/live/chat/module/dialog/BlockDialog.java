@@ -45,7 +45,7 @@ public final class BlockDialog {
             blockInfo = mainInfoResponse.blockInfo;
         }
         if (blockInfo != null) {
-            this.binding.footerText.setText(blockInfo.title);
+            this.binding.titleText.setText(blockInfo.title);
             this.binding.subtitleText.setText(blockInfo.content);
             // The end time in seconds is the server time plus countDown. For example, a server
             // time of 1,000,000 s and countDown 3600 give 1,003,600.
@@ -86,10 +86,10 @@ public final class BlockDialog {
      */
     public final void updateCountdown(long countdown2) {
         if (countdown2 <= 0) {
-            this.binding.detailText.setVisibility(8);
+            this.binding.statusText.setVisibility(8);
             return;
         }
-        this.binding.detailText.setVisibility(0);
+        this.binding.statusText.setVisibility(0);
         long second = countdown2 % 60;
         countdown2 /= 60;
         long minute = countdown2 % 60;
@@ -98,6 +98,6 @@ public final class BlockDialog {
         if (hour > 99) {
             hour = 99;
         }
-        this.binding.detailText.setText(this.context.getString(2131886250, new Object[]{String.valueOf(new StringBuilder().append(hour < 10 ? "0" : "").append(hour).append(":").append(minute < 10 ? "0" : "").append(minute).append(":").append(second < 10 ? "0" : "").append(second).toString())}));
+        this.binding.statusText.setText(this.context.getString(2131886250, new Object[]{String.valueOf(new StringBuilder().append(hour < 10 ? "0" : "").append(hour).append(":").append(minute < 10 ? "0" : "").append(minute).append(":").append(second < 10 ? "0" : "").append(second).toString())}));
     }
 }

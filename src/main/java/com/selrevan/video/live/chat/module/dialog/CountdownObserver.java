@@ -1,10 +1,10 @@
 package com.selrevan.video.live.chat.module.dialog;
 
-public final class CountdownObserver extends io.reactivex.observers.b_2<Long> {
-    public final CountdownDialog host;
+public final class CountdownObserver extends io.reactivex.observers.DisposableObserver<Long> {
+    public final BlockDialog host;
     public final long totalCount;
 
-    public CountdownObserver(CountdownDialog countdownDialog, long j) {
+    public CountdownObserver(BlockDialog countdownDialog, long j) {
         this.host = countdownDialog;
         this.totalCount = j;
     }
@@ -13,7 +13,7 @@ public final class CountdownObserver extends io.reactivex.observers.b_2<Long> {
     public final void onNext(Long l2) {
         // Remaining count is total minus tick minus one. With a total of 5 and ticks 0 to 4, it
         // reports 4, 3, 2, 1, 0.
-        this.host.updateRemaining((this.totalCount - l2.longValue()) - 1);
+        this.host.updateCountdown((this.totalCount - l2.longValue()) - 1);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public final class DialogManager {
     public static DialogManager instance;
-    public CountdownDialog countdownDialog;
+    public BlockDialog countdownDialog;
     public final ArrayList listeners = new ArrayList<>();
 
     /**
@@ -36,13 +36,13 @@ public final class DialogManager {
 
     /**
      * Stops the countdown before closing the window. It then drops the reference, so the next show
-     * builds a fresh CountdownDialog.
+     * builds a fresh BlockDialog.
      */
     public final void dismiss() {
-        CountdownDialog countdownDialog = this.countdownDialog;
+        BlockDialog countdownDialog = this.countdownDialog;
         if (countdownDialog != null) {
-            if (countdownDialog.disposable != null && !countdownDialog.disposable.isDisposed()) {
-                countdownDialog.disposable.dispose();
+            if (countdownDialog.countdown != null && !countdownDialog.countdown.isDisposed()) {
+                countdownDialog.countdown.dispose();
             }
             AlertDialog alertDialog = countdownDialog.dialog;
             if (alertDialog != null && alertDialog.isShowing()) {
@@ -63,9 +63,9 @@ public final class DialogManager {
     public final void show(Context context) {
         if (SessionManager.isBlocked()) {
             if (this.countdownDialog == null) {
-                this.countdownDialog = new CountdownDialog(context);
+                this.countdownDialog = new BlockDialog(context);
             }
-            CountdownDialog countdownDialog = this.countdownDialog;
+            BlockDialog countdownDialog = this.countdownDialog;
             Dialog dialog = countdownDialog.dialog;
             if (dialog != null) {
                 // If setCancelable or show throws, startCountdown is skipped.
@@ -73,7 +73,7 @@ public final class DialogManager {
                     // Not cancelable, so back and outside taps cannot close it while blocked.
                     dialog.setCancelable(false);
                     dialog.show();
-                    countdownDialog.startCountdown();
+                    countdownDialog.fixWindowSize();
                 } catch (Exception e) {
                     // Failures while showing are ignored.
                 }

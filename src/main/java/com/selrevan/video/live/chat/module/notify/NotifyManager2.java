@@ -22,7 +22,6 @@ import com.selrevan.video.live.chat.R;
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
 
-import com.android.billingclient.api.b0_2;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.model.UserProfile;
@@ -41,11 +40,10 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import app.analytics.EventReporter;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
-import config.AppInfo;
 import io.reactivex.Scheduler;
 import app.billing3.CallbackDispatcher;
 import items.ChatMessage;
-import entity.PaymentMessage;
+import items.PayTextMessage;
 import events.ChatEvent;
 import events.MatchEventType;
 import events.EventFlagPredicate;
@@ -146,7 +144,7 @@ public final class NotifyManager2 {
     public NotifyManager2() {
         new io.reactivex.internal.operators.observable.ObservableFilter<>(new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
                 new ThreadEventPredicate(MatchEventType.MessageAdded)),
-                new EventFlagPredicate(androidx.activity.n_2.o | 8))
+                new EventFlagPredicate(EventFlagPredicate.PRIVATE | 8))
                 .subscribe(new ProfileEventConsumer(this), new SilentErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         new io.reactivex.internal.operators.observable.ObservableFilter<>(StringUtils.getBus().sourceOnMain(),
                 new StateFilter(new MatchEventType[]{MatchEventType.AnchorStatusNotify, MatchEventType.RankingNotify}))
@@ -377,6 +375,38 @@ public final class NotifyManager2 {
         return false;
     }
 
+    /** The profile of the thread's first member who is not the signed-in user, or null. */
+    static UserProfile peerProfile(co.weldania.core.dao.Thread thread) {
+        for (co.weldania.core.dao.User user : thread.getUsers()) {
+            if (!TextUtils.equals(user.getEntityID(), SessionManager.getCurrentJid())) {
+                return UserProfile.convert(user);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Loads the avatar of the user with this jid, cut to a circle of size pixels, and hands the
+     * bitmap on; a user with no avatar gets the placeholder, a failed load null.
+     */
+    static void loadCircleAvatarFromJid(String jid, int size, int placeholder, final ResultCallback callback) {
+        co.weldania.core.dao.User user = TextUtils.isEmpty(jid) ? null : StringUtils.core().loadUserFromJid(jid);
+        Object model = user == null || TextUtils.isEmpty(user.getAvatarURL()) ? Integer.valueOf(placeholder) : user.getAvatarURL();
+        com.bumptech.glide.Glide.with(MiApp.instance).asBitmap().load(model)
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().override(size))
+                .into(new image.ImageCallback<Bitmap>() {
+                    @Override
+                    public void onResult(Bitmap bitmap) {
+                        callback.onResult(bitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                        callback.onResult(null);
+                    }
+                });
+    }
+
     /**
      * Items are caller jids. hashNotificationId gives the same id notificationIdFor derived from
      * notify_caller, so those notifications are removed. Disposing the subscriptions also drops
@@ -484,7 +514,7 @@ public final class NotifyManager2 {
         String senderJid = data.containsKey("notify_caller") ? data.get("notify_caller") : "";
         // A caller equal to the user's own jid marks a payment notice. It gets the payment title
         // and returns at once.
-        if (TextUtils.equals(senderJid, AppInfo.instance.getSelfJid())) {
+        if (TextUtils.equals(senderJid, SessionManager.getCurrentJid())) {
             data.put("notify_title", MiApp.instance.getString(R.string.pay_success_title, MiApp.instance.getResources().getString(R.string.app_name)));
             showNotification(data, null, silent, "com.selrevan.video.live.chat");
             return true;
@@ -493,7 +523,7 @@ public final class NotifyManager2 {
             showNotification(data, null, silent, "com.selrevan.video.live.chat");
         } else {
             // 加载头像后再显示通知
-            UIHelper.loadCircleAvatarFromJid(senderJid, DensityUtils.dpToPx(MiApp.instance, 48), R.mipmap.ic_launcher, new ResultCallback() {
+            loadCircleAvatarFromJid(senderJid, DensityUtils.dpToPx(MiApp.instance, 48), R.mipmap.ic_launcher, new ResultCallback() {
                 @Override
                 public void onResult(final Object data1) {
                     final Bitmap avatar = (Bitmap) data1;
@@ -518,7 +548,7 @@ public final class NotifyManager2 {
         }
 
         String jid = anchorInfo.jid;
-        new io.reactivex.internal.operators.single.SingleCreate<>(new t.a_2(jid, 22))
+        new io.reactivex.internal.operators.single.SingleCreate<>((io.reactivex.SingleOnSubscribe<co.weldania.core.dao.User>) emitter -> emitter.onSuccess(StringUtils.core().loadUserFromJid(jid)))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 18), new MultiCallback(18)));
@@ -551,13 +581,13 @@ public final class NotifyManager2 {
         if (ChatManager.getInstance().activeSession == null) {
             // Scene "a5" messages pop the dialog without needing ChatManager.enabled. Other scenes
             // also need it. Posting the dialog replaces the notification.
-            if (TextUtils.equals(mv.scene, "a5")) {
-                if (mv.popupEnabled && TextUtils.equals(topActivityName(), HomeActivity.class.getName())) {
+            if (TextUtils.equals(mv.textAction, "a5")) {
+                if (mv.pop && TextUtils.equals(topActivityName(), HomeActivity.class.getName())) {
                     ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                     StringUtils.getBus().source().onNext(e);
                     return;
                 }
-            } else if (mv.popupEnabled && TextUtils.equals(topActivityName(), HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
+            } else if (mv.pop && TextUtils.equals(topActivityName(), HomeActivity.class.getName()) && ChatManager.getInstance().enabled) {
                 ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                 StringUtils.getBus().source().onNext(e);
                 return;
@@ -566,7 +596,7 @@ public final class NotifyManager2 {
             String previewText = MessageMapper.getPreviewText(mv);
             if (!TextUtils.isEmpty(previewText)) {
                 // get sender from thread
-                UserProfile text = b0_2.A(thread);
+                UserProfile text = peerProfile(thread);
                 if (text != null) {
                     Map _params = createCallerParams(text.getJId(), text.getName(), NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), previewText);
                     showNotificationFor(_params, false);
@@ -585,7 +615,7 @@ public final class NotifyManager2 {
             boolean receiveNotify1V1 = false;
 
             if (event.thread != null) {
-                UserProfile toUser = b0_2.A(event.thread);
+                UserProfile toUser = peerProfile(event.thread);
                 if (toUser != null && TextUtils.equals(toUser.getJId(), SessionManager.getInstance().getManagerJid())) {
                     receiveNotify1V1 = true;
                 }
@@ -625,7 +655,7 @@ public final class NotifyManager2 {
 
         MessageItem mv = MessageMapper.createMessageView(message);
 
-        if (mv instanceof PaymentMessage) {
+        if (mv instanceof PayTextMessage) {
             BillingManager.getInstance().trackPaymentConfirm(mv);
 
             // 支付
@@ -633,7 +663,7 @@ public final class NotifyManager2 {
             if (!TextUtils.isEmpty(previewText)) {
                 // The caller is the user's own jid, so every payment notice shares one id and the
                 // newest replaces the previous one. It goes to the high-importance pay channel.
-                Map properties = createCallerParams(AppInfo.instance.getSelfJid(), MiApp.instance.getString(R.string.pay_success_title, MiApp.instance.getResources().getString(R.string.app_name)), NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), previewText);
+                Map properties = createCallerParams(SessionManager.getCurrentJid(), MiApp.instance.getString(R.string.pay_success_title, MiApp.instance.getResources().getString(R.string.app_name)), NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), previewText);
                 if (!properties.isEmpty()) {
                     properties.put("notify_msg_type", "payment");
 
@@ -644,14 +674,14 @@ public final class NotifyManager2 {
             String topActivity = topActivityName();
             // A popup-enabled chat message while Home is in front becomes an in-app dialog instead
             // of a notification.
-            if (mv instanceof ChatMessage && ((ChatMessage) mv).popupEnabled && TextUtils.equals(topActivity, HomeActivity.class.getName())) {
+            if (mv instanceof ChatMessage && ((ChatMessage) mv).pop && TextUtils.equals(topActivity, HomeActivity.class.getName())) {
                 ChatEvent e = new ChatEvent(MatchEventType.PopManagerMessageDialog, thread, mv.getMessage());
                 StringUtils.getBus().source().onNext(e);
             } else {
                 String previewText = MessageMapper.getPreviewText(mv);
                 if (!TextUtils.isEmpty(previewText)) {
                     // get sender from thread
-                    UserProfile userProfile = b0_2.A(thread);
+                    UserProfile userProfile = peerProfile(thread);
                     if (userProfile != null) {
                         io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.observable.ObservableCreate(new CallbackDispatcher(6, NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), mv))
                                 .subscribeOn(scheduler)

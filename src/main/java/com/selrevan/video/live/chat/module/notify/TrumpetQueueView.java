@@ -104,7 +104,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getRootWidth() {
-        return binding.rootLayout.getWidth();
+        return binding.getRoot().getWidth();
     }
 
     private int getScrollWidth() {
@@ -228,7 +228,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     public void setGift(TrumpetMessage gift) {
-        androidx.activity.n_2.M(getContext(), gift.imageUrl, new ImageCallback<Bitmap>() {
+        image.ImageBinder.loadBitmap(getContext(), gift.imageUrl, new ImageCallback<Bitmap>() {
             @Override
             public void onLoaded(final Bitmap resource) {
                 // Without a thumbnail view, this message is dropped and the next one is requested
@@ -241,7 +241,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                     hasPaused = false;
                     binding.firstText.setText(gift.title);
                     binding.secondText.setText(gift.content);
-                    postDelayed(new TrumpetStartRunnable(this), 10L);
+                    postDelayed(new TrumpetStartRunnable(TrumpetQueueView.this), 10L);
                 } else {
                     queueHandler.queue.poll();
                     queueHandler.sendEmptyMessage(0);

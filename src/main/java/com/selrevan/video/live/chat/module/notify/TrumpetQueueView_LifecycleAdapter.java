@@ -1,6 +1,5 @@
 package com.selrevan.video.live.chat.module.notify;
 
-import androidx.appcompat.app.y_2;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,20 +16,20 @@ public class TrumpetQueueView_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-                                  y_2 caller) {
+                                  androidx.lifecycle.MethodCallsLogger caller) {
         boolean hasLogger = caller != null;
         // Neither method is bound to ON_ANY, so onAny calls do nothing.
         if (onAny) return;
         if (event == Lifecycle.Event.ON_START) {
-            // When a caller is given, the method runs only if caller.o(1, name) returns true.
+            // When a caller is given, the method runs only if caller.approveCall(name, 1) returns true.
             // Without a caller it always runs.
-            if (!hasLogger || caller.o(1, "start")) {
+            if (!hasLogger || caller.approveCall("start", 1)) {
                 view.start();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || caller.o(1, "stop")) {
+            if (!hasLogger || caller.approveCall("stop", 1)) {
                 view.stop();
             }
             return;
