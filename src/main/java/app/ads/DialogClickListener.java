@@ -128,7 +128,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Any action outside 0 to 10 treats target as a WebDialog and cancels it.
                 WebDialog webDialog = (WebDialog) target;
-                int webDialogFlag = WebDialog.s;
                 webDialog.cancel();
                 return;
         }

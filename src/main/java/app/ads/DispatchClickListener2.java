@@ -6,9 +6,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -184,7 +182,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     String rootId = storyRingFragment.getRootId();
                     String callSid = storyRingFragment.getCallSid();
                     EventParams baseParams3 = EventReporter.baseParams();
-                    android.support.v4.media.a_2.m(baseParams3, "jid", "target_jid", targetJid);
+                    baseParams3.put("jid", SessionManager.getCurrentJid()); baseParams3.put("target_jid", targetJid);
                     // The price is always sent as an empty string here.
                     baseParams3.put("price", "");
                     baseParams3.put("connect_time", connectTime);
@@ -241,7 +239,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         if (multiSlotBinding != null) {
                             multiSlotBinding.leftPanel.setVisibility(0);
                         } else {
-                            rj.j_2.l("mDataBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                     }
@@ -309,19 +307,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     onClickListener3.onClick(view);
                 }
                 baseDialogFragment.dismissAllowingStateLoss();
-                return;
-            default:
-                // Clears the text, then calls q(). Skipped entirely when no EditText is attached.
-                com.google.android.material.textfield.d_2 textFieldDelegate = (com.google.android.material.textfield.d_2) target;
-                EditText editText = textFieldDelegate.e;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    textFieldDelegate.q();
-                    return;
-                }
                 return;
         }
     }

@@ -1,44 +1,24 @@
 package app.ads;
 
-import android.database.Cursor;
-import android.util.Base64;
-
-import com.facebook.FacebookSdk;
-
-import java.util.ArrayList;
-
 import app.analytics.EventReporter;
-import app.login.StateListener;
 import events.ChatEvent;
-import chatevents.ChatEventType;
+import events.MatchEventType;
+import app.chat.MessageItem;
+import io.reactivex.ObservableOnSubscribe;
 import chatmessage.MessageChoiceState;
-import eventqueue.ListenerQueue;
-import eventstore.EventStore;
-import extractors.Extractor;
-import extractors.ExtractorFactory;
-import features.FeatureCheck;
-import formats.DefaultExtractor;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import app.chat.messages.MessageMapper;
-import model.MessageModel;
-import operators.CreateOperator;
 import prefs.PreferenceStore;
-import priority.PriorityMapping;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.CompletableOnSubscribe;
-import app.profile.StartupTask;
-import transport.EventContext;
-import transport.EventContextImpl;
 import app.upload.UploadProgressCallback;
 
 /**
  * One class serves many callback interfaces. kind picks the behaviour where a method switches on
- * it, while subscribe, invoke and createExtractors ignore it.
+ * it, while subscribe (an Observable source that completes at once) ignores it.
  */
-public final class ErrorConsumer implements Consumer, Predicate, CompletableOnSubscribe,
-    UploadProgressCallback, ListenerQueue.Event, EventStore.Function,
-    FeatureCheck.Callback, ExtractorFactory {
+public final class ErrorConsumer implements Consumer, Predicate, ObservableOnSubscribe,
+    UploadProgressCallback {
 
   public final int kind;
 
@@ -48,40 +28,7 @@ public final class ErrorConsumer implements Consumer, Predicate, CompletableOnSu
 
   @Override
   public final void subscribe(ObservableEmitter subscriber) {
-    ((CreateOperator.CreateEmitter) subscriber).complete();
-  }
-
-  @Override
-  public final void invoke(Object call) {
-    ((StateListener) call).onEvent();
-  }
-
-  @Override
-  public final Extractor[] createExtractors() {
-    return new Extractor[]{new DefaultExtractor()};
-  }
-
-  @Override
-  public final Object apply(Object response) {
-    // Kind 25 maps each row to an EventContext from columns 1 backend name, 2 priority value and 3
-    // Base64 extras. Other kinds advance the cursor and report whether a row was there.
-    switch (kind) {
-      case 25:
-        Cursor cursor = (Cursor) response;
-        ArrayList result = new ArrayList<>();
-        while (cursor.moveToNext()) {
-          EventContextImpl.Builder changes = EventContext.builder();
-          changes.setBackendName(cursor.getString(1));
-          changes.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
-          String extras = cursor.getString(3);
-          // Flag 0 is Base64.DEFAULT. A NULL column gives null extras, not an empty array.
-          changes.extras = extras == null ? null : Base64.decode(extras, 0);
-          result.add(changes.build());
-        }
-        return result;
-      default:
-        return ((Cursor) response).moveToNext();
-    }
+    subscriber.onComplete();
   }
 
   @Override
@@ -99,8 +46,8 @@ public final class ErrorConsumer implements Consumer, Predicate, CompletableOnSu
       case 11:
         ChatEvent event1 = (ChatEvent) input;
         try {
-          MessageModel message = MessageMapper.createMessageView(event1.message);
-          if (message.messageType == 1L && message.content instanceof MessageChoiceState) {
+          MessageItem message = MessageMapper.createMessageView(event1.message);
+          if (event1.message.getType().intValue() == 1 && message.messageProxy instanceof MessageChoiceState) {
             accept = true;
           }
         } catch (Exception e) {
@@ -112,7 +59,7 @@ public final class ErrorConsumer implements Consumer, Predicate, CompletableOnSu
         boolean ret = false;
         // Kind 14 reads the event without a null check, so it expects a non-null event with a
         // message.
-        if (event2.type == ChatEventType.MessageAdded && event2.message.getType().intValue() == 23) {
+        if (event2.type == MatchEventType.MessageAdded && event2.message.getType().intValue() == 23) {
           ret = true;
         }
         return ret;
@@ -133,29 +80,6 @@ public final class ErrorConsumer implements Consumer, Predicate, CompletableOnSu
 
   @Override
   public final void onUploadProgress(long write, long total) {
-  }
-
-  @Override
-  public final void onCompleted(boolean startNew) {
-    // Nothing happens unless startNew is set. Kind 23 then sets FacebookSdk.n, and other kinds
-    // schedule StartupTask(2) on the SDK executor.
-    switch (kind) {
-      case 23:
-        if (startNew) {
-          FacebookSdk.n = true;
-        }
-        return;
-
-      default:
-        if (startNew) {
-          try {
-            FacebookSdk.getExecutor().execute(new StartupTask(2));
-          } catch (Exception e) {
-            // scheduling failures are ignored
-          }
-        }
-        return;
-    }
   }
 
   @Override

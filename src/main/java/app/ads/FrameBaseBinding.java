@@ -1,7 +1,5 @@
 package app.ads;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,15 +8,7 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import java.util.HashMap;
-import java.util.List;
-
-import cursors.CursorFunctions;
 import account.DeleteAccountPrompt;
-import dropped.DroppedEvent;
-import encoding.PayloadEncoding;
-import eventstore.EventStore;
-import eventstore.PersistedEvent;
 import io.reactivex.functions.Consumer;
 import language.LanguageManager;
 import app.listener2.ExtendedCountListener;
@@ -27,15 +17,12 @@ import app.login.MenuItem;
 import app.login.ReloginConfirm;
 import prefs.PreferenceStore;
 import app.session.SessionManager;
-import transport.EncodedData;
-import transport.EventContext;
-import transport.EventRecord;
 
 /**
  * One class serves several callbacks. kind picks the behaviour, and arg1 to arg3 hold its inputs,
  * cast to whatever that kind needs.
  */
-public final class FrameBaseBinding implements Consumer, EventStore.Function {
+public final class FrameBaseBinding implements Consumer {
 
   public final Object arg1, arg2, arg3;
 
@@ -89,79 +76,6 @@ public final class FrameBaseBinding implements Consumer, EventStore.Function {
           callback.onFail("empty user info");
         }
         return;
-      }
-    }
-  }
-
-  @Override
-  public final Object apply(Object value) {
-    switch (kind) {
-      case 2: {
-        EventStore store = (EventStore) arg1;
-        String updateSql = (String) arg2;
-        String selectSql = (String) arg3;
-        SQLiteDatabase database = (SQLiteDatabase) value;
-        // The update runs before the select, so the select sees its effect. Each row gives a count
-        // and a log source, which are recorded as dropped for max retries.
-        database.compileStatement(updateSql).execute();
-        Cursor cursor = database.rawQuery(selectSql, null);
-        try {
-          while (cursor.moveToNext()) {
-            int count = cursor.getInt(0);
-            String logSource = cursor.getString(1);
-            store.recordDropped(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, logSource);
-          }
-        } finally {
-          // The cursor is closed even if recording a dropped count throws.
-          cursor.close();
-        }
-        // Rows with 16 or more attempts are deleted only after their counts were reported above.
-        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-        return null;
-      }
-      default: {
-        EventStore store = (EventStore) arg1;
-        List list = (List) arg2;
-        EventContext context = (EventContext) arg3;
-        Cursor cursor = (Cursor) value;
-        // Column order is 0 id, 1 name, 2 event millis, 3 uptime millis, 4 encoding, 5 inline
-        // bytes, 6 code, 7 inline flag. The query filling this cursor must keep it.
-        while (cursor.moveToNext()) {
-          long id = cursor.getLong(0);
-          boolean inline = cursor.getInt(7) != 0;
-          EventRecord.Builder builder = new EventRecord.Builder();
-          builder.metadata = new HashMap<>();
-          builder.setName(cursor.getString(1));
-          builder.eventMillis = cursor.getLong(2);
-          builder.uptimeMillis = cursor.getLong(3);
-          if (inline) {
-            String encoding = cursor.getString(4);
-            // A null encoding column falls back to EventStore.DEFAULT_ENCODING.
-            builder.setPayload(new EncodedData(
-                encoding == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(encoding),
-                cursor.getBlob(5)));
-          } else {
-            // payload is stored in chunks in a separate table
-            String encoding = cursor.getString(4);
-            // Payload chunks are queried by event id in sequence_num order, and CursorFunctions
-            // turns them into one byte array.
-            builder.setPayload(new EncodedData(
-                encoding == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(encoding),
-                (byte[]) EventStore.tryWithCursor(store.getDatabase()
-                    .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
-                        new String[]{String.valueOf(id)}, null, null, "sequence_num"),
-                    new CursorFunctions(24))));
-          }
-          // Code is optional, and a NULL column leaves builder.code unset.
-          if (!cursor.isNull(6)) {
-            builder.code = cursor.getInt(6);
-          }
-          EventRecord record = builder.build();
-          list.add(new PersistedEvent(id, context, record));
-        }
-        // Results go into the caller's list with the shared context, so the return value is always
-        // null.
-        return null;
       }
     }
   }

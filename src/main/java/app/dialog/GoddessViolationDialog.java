@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.session.SessionManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -43,7 +44,7 @@ public class GoddessViolationDialog extends CallbackBindingFragment<ButtonBarBin
         String sid = args.getString("sid");
         String liveId = args.getString("liveId");
         EventParams params = EventReporter.baseParams();
-        android.support.v4.media.a_2.m(params, "star_jid", "target_jid", targetJid);
+        params.put("star_jid", SessionManager.getCurrentJid()); params.put("target_jid", targetJid);
         params.put("liveId", liveId);
         params.put("sid", sid);
         EventReporter.trackEvent("event_goddess_violation_system_dialog", params);
