@@ -14,13 +14,11 @@ import events.ThreadEventPredicate;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import actions.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import runtime.internal.StringUtils;
-
-import collection.ResourceSet;
 
 public final class MessageSubscriber {
 
@@ -35,19 +33,8 @@ public final class MessageSubscriber {
 
     public final void subscribe(final MessageCallback callback) {
         CompositeDisposable bag = disposables;
-        // Reads the held count under the bag's lock. It stays 0 if the bag is disposed or has no
-        // resources yet.
-        int size = 0;
-        if (!bag.disposed) {
-            synchronized (bag) {
-                if (!bag.disposed) {
-                    ResourceSet resources = bag.resources;
-                    if (resources != null) {
-                        size = resources.size;
-                    }
-                }
-            }
-        }
+        // The held count; 0 if the bag is disposed or holds nothing.
+        int size = bag.size();
         // Earlier subscriptions are disposed only when the bag holds at least one.
         if (size > 0) {
             disposables.dispose();
@@ -57,7 +44,7 @@ public final class MessageSubscriber {
         // Only MessageAdded thread events from the main-thread source pass this filter.
         ObservableFilter added = new ObservableFilter<>(source, new ThreadEventPredicate(MatchEventType.MessageAdded));
         disposables.add(new ObservableFilter<>(added, new MultiCallback(22))
-                .subscribe(new CallbackDispatcher(4, this, callback), new DispatchCallback(18), ErrorConsumer.NO_OP));
+                .subscribe(new CallbackDispatcher(4, this, callback), new DispatchCallback(18), Functions.EMPTY_ACTION));
     }
 
     public interface MessageCallback {

@@ -18,8 +18,8 @@ public final class ConfirmDialogHelper {
         ActionBinding actionBinding = (ActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493168, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = actionBinding.getRoot();
-        builder.P.p = view;
-        final AlertDialog dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawableResource(17170445);
         // Back presses and outside taps are ignored.
         dialog.setCancelable(false);

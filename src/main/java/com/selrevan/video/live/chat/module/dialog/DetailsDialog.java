@@ -23,9 +23,9 @@ public final class DetailsDialog extends BaseDialog {
         // frameLayout here.
         TwoTextBinding6 twoTextBinding6 = (TwoTextBinding6) DataBindingUtil.inflate(LayoutInflater.from(frameLayout.getContext()), 2131493159, frameLayout, false);
         this.binding5 = twoTextBinding6;
-        // textView1 gets DetailsClickListener and textView2 starts login. Both listeners hold this
+        // textView1 closes the dialog and textView2 starts login. Both listeners hold this
         // dialog.
-        twoTextBinding6.textView1.setOnClickListener(new DetailsClickListener(this));
+        twoTextBinding6.textView1.setOnClickListener(new DetailsDismissClickListener(this));
         this.binding5.textView2.setOnClickListener(new LoginClickListener(this));
         return this.binding5.getRoot();
     }

@@ -14,6 +14,6 @@ public final class DetailsDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.dismiss();
+        this.dialog.dismissDialog();
     }
 }

@@ -48,7 +48,7 @@ public final class PropDialog extends BaseDialog {
         // With no matching prop, the icon, price and both click listeners stay unset, so the
         // buttons do nothing.
         if (findPropById != null) {
-            androidx.activity.n_2.T(this.binding8.iconView, GiftPrefabs.getIcon(findPropById));
+            image.ImageBinder.load(this.binding8.iconView, GiftPrefabs.getIcon(findPropById));
             // Shows gemsPrice as a bare number.
             this.binding8.nameText.setText(String.valueOf(findPropById.gemsPrice));
             this.binding8.statusText.setOnClickListener(new DispatchClickListener2(this, 5));

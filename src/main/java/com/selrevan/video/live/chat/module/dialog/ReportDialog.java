@@ -108,10 +108,10 @@ public class ReportDialog extends BaseBottomSheetFragment {
         // With no avatar URL the profile is loaded by jid. The disposable is kept so onDismiss can
         // stop the load.
         if (TextUtils.isEmpty(avatar)){
-            io.reactivex.internal.operators.observable.ObservableJust jidSource = io.reactivex.Observable.just(targetJid);
+            io.reactivex.Observable jidSource = io.reactivex.Observable.just(targetJid);
             loadDisposable = RxUtils.subscribe(new io.reactivex.internal.operators.observable.ObservableMap<>(jidSource, new JidToUserMapper()), new UserProfileAcceptor(this), new ApiCallbackDispatcher(3));
         }else {
-            androidx.activity.n_2.O(binding.avatarImage, avatar);
+            image.ImageBinder.load(binding.avatarImage, avatar);
         }
         // Only the "video" source attaches a screenshot, which is taken from the cache under
         // "video_screenshot".
@@ -120,7 +120,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             ScreenshotItem item = new ScreenshotItem(BitmapCache.getInstance().getBitmap("video_screenshot"));
             screenshots.add(item);
         }
-        // Must exist before any dismissal, because onDismiss calls d() on it.
+        // Must exist before any dismissal, because onDismiss clears it.
         disposables = new io.reactivex.disposables.CompositeDisposable();
         // the user id sits between the first '_' and the '@' of the jid
         String userId;
@@ -153,11 +153,11 @@ public class ReportDialog extends BaseBottomSheetFragment {
             if (screenshots!=null){
                 io.reactivex.Observable uploads = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(screenshots).g(new StateButtonBaseBinding());
                 io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
-                ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads);
+                ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads, 16);
                 fini = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(uploadList, new ReportSubmitMapper(this, reason));
             }
             io.reactivex.disposables.Disposable disposable = RxUtils.subscribeCallback(fini, new ReportSuccessAction(this), new ReportErrorAction(this));
-            disposables.c(disposable);
+            disposables.add(disposable);
         });
         // Same seven-entry order as reasonLabels.
         reasonButtons = new RadioButton[]{binding.optionButton1, binding.optionButton2, binding.optionButton3, binding.optionButton4, binding.optionButton5, binding.optionButton6, binding.optionButton7};
@@ -191,7 +191,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
         if (!TextUtils.isEmpty(imageUrl)) {
             binding.textOne.setVisibility(View.VISIBLE);
             binding.coverImage.setVisibility(View.VISIBLE);
-            androidx.activity.n_2.O(binding.coverImage, imageUrl);
+            image.ImageBinder.load(binding.coverImage, imageUrl);
         }
         if (!TextUtils.isEmpty(note)) {
             binding.textOne.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
         }
         // Stops a pending submit and the profile load so their callbacks never reach a closed
         // dialog.
-        disposables.d();
+        disposables.clear();
         UIHelper.dispose(loadDisposable);
         super.onDismiss(dialog);
     }

@@ -26,7 +26,7 @@ public final class UserProfileAcceptor implements Consumer {
         // Assigned even when convert gives null, which replaces any earlier profile.
         reportDialog.user = convert;
         if (convert != null && !TextUtils.isEmpty(convert.getAvatarUrl())) {
-            androidx.activity.n_2.O(reportDialog.binding.avatarImage, reportDialog.user.getAvatarUrl());
+            image.ImageBinder.load(reportDialog.binding.avatarImage, reportDialog.user.getAvatarUrl());
         }
     }
 }
