@@ -75,7 +75,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // target as a text field delegate.
         switch (action) {
             case 0:
-                ((WebOverlay) target).dismiss();
+                ((WebOverlay) target).releaseResources();
                 return;
             case 1:
                 PaymentDialog dialog = (PaymentDialog) target;

@@ -5,8 +5,7 @@ import android.webkit.WebView;
 import com.selrevan.video.live.chat.module.activities.pages.ActivityPageActivity;
 import com.selrevan.video.live.chat.module.live.view.VideoFriendView;
 
-import app.chat.callbacks.ActivityUrlHelper;
-import app.databinding.ActivityPageBinding;
+import app.chat.callbacks.ChatHelper;
 
 /**
  * One Runnable for two unrelated tasks; kind fixes the types of first and second: 1 loads the
@@ -30,12 +29,12 @@ public final class MainTaskRunnable implements Runnable {
             case 1:
                 ActivityPageActivity activityPageActivity = (ActivityPageActivity) first;
                 String pageUrl = (String) second;
-                WebView pageWebView = ((ActivityPageBinding) activityPageActivity.binding).webView;
+                WebView pageWebView = activityPageActivity.binding.webView;
                 try {
-                    pageWebView.loadUrl(ActivityUrlHelper.buildUrl(pageUrl));
+                    pageWebView.loadUrl(ChatHelper.buildUrl(pageUrl));
                 } catch (Exception e) {
                     // A load failure goes to the activity instead of leaving run().
-                    activityPageActivity.onLoadFailed();
+                    activityPageActivity.onLoadError();
                 }
                 return;
             case 2:

@@ -7,7 +7,7 @@ import com.selrevan.video.live.chat.module.activities.pages.ActivityPageActivity
 /**
  * Mirrors page load progress onto the activity's progress bar.
  */
-public final class ProgressListener implements webview.ProgressListener {
+public final class ProgressListener implements app.webview2.ProgressListener {
 
     // 监听URL加载的进度
     public final ActivityPageActivity activity;

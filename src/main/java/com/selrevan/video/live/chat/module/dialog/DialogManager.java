@@ -29,7 +29,7 @@ public final class DialogManager {
         return instance;
     }
 
-    public final void addListener(Listener listener) {
+    public final void addListener(DialogStateListener listener) {
         // Duplicates are kept, and each remove call takes out one occurrence.
         listeners.add(listener);
     }
@@ -52,7 +52,7 @@ public final class DialogManager {
         }
     }
 
-    public final void removeListener(Listener listener) {
+    public final void removeListener(DialogStateListener listener) {
         listeners.remove(listener);
     }
 
@@ -74,6 +74,9 @@ public final class DialogManager {
                     dialog.setCancelable(false);
                     dialog.show();
                     countdownDialog.fixWindowSize();
+                    for (Object listener : new ArrayList<>(listeners)) {
+                        ((DialogStateListener) listener).onDialogShown();
+                    }
                 } catch (Exception e) {
                     // Failures while showing are ignored.
                 }
@@ -83,7 +86,8 @@ public final class DialogManager {
         }
     }
 
-    public interface Listener {
-        void onUpdate();
+    /** Told when the block dialog shows, so a screen under it can close or pause. */
+    public interface DialogStateListener {
+        void onDialogShown();
     }
 }

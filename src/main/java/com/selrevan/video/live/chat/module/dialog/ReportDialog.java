@@ -149,7 +149,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             submitting = true;
             binding.textFour.setEnabled(false);
             String reason = binding.messageInput.getText().toString().trim();
-            io.reactivex.Completable fini = StringUtils.getReportService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
+            io.reactivex.Completable fini = StringUtils.getAnchorService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
             if (screenshots!=null){
                 io.reactivex.Observable uploads = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(screenshots).g(new StateButtonBaseBinding());
                 io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");

@@ -31,6 +31,6 @@ public final class ReportSubmitMapper implements io.reactivex.functions.Function
         }
         // Gson leaves out the transient bitmap field of each item.
         String urls = (new Gson()).toJson(reportDialog.screenshots);
-        return StringUtils.getReportService().reportYou(reportDialog.targetJid, reportDialog.getSelectedReasonIndex(), reasonText, urls);
+        return StringUtils.getAnchorService().reportYou(reportDialog.targetJid, reportDialog.getSelectedReasonIndex(), reasonText, urls);
     }
 }

@@ -8,33 +8,30 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.k_2;
-
 import app.ads.MainTaskRunnable;
-import ads.PairTaskRunnable;
 import app.chat.callbacks.ChatHelper;
 import app.databinding.ChatListBinding;
 import app.pager.ActivityDetailTracker;
 import app.pager.HomeTabJumpTask;
 import app.pager.JsBridge;
-import pager.PageListener;
-import pager.ProgressListener;
+import app.pager.PageListener;
+import app.pager.ProgressListener;
 import app.pager.TabJumpTask;
 import app.webview2.BaseWebViewClient;
 import app.webview2.ChromeClient;
+import app.webview2.Destroyable;
 import app.webview2.WebMessage;
 import app.webview2.WebViewSetup;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import com.selrevan.video.live.chat.module.dialog.DialogManager;
+import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import toast.ToastUtil;
-
-import tasks.IndexedRunnable;
 
 import java.util.LinkedHashMap;
 
@@ -54,8 +51,8 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
 
     public void loadPage() throws Exception {
         String url = ChatHelper.buildUrl(targetUrl);
-        binding.y.loadUrl(url);
-        loadTimer.loadStartTime = System.nanoTime();
+        binding.webView.loadUrl(url);
+        loadTimer.startTime = System.nanoTime();
     }
 
     @Override
@@ -63,9 +60,9 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
         error.toString();
         if (binding != null) {
             if (!DensityUtils.isNetworkAvailable(this)) {
-                binding.D.showNoNetWork();
+                binding.emptyView.showNoNetWork();
             } else {
-                binding.D.showLoadFail();
+                binding.emptyView.showLoadFail();
             }
         }
     }
@@ -82,7 +79,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity;
+        return R.layout.activity_activity_page;
     }
 
     @Override
@@ -90,15 +87,15 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
         loadTimer = new ActivityDetailTracker(this);
         DialogManager.getInstance().addListener(this);
 
-        UIHelper.fixStatusBar2(binding.z);
-        UIHelper.fixStatusBar(binding.x);
-        UIHelper.fixStatusBar(binding.A);
+        UIHelper.fixStatusBar2(binding.bottomSpace);
+        UIHelper.fixStatusBar(binding.topSpace);
+        UIHelper.fixStatusBar(binding.chatHeader);
 
         Intent intent = getIntent();
         try {
             targetUrl = intent.getStringExtra("target_url");
             String targetName = intent.getStringExtra("target_title");
-            binding.A.setTargetName(targetName);
+            binding.chatHeader.setTargetName(targetName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,10 +105,10 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
             finish();
         }
 
-        WebView webView = binding.y;
+        WebView webView = binding.webView;
 
         jsBridge = new JsBridge(this);
-        LinkedHashMap<String, Object> jsInterface = new LinkedHashMap<>();
+        LinkedHashMap<String, Destroyable> jsInterface = new LinkedHashMap<>();
         jsInterface.put("jsInteractive", jsBridge);
 
         webViewClient = new BaseWebViewClient(this);
@@ -130,16 +127,16 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
         if (UIHelper.isRTL(ActivityPageActivity.this) && drawable != null){
             drawable.setAutoMirrored(true);
         }
-        binding.C.setImageDrawable(drawable);
-        binding.C.setOnClickListener(v -> {
+        binding.iconView.setImageDrawable(drawable);
+        binding.iconView.setOnClickListener(v -> {
             try {
                 loadPage();
             } catch (Exception e) {
                 onLoadError();
             }
         });
-        binding.D.setListener(v -> {
-            binding.D.setVisibility(View.GONE);
+        binding.emptyView.setListener(v -> {
+            binding.emptyView.setVisibility(View.GONE);
             try {
                 loadPage();
             } catch (Exception e) {
@@ -160,7 +157,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
         super.onDestroy();
         DialogManager.getInstance().removeListener(this);
         if (loadTimer != null) {
-            loadTimer.host = null;
+            loadTimer.activity = null;
         }
 
         if (webViewClient != null) {
@@ -168,21 +165,21 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
         }
 
         if (webChromeClient != null) {
-            webChromeClient.listener = null;
+            webChromeClient.progressListener = null;
         }
 
         if (binding == null) {
             return;
         }
 
-        UIHelper.fixWebViewLeak(binding.y, binding.E, jsBridge);
+        UIHelper.fixWebViewLeak(binding.webView, binding.refreshLayout, jsBridge);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.y.onPause();
+            binding.webView.onPause();
         }
     }
 
@@ -190,12 +187,12 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            binding.y.onResume();
+            binding.webView.onResume();
         }
     }
 
     @Override
-    public void onStateChanged() {
+    public void onDialogShown() {
         finish();
     }
 
@@ -206,12 +203,12 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
 
     @Override
     public void jumpMessage(String userId) {
-        runOnUiThread(new IndexedRunnable(this, userId));
+        runOnUiThread(() -> MiMessageChatActivity.start(this, userId, "activity", UIHelper.getRoot(this)));
     }
 
     @Override
     public void jumpPersonDetail(String userId) {
-        runOnUiThread(new PairTaskRunnable(1, this, userId));
+        runOnUiThread(() -> MiUserDetailActivity.start(this, userId, "activity", UIHelper.getRoot(this)));
     }
 
     @Override
@@ -231,12 +228,12 @@ public class ActivityPageActivity extends MiVideoChatActivity<ChatListBinding> i
 
     @Override
     public void closePager() {
-        runOnUiThread(new k_2(this, 4));
+        runOnUiThread(this::finish);
     }
 
     @Override
     public void onLoadError() {
-        runOnUiThread(new b_2(this, 6));
+        runOnUiThread(() -> onError(new WebMessage(0, "")));
     }
 
 }
