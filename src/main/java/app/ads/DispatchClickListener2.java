@@ -276,7 +276,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 14:
                 MiVideoChatActivity webContainerActivity = (WebContainerActivity) target;
-                int webRequestCode = WebContainerActivity.REQUEST_CODE;
                 webContainerActivity.finish();
                 return;
             case 15:

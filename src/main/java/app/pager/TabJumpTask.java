@@ -7,8 +7,7 @@ import com.selrevan.video.live.chat.module.activities.pages.ActivityPageActivity
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 
 /**
- * kind selects the action. 0 opens HomeActivity on the given first-level tab, and any other value
- * passes tabIndex to target.
+ * kind selects the action: 0 opens HomeActivity on the given first-level tab.
  */
 public final class TabJumpTask implements Runnable {
 
@@ -41,10 +40,6 @@ public final class TabJumpTask implements Runnable {
                 intent.putExtra("second_tab_index", 0);
                 intent.putExtra("third_tab_index", 0);
                 context.startActivity(intent);
-                return;
-            }
-            default: {
-                ((com.google.android.exoplayer2.audio.h_2.a_2) target).b.c(tabIndex);
                 return;
             }
         }

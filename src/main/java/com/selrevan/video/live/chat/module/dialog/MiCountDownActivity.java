@@ -37,7 +37,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import prefs.PreferenceStore;
 import params.EventParams;
-import sku.PaymentConfig;
+import sku.PayInfo;
 import sku.SkuType;
 
 import java.lang.ref.WeakReference;
@@ -158,7 +158,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CardDetailBinding> 
     @Override
     public final void onSkuItemsLoaded(Map<Integer, List<SkuItem>> map) {
         // Only the first item of the FIRST_RECHARGE list is offered.
-        List<SkuItem> list = map.get(SkuType.FIRST_RECHARGE.getCode());
+        List<SkuItem> list = map.get(SkuType.FIRST_RECHARGE.getId());
         if (list != null && !list.isEmpty()) {
             this.skuItem = list.get(0);
             this.skuItem.setSkuPlacement(SkuType.FIRST_RECHARGE);
@@ -211,7 +211,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CardDetailBinding> 
         String stringExtra = getIntent().getStringExtra("story_id");
         String stringExtra2 = getIntent().getStringExtra("step");
         // targetJid, extra and extraData are sent as empty strings. The tag names this screen.
-        PaymentConfig.Builder builder = new PaymentConfig.Builder();
+        PayInfo.Builder builder = new PayInfo.Builder();
         builder.source = this.source;
         builder.targetJid = "";
         builder.storyId = stringExtra;
@@ -220,7 +220,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CardDetailBinding> 
         builder.extra = "";
         builder.extraData = "";
         builder.tag = "MiCountDownActivity";
-        PaymentConfig build = new PaymentConfig(builder);
+        PayInfo build = new PayInfo(builder);
         PaymentManager.Params params = new PaymentManager.Params();
         params.context = this;
         params.channelProvider = this;
@@ -378,7 +378,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CardDetailBinding> 
                     // The dialog cannot be cancelled, so it closes only through its two buttons.
                     create.setCancelable(false);
                     rushBinding.timeView.setOnClickListener(new DismissClickListener(create));
-                    rushBinding.countView.setOnClickListener(new DialogActionClickListener(activity, create));
+                    rushBinding.countView.setOnClickListener(new VisitorSignInClickListener(activity, create));
                     create.show();
                 }
             }
@@ -390,7 +390,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<CardDetailBinding> 
      * else, including a null response, shows the failure toast and leaves the offer open.
      */
     @Override
-    public final void onVerifyResult(VCProto.IABVerifyResponse iABVerifyResponse, boolean cancelled, ProductType productType, com.android.billingclient.api.k_2 purchase) {
+    public final void onVerifyResult(VCProto.IABVerifyResponse iABVerifyResponse, boolean cancelled, ProductType productType, com.android.billingclient.api.Purchase purchase) {
         boolean z2;
         dismissLoading();
         if (!cancelled) {

@@ -7,12 +7,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-
-import helper.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.DispatchClickListener2;
 import app.databinding.BaseSpaceBinding;
-import web.WebFragment;
+import app.chat.ui2.WebFragment;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -45,20 +44,21 @@ public class WebContainerActivity extends MiVideoChatActivity<BaseSpaceBinding> 
             return;
         }
         UIHelper.fixStatusBar(binding.spacer);
-        binding.content.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        binding.content.titleText.setTextColor(MiApp.instance.getResources().getColor(2131099717));
-        binding.content.titleText.setText(getWebTitle());
-        binding.content.menuView.setVisibility(View.INVISIBLE);
-        binding.content.backView.setOnClickListener(new DispatchClickListener2(this, 14));
-        Bundle args = android.support.v4.media.a_2.g("EXTRA_URL", url);
+        binding.content.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        binding.content.title.setTextColor(MiApp.instance.getResources().getColor(2131099717));
+        binding.content.title.setText(getWebTitle());
+        binding.content.image.setVisibility(View.INVISIBLE);
+        binding.content.icon.setOnClickListener(new DispatchClickListener2(this, 14));
+        Bundle args = new Bundle();
+        args.putString("EXTRA_URL", url);
         WebFragment fragment = new WebFragment();
         fragment.setArguments(args);
         // Kept in a field so onBackPressed can offer back to the page first.
         webFragment = fragment;
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transit = FragmentTransactionHelper.beginTransaction(fm, fm);
-        transit.e(R.id.webFragmentContainer, webFragment, "web_load", 0x1);
-        transit.k();
+        FragmentTransaction transit = fm.beginTransaction();
+        transit.add(R.id.webFragmentContainer, webFragment, "web_load");
+        transit.commit();
     }
 
     @Override
