@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 /**
- * Restarts home for the held activity through the owner's host when run.
+ * Restarts home for the held activity through the owner's overlay when run.
  */
 public final class ActivityDelayRunnable implements Runnable {
     public final WebViewCallback owner;
@@ -16,6 +16,6 @@ public final class ActivityDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.host.restartHome(activity);
+        owner.overlay.restartHome(activity);
     }
 }

@@ -2,13 +2,11 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.b1_2;
-import androidx.appcompat.widget.x0_2;
-import androidx.constraintlayout.motion.widget.u_2;
-import androidx.window.layout.q_2;
-
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
+import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
+import app.chat.callbacks.ChatHelper;
 import app.databinding.ActivityHeaderBinding;
 import app.pager.ActivityDetailTracker;
 import app.pager.PageListener;
@@ -35,7 +33,7 @@ public final class WebViewCallback implements PageListener {
         if (!UIHelper.isValidActivity(activity)) {
             return;
         }
-        activity.runOnUiThread(new x0_2(this, 4));
+        activity.runOnUiThread(overlay::releaseResources);
     }
 
     @Override
@@ -43,7 +41,13 @@ public final class WebViewCallback implements PageListener {
         if (!UIHelper.isValidActivity(activity)) {
             return;
         }
-        activity.runOnUiThread(new EventDetailsRunnable(0, this, str, binding));
+        activity.runOnUiThread(() -> {
+            try {
+                binding.webView.loadUrl(ChatHelper.buildUrl(str));
+            } catch (Exception e) {
+                binding.emptyView.showLoadFail();
+            }
+        });
     }
 
     @Override
@@ -61,7 +65,7 @@ public final class WebViewCallback implements PageListener {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        activity.runOnUiThread(new q_2(1, str, activity));
+        activity.runOnUiThread(() -> MiMessageChatActivity.start(activity, str, "activity", UIHelper.getRoot(activity)));
     }
 
     @Override
@@ -77,7 +81,7 @@ public final class WebViewCallback implements PageListener {
         if (!UIHelper.isValidActivity(activity)) {
             return;
         }
-        activity.runOnUiThread(new u_2(3, str, activity));
+        activity.runOnUiThread(() -> MiUserDetailActivity.start(activity, str, "activity", UIHelper.getRoot(activity)));
     }
 
     @Override
@@ -95,6 +99,6 @@ public final class WebViewCallback implements PageListener {
         if (!UIHelper.isValidActivity(activity)) {
             return;
         }
-        activity.runOnUiThread(new b1_2(binding, 2));
+        activity.runOnUiThread(binding.emptyView::showLoadFail);
     }
 }
