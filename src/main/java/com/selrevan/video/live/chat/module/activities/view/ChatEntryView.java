@@ -18,7 +18,7 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import v.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class ChatEntryView extends AppCompatImageView {
 
@@ -92,7 +92,7 @@ public class ChatEntryView extends AppCompatImageView {
     private void initMask() {
         Resources res = getResources();
         Resources.Theme theme = getContext().getTheme();
-        maskDrawable = f_2.a_2.a(res, R.drawable.auto_reply_shap, theme);
+        maskDrawable = ResourcesCompat.getDrawable(res, R.drawable.auto_reply_shap, theme);
         broomRect = new Rect();
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.selrevan.video.live.chat.module.match.fachat.MatchSuccessDialog;
 import com.selrevan.video.live.chat.ui.widgets.recorder.RecorderView;
-import com.google.android.material.textfield.d_2;
-import com.google.android.material.textfield.l_2;
 
 import ui.profile.ProfileCardPresenter;
 
@@ -42,13 +40,6 @@ public final class TaggedUpdateListener implements ValueAnimator.AnimatorUpdateL
       case 3:
         final RecorderView recorderView = (RecorderView) target;
         RecorderView.onRecordTimeUpdate(recorderView, animation);
-        break;
-      default:
-        l_2 delegate = (d_2) target;
-        float f = (Float) animation.getAnimatedValue();
-        View view = delegate.d;
-        view.setScaleX(f);
-        view.setScaleY(f);
         break;
     }
   }
