@@ -93,8 +93,8 @@ public class PermissionDialogFragment extends CallbackBindingFragment<ButtonList
                 adapter.items = viewModel.permissionsLiveData.getValue();
                 LinearLayoutManager layoutManager
                         = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-                binding.buttonList.setLayoutManager(layoutManager);
-                binding.buttonList.setAdapter(adapter);
+                binding.itemList.setLayoutManager(layoutManager);
+                binding.itemList.setAdapter(adapter);
             }
         } else
             dismissAllowingStateLoss();
