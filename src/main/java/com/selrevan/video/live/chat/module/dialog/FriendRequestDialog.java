@@ -19,7 +19,6 @@ import app.databinding.ThreeTextBinding6;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
-import com.selrevan.video.live.chat.module.chat.footer.FooterActionListener;
 import com.selrevan.video.live.chat.ui.widgets.BaseDialog;
 import com.selrevan.video.live.chat.ui.widgets.PaddedImageSpan;
 import com.selrevan.video.live.chat.utility.DensityUtils;
@@ -42,7 +41,7 @@ public final class FriendRequestDialog extends BaseDialog {
         }
     }
 
-    public FriendRequestDialog(Activity activity, FooterActionListener footerActionListener) {
+    public FriendRequestDialog(Activity activity, View.OnClickListener footerActionListener) {
         super(activity);
         this.dialog.setOnKeyListener(new BackKeyListener());
         this.binding.container.setBackgroundResource(2131232779);

@@ -28,7 +28,7 @@ import events.EventFlagPredicate;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 
-import handlers.ErrorConsumer;
+import app.ads.ErrorConsumer;
 
 /**
  * Process-wide object. Its constructor wires the call, dispatch, sensitive-word and discard event
@@ -48,14 +48,14 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
 
         RejectCallMonitor monitor = RejectCallMonitor.getInstance();
         IntentFilter filter = new IntentFilter("com.selrevan.video.live.chat.ACTION_CALL_REJECT");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MiApp.instance).registerReceiver(monitor.receiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MiApp.instance).registerReceiver(monitor.callRejectReceiver, filter);
 
         CallRecordManager callRecordManager = CallRecordManager.getInstance();
         io.reactivex.Observable callSource = StringUtils.events().sourceOnMain();
         io.reactivex.internal.operators.observable.ObservableFilter callMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(callSource, new ErrorConsumer(10));
         io.reactivex.internal.operators.observable.ObservableFilter callEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(callMapped, new ThreadEventPredicate(MatchEventType.MessageAdded));
-        // One flag mask, n_2.o plus bit 8, is shared by all three MessageAdded pipelines.
-        int flags = androidx.activity.n_2.o | 8;
+        // One flag mask, private threads plus bit 8, is shared by all three MessageAdded pipelines.
+        int flags = EventFlagPredicate.PRIVATE | 8;
         io.reactivex.internal.operators.observable.ObservableFilter callFlagged = new io.reactivex.internal.operators.observable.ObservableFilter<>(callEvents, new EventFlagPredicate(flags));
         io.reactivex.internal.operators.observable.ObservableFilter callDispatched = new io.reactivex.internal.operators.observable.ObservableFilter<>(callFlagged, new DispatchCallback(6));
         io.reactivex.Observable callObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(callDispatched, new ActionHandler(5)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -85,7 +85,7 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         // The sensitive-word and discard pipelines read from source() rather than sourceOnMain(),
         // and both use this scheduler value.
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        sensitiveObservable.o(scheduler)
+        sensitiveObservable.subscribeOn(scheduler)
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(sensitiveWordReceiver, new ApiCallbackDispatcher(19), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 

@@ -9,7 +9,6 @@ import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiResultMapper;
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 
-import app.chat.ChatObservable;
 import app.dialog.AnchorViolationDialog;
 import app.dialog.GoddessViolationDialog;
 import app.databinding.SingleViewBinding2;
@@ -24,7 +23,7 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding2> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.single_view_2;
+        return R.layout.activity_violation;
     }
 
     @Override
@@ -51,7 +50,7 @@ public class ViolationActivity extends MiVideoChatActivity<SingleViewBinding2> {
         } else {
             setLoading(false);
             RxUtils.subscribeWithLifecycle(
-                    new ObservableMap<>(ChatObservable.requestByJid(jid), new ApiResultMapper(4)),
+                    new ObservableMap<>(io.reactivex.Observable.just(jid), new ApiResultMapper(4)),
                     bindUntilDestroy(), new CallbackAdapter(this, 25), new TaggedCallbackDispatcher(this, 21));
         }
 
