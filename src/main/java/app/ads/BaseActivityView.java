@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.module.home.HomeActivity;
 
 import app.pager.ActivityDetailTracker;
 import app.pager.JsBridge;
-import urls.UrlHelper;
+import app.chat.callbacks.ChatHelper;
 import app.webview2.BaseWebViewClient;
 import app.webview2.ChromeClient;
 
@@ -37,7 +37,7 @@ public abstract class BaseActivityView<T extends ViewDataBinding> {
   public ActivityLifecycleRelay lifecycleRelay;
 
   public static void loadWebUrl(WebView view, String path) throws Exception {
-    view.loadUrl(UrlHelper.buildUrl(path));
+    view.loadUrl(ChatHelper.buildUrl(path));
   }
 
   public abstract void onHomePaused(Activity activity);
