@@ -203,8 +203,8 @@ public final class ChatEntryPresenter extends ActivityEntry {
             titleView = ((ChatEntryBinding4)binding).nameText;
         }
         else if(binding instanceof ChatEntryBinding6) {
-            entryContainer = ((ChatEntryBinding6)binding).container;
-            titleView = ((ChatEntryBinding6)binding).titleText;
+            entryContainer = ((ChatEntryBinding6)binding).frame;
+            titleView = ((ChatEntryBinding6)binding).textView;
         }
         // Unknown binding types get no title and no fade-in.
         if(titleView != null && entryContainer != null) {
@@ -241,8 +241,8 @@ public final class ChatEntryPresenter extends ActivityEntry {
             titleView = ((ChatEntryBinding4)binding).nameText;
         }
         else if(binding instanceof ChatEntryBinding6) {
-            entryFramelayout = ((ChatEntryBinding6)binding).container;
-            titleView = ((ChatEntryBinding6)binding).titleText;
+            entryFramelayout = ((ChatEntryBinding6)binding).frame;
+            titleView = ((ChatEntryBinding6)binding).textView;
         }
         // For unknown binding types entryPending is cleared but onDismiss is not called.
         if(titleView != null && entryFramelayout != null) { //null check

@@ -38,7 +38,7 @@ public final class MainTaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                VideoFriendView.runHideAnimation((VideoFriendView) first, (Runnable) second);
+                VideoFriendView.runHideDescAnimated((VideoFriendView) first, (Runnable) second);
                 return;
         }
     }

@@ -171,8 +171,8 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
         dialogListener = new DialogDismissListener(this);
         DialogManager.getInstance().addListener(dialogListener);
         ActivityHeaderBinding activityHeaderBinding = (ActivityHeaderBinding) binding;
-        UIHelper.fixStatusBar2(activityHeaderBinding.spacer);
-        UIHelper.fixStatusBar(activityHeaderBinding.statusBarView);
+        UIHelper.fixStatusBar2(activityHeaderBinding.topSpace);
+        UIHelper.fixStatusBar(activityHeaderBinding.bottomSpace);
         ActivityViewHeader activityViewHeader = activityHeaderBinding.headerView;
         UIHelper.fixStatusBar(activityViewHeader);
         activityViewHeader.setTargetName(targetName);

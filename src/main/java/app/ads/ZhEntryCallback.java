@@ -54,8 +54,8 @@ public final class ZhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
         float scale = imageFile.scale;
         binding.setClickListener(new ViewClickHandler(this, activity, listener, pageTag));
         ChatEntryPresenter.showEntry(presenter,
-                binding.chatEntry,
-                binding.container,
+                binding.entry,
+                binding.frame,
                 binding.getRoot(),
                 binding.rootLayout,
                 activity,

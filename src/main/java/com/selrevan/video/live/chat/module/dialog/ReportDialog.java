@@ -137,7 +137,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
         } else {
             userId = "";
         }
-        binding.textThree.setText("ID:".concat(userId));
+        binding.nickNameText.setText("ID:".concat(userId));
         binding.titleText.setOnClickListener(v -> {
             EventReporter.logEvent("event_report_dialog_close");
             dismissAllowingStateLoss();
@@ -145,9 +145,9 @@ public class ReportDialog extends BaseBottomSheetFragment {
         // Setting submitting and disabling the button stop a double submit; the result actions
         // check the flag and re-enable the button. Without screenshots the report goes out at once
         // with null URLs. With screenshots the uploads run first and the report follows.
-        binding.textFour.setOnClickListener(v -> {
+        binding.footerText.setOnClickListener(v -> {
             submitting = true;
-            binding.textFour.setEnabled(false);
+            binding.footerText.setEnabled(false);
             String reason = binding.messageInput.getText().toString().trim();
             io.reactivex.Completable fini = StringUtils.getAnchorService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
             if (screenshots!=null){
@@ -161,7 +161,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
         });
         // Same seven-entry order as reasonLabels.
         reasonButtons = new RadioButton[]{binding.optionButton1, binding.optionButton2, binding.optionButton3, binding.optionButton4, binding.optionButton5, binding.optionButton6, binding.optionButton7};
-        reasonRows    = new LinearLayout[]{binding.firstLayout,binding.secondLayout,binding.thirdLayout,binding.fourthLayout,binding.fifthLayout,binding.sixthLayout,binding.seventhLayout};
+        reasonRows    = new LinearLayout[]{binding.topLayout,binding.avatarLayout,binding.nicknameLayout,binding.centerLayout,binding.bottomLayout,binding.addLayout,binding.optionsLayout};
         for (int i = 0; i < reasonRows.length; i++) {
             final int index = i;
             reasonRows[i].setOnClickListener(v -> selectReason(index));
@@ -178,7 +178,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the current length, from 0 up to the 200 limit.
-                binding.textTwo.setText(String.format(getString(R.string.report_words_cnt), s.length()));
+                binding.summaryText.setText(String.format(getString(R.string.report_words_cnt), s.length()));
             }
 
             @Override
@@ -187,14 +187,14 @@ public class ReportDialog extends BaseBottomSheetFragment {
         });
         setCancelable(false);
         // imageUrl and note must be set by the caller before the view is created. Either one shows
-        // textOne.
+        // labelText.
         if (!TextUtils.isEmpty(imageUrl)) {
-            binding.textOne.setVisibility(View.VISIBLE);
+            binding.labelText.setVisibility(View.VISIBLE);
             binding.coverImage.setVisibility(View.VISIBLE);
             image.ImageBinder.load(binding.coverImage, imageUrl);
         }
         if (!TextUtils.isEmpty(note)) {
-            binding.textOne.setVisibility(View.VISIBLE);
+            binding.labelText.setVisibility(View.VISIBLE);
             binding.nameText.setVisibility(View.VISIBLE);
             binding.nameText.setText(note);
         }

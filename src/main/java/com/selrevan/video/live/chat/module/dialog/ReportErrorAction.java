@@ -21,7 +21,7 @@ public final class ReportErrorAction implements io.reactivex.functions.Consumer 
     public final void accept(Object e) throws Exception {
         if (dialog.submitting) {
             dialog.submitting = false;
-            dialog.binding.textFour.setEnabled(true);
+            dialog.binding.footerText.setEnabled(true);
             UIHelper.showToast(MiApp.instance.getResources().getString(R.string.toast_error_message));
             EventReporter.reportDialogResult(false, dialog.reasonLabels[dialog.getSelectedReasonIndex()], dialog.binding.messageInput.getText().toString().trim(), dialog.targetJid, dialog.source);
             if (UIHelper.isValidActivity(dialog.getActivity())) {

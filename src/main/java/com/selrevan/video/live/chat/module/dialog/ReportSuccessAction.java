@@ -33,7 +33,7 @@ public final class ReportSuccessAction implements io.reactivex.functions.Action 
     @Override public final void run() throws Exception {
         if (dialog.submitting) {
             dialog.submitting = false;
-            dialog.binding.textFour.setEnabled(true);
+            dialog.binding.footerText.setEnabled(true);
             UIHelper.showToast(MiApp.instance.getResources().getString(R.string.toast_report_success));
             // Indexes reasonLabels with the checked reason; -1 here would throw.
             EventReporter.reportDialogResult(true, dialog.reasonLabels[dialog.getSelectedReasonIndex()], dialog.binding.messageInput.getText().toString().trim(), dialog.targetJid, dialog.source);
