@@ -16,7 +16,7 @@ public final class RatingAnimationListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter
     public final void onAnimationEnd(Animator animator) {
         RatingDialog owner = this.owner;
-        owner.binding.doneButton.setEnabled(true);
+        owner.binding.hintView.setEnabled(true);
         owner.binding.titleView.setEnabled(true);
         owner.binding.hintView.setEnabled(true);
         owner.binding.hintView.setOnClickListener(new ClickDispatcher(this, 6));

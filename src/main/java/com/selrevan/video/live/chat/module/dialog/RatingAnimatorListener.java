@@ -20,11 +20,11 @@ public final class RatingAnimatorListener implements ValueAnimator.AnimatorUpdat
         // Fully opaque below 180. From 180 the alpha falls by 25 per step: 180 gives 250 and 190
         // gives 0.
         if (intValue < 180) {
-            ((EditTextBinding) this.activity.binding).animatedIcon.setImageAlpha(255);
+            ((EditTextBinding) this.activity.binding).moreIcon.setImageAlpha(255);
         } else {
-            ((EditTextBinding) this.activity.binding).animatedIcon.setImageAlpha((190 - intValue) * 25);
+            ((EditTextBinding) this.activity.binding).moreIcon.setImageAlpha((190 - intValue) * 25);
         }
-        ((EditTextBinding) this.activity.binding).animatedIcon.setTranslationX(DensityUtils.dpToPx(intValue) * direction);
+        ((EditTextBinding) this.activity.binding).moreIcon.setTranslationX(DensityUtils.dpToPx(intValue) * direction);
         // Star index is value / 45: 0–44 gives 0, 45–89 gives 1, up to 180 giving 4.
         this.activity.setRating(intValue / 45);
     }

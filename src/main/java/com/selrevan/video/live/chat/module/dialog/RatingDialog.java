@@ -62,7 +62,7 @@ public class RatingDialog extends BaseBottomSheetFragment {
         binding.getRoot().setOnClickListener(new DispatchClickListener(0));
 
         binding.titleView.setText(getString(R.string.rate_us) + getString(R.string.emoji_heart));
-        binding.dismissButton.setOnClickListener(new RalnoZaViewClickListener(this, 6));
+        binding.backIcon.setOnClickListener(new RalnoZaViewClickListener(this, 6));
 
         // The array order sets each star's index (leftIcon is 0, sendIcon is 4), and
         // onStarSelected depends on that order.

@@ -17,11 +17,11 @@ public final class RatingProgressListener implements ValueAnimator.AnimatorUpdat
         int direction = this.owner.premium ? -1 : 1;
         // Opaque below 180. From 180 the alpha drops 25 per step: 250 at 180 and 0 at 190.
         if (intValue < 180) {
-            this.owner.binding.animatedIcon.setImageAlpha(255);
+            this.owner.binding.moreIcon.setImageAlpha(255);
         } else {
-            this.owner.binding.animatedIcon.setImageAlpha((190 - intValue) * 25);
+            this.owner.binding.moreIcon.setImageAlpha((190 - intValue) * 25);
         }
-        this.owner.binding.animatedIcon.setTranslationX(DensityUtils.dpToPx(intValue) * direction);
+        this.owner.binding.moreIcon.setTranslationX(DensityUtils.dpToPx(intValue) * direction);
         // Star index is value / 45, so 90 gives 2. false is passed here, where a tap passes true.
         this.owner.onStarSelected(intValue / 45, false);
     }

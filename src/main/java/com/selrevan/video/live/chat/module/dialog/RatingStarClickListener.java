@@ -19,7 +19,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
         int initialRating = MiRatingActivity.DEFAULT_RATING;
         // Swaps the animated icon and count for the static hint, then applies the tapped rating.
         MiRatingActivity activity = this.activity;
-        ((EditTextBinding) activity.binding).animatedIcon.setVisibility(8);
+        ((EditTextBinding) activity.binding).moreIcon.setVisibility(8);
         ((EditTextBinding) activity.binding).countView.setVisibility(8);
         ((EditTextBinding) activity.binding).hintView.setVisibility(0);
         ValueAnimator animator = activity.animator;

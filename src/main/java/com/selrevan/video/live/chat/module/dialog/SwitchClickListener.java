@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // StickerView.BeautyAdapter, or the cast throws.
         if (i2 == 0) {
             RatingDialog ratingDialog = (RatingDialog) this.owner;
-            ratingDialog.binding.animatedIcon.setVisibility(8);
+            ratingDialog.binding.moreIcon.setVisibility(8);
             if (ratingDialog.animator != null) {
                 ratingDialog.animator.cancel();
             }
