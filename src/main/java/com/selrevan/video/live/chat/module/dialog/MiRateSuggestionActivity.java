@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import app.analytics.EventReporter;
 import app.databinding.TwoTextBindingBase;
 
-import appinfo.AppInfo;
+import app.session.SessionManager;
 
 /**
  * Two-button rating prompt. The back key does nothing, so it closes only through "later" or "ok".
@@ -33,9 +33,9 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
         ((TwoTextBindingBase) this.binding).okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens a chat with the jid from AppInfo, with both source and root set to
+                // Opens a chat with the account's jid (AppInfo's, CANON), with both source and root set to
                 // "rating", before closing.
-                MiMessageChatActivity.start(MiRateSuggestionActivity.this, AppInfo.instance.getJid(), "rating", "rating");
+                MiMessageChatActivity.start(MiRateSuggestionActivity.this, SessionManager.getCurrentJid(), "rating", "rating");
                 EventReporter.reportBaseEvent("event_rating_dialog_click_ok");
                 MiRateSuggestionActivity.this.finish();
                 MiRateSuggestionActivity.this.overridePendingTransition(0, 0);
