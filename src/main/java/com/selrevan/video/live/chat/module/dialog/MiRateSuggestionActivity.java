@@ -33,7 +33,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
         ((TwoTextBindingBase) this.binding).okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens a chat with the account's jid (AppInfo's, CANON), with both source and root set to
+                // Opens a chat with the signed-in account's jid, with both source and root set to
                 // "rating", before closing.
                 MiMessageChatActivity.start(MiRateSuggestionActivity.this, SessionManager.getCurrentJid(), "rating", "rating");
                 EventReporter.reportBaseEvent("event_rating_dialog_click_ok");
