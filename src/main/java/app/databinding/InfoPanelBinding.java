@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 /**
  * Six-slot view array with the LinearLayout root at slot 0 and the rest placed by idToIndex.
  */
-public final class InfoPanelBinding extends ItemStatsBaseBinding {
+public final class InfoPanelBinding extends TextRowBinding {
    public static final SparseIntArray idToIndex;
    public long dirtyFlags;
 
@@ -36,7 +36,7 @@ public final class InfoPanelBinding extends ItemStatsBaseBinding {
       // order decides which field gets which view.
       super(bindingComponent, view, (LinearLayout)bindings[0], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
-      rootLayout.setTag((Object)null);
+      root.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

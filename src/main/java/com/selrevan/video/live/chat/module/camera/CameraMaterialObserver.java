@@ -9,7 +9,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import resource.Resource;
+import viewmodel.Resource;
 
 public final class CameraMaterialObserver implements Observer {
     public final MiCameraActivity activity;
@@ -38,9 +38,9 @@ public final class CameraMaterialObserver implements Observer {
                     category = (VCProto.MaterialCategory) iterator.next();
                 }
 
-                // The adapter is only refreshed once binding4 exists. Otherwise the items stay in
+                // The adapter is only refreshed once the beauty panel exists. Otherwise the items stay in
                 // activity.materials.
-                if (this.activity.binding4 != null) {
+                if (this.activity.beautyPanel != null) {
                     this.activity.adapter.setItems(this.activity.materials);
                 }
 

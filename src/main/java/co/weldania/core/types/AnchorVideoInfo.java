@@ -1,30 +1,34 @@
-/* The chat SDK's anchor video type (co.weldania.core.types), written from its callers: a video of an
- * anchor's album; videoUrl is empty while the video is locked. */
 package co.weldania.core.types;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * One video of an anchor's profile: its cover, its address (empty while the video is locked),
+ * its id, the coins that unlock it, whether it is public and how often it may still be played.
+ */
 public class AnchorVideoInfo implements Parcelable {
     public String coverUrl;
     public String videoUrl;
     public String videoId;
-    public int remainTimes;
+    public int price;
     public boolean isPublic;
+    public int remainTimes;
 
-    public AnchorVideoInfo(String coverUrl, String videoUrl, String videoId, int remainTimes) {
+    public AnchorVideoInfo(String coverUrl, String videoUrl, String videoId, int price) {
         this.coverUrl = coverUrl;
         this.videoUrl = videoUrl;
         this.videoId = videoId;
-        this.remainTimes = remainTimes;
+        this.price = price;
     }
 
     protected AnchorVideoInfo(Parcel in) {
         coverUrl = in.readString();
         videoUrl = in.readString();
         videoId = in.readString();
-        remainTimes = in.readInt();
+        price = in.readInt();
         isPublic = in.readInt() != 0;
+        remainTimes = in.readInt();
     }
 
     @Override
@@ -32,8 +36,9 @@ public class AnchorVideoInfo implements Parcelable {
         dest.writeString(coverUrl);
         dest.writeString(videoUrl);
         dest.writeString(videoId);
-        dest.writeInt(remainTimes);
+        dest.writeInt(price);
         dest.writeInt(isPublic ? 1 : 0);
+        dest.writeInt(remainTimes);
     }
 
     @Override
