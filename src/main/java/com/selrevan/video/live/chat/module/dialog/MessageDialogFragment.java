@@ -27,7 +27,7 @@ public class MessageDialogFragment extends BaseBottomSheetFragment {
         String title;
         String body;
         String action;
-        prepareDialog();
+        initWindow();
         if (getArguments() != null) {
             title = getArguments().getString("title");
             body = getArguments().getString("body");

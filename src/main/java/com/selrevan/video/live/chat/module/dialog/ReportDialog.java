@@ -58,7 +58,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
     public io.reactivex.disposables.CompositeDisposable disposables;
     public boolean submitting;
     public DialogInterface.OnDismissListener dismissListener;
-    public io.reactivex.internal.observers.LambdaObserver loadDisposable;
+    public io.reactivex.disposables.Disposable loadDisposable;
     public ArrayList<ScreenshotItem> screenshots;
     public UserProfile user;
     /**
@@ -139,7 +139,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
         }
         binding.nickNameText.setText("ID:".concat(userId));
         binding.titleText.setOnClickListener(v -> {
-            EventReporter.logEvent("event_report_dialog_close");
+            EventReporter.reportBaseEvent("event_report_dialog_close");
             dismissAllowingStateLoss();
         });
         // Setting submitting and disabling the button stop a double submit; the result actions
