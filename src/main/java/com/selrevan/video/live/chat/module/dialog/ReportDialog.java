@@ -58,7 +58,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
     public io.reactivex.disposables.CompositeDisposable disposables;
     public boolean submitting;
     public DialogInterface.OnDismissListener dismissListener;
-    public io.reactivex.internal.observers.LambdaObserver loadDisposable;
+    public io.reactivex.disposables.Disposable loadDisposable;
     public ArrayList<ScreenshotItem> screenshots;
     public UserProfile user;
     /**
@@ -108,10 +108,10 @@ public class ReportDialog extends BaseBottomSheetFragment {
         // With no avatar URL the profile is loaded by jid. The disposable is kept so onDismiss can
         // stop the load.
         if (TextUtils.isEmpty(avatar)){
-            io.reactivex.internal.operators.observable.ObservableJust jidSource = io.reactivex.Observable.just(targetJid);
+            io.reactivex.Observable jidSource = io.reactivex.Observable.just(targetJid);
             loadDisposable = RxUtils.subscribe(new io.reactivex.internal.operators.observable.ObservableMap<>(jidSource, new JidToUserMapper()), new UserProfileAcceptor(this), new ApiCallbackDispatcher(3));
         }else {
-            androidx.activity.n_2.O(binding.avatarImage, avatar);
+            image.ImageBinder.load(binding.avatarImage, avatar);
         }
         // Only the "video" source attaches a screenshot, which is taken from the cache under
         // "video_screenshot".
@@ -120,7 +120,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             ScreenshotItem item = new ScreenshotItem(BitmapCache.getInstance().getBitmap("video_screenshot"));
             screenshots.add(item);
         }
-        // Must exist before any dismissal, because onDismiss calls d() on it.
+        // Must exist before any dismissal, because onDismiss clears it.
         disposables = new io.reactivex.disposables.CompositeDisposable();
         // the user id sits between the first '_' and the '@' of the jid
         String userId;
@@ -137,31 +137,31 @@ public class ReportDialog extends BaseBottomSheetFragment {
         } else {
             userId = "";
         }
-        binding.textThree.setText("ID:".concat(userId));
+        binding.nickNameText.setText("ID:".concat(userId));
         binding.titleText.setOnClickListener(v -> {
-            EventReporter.logEvent("event_report_dialog_close");
+            EventReporter.reportBaseEvent("event_report_dialog_close");
             dismissAllowingStateLoss();
         });
         // Setting submitting and disabling the button stop a double submit; the result actions
         // check the flag and re-enable the button. Without screenshots the report goes out at once
         // with null URLs. With screenshots the uploads run first and the report follows.
-        binding.textFour.setOnClickListener(v -> {
+        binding.footerText.setOnClickListener(v -> {
             submitting = true;
-            binding.textFour.setEnabled(false);
+            binding.footerText.setEnabled(false);
             String reason = binding.messageInput.getText().toString().trim();
-            io.reactivex.Completable fini = StringUtils.getReportService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
+            io.reactivex.Completable fini = StringUtils.getAnchorService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
             if (screenshots!=null){
                 io.reactivex.Observable uploads = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(screenshots).g(new StateButtonBaseBinding());
                 io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
-                ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads);
+                ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads, 16);
                 fini = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(uploadList, new ReportSubmitMapper(this, reason));
             }
             io.reactivex.disposables.Disposable disposable = RxUtils.subscribeCallback(fini, new ReportSuccessAction(this), new ReportErrorAction(this));
-            disposables.c(disposable);
+            disposables.add(disposable);
         });
         // Same seven-entry order as reasonLabels.
         reasonButtons = new RadioButton[]{binding.optionButton1, binding.optionButton2, binding.optionButton3, binding.optionButton4, binding.optionButton5, binding.optionButton6, binding.optionButton7};
-        reasonRows    = new LinearLayout[]{binding.firstLayout,binding.secondLayout,binding.thirdLayout,binding.fourthLayout,binding.fifthLayout,binding.sixthLayout,binding.seventhLayout};
+        reasonRows    = new LinearLayout[]{binding.topLayout,binding.avatarLayout,binding.nicknameLayout,binding.centerLayout,binding.bottomLayout,binding.addLayout,binding.optionsLayout};
         for (int i = 0; i < reasonRows.length; i++) {
             final int index = i;
             reasonRows[i].setOnClickListener(v -> selectReason(index));
@@ -178,7 +178,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the current length, from 0 up to the 200 limit.
-                binding.textTwo.setText(String.format(getString(R.string.report_words_cnt), s.length()));
+                binding.summaryText.setText(String.format(getString(R.string.report_words_cnt), s.length()));
             }
 
             @Override
@@ -187,14 +187,14 @@ public class ReportDialog extends BaseBottomSheetFragment {
         });
         setCancelable(false);
         // imageUrl and note must be set by the caller before the view is created. Either one shows
-        // textOne.
+        // labelText.
         if (!TextUtils.isEmpty(imageUrl)) {
-            binding.textOne.setVisibility(View.VISIBLE);
+            binding.labelText.setVisibility(View.VISIBLE);
             binding.coverImage.setVisibility(View.VISIBLE);
-            androidx.activity.n_2.O(binding.coverImage, imageUrl);
+            image.ImageBinder.load(binding.coverImage, imageUrl);
         }
         if (!TextUtils.isEmpty(note)) {
-            binding.textOne.setVisibility(View.VISIBLE);
+            binding.labelText.setVisibility(View.VISIBLE);
             binding.nameText.setVisibility(View.VISIBLE);
             binding.nameText.setText(note);
         }
@@ -208,7 +208,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
         }
         // Stops a pending submit and the profile load so their callbacks never reach a closed
         // dialog.
-        disposables.d();
+        disposables.clear();
         UIHelper.dispose(loadDisposable);
         super.onDismiss(dialog);
     }
