@@ -134,7 +134,8 @@ idname = {}
 used = set(fixed.values())
 idname.update(fixed)
 # ids that other code looks up by name (item_friend's avatar, name and country: FriendViewHolder)
-PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_country'}
+PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_country',
+          0x7f0902ce: 'webFragmentContainer'}  # activity_web_container's frame (WebContainerActivity)
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue

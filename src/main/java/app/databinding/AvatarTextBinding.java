@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.selrevan.video.live.chat.R;
 
-import model.AvatarTextItem;
+import items.VideoCallMessage;
 
 public final class AvatarTextBinding extends TextPairBinding {
   public static final SparseIntArray viewIdMap;
@@ -83,7 +83,7 @@ public final class AvatarTextBinding extends TextPairBinding {
     // here.
     if (45 == variableId) {
       // the item is accepted but not bound
-      AvatarTextItem item = (AvatarTextItem) variable;
+      VideoCallMessage item = (VideoCallMessage) variable;
     } else if (27 == variableId) {
       setTitle((String) variable);
     } else {

@@ -11,10 +11,10 @@ import androidx.databinding.library.R;
 
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import permission.dialog.OrderModel;
+import permission.dialog.PermissionItem;
 
 /**
- * Binds an OrderModel to a row with a name text and a logo. Dirty bit 1 means the variable was
+ * Binds a PermissionItem to a row with a name text and a logo. Dirty bit 1 means the variable was
  * set, and bit 2 means a full invalidate.
  */
 public final class ImageTextRowBinding extends ScreenBaseBinding {
@@ -69,7 +69,7 @@ public final class ImageTextRowBinding extends ScreenBaseBinding {
         // The cast throws ClassCastException for a value of the wrong type. A null value is stored
         // as is.
         if (54 == variableId) {
-            rootContent = (OrderModel) variable;
+            rootContent = (PermissionItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -89,7 +89,7 @@ public final class ImageTextRowBinding extends ScreenBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final OrderModel rootContent = (OrderModel) this.rootContent;
+        final PermissionItem rootContent = (PermissionItem) this.rootContent;
 
         // 0x3 covers the variable bit and the invalidate bit, so either one triggers a rebind.
         if ((dirtyFlags & 0x3L) != 0) {

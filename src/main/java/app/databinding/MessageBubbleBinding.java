@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.translation.MessageData;
-import app.translation.ProfileData;
+import items.TextMessage;
 import items.TranslationState2;
 
 import com.selrevan.video.live.chat.utility.UIHelper;
@@ -49,7 +48,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (68 == variableId) {
-      this.mData = (MessageData) variable;
+      this.mProgressData = (TextMessage) variable;
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
@@ -79,7 +78,7 @@ public final class MessageBubbleBinding extends ProgressBinding {
     }
     // mData is read only after the flags are cleared, so data set meanwhile leaves the binding
     // dirty rather than lost.
-    ProfileData Data = this.mData;
+    TextMessage Data = this.mProgressData;
     int progressVisibility = 0;
     String message = null;
     int textVisibility = 0;

@@ -14,7 +14,6 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.ProfileData;
 import items.TextMessage;
 
 /**
@@ -68,8 +67,8 @@ public final class MessageItemBinding2 extends MessageItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = this.avatarUrl;
-        ProfileData profileData = this.translation;
+        String str = this.messageText;
+        TextMessage profileData = this.viewModel;
         // Mask 5 is the avatar string or a full refresh, and mask 6 is variable 45 or a full
         // refresh.
         long j2 = j & 5;
@@ -78,8 +77,8 @@ public final class MessageItemBinding2 extends MessageItemBinding {
         String status;
         // A null value for variable 45 still matches mask 6, so both text views are bound to null.
         if (j3 != 0 && profileData != null) {
-            name = profileData.name;
-            status = profileData.status;
+            name = profileData.text;
+            status = profileData.translateText;
         } else {
             name = null;
             status = null;
@@ -117,7 +116,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
         } else if (45 != i) {
             return false;
         } else {
-            this.translation = (TextMessage) obj;
+            this.viewModel = (TextMessage) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -130,7 +129,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
     @Override
     public final void setMessageText(String str) {
         // The string stored here is what executeBindings loads into avatar.
-        this.avatarUrl = str;
+        this.messageText = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

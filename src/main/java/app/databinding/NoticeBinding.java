@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.ProfileData;
 import items.TextMessage;
 
 /**
@@ -17,6 +16,7 @@ import items.TextMessage;
  */
 public final class NoticeBinding extends ItemBaseBinding {
 public long dirtyFlags = -1;
+    public TextMessage anchorView;
     public NoticeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // null id map: both slots 0 and 1 are resolved without one; 2 matches them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
@@ -81,11 +81,11 @@ synchronized(this) {
                                 this.dirtyFlags = 0;
                         }
                 String name1 = null;
-                // TextMessage is read as a ProfileData; a null value leaves name1 null.
-                ProfileData profileData = (TextMessage) this.anchorView;
+                // A null value leaves name1 null.
+                TextMessage profileData = this.anchorView;
         if ((dirtyFlags & 0x3) != 0) {
                         if (profileData != null) {
-                        name1 = profileData.nickname;
+                        name1 = profileData.text;
                             }
                     }
         // the max width is set only on a full pass, not on each variable change.

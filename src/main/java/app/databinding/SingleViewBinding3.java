@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public final class SingleViewBinding3 extends SingleViewBaseBinding  {
+public final class SingleViewBinding3 extends SingleViewBinding2 {
   public long dirtyFlags = -1L;
   public SingleViewBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Only slot 0 is read, and the base keeps it as contentView.

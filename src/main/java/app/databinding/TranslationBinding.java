@@ -96,7 +96,7 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
         // Mask 0x3 covers both a view model change and invalidateAll, so either one resets the
         // text. A null view model sets null text.
         if ((dirtyFlags & 0x3L) != 0 && ViewModel != null) {
-            ViewModelOriginalText = ViewModel.original;
+            ViewModelOriginalText = ViewModel.text;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.textView, ViewModelOriginalText);

@@ -21,7 +21,7 @@ public abstract class TranslationItemBinding extends ViewDataBinding {
     /**
      * The constructor never sets this, so it is null until assigned.
      */
-    public model.TranslationState translationState;
+    public items.TextMessage translationState;
 
     /**
      * The parameter order differs from the field order. Four of these are TextView or View, so a

@@ -13,7 +13,6 @@ import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationState
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.ProfileData;
 import items.TextMessage;
 
 /**
@@ -55,7 +54,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
   public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (45 == paramInt) {
-      this.state = (ProfileData)paramObject;
+      this.translationState = (TextMessage)paramObject;
       synchronized (this) {
         // Bit 0x1 marks the state as changed. Bit 0x2 is the invalidate-all bit.
         this.dirtyFlags |= 0x1L;
@@ -85,7 +84,7 @@ public final class TranslationItemBinding2 extends TranslationItemBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    TextMessage translationState = this.state;
+    TextMessage translationState = this.translationState;
     String str = null;
     // 0x3 combines both bits, so a state change and a full rebind both rewrite the text.
     long l1 = l & 0x3L;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.message.ProfileData;
 import items.TextMessage;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.TranslationStateView;
@@ -19,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.R;
 
 /**
- * Binds the user's content text into textView0. The other slots are only mapped.
+ * Binds the message text into nameView. The other slots are only mapped.
  */
 public final class TranslationItemBinding3 extends UserCardBinding4 {
 
@@ -48,8 +47,8 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
         (ConstraintLayout) bindings[0], (TextView) bindings[1], (RoundedImageView) bindings[5]);
     TranslationStateView translationView = (TranslationStateView) bindings[4];
 
-    this.constraintLayout0.setTag(null);
-    this.textView0.setTag(null);
+    this.rootLayout.setTag(null);
+    this.nameView.setTag(null);
 
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -64,18 +63,18 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ProfileData rootUser = user;
+    TextMessage rootUser = mUser;
     java.lang.String rootUserText = null;
 
     // Bit 1 means the user changed and bit 2 means a full rebind. Either one resets the text.
     if ((dirtyFlags & 3L) != 0) {
       if (rootUser != null) {
         // A null user sets the text to null rather than keeping the old text.
-        rootUserText = rootUser.content;
+        rootUserText = rootUser.text;
       }
     }
     if ((dirtyFlags & 3L) != 0) {
-      TextViewBindingAdapter.setText(this.textView0, rootUserText);
+      TextViewBindingAdapter.setText(this.nameView, rootUserText);
     }
   }
 
@@ -110,7 +109,7 @@ public final class TranslationItemBinding3 extends UserCardBinding4 {
     // Id 45 is stored as user, and any other id returns false. A value of another type throws
     // ClassCastException.
     if (45 == variableId) {
-      this.user = (TextMessage) variable;
+      this.mUser = (TextMessage) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.ItemViewModel;
-import app.chat.ProfileData;
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.model.UserProfile;
@@ -65,7 +64,7 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        ProfileData data = item;
+        ItemViewModel data = viewModel;
         String avatarFallback = null;
         String messageTitle = null;
         String messageTime = null;
@@ -73,8 +72,8 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
         // Title and time are read only when the item was set or on a full rebind. A null item
         // leaves both null, and null is what the views receive.
         if ((dirtyFlags & 0x6L) != 0 && data != null) {
-            messageTitle = data.title;
-            messageTime = data.time;
+            messageTitle = data.text;
+            messageTime = data.timeText;
         }
         long fullRebind = dirtyFlags & 0x4L;
         if (fullRebind != 0) {
@@ -137,7 +136,7 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
     boolean variableSet = true;
     // Id 45 stores the item, marks bit 0x2 and notifies observers. Other ids return false.
     if (45 == variableId) {
-      item = (ItemViewModel) variable;
+      viewModel = (ItemViewModel) variable;
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

@@ -339,7 +339,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
             }
         }
 
-        // Wiring by callback: header calls onFollow, info onProfile, action onGiftSent, footer
+        // Wiring by callback: header calls onFollow, info openPaymentHistory, action onGiftSent, footer
         // onUnfollow and status onMicOn. verifiedIcon and avatar both call onMicOff, and the age
         // text calls onBlock.
         if ((dirtyFlags & 0x88) != 0) {
@@ -395,7 +395,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.listener.onReport();
+            this.listener.openPaymentHistory();
         }
     }
     public static final class MessageClickListener implements android.view.View.OnClickListener{
