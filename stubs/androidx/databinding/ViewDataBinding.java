@@ -43,9 +43,47 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleOwner mLifecycleOwner;
     private LifecycleEventObserver mOnStartListener;
 
+    private Observable[] mLocalFields;
+    private Observable.OnPropertyChangedCallback[] mLocalCallbacks;
+
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
+        mLocalFields = new Observable[localFieldCount];
+        mLocalCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
+    }
+
+    /**
+     * Observes this observable as local field localFieldId (dropping the one observed before): a
+     * property change that onFieldChange takes schedules a rebind. Returns whether it changed.
+     */
+    protected boolean updateRegistration(final int localFieldId, Observable observable) {
+        if (localFieldId >= mLocalFields.length) {
+            mLocalFields = java.util.Arrays.copyOf(mLocalFields, localFieldId + 1);
+            mLocalCallbacks = java.util.Arrays.copyOf(mLocalCallbacks, localFieldId + 1);
+        }
+        Observable old = mLocalFields[localFieldId];
+        if (old == observable) {
+            return false;
+        }
+        if (old != null) {
+            old.removeOnPropertyChangedCallback(mLocalCallbacks[localFieldId]);
+        }
+        mLocalFields[localFieldId] = observable;
+        mLocalCallbacks[localFieldId] = null;
+        if (observable != null) {
+            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    if (onFieldChange(localFieldId, sender, propertyId)) {
+                        requestRebind();
+                    }
+                }
+            };
+            mLocalCallbacks[localFieldId] = callback;
+            observable.addOnPropertyChangedCallback(callback);
+        }
+        return true;
     }
 
     /** The outermost view of the layout. */

@@ -202,7 +202,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
 
     @Override
     public final void setProfile(UserProfile userProfile) {
-        D0(userProfile);
+        updateRegistration(0, userProfile);
         this.profile = userProfile;
         synchronized (this) {
             // Bit 1 is in masks 19, 21 and 25, so replacing the profile rebinds every view.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selrevan.video.live.chat.support.mvvm.utility.TextHelper;
+import app.profile.CountryCodeLookup;
 import com.selrevan.video.live.chat.ui.widgets.MatchProgress;
 import com.selrevan.video.live.chat.ui.widgets.circulareveal.widget.RevealFrameLayout;
 
@@ -101,8 +101,8 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
             AppCompatResources.getDrawable(this.infoLayout.getContext(), genderUserGetGender2TranslatorGender ? 2131231028 : 2131231069);
       }
       if ((dirtyFlags & 0x19L) != 0) {
-        // With a null profile, getCountryName receives a null code.
-        countryName = TextHelper.getCountryName(profile != null ? profile.getCountryCode() : null);
+        // With a null profile, findCountryCode receives a null code.
+        countryName = CountryCodeLookup.findCountryCode(profile != null ? profile.getCountryCode() : null);
       }
     }
     // Each view is written only when its own mask is dirty, so a change to one profile field
@@ -163,7 +163,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
 
   @Override
   public final void setProfile(com.selrevan.video.live.chat.model.UserProfile Profile) {
-    D0(Profile);
+    updateRegistration(0, Profile);
     this.userProfile = Profile;
     synchronized (this) {
       // Bit 0x1 is in every view mask, so replacing the profile rebinds the name, both drawables

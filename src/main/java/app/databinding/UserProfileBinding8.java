@@ -21,7 +21,7 @@ import com.selrevan.video.live.chat.module.live.view.GiftsView;
 import com.selrevan.video.live.chat.module.live.view.StickerView;
 import com.selrevan.video.live.chat.module.live.view.VideoChatInputView;
 import com.selrevan.video.live.chat.module.live.view.VideoFriendView;
-import com.selrevan.video.live.chat.support.mvvm.utility.TextHelper;
+import app.profile.CountryCodeLookup;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -138,7 +138,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
 
     @Override
     public final void setUser(UserProfile User) {
-        D0(User);
+        updateRegistration(0, User);
         this.mUser = User;
         synchronized(this) {
             // 0x1 is in all three view masks, so a new user refreshes name, gender-based drawables
@@ -244,7 +244,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
                         userGetCountryCode = user.getCountryCode();
                     }
                     // This still runs for a null user, with a null country code.
-                    userCountryName = TextHelper.getCountryName(userGetCountryCode);
+                    userCountryName = CountryCodeLookup.findCountryCode(userGetCountryCode);
             }
         }
         // The post card and flag are set together because both depend only on the gender test.

@@ -186,7 +186,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
                     if (videoHistory != null) {
                         profile = videoHistory.profile;
                     }
-                    D0(profile);
+                    updateRegistration(0, profile);
                     // Each sub-mask is 0x103 plus one profile bit: 0x10 about, 0x20 country, 0x40
                     // name, 0x80 gender.
                     if ((mDirtyFlags & 0x113L) != 0x0L) {
