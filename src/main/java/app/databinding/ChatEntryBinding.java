@@ -30,7 +30,7 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
 
     private ChatEntryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ChatEntryView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
-        this.chatEntry.setTag(null);
+        this.entry.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -41,7 +41,7 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
         boolean z = true;
         // Variable id 52 carries the click listener. Any other id returns false.
         if (52 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setCallback((View.OnClickListener) variable);
         } else {
             z = false;
         }
@@ -49,8 +49,8 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
     }
 
     @Override
-    public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public final void setCallback(View.OnClickListener clickListener) {
+        this.callback = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -68,12 +68,12 @@ public final class ChatEntryBinding extends ChatEntryBinding6 {
             this.mDirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.callback;
         // Mask 3 covers value 1 (listener set) and value 2 (full rebind from invalidateAll). After invalidateAll the
         // flags are 2, and 2 & 3 = 2, so the current listener, even null, is applied on the first
         // pass.
         if ((dirtyFlags & 3) != 0) {
-            this.chatEntry.setOnClickListener(clickListener);
+            this.entry.setOnClickListener(clickListener);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
 
     @Override
     public final void setClickHandler(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickHandler = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public final class ChatEntryBinding3 extends ChatEntryBinding2 {
             dirtyFlagsSnapshot = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener listener = this.clickListener;
+        View.OnClickListener listener = this.mClickHandler;
         // Bit 1 means a new listener and bit 2 a full rebind. After construction the flags are 2,
         // and 2 & 3 = 2, so the listener is applied once, null if never set.
         if ((dirtyFlagsSnapshot & 3) != 0) {

@@ -33,7 +33,7 @@ public final class ChatEntryBinding5 extends ChatEntryBinding4 {
 		// Slot 0, the root, goes to the base as a field instead of having its tag cleared directly
 		// here.
 		super(bindingComponent, _view, (ChatEntryView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
-		this.chatEntry.setTag(null);
+		this.entryView.setTag(null);
 		this.entryLayout.setTag(null);
 		_view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		this.invalidateAll();
@@ -50,7 +50,7 @@ public final class ChatEntryBinding5 extends ChatEntryBinding4 {
 		// Example: setClickHandler leaves the flags at 1, and 1 & 0x3 is nonzero, so the handler
 		// is reapplied. A null handler clears clicks.
 		if ((dirtyFlags & 0x3L) != 0) {
-			this.chatEntry.setOnClickListener(clickListener);
+			this.entryView.setOnClickListener(clickListener);
 		}
 	}
 

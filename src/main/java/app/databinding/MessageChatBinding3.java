@@ -92,7 +92,7 @@ public final class MessageChatBinding3 extends MessageChatBinding2 {
         if (chatHeaderBinding != null) {
             setContainedBinding(chatHeaderBinding);
         }
-        this.emptyButton.setTag(null);
+        ((View) bindings[14]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Set the data binding for the root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -39,7 +39,7 @@ public final class MiSettingBinding extends SettingBinding {
         super(bindingComponent, view, (TextView) bindings[1], (RecyclerView) bindings[3],
                 (Toolbar) bindings[2]);
         this.dirtyFlags = -1L;
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -73,7 +73,7 @@ public final class MiSettingBinding extends SettingBinding {
         }
 
         if (changed != 0) {
-            this.title.setOnClickListener(onClickListener);
+            this.titleView.setOnClickListener(onClickListener);
         }
     }
 

@@ -75,7 +75,7 @@ public final class SendStateItemBinding extends SendStateBinding2 {
 
         // A null item leaves iconUrl null, and null is still passed to the icon loader.
         if ((0x3L & dirtyFlags) != 0L && item != null) {
-            iconUrl = item.iconUrl;
+            iconUrl = item.stickerUrl;
         }
 
         if ((0x3L & dirtyFlags) != 0L) {
