@@ -46,7 +46,7 @@ public final class AvatarTextBinding extends TextPairBinding {
     LinearLayout content = (LinearLayout) bindings[2];
     ImageView image = (ImageView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.avatar.setTag(null);
+    this.imageView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -58,11 +58,11 @@ public final class AvatarTextBinding extends TextPairBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String avatarUrlString = this.avatarUrl;
+    String avatarUrlString = this.title;
     // Bit 0x2 comes from setTitle() and 0x4 from invalidateAll(). Mask 0x6 reloads the avatar on either bit,
     // so the first pass after construction loads whatever avatarUrl holds then.
     if ((dirtyFlags & 0x6L) != 0) {
-      ImageBindingAdapter.loadCircleImage(this.avatar, avatarUrlString);
+      ImageBindingAdapter.loadCircleImage(this.imageView, avatarUrlString);
     }
   }
 
@@ -111,7 +111,7 @@ public final class AvatarTextBinding extends TextPairBinding {
    */
   @Override
   public final void setTitle(String avatarUrl) {
-    this.avatarUrl = avatarUrl;
+    this.title = avatarUrl;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }

@@ -40,7 +40,7 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
       boolean handled;
       // 45 is the item variable id; the same id goes out in the change notice.
       if (45 == variableId) {
-         this.item = (CategoryItem)value;
+         this.viewModel = (CategoryItem)value;
          // Bit 1 marks an item change, leaving the full-rebind bit untouched.
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -74,11 +74,11 @@ public final class CategoryIconBinding2 extends ProfileHeaderBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      CategoryItem categoryItem = this.item;
+      CategoryItem categoryItem = this.viewModel;
       // The mask 3 fires on either an item change or a full rebind.
       long itemChanged = flags & 3L;
       // A null item yields a null url, and the loader is still called with it.
-      String iconUrl = itemChanged != 0L && categoryItem != null ? categoryItem.iconUrl : null;
+      String iconUrl = itemChanged != 0L && categoryItem != null ? categoryItem.stickerUrl : null;
       if (itemChanged != 0L) {
          ImageBindingAdapter.loadCategoryIcon(this.icon, iconUrl);
       }

@@ -38,8 +38,8 @@ public final class GiftItemBinding extends SendStateBinding {
   private GiftItemBinding(DataBindingComponent bindingComponent,View root,Object[] bindings) {
     super(bindingComponent, root,(ConstraintLayout)bindings[0],(ConstraintLayout)bindings[3],
         (ImageView)bindings[1],(SendStateView)bindings[4],(RoundedImageView)bindings[2]);
-    this.rootLayout.setTag(null);
-    this.giftImage.setTag(null);
+    this.root.setTag(null);
+    this.statusIcon.setTag(null);
     this.avatarImage.setTag(null);
     root.setTag(R.id.dataBinding,this);
     invalidateAll();
@@ -64,8 +64,8 @@ public final class GiftItemBinding extends SendStateBinding {
       dirtyFlags = 0l;
       dirty = localDirty;
     }
-    user = this.user;
-    title = this.title;
+    user = this.mUser;
+    title = this.mTitle;
     long longUser105_0=0  ;
     longUser105_0 = dirty & 5 ;
     if(longUser105_0 != 0) {
@@ -79,7 +79,7 @@ public final class GiftItemBinding extends SendStateBinding {
     // Mask 5 means bit 1 or bit 4. For example, after only setTitle the mask is 2, so the gift
     // image is not reloaded.
     if ((dirty & 5) != 0) {
-      ImageBindingAdapter.loadGiftCircleImage(this.giftImage,userImg);
+      ImageBindingAdapter.loadGiftCircleImage(this.statusIcon,userImg);
     }
     // Mask 6 means bit 2 or bit 4.
     if ((dirty & 6) != 0) {
@@ -124,7 +124,7 @@ public final class GiftItemBinding extends SendStateBinding {
 
   @Override
   public void setTitle(String title) {
-    this.title=title;
+    this.mTitle=title;
     synchronized(this) {
       dirtyFlags |= 2;
     }
@@ -134,7 +134,7 @@ public final class GiftItemBinding extends SendStateBinding {
 
   @Override
   public void setUser(UserInfo user) {
-    this.user=user;
+    this.mUser=user;
     synchronized(this) {
       dirtyFlags |= 1;
     }

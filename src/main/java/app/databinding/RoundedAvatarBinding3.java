@@ -21,7 +21,7 @@ public abstract class RoundedAvatarBinding3 extends ViewDataBinding {
   /**
    * This field is not set by the constructor, so it starts null.
    */
-  public app.model.ItemState viewModel;
+  public items.ItemState viewModel;
   public RoundedAvatarBinding3(Object _bindingComponent, View _root, LinearLayout container,
       LinearLayout row, TextView nameView, Space spacer, RoundedImageView avatarView) {
     super(_bindingComponent, _root, 0);

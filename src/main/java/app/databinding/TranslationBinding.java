@@ -49,8 +49,8 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
                 (RoundedImageView) bindings[2]);
         // only checks the type of the view
         TranslationStateView translationStateView = (TranslationStateView) bindings[5];
-        this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.row.setTag(null);
+        this.nameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
             ViewModelOriginalText = ViewModel.text;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, ViewModelOriginalText);
+            TextViewBindingAdapter.setText(this.nameView, ViewModelOriginalText);
         }
     }
 

@@ -29,6 +29,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
 
   // dirty flag
   public long dirtyFlags = -1;
+  public ChatMessage item;
 
   public UserInfoBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Count 9 covers slots 0 to 8. The map fills slots 3 to 8.
@@ -46,7 +47,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
         (LinearLayout) bindings[7],
         (Space) bindings[4],
         (RoundedImageView) bindings[3]);
-    this.rootLayout.setTag(null);
+    this.innerLayout.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -70,7 +71,7 @@ public final class UserInfoBinding extends LinearGroupBinding {
         // A null item leaves both strings null, and both are still passed to the adapter below.
         if (item != null) {
           androidTextString = item.title;
-          androidTextTextViewAndroidString = item.subtitle;
+          androidTextTextViewAndroidString = item.text;
         }
       }
     }

@@ -45,10 +45,10 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
     super(bindingComponent, root, (LinearLayout) bindings[5], (LinearLayout) bindings[0],
         (TextView) bindings[2], (View) bindings[6], (TextView) bindings[3], (Space) bindings[4],
         (TranslationStateView) bindings[7], (RoundedImageView) bindings[1]);
-    this.container.setTag(null);
+    this.footerLayout.setTag(null);
     this.timeText.setTag(null);
-    this.titleText.setTag(null);
-    this.avatar.setTag(null);
+    this.nameText.setTag(null);
+    this.avatarImage.setTag(null);
     // The tags cleared above are replaced here by the binding tag on the root.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -89,12 +89,12 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, messageTime);
-            TextViewBindingAdapter.setText(this.titleText, messageTitle);
+            TextViewBindingAdapter.setText(this.nameText, messageTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The avatar reloads only on a full rebind, so setting the item alone (0x2) leaves it
             // as is. Without a session or profile, the fallback is passed.
-            ImageBindingAdapter.loadCircleImage(this.avatar,
+            ImageBindingAdapter.loadCircleImage(this.avatarImage,
                     ChatManager.getInstance().currentSession != null
                             && ChatManager.getInstance().currentSession.profile != null
                             ? SessionManager.getProfileAvatar(ChatManager.getInstance().currentSession.profile)
