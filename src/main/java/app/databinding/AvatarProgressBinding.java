@@ -24,7 +24,7 @@ public abstract class AvatarProgressBinding extends ViewDataBinding {
   /**
    * The constructor never sets this field, so it starts null.
    */
-  public app.model.AudioMessage viewModel;
+  public items.AudioMessage viewModel;
   public AvatarProgressBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       ProgressBar progressBar, ImageView iconView, View divider, TextView captionView, RoundedImageView photoView) {
     super(_bindingComponent, _root, 0);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.AudioMessage;
 
 /**
  * Binds an AudioMessage. The divider is hidden when the message has a receipt, and the time view
- * shows the message time formatted by AgeUtils.
+ * shows the voice length formatted by DateUtils.
  */
 public final class ProgressImageBinding2 extends AvatarProgressBinding {
 
@@ -51,9 +51,9 @@ public final class ProgressImageBinding2 extends AvatarProgressBinding {
                 (RoundedImageView) bindings[6]);
         // only checks the type of the view
         LinearLayout containerLayout = (LinearLayout) bindings[3];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.divider.setTag(null);
-        this.timeView.setTag(null);
+        this.captionView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -101,10 +101,10 @@ public final class ProgressImageBinding2 extends AvatarProgressBinding {
             boolean ViewModelReceiptMInt0;
             long ViewModelTimeP;
             // With no view model, time falls back to 0 and receipt to false. The divider then
-            // stays visible and formatAge receives 0.
+            // stays visible and formatDuration receives 0.
             if (ViewModel != null) {
-                ViewModelReceiptMInt0 = ViewModel.receipt;
-                ViewModelTimeP = ViewModel.time;
+                ViewModelReceiptMInt0 = ViewModel.read;
+                ViewModelTimeP = ViewModel.audioLength;
             } else {
                 ViewModelTimeP = 0L;
                 ViewModelReceiptMInt0 = false;
@@ -123,13 +123,13 @@ public final class ProgressImageBinding2 extends AvatarProgressBinding {
             }
             // This runs for a view model change (0x1) or a full invalidation (0x2). Otherwise the
             // caption stays null and neither view is touched.
-            captionViewToStringAgeAgeTimePViewModelTime = AgeUtils.formatAge(ViewModelTimeP);
+            captionViewToStringAgeAgeTimePViewModelTime = DateUtils.formatDuration(ViewModelTimeP);
         } else {
             captionViewToStringAgeAgeTimePViewModelTime = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(dividerVISIBLEViewVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.timeView, captionViewToStringAgeAgeTimePViewModelTime);
+            TextViewBindingAdapter.setText(this.captionView, captionViewToStringAgeAgeTimePViewModelTime);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.selrevan.video.live.chat.utility.AgeUtils;
+import com.selrevan.video.live.chat.utility.DateUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.AudioMessage;
 
@@ -65,7 +65,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
 
         LinearLayout leftLayout = (LinearLayout) bindings[3];
 
-        layout.setTag(null);
+        root.setTag(null);
 
         timeText.setTag(null);
 
@@ -106,7 +106,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
             case 45:
                 // A value that is not an AudioMessage fails this cast. A null is allowed and
                 // handled in e.
-                user = (AudioMessage) object;
+                mMessage = (AudioMessage) object;
 
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -143,14 +143,14 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
             dirtyFlags = 0L;
         }
 
-        avatarUrl = this.avatarUrl;
-        AudioMessage message = this.user;
+        avatarUrl = this.mText;
+        AudioMessage message = this.mMessage;
 
         if ((bits & 6L) != 0) {
             // Without a message, birthday falls back to 0L, and that value is still formatted and
             // shown.
             if (message != null) {
-                birthday = message.birthday;
+                birthday = message.audioLength;
             } else {
                 birthday = 0L;
             }
@@ -161,7 +161,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
         // Setting only user leaves bits = 2: 2 & 6 = 2, so the text is rebuilt, and 2 & 5 = 0, so
         // the image is not reloaded.
         if ((bits & 6L) != 0L) {
-            createdAt = AgeUtils.format(
+            createdAt = DateUtils.formatDuration(
                     birthday
             );
         }
@@ -186,7 +186,7 @@ public final class UserAvatarBinding2 extends MessageStatusBinding {
     @Override
     public final void setText(String text) {
         // Stored before the flag is raised, so the pass that sees bit 1 loads this URL.
-        avatarUrl = text;
+        mText = text;
 
         synchronized (this) {
             dirtyFlags |= 1L;
