@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.chat.ChatMessageItem;
 import items.ChatMessageItem2;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
- * Loads a sent message's picture into pictureView from its content string.
+ * Loads a sent message's picture (its local path, else its URL) into the image view.
  */
 public final class SendPictureBinding extends SendStatusBinding {
 
@@ -40,7 +39,7 @@ public final class SendPictureBinding extends SendStatusBinding {
     super(bindingComponent, view, (SendStateView) bindings[2], (ImageView) bindings[1]);
 
     ((FrameLayout) bindings[0]).setTag(null);
-    this.pictureView.setTag(null);
+    this.retryIcon.setTag(null);
 
     view.setTag(R.id.dataBinding, this);
 
@@ -55,18 +54,18 @@ public final class SendPictureBinding extends SendStatusBinding {
       this.dirtyFlags = 0;
     }
     // Read once into a local, so the whole pass works on one value.
-    ChatMessageItem sendState = this.sendState;
+    ChatMessageItem2 sendState = this.mSendState;
     java.lang.String sendStateContent = null;
 
     // Bit 1 (sendState changed) or bit 2 (full rebind) reloads the picture. A null sendState
     // passes null content.
     if ((dirtyFlags & 3L) != 0) {
       if (sendState != null) {
-        sendStateContent = sendState.content;
+        sendStateContent = sendState.resourcesPath != null ? sendState.resourcesPath : sendState.imageUrl;
       }
     }
     if ((dirtyFlags & 3L) != 0) {
-      ImageBindingAdapter.sendPicture(this.pictureView, sendStateContent);
+      ImageBindingAdapter.sendPicture(this.retryIcon, sendStateContent);
     }
   }
 
@@ -99,7 +98,7 @@ public final class SendPictureBinding extends SendStatusBinding {
     boolean variableSet = true;
     // Id 45 is stored as sendState. The value must be a ChatMessageItem2 or the cast throws.
     if (45 == variableId) {
-      this.sendState = (ChatMessageItem2) variable;
+      this.mSendState = (ChatMessageItem2) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }

@@ -47,9 +47,9 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
         FrameLayout viewSelected = (FrameLayout) objects[0];
         viewSelected.setTag(null);
         
-        nameView.setTag(null);
+        titleLabel.setTag(null);
         
-        priceView.setTag(null);
+        priceLabel.setTag(null);
         
         durationLabel.setTag(null);
         
@@ -68,7 +68,7 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
         } else {
             // Id 64 stores the sku and sets flag 0x2 so the next executeBindings reapplies the
             // text.
-            this.sku = (SkuItem) o;
+            this.mSku = (SkuItem) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -92,7 +92,7 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SkuItem sku = this.sku;
+        final SkuItem sku = this.mSku;
         String string = null;
         String price = null;
         String title = null;
@@ -136,8 +136,8 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
             }
         }
         if ((l & 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(nameView, title);
-            TextViewBindingAdapter.setText(priceView, price);
+            TextViewBindingAdapter.setText(titleLabel, title);
+            TextViewBindingAdapter.setText(priceLabel, price);
             TextViewBindingAdapter.setText(durationLabel, string);
         }
     }

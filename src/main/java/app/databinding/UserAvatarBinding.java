@@ -85,7 +85,7 @@ public final class UserAvatarBinding extends AvatarBinding {
         if (45 != i) {
             return false;
         }
-        this.setUserInfo((UserInfo) obj);
+        this.setAvatarData((UserInfo) obj);
         return true;
     }
 
@@ -115,7 +115,7 @@ public final class UserAvatarBinding extends AvatarBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserInfo info = this.userInfo;
+        UserInfo info = this.mAvatarData;
         // 0xa is 2 | 8: a session profile change or a full rebind.
         long sessionFlags = flags & 0xaL;
         if (sessionFlags != 0L && sessionFlags != 0L) {
@@ -125,7 +125,7 @@ public final class UserAvatarBinding extends AvatarBinding {
         // 0xc is 4 | 8: a userInfo change or a full rebind. A null userInfo passes a null badge
         // URL to the loader.
         long infoFlags = 0xcL & flags;
-        String badgeUrl = infoFlags != 0L && info != null ? info.badgeUrl : null;
+        String badgeUrl = infoFlags != 0L && info != null ? info.imageUrl : null;
         if (infoFlags != 0L) {
             ImageBindingAdapter.loadGiftCircleImage(this.badgeImage, badgeUrl);
         }
@@ -137,8 +137,8 @@ public final class UserAvatarBinding extends AvatarBinding {
     }
 
     @Override
-    public final void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
+    public final void setAvatarData(UserInfo userInfo) {
+        this.mAvatarData = userInfo;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
