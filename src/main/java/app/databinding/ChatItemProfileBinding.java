@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;
-import viewmodel.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 
 /**
  * Binds a ChatMessageItem and the current chat session's profile to a profile card. Dirty bits:
@@ -57,9 +57,9 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         LinearLayout startCard_0 = (LinearLayout) bindings[7];
         LinearLayout endCard_0 = (LinearLayout) bindings[6];
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.cardPhoto.setTag(null);
-        this.tagText.setTag(null);
+        this.startCard.setTag(null);
+        this.avatarView.setTag(null);
+        this.subtitleText.setTag(null);
         this.verifiedBadge.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, so the first rebind request comes only after every view field and tag is
@@ -140,8 +140,8 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         // and text, with null tag text and photo URL.
         if (textMask != 0L) {
             if (item != null) {
-                tagText = item.tagText;
-                photoUrl = item.photoUrl;
+                tagText = item.title;
+                photoUrl = item.prefab;
                 isAction = item.isAction;
             }
 
@@ -172,8 +172,8 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
             ViewBindingAdapter.setBackground(this.nameText, backgroundDrawable);
             this.nameText.setClickable(isClickable);
             TextViewBindingAdapter.setText(this.nameText, buttonText);
-            ImageBindingAdapter.loadGiftCircleImage(this.cardPhoto, photoUrl);
-            TextViewBindingAdapter.setText(this.tagText, tagText);
+            ImageBindingAdapter.loadGiftCircleImage(this.avatarView, photoUrl);
+            TextViewBindingAdapter.setText(this.subtitleText, tagText);
         }
 
         // With no current session, profile stays null and null is passed to the image adapter.

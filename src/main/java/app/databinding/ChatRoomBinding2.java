@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
 
 /**
- * Binding with 14 slots. Slot 2 is an included layout held as headerView, and slot 1 is the view
+ * Binding with 14 slots. Slot 2 is an included layout held as viewModel, and slot 1 is the view
  * that hosts it.
  */
 public final class ChatRoomBinding2 extends HeaderBinding {
@@ -70,8 +70,8 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     RecyclerView recyclerView = (RecyclerView) bindings[12];
 
     this.headerLayout.setTag(null);
-    this.constraintLayout0.setTag(null);
-    ViewDataBinding binding = this.headerView;
+    this.bodyLayout.setTag(null);
+    ViewDataBinding binding = this.viewModel;
     if (binding != null) {
       // Links the included binding back to this one so that its changes reach this binding.
       setContainedBinding(binding);
@@ -80,7 +80,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     view.setTag(R.id.dataBinding, this);
 
-    // Runs last, after every field is assigned, because it also touches headerView.
+    // Runs last, after every field is assigned, because it also touches viewModel.
     invalidateAll();
   }
 
@@ -91,7 +91,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     }
     // The included header has to flush its own pending bindings. Clearing dirtyFlags alone would
     // leave it stale.
-    headerView.executePendingBindings();
+    viewModel.executePendingBindings();
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     }
 
     // The header is invalidated too, so a full rebind reaches both.
-    headerView.invalidateAll();
+    viewModel.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
       }
     }
     // Pending work in the included header counts as pending here.
-    if (headerView.hasPendingBindings()) {
+    if (viewModel.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -154,6 +154,6 @@ public final class ChatRoomBinding2 extends HeaderBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included header gets the same lifecycle owner.
-    this.headerView.setLifecycleOwner(lifecycleOwner);
+    this.viewModel.setLifecycleOwner(lifecycleOwner);
   }
 }

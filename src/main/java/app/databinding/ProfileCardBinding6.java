@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import model.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 
 /**
  * Abstract holder for the card's views. Subclasses supply setViewModel.

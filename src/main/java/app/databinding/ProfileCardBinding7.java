@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.billing.CoinOfferItem;
+import app.chat.model.CoinOfferItem;
 
 /**
  * Binds one click listener to five views. The listener is the only variable that changes any view.
@@ -36,12 +36,12 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
     private ProfileCardBinding7(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[5], (RoundedImageView) views[1], (ImageView) views[3],
                 (LinearLayout) views[7], (TextView) views[4], (TextView) views[9], (TextView) views[2]);
-        this.firstTextView.setTag(null);
-        this.avatarView.setTag(null);
-        this.iconView.setTag(null);
+        this.titleText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -99,11 +99,11 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
         // 0x2 is a listener change and 0x4 is the full rebind from invalidateAll(). A null listener is passed
         // as is to all five views.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstTextView.setOnClickListener(clickListener);
-            this.avatarView.setOnClickListener(clickListener);
-            this.iconView.setOnClickListener(clickListener);
-            this.secondTextView.setOnClickListener(clickListener);
-            this.thirdTextView.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.avatarImage.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
+            this.timeText.setOnClickListener(clickListener);
         }
     }
 
