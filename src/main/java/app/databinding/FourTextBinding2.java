@@ -19,5 +19,5 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
     this.fourthText = fourthText;
   }
 
-  public abstract void refreshText();
+  public abstract void setActivity();
 }

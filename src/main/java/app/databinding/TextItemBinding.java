@@ -58,7 +58,7 @@ public final class TextItemBinding extends SingleViewBinding {
         // A wrong type throws ClassCastException. A null model is kept and clears the text on the
         // next pass.
         if (37 == variableId) {
-            tag = (TextModel) variable;
+            extra = (TextModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -79,7 +79,7 @@ public final class TextItemBinding extends SingleViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final TextModel tag = (TextModel) this.tag;
+        final TextModel tag = (TextModel) this.extra;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model gives null text, and that null is still handed to the adapter.

@@ -41,8 +41,8 @@ public final class UserItemBinding extends ProfileBinding4 {
         this.badge.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progress.setTag(null);
-        this.titleLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
+        this.nameLabel.setTag(null);
+        this.statusLabel.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class UserItemBinding extends ProfileBinding4 {
         if (18 == variableId) {
             setUser((UserInfo) variable);
         } else if (48 == variableId) {
-            setTitle((String) variable);
+            setName((String) variable);
         } else {
             z = false;
         }
@@ -63,7 +63,7 @@ public final class UserItemBinding extends ProfileBinding4 {
 
     @Override
     public final void setUser(UserInfo user) {
-        this.mUser = user;
+        this.user = user;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -72,8 +72,8 @@ public final class UserItemBinding extends ProfileBinding4 {
     }
 
     @Override
-    public final void setTitle(String title) {
-        this.mTitle = title;
+    public final void setName(String title) {
+        this.name = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -91,8 +91,8 @@ public final class UserItemBinding extends ProfileBinding4 {
             this.mDirtyFlags = 0;
         }
 
-        UserInfo user = this.mUser;
-        String title = this.mTitle;
+        UserInfo user = this.user;
+        String title = this.name;
         int stateVisibility = 0;
         int progressVisibility = 0;
         TranslationState2 translationState = null;
@@ -133,19 +133,19 @@ public final class UserItemBinding extends ProfileBinding4 {
             ImageBindingAdapter.loadCircleImage(this.badge, url);
             this.badge.setVisibility(stateVisibility);
             this.progress.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.subtitleLabel, null);
-            this.subtitleLabel.setVisibility(stateVisibility);
+            TextViewBindingAdapter.setText(this.statusLabel, null);
+            this.statusLabel.setVisibility(stateVisibility);
         }
         // Flag 4 is set only by invalidateAll, so both max widths, 70% of the screen width, are applied only
         // on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            this.titleLabel.setMaxWidth(UIHelper.getScreenWidth(0.7f));
-            this.subtitleLabel.setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            this.nameLabel.setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            this.statusLabel.setMaxWidth(UIHelper.getScreenWidth(0.7f));
         }
         // Mask 6 is the title flag 2 plus the rebind flag 4, so the title is also set on the first
         // pass even if it is null.
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.nameLabel, title);
         }
     }
 
