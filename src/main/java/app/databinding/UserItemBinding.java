@@ -104,7 +104,7 @@ public final class UserItemBinding extends ProfileBinding4 {
             // and the progress view stays gone because null is not Translating.
             if (user != null) {
                 translationState = user.translationState;
-                url = user.avatarUrl;
+                url = user.imageUrl;
             }
 
             boolean hideState = TextUtils.isEmpty(null);
