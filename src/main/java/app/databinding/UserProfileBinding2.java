@@ -90,7 +90,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserProfile userProfile = this.profile;
+        UserProfile userProfile = this.mProfile;
         // Mask 31 covers all five bits. When none is set, every value stays null and each later
         // mask also fails, so no view is touched.
         long j2 = j & 31;
@@ -203,7 +203,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     @Override
     public final void setProfile(UserProfile userProfile) {
         updateRegistration(0, userProfile);
-        this.profile = userProfile;
+        this.mProfile = userProfile;
         synchronized (this) {
             // Bit 1 is in masks 19, 21 and 25, so replacing the profile rebinds every view.
             this.dirtyFlags |= 1;

@@ -51,7 +51,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     ((RevealFrameLayout) bindings[0]).setTag(null);
     this.countText.setTag(null);
     this.statusText.setTag(null);
-    this.translatorImage.setTag(null);
+    this.badgeImage.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -96,7 +96,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
           }
         }
         translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId =
-            AppCompatResources.getDrawable(this.translatorImage.getContext(), genderUserGetGender2TranslatorGender ? 2131231938 : 2131232025);
+            AppCompatResources.getDrawable(this.badgeImage.getContext(), genderUserGetGender2TranslatorGender ? 2131231938 : 2131232025);
         infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId =
             AppCompatResources.getDrawable(this.infoLayout.getContext(), genderUserGetGender2TranslatorGender ? 2131231028 : 2131231069);
       }
@@ -110,7 +110,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     if ((dirtyFlags & 0x15L) != 0) {
       ViewBindingAdapter.setBackground(this.infoLayout,
           infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId);
-      this.translatorImage.setImageDrawable(translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId);
+      this.badgeImage.setImageDrawable(translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       TextViewBindingAdapter.setText(this.countText, countryName);
@@ -162,9 +162,9 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
   }
 
   @Override
-  public final void setProfile(com.selrevan.video.live.chat.model.UserProfile Profile) {
+  public final void setUserProfile(com.selrevan.video.live.chat.model.UserProfile Profile) {
     updateRegistration(0, Profile);
-    this.userProfile = Profile;
+    this.mUserProfile = Profile;
     synchronized (this) {
       // Bit 0x1 is in every view mask, so replacing the profile rebinds the name, both drawables
       // and the country.

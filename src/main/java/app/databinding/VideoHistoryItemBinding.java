@@ -219,7 +219,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
                         } else {
                             mDirtyFlags |= 0x800000L;
                         }
-                        genderDrawable = AppCompatResources.getDrawable(genderView.getContext(), notFemale ? 2131232034 : 2131232033);
+                        genderDrawable = AppCompatResources.getDrawable(avatarView.getContext(), notFemale ? 2131232034 : 2131232033);
                     } else {
                         genderDrawable = null;
                     }
@@ -277,27 +277,27 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
         // Views are written only after all values are computed. Each write is guarded by the mask
         // that computed its value, so untouched views keep their last state.
         if ((mDirtyFlags & 0x102L) != 0x0L) {
-            TextViewBindingAdapter.setText(ageView, age);
-            ageView.setVisibility(ageVisibility);
-            TextViewBindingAdapter.setText(remarkView, remark);
+            TextViewBindingAdapter.setText(firstText, age);
+            firstText.setVisibility(ageVisibility);
+            TextViewBindingAdapter.setText(timeView, remark);
             ageIcon.setImageDrawable(ageDrawable);
             TextViewBindingAdapter.setText(ageText, ageLabel);
             ageRow.setVisibility(ageRowVisibility);
         }
         if ((mDirtyFlags & 0x123L) != 0x0L) {
-            TextViewBindingAdapter.setText(countryView, countryCode);
+            TextViewBindingAdapter.setText(secondText, countryCode);
         }
         if ((mDirtyFlags & 0x113L) != 0x0L) {
-            TextViewBindingAdapter.setText(aboutView, about);
-            aboutView.setVisibility(aboutVisibility);
+            TextViewBindingAdapter.setText(thirdText, about);
+            thirdText.setVisibility(aboutVisibility);
         }
         if ((mDirtyFlags & 0x183L) != 0x0L) {
-            genderView.setImageDrawable(genderDrawable);
+            avatarView.setImageDrawable(genderDrawable);
         }
         if ((mDirtyFlags & 0x108L) != 0x0L) {
             // 0x108: the avatar reloads only on a url change or a full rebind, not on an item
             // change.
-            ImageViewBindingAdapter.loadImage(avatarView, avatarUrl, null, null, null, null, null, null, null);
+            ImageViewBindingAdapter.loadImage(thumbnailView, avatarUrl, null, null, null, null, null, null, null);
         }
         if ((mDirtyFlags & 0x143L) != 0x0L) {
             TextViewBindingAdapter.setText(nameView, name);
@@ -375,13 +375,13 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
         this.ageRow = (LinearLayout)array[9];
         this.ageText = (TextView)array[11];
         // Tags on the bound views are cleared. Only the root then carries a tag, this binding.
-        this.ageView.setTag((Object)null);
-        this.countryView.setTag((Object)null);
-        this.aboutView.setTag((Object)null);
-        this.genderView.setTag((Object)null);
+        this.firstText.setTag((Object)null);
+        this.secondText.setTag((Object)null);
+        this.thirdText.setTag((Object)null);
         this.avatarView.setTag((Object)null);
+        this.thumbnailView.setTag((Object)null);
         this.nameView.setTag((Object)null);
-        this.remarkView.setTag((Object)null);
+        this.timeView.setTag((Object)null);
         this.ageIcon.setTag((Object)null);
         this.ageText.setTag((Object)null);
         this.vipIcon.setTag((Object)null);
