@@ -65,7 +65,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     }
     java.lang.String nameUserHomeAd = null;
     android.graphics.drawable.Drawable translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId = null;
-    com.selrevan.video.live.chat.model.UserProfile profile = userProfile;
+    com.selrevan.video.live.chat.model.UserProfile profile = mUserProfile;
     android.graphics.drawable.Drawable infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId = null;
     java.lang.String countryName = null;
 
@@ -154,7 +154,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     boolean variableSet = true;
     // 73 is the profile variable id. Any other id is reported as not set.
     if (73 == variableId) {
-      setProfile((com.selrevan.video.live.chat.model.UserProfile) variable);
+      setUserProfile((com.selrevan.video.live.chat.model.UserProfile) variable);
     } else {
       variableSet = false;
     }

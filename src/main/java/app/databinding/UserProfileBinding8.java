@@ -92,11 +92,11 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
             , (ConstraintLayout) bindings[21]
             );
         // Only the five bound views have their tags cleared, once they have been mapped.
-        this.postCard.setTag(null);
+        this.bottomLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.countryView.setTag(null);
-        this.nameView.setTag(null);
-        this.flagView.setTag(null);
+        this.text2.setTag(null);
+        this.text1.setTag(null);
+        this.icon.setTag(null);
         // Registers this binding on the root so a lookup from the root view returns this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Every group of views is refreshed on the first pass, before any user is set.
@@ -139,7 +139,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
     @Override
     public final void setUser(UserProfile User) {
         updateRegistration(0, User);
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             // 0x1 is in all three view masks, so a new user refreshes name, gender-based drawables
             // and country together.
@@ -198,7 +198,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
         }
         String userGetName = null;
         boolean userGenderIs2 = false;
-        UserProfile user = mUser;
+        UserProfile user = this.user;
         Drawable postCardBackground = null;
         int userGender = 0;
         Drawable flagViewDrawable = null;
@@ -235,9 +235,9 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
                     }
                 }
 
-                    flagViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(flagView.getContext(), userGenderIs2 ? 2131231938 : 2131232025);
+                    flagViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), userGenderIs2 ? 2131231938 : 2131232025);
 
-                    postCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(postCard.getContext(), userGenderIs2 ? 2131231028 : 2131231069);
+                    postCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomLayout.getContext(), userGenderIs2 ? 2131231028 : 2131231069);
             }
             if (((dirtyFlags & 0x19L) != 0)) {
                     if (user != null) {
@@ -249,14 +249,14 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
         }
         // The post card and flag are set together because both depend only on the gender test.
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(postCard, postCardBackground);
-            flagView.setImageDrawable(flagViewDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(bottomLayout, postCardBackground);
+            icon.setImageDrawable(flagViewDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryView, userCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, userCountryName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, userGetName);
         }
     }
     /**
