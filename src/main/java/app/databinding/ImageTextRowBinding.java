@@ -36,9 +36,9 @@ public final class ImageTextRowBinding extends ScreenBaseBinding {
                 (AppCompatImageView) bindings[1],
                 (RelativeLayout) bindings[0]
         );
-        ((TextView) this.name).setTag(null);
-        ((AppCompatImageView) this.logo).setTag(null);
-        ((RelativeLayout) this.root).setTag(null);
+        ((TextView) this.labelView).setTag(null);
+        ((AppCompatImageView) this.secondView).setTag(null);
+        ((RelativeLayout) this.iconView).setTag(null);
         // Lets the library find this binding from its root view later.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -93,8 +93,8 @@ public final class ImageTextRowBinding extends ScreenBaseBinding {
 
         // 0x3 covers the variable bit and the invalidate bit, so either one triggers a rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            ((TextView) this.name).setText(0);
-            ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.logo, 0);
+            ((TextView) this.labelView).setText(0);
+            ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.secondView, 0);
         }
     }
 }
