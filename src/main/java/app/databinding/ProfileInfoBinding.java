@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds a UserProfile and a ChatMenuListener presenter onto a profile layout: the name into two
- * text views, the birthday into placeholderTitle, and one presenter callback onto each of five
+ * text views, the birthday into timeText, and one presenter callback onto each of five
  * clickable rows.
  */
 public final class ProfileInfoBinding extends UserProfileBinding3 {
@@ -53,17 +53,17 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
                 (LinearLayout) bindings[7], (LinearLayout) bindings[5], (LinearLayout) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[3]);
 
-        this.placeholderCompleteName.setTag(null);
+        this.nameText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.placeholderFirstRow.setTag(null);
-        this.placeholderSecondRow.setTag(null);
-        this.placeholderThirdRow.setTag(null);
-        this.placeholderText.setTag(null);
-        this.placeholderTitle.setTag(null);
+        this.firstRow.setTag(null);
+        this.secondRow.setTag(null);
+        this.thirdRow.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
 
         // Stores this binding on the root view so it can be fetched from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -252,9 +252,9 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderCompleteName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, userName);
         }
         // Listener names don't match their callbacks: mboundView1 calls onMute, mboundView2
         // onShare, first row onReport, second onClose, third onRetry.
@@ -262,13 +262,13 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
 
             this.mboundView1.setOnClickListener(presenterOnMuteAndroidViewViewOnClickListener);
             this.mboundView2.setOnClickListener(presenterOnShareAndroidViewViewOnClickListener);
-            this.placeholderFirstRow.setOnClickListener(presenterOnReportAndroidViewViewOnClickListener);
-            this.placeholderSecondRow.setOnClickListener(presenterOnCloseAndroidViewViewOnClickListener);
-            this.placeholderThirdRow.setOnClickListener(presenterOnRetryAndroidViewViewOnClickListener);
+            this.firstRow.setOnClickListener(presenterOnReportAndroidViewViewOnClickListener);
+            this.secondRow.setOnClickListener(presenterOnCloseAndroidViewViewOnClickListener);
+            this.thirdRow.setOnClickListener(presenterOnRetryAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.placeholderTitle.setText(cardViewTimeAndroidStringTextView);
+            this.timeText.setText(cardViewTimeAndroidStringTextView);
         }
     }
 
