@@ -86,7 +86,7 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
         (ExoVideoView) bindings[6], (View) bindings[9], (FrameLayout) bindings[10],
         (VideoChatBinding) bindings[2]);
     mDirtyFlags = -1L;
-    this.contentLayout.setTag(null);
+    this.rootLayout.setTag(null);
     // Nulls are tolerated here, but executeBindings, hasPendingBindings, invalidateAll and
     // setLifecycleOwner use all three includes without checks. The includes must therefore be
     // present before those run.
@@ -94,7 +94,7 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     if (matchInfoBinding != null) {
       setContainedBinding(matchInfoBinding);
     }
-    ViewDataBinding liveRoomOptionBinding = this.liveRoomOption;
+    ViewDataBinding liveRoomOptionBinding = this.userProfileInclude;
     if (liveRoomOptionBinding != null) {
       setContainedBinding(liveRoomOptionBinding);
     }
@@ -122,7 +122,7 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     // The included layouts run their own pending bindings after the parent has applied its own.
     overlayInclude.executePendingBindings();
     matchInfoInclude.executePendingBindings();
-    liveRoomOption.executePendingBindings();
+    userProfileInclude.executePendingBindings();
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     // Pending work in any include counts as pending for this binding.
     if (overlayInclude.hasPendingBindings()) return true;
     if (matchInfoInclude.hasPendingBindings()) return true;
-    if (liveRoomOption.hasPendingBindings()) return true;
+    if (userProfileInclude.hasPendingBindings()) return true;
     return false;
   }
 
@@ -146,7 +146,7 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     }
     overlayInclude.invalidateAll();
     matchInfoInclude.invalidateAll();
-    liveRoomOption.invalidateAll();
+    userProfileInclude.invalidateAll();
     requestRebind();
   }
 
@@ -218,6 +218,6 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     super.setLifecycleOwner(lifecycleOwner);
     overlayInclude.setLifecycleOwner(lifecycleOwner);
     matchInfoInclude.setLifecycleOwner(lifecycleOwner);
-    liveRoomOption.setLifecycleOwner(lifecycleOwner);
+    userProfileInclude.setLifecycleOwner(lifecycleOwner);
   }
 }

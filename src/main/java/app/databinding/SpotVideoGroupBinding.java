@@ -56,7 +56,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
         , (TextView) bindings[8]
         );
     // the included layout's binding points back to this one
-    ViewDataBinding included = this.spotVideoItem;
+    ViewDataBinding included = this.userInfo;
     if (included != null) {
       setContainedBinding(included);
     }
@@ -70,7 +70,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
         mDirtyFlags = 0x2L;
     }
     // The include is invalidated along with the parent so both refresh in the same pass.
-    spotVideoItem.invalidateAll();
+    userInfo.invalidateAll();
     requestRebind();
   }
 
@@ -82,7 +82,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
       }
     }
     // Pending work in the include also counts as pending here.
-    if (spotVideoItem.hasPendingBindings()) {
+    if (userInfo.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(spotVideoItem);
+    executeBindingsOn(userInfo);
   }
 
   @Override
@@ -124,6 +124,6 @@ public final class SpotVideoGroupBinding extends TabHeaderBinding {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Set the lifecycle owner for the included binding
-    spotVideoItem.setLifecycleOwner(lifecycleOwner);
+    userInfo.setLifecycleOwner(lifecycleOwner);
   }
 }
