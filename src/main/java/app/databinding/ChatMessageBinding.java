@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.ChatMessageItem;
-import model.MessageModel;
+import items.MessageBodyHolder;
 
 import com.selrevan.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.selrevan.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -58,12 +57,12 @@ public final class ChatMessageBinding extends MessageStateBinding {
     public final boolean setVariable(int i, Object obj) {
         // Id 27 sets the avatar URL and id 44 the message item. Any other id returns false.
         if (27 == i) {
-            this.setAvatarUrl((String) obj);
+            this.setStatusText((String) obj);
         } else if (44 != i) {
             return false;
         } else {
-            // Sets bit 2 and notifies inline, the same way setAvatarUrl does for bit 1.
-            this.messageItem = (MessageModel) obj;
+            // Sets bit 2 and notifies inline, the same way setStatusText does for bit 1.
+            this.mMessageData = (MessageBodyHolder) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -101,13 +100,13 @@ public final class ChatMessageBinding extends MessageStateBinding {
             // rebind and is not lost.
             this.dirtyFlags = 0L;
         }
-        String avatar = this.avatarUrl;
-        ChatMessageItem item = this.messageItem;
+        String avatar = this.mStatusText;
+        MessageBodyHolder item = this.mMessageData;
         // 5 is 1 | 4 for the avatar. 6 is 2 | 4 for the message item.
         long avatarFlags = 5L & flags;
         long itemFlags = flags & 6L;
         // A null item passes a null picture URL to sendPicture.
-        String pictureUrl = itemFlags != 0L && item != null ? item.pictureUrl : null;
+        String pictureUrl = itemFlags != 0L && item != null ? (item.thumbnailResourcesPath != null ? item.thumbnailResourcesPath : item.thumbnailUrl) : null;
         if (itemFlags != 0L) {
             ImageBindingAdapter.sendPicture(this.mediaView, pictureUrl);
         }
@@ -117,8 +116,8 @@ public final class ChatMessageBinding extends MessageStateBinding {
     }
 
     @Override
-    public final void setAvatarUrl(String str) {
-        this.avatarUrl = str;
+    public final void setStatusText(String str) {
+        this.mStatusText = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
