@@ -90,12 +90,12 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         );
 
         // Tell the child bindings that this is their parent
-        ViewDataBinding topBinding = this.faceCover;
+        ViewDataBinding topBinding = this.roundImage;
         if (topBinding != null) {
             setContainedBinding(topBinding);
         }
 
-        ViewDataBinding bottomBinding = this.avatarImage;
+        ViewDataBinding bottomBinding = this.bottomBinding;
         if (bottomBinding != null) {
             setContainedBinding(bottomBinding);
         }
@@ -114,8 +114,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Call the child components' executePendingBindings()
-        executeBindingsOn(avatarImage);
-        executeBindingsOn(faceCover);
+        executeBindingsOn(this.bottomBinding);
+        executeBindingsOn(roundImage);
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Call the child components' invalidateAll()
-        avatarImage.invalidateAll();
-        faceCover.invalidateAll();
+        this.bottomBinding.invalidateAll();
+        roundImage.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Check for any child components with pending updates
-        if (avatarImage.hasPendingBindings()) {
+        if (this.bottomBinding.hasPendingBindings()) {
             return true;
         }
-        if (faceCover.hasPendingBindings()) {
+        if (roundImage.hasPendingBindings()) {
             return true;
         }
 
@@ -159,8 +159,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        avatarImage.setLifecycleOwner(lifecycleOwner);
-        faceCover.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
+        roundImage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
