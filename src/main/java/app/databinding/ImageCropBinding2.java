@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import base.AppContextHolder;
-import util.AssetDownloader;
+import assets.AssetDownloader;
 import ui.listener.IndexedClickListener;
 
 /**

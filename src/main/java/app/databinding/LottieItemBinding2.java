@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import spot.SpotUserItem;
+import com.selrevan.video.live.chat.module.spot.SpotUserItem;
 
 /**
  * Four final views, assigned once in the constructor.

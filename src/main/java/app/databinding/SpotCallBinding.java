@@ -15,9 +15,9 @@ import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 
 import app.analytics.EventReporter;
 import ui.listener.ItemClickCallback;
-import app.event.EventParams;
+import params.EventParams;
 import app.session.SessionManager;
-import app.spot.SpotUserItem;
+import com.selrevan.video.live.chat.module.spot.SpotUserItem;
 
 /**
  * Attaches one click handler to the call image. A click reads whatever holder is current at that
