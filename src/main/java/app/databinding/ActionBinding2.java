@@ -59,7 +59,7 @@ public final class ActionBinding2 extends ActionRowBinding2 {
     }
 
     public final void setListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.click = listener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -81,7 +81,7 @@ public final class ActionBinding2 extends ActionRowBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.click;
         // Mask 6 covers the listener bit 2 and the full-rebind bit 4.
         if ((dirtyFlags & 6) != 0) {
             this.container.setOnClickListener(clickListener);

@@ -70,7 +70,7 @@ public final class ActionBinding3 extends ClickableLinearBinding {
     public final void setClickListener(View.OnClickListener clickListener) {
         // A null listener is passed to setOnClickListener on the next rebind, which replaces any
         // listener set earlier.
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public final class ActionBinding3 extends ClickableLinearBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // Masks 0x5 and 0x6 pair each input bit with the full-invalidation bit, so invalidateAll
         // refreshes both the text and the icon listener.

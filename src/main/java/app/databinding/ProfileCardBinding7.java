@@ -68,7 +68,7 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
      */
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public final class ProfileCardBinding7 extends ClickableItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
 
         // 0x2 is a listener change and 0x4 is the full rebind from invalidateAll(). A null listener is passed
