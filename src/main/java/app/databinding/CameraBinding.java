@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.MultiItemAdapter;
+import app.adapter.MultiTypeAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.camera.CameraRenderer;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -184,23 +184,23 @@ public final class CameraBinding extends MiCameraBinding implements IndexedClick
                 MiCameraActivity cameraActivity = this.activity;
                 // Ignored while no activity is set, or while the beauty panel is already showing.
                 if (cameraActivity != null && !cameraActivity.isBeautyPanelVisible()) {
-                    if (cameraActivity.beautyPanelBinding == null) {
+                    if (cameraActivity.beautyPanel == null) {
                         // inflate the material panel once and add it to the panel container
-                        cameraActivity.beautyPanelBinding = (BeautyPanelBinding) androidx.databinding.DataBindingUtil.d(
+                        cameraActivity.beautyPanel = (BeautyPanelBinding2) androidx.databinding.DataBindingUtil.inflate(
                                 LayoutInflater.from(cameraActivity), 2131493445, null, false);
-                        cameraActivity.materialAdapter = new MultiItemAdapter(cameraActivity.materialItems);
-                        cameraActivity.materialAdapter.register(VCProto.Material.class, cameraActivity.new MaterialBinder());
+                        cameraActivity.adapter = new MultiTypeAdapter(cameraActivity.materials);
+                        cameraActivity.adapter.register(VCProto.Material.class, cameraActivity.new MaterialAdapter());
                         // Integer items are bound as spacers of 56 dp, converted to pixels for
                         // this screen.
-                        cameraActivity.materialAdapter.register(Integer.class,
-                                cameraActivity.new SpaceBinder(DensityUtils.dpToPx(cameraActivity, 56)));
-                        cameraActivity.beautyPanelBinding.materialList.addItemDecoration(new MiCameraActivity.MaterialItemDecoration());
-                        cameraActivity.beautyPanelBinding.materialList.setAdapter(cameraActivity.materialAdapter);
-                        cameraActivity.beautyPanelBinding.actionButton.setOnClickListener(cameraActivity);
-                        cameraActivity.beautyPanelBinding.tipView.setVisibility(View.GONE);
-                        cameraActivity.beautyPanelBinding.graduatedBar.setGraduatedChangedListener(cameraActivity);
-                        ((CameraBaseBinding) cameraActivity.binding).panelContainer.addView(
-                                cameraActivity.beautyPanelBinding.getRoot(),
+                        cameraActivity.adapter.register(Integer.class,
+                                cameraActivity.new BeautyAdapter(DensityUtils.dpToPx(cameraActivity, 56)));
+                        cameraActivity.beautyPanel.recyclerView.addItemDecoration(cameraActivity.new SpacingItemDecoration());
+                        cameraActivity.beautyPanel.recyclerView.setAdapter(cameraActivity.adapter);
+                        cameraActivity.beautyPanel.imageView.setOnClickListener(cameraActivity);
+                        cameraActivity.beautyPanel.subtitleText.setVisibility(View.GONE);
+                        cameraActivity.beautyPanel.beautyView.setGraduatedChangedListener(cameraActivity);
+                        ((MiCameraBinding) cameraActivity.binding).overlay.addView(
+                                cameraActivity.beautyPanel.getRoot(),
                                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     // Runs on every accepted click, including the first one right after inflation.
@@ -211,11 +211,11 @@ public final class CameraBinding extends MiCameraBinding implements IndexedClick
             case 2: {
                 MiCameraActivity cameraActivity = this.activity;
                 if (cameraActivity != null) {
-                    // Precondition: cameraRenderer and its cameraConfig are non-null whenever an
+                    // Precondition: renderer and its cameraConfig are non-null whenever an
                     // activity is set.
-                    CameraRenderer renderer = cameraActivity.cameraRenderer;
+                    CameraRenderer renderer = cameraActivity.renderer;
                     // Closed before cameraId changes, so openCamera below uses the new id.
-                    renderer.closeCamera();
+                    renderer.releaseCamera();
                     // move on to the next camera, wrapping around to the first one
                     CameraConfig config = renderer.cameraConfig;
                     int cameraCount = config.cameraCount;
