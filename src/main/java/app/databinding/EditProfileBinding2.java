@@ -12,7 +12,7 @@ import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.selrevan.video.live.chat.ui.widgets.Toolbar;
 
-public final class EditProfileBinding2 extends EditProfileBaseBinding  {
+public final class EditProfileBinding2 extends SearchBarBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 4 map to these ids. Slot 0 is the root layout, so the constructor reads five
