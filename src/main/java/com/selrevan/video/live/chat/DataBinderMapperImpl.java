@@ -199,7 +199,7 @@ import app.databinding.ImageStripBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageTextBinding5;
 import app.databinding.ImageTextBinding7;
-import app.databinding.ImageTextBinding8;
+import app.databinding.VcardItemBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextCardBinding;
 import app.databinding.ImageTextRowBinding;
@@ -2656,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 224: {
         if ("layout/item_message_vcard_0".equals(tag)) {
-          return new ImageTextBinding8(view, component);
+          return new VcardItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_message_vcard is invalid. Received: " + tag);
       }
