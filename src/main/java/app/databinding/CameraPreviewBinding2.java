@@ -83,7 +83,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     @Override
-    public final void setActive(boolean active) {
+    public final void setVisible(boolean visible) {
     }
 
     @Override
