@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import base.AppContextHolder;
+import com.selrevan.video.live.chat.MiApp;
 import assets.AssetDownloader;
 import ui.listener.IndexedClickListener;
 
@@ -25,7 +25,7 @@ import ui.listener.IndexedClickListener;
  * binds the crop screen's cancel and save buttons to click handlers that act on the activity set
  * through setActivity.
  */
-public final class ImageCropBinding2 extends ImageCropBinding implements IndexedClickListener.Listener {
+public final class ImageCropBinding2 extends ImageCropBinding implements IndexedClickListener.ItemClickCallback {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -48,8 +48,8 @@ public long dirtyFlags = -1;
     private ImageCropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (CropView) bindings[4],
                 (ImageView) bindings[3]);
-            cancelButton.setTag(null);
-        this.saveButton.setTag(null);
+            closeView.setTag(null);
+        this.rotateView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // the second argument is the index onItemClick switches on: 1 cancels, 2 saves.
@@ -120,8 +120,8 @@ synchronized(this) {
                         }
         // listeners are attached only on a pass after invalidateAll, not on every variable change.
         if ((dirtyFlags & 0x2) != 0) {
-                                this.cancelButton.setOnClickListener(cancelListener);
-                                    this.saveButton.setOnClickListener(saveListener);
+                                this.closeView.setOnClickListener(cancelListener);
+                                    this.rotateView.setOnClickListener(saveListener);
                                 }
         }
 
@@ -178,7 +178,7 @@ if((Activity.outputUri) != (null)) {
                         OutputStream mOutputStream1 = null;
                         try {
                             baos1 = new ByteArrayOutputStream();
-                                mOutputStream1 = AppContextHolder.context.getContentResolver().openOutputStream(Activity.outputUri);
+                                mOutputStream1 = MiApp.context.getContentResolver().openOutputStream(Activity.outputUri);
                         if((mOutputStream1) != (null)) {
                                 croppedBitmap1.compress(Bitmap.CompressFormat.JPEG, 100, baos1);
                                 mOutputStream1.write(baos1.toByteArray());
