@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 
 import app.analytics.EventReporter;
-import ui.listener.ItemClickCallback;
+import ui.listener.IndexedClickListener;
 import params.EventParams;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.module.spot.SpotUserItem;
@@ -23,7 +23,7 @@ import com.selrevan.video.live.chat.module.spot.SpotUserItem;
  * Attaches one click handler to the call image. A click reads whatever holder is current at that
  * moment.
  */
-public final class SpotCallBinding extends LottieItemBinding2 implements ItemClickCallback.Callback {
+public final class SpotCallBinding extends LottieItemBinding2 implements IndexedClickListener.ItemClickCallback {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
         sViewIds.put(2131297103, 2);
@@ -31,7 +31,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
         sViewIds.put(2131297947, 4);
     }
 
-    public final ItemClickCallback spotCallHandler;
+    public final IndexedClickListener spotCallHandler;
 
 
     public SpotCallBinding(View root, DataBindingComponent bindingComponent) {
@@ -45,7 +45,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements ItemCli
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created with source id 1 before invalidateAll() marks 0x2, the bit on which executeBindings() attaches it.
-        this.spotCallHandler = new ItemClickCallback(this, 1);
+        this.spotCallHandler = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
