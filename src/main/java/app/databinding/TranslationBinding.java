@@ -49,8 +49,8 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
                 (RoundedImageView) bindings[2]);
         // only checks the type of the view
         TranslationStateView translationStateView = (TranslationStateView) bindings[5];
-        this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.row.setTag(null);
+        this.nameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,10 +96,10 @@ public final class TranslationBinding extends RoundedAvatarBinding3 {
         // Mask 0x3 covers both a view model change and invalidateAll, so either one resets the
         // text. A null view model sets null text.
         if ((dirtyFlags & 0x3L) != 0 && ViewModel != null) {
-            ViewModelOriginalText = ViewModel.original;
+            ViewModelOriginalText = ViewModel.text;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, ViewModelOriginalText);
+            TextViewBindingAdapter.setText(this.nameView, ViewModelOriginalText);
         }
     }
 

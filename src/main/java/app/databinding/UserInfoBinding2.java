@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.ItemViewModel;
-import app.chat.ProfileData;
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.model.UserProfile;
@@ -46,10 +45,10 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
     super(bindingComponent, root, (LinearLayout) bindings[5], (LinearLayout) bindings[0],
         (TextView) bindings[2], (View) bindings[6], (TextView) bindings[3], (Space) bindings[4],
         (TranslationStateView) bindings[7], (RoundedImageView) bindings[1]);
-    this.container.setTag(null);
+    this.footerLayout.setTag(null);
     this.timeText.setTag(null);
-    this.titleText.setTag(null);
-    this.avatar.setTag(null);
+    this.nameText.setTag(null);
+    this.avatarImage.setTag(null);
     // The tags cleared above are replaced here by the binding tag on the root.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -65,7 +64,7 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        ProfileData data = item;
+        ItemViewModel data = viewModel;
         String avatarFallback = null;
         String messageTitle = null;
         String messageTime = null;
@@ -73,8 +72,8 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
         // Title and time are read only when the item was set or on a full rebind. A null item
         // leaves both null, and null is what the views receive.
         if ((dirtyFlags & 0x6L) != 0 && data != null) {
-            messageTitle = data.title;
-            messageTime = data.time;
+            messageTitle = data.text;
+            messageTime = data.timeText;
         }
         long fullRebind = dirtyFlags & 0x4L;
         if (fullRebind != 0) {
@@ -90,12 +89,12 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, messageTime);
-            TextViewBindingAdapter.setText(this.titleText, messageTitle);
+            TextViewBindingAdapter.setText(this.nameText, messageTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The avatar reloads only on a full rebind, so setting the item alone (0x2) leaves it
             // as is. Without a session or profile, the fallback is passed.
-            ImageBindingAdapter.loadCircleImage(this.avatar,
+            ImageBindingAdapter.loadCircleImage(this.avatarImage,
                     ChatManager.getInstance().currentSession != null
                             && ChatManager.getInstance().currentSession.profile != null
                             ? SessionManager.getProfileAvatar(ChatManager.getInstance().currentSession.profile)
@@ -137,7 +136,7 @@ public final class UserInfoBinding2 extends ChatMessageItemBinding {
     boolean variableSet = true;
     // Id 45 stores the item, marks bit 0x2 and notifies observers. Other ids return false.
     if (45 == variableId) {
-      item = (ItemViewModel) variable;
+      viewModel = (ItemViewModel) variable;
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selrevan.video.live.chat.support.mvvm.utility.TextHelper;
+import app.profile.CountryCodeLookup;
 import com.selrevan.video.live.chat.ui.widgets.MatchProgress;
 import com.selrevan.video.live.chat.ui.widgets.circulareveal.widget.RevealFrameLayout;
 
@@ -51,7 +51,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     ((RevealFrameLayout) bindings[0]).setTag(null);
     this.countText.setTag(null);
     this.statusText.setTag(null);
-    this.translatorImage.setTag(null);
+    this.badgeImage.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -65,7 +65,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     }
     java.lang.String nameUserHomeAd = null;
     android.graphics.drawable.Drawable translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId = null;
-    com.selrevan.video.live.chat.model.UserProfile profile = userProfile;
+    com.selrevan.video.live.chat.model.UserProfile profile = mUserProfile;
     android.graphics.drawable.Drawable infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId = null;
     java.lang.String countryName = null;
 
@@ -96,13 +96,13 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
           }
         }
         translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId =
-            AppCompatResources.getDrawable(this.translatorImage.getContext(), genderUserGetGender2TranslatorGender ? 2131231938 : 2131232025);
+            AppCompatResources.getDrawable(this.badgeImage.getContext(), genderUserGetGender2TranslatorGender ? 2131231938 : 2131232025);
         infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId =
             AppCompatResources.getDrawable(this.infoLayout.getContext(), genderUserGetGender2TranslatorGender ? 2131231028 : 2131231069);
       }
       if ((dirtyFlags & 0x19L) != 0) {
-        // With a null profile, getCountryName receives a null code.
-        countryName = TextHelper.getCountryName(profile != null ? profile.getCountryCode() : null);
+        // With a null profile, findCountryCode receives a null code.
+        countryName = CountryCodeLookup.findCountryCode(profile != null ? profile.getCountryCode() : null);
       }
     }
     // Each view is written only when its own mask is dirty, so a change to one profile field
@@ -110,7 +110,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     if ((dirtyFlags & 0x15L) != 0) {
       ViewBindingAdapter.setBackground(this.infoLayout,
           infoLayoutAndroidDrawableDrawableInfoLayoutAndroidDrawableDrawableNormalResId);
-      this.translatorImage.setImageDrawable(translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId);
+      this.badgeImage.setImageDrawable(translatorImageAndroidDrawableDrawableTranslatorImageAndroidDrawableDrawableImageResId);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       TextViewBindingAdapter.setText(this.countText, countryName);
@@ -154,7 +154,7 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     boolean variableSet = true;
     // 73 is the profile variable id. Any other id is reported as not set.
     if (73 == variableId) {
-      setProfile((com.selrevan.video.live.chat.model.UserProfile) variable);
+      setUserProfile((com.selrevan.video.live.chat.model.UserProfile) variable);
     } else {
       variableSet = false;
     }
@@ -162,9 +162,9 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
   }
 
   @Override
-  public final void setProfile(com.selrevan.video.live.chat.model.UserProfile Profile) {
-    D0(Profile);
-    this.userProfile = Profile;
+  public final void setUserProfile(com.selrevan.video.live.chat.model.UserProfile Profile) {
+    updateRegistration(0, Profile);
+    this.mUserProfile = Profile;
     synchronized (this) {
       // Bit 0x1 is in every view mask, so replacing the profile rebinds the name, both drawables
       // and the country.
