@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.session.UserInfoListener;
-import com.trello.rxlifecycle3.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment;
 
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.util.ArrayList;
 
-public abstract class CallbackBindingFragment<T extends ViewDataBinding> extends RxFragment implements UserInfoListener {
+public abstract class CallbackBindingFragment<T extends ViewDataBinding> extends RxAppCompatDialogFragment implements UserInfoListener {
    public T binding;
    public ArrayList callbacks = new ArrayList<>();
 

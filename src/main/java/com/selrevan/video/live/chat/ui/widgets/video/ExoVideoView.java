@@ -2,38 +2,20 @@ package com.selrevan.video.live.chat.ui.widgets.video;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.util.AttributeSet;
-import android.view.Surface;
 
-import androidx.activity.n_2;
-
-import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import app.analytics.EventReporter;
-
-import fc.i_2;
-import fc.k_2;
-import fc.m_2;
-
-import app.player.renderer.g_2;
-
-import java.util.Collections;
-
-import kc.c_2;
-import kc.f_2;
-
-import paging.b0_2;
-import paging.t_2;
-
-import mc.d_2;
-
-import pb.e_2;
-
-import yc.p_2;
-
-import zc.x_2;
 
 /**
  * Controller UI is hidden. Every playback method casts mMediaPlayer to VideoMediaPlayer, so
@@ -95,14 +77,14 @@ public class ExoVideoView extends PlayerView {
         if (mMediaPlayer != null) {
             VideoMediaPlayer videoPlayer = (VideoMediaPlayer) mMediaPlayer;
             // State 3 is the ready state
-            return videoPlayer.player.a() == 3 && videoPlayer.player.h();
+            return videoPlayer.player.getPlaybackState() == 3 && videoPlayer.player.getPlayWhenReady();
         }
         return false;
     }
 
     public void pause() {
         if (mMediaPlayer != null) {
-            ((VideoMediaPlayer) mMediaPlayer).player.m(false);
+            ((VideoMediaPlayer) mMediaPlayer).player.setPlayWhenReady(false);
         }
     }
 
@@ -121,10 +103,10 @@ public class ExoVideoView extends PlayerView {
         String path = uri.getPath();
         int type;
         // A URI without a path falls through to type 3. Suffix checks run on the value returned by
-        // x_2.x, not the raw path. For example, "/a.ism" and "/a.isml/manifest" give 1, while
+        // Util.toLowerInvariant, not the raw path. For example, "/a.ism" and "/a.isml/manifest" give 1, while
         // "/a.ism/other" gives 3.
         if (path != null) {
-            String lowerPath = x_2.x(path);
+            String lowerPath = Util.toLowerInvariant(path);
             if (lowerPath.endsWith(".mpd")) {
                 type = 0;
             } else if (lowerPath.endsWith(".m3u8")) {
@@ -137,38 +119,23 @@ public class ExoVideoView extends PlayerView {
         } else {
             type = 3;
         }
-        p_2 dataSourceFactory = VideoMediaPlayer.dataSourceFactory;
-        fc.b_2 mediaSource;
+        DataSource.Factory dataSourceFactory = VideoMediaPlayer.dataSourceFactory;
+        MediaSource mediaSource;
         switch (type) {
             case 0: {
-                g_2.a_2 chunkSourceFactory = new g_2.a_2(dataSourceFactory);
-                BillingErrorFactory errorPolicy = new BillingErrorFactory();
-                n_2 loaderFactory = new n_2();
-                mediaSource = new ic.d_2(uri, dataSourceFactory, new jc.c_2(), chunkSourceFactory, loaderFactory, errorPolicy, 30000L);
+                mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                 break;
             }
             case 1: {
-                mc.a_2.a_3 chunkSourceFactory = new mc.a_2.a_3(dataSourceFactory);
-                BillingErrorFactory errorPolicy = new BillingErrorFactory();
-                n_2 loaderFactory = new n_2();
-                nc.b_2 manifestParser = new nc.b_2();
-                mediaSource = new d_2(uri, dataSourceFactory, manifestParser, chunkSourceFactory, loaderFactory, errorPolicy, 30000L);
+                mediaSource = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                 break;
             }
             case 2: {
-                kc.b_2 hlsDataSourceFactory = new kc.b_2(dataSourceFactory);
-                lc.a_2 playlistParserFactory = new lc.a_2();
-                c_2 extractorFactory = f_2.a;
-                BillingErrorFactory errorPolicy = new BillingErrorFactory();
-                n_2 loaderFactory = new n_2();
-                mediaSource = new kc.i_2(uri, hlsDataSourceFactory, extractorFactory, loaderFactory, errorPolicy,
-                        new lc.b_2(hlsDataSourceFactory, errorPolicy, playlistParserFactory));
+                mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                 break;
             }
             case 3: {
-                BillingErrorFactory errorPolicy = new BillingErrorFactory();
-                e_2 extractorsFactory = new e_2();
-                mediaSource = new i_2(uri, dataSourceFactory, extractorsFactory, errorPolicy);
+                mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                 break;
             }
             // This branch is unreachable, because every path above assigns 0 to 3.
@@ -180,45 +147,10 @@ public class ExoVideoView extends PlayerView {
         // The loop flag is read only here, so setLooping after prepare affects the next prepare,
         // not the current source.
         if (videoPlayer.looping) {
-            mediaSource = new k_2(mediaSource);
+            mediaSource = new LoopingMediaSource(mediaSource);
         }
         // Attach the media source to the player and start preparing it
-        b0_2 exoPlayer = videoPlayer.player;
-        exoPlayer.L();
-        // A source left by an earlier prepare is handed back through f before w is overwritten.
-        // Assigning w first would drop the only reference to it.
-        m_2 previousSource = exoPlayer.w;
-        mb.a_2 analyticsCollector = exoPlayer.m;
-        if (previousSource != null) {
-            previousSource.f(analyticsCollector);
-            analyticsCollector.W();
-        }
-        exoPlayer.w = mediaSource;
-        mediaSource.b(exoPlayer.d, analyticsCollector);
-        boolean playWhenReady = exoPlayer.h();
-        com.google.android.exoplayer2.audio.c_2 audioFocusManager = exoPlayer.n;
-        int playerCommand;
-        // playerCommand is -1 only when a is set and play-when-ready is off. In every other case
-        // it is 1.
-        if (audioFocusManager.a != null) {
-            if (!playWhenReady) {
-                playerCommand = -1;
-            } else {
-                audioFocusManager.b();
-                playerCommand = 1;
-            }
-        } else {
-            playerCommand = 1;
-        }
-        exoPlayer.K(playerCommand, exoPlayer.h());
-        lb.k_2 internalPlayer = exoPlayer.c;
-        t_2 playbackInfo = internalPlayer.C(2, true, true);
-        internalPlayer.p = true;
-        // The counter rises once per prepare before the source is posted to the handler as message
-        // 0.
-        internalPlayer.o++;
-        ((Handler) internalPlayer.f.m.a).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
-        internalPlayer.G(playbackInfo, false, 4, 1, false, false);
+        videoPlayer.player.prepare(mediaSource);
     }
 
     /**
@@ -227,42 +159,15 @@ public class ExoVideoView extends PlayerView {
     public void release() {
         if (mMediaPlayer != null) {
             VideoMediaPlayer videoPlayer = (VideoMediaPlayer) mMediaPlayer;
-            b0_2 exoPlayer = videoPlayer.player;
+            SimpleExoPlayer exoPlayer = videoPlayer.player;
             if (exoPlayer != null) {
                 // This undoes the three listener registrations made in the VideoMediaPlayer
                 // constructor.
-                exoPlayer.z(videoPlayer.playerEventListener);
-                exoPlayer.f.remove(videoPlayer.videoListener);
-                exoPlayer.L();
-                exoPlayer.m.a.remove(videoPlayer.analyticsListener);
-                // The second argument equals Long.MIN_VALUE + 1.
-                exoPlayer.g(exoPlayer.l(), -9223372036854775807L);
-                exoPlayer.J(true);
+                exoPlayer.removeListener(videoPlayer.playerEventListener);
+                exoPlayer.removeVideoListener(videoPlayer.videoListener);
+                exoPlayer.removeAnalyticsListener(videoPlayer.analyticsListener);
                 // Free the player's resources
-                com.google.android.exoplayer2.audio.c_2 audioFocusManager = exoPlayer.n;
-                if (audioFocusManager.a != null) {
-                    audioFocusManager.a();
-                }
-                lb.k_2 internalPlayer = exoPlayer.c;
-                internalPlayer.f.s();
-                internalPlayer.e.removeCallbacksAndMessages(null);
-                exoPlayer.C();
-                Surface surface = exoPlayer.o;
-                if (surface != null) {
-                    // The Surface is released only when p is set. Otherwise only the reference is
-                    // cleared.
-                    if (exoPlayer.p) {
-                        surface.release();
-                    }
-                    exoPlayer.o = null;
-                }
-                m_2 currentSource = exoPlayer.w;
-                if (currentSource != null) {
-                    currentSource.f(exoPlayer.m);
-                    exoPlayer.w = null;
-                }
-                exoPlayer.l.b(exoPlayer.m);
-                exoPlayer.x = Collections.emptyList();
+                exoPlayer.release();
                 // stopPlayback checks for this null, so a later stop on the same wrapper does
                 // nothing.
                 videoPlayer.player = null;
@@ -277,8 +182,8 @@ public class ExoVideoView extends PlayerView {
             VideoMediaPlayer videoPlayer = (VideoMediaPlayer) mMediaPlayer;
             // This only acts in state 3, labelled STATE_READY by the state listener. start() has
             // no such check.
-            if (videoPlayer.player.a() == 3) {
-                videoPlayer.player.m(true);
+            if (videoPlayer.player.getPlaybackState() == 3) {
+                videoPlayer.player.setPlayWhenReady(true);
             }
         }
     }
@@ -297,12 +202,12 @@ public class ExoVideoView extends PlayerView {
         if (mMediaPlayer != null) {
             VideoMediaPlayer videoPlayer = (VideoMediaPlayer) mMediaPlayer;
             if (mute) {
-                b0_2 exoPlayer = videoPlayer.player;
-                // The current volume in v is saved before zeroing so unmuting can restore it.
-                videoPlayer.savedVolume = exoPlayer.v;
-                exoPlayer.I(0f);
+                SimpleExoPlayer exoPlayer = videoPlayer.player;
+                // The current volume is saved before zeroing so unmuting can restore it.
+                videoPlayer.savedVolume = exoPlayer.getVolume();
+                exoPlayer.setVolume(0f);
             } else {
-                videoPlayer.player.I(videoPlayer.savedVolume);
+                videoPlayer.player.setVolume(videoPlayer.savedVolume);
             }
         }
     }
@@ -334,18 +239,18 @@ public class ExoVideoView extends PlayerView {
             VideoMediaPlayer videoPlayer = (VideoMediaPlayer) mMediaPlayer;
             // The READY state event reports elapsed time measured from this timestamp.
             videoPlayer.playStartTime = System.currentTimeMillis();
-            videoPlayer.player.m(true);
+            videoPlayer.player.setPlayWhenReady(true);
             EventReporter.reportOperationEvent("event_load_start", "url", videoPlayer.videoUrl);
         }
     }
 
     public void stopPlayback() {
         if (mMediaPlayer != null) {
-            b0_2 exoPlayer = ((VideoMediaPlayer) mMediaPlayer).player;
+            SimpleExoPlayer exoPlayer = ((VideoMediaPlayer) mMediaPlayer).player;
             if (exoPlayer != null) {
                 // Unlike release, this keeps the player and mMediaPlayer, so prepare can be called
                 // again without initPlayer.
-                exoPlayer.J(false);
+                exoPlayer.stop();
             }
         }
     }

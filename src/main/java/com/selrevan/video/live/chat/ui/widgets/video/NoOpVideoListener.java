@@ -1,22 +1,22 @@
 package com.selrevan.video.live.chat.ui.widgets.video;
 
-import ad.g_2;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
  * Every callback is empty. The instance is only added to and removed from the player.
  */
-public final class NoOpVideoListener implements g_2 {
+public final class NoOpVideoListener implements VideoListener {
     @Override
-    public void f() {
+    public void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public void g(float pixelWidthHeightRatio, int videoWidth, int videoHeight, int videoUnappliedRotationDegrees) {
+    public void onVideoSizeChanged(int videoWidth, int videoHeight, int videoUnappliedRotationDegrees, float pixelWidthHeightRatio) {
 
     }
 
     @Override
-    public void N(int videoWidth, int videoHeight) {
+    public void onSurfaceSizeChanged(int videoWidth, int videoHeight) {
     }
 }

@@ -3,43 +3,32 @@ package com.selrevan.video.live.chat.ui.widgets.video;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Looper;
 import android.util.ArrayMap;
 
 import com.selrevan.video.live.chat.R;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.analytics.EventReporter;
 
-import fc.r_2;
-
 import java.io.IOException;
-
-import paging.b0_2;
-import paging.c0_2;
-import paging.e_2;
-import paging.g_2;
-import paging.h_2;
-import paging.i_2;
-import paging.u_2;
-import paging.w_2;
-
-import logging.EventLogger;
-
-import yc.n_2;
-import yc.p_2;
 
 /**
  * Owns the player and its listeners. ExoVideoView.release removes the listeners and clears player.
  */
 public final class VideoMediaPlayer implements VideoPlayer {
 
-    public static final p_2 dataSourceFactory;
+    public static final DataSource.Factory dataSourceFactory;
 
     static {
         // The static initializer dereferences MiApp.instance, so this class must not load before
@@ -56,10 +45,10 @@ public final class VideoMediaPlayer implements VideoPlayer {
         }
         // Example value: "App/1.2 (Linux;Android 10) ExoPlayerLib/2.9.6".
         String userAgent = applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.9.6";
-        dataSourceFactory = new p_2(application, userAgent);
+        dataSourceFactory = new DefaultDataSourceFactory(application, userAgent);
     }
 
-    public b0_2 player;
+    public SimpleExoPlayer player;
     public OnErrorListener onErrorListener;
 
     public String videoUrl;
@@ -68,97 +57,75 @@ public final class VideoMediaPlayer implements VideoPlayer {
     /**
      * Only the error, discontinuity and state callbacks do anything; the rest are empty.
      */
-    public final w_2.a_2 playerEventListener = new w_2.a_2() {
+    public final Player.EventListener playerEventListener = new Player.EventListener() {
         @Override
-        public void E(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
 
         }
 
         @Override
-        public void H(h_2 error) {
+        public void onPlayerError(ExoPlaybackException error) {
 
             ArrayMap<String, Object> map = new ArrayMap<>();
             map.put("video_url", videoUrl);
 
-            // Each case casts the cause to the class for that type. Types other than 0 to 2 add
+            // Each case reads the cause through the getter for that type. Types other than 0 to 2 add
             // neither type nor reason, so the event carries only the URL.
-            int type = error.a;
-            Throwable cause = error.b;
+            int type = error.type;
             // Error types: 0 source, 1 renderer, 2 unexpected
             switch (type) {
                 case 0: {
                     OnErrorListener l = onErrorListener;
                     // The message passed on may be null when the cause has no message.
                     if (l != null) {
-                        BillingErrorFactory.checkState(type == 0);
-                        l.onError(VideoMediaPlayer.this, ((IOException) cause).getMessage());
+                        l.onError(VideoMediaPlayer.this, error.getSourceException().getMessage());
                     }
                     map.put("type", "TYPE_SOURCE");
-                    BillingErrorFactory.checkState(type == 0);
-                    map.put("error_reason", ((IOException) cause).getMessage());
+                    map.put("error_reason", error.getSourceException().getMessage());
                     break;
                 }
                 case 1: {
                     OnErrorListener l = onErrorListener;
                     if (l != null) {
-                        BillingErrorFactory.checkState(type == 1);
-                        l.onError(VideoMediaPlayer.this, ((Exception) cause).getMessage());
+                        l.onError(VideoMediaPlayer.this, error.getRendererException().getMessage());
                     }
                     map.put("type", "TYPE_RENDERER");
-                    BillingErrorFactory.checkState(type == 1);
-                    map.put("error_reason", ((Exception) cause).getMessage());
+                    map.put("error_reason", error.getRendererException().getMessage());
                     break;
                 }
                 case 2: {
                     OnErrorListener l = onErrorListener;
                     if (l != null) {
-                        BillingErrorFactory.checkState(type == 2);
-                        l.onError(VideoMediaPlayer.this, ((RuntimeException) cause).getMessage());
+                        l.onError(VideoMediaPlayer.this, error.getUnexpectedException().getMessage());
                     }
                     map.put("type", "TYPE_UNEXPECTED");
-                    BillingErrorFactory.checkState(type == 2);
-                    map.put("error_reason", ((RuntimeException) cause).getMessage());
+                    map.put("error_reason", error.getUnexpectedException().getMessage());
                     break;
                 }
             }
             // The event is tracked whether or not an error listener is set.
-            m.b_2 event = EventReporter.baseParams();
+            params.EventParams event = EventReporter.baseParams();
             event.putAll(map);
             EventReporter.trackEvent("event_on_play_error", event);
         }
 
         @Override
-        public void y(boolean enabled) {
+        public void onShuffleModeEnabledChanged(boolean enabled) {
 
         }
 
         @Override
-        public void r(u_2 playbackParameters) {
+        public void onLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void P(c0_2 timeline, int reason) {
-
+        public void onPositionDiscontinuity(int reason) {
+            android.util.Log.i("ExoMediaPlayer", "onPositionDiscontinuity " + reason);
         }
 
         @Override
-        public void o(TrackGroupArray trackGroups, xc.c_2 trackSelections) {
-
-        }
-
-        @Override
-        public void e(boolean isLoading) {
-
-        }
-
-        @Override
-        public void j(int reason) {
-            EventLogger.i("onPositionDiscontinuity ", reason, "ExoMediaPlayer");
-        }
-
-        @Override
-        public void K(int playbackState, boolean playWhenReady) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             // States other than 1 to 4 are reported with an empty label.
             String pbs = "";
@@ -205,13 +172,13 @@ public final class VideoMediaPlayer implements VideoPlayer {
 
             }
 
-            m.b_2 event = EventReporter.baseParams();
+            params.EventParams event = EventReporter.baseParams();
             event.putAll(map);
             EventReporter.trackEvent("event_play_state_change", event);
         }
 
         @Override
-        public void a() {
+        public void onSeekProcessed() {
 
         }
     };
@@ -223,200 +190,30 @@ public final class VideoMediaPlayer implements VideoPlayer {
      * Only the four load callbacks that receive load info touch their arguments; every other
      * callback is empty.
      */
-    public final mb.b_2 analyticsListener = new mb.b_2() {
+    public final AnalyticsListener analyticsListener = new AnalyticsListener() {
         @Override
-        public void A() {
-
-        }
-
-        @Override
-        public void B() {
-
-        }
-
-        @Override
-        public void D() {
-
-        }
-
-        @Override
-        public void J() {
-
-        }
-
-        @Override
-        public void K() {
-
-        }
-
-        @Override
-        public void L() {
-
-        }
-
-        @Override
-        public void M() {
-
-        }
-
-        @Override
-        public void F() {
-
-        }
-
-        @Override
-        public void N() {
-
-        }
-
-        @Override
-        public void w() {
-
-        }
-
-        @Override
-        public void b() {
-
-        }
-
-        @Override
-        public void a() {
-
-        }
-
-        @Override
-        public void o() {
-
-        }
-
-        @Override
-        public void p() {
-
-        }
-
-        @Override
-        public void d() {
-
-        }
-
-        @Override
-        public void I() {
-
-        }
-
-        @Override
-        public void G(mb.b_2.a_2 eventTime) {
-
-        }
-
-        @Override
-        public void H(mb.b_2.a_2 eventTime, r_2.b_2 loadEventInfo, r_2.c_2 mediaLoadData, IOException error) {
+        public void onLoadError(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             logLoadInfo(loadEventInfo);
             logMediaLoadData(mediaLoadData);
             error.getMessage();
         }
 
         @Override
-        public void q(mb.b_2.a_2 eventTime, r_2.b_2 loadEventInfo, r_2.c_2 mediaLoadData) {
+        public void onLoadStarted(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
             logLoadInfo(loadEventInfo);
             logMediaLoadData(mediaLoadData);
         }
 
         @Override
-        public void n(mb.b_2.a_2 eventTime, r_2.b_2 loadEventInfo, r_2.c_2 mediaLoadData) {
+        public void onLoadCompleted(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
             logLoadInfo(loadEventInfo);
             logMediaLoadData(mediaLoadData);
         }
 
         @Override
-        public void E(mb.b_2.a_2 eventTime, r_2.b_2 loadEventInfo, r_2.c_2 mediaLoadData) {
+        public void onLoadCanceled(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
             logLoadInfo(loadEventInfo);
             logMediaLoadData(mediaLoadData);
-        }
-
-        @Override
-        public void y() {
-
-        }
-
-        @Override
-        public void z() {
-
-        }
-
-        @Override
-        public void l(mb.b_2.a_2 eventTime) {
-
-        }
-
-        @Override
-        public void s() {
-
-        }
-
-        @Override
-        public void f() {
-
-        }
-
-        @Override
-        public void e() {
-
-        }
-
-        @Override
-        public void t() {
-
-        }
-
-        @Override
-        public void v() {
-
-        }
-
-        @Override
-        public void r(mb.b_2.a_2 eventTime) {
-
-        }
-
-        @Override
-        public void h() {
-
-        }
-
-        @Override
-        public void i() {
-
-        }
-
-        @Override
-        public void m() {
-
-        }
-
-        @Override
-        public void x() {
-
-        }
-
-        @Override
-        public void u() {
-
-        }
-
-        @Override
-        public void j() {
-
-        }
-
-        @Override
-        public void C(mb.b_2.a_2 eventTime) {
-
-        }
-
-        @Override
-        public void k() {
-
         }
 
     };
@@ -430,52 +227,31 @@ public final class VideoMediaPlayer implements VideoPlayer {
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
 
-        g_2 renderersFactory = new g_2(context);
-
-        e_2 loadControl = new e_2();
-
-        // If the constructing thread has no Looper, the main Looper is passed instead.
-        Looper looper = Looper.myLooper();
-        if (looper == null) {
-            looper = Looper.getMainLooper();
-        }
-        mb.a_2.a_3 analyticsFactory = new mb.a_2.a_3();
-        // Shared bandwidth meter, created on first use
-        n_2 bandwidthMeter;
-        // The lock on i_2 ensures that all instances share one meter, created by whichever
-        // constructor runs first.
-        synchronized (i_2.class) {
-            if (i_2.a == null) {
-                i_2.a = new n_2.a_2().a();
-            }
-            bandwidthMeter = i_2.a;
-        }
-
-        player = new b0_2(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsFactory, looper);
-        // The player starts with the same m(false) call pause uses. start() later passes true.
-        player.m(false);
-        player.j(playerEventListener);
-        player.f.add(videoListener);
-        player.L();
-        player.m.a.add(analyticsListener);
+        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        // The player starts with the same setPlayWhenReady(false) call pause uses. start() later
+        // passes true.
+        player.setPlayWhenReady(false);
+        player.addListener(playerEventListener);
+        player.addVideoListener(videoListener);
+        player.addAnalyticsListener(analyticsListener);
         // The view is attached only after all listeners are registered.
         view.setPlayer(player);
     }
 
     /**
-     * Null input and a null c are both skipped.
+     * Null input and a null trackFormat are both skipped.
      */
-    private static void logMediaLoadData(r_2.c_2 mediaLoadData) {
+    private static void logMediaLoadData(MediaSourceEventListener.MediaLoadData mediaLoadData) {
         if (mediaLoadData != null) {
-            if (mediaLoadData.c != null) {
-                mediaLoadData.c.toString();
+            if (mediaLoadData.trackFormat != null) {
+                mediaLoadData.trackFormat.toString();
             }
         }
     }
 
-    private static void logLoadInfo(r_2.b_2 loadEventInfo) {
+    private static void logLoadInfo(MediaSourceEventListener.LoadEventInfo loadEventInfo) {
         if (loadEventInfo != null) {
-            loadEventInfo.a.toString();
+            loadEventInfo.uri.toString();
         }
     }
 }

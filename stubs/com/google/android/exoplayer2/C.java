@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.9 (served by no registry the build reaches): a plain player on
+// android.media.MediaPlayer with the members the app calls.
+package com.google.android.exoplayer2;
+
+public final class C {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
+    private C() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.9 (served by no registry the build reaches): a plain player on
+// android.media.MediaPlayer with the members the app calls.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {
+    }
+}

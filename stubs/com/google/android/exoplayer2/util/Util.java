@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer 2.9 (served by no registry the build reaches): a plain player on
+// android.media.MediaPlayer with the members the app calls.
+package com.google.android.exoplayer2.util;
+
+import java.util.Locale;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static String toLowerInvariant(String text) {
+        return text == null ? null : text.toLowerCase(Locale.US);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.9 (served by no registry the build reaches): a plain player on
+// android.media.MediaPlayer with the members the app calls.
+package com.google.android.exoplayer2.video;
+
+public interface VideoListener {
+    default void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
+    default void onSurfaceSizeChanged(int width, int height) {}
+    default void onRenderedFirstFrame() {}
+}
