@@ -16,12 +16,11 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.google.gson.JsonArray;
 
-import app.anchor.AnchorStatus;
+import notice.AnchorStatus;
 import app.billing4.PurchaseResult;
-import app.chat.ChatMessageItem;
-import app.chat.UserInfo;
+import items.DemandGiftMessage;
+import items.UserInfo;
 import params.EventParams;
-import app.logging.EventLogger;
 import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.SessionManager;
@@ -309,10 +308,10 @@ public final class EventReporter {
     /**
      * chatMessageItem must be non-null. Its fields are read without a check.
      */
-    public static void reportUserSendGiftClick(ChatMessageItem chatMessageItem, String toJid, String source, String targetJid) {
+    public static void reportUserSendGiftClick(DemandGiftMessage chatMessageItem, String toJid, String source, String targetJid) {
         EventParams params = baseParams();
         params.put("gift_id", chatMessageItem.giftId);
-        params.put("gift_name", chatMessageItem.giftName);
+        params.put("gift_name", chatMessageItem.propName);
         params.put("price", chatMessageItem.price);
         params.put("from_jid", SessionManager.getCurrentJid());
         params.put("to_jid", toJid);
@@ -425,7 +424,7 @@ public final class EventReporter {
 
     public static void reportVideoChatConnectCancel(long duration, String phoneType, String source, String callPhoneType, String phoneSource, String price, boolean coinsEnough, String root) {
         EventParams params = baseParams();
-        android.support.v4.media.a_2.m(params, "jid", "target_jid", phoneType);
+        params.put("jid", SessionManager.getCurrentJid()); params.put("target_jid", phoneType);
         params.put("price", price);
         params.put("connect_time", duration);
         params.put("coins_enough", coinsEnough);
@@ -482,10 +481,10 @@ public final class EventReporter {
         baseParams.put("is_goddess", UIHelper.isAnchor(targetJid));
         baseParams.put("gift_type", phoneSource);
         baseParams.put("gift_id", userInfo.giftId);
-        baseParams.put("gift_name", userInfo.giftName);
+        baseParams.put("gift_name", userInfo.propName);
         baseParams.put("source", sourceName);
-        baseParams.put("is_vip", userInfo.isVip);
-        baseParams.put("price", userInfo.price);
+        baseParams.put("is_vip", userInfo.giftVip);
+        baseParams.put("price", userInfo.giftPrice);
         baseParams.put("result", userInfo.status.name());
         baseParams.put("source_page", source);
         baseParams.put("phone_source", phoneType);
@@ -504,7 +503,7 @@ public final class EventReporter {
 
     public static void reportVideoChatConnectOutcome(long connectTime, String targetJid, String phoneSource, String phoneType, String price, String reason, boolean result) {
         EventParams baseParams = baseParams();
-        android.support.v4.media.a_2.m(baseParams, "user_jid", "target_jid", targetJid);
+        baseParams.put("user_jid", SessionManager.getCurrentJid()); baseParams.put("target_jid", targetJid);
         baseParams.put("phone_source", phoneSource);
         baseParams.put("phone_type", phoneType);
         baseParams.put("price", price);
@@ -520,7 +519,7 @@ public final class EventReporter {
      */
     public static void reportFalseStoryReply(int step, String jid, String replyType, String targetJid) {
         EventParams baseParams = baseParams();
-        android.support.v4.media.a_2.m(baseParams, "jid", "target_jid", jid);
+        baseParams.put("jid", SessionManager.getCurrentJid()); baseParams.put("target_jid", jid);
         baseParams.put("story_id", replyType);
         baseParams.put("step", step);
         if (SessionManager.getInstance().userProfile != null) {
@@ -644,12 +643,12 @@ public final class EventReporter {
         baseParams.put("owner_type", ownerTypeName);
         baseParams.put("desc", iABVerifyResponse == null ? "null_response" : String.format(Locale.US, "status:%d", Integer.valueOf(iABVerifyResponse.status)));
         // Only the first sku is reported. An empty list leaves the key out.
-        if (!purchase.b().isEmpty()) {
-            baseParams.put("sku", purchase.b().get(0));
+        if (!purchase.getProducts().isEmpty()) {
+            baseParams.put("sku", purchase.getProducts().get(0));
         }
-        baseParams.put("token", purchase.c());
-        baseParams.put("orderId", purchase.a());
-        baseParams.put("purchase_time", purchase.c.optLong("purchaseTime"));
+        baseParams.put("token", purchase.getPurchaseToken());
+        baseParams.put("orderId", purchase.getOrderId());
+        baseParams.put("purchase_time", purchase.getPurchaseTime());
         baseParams.put("source", source);
         baseParams.put("my_coins", AccountHelper.getInstance().getGemsBalance());
         baseParams.put("price", price);
@@ -667,7 +666,7 @@ public final class EventReporter {
      */
     public static void reportFalseStoryReceive(int step, String jid, String type, String reason) {
         EventParams baseParams = baseParams();
-        android.support.v4.media.a_2.m(baseParams, "jid", "target_jid", jid);
+        baseParams.put("jid", SessionManager.getCurrentJid()); baseParams.put("target_jid", jid);
         baseParams.put("story_id", type);
         baseParams.put("reason", reason);
         baseParams.put("step", step);
@@ -917,10 +916,10 @@ public final class EventReporter {
      * chatMessageItem must be non-null. The current user is the receiver here, so the own jid goes
      * under to_jid.
      */
-    public static void reportVideoChatGiftMessageShow(ChatMessageItem chatMessageItem, String fromJid, boolean success, String reason, String targetJid) {
+    public static void reportVideoChatGiftMessageShow(DemandGiftMessage chatMessageItem, String fromJid, boolean success, String reason, String targetJid) {
         EventParams baseParams = baseParams();
         baseParams.put("gift_id", chatMessageItem.giftId);
-        baseParams.put("gift_name", chatMessageItem.giftName);
+        baseParams.put("gift_name", chatMessageItem.propName);
         baseParams.put("price", chatMessageItem.price);
         baseParams.put("from_jid", fromJid);
         baseParams.put("target_jid", targetJid);
@@ -1197,10 +1196,10 @@ public final class EventReporter {
                 }
             }
             PreferenceStore prefs = PreferenceStore.getInstance();
-            // The flag is written before dispatchNumber runs, so an exception during dispatch
+            // The flag is written before trackNumber runs, so an exception during dispatch
             // still counts as the one recorded report.
             prefs.putBoolean("has_record_facebook_billing", true);
-            getTracker().dispatchNumber(value, key, params);
+            getTracker().trackNumber(value, key, params);
         }
     }
 

@@ -1,7 +1,6 @@
 package app.analytics;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,10 +13,6 @@ import holder.TrackerHolder;
 
 import registry.TrackerRegistry;
 
-import search.SearchUtils;
-
-import timeline.TimedItem;
-import timeline.TimedItems;
 
 /**
  * The two untyped fields hold whatever the constructor put there. Each method casts them to its
@@ -25,7 +20,6 @@ import timeline.TimedItems;
  * ClassCastException.
  */
 public final class TimeIndexMap
-        implements TimedItems
 {
   public static TimeIndexMap instance;
   public Object items;
@@ -36,9 +30,8 @@ public final class TimeIndexMap
     this.timesUs = timesUs;
   }
 
-  @Override
   public final int nextIndexAfter(long l) {
-    int i = SearchUtils.binarySearchCeil((long[])this.timesUs, l, false, false);
+    int i = ceilIndex((long[])this.timesUs, l);
     l = i;
     // A search result past the last time becomes -1.
     if (l >= ((long[])this.timesUs).length) {
@@ -72,21 +65,20 @@ public final class TimeIndexMap
     }
   }
 
-  @Override
   public final long timeAt(int index)
   {
     // index must lie in 0..length-1.
-    BillingErrorFactory.checkArgument(index >= 0);
-    BillingErrorFactory.checkArgument(index < ((long[])this.timesUs).length);
+    if (index < 0 || index >= ((long[])this.timesUs).length) {
+      throw new IllegalArgumentException();
+    }
     return ((long[])this.timesUs)[index];
   }
 
-  @Override
   public final List itemsAt(long timeUs) {
-    int i = SearchUtils.binarySearchFloor((long[])this.timesUs, timeUs, false);
+    int i = floorIndex((long[])this.timesUs, timeUs);
     // Yields an empty list when the search gives -1 or the slot at that index is null.
     if (i != -1) {
-      TimedItem item = ((TimedItem[])this.items)[i];
+      Object item = ((Object[])this.items)[i];
       if (item != null) {
         return Collections.singletonList(item);
       }
@@ -94,7 +86,6 @@ public final class TimeIndexMap
     return Collections.emptyList();
   }
 
-  @Override
   public final int timeCount() {
       return ((long[])this.timesUs).length;
   }
@@ -119,5 +110,29 @@ public final class TimeIndexMap
       this.timesUs = new TrackerHolder();
       this.items = app;
       ((TrackerHolder)this.timesUs).registry = new TrackerRegistry(app);
+    }
+
+    /** Index of the first time after value (the array is sorted), or the length when there is none. */
+    private static int ceilIndex(long[] times, long value) {
+      int i = java.util.Arrays.binarySearch(times, value);
+      if (i < 0) {
+        return ~i;
+      }
+      while (i < times.length && times[i] == value) {
+        i++;
+      }
+      return i;
+    }
+
+    /** Index of the last time before value (the array is sorted), or -1 when there is none. */
+    private static int floorIndex(long[] times, long value) {
+      int i = java.util.Arrays.binarySearch(times, value);
+      if (i < 0) {
+        return ~i - 1;
+      }
+      while (i >= 0 && times[i] == value) {
+        i--;
+      }
+      return i;
     }
 }

@@ -2,6 +2,7 @@ package app.session;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -12,12 +13,10 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
-import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
-import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.mine.edit.CompleteProfileActivity;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
@@ -30,10 +29,10 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.ParcelableMessageNa
 
 import actions.ActionCodes;
 import attribution.AttributionHandler;
-import app.billing.CrashCallback;
 import app.chat.service.AnchorService;
 import core.AppInfo;
 import errors.ErrorConsumer;
+import events.ChatEvent;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 import language.LanguageManager;
@@ -87,6 +86,8 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
     public VCProto.AccountInfo accountInfo;
     public VeegoProto.VeegoInfoResponse veegoInfo;
     public Boolean freeCallFlag = null;
+    /** The Google Play payment errors of this session (the billing channel offers help past a trigger). */
+    public int payErrorCount;
 
     public int userStatus = 0;
     public int profileStage = 0;
@@ -475,6 +476,10 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         VCProto.MainInfoResponse latest = mainInfo;
         // A null main info or clientIp clears the IP in XMPPCallManager.
         manager.setClientIP((latest == null) ? null : latest.clientIp);
+        // HomeActivity runs its main-info step on this event.
+        if (response != null) {
+            StringUtils.events().source().onNext(ChatEvent.of(MatchEventType.ObtainMainInfo));
+        }
 
         if (null != response && null != response.autoReport) {
             PreferenceStore.getInstance().putString("main_monitor_status", response.autoReport.enable ? "on" : "off");
@@ -553,7 +558,18 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         // The request is sent while the flag is unknown or true. Once the flag is false, no more
         // requests are sent.
         if(flag == null || flag) {
-            ApiProvider.requestFreeCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsTaskHandler(SessionManager.this, 25), new CrashCallback(13), Functions.EMPTY_ACTION);
+            ApiProvider.requestFreeCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SessionManager.this::onFreeCallResponse, new ErrorConsumer(), Functions.EMPTY_ACTION);
+        }
+    }
+
+    /** Keeps the answer's free-call flag; its first known value and each change are broadcast. */
+    public final void onFreeCallResponse(VCProto.FreeUserInfoResponse response) {
+        if (response != null && response.status == 1) {
+            Boolean previous = freeCallFlag;
+            freeCallFlag = response.isFreeCall;
+            if (previous == null || previous != response.isFreeCall) {
+                LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(new Intent("com.selrevan.video.live.chat.UPDATE_FREE_CALL"));
+            }
         }
     }
 
@@ -584,10 +600,9 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
                     if (response.status == 1 && current != null && current.status == 1) {
                         VCProto.MaterialCategory[] materialCategories = response.materialCategories;
                         VCProto.MaterialCategory[] currentCategories = current.materialCategories;
-                        FriendsTaskHandler task = new FriendsTaskHandler(downloadManager, 3);
-                        ObservableCreate source = new ObservableCreate<>(task);
+                        Observable source = Observable.just(downloadManager);
                         MaterialCategoryMerger merger = new MaterialCategoryMerger(downloadManager, materialCategories, currentCategories);
-                        RxUtils.subscribe(new ObservableMap<>(source, merger), new ApiCallbackDispatcher(4), new ErrorConsumer());
+                        RxUtils.subscribe(new ObservableMap<>(source, merger), Functions.emptyConsumer(), new ErrorConsumer());
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
