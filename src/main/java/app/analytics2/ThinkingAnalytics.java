@@ -16,29 +16,25 @@ import cn.thinkingdata.android.TDConfig;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.MultiCallback;
-import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
-import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
-import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
-import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
-import com.selrevan.video.live.chat.module.match.fachat.MatchRunnable;
 import com.selrevan.video.live.chat.utility.AppHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 
 import app.analytics.AnalyticsTracker;
-import app.billing.CrashCallback;
 import app.session.SessionManager;
 import app.config2.ServerConfig;
 import config.RemoteConfigManager;
 
-import bus.EventSourceHandler;
-import callbacks.ErrorHandler;
-import login.LoginEvent;
-import login.LoginEventFilter;
-import tasks.TaggedCallable;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import errors.ErrorConsumer;
+import events.ChatEvent;
+import events.MatchEventType;
+import events.StateFilter;
+import runtime.internal.StringUtils;
 
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Scheduler;
 
 import prefs.PreferenceStore;
@@ -49,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -136,7 +133,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
                     e.printStackTrace();
                 }
             }
-            MatchRunnable eventTask = new MatchRunnable(1, this, eventName, properties);
+            Runnable eventTask = () -> thinkingSdk.track(eventName, properties);
             // The event is handed to the SDK on the main thread, not on the caller's thread.
             mainHandler.post(eventTask);
         }
@@ -304,7 +301,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         ApiProvider.requestBIEvents()
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
-                .subscribe(new MultiCallbackHandler(settings, 22), new ErrorHandler(22), Functions.EMPTY_ACTION);
+                .subscribe(this::onEventsControl, new ErrorConsumer(), Functions.EMPTY_ACTION);
 
         AppHelper.getInstance();
         String appId = AppHelper.getStringById(2131887129);
@@ -330,11 +327,11 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         // Track account Info
         SessionManager.getInstance().addAccountListener(new AccountInfoListener(this));
         // react to first login and logout events
-        LoginEvent[] loginEvents = {LoginEvent.FirstLogin, LoginEvent.Logout};
-        new ObservableFilter<>(new ObservableFilter<>(EventSourceHandler.getInstance().source(), new ApiCallbacks(18)), new LoginEventFilter(loginEvents))
+        MatchEventType[] loginEvents = {MatchEventType.FirstLogin, MatchEventType.Logout};
+        new ObservableFilter<>(new ObservableFilter<>(StringUtils.events().source(), event -> event != null), new StateFilter(loginEvents))
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaggedCallbackDispatcher(this, 20), new MultiCallback(20), Functions.EMPTY_ACTION);
+                .subscribe(this::onLoginEvent, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
 
         ((Application) context).registerActivityLifecycleCallbacks(activityCallbacks);
         // Defaults to 0, so the first activity created after install always triggers a report.
@@ -345,8 +342,8 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         if (null != refreshSubscription) {
             DisposableHelper.dispose(refreshSubscription);
         }
-        refreshSubscription = new ObservableCreate<>(new TaggedCallable(this, 20)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FriendsTaskHandler(this, 24), new CrashCallback(12), Functions.EMPTY_ACTION);
+        refreshSubscription = (LambdaObserver) new ObservableCreate<String>(this::readAdvertisingId).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAdvertisingId, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
     public void collectBaseProperties() {
@@ -439,6 +436,90 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         // auto track event
         eventTypeList.add(ThinkingAnalyticsSDK.AutoTrackEventType.APP_INSTALL);
         thinkingSdk.enableAutoTrack(eventTypeList);
+    }
+
+    /**
+     * Keeps the server's BI event control: with status 1, the accepted event names (null: all,
+     * an empty set when disabled) and the enabled flag, in memory and in "events_control".
+     */
+    public void onEventsControl(VCProto.EventsControlResponse response) {
+        if (response == null || response.status != 1) {
+            return;
+        }
+        if (!response.enable) {
+            settings.acceptedEvents = new HashSet<>();
+        } else if (response.events == null || response.events.length == 0) {
+            settings.acceptedEvents = null;
+        } else {
+            HashSet<String> events = new HashSet<>();
+            Collections.addAll(events, response.events);
+            settings.acceptedEvents = events;
+        }
+        settings.enabled = response.enable;
+        settings.holder.appContext.getSharedPreferences("events_control", Context.MODE_PRIVATE).edit()
+                .putBoolean("enable_bi_events", settings.enabled)
+                .putStringSet("bi_accept_events", settings.acceptedEvents).apply();
+    }
+
+    /**
+     * First login: a user other than the cached one starts over (cache cleared, SDK login, base
+     * properties); then the user's identity, jid and phone are set. Logout clears the cache.
+     */
+    public void onLoginEvent(ChatEvent event) throws JSONException {
+        if (event.type == MatchEventType.Logout) {
+            cachedProperties = null;
+            PreferenceStore.getInstance().put("lastPropertyJSON", null);
+            return;
+        }
+        VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+        if (event.type != MatchEventType.FirstLogin || userInfo == null) {
+            return;
+        }
+        if (cachedProperties == null) {
+            cachedProperties = loadCachedProperties();
+        }
+        String cachedJid = cachedProperties.length() > 0 && cachedProperties.has("jid") ? cachedProperties.getString("jid") : null;
+        if (TextUtils.isEmpty(cachedJid) || !TextUtils.equals(userInfo.jid, cachedJid)) {
+            cachedProperties = null;
+            PreferenceStore.getInstance().put("lastPropertyJSON", null);
+            if (!TextUtils.isEmpty(userInfo.jid)) {
+                cachedProperties = loadCachedProperties();
+                thinkingSdk.login(userInfo.jid);
+                collectBaseProperties();
+            }
+        }
+        HashMap<String, Object> properties = new HashMap<>();
+        String identity = null;
+        if (userInfo.role == 1) {
+            identity = "star";
+        } else if (userInfo.role == 2) {
+            identity = "user";
+        } else if (userInfo.role == 3) {
+            identity = "visitor";
+        }
+        properties.put("identity", identity);
+        properties.put("jid", userInfo.jid);
+        properties.put("phone", userInfo.phone);
+        updateProperties(properties);
+    }
+
+    /** Gives the device's advertising id (none without Google Play services). */
+    public void readAdvertisingId(ObservableEmitter<String> emitter) throws Exception {
+        String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+        if (id != null) {
+            emitter.onNext(id);
+        }
+        emitter.onComplete();
+    }
+
+    /** A new, non-empty advertising id is stored ("android_adid", the requests' gaid) and set as "adid". */
+    public void onAdvertisingId(String adid) {
+        if (!TextUtils.equals(PreferenceStore.getInstance().getString("android_adid"), adid) && !TextUtils.isEmpty(adid)) {
+            PreferenceStore.getInstance().putString("android_adid", adid);
+            HashMap<String, Object> properties = new HashMap<>(1);
+            properties.put("adid", adid);
+            updateProperties(properties);
+        }
     }
 
     /**
