@@ -29,26 +29,18 @@ import com.selrevan.video.live.chat.module.messages.FriendsListData;
 import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.c0_2;
-import com.google.firebase.messaging.d0_2;
-import com.google.firebase.messaging.f0_2;
-import com.google.firebase.messaging.i0_2;
 import com.google.protobuf.nano.MessageNano;
 
-import di.x_2;
-import di.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import entry.ActivityEntry;
 
 import events.ChatEvent;
 
-import files.FileUtils;
-
-import gb.i_2;
+import util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,30 +51,24 @@ import media.cache.AppStrings;
 import media.cache.MediaDownloader;
 
 import prefs.PreferenceStore;
+import runtime.internal.StringUtils;
 
-import resource.Resource;
+import viewmodel.Resource;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * One class serves many interfaces. Only accept uses type, and the other methods cast target to
  * the class they need.
  */
-public final class EventDispatcher implements Consumer, CompletableOnSubscribe, ActivityPopupManager.ActivityHost, z_2, ib.b_2.a_2, af.a_2.a_3, Continuation, SuccessContinuation, OnCompleteListener {
+public final class EventDispatcher implements Consumer, CompletableOnSubscribe, ActivityPopupManager.ActivityHost, SingleOnSubscribe, Continuation {
     public final int type;
     public final Object target;
 
     public EventDispatcher(Object target, int type) {
         this.type = type;
         this.target = target;
-    }
-
-    @Override
-    public final Object a() {
-        ((i_2) target).i.d();
-        return null;
     }
 
     @Override
@@ -105,7 +91,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
                 String result = "failed";
                 if (response1 != null) {
                     if (response1.status == 1 && TextUtils.equals(response1.payStatus, "TXN_SUCCESS")) {
-                        SessionManager.getInstance().setAccountInfo(response1.accountInfo);
+                        SessionManager.getInstance().updateAccountInfo(response1.accountInfo);
                         result = "success";
                         reporter9.reportResult("success", "success");
                     } else {
@@ -117,7 +103,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
                 Bundle args1 = reporter9.extras;
                 // The reporter's own extras bundle is tagged and reused for the payment event.
                 args1.putString("from", "chromeTab");
-                EventReporter.reportPayment(result, null, args1, null);
+                EventReporter.reportOtherPaymentPurchaseVerify(result, null, args1, null);
                 break;
             case 3:
                 PaymentChannelManager paymentChannelManager = (PaymentChannelManager) target;
@@ -145,7 +131,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
                 if (equal) {
                     paymentChannelManager.installedApps = installedAppInfos;
                     paymentChannelManager.lastFetchTime = 0;
-                    paymentChannelManager.loadChannels(null, PreferenceStore.getInstance().getString("gp_currency"));
+                    paymentChannelManager.fetchChannels(null, PreferenceStore.getInstance().getString("gp_currency"));
                 }
                 break;
             case 4:
@@ -157,7 +143,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
                 if (throwable1 != null) {
                     reason2 = throwable1.getMessage();
                 }
-                EventReporter.reportPayment("failed", "paytm verify failed", paymentActivity.resultBundle, reason2);
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", paymentActivity.resultBundle, reason2);
                 paymentActivity.finishWithResult("failed", "exception");
                 break;
             case 5:
@@ -192,7 +178,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
                 FriendsJidStore store = (FriendsJidStore) target;
                 Throwable throwable4 = (Throwable) t;
                 // Publishes an ERROR resource with null data and an empty message.
-                store.q(new Resource(Resource.ResourceStatus.ERROR, null, ""));
+                store.setValue(new Resource(Resource.ResourceStatus.ERROR, null, ""));
                 Log.getStackTraceString(throwable4);
                 break;
             // Every unlisted type, such as 7, 9 or 11, lands here. Target must be a
@@ -213,49 +199,6 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
         return null;
     }
 
-    // Registers the Crashlytics analytics listener, falling back to the legacy "crash" origin.
-    @Override
-    public final void g(af.b_2 provider) {
-        fe.a_2 analyticsProxy = (fe.a_2) target;
-        Log.isLoggable("FirebaseCrashlytics", 3);
-        ae.a_2 connector = (ae.a_2) provider.get();
-        p2.t_2 eventLogger = new p2.t_2(connector);
-        fe.b_2 listener = new fe.b_2();
-        ae.b_2 handle = connector.e("clx", listener);
-        // A null handle means registration under that origin failed.
-        if (handle == null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            handle = connector.e("crash", listener);
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-        if (handle != null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            he.d_2 breadcrumbSource = new he.d_2();
-            he.c_2 eventReceiver = new he.c_2(eventLogger, TimeUnit.MILLISECONDS);
-            // Under the proxy's lock, the handlers already held in c are added to the new source,
-            // and the proxy's fields are swapped in the same step.
-            synchronized (analyticsProxy) {
-                for (ie.a_2 breadcrumbHandler : (ArrayList<ie.a_2>) analyticsProxy.c) {
-                    breadcrumbSource.f(breadcrumbHandler);
-                }
-                listener.b = breadcrumbSource;
-                listener.a = eventReceiver;
-                analyticsProxy.b = breadcrumbSource;
-                analyticsProxy.a = eventReceiver;
-            }
-        } else {
-            Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
-        }
-    }
-
-    @Override
-    public void onComplete(Task task) {
-        i0_2.a_2 call = (i0_2.a_2) this.target;
-        call.b.trySetResult(null);
-    }
-
     // Creates the message media directories for the current user.
     @Override
     public void subscribe(CompletableEmitter emitter) {
@@ -266,14 +209,14 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
         StringBuilder rootBuilder = sb.append((externalFilesDir == null ? MiApp.instance.getFilesDir() : externalFilesDir).getAbsolutePath());
         String separator = File.separator;
         StringBuilder rootWithSeparator = rootBuilder.append(separator);
-        String appFolder = AppStrings.appFolder;
+        String appFolder = AppStrings.appName;
         // The messages root is always created. The per-user folders are created only when the
         // current user has a non-empty entity ID.
-        FileUtils.mkdirs(mediaDownloader.sourceUrl = androidx.appcompat.widget.b_2.d(rootWithSeparator, appFolder, separator, "messages"));
-        if (rj.t_2.m() != null && !TextUtils.isEmpty(rj.t_2.m().getEntityID())) {
+        FileUtils.mkdirs(mediaDownloader.sourceUrl = rootWithSeparator.append(appFolder).append(separator).append("messages").toString());
+        if (StringUtils.currentUser() != null && !TextUtils.isEmpty(StringUtils.currentUser().getEntityID())) {
             // For example, entity ID 42 gives <root>/<appFolder>/messages/42, with voice, picture
             // and thumbnail_picture subfolders, each split into send and receiver.
-            mediaDownloader.localPath = mediaDownloader.sourceUrl + separator + rj.t_2.m().getEntityID();
+            mediaDownloader.localPath = mediaDownloader.sourceUrl + separator + StringUtils.currentUser().getEntityID();
             StringBuilder downloadBuilder = new StringBuilder();
             File externalFilesDir1 = MiApp.instance.getExternalFilesDir(null);
             // The download folder sits beside messages, not under the user folder.
@@ -310,31 +253,13 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
     }
 
     @Override
-    public Task then(Object o) {
-        String msg = (String) target;
-        f0_2 request = (f0_2) o;
-        c0_2 requestTransaction = new c0_2("S", msg);
-        d0_2 messageStore = request.h;
-        // The transaction is recorded in the store under its lock before request.a receives it.
-        synchronized (messageStore) {
-            messageStore.b.a(requestTransaction.c);
-        }
-        TaskCompletionSource<Void> transport = new TaskCompletionSource<>();
-        request.a(requestTransaction, transport);
-        Task<Void> upload = transport.getTask();
-        request.h();
-        // The returned task completes when the transport source passed to request.a is completed.
-        return upload;
-    }
-
-    @Override
-    public final void subscribe(x_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         User user = (User) target;
         user.setLang(LocaleSetter.getInstance().getLocale().toString());
         if (TextUtils.isEmpty(user.getCountryCode())) {
             user.setCountryCode(DeviceInfoCache.get().getDeviceCountry());
         }
         Object result = new Object();
-        ((SingleCreate.a_3) emitter).c(result);
+        emitter.onSuccess(result);
     }
 }
