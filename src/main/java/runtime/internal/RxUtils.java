@@ -8,10 +8,15 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import app.chat.MessageItem;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.User;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -27,6 +32,32 @@ public final class RxUtils {
     public static volatile boolean crashShieldEnabled;
 
     private RxUtils() {
+    }
+
+    /** A Completable on io, its end on the main thread. */
+    public static Disposable subscribeCompletable(Completable source, Action onComplete, Consumer<? super Throwable> onError) {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onComplete != null ? onComplete : Functions.EMPTY_ACTION,
+                        onError != null ? onError : Functions.ON_ERROR_MISSING);
+    }
+
+    /** The chat item's time: its message's date, else the item's own timestamp. */
+    public static long getTime(MessageItem item) {
+        Message message = item.message;
+        if (message != null && message.getDateMillis() != null) {
+            return message.getDateMillis();
+        }
+        return item.timestamp;
+    }
+
+    /** Whether the chat item's message was sent by the signed-in user (false for other rows). */
+    public static boolean isSentByMe(Object item) {
+        if (!(item instanceof MessageItem) || ((MessageItem) item).message == null) {
+            return false;
+        }
+        User me = StringUtils.currentUser();
+        Long senderId = ((MessageItem) item).message.getSenderId();
+        return me != null && senderId != null && senderId.equals(me.getId());
     }
 
     /** Subscribes on io, observes on main, binds through the transformer where there is one. */
