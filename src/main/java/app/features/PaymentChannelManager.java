@@ -4,13 +4,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.selrevan.video.live.chat.module.api.ApiProvider;
-import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import app.billing.SkuPurchaseCallback;
-import app.billing2.TaskResultHandler;
 import app.chat.callbacks.EventDispatcher;
+import app.analytics.EventReporter;
 import app.session.SessionManager;
 
 import io.reactivex.Observable;
@@ -20,8 +18,6 @@ import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.internal.observers.LambdaObserver;
-
-import qi.j0_2;
 
 import runtime.internal.RxUtils;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +64,7 @@ public final class PaymentChannelManager {
      * Requests the payment channels unless a successful result for the same key is younger than
      * ten minutes; in that case the cached result is delivered and null is returned.
      */
-    public final Disposable fetchChannels(final SkuPurchaseCallback skuPurchaseCallback, final String s) {
+    public final Disposable fetchChannels(final ResultCallback skuPurchaseCallback, final String s) {
         VCProto.PaymentChannelsV2Response channels;
         boolean shouldFetch = true;
         // A cache hit needs the same key, a stored result with status 1, and less than ten minutes
@@ -82,9 +78,9 @@ public final class PaymentChannelManager {
             if (this.channelsRequest != null) {
                 DisposableHelper.dispose(this.channelsRequest);
             }
-            // Success is handled by TaskResultHandler kind 1. Failure goes to
-            // FriendsRefreshConsumer kind 0, which redelivers the stored channels.
-            this.channelsRequest = RxUtils.subscribeResult(ApiProvider.requestPaymentChannelV2(), new TaskResultHandler(1, this, s, skuPurchaseCallback), new FriendsRefreshConsumer(0, this, skuPurchaseCallback));
+            // Success is handled by onChannelsLoaded. Failure goes to onChannelsFailed, which
+            // redelivers the stored channels.
+            this.channelsRequest = (LambdaObserver) RxUtils.subscribe(ApiProvider.requestPaymentChannelV2(), response -> onChannelsLoaded(s, skuPurchaseCallback, response), error -> onChannelsFailed(skuPurchaseCallback, error));
             if (this.installAppsRequest != null) {
                 DisposableHelper.dispose(this.installAppsRequest);
             }
@@ -92,12 +88,12 @@ public final class PaymentChannelManager {
             // InstalledAppsFunction for logging.
             final Observable installAppObservable = ApiProvider.createInstallAppObservableAsync();
             installAppObservable.getClass();
-            final Observable wrapped = new qi.f_2<>(installAppObservable);
+            final Observable wrapped = installAppObservable;
             final Scheduler scheduler = Schedulers.io();
-            final j0_2 subscribed = wrapped.o(scheduler);
+            final Observable subscribed = wrapped.subscribeOn(scheduler);
             final InstalledAppsFunction installedAppsFunction = new InstalledAppsFunction(this);
-            this.installAppsRequest = new ObservableMap<>(subscribed, installedAppsFunction).l(scheduler)
-                    .subscribe(new EventDispatcher(this, 3), new MultiCallbackHandler(4), Functions.EMPTY_ACTION);
+            this.installAppsRequest = (LambdaObserver) new ObservableMap<>(subscribed, installedAppsFunction).observeOn(scheduler)
+                    .subscribe(new EventDispatcher(this, 3), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             // Only the channel request is returned; the installed-apps request stays in
             // installAppsRequest.
             return this.channelsRequest;
@@ -105,9 +101,40 @@ public final class PaymentChannelManager {
         // On a cache hit, the stored result is delivered synchronously and no request is made.
         this.notifyChannelListeners(this.paymentChannels);
         if (skuPurchaseCallback != null) {
-            skuPurchaseCallback.onChannelsLoaded(this.paymentChannels);
+            skuPurchaseCallback.onResult(this.paymentChannels);
         }
         return null;
+    }
+
+    /**
+     * Keeps a status 1 answer (with its key and time); listeners and the callback get the kept
+     * channels either way, which may be null.
+     */
+    public final void onChannelsLoaded(String key, ResultCallback callback, VCProto.PaymentChannelsV2Response response) {
+        String status = "success";
+        String reason = null;
+        if (response != null && response.status == 1) {
+            lastKey = key;
+            paymentChannels = response;
+            lastFetchTime = SystemClock.elapsedRealtime();
+        } else {
+            reason = response == null ? "null response" : "invalid response";
+            status = "failed";
+        }
+        EventReporter.reportPaymentChannelLoadResult(status, reason, response);
+        notifyChannelListeners(paymentChannels);
+        if (callback != null) {
+            callback.onResult(paymentChannels);
+        }
+    }
+
+    /** A failed request redelivers the kept channels. */
+    public final void onChannelsFailed(ResultCallback callback, Throwable error) {
+        EventReporter.reportPaymentChannelLoadResult("failed", error.toString(), null);
+        notifyChannelListeners(paymentChannels);
+        if (callback != null) {
+            callback.onResult(paymentChannels);
+        }
     }
 
     public final void notifyChannelListeners(final VCProto.PaymentChannelsV2Response paymentChannelsV2Response) {

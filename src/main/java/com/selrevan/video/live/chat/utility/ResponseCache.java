@@ -1,13 +1,13 @@
 package com.selrevan.video.live.chat.utility;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.billing.ui.intent.PaymentResultHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -110,6 +110,20 @@ public final class ResponseCache {
 
     public final void saveBytes(String key, byte[] data) {
         Scheduler scheduler = Schedulers.io();
-        Completable.create(new PaymentResultHandler(this, key, data)).subscribeOn(scheduler).observeOn(scheduler).subscribe(new EmptyObserver());
+        // The file is named after the key (keyToFileName, as openInputStream reads it), so the same
+        // key overwrites the same file. Write errors are only logged; completion is signalled anyway.
+        Completable.create(emitter -> {
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(new File(cacheDir, keyToFileName(key)));
+                out.write(data);
+                out.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                closeQuietly(out);
+            }
+            emitter.onComplete();
+        }).subscribeOn(scheduler).observeOn(scheduler).subscribe(new EmptyObserver());
     }
 }
