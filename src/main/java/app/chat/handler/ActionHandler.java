@@ -70,8 +70,8 @@ import commit.CommitCallback;
 import concurrent.TaskUtils;
 import config.FetchedConfig;
 import consumers.ErrorConsumer;
-import contacts.ContactListHolder;
-import contacts.ContactState;
+import chatlist.ChatListResult;
+import chatlist.ContactListHolder;
 import app.databinding.CustomRecyclerBinding;
 import app.databinding.MatchStatusBinding;
 import databinding.WebViewBinding;
@@ -100,8 +100,8 @@ import app.chat.MessageItem;
 import app.chat.messages.MarkThreadReadTask;
 import model.TranslationState;
 import model.UserChatMessage;
-import observable.EmitterSource;
-import observable.ItemEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import params.EventParams;
 import ui.profile.ProfileCardPresenter;
 import friends2.FriendManager;
@@ -124,7 +124,7 @@ import app.webview2.WebViewSetup;
  * Shared implementation of many small callbacks; {@code caseId} selects the behaviour
  * and {@code target} holds the captured object.
  */
-public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegate.ViewHolderCallback, Listener, Callback, Continuation, SuccessContinuation, Consumer, EmitterSource, MessageSubscriber.MessageCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, EmptyStateView.Delegate, UpMarqueeView.TextViewConsumer, FeatureGate.FacebookGraphCallback, ValueHolder.Producer {
+public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegate.ViewHolderCallback, Listener, Callback, Continuation, SuccessContinuation, Consumer, ObservableOnSubscribe, MessageSubscriber.MessageCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, EmptyStateView.Delegate, UpMarqueeView.TextViewConsumer, FeatureGate.FacebookGraphCallback, ValueHolder.Producer {
     /**
      * The value picks the branch in accept, subscribe and then(Task); the other callbacks ignore
      * it. The branch's casts must match the runtime types of target and the argument, or a
@@ -173,7 +173,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 // An empty map keeps the current skus and does not notify listeners. A non-empty
                 // map replaces the whole content rather than merging into it.
                 if (!map.isEmpty()) {
-                    HashMap hashMap = skuCache.skus;
+                    HashMap hashMap = skuCache.skuMap;
                     hashMap.clear();
                     hashMap.putAll(map);
                     skuCache.notifyListeners();
@@ -419,9 +419,9 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 // On error, items are cleared and an empty state is published. The state holds the
                 // same list instance, not a copy.
                 contactListHolder.items.clear();
-                ContactState contactState = new ContactState();
+                ChatListResult contactState = new ChatListResult();
                 contactState.items = contactListHolder.items;
-                contactListHolder.stateLiveData.q(contactState);
+                contactListHolder.conversations.setValue(contactState);
                 return;
             case 19:
                 ApiCallback apiCallback = (ApiCallback) this.target;
@@ -581,11 +581,11 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
     }
 
     @Override
-    public void subscribe(ItemEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (this.caseId) {
             case 7:
                 VCProto.AnchorInfo[] anchorInfos = (VCProto.AnchorInfo[]) this.target;
-                FlowableSource.RxEmitterCallback createEmitter = (FlowableSource.RxEmitterCallback) emitter;
+                ObservableEmitter createEmitter = emitter;
                 // Emits the captured array once, then completes.
                 createEmitter.onNext(anchorInfos);
                 createEmitter.onComplete();
@@ -594,10 +594,10 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 RegisterNameActivity registerNameActivity = (RegisterNameActivity) this.target;
                 // Rotates the photo in place. The crop then reads from and writes to the same file
                 // before that file is emitted.
-                UIHelper.rotateImageFile(registerNameActivity.photoFile.getAbsolutePath(), registerNameActivity.orientation);
+                UIHelper.rotateImageFile(registerNameActivity.photoFile.getAbsolutePath(), registerNameActivity.photoDegree);
                 UIHelper.cropPhoto(Uri.fromFile(registerNameActivity.photoFile), Uri.fromFile(registerNameActivity.photoFile), 3, 3, registerNameActivity);
                 File photoFile = registerNameActivity.photoFile;
-                ((FlowableSource.RxEmitterCallback) emitter).onNext(photoFile);
+                emitter.onNext(photoFile);
                 return;
         }
     }

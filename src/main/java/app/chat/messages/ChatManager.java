@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.audio.AudioPlayer;
 import app.audio.VoiceRecorder;
-import app.contact.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import co.weldania.core.dao.Thread;
 import media.cache.MediaDownloader;
 
@@ -25,6 +25,9 @@ public final class ChatManager {
     public VoiceRecorder sessionManager;
     public MessageListHelper groupManager;
     public boolean enabled = true;
+    public UnreadTracker unreadTracker;
+    /** Set while the chat screen is paused (MiAbsMessageFragment sets and clears it). */
+    public boolean inBackground;
 
     /**
      * Lazy singleton; the synchronized method alone keeps creation to one instance.
@@ -55,6 +58,13 @@ public final class ChatManager {
             giftSender = new GiftSender();
         }
         return giftSender;
+    }
+
+    public final UnreadTracker getUnreadTracker() {
+        if (unreadTracker == null) {
+            unreadTracker = new UnreadTracker();
+        }
+        return unreadTracker;
     }
 
     public final MessageSender getMessageSender() {

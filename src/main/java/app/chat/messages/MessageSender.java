@@ -2,17 +2,19 @@ package app.chat.messages;
 
 import co.weldania.core.dao.Thread;
 
-import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import app.contact.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import runtime.internal.StringUtils;
 import io.reactivex.Observable;
 import rx.observable.MappedFlowable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import rx.single.RxSingleSource;
-import rx.single.SingleProducer;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+import threads.ThreadTypes;
 
 /**
  * Holds no state; all helpers are static.
@@ -53,8 +55,19 @@ public final class MessageSender {
         return new ObservableMap<>(observable, new TextResultMapper());
     }
 
-    public static RxSingleSource createRequest(String endpoint) {
-        ApiCallbacks source = new ApiCallbacks(endpoint, 6);
-        return new RxSingleSource<>(new SingleProducer<>(source), new RequestMapper(0));
+    /** The private thread with the user of this jid (the user is looked up first, loaded when unknown). */
+    public static Single<Thread> createRequest(String endpoint) {
+        return Single.create((SingleOnSubscribe<User>) emitter -> {
+            User user = ThreadTypes.fetchUser(endpoint);
+            if (user == null) {
+                user = StringUtils.users().loadUserFromJid(endpoint);
+            }
+            emitter.onSuccess(user);
+        }).map(user -> XMPPManager.shared().privateThread(endpoint));
+    }
+
+    /** The chat screen's thread with the jid's user: the same load as createRequest. */
+    public static Single<Thread> loadAccountInfo(String jid) {
+        return createRequest(jid);
     }
 }

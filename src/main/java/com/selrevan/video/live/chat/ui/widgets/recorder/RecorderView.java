@@ -318,7 +318,7 @@ public class RecorderView extends ConstraintLayout {
                         if (inputStateHandler != null) {
                             inputStateHandler.showTapHint();
 
-                            ChatManager.getInstance().getCacheManager().clear();
+                            ChatManager.getInstance().getCacheManager().stop();
                             String threadDir = ChatManager.getInstance().getThreadManager().directory;
                             VoiceRecorder recorder = ChatManager.getInstance().getSessionManager();
                             recorder.listener = inputStateHandler;
