@@ -1,5 +1,6 @@
 package app.activity;
 
+import registry.ListenerRegistry;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-/** Keeps the activity last resumed; MiApp registers it at start. */
+/** Keeps the activity last resumed and reports starts and stops to ListenerRegistry; MiApp registers it at start. */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static volatile Reference<Activity> currentActivity = new WeakReference<>(null);
 
@@ -31,6 +32,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStarted(Activity activity) {
+        ListenerRegistry.onActivityStarted();
     }
 
     @Override
@@ -39,6 +41,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
+        ListenerRegistry.onActivityStopped();
     }
 
     @Override
