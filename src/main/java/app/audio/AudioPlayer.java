@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import java.io.File;
 import java.io.FileInputStream;
 
-import app.chat.model.AudioMessage;
+import items.AudioMessage;
 
 /**
  * Plays one AudioMessage at a time; the playing flag of playingItem marks which message is active.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.selrevan.video.live.chat.ui.widgets.recorder.RecorderView;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,6 +101,11 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
     public CallbackAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void onTriggerBounds(int left, int top, int right, int bottom) {
+        RecorderView.updateTargetLayout((RecorderView) this.target, left, top, right, bottom);
     }
 
     /**

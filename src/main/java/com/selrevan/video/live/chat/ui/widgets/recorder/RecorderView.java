@@ -629,6 +629,11 @@ public class RecorderView extends ConstraintLayout {
         set.b(this);
     }
 
+    /** The trigger view's bounds as its listener reports them. */
+    public static void updateTargetLayout(RecorderView view, int left, int top, int right, int bottom) {
+        view.updateLayoutConstraint(left, top, right, bottom);
+    }
+
     /**
      * Stores the trigger view's bounds for showTarget. The bottom offset is 60dp in both branches.
      */
