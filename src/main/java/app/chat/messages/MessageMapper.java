@@ -7,18 +7,19 @@ import app.chat.ChatMessageItem;
 import app.chat.MessageItem;
 import app.chat.MessageStatus;
 import app.chat.MessageType;
-import calls.CallStatus;
+import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 import chatmessage.MessageChoiceState;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.types.AnchorVideoInfo;
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
-import com.selrevan.video.live.chat.support.mvvm.utility.TextHelper;
 import com.selrevan.video.live.chat.utility.ClipboardUtil;
 import com.google.gson.Gson;
-import handlers.ChatOwner;
-import handlers.ErrorConsumer;
+import errors.ErrorConsumer;
+import io.reactivex.functions.Consumer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import app.proxy.MessageProxy;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import items.AudioMessage;
 import items.CategoryItem;
 import items.ChatMessage;
@@ -37,12 +38,9 @@ import items.TranslationState2;
 import items.UserInfo;
 import items.VideoCallMessage;
 import items.WebJumpMessage;
-import listeners.ChatThread;
-import moderation.SensitiveInfo;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import runtime.internal.RxUtils;
-import state.MessageStateHolder;
 
 import java.io.File;
 
@@ -50,6 +48,23 @@ import java.io.File;
  * Static helpers that turn stored chat messages into view items and write view changes back.
  */
 public final class MessageMapper {
+    /** The proxy of a message whose category has no extra data. */
+    public static final MessageProxy NO_PROXY_DATA = new MessageProxy() {
+        @Override
+        public void loadFromMessage(Message message) {
+        }
+
+        @Override
+        public java.util.List<String> getAnswers() {
+            return java.util.Collections.emptyList();
+        }
+
+        @Override
+        public String getIdentifyName() {
+            return null;
+        }
+    };
+
     
     /**
      * Wraps sendItem in an observable and runs it through MessageSendMapper; the three other
@@ -57,13 +72,13 @@ public final class MessageMapper {
      */
     public static void subscribeMessages(
             ChatMessageItem sendItem, 
-            ChatThread thread, 
-            ChatOwner behaviorSubject, 
+            LifecycleTransformer thread, 
+            Consumer behaviorSubject, 
             ErrorConsumer eventsInputMessages) {
 
-        RxUtils.subscribeChain(
+        RxUtils.subscribe(
                 new ObservableMap<>(
-                        Observable.toObservable(sendItem),
+                        Observable.just(sendItem),
                         new MessageSendMapper()),
                 thread,
                 behaviorSubject,
@@ -161,16 +176,14 @@ public final class MessageMapper {
                 categoryID = 0;
             }
 
-            MessageStateHolder messageProxy;
+            MessageProxy messageProxy;
             switch (categoryID) {
                 case 1:
                     messageProxy = new MessageChoiceState();
                     break;
-                case 100:
-                    messageProxy = new com.android.billingclient.api.z_2();
-                    break;
                 default:
-                    messageProxy = new BillingErrorFactory();
+                    // Other categories (100 among them) carry no extra data.
+                    messageProxy = NO_PROXY_DATA;
                     break;
             }
 
@@ -216,7 +229,7 @@ public final class MessageMapper {
                     // "sensitive_info" holds JSON. If it is malformed, sensitiveInfo is left as it
                     // was.
                     try {
-                        textMessage.sensitiveInfo = new Gson().fromJson((String) message.valueForKey("sensitive_info"), SensitiveInfo.class);
+                        textMessage.sensitiveInfo = new Gson().fromJson((String) message.valueForKey("sensitive_info"), VCProto.SensitiveInfo.class);
                     }
                     catch (Exception e) {
                         
@@ -352,7 +365,7 @@ public final class MessageMapper {
                 InviteVideoChatMessage inviteVideoChatMessage = (InviteVideoChatMessage) view;
                 
                 Resources resources = MiApp.instance.getResources();
-                String userName = TextHelper.getDisplayUserName(message.getSender());
+                String userName = message.getSender().getName();
                 // A sent invite uses a fixed string. A received one is formatted with the sender's
                 // display name.
                 String text = isCurrentUser ? resources.getString(2131886672) : resources.getString(2131886671, userName);
@@ -468,7 +481,7 @@ public final class MessageMapper {
            
             view.entityId = message.getEntityID();
             view.message = message;
-            view.timestamp = message.getDate().a;
+            view.timestamp = message.getDate().getMillis();
             
             MessageStatus status = MessageStatus.Nil;
             // The stored status is mapped only for sent messages: 0 and 2 give SendSuccess, 1
@@ -701,8 +714,8 @@ public final class MessageMapper {
                 dbMessage.setTranslateText_sns(((TextMessage) view).translateText);
             }
 
-            if (view instanceof ChatMessageItem) {
-                ChatMessageItem imageMessageModel = (ChatMessageItem) view;
+            if (view instanceof ChatMessageItem2) {
+                ChatMessageItem2 imageMessageModel = (ChatMessageItem2) view;
                 dbMessage.setResourcesPath(imageMessageModel.resourcesPath);
                 dbMessage.setThumbnailResourcesPath(imageMessageModel.thumbnailResourcesPath);
             }
