@@ -2,10 +2,8 @@ package app.chat.messages;
 
 import app.chat.MessageItem;
 import co.weldania.core.dao.Message;
-import observers.ResultObserver;
 import io.reactivex.ObservableEmitter;
-import reactive.ObservableSource;
-import reactive.ResultSource;
+import io.reactivex.ObservableOnSubscribe;
 import runtime.internal.StringUtils;
 
 import java.util.ArrayList;
@@ -16,7 +14,7 @@ import java.util.List;
  * Loads a page starting from startMessage and marks the user's stale sends as failed before
  * emitting.
  */
-public final class LoadMessagesFromMessageOnSubscribe implements ObservableSource<List<MessageItem>> {
+public final class LoadMessagesFromMessageOnSubscribe implements ObservableOnSubscribe<List<MessageItem>> {
     
     public final Message startMessage;
     public final co.weldania.core.dao.Thread thread;
@@ -38,10 +36,7 @@ public final class LoadMessagesFromMessageOnSubscribe implements ObservableSourc
         try {
             
             int count = 30;
-            ResultSource source = StringUtils.getInstance().loadMoreMessagesForThread(startMessage, count, thread);
-            ResultObserver<List<Message>> observer = new ResultObserver<>();
-            source.subscribe(observer);
-            List<Message> messagesList = observer.getResult();
+            List<Message> messagesList = StringUtils.getMessageManager().loadMoreMessagesForThread(startMessage, count, thread).blockingGet();
 
             ArrayList<MessageItem> viewModels = MessageListHelper.toViewModels(owner, messagesList);
 
@@ -51,15 +46,15 @@ public final class LoadMessagesFromMessageOnSubscribe implements ObservableSourc
 
             Collections.sort(viewModels, new MessageDateComparator());
 
-            emitter.deliver(viewModels);
+            emitter.onNext(viewModels);
 
-            emitter.complete();
+            emitter.onComplete();
         }
         catch (Exception e) {
             e.printStackTrace();
             List<MessageItem> viewModels = new ArrayList<MessageItem>();
-            emitter.deliver(viewModels);
-            emitter.complete();
+            emitter.onNext(viewModels);
+            emitter.onComplete();
         }
     }
 }

@@ -2,10 +2,8 @@ package app.chat.messages;
 
 import app.chat.MessageItem;
 import co.weldania.core.dao.Message;
-import observers.ResultObserver;
 import io.reactivex.ObservableEmitter;
-import reactive.ObservableSource;
-import reactive.ResultSource;
+import io.reactivex.ObservableOnSubscribe;
 import runtime.internal.StringUtils;
 
 import java.util.ArrayList;
@@ -15,7 +13,7 @@ import java.util.List;
 /**
  * Loads one page of a thread's messages as view items, sorted oldest first.
  */
-public final class LoadMoreMessagesOnSubscribe implements ObservableSource<List<MessageItem>> {
+public final class LoadMoreMessagesOnSubscribe implements ObservableOnSubscribe<List<MessageItem>> {
     
     public final Message startMessage;
     public final co.weldania.core.dao.Thread thread;
@@ -38,22 +36,19 @@ public final class LoadMoreMessagesOnSubscribe implements ObservableSource<List<
             int count = 30;
             ArrayList<MessageItem> viewModels;
             {
-                ResultSource source = StringUtils.getInstance().loadMoreMessagesForThread(startMessage, count, thread);
-                ResultObserver<List<Message>> observer = new ResultObserver<>();
-                source.subscribe(observer);
-                List<Message> messagesList = observer.getResult();
+                List<Message> messagesList = StringUtils.getMessageManager().loadMoreMessagesForThread(startMessage, count, thread).blockingGet();
                 viewModels = MessageListHelper.toViewModels(owner, messagesList);
                 Collections.sort(viewModels, new MessageDateComparator());
             }
             
-            emitter.deliver(viewModels);
-            emitter.complete();
+            emitter.onNext(viewModels);
+            emitter.onComplete();
         }
         catch (Exception e) {
             e.printStackTrace();
             List<MessageItem> viewModels = new ArrayList<MessageItem>();
-            emitter.deliver(viewModels);
-            emitter.complete();
+            emitter.onNext(viewModels);
+            emitter.onComplete();
         }
     }
 }

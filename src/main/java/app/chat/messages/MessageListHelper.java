@@ -3,8 +3,8 @@ package app.chat.messages;
 import app.chat.MessageItem;
 import app.chat.MessageStatus;
 import co.weldania.core.dao.Message;
-import handlers.ErrorConsumer;
-import reactive.Flowable;
+import errors.ErrorConsumer;
+import io.reactivex.Completable;
 import runtime.internal.RxUtils;
 
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public final class MessageListHelper {
             
             // The whole list is written asynchronously, and only when at least one item changed.
             if (hasFail) {
-                Flowable flowable = Flowable.create(new MessageUpdateSource(messages));
-                RxUtils.subscribeAction(flowable, new MessageViewModelFunction(), new ErrorConsumer());
+                Completable flowable = Completable.create(new MessageUpdateSource(messages));
+                RxUtils.subscribeCompletable(flowable, new MessageViewModelFunction(), new ErrorConsumer());
             }
         }
     }

@@ -2,15 +2,15 @@ package app.chat.messages;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
-import reactive.FlowableEmitter;
-import reactive.FlowableOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import java.util.List;
 
 /**
  * Persists messages after their status has changed.
  */
-public final class MessageUpdateSource implements FlowableOnSubscribe {
+public final class MessageUpdateSource implements CompletableOnSubscribe {
     
     public final List messages;
 
@@ -19,7 +19,7 @@ public final class MessageUpdateSource implements FlowableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(FlowableEmitter emitter) throws Exception {
+    public final void subscribe(CompletableEmitter emitter) throws Exception {
         // Every element must be a Message. The whole list is written, including unchanged
         // messages.
         for (Message message : (List<Message>) messages) {

@@ -1,9 +1,9 @@
 package app.chat.messages;
 
 import app.chat.MessageItem;
-import callbacks.Action;
-import callbacks.Function;
-import calls.AvatarUploadResponse;
+import app.upload.AvatarUploadResponse;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a result's message to a view item. run() does nothing and is used only as the completion
