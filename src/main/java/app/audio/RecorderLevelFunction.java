@@ -9,10 +9,8 @@ import app.session.SessionManager;
 
 import app.chat.thread.ThreadComparator;
 
-import app.config.AppInfo;
-
-import app.contact.ContactListHolder;
-import app.contact.item.RechargeItem;
+import chatlist.ContactListHolder;
+import items.RechargeItem;
 
 import io.reactivex.functions.Function;
 
@@ -74,7 +72,7 @@ public final class RecorderLevelFunction implements Function {
                         list.add(new RechargeItem());
                     }
                 }
-                String currentJid = AppInfo.instance.getUserJid();
+                String currentJid = SessionManager.getCurrentJid();
                 // The list is sorted in place and the same list is returned.
                 Collections.sort(list, new ThreadComparator(currentJid));
                 return list;
