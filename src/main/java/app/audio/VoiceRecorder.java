@@ -21,8 +21,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     public String filePath;
-    public RecordingFragment fragment;
-    public RecordingListener listener;
+    public MiMessageUserFragment.InputStateHandler fragment;
+    public MiMessageUserFragment.InputStateHandler listener;
     public MediaRecorder mediaRecorder;
     public RecordCountdown timer;
     public LambdaObserver closeable;
@@ -84,15 +84,14 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
             file.delete();
         }
         stopAndClose();
-        RecordingFragment recordingFragment = this.fragment;
+        MiMessageUserFragment.InputStateHandler recordingFragment = this.fragment;
         if (recordingFragment != null) {
-            // The fragment must be an InputStateHandler for this cast to succeed.
-            MiMessageUserFragment.InputStateHandler handler = (MiMessageUserFragment.InputStateHandler) recordingFragment;
+            MiMessageUserFragment.InputStateHandler handler = recordingFragment;
             int i3 = MiMessageUserFragment.DEFAULT_STATE;
             ViewDataBinding binding = handler.fragment.binding;
             // The recording layout is hidden only while the binding still exists.
             if (binding != null) {
-                ((MessageChatBinding2) binding).recordingLayout.setVisibility(8);
+                ((MessageChatBinding2) binding).recorderLayout.setVisibility(8);
             }
         }
     }
