@@ -16,10 +16,10 @@ import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.utility.ClipboardUtil;
 import com.google.gson.Gson;
 import errors.ErrorConsumer;
+import sensitive.SensitiveInfo;
 import io.reactivex.functions.Consumer;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.proxy.MessageProxy;
-import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import items.AudioMessage;
 import items.CategoryItem;
 import items.ChatMessage;
@@ -229,7 +229,7 @@ public final class MessageMapper {
                     // "sensitive_info" holds JSON. If it is malformed, sensitiveInfo is left as it
                     // was.
                     try {
-                        textMessage.sensitiveInfo = new Gson().fromJson((String) message.valueForKey("sensitive_info"), VCProto.SensitiveInfo.class);
+                        textMessage.sensitiveInfo = new Gson().fromJson((String) message.valueForKey("sensitive_info"), SensitiveInfo.class);
                     }
                     catch (Exception e) {
                         

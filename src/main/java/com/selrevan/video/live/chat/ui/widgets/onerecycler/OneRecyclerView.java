@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import refresh.OnRefreshCallback;
+
 
 /**
  * Wraps a pull-to-refresh layout, a grid RecyclerView and an empty view. Call an init method
@@ -67,7 +67,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
         // Forwards the pull gesture to the listener given to init; before init, or without one, it
         // does nothing.
-        smartRefreshLayout.setOnRefreshListener_2(new OnRefreshCallback() {
+        smartRefreshLayout.setOnRefreshListener(new SmartRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull SmartRefreshLayout refreshLayout) {
                 if (onRefreshListener != null)
@@ -272,7 +272,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
         }
 
         // Ends the refresh whether or not any data arrived.
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void stopLoadingMore() {
@@ -282,7 +282,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     public void stopRefreshing() {
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void onRefresh() {

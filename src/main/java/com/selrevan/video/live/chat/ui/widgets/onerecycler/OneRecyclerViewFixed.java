@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import refresh.OnRefreshCallback;
+
 
 /**
  * Variant whose loading footer comes from a FooterAdapter holder instead of the view made here;
@@ -67,7 +67,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         View.inflate(context, getBindLayout(), this);
 
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
-        smartRefreshLayout.setOnRefreshListener_2(new OnRefreshCallback() {
+        smartRefreshLayout.setOnRefreshListener(new SmartRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull SmartRefreshLayout refreshLayout) {
                 if (onRefreshListener != null)
@@ -302,7 +302,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
             recyclerView.scrollToPosition(0);
         }
 
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -328,7 +328,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
     }
 
     public void stopRefreshing() {
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
