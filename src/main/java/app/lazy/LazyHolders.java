@@ -1,16 +1,13 @@
 package app.lazy;
 
-import hooks.SchedulerHooks;
-
 import java.util.concurrent.Callable;
 
-import schedulerimpl.PoolSettings;
-import schedulerimpl.PrimaryScheduler;
-import schedulerimpl.QuaternaryScheduler;
-import schedulerimpl.SecondaryScheduler;
-import schedulerimpl.TertiaryScheduler;
-
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Four schedulers, each built lazily through its own holder class. The JVM initializes a holder
@@ -19,19 +16,19 @@ import scheduling.Scheduler;
 public final class LazyHolders {
 
     public static final class PrimaryHolder {
-        public static final PrimaryScheduler INSTANCE = new PrimaryScheduler();
+        public static final SingleScheduler INSTANCE = new SingleScheduler();
     }
 
     public static final class SecondaryHolder {
-        public static final SecondaryScheduler INSTANCE = new SecondaryScheduler();
+        public static final ComputationScheduler INSTANCE = new ComputationScheduler();
     }
 
     public static final class TertiaryHolder {
-        public static final TertiaryScheduler INSTANCE = new TertiaryScheduler();
+        public static final IoScheduler INSTANCE = new IoScheduler();
     }
 
     public static final class QuaternaryHolder {
-        public static final QuaternaryScheduler INSTANCE = new QuaternaryScheduler();
+        public static final NewThreadScheduler INSTANCE = new NewThreadScheduler();
     }
 
     /**
@@ -69,17 +66,11 @@ public final class LazyHolders {
     }
 
     /**
-     * Static fields initialize in textual order, so these three are set before the static block
-     * below runs.
+     * RxJava's own single, computation, io and new-thread schedulers (this class was RxJava's
+     * Schedulers set-up; the app's streams share the library's pools).
      */
-    public static final Scheduler primary = SchedulerHooks.init(new PrimarySupplier());
-    public static final Scheduler secondary = SchedulerHooks.init(new SecondarySupplier());
-    public static final Scheduler tertiary = SchedulerHooks.init(new TertiarySupplier());
-    public static final Scheduler quaternary;
-
-    static {
-        // PoolSettings is read before the last scheduler is created
-        int mode = PoolSettings.mode;
-        quaternary = SchedulerHooks.init(new QuaternarySupplier());
-    }
+    public static final Scheduler primary = Schedulers.single();
+    public static final Scheduler secondary = Schedulers.computation();
+    public static final Scheduler tertiary = Schedulers.io();
+    public static final Scheduler quaternary = Schedulers.newThread();
 }
