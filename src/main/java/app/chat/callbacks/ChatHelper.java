@@ -41,17 +41,17 @@ public final class ChatHelper {
         }
         // Sizes the view to the image's aspect ratio.
         ConstraintSet set = new ConstraintSet();
-        set.f(constraintLayout);
+        set.clone(constraintLayout);
         // The ratio is "1:scale". For example, scale 1.5 gives "1:1.5", a height 1.5 times the
         // width.
-        set.l(i).e.z = "1:" + imageFile.scale;
-        set.b(constraintLayout);
+        set.setDimensionRatio(i, "1:" + imageFile.scale);
+        set.applyTo(constraintLayout);
     }
 
     public static String buildUrl(String str) throws Exception {
         // The jid and the locale's language code are appended, and packageName and versionCode are
         // fixed values.
-        return androidx.activity.result.c_2.g(str, "?plat=android&jid=").append(SessionManager.getCurrentJid()).append("&lang=")
+        return new StringBuilder(str).append("?plat=android&jid=").append(SessionManager.getCurrentJid()).append("&lang=")
                 .append(LocaleSetter.getInstance().getLocale().getLanguage())
                 .append("&packageName=com.example.app&versionCode=13").toString();
     }
@@ -61,12 +61,12 @@ public final class ChatHelper {
         CallbackDispatcher dispatcher = new CallbackDispatcher(0, activity, str);
         SingleCreate single = new SingleCreate<>(dispatcher);
         ApiCallbackDispatcher mapper = new ApiCallbackDispatcher(0);
-        SingleObserveOn scheduled = new SingleMap<>(single, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single scheduled = new SingleMap<>(single, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ActivityEvent event = ActivityEvent.DESTROY;
-        Single lifecycleBound = rj.i_2.l(activity.b, event).c(scheduled);
+        Single lifecycleBound = scheduled.compose(activity.bindUntilEvent(event));
         ActionHandler onSuccess = new ActionHandler(entryCallback, 0);
         EventDispatcher onError = new EventDispatcher(entryCallback, 0);
-        lifecycleBound.b(new ConsumerSingleObserver<>(onSuccess, onError));
+        lifecycleBound.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /**
