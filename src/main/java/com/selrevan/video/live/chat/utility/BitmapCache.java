@@ -3,24 +3,26 @@ package com.selrevan.video.live.chat.utility;
 import android.app.ActivityManager;
 import android.graphics.Bitmap;
 
+import androidx.collection.LruCache;
+
 import com.selrevan.video.live.chat.MiApp;
 
 public final class BitmapCache {
 
-    public static final class BitmapLruCache extends m.f_2 {
+    public static final class BitmapLruCache extends LruCache<String, Bitmap> {
         public BitmapLruCache(int maxSize) {
             super(maxSize);
         }
 
         @Override
-        public final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-            super.entryRemoved(evicted, (String) key, (Bitmap) oldValue, (Bitmap) newValue);
+        public final void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
+            super.entryRemoved(evicted, key, oldValue, newValue);
         }
 
         @Override
-        public final int sizeOf(Object key, Object value) {
-            String name = (String) key;
-            Bitmap bitmap = (Bitmap) value;
+        public final int sizeOf(String key, Bitmap value) {
+            String name = key;
+            Bitmap bitmap = value;
             if (bitmap == null) {
                 return 0;
             }
