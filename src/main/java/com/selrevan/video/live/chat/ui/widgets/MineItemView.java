@@ -43,13 +43,13 @@ public class MineItemView extends FrameLayout {
         int leftTextSize = typedArray.getInt(3, 0);
 
         if (imageSrc == -1) {
-            mBinding.imageLeft.setVisibility(GONE);
+            mBinding.leftImage.setVisibility(GONE);
         } else {
-            mBinding.imageLeft.setImageResource(imageSrc);
+            mBinding.leftImage.setImageResource(imageSrc);
         }
         if (DensityUtils.isRtl()) {
             // Turned 180 degrees so the right-hand image points the other way in RTL.
-            mBinding.imageRight.setRotation(180);
+            mBinding.imageView.setRotation(180);
         }
         setLeftText(leftText);
         setLeftTextColor(leftTextColor);
@@ -61,26 +61,26 @@ public class MineItemView extends FrameLayout {
 
     public void setLeftText(int id) {
         if (id != -1)
-            mBinding.textLeft.setText(id);
+            mBinding.leftText.setText(id);
     }
 
     public void setLeftTextColor(int colorId) {
         if (colorId != -1) {
             // colorId is a color resource id, not a color value.
             int color = getResources().getColor(colorId);
-            mBinding.textLeft.setTextColor(color);
+            mBinding.leftText.setTextColor(color);
         }
     }
 
     public void setLeftTextSize(int textSize) {
         if (textSize > 0) {
             // TextView.setTextSize(float) treats the value as sp.
-            mBinding.textLeft.setTextSize(textSize);
+            mBinding.leftText.setTextSize(textSize);
         }
     }
 
     public void setNewVisible(int visibility) {
         // Takes View.VISIBLE, INVISIBLE or GONE.
-        mBinding.textRight.setVisibility(visibility);
+        mBinding.rightText.setVisibility(visibility);
     }
 }
