@@ -87,7 +87,7 @@ public class BottomBar extends ConstraintLayout {
             rootView.addView(itemView);
         }
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.f(rootView);
+        constraintSet.clone(rootView);
         // Chain the items horizontally from the parent's start to its end
         for (int index = 0; index < rootView.getChildCount(); index++) {
             if (index == 0) {
@@ -109,7 +109,7 @@ public class BottomBar extends ConstraintLayout {
                         ConstraintSet.END, (index + R.id.bottom_bar_index_start) + 1, ConstraintSet.START);
             }
         }
-        constraintSet.b(rootView);
+        constraintSet.applyTo(rootView);
     }
 
     public int getCurrentIndex() {
