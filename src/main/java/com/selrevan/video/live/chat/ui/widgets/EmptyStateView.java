@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageTextBinding6;
 import com.selrevan.video.live.chat.R;
-import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
+
 
 /**
  * Placeholder that shows an icon, a title and a retry line for one of three states. Clicks on the
@@ -49,7 +49,7 @@ public class EmptyStateView
    */
   private void initView() {
     mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_state_empty, this, true);
-    mBinding.containerLayout.setOnClickListener(new ActionClickListener(this, 16));
+    mBinding.containerLayout.setOnClickListener(this::handleRetryClick);
   }
 
   /**
