@@ -7,7 +7,6 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ScrollSlopReflection;
 
 import java.lang.reflect.Method;
 
@@ -99,7 +98,6 @@ public class FixHorScrollRecyclerView
         mTouchSlop = vc.getScaledTouchSlop();
         break;
       case TOUCH_SLOP_PAGING:
-        Method reflectedMethod = ScrollSlopReflection.reflectedMethod;
         mTouchSlop = vc.getScaledPagingTouchSlop();
         break;
       default:
