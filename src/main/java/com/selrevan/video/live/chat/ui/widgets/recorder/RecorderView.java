@@ -318,7 +318,7 @@ public class RecorderView extends ConstraintLayout {
                         if (inputStateHandler != null) {
                             inputStateHandler.showTapHint();
 
-                            ChatManager.getInstance().getCacheManager().clear();
+                            ChatManager.getInstance().getCacheManager().stop();
                             String threadDir = ChatManager.getInstance().getThreadManager().directory;
                             VoiceRecorder recorder = ChatManager.getInstance().getSessionManager();
                             recorder.listener = inputStateHandler;
@@ -627,6 +627,11 @@ public class RecorderView extends ConstraintLayout {
         set.f(this);
         set.l(R.id.topCard).e.y = verticalBias;
         set.b(this);
+    }
+
+    /** The trigger view's bounds as its listener reports them. */
+    public static void updateTargetLayout(RecorderView view, int left, int top, int right, int bottom) {
+        view.updateLayoutConstraint(left, top, right, bottom);
     }
 
     /**
