@@ -14,6 +14,6 @@ grep -v '^\s*\(#\|$\)' build/sources.txt | while read -r entry; do
   for f in $files; do
     rel=${f#$src/}
     mkdir -p "$target/java-view/$(dirname "$rel")"
-    ln -s "$f" "$target/java-view/$rel"
+    ln -sf "$f" "$target/java-view/$rel"
   done
 done
