@@ -144,7 +144,6 @@ import app.databinding.StatsItemBinding;
 import app.databinding.UserProfileBinding2;
 import app.databinding.ProfileInfoBinding;
 import app.databinding.ViewPagerTabsBinding;
-import app.databinding.ButtonBarBindingImpl;
 import app.databinding.CardImageBinding;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.WebViewBinding4;
@@ -2402,7 +2401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_violation_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_violation_dialog is invalid. Received: " + tag);
         }
-        return new ButtonBarBindingImpl(view, component);
+        return new CardButtonBinding(view, component);
       case 184:
         if (!"layout/fragment_violation_user_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_violation_user_dialog is invalid. Received: " + tag);
