@@ -9,11 +9,9 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.module.friends.ActionFunction;
-import com.selrevan.video.live.chat.module.friends.FriendMessageFactory;
+import com.selrevan.video.live.chat.module.friends.FriendActions;
 import com.selrevan.video.live.chat.module.friends.FriendsState;
 import com.selrevan.video.live.chat.ui.widgets.DetailGiftsView;
-import com.facebook.FacebookSdk;
-import com.facebook.h0_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -23,14 +21,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.functions.BiFunction;
-
-import login.DeprecatedParamParser;
-import login.FacebookAppSettings;
-import login.FacebookGraphApi;
-import login.FacebookSettingsRepository;
-
-import scheduling.AnalyticsInitializer;
-import scheduling.PeriodicTaskScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,27 +33,20 @@ import org.json.JSONObject;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import observable.RxObservableSource;
 
-import adapters.ListAdapterBase;
 import app.analytics.EventReporter;
 import app.chat.item.BlockedUserItem;
-import bus.EventBus;
 import events.ChatEvent;
-import deprecation.DeprecatedEventsCache;
 import util.FileUtils;
 import gift.GiftPrefabs;
-import http.HttpRequestInterceptor;
-import image.ImageRatioHelper;
-import internal.DefaultActions;
+import app.ads.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
+import runtime.internal.StringUtils;
+import app.chat.callbacks.ChatHelper;
 import app.lazy.LazyHolders;
-import logging.ErrorLogConsumer;
 import prefs.PreferenceStore;
-import resources.ClosableResource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.SessionManager;
-import sync.SyncConsumer;
-import views.ViewDelegate;
 
 /**
  * Each instance runs one branch of every callback, chosen by type. Types without a case of their
@@ -74,10 +57,6 @@ implements Predicate,
 Consumer,
 BiFunction,
 ObservableOnSubscribe,
-FacebookGraphApi.GraphCallback,
-HttpRequestInterceptor,
-ViewDelegate.ViewHolderCallback,
-ListAdapterBase.ItemClickListener,
 Function {
     // Selects which callback body runs.
     public final int type;
@@ -86,24 +65,7 @@ Function {
         this.type = type;
     }
 
-    // Starts the periodic task once, the first time the feature is reported enabled.
-    private static void scheduleIfEnabled(boolean enabled) {
-        if (enabled) {
-            synchronized (AnalyticsInitializer.class) {
-                if (!AnalyticsInitializer.initializationStarted.getAndSet(true)) {
-                    // Initialization depends on this check, but the 500 ms fixed-rate task is
-                    // scheduled either way, with no initial delay.
-                    if (h0_2.a()) {
-                        AnalyticsInitializer.initialize();
-                    }
-                    PeriodicTaskScheduler.executor.scheduleAtFixedRate(PeriodicTaskScheduler.task, 0L, 500, TimeUnit.MILLISECONDS);
-                }
-            }
-        }
-    }
-
     // Matches the frame ids "COMM" and "MLLT".
-    @Override
     public boolean evaluate(int version, int id0, int id1, int id2, int id3) {
         return id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || version == 2)
                 || id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || version == 2);
@@ -183,8 +145,8 @@ Function {
                 // nothing is mapped.
                 List list = (List) o;
                 if (list != null && !list.isEmpty()) {
-                    RxObservableSource source = Observable.fromValue(list);
-                    ApiResultTransform transform = new ApiResultTransform(4);
+                    Observable source = Observable.just(list);
+                    LoginFriendsMapper transform = new LoginFriendsMapper(4);
                     ObservableMap mapped = new ObservableMap<>(source, transform);
                     ActionFunction action = new ActionFunction(0);
                     // Mapping runs on the tertiary scheduler, and results are consumed on the main
@@ -192,7 +154,7 @@ Function {
                     new ObservableMap<>(mapped, action)
                             .subscribeOn(LazyHolders.tertiary)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SyncConsumer(6), new ErrorLogConsumer(4), DefaultActions.empty);
+                            .subscribe(new ErrorConsumer(6), new ErrorConsumer(4), Functions.EMPTY_ACTION);
                     // The ready flag is cleared in both branches, right after the chain is
                     // subscribed, not when it finishes.
                     FriendsState.ready = false;
@@ -218,70 +180,8 @@ Function {
         }
     }
 
-    @Override
     public void onFailure(Exception exception) {
     }
-
-    /**
-     * Expects a ClosableResource and destroys it.
-     */
-    @Override
-    public void release(Object object) {
-        ((ClosableResource) object).destroy();
-    }
-
-    @Override
-    public void onCompleted(boolean enabled) {
-        switch (this.type) {
-            case 25:
-                if (enabled) {
-                    // The flag is set before the rules load, so it stays true even if parsing
-                    // fails below.
-                    DeprecatedEventsCache.enabled = true;
-                    synchronized (DeprecatedEventsCache.lock) {
-                        try {
-                            FacebookAppSettings settings = FacebookSettingsRepository.querySettings(FacebookSdk.b(), false);
-                            if (settings != null) {
-                                String rules = settings.eventRulesJson;
-                                if (rules != null && rules.length() > 0) {
-                                    JSONObject object = new JSONObject(rules);
-                                    // Only the param filters are cleared before reloading. A parse
-                                    // error partway through keeps the filters added so far.
-                                    DeprecatedEventsCache.paramFilters.clear();
-                                    Iterator<String> iterator = object.keys();
-                                    while (iterator.hasNext()) {
-                                        String eventName = iterator.next();
-                                        JSONObject eventRules = object.getJSONObject(eventName);
-                                        if (eventRules != null) {
-                                            // A fully deprecated event gets no param filter.
-                                            if (eventRules.optBoolean("is_deprecated_event")) {
-                                                DeprecatedEventsCache.deprecatedEvents.add(eventName);
-                                                continue;
-                                            }
-                                            JSONArray array = eventRules.optJSONArray("deprecated_param");
-                                            // An event without a deprecated_param array still gets
-                                            // a filter, with an empty param list.
-                                            DeprecatedEventsCache.ParamFilter filter = new DeprecatedEventsCache.ParamFilter(eventName, new ArrayList<>());
-                                            if (array != null) {
-                                                filter.params = DeprecatedParamParser.parse(array);
-                                            }
-                                            DeprecatedEventsCache.paramFilters.add(filter);
-                                        }
-                                    }
-                                }
-                            }
-                        } catch (Exception e) {
-                            // Malformed settings are ignored.
-                        }
-                    }
-                }
-                return;
-            default:
-                scheduleIfEnabled(enabled);
-                return;
-        }
-    }
-
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         switch (this.type) {
@@ -336,7 +236,7 @@ Function {
                 int outHeight = options.outHeight;
                 int outWidth = options.outWidth;
                 // Ratio is height over width. For example, 1080 tall by 720 wide gives 1.5.
-                return new ImageRatioHelper.SizedFile(file, outHeight * 1.0F / outWidth);
+                return new ChatHelper.ImageFile(file, outHeight * 1.0F / outWidth);
             }
             case 1:
                 return ApiHelper.filterBlockedFriends((VeegoProto.GetAllFriendsListResponse) object);
@@ -356,12 +256,12 @@ Function {
                         user = iterator.next();
                     } while (TextUtils.equals(user.getEntityID(), SessionManager.getCurrentJid()));
                     if (user != null) {
-                        Message message = FriendMessageFactory.create(user);
+                        Message message = FriendActions.createAcceptFriendMessage(user);
                         thread.addMessage(message);
                         ChatEvent event = ChatEvent.messageAdded(message.getThread(), message);
                         // The new message is published on the event bus after it is added to the
                         // thread.
-                        EventBus.getInstance().source().onNext(event);
+                        StringUtils.events().source().onNext(event);
                     }
                     return thread;
                 }

@@ -44,24 +44,20 @@ import app.config2.ServerConfig;
 import chatlist.ContactListHolder;
 import chatlist.ChatListResult;
 
-import emitters.CallUserTask;
 
 import app.analytics2.EventsControl;
 
-import flags.FlagSet;
+import sensitive.SensitiveInfo;
 
 import friends.FriendsManager;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import greet.AutoGreetBlock;
+import app.chat.greet.AutoGreetManager;
 import app.chat.greet.GreetListCallback;
-import greet.GreetResultCallback;
 
-import handler.ChatHandler;
 
-import app.util.holder.ValueHolder;
 
 import app.lazy.LazyHolders;
 
@@ -86,7 +82,7 @@ import app.profile.PerfectInfoFragment;
 
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.ErrorListener;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.SingleEmitter;
@@ -96,13 +92,11 @@ import runtime.internal.StringUtils;
 import threads.ThreadTypes;
 
 
-import subjects.SubjectBus;
 
-import threads.ThreadPools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import web.WebFragment;
+import app.chat.ui2.WebFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,21 +113,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * `target` must be the exact object that branch casts it to. A mismatched pair fails with
  * ClassCastException only when the callback runs.
  */
-public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomSheetListener, SingleOnSubscribe, MatchCallFragment.CallEndListener, GreetResultCallback, SwipeRefreshLayout.OnRefreshListener, ObservableOnSubscribe, ValueHolder.Producer, Continuation, Function {
+public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomSheetListener, SingleOnSubscribe, MatchCallFragment.CallEndListener, app.chat.greet.ResultCallback, SwipeRefreshLayout.OnRefreshListener, ObservableOnSubscribe, Continuation, Function {
     public final /* synthetic */ int type;
     public final Object target;
 
     public ApiCallbacks(Object obj, int i2) {
         this.type = i2;
         this.target = obj;
-    }
-
-    /**
-     * Ignores `type`. The target must be a ChatHandler whenever this is used as a producer.
-     */
-    @Override
-    public Object produce() {
-        return ((ChatHandler) this.target).getHandle();
     }
 
     /**
@@ -174,7 +160,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 // Only a status 1 response updates the limit. A null response or any other status
                 // leaves it unchanged.
                 if (reduceCardVideoRemainingResponse != null && reduceCardVideoRemainingResponse.status == 1) {
-                    matchAnchorViewModel.limitFilter.update(reduceCardVideoRemainingResponse.remaining);
+                    matchAnchorViewModel.limitFilter.setValue(reduceCardVideoRemainingResponse.remaining);
                     return;
                 }
                 return;
@@ -182,7 +168,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 EventReporter.reportSendAddFriendResult("recommend", (String) ((AtomicReference) this.target).get(), "", "", "", "", true, false, false);
                 return;
             case 11:
-                ((CallUserTask.CallUserCallback) ((ErrorListener) this.target)).onError(new IllegalArgumentException("callUser user null"));
+                ((CompletableEmitter) this.target).onError(new IllegalArgumentException("callUser user null"));
                 return;
             case 12:
                 MaintenanceDialog maintenanceDialog = (MaintenanceDialog) this.target;
@@ -203,13 +189,11 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
             case 15:
                 MiConversationListFragment miConversationListFragment = (MiConversationListFragment) this.target;
                 Throwable th2 = (Throwable) obj;
-                int tab = MiConversationListFragment.DEFAULT_TAB;
                 ((RecentConversationFragment) miConversationListFragment).refreshList();
                 return;
             case 16:
                 FriendsManager friendsManager = (FriendsManager) this.target;
                 List list = (List) obj;
-                SubjectBus subjectBus = FriendsManager.scheduler;
                 // A null or empty list is ignored. Any non-empty result triggers a full reload
                 // rather than a merge.
                 if (list != null && !list.isEmpty()) {
@@ -239,9 +223,9 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 return;
             case 21:
                 MineViewModel mineViewModel = (MineViewModel) this.target;
-                FlagSet flagSet = (FlagSet) obj;
+                SensitiveInfo flagSet = (SensitiveInfo) obj;
                 // Hidden is true only when neither flag 3 nor flag 2 is set.
-                mineViewModel.photoState.setValue(!flagSet.hasFlag(3) && !flagSet.hasFlag(2));
+                mineViewModel.photoState.setValue(!flagSet.hasType(3) && !flagSet.hasType(2));
                 return;
             default:
                 EventsControl eventsControl = (EventsControl) this.target;
@@ -271,9 +255,9 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                     boolean z = eventsControl.enabled;
                     // Both values go to the "events_control" preferences with apply, which writes
                     // asynchronously. A null set passed to putStringSet removes the key.
-                    eventsControl.holder.context.getSharedPreferences("events_control", 0).edit().putBoolean("enable_bi_events", z).apply();
+                    eventsControl.holder.appContext.getSharedPreferences("events_control", 0).edit().putBoolean("enable_bi_events", z).apply();
                     Set<String> set = eventsControl.acceptedEvents;
-                    eventsControl.holder.context.getSharedPreferences("events_control", 0).edit().putStringSet("bi_accept_events", set).apply();
+                    eventsControl.holder.appContext.getSharedPreferences("events_control", 0).edit().putStringSet("bi_accept_events", set).apply();
                     return;
                 }
                 return;
@@ -321,12 +305,12 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 recommendFriendListResponse.status = -1;
                 return recommendFriendListResponse;
             case 4:
-                AutoGreetBlock autoGreetBlock = (AutoGreetBlock) this.target;
+                AutoGreetManager autoGreetBlock = (AutoGreetManager) this.target;
                 String language = MiApp.instance.getResources().getConfiguration().locale.getLanguage();
                 // Cached greetings are reused only for the same language and a non-empty list.
                 // Otherwise a fresh list is requested. In both paths the input passes through
                 // unchanged.
-                if (TextUtils.equals(language, autoGreetBlock.language)) {
+                if (TextUtils.equals(language, autoGreetBlock.targetJid)) {
                     VCProto.MsgAutoGreetInfo[] greetInfos = autoGreetBlock.greetInfos;
                     // greetings for the current language are already loaded
                     if (greetInfos != null && greetInfos.length != 0) {
@@ -367,7 +351,6 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
     @Override
     public void onResult(int response_status, String reason) {
         FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) this.target;
-        int value = FaChatMatchFragment.DEFAULT_VALUE;
         faChatMatchFragment.matchType = reason;
         EventLogger.logEvent("match_type", reason, "event_match_screen_choose");
         faChatMatchFragment.matchLayout.select(response_status);
@@ -383,7 +366,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
     public void onSheetCreated(MenuBottomSheet menuBottomSheet) {
         MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
         int flag = MiAbsMessageFragment.DEFAULT_FLAG;
-        ViewDataBinding binding = (TextOnlyBinding2) DataBindingUtil.inflate(LayoutInflater.from(miAbsMessageFragment.getContext()), R.layout.chat_message_list_options_layout, null, false);
+        ViewDataBinding binding = (TextOnlyBinding2) DataBindingUtil.inflate(LayoutInflater.from(miAbsMessageFragment.getContext()), R.layout.header_detail_stranger, null, false);
         // toUpperCase with no argument uses the device's default locale.
         String upperCase = MiApp.instance.getResources().getString(R.string.chat_options_add_to_black_list).toUpperCase();
         View root = binding.getRoot();
@@ -395,7 +378,6 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
     @Override // SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         WebFragment webFragment = (WebFragment) this.target;
-        int code = WebFragment.DEFAULT_CODE;
         webFragment.reload();
     }
 
@@ -420,7 +402,6 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
     @Override // Continuation
     public Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = ThreadPools.io;
         countDownLatch.countDown();
         return null;
     }

@@ -32,17 +32,17 @@ import com.selrevan.video.live.chat.module.spot.SpotUsersCallback;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 
-import constants.ActionCodes;
+import actions.ActionCodes;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import models.AnchorFilter;
-import models.AnchorInfo;
+import app.chat.model.AnchorCategory;
+import notice.AnchorInfo;
 import app.upload.AvatarUploadResponse;
-import models.FollowPage;
+import app.chat.model.FollowPage;
 import models.LoginParams;
-import models.PaidUser;
-import models.ProfileItem;
+import app.chat.model.PaidUser;
+import app.chat.model.AnchorHideType;
 import prefs.PreferenceStore;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -53,7 +53,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 import friends2.FriendManager;
-import upload.UploadParams;
+import app.upload.UploadProgressCallback;
 import user.identity.UserIdHolder;
 
 import java.io.File;
@@ -776,7 +776,7 @@ public class ApiHelper {
             jids.add(card.jid);
           }
           accountParams.put("targetJid", jids.toArray(new String[jids.size()]));
-          accountParams.put("action", ActionCodes.ACCOUNT_ACTION);
+          accountParams.put("action", ActionCodes.FETCH_ACCOUNT);
           accountParams.put("type", ActionCodes.ACCOUNT_TYPE);
           // The account lookup gets every remaining friend's jid as targetJid, together with the
           // fixed action and type codes.
@@ -917,7 +917,7 @@ public class ApiHelper {
     handleObservable(StringUtils.api().getAnchorVideo(jid), tChatThread, callback);
   }
 
-  public static void requestProfileList(LifecycleTransformer tChatThread, ApiCallback<List<ProfileItem>> callback) {
+  public static void requestProfileList(LifecycleTransformer tChatThread, ApiCallback<List<AnchorHideType>> callback) {
     handleObservable(StringUtils.api().getAnchorHideType(SessionManager.getCurrentJid()), tChatThread, callback);
   }
 
@@ -965,7 +965,7 @@ public class ApiHelper {
     }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
+  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorCategory anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
     requestTotalAnchorJids(chatThread, anchorFilter, "", callback);
   }
 
@@ -1057,7 +1057,7 @@ public class ApiHelper {
     handleCompletable(chatThread, completable, callback);
   }
 
-  public static void updateProfileList(LifecycleTransformer chatThread, List<ProfileItem> items, ApiCallback<Void> callback) {
+  public static void updateProfileList(LifecycleTransformer chatThread, List<AnchorHideType> items, ApiCallback<Void> callback) {
     String jid = SessionManager.getCurrentJid();
     // The settings are written for the session jid, not for a jid chosen by the caller.
     Completable completable = StringUtils.api().setAnchorHideType(jid, items);
@@ -1069,11 +1069,11 @@ public class ApiHelper {
     handleCompletable(tChatThread, completable, callback);
   }
 
-  public static Observable<AvatarUploadResponse> uploadFile(File file, UploadParams params) {
+  public static Observable<AvatarUploadResponse> uploadFile(File file, UploadProgressCallback params) {
     return StringUtils.upload().uploadFile2(file, params, null);
   }
 
-  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
+  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorCategory anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
     Observable<List<AnchorInfo>> listObservable = StringUtils.api()
         .getAnchorList(anchorFilter, SessionManager.getCurrentJid(), nextJid);
     handleObservable(listObservable, chatThread, callback);
@@ -1145,7 +1145,7 @@ public class ApiHelper {
     return response;
   }
 
-  public static void uploadFile(File file, LifecycleTransformer chatThread, ApiCallback<AvatarUploadResponse> callback, UploadParams extraData) {
+  public static void uploadFile(File file, LifecycleTransformer chatThread, ApiCallback<AvatarUploadResponse> callback, UploadProgressCallback extraData) {
     handleObservable(uploadFile(file, extraData), chatThread, callback);
   }
 

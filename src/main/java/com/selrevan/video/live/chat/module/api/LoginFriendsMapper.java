@@ -13,15 +13,6 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.friends.FriendsFragment;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
-
-import b7.UserStatusTracker;
-
-import de.ComponentCreator;
-import de.DependencyContainer;
-
 import events.ChatEvent;
 
 import io.reactivex.functions.Function;
@@ -34,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.joda.time.DateTime;
 
@@ -42,12 +32,11 @@ import runtime.internal.StringUtils;
 
 import app.session.SessionManager;
 
-import app.likes.PagedListFragment;
 
 /**
- * kind picks the branch that apply and create run.
+ * kind picks the branch that apply runs.
  */
-public final class LoginFriendsMapper implements Function, ComponentCreator {
+public final class LoginFriendsMapper implements Function {
 
     public final int kind;
 
@@ -76,8 +65,8 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
                     // Items are skipped when null, when they have no jid, when they are already a
                     // friend, or when they have no thread. toThread is called twice.
                     if (blockItem != null && !TextUtils.isEmpty(blockItem.jid)
-                            && !UIHelper.isFriend(blockItem.jid) && blockItem.toThread() != null) {
-                        blockedList.add(blockItem.toThread());
+                            && !UIHelper.isFriend(blockItem.jid) && blockItem.getThread() != null) {
+                        blockedList.add(blockItem.getThread());
                     }
                 }
                 // An empty or fully filtered input gives an empty array, never null.
@@ -130,7 +119,6 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
                         ? tab != 1 ? tab != 2 ? tab != 3 ? "" : "me" : "message" : "spot" : "match";
             case 7:
                 List likes = (List) result;
-                int hash = PagedListFragment.START_PAGE;
                 return new ArrayList<>(likes);
             case 8:
                 VCProto.LoginResponse loginResponse = (VCProto.LoginResponse)result;
@@ -152,7 +140,7 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
 
                     store.putBoolean("show_match_price", loginResponse.showMatchPrice);
 
-                    UserStatusTracker.update(loginResponse.userStatus);
+                    sessionManager.userStatus = loginResponse.userStatus;
                 }
                 return loginResponse;
             default:
@@ -160,18 +148,5 @@ public final class LoginFriendsMapper implements Function, ComponentCreator {
                 ChatEvent event = (ChatEvent)result;
                 return ThreadItems.fromThread(event.thread, new BlockedUserItem());
         }
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        switch (kind) {
-            case 0:
-                return AbtRegistrar.a(container);
-            case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-        }
-
-        // Every kind other than 0 and 1 creates the transport component.
-        return TransportRegistrar.a(container);
     }
 }

@@ -8,46 +8,24 @@ import co.weldania.core.dao.DaoCore;
 
 import app.chat.thread.ThreadItems;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
-import com.selrevan.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.selrevan.video.live.chat.module.friends.FriendsState;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.selrevan.video.live.chat.random.UpMarqueeView;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import threads.ThreadTypes;
 
-import de.ComponentCreator;
-import de.DependencyContainer;
-import de.LazyProvider;
-
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import di.StateButtonBaseBinding;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import ee.DefaultExecutor;
-
 import events.ChatEvent;
 
-import login.Facebook;
-
-import app.chat.handler.EventDatabase;
-
-import hf.ComponentEntry;
-import hf.EntryRegistry;
-import hf.EntrySetProvider;
-
-import hi.Action;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
 import prefs.PreferenceStore;
-
-import app.util.holder.LockTimeoutException;
 
 import app.chat.item.BlockedUserItem;
 
@@ -55,14 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
-
-import pb.Parser;
-import pb.ParserFactory;
-
-import qi.ItemSource;
-
-import ri.ValueSource;
 
 import runtime.internal.StringUtils;
 
@@ -70,24 +40,13 @@ import app.session.SessionManager;
 
 import app.billing.PaymentManager;
 
-import t9.SessionFlags;
-
-import w9.ForegroundState;
-
-import xa.Logger;
-
-import y9.SessionState;
-
-import yb.DefaultParser;
-
 /**
  * The meaning of kind depends on which interface method is called; the same number selects
- * different behaviour in accept, apply, test and the others.
+ * different behaviour in accept, test, subscribe and the others.
  */
-public final class MultiCallbackHandler implements StateButtonBaseBinding, ObservableOnSubscribe, SingleOnSubscribe, Predicate,
-                Consumer, Action, PreferenceStore.EventSubscriber, Facebook.FacebookGraphCallback,
-                EventDatabase.DbFunction, ParserFactory,
-                ComponentCreator, UpMarqueeView.TextViewConsumer {
+public final class MultiCallbackHandler implements ObservableOnSubscribe, SingleOnSubscribe, Predicate,
+                Consumer, Action, PreferenceStore.EventSubscriber,
+                UpMarqueeView.TextViewConsumer {
 
     public final int kind;
 
@@ -104,7 +63,6 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
             case 4:
                 return;
             case 5:
-                MessageChatFooter.onFriendStatusError((Throwable)result);
                 break;
             case 7:
                 FriendsState.ready = false;
@@ -125,85 +83,11 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
         }
     }
 
-    @Override
-    public Object apply(Object result) {
-        switch (kind) {
-            case 23:
-                Throwable throwable = (Throwable) result;
-                Logger logger = EventDatabase.logger;
-                // Kind 23 never returns. It always rethrows the cause wrapped in a
-                // LockTimeoutException.
-                throw new LockTimeoutException("Timed out while trying to acquire the lock.", throwable);
-            default:
-                Cursor cursor = (Cursor)result;
-                logger = EventDatabase.logger;
-                // A cursor with at least one row maps to true and an empty one to false. The
-                // cursor is not closed here.
-                return cursor.getCount() > 0;
-        }
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        switch (kind) {
-            case 0:
-                LazyProvider<ScheduledExecutorService> executor = ExecutorsRegistrar.a;
-                return DefaultExecutor.INSTANCE;
-            case 1:
-                return FirebaseInstallationsRegistrar.a(container);
-            case 2:
-                return FirebaseMessagingRegistrar.a(container);
-        }
-
-        // Kinds past 2 build a provider from every ComponentEntry the container holds.
-        Set transports = container.getAll(ComponentEntry.class);
-
-        EntryRegistry instance = EntryRegistry.instance;
-        // Double-checked creation. The second read inside the lock stops two threads from each
-        // installing their own registry.
-        if (instance == null) {
-            synchronized (EntryRegistry.class) {
-                instance = EntryRegistry.instance;
-                if (instance == null) {
-                    instance = new EntryRegistry();
-                    EntryRegistry.instance = instance;
-                }
-            }
-        }
-        return new EntrySetProvider(transports, instance);
-    }
-
-    @Override
-    public Parser[] createParsers() {
-        return new Parser[] {new DefaultParser()};
-    }
-
-    @Override
-    public void setEnabled(boolean enabled) {
-        switch (kind) {
-            case 20:
-                // Kind 20 only ever sets the flag. Passing false leaves it as it was.
-                if (enabled) {
-                    ForegroundState.enabled.set(true);
-                    ForegroundState.update();
-                }
-                break;
-            default:
-                SessionState instance = SessionState.instance;
-                // Other kinds copy enabled straight into SessionFlags.active, both on and off.
-                if (enabled) {
-                    SessionFlags.active.set(true);
-                } else {
-                    SessionFlags.active.set(false);
-                }
-        }
-    }
 
     @Override
     public void onConfigurationChange(PreferenceStore.ConfigEvent config) {
-        int hash = FaChatMatchFragment.DEFAULT_VALUE;
         // The stored value is refreshed only when this change includes the terms flag.
-        if (config.containsKey("agreed_to_terms_of_service")) {
+        if ("agreed_to_terms_of_service".equals(config.key)) {
             PreferenceStore.getInstance().refresh("agreed_to_terms_of_service");
         }
     }
@@ -318,11 +202,11 @@ public final class MultiCallbackHandler implements StateButtonBaseBinding, Obser
         }
 
         threadList.size();
-        ItemSource.RxEmitterCallback provinceEmitter = (ItemSource.RxEmitterCallback)emitter;
+        ObservableEmitter provinceEmitter = emitter;
         // The list is emitted once and then completed. If both queries return nothing or a null
         // cursor, an empty list is still emitted.
-        provinceEmitter.emit(threadList);
-        provinceEmitter.complete();
+        provinceEmitter.onNext(threadList);
+        provinceEmitter.onComplete();
     }
 
     @Override

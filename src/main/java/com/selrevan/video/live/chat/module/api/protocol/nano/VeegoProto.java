@@ -1034,6 +1034,7 @@ public interface VeegoProto {
         }
 
         public VeegoProto.VeegoCard[] friends;
+        public String nextPageJid;
         public int status;
 
         public GetAllFriendsListResponse() {
@@ -1042,6 +1043,7 @@ public interface VeegoProto {
 
         public GetAllFriendsListResponse clear() {
             this.friends = VeegoProto.VeegoCard.emptyArray();
+            this.nextPageJid = "";
             this.status = 0;
             this.cachedSize = -1;
             return this;
@@ -1057,8 +1059,11 @@ public interface VeegoProto {
                     }
                 }
             }
+            if (!this.nextPageJid.equals("")) {
+                output.writeString(2, this.nextPageJid);
+            }
             if (this.status != 0) {
-                output.writeInt32(2, this.status);
+                output.writeInt32(3, this.status);
             }
             super.writeTo(output);
         }
@@ -1073,8 +1078,11 @@ public interface VeegoProto {
                     }
                 }
             }
+            if (!this.nextPageJid.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.nextPageJid);
+            }
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(2, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
             }
             return size;
         }
@@ -1109,7 +1117,11 @@ public interface VeegoProto {
                         this.friends = newArray;
                         break;
                     }
-                    case 16: {
+                    case 18: {
+                        this.nextPageJid = input.readString();
+                        break;
+                    }
+                    case 24: {
                         this.status = input.readInt32();
                         break;
                     }

@@ -1,0 +1,7 @@
+package app.chat.model;
+
+/**
+ * The anchor list filter that AnchorService.getAnchorList takes; no member is read yet.
+ */
+public class AnchorCategory {
+}
