@@ -18,18 +18,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.selrevan.video.live.chat.module.api.StandInApiServer;
+
 import java.io.FileOutputStream;
 
 /**
  * The start command: runs the app in Robolectric, its host. Starts the manifest's launcher
  * activity (or -Dstart.activity=CLASS, with -Dstart.extras=key=value,...), brings it to resumed,
- * prints the view tree and writes a PNG of the screen to -Dstart.png (target/start.png).
+ * prints the view tree and writes a PNG of the screen to -Dstart.png (target/start.png), with the
+ * stand-in API server answering on port 8080.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        // The app's API settings (BASE_URL, the control center) name this machine's port 8080.
+        try (StandInApiServer api = new StandInApiServer(8080, "localhost", null)) {
+            show();
+        }
+    }
+
+    private void show() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = System.getProperty("start.activity", "");

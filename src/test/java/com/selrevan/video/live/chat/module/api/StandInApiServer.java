@@ -1,0 +1,240 @@
+package com.selrevan.video.live.chat.module.api;
+
+import com.google.protobuf.nano.MessageNano;
+import com.selrevan.video.live.chat.module.api.protocol.nano.ControlCenter;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the app's API server (no real one can be had), on this machine: the control
+ * center at /cc hands out the API list (signed with the key whose certificate is the app's
+ * assets/cert.x509.pem), and /api/NAME answers the ApiRequest of that name with the app's own
+ * nano messages. It answers the calls of the start job (visitor login, main info, account info
+ * and the home screen's price, free call, maintenance and event settings requests, each with only
+ * what this server knows); the API list names no other call, and any other path gets 404.
+ */
+public final class StandInApiServer implements AutoCloseable {
+
+    /** Told of each new account, so that a test can give it an XMPP login with the same password. */
+    public interface AccountListener {
+        void created(String user, String password);
+    }
+
+    /** An account made by a login: the user's id, jid and token (the XMPP password). */
+    static final class Account {
+        final String id;
+        final String jid;
+        final String token;
+
+        Account(String id, String jid, String token) {
+            this.id = id;
+            this.jid = jid;
+            this.token = token;
+        }
+    }
+
+    /** The answered API names and their response messages, as ApiProvider reads them. */
+    static final Map<String, Class<? extends MessageNano>> ANSWERS = new LinkedHashMap<>();
+
+    static {
+        ANSWERS.put("login", VCProto.LoginResponse.class);
+        ANSWERS.put("main_info", VCProto.MainInfoResponse.class);
+        ANSWERS.put("account_info", VCProto.AccountServiceResponse.class);
+        ANSWERS.put("veegoInfo", VeegoProto.VeegoInfoResponse.class);
+        ANSWERS.put("unit_price", VCProto.UnitPriceResponse.class);
+        ANSWERS.put("free_call_info", VCProto.FreeUserInfoResponse.class);
+        ANSWERS.put("maintenance_status", VCProto.MaintananceStatusResponse.class);
+        ANSWERS.put("get_event_control", VCProto.EventsControlResponse.class);
+    }
+
+    final String domain;
+    final Map<String, Account> accountsByKey = new ConcurrentHashMap<>();
+    final Map<String, Account> accountsByJid = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(1000);
+    private final AccountListener listener;
+    private final PrivateKey key;
+    private final HttpServer http;
+
+    /** Listens on 127.0.0.1:port (0 takes a free one); accounts get jids at domain. */
+    public StandInApiServer(int port, String domain, AccountListener listener) throws Exception {
+        this.domain = domain;
+        this.listener = listener;
+        this.key = readKey();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    private static PrivateKey readKey() throws Exception {
+        try (InputStream in = StandInApiServer.class.getResourceAsStream("/server-key.pem")) {
+            String pem = new String(read(in), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
+            return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = read(exchange.getRequestBody());
+        String path = exchange.getRequestURI().getPath();
+        MessageNano answer = null;
+        try {
+            if (path.equals("/cc")) {
+                ControlCenter.GetApisRequest.parseFrom(body);
+                answer = apiList();
+            } else if (path.startsWith("/api/") && ANSWERS.containsKey(path.substring(5))) {
+                answer = answer(path.substring(5), VCProto.ApiRequest.parseFrom(body));
+            }
+        } catch (Exception e) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
+        if (answer == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = MessageNano.toByteArray(answer);
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The answered names, each at this server's /api/NAME, signed as ApiClient checks it. */
+    ControlCenter.GetApisResponse apiList() throws Exception {
+        ControlCenter.ApiGroup group = new ControlCenter.ApiGroup();
+        List<ControlCenter.Api> apis = new ArrayList<>();
+        for (String name : ANSWERS.keySet()) {
+            ControlCenter.Api api = new ControlCenter.Api();
+            api.name = name;
+            api.url = "http://127.0.0.1:" + port() + "/api/" + name;
+            apis.add(api);
+        }
+        group.apis = apis.toArray(new ControlCenter.Api[0]);
+        ControlCenter.ApiGroupList list = new ControlCenter.ApiGroupList();
+        list.groups = new ControlCenter.ApiGroup[] {group};
+        ControlCenter.GetApisResponse response = new ControlCenter.GetApisResponse();
+        response.apiGroupListBytes = MessageNano.toByteArray(list);
+        Signature signature = Signature.getInstance("SHA1withRSA");
+        signature.initSign(key);
+        signature.update(response.apiGroupListBytes);
+        response.sign = signature.sign();
+        response.status = 1;
+        return response;
+    }
+
+    /** A response of the name's message with status 1, holding what the request asks for. */
+    MessageNano answer(String name, VCProto.ApiRequest request) throws Exception {
+        MessageNano response = ANSWERS.get(name).getConstructor().newInstance();
+        for (java.lang.reflect.Field field : response.getClass().getFields()) {
+            if (field.getName().equals("status")) {
+                field.setInt(response, 1);
+            }
+        }
+        Account caller = request.userInfo == null ? null : accountsByJid.get(request.userInfo.jid);
+        switch (name) {
+            case "login":
+                ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
+                break;
+            case "main_info":
+                if (caller != null) {
+                    ((VCProto.MainInfoResponse) response).accountInfo = accountInfo(caller);
+                }
+                ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
+                break;
+            case "account_info":
+                List<VCProto.AccountInfo> infos = new ArrayList<>();
+                for (String jid : param(request, "targetJid").stringValues) {
+                    if (accountsByJid.containsKey(jid)) {
+                        infos.add(accountInfo(accountsByJid.get(jid)));
+                    }
+                }
+                ((VCProto.AccountServiceResponse) response).accountInfo = infos.toArray(new VCProto.AccountInfo[0]);
+                break;
+            default:
+                break;
+        }
+        return response;
+    }
+
+    /** The account of the login's openId (a visitor has none: the device's id), made on first use. */
+    Account login(VCProto.ApiRequest request) {
+        String owner = param(request, "openId").stringValue;
+        if (owner.isEmpty() && request.deviceInfo != null) {
+            owner = "device:" + request.deviceInfo.androidId;
+        }
+        return accountsByKey.computeIfAbsent(owner, k -> {
+            String id = String.valueOf(nextId.getAndIncrement());
+            Account made = new Account(id, "u" + id + "@" + domain, UUID.randomUUID().toString().replace("-", ""));
+            accountsByJid.put(made.jid, made);
+            if (listener != null) {
+                listener.created("u" + id, made.token);
+            }
+            return made;
+        });
+    }
+
+    private static VCProto.RequestParam param(VCProto.ApiRequest request, String key) {
+        for (VCProto.RequestParam param : request.params) {
+            if (key.equals(param.key)) {
+                return param;
+            }
+        }
+        return new VCProto.RequestParam();
+    }
+
+    private static VCProto.UserInfo userInfo(Account account) {
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.id = account.id;
+        info.jid = account.jid;
+        info.vcToken = account.token;
+        return info;
+    }
+
+    private static VCProto.AccountInfo accountInfo(Account account) {
+        VCProto.AccountInfo info = new VCProto.AccountInfo();
+        info.id = account.id;
+        info.jid = account.jid;
+        return info;
+    }
+}
