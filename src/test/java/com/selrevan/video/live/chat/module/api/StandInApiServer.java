@@ -235,6 +235,8 @@ public final class StandInApiServer implements AutoCloseable {
         VCProto.AccountInfo info = new VCProto.AccountInfo();
         info.id = account.id;
         info.jid = account.jid;
+        // A new account holds nothing: no coins, not paid, no vip.
+        info.userAccount = new VCProto.UserAccount();
         return info;
     }
 }
