@@ -30,8 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's API server (no real one can be had), on this machine: the control
  * center at /cc hands out the API list (signed with the key whose certificate is the app's
  * assets/cert.x509.pem), and /api/NAME answers the ApiRequest of that name with the app's own
- * nano messages. It answers the calls of the start job (visitor login, main info, account info
- * and the home screen's price, free call, maintenance and event settings requests, each with only
+ * nano messages. It answers the calls of the start job (visitor login, main info, account info,
+ * the user's own profile (get and update_manual_personal_info_v2) and the home screen's price, free call, maintenance and event settings requests, each with only
  * what this server knows); the API list names no other call, and any other path gets 404.
  */
 public final class StandInApiServer implements AutoCloseable {
@@ -41,11 +41,12 @@ public final class StandInApiServer implements AutoCloseable {
         void created(String user, String password);
     }
 
-    /** An account made by a login: the user's id, jid and token (the XMPP password). */
+    /** An account made by a login: the user's id, jid and token (the XMPP password), and its profile. */
     static final class Account {
         final String id;
         final String jid;
         final String token;
+        final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
 
         Account(String id, String jid, String token) {
             this.id = id;
@@ -66,6 +67,8 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("free_call_info", VCProto.FreeUserInfoResponse.class);
         ANSWERS.put("maintenance_status", VCProto.MaintananceStatusResponse.class);
         ANSWERS.put("get_event_control", VCProto.EventsControlResponse.class);
+        ANSWERS.put("get_manual_personal_info_v2", VCProto.GetManualPersonalInfoV2Response.class);
+        ANSWERS.put("update_manual_personal_info_v2", VCProto.UpdateManualPersonalInfoV2Response.class);
     }
 
     final String domain;
@@ -191,6 +194,23 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.AccountServiceResponse) response).accountInfo = infos.toArray(new VCProto.AccountInfo[0]);
                 break;
+            case "get_manual_personal_info_v2":
+                if (caller != null) {
+                    response = MessageNano.mergeFrom(response, MessageNano.toByteArray(caller.profile));
+                }
+                break;
+            case "update_manual_personal_info_v2":
+                if (caller != null) {
+                    // A value left out (empty, or gender 0) stays as it is.
+                    VCProto.GetManualPersonalInfoV2Response profile = caller.profile;
+                    profile.nickName = or(param(request, "nick_name").stringValue, profile.nickName);
+                    profile.avatarUrl = or(param(request, "avatar_url").stringValue, profile.avatarUrl);
+                    profile.birthday = or(param(request, "birthday").stringValue, profile.birthday);
+                    profile.aboutMe = or(param(request, "about_me").stringValue, profile.aboutMe);
+                    long gender = param(request, "gender").longValue;
+                    profile.gender = gender != 0 ? (int) gender : profile.gender;
+                }
+                break;
             default:
                 break;
         }
@@ -221,6 +241,10 @@ public final class StandInApiServer implements AutoCloseable {
             }
         }
         return new VCProto.RequestParam();
+    }
+
+    private static String or(String value, String old) {
+        return value.isEmpty() ? old : value;
     }
 
     private static VCProto.UserInfo userInfo(Account account) {
