@@ -572,6 +572,7 @@ public interface VCProto {
         }
 
         public String jid;
+        public int privateChatPrice;
         public VCProto.VCard vcard;
 
         public AnchorInfo() {
@@ -580,6 +581,7 @@ public interface VCProto {
 
         public AnchorInfo clear() {
             this.jid = "";
+            this.privateChatPrice = 0;
             this.vcard = null;
             this.cachedSize = -1;
             return this;
@@ -590,8 +592,11 @@ public interface VCProto {
             if (!this.jid.equals("")) {
                 output.writeString(1, this.jid);
             }
+            if (this.privateChatPrice != 0) {
+                output.writeInt32(2, this.privateChatPrice);
+            }
             if (this.vcard != null) {
-                output.writeMessage(2, this.vcard);
+                output.writeMessage(3, this.vcard);
             }
             super.writeTo(output);
         }
@@ -602,8 +607,11 @@ public interface VCProto {
             if (!this.jid.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.jid);
             }
+            if (this.privateChatPrice != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.privateChatPrice);
+            }
             if (this.vcard != null) {
-                size += CodedOutputByteBufferNano.computeMessageSize(2, this.vcard);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, this.vcard);
             }
             return size;
         }
@@ -625,7 +633,11 @@ public interface VCProto {
                         this.jid = input.readString();
                         break;
                     }
-                    case 18: {
+                    case 16: {
+                        this.privateChatPrice = input.readInt32();
+                        break;
+                    }
+                    case 26: {
                         if (this.vcard == null) {
                             this.vcard = new VCProto.VCard();
                         }
@@ -663,6 +675,7 @@ public interface VCProto {
         }
 
         public VCProto.AnchorInfo[] anchorInfo;
+        public VCProto.AnchorInfo[] recommendedAnchors;
         public int status;
 
         public AnchorListGrabResponse() {
@@ -671,6 +684,7 @@ public interface VCProto {
 
         public AnchorListGrabResponse clear() {
             this.anchorInfo = VCProto.AnchorInfo.emptyArray();
+            this.recommendedAnchors = VCProto.AnchorInfo.emptyArray();
             this.status = 0;
             this.cachedSize = -1;
             return this;
@@ -686,8 +700,16 @@ public interface VCProto {
                     }
                 }
             }
+            if (this.recommendedAnchors != null && this.recommendedAnchors.length > 0) {
+                for (int i = 0; i < this.recommendedAnchors.length; i++) {
+                    VCProto.AnchorInfo element = this.recommendedAnchors[i];
+                    if (element != null) {
+                        output.writeMessage(2, element);
+                    }
+                }
+            }
             if (this.status != 0) {
-                output.writeInt32(2, this.status);
+                output.writeInt32(3, this.status);
             }
             super.writeTo(output);
         }
@@ -702,8 +724,15 @@ public interface VCProto {
                     }
                 }
             }
+            if (this.recommendedAnchors != null && this.recommendedAnchors.length > 0) {
+                for (int i = 0; i < this.recommendedAnchors.length; i++) {
+                    if (this.recommendedAnchors[i] != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, this.recommendedAnchors[i]);
+                    }
+                }
+            }
             if (this.status != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(2, this.status);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
             }
             return size;
         }
@@ -738,7 +767,24 @@ public interface VCProto {
                         this.anchorInfo = newArray;
                         break;
                     }
-                    case 16: {
+                    case 18: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+                        int i = this.recommendedAnchors == null ? 0 : this.recommendedAnchors.length;
+                        VCProto.AnchorInfo[] newArray = new VCProto.AnchorInfo[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.recommendedAnchors, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = new VCProto.AnchorInfo();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new VCProto.AnchorInfo();
+                        input.readMessage(newArray[i]);
+                        this.recommendedAnchors = newArray;
+                        break;
+                    }
+                    case 24: {
                         this.status = input.readInt32();
                         break;
                     }
@@ -11585,6 +11631,7 @@ public interface VCProto {
         public String id;
         public String jid;
         public String phone;
+        public int requestFriendPrice;
         public int role;
         public String vcToken;
 
@@ -11596,6 +11643,7 @@ public interface VCProto {
             this.id = "";
             this.jid = "";
             this.phone = "";
+            this.requestFriendPrice = 0;
             this.role = 0;
             this.vcToken = "";
             this.cachedSize = -1;
@@ -11613,11 +11661,14 @@ public interface VCProto {
             if (!this.phone.equals("")) {
                 output.writeString(3, this.phone);
             }
+            if (this.requestFriendPrice != 0) {
+                output.writeInt32(4, this.requestFriendPrice);
+            }
             if (this.role != 0) {
-                output.writeInt32(4, this.role);
+                output.writeInt32(5, this.role);
             }
             if (!this.vcToken.equals("")) {
-                output.writeString(5, this.vcToken);
+                output.writeString(6, this.vcToken);
             }
             super.writeTo(output);
         }
@@ -11634,11 +11685,14 @@ public interface VCProto {
             if (!this.phone.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.phone);
             }
+            if (this.requestFriendPrice != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.requestFriendPrice);
+            }
             if (this.role != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(4, this.role);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, this.role);
             }
             if (!this.vcToken.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(5, this.vcToken);
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.vcToken);
             }
             return size;
         }
@@ -11669,10 +11723,14 @@ public interface VCProto {
                         break;
                     }
                     case 32: {
+                        this.requestFriendPrice = input.readInt32();
+                        break;
+                    }
+                    case 40: {
                         this.role = input.readInt32();
                         break;
                     }
-                    case 42: {
+                    case 50: {
                         this.vcToken = input.readString();
                         break;
                     }
