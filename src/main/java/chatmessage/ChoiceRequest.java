@@ -5,26 +5,21 @@ import app.billing.DispatchCallback;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 
-import background.BackgroundSchedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.schedulers.Schedulers;
 
 import app.proxy.MessageProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import items.ItemViewModel;
-
-import observers.ResultCallback;
-
-import reactive.RxSingle;
-
-import singles.RxSingleMap;
-import singles.RxSingleSource;
 
 /**
  * Sends a chosen answer to the chat named by source, tagged with the choice's step and identify
  * name.
  */
-public final class ChoiceRequest implements ItemViewModel.Callback {
+public final class ChoiceRequest {
    public final String source;
    public final String text;
    public final MessageProxy choice;
@@ -42,13 +37,13 @@ public final class ChoiceRequest implements ItemViewModel.Callback {
       int step = choice.getStep();
       String identifyName = choice.getIdentifyName();
       MessageSender sender = ChatManager.getInstance().getMessageSender();
-      RxSingleSource request = sender.createRequest(this.source);
+      Single request = sender.createRequest(this.source);
       SendChoiceMessage mapper = new SendChoiceMessage(this.text, step, identifyName, this.user);
       // The request and SendChoiceMessage run on the io scheduler. Only the result is delivered on
       // the main thread.
-      RxSingle single = new RxSingleMap<>(request, mapper).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.main());
+      Single single = new SingleMap<>(request, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       DispatchCallback onSuccess = new DispatchCallback(2);
       CrashCallback onError = new CrashCallback(1);
-      single.subscribe(new ResultCallback<>(onSuccess, onError));
+      single.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
    }
 }

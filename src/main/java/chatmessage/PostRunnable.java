@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.AdRunnable;
 import app.databinding.ClickableLayoutBinding;
 import app.databinding.MessageChatBinding2;
 
@@ -12,16 +11,9 @@ import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragme
 import com.selrevan.video.live.chat.module.chat.content.user.PaddingUpdateCallback;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import executors.ExecutorHolder;
-import executors.TaskQueue;
-
-import java.util.concurrent.CountDownLatch;
-
-import org.webrtc.EglRenderer;
-
 /**
- * One runnable for three unrelated jobs chosen by kind. first, second and third must match the
- * types that kind's branch casts to, or run() throws ClassCastException.
+ * Makes the given bar the fragment's current bar (kind 0). first, second and third must match the
+ * types that the branch casts to, or run() throws ClassCastException.
  */
 public final class PostRunnable implements Runnable {
    public final int kind;
@@ -71,18 +63,6 @@ public final class PostRunnable implements Runnable {
             }
             return;
          }
-         // Kind 1 wraps the runnable with the listener and hands it to the holder's executor.
-         case 1: {
-            ExecutorHolder holder = (ExecutorHolder)first;
-            Runnable runnable = (Runnable)second;
-            TaskQueue.Listener listener = (TaskQueue.Listener)third;
-            AdRunnable task = new AdRunnable(5, runnable, listener);
-            holder.executor.execute(task);
-            return;
-         }
-         // Any kind other than 0 or 1 goes to EglRenderer.c with the latch and frame listener.
-         default:
-            EglRenderer.c((EglRenderer)first, (CountDownLatch)second, (EglRenderer.FrameListener)third);
       }
 
    }

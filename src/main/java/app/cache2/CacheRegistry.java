@@ -1,27 +1,24 @@
 package app.cache2;
 
-import androidx.activity.n_2;
-
-import cache.BoundedCache;
+import org.jxmpp.stringprep.XmppStringprep;
+import org.jxmpp.stringprep.simple.SimpleXmppStringprep;
+import org.jxmpp.util.cache.LruCache;
 
 /**
- * Static holder initialised once when the class loads; it reuses an existing n_2.t or creates it
- * first.
+ * Static holder initialised once when the class loads; it reuses the shared stringprep or creates
+ * it first.
  */
 public final class CacheRegistry {
-    public static StringPreparer sharedInstance;
-    public static final BoundedCache primaryCache;
-    public static final BoundedCache secondaryCache;
-    public static final BoundedCache tertiaryCache;
+    public static XmppStringprep sharedInstance;
+    public static final LruCache primaryCache;
+    public static final LruCache secondaryCache;
+    public static final LruCache tertiaryCache;
 
     static {
-        if (n_2.t == null) {
-            n_2.t = new n_2();
-        }
-        sharedInstance = n_2.t;
+        sharedInstance = SimpleXmppStringprep.getInstance();
         // All three caches are built with the same capacity argument, 100.
-        primaryCache = new BoundedCache<>(100);
-        secondaryCache = new BoundedCache<>(100);
-        tertiaryCache = new BoundedCache<>(100);
+        primaryCache = new LruCache<>(100);
+        secondaryCache = new LruCache<>(100);
+        tertiaryCache = new LruCache<>(100);
     }
 }

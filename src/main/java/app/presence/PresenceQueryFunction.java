@@ -2,30 +2,30 @@ package app.presence;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.c0_2;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import hi.g_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.h_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import app.gift.GiftPrefabs;
+import gift.GiftPrefabs;
 
-import app.util.FileUtils;
+import util.FileUtils;
 
-import app.asset.AssetDownloader;
+import assets.AssetDownloader;
 
 /**
  * mode 0 turns contacts into an online-status request; other modes copy bundled gift prefab
  * assets. items holds contacts or props depending on mode.
  */
-public final class PresenceQueryFunction implements g_2 {
+public final class PresenceQueryFunction implements Function {
     public final int mode;
     public final List item;
 
@@ -34,8 +34,8 @@ public final class PresenceQueryFunction implements g_2 {
         this.item = list;
     }
 
-    @Override // hi.g_2
-    public final Object apply(Object obj) {
+    @Override
+    public final Object apply(Object obj) throws Exception {
         int i = this.mode;
         List items = this.item;
         switch (i) {
@@ -69,16 +69,14 @@ public final class PresenceQueryFunction implements g_2 {
             default: {
                 // obj holds names of prefab files bundled under prefabs_gift in the assets.
                 String[] prefabNames = (String[]) obj;
-                m.b_2<String, VCProto.VPBProp> props = GiftPrefabs.propMap;
-                h_2 prefabs = new m.b_2<>();
+                ArrayMap<String, VCProto.VPBProp> props = GiftPrefabs.prefabs;
+                SimpleArrayMap<String, String> prefabs = new ArrayMap<>();
                 String fileDir = "file:///android_asset/prefabs_gift" + File.separator;
                 for (String name : prefabNames) {
-                    c0_2 prefab = new c0_2(name);
                     StringBuilder sb = new StringBuilder();
                     sb.append(fileDir);
                     sb.append(name);
-                    prefab.a = sb.toString();
-                    prefabs.put(name, prefab);
+                    prefabs.put(name, sb.toString());
                 }
                 Iterator it3 = items.iterator();
                 while (it3.hasNext()) {

@@ -23,7 +23,7 @@ public final class ChatMessageBinder extends BaseMessageHolder<ChatMessage, Line
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getViewType() {
         return 45;
     }
 
@@ -41,16 +41,16 @@ public final class ChatMessageBinder extends BaseMessageHolder<ChatMessage, Line
         BaseMessageHolder.bindAvatar(binding.avatarView);
         // 8 is View.GONE and 0 is View.VISIBLE; status and loading indicators are always hidden
         // here.
-        binding.statusView.setVisibility(8);
-        binding.loadingView.setVisibility(8);
-        // Extra text is hidden when empty or when it is the literal word "null" in any case, e.g.
+        binding.badgeView.setVisibility(8);
+        binding.timeView.setVisibility(8);
+        // The title is hidden when empty or when it is the literal word "null" in any case, e.g.
         // "NULL".
-        if (TextUtils.isEmpty(message.extraText) || "null".equals(message.extraText.toLowerCase())) {
-            binding.extraTextView.setVisibility(8);
+        if (TextUtils.isEmpty(message.title) || "null".equals(message.title.toLowerCase())) {
+            binding.titleView.setVisibility(8);
         } else {
-            binding.extraTextView.setVisibility(0);
+            binding.titleView.setVisibility(0);
         }
         BaseMessageHolder.setBubbleBackground(binding.contentLayout, message);
-        applyItemPadding(viewHolder, binding.timeView, binding.nameView, binding.avatarView, message);
+        applyItemPadding(viewHolder, binding.innerLayout, binding.spacer, binding.avatarView, message);
     }
 }

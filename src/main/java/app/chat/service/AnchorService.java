@@ -6,12 +6,13 @@ import co.weldania.core.types.WorkReport;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import app.chat.model.AnchorCategory;
-import app.chat.model.AnchorHideType;
-import app.chat.model.AnchorInfo;
-import app.chat.model.FollowPage;
-import app.chat.model.MatchResult;
-import app.chat.model.PaidUser;
+import app.match.MatchResult;
+import models.AnchorFilter;
+import models.AnchorInfo;
+import models.FollowCount;
+import models.FollowPage;
+import models.PaidUser;
+import models.ProfileItem;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public interface AnchorService {
 
    Observable<List<WorkReport>> getWorkReport(String auditor, String ranking);
 
-   Observable<List<AnchorInfo>> getAnchorList(AnchorCategory category, String sort, String keyword);
+   Observable<List<AnchorInfo>> getAnchorList(AnchorFilter category, String sort, String keyword);
 
    /**
     * Takes a list of ids, whereas getAnchorVideo takes its ids as one String.
@@ -57,16 +58,16 @@ public interface AnchorService {
 
    Completable matchCancel(String whoId);
 
-   Observable<List<AnchorHideType>> getAnchorHideType(String hideVideo);
+   Observable<List<ProfileItem>> getAnchorHideType(String hideVideo);
 
    /**
     * Applies the whole list for one username in a single call.
     */
-   Completable setAnchorHideType(String username, List<AnchorHideType> list);
+   Completable setAnchorHideType(String username, List<ProfileItem> list);
 
    Completable updateAnchorVideo(List<AnchorVideoInfo> list);
 
-   Observable<androidx.activity.n_2> getFollowCount();
+   Observable<FollowCount> getFollowCount();
 
    Observable<List<PaidUser>> getPaidUsers(String anchorId);
 

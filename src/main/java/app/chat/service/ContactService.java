@@ -1,6 +1,6 @@
 package app.chat.service;
 
-import app.chat.model.ContactRequest;
+import models.ContactRequest;
 
 import co.weldania.core.dao.User;
 

@@ -5,7 +5,7 @@ import java.io.File;
 import io.reactivex.Observable;
 
 import app.upload.AvatarUploadResponse;
-import app.chat.model.FileUploadResult;
+import models.FileUploadResult;
 import app.upload.UploadProgressCallback;
 
 public interface FileUploadService {

@@ -1,8 +1,10 @@
 package app.chat.thread;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ChatManager {
     public static ChatManager instance;
-    public InappRestoreCallback store;
+    public Disposable store;
     public ThreadUpdateObserver updateObserver;
 
     /**

@@ -1,7 +1,7 @@
 package app.chat.thread;
 
 import app.chat.item.BlockedUserItem;
-import app.chat.item.PlaceholderThread;
+import items.RechargeItem;
 
 import java.util.Comparator;
 
@@ -13,15 +13,15 @@ public final class SpecialFirstThreadComparator implements Comparator<Object> {
     }
 
     /**
-     * A PlaceholderThread on the left always sorts first; one on the right sorts after the other
+     * A RechargeItem (the recharge-support row) on the left always sorts first; one on the right sorts after the other
      * argument.
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        if (obj instanceof PlaceholderThread) {
+        if (obj instanceof RechargeItem) {
             return -1;
         }
-        if (obj2 instanceof PlaceholderThread) {
+        if (obj2 instanceof RechargeItem) {
             return 1;
         }
         // Anything other than a placeholder must be a BlockedUserItem, or the cast throws

@@ -6,19 +6,18 @@ import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPMUCManager;
 import co.weldania.xmpp.XMPPManager;
 
-import reactive.ImageRequest;
+import io.reactivex.Single;
 
-import disposables.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
-import functions.UserCallback;
+import io.reactivex.functions.BiConsumer;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.ref.WeakReference;
 
-import callbacks.InappRestoreCallback;
 
 import org.jivesoftware.smack.PresenceListener;
 import org.jivesoftware.smack.packet.Element;
@@ -28,20 +27,20 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import address.XmppAddress;
+import org.jxmpp.jid.Jid;
 
-import addressparser.JidParser;
+import org.jxmpp.jid.impl.JidCreate;
 
-import app.cache2.StringprepException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 /**
  * Holds the manager and the chat by weak references, so this listener does not keep them alive.
  */
-public class XMPPChatParticipantListener implements PresenceListener, InappRestoreCallback {
+public class XMPPChatParticipantListener implements PresenceListener, Disposable {
 
     private WeakReference<XMPPMUCManager> parent;
     private WeakReference<MultiUserChat> chat;
-    private DisposableResource disposable;
+    private Disposable disposable;
 
     public XMPPChatParticipantListener(XMPPMUCManager parent, MultiUserChat chat) {
         this.parent = new WeakReference<>(parent);
@@ -55,6 +54,11 @@ public class XMPPChatParticipantListener implements PresenceListener, InappResto
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposable == null || disposable.isDisposed();
     }
 
     @Override
@@ -86,11 +90,11 @@ public class XMPPChatParticipantListener implements PresenceListener, InappResto
                 }
             }
 
-            XmppAddress jid = JidParser.parse(jidString);
+            Jid jid = JidCreate.from(jidString);
             co.weldania.core.dao.Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
             Integer[] types = ThreadTypes.types;
             // The user is looked up by the bare form of the item's jid.
-            User user = ThreadTypes.fetchUser(jid.asBareAddress().toString());
+            User user = ThreadTypes.fetchUser(jid.asBareJid().toString());
 
             // The user joins the thread only when both the thread and the user exist locally.
             if (null != thread && null != user) {
@@ -101,13 +105,13 @@ public class XMPPChatParticipantListener implements PresenceListener, InappResto
                     // The vCard refresh runs whether or not the user was found locally. Its result
                     // is ignored, and disposable keeps only the latest subscription, replacing any
                     // earlier one.
-                    ImageRequest request = XMPPManager.shared().userManager.updateUserFromVCard(jid);
-                    UserCallback<User, Throwable> callback = new UserCallback<User, Throwable>() {
+                    Single<User> request = XMPPManager.shared().userManager.loadUserFromJid(jid);
+                    BiConsumer<User, Throwable> callback = new BiConsumer<User, Throwable>() {
                         @Override
                         public void accept(User user, Throwable throwable) throws Exception {
                         }
                     };
-                    CallbackObserver<User> observer = new CallbackObserver<>(callback);
+                    BiConsumerSingleObserver<User> observer = new BiConsumerSingleObserver<>(callback);
                     request.subscribe(observer);
                     disposable = observer;
                 } catch (Exception e) {
@@ -126,8 +130,8 @@ public class XMPPChatParticipantListener implements PresenceListener, InappResto
         // when an item jid was found.
         if(jidString != null) {
             try {
-                parent.get().addUserToLookup(chat.get(), presence.getFrom().asBareAddress().toString(), JidParser.parse(jidString).toString());
-            } catch (StringprepException e) {
+                parent.get().addUserToLookup(chat.get(), presence.getFrom().asBareJid().toString(), JidCreate.from(jidString).toString());
+            } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
         }

@@ -22,14 +22,13 @@ import app.billing.CrashCallback;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import io.reactivex.internal.functions.Functions;
-import observers.ResultCallback;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
-import reactive.ImageRequest;
+import io.reactivex.Single;
 import app.lazy.LazyHolders;
 import app.session.SessionManager;
-import singles.RxSingleMap;
-import singles.RxSingleSource;
+import io.reactivex.internal.operators.single.SingleMap;
 import org.joda.time.DateTime;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -64,15 +63,15 @@ public final class FriendActions {
   @SuppressLint("CheckResult")
   public static void loadFriendInfo(String targetJid) {
     ChatManager.getInstance().getMessageSender();
-    RxSingleSource userSource = MessageSender.loadUser(targetJid);
+    Single userSource = MessageSender.createRequest(targetJid);
     ApiCallbackDispatcher mapper = new ApiCallbackDispatcher(2);
-    ImageRequest request =
-        new RxSingleMap<>(userSource, mapper)
+    Single request =
+        new SingleMap<>(userSource, mapper)
             .subscribeOn(LazyHolders.tertiary)
             .observeOn(AndroidSchedulers.mainThread());
     CrashCallback onSuccess = new CrashCallback(3);
     ApiCallbackDispatcher onError = new ApiCallbackDispatcher(7);
-    request.subscribe(new ResultCallback<>(onSuccess, onError));
+    request.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
   }
 
   /**

@@ -301,8 +301,8 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                         case 2: {
                             final String peerJid4 = event.message.getPeerJid();
                             UIHelper.addFriend(peerJid4);
-                            FriendActions.onFriendAccepted(peerJid4);
-                            FriendActions.clearFriendRequest(peerJid4);
+                            FriendActions.loadFriendInfo(peerJid4);
+                            FriendActions.removeUnconfirmedRequest(peerJid4);
                             break;
                         }
                         // A request is dropped when the peer jid is empty, the peer is blocked, or
@@ -723,7 +723,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                         user = iterator4.next();
                     } while (TextUtils.equals(user.getEntityID(), SessionManager.getCurrentJid()));
                     if (user != null) {
-                        final Message c2 = FriendActions.createFriendMessage(user);
+                        final Message c2 = FriendActions.createAcceptFriendMessage(user);
                         thread.addMessage(c2);
                         // Message-added is emitted before thread-updated, so thread listeners see
                         // the new message already in place.

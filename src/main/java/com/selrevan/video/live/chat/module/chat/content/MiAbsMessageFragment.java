@@ -34,7 +34,10 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
-import com.selrevan.video.live.chat.SilentErrorConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import app.chat.thread.ThreadItems;
+import app.ads.DispatchClickListener2;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -52,9 +55,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import app.chat.item.ChatMessageAdapter;
 import app.chat.item.PlaceholderItem;
 import app.analytics.EventReporter;
-import audio.AudioMessageMenuListener;
 import app.chat.ui2.BaseLoadingFragment;
-import callbacks.FriendRequestConsumer;
 import app.chat.MessageItem;
 import app.chat.MessageStatus;
 import app.chat.MessageType;
@@ -67,9 +68,7 @@ import sensitive.SensitiveInfo;
 import friends2.FriendManager;
 import app.friends.FriendsJidStore;
 import app.features.FriendsRefreshConsumer;
-import functions.ThreadLoadFunction;
 import gift.GiftPrefabs;
-import handlers.ThreadLoadErrorConsumer;
 import app.live.media.ChatHelper;
 import items.DemandGiftMessage;
 import items.AudioMessage;
@@ -84,8 +83,6 @@ import items.TextMessage;
 import items.UserInfo;
 import items.VideoCallMessage;
 import items.InviteVideoChatMessage;
-import loaders.ThreadLoadConsumer;
-import menu.MessageMenuListener;
 import app.chat.messages.ChatManager;
 import app.chat.messages.LoadMessagesFromMessageOnSubscribe;
 import app.chat.messages.LoadMoreMessagesOnSubscribe;
@@ -161,7 +158,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     /**
      * Holds the latest history or reload subscription so that onDestroy can pass it to DisposableHelper.a.
      */
-    public LambdaObserver disposable;
+    public Disposable disposable;
     public MessageListHelper messageHelper;
     public int statusBarHeight;
     public boolean videoCallStarted;
@@ -399,10 +396,13 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
             listener = new FriendsRefreshConsumer(1, this, item);
         } else if (item instanceof ChatMessageItem2) {
             listener = new DispatchCallback(1, this, item);
-        } else if (item instanceof AudioMessage) {
-            listener = new AudioMessageMenuListener(1, this, item);
         } else {
-            listener = new MessageMenuListener(4, this, item);
+            // Voice and other messages: delete, then cancel.
+            listener = sheet -> {
+                sheet.addBoldItem(getString(2131886446), new DeleteOrReportClickListener(this, item, 0));
+                sheet.addSpacer();
+                sheet.addNormalItem(getString(2131886275), new DispatchClickListener2(sheet, 3));
+            };
         }
         MenuBottomSheet bottomSheet = MenuBottomSheet.newInstance();
         bottomSheet.listener = listener;
@@ -505,8 +505,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     }
 
     /**
-     * Loads the target's account info through MessageSender. Results go to ThreadLoadConsumer and
-     * failures go to ThreadLoadErrorConsumer.
+     * Loads the target's account info through MessageSender: its thread fills threadHolder, then
+     * the history loads; failures are printed.
      */
     @SuppressLint("CheckResult")
     public final void loadAccountInfo() {
@@ -515,11 +515,11 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         Single single = MessageSender.loadAccountInfo(targetJid);
         Scheduler scheduler = Schedulers.io();
         Single observed = single.observeOn(scheduler);
-        ThreadLoadFunction function = new ThreadLoadFunction(this, 1);
+        Function function = thread -> ThreadItems.fromThread((co.weldania.core.dao.Thread) thread, threadHolder);
         Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(observed, function).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         Single bound = mapped.compose(bindUntilDestroy());
-        ThreadLoadConsumer onSuccess = new ThreadLoadConsumer(this, 4);
-        ThreadLoadErrorConsumer onError = new ThreadLoadErrorConsumer(this, 5);
+        Consumer onSuccess = holder -> loadHistoryMessages();
+        Consumer<Throwable> onError = Throwable::printStackTrace;
         bound.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
@@ -922,7 +922,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         RequestParams requestParams = new RequestParams();
         requestParams.put("targetJid", targetJid);
         requestParams.put("action", 2);
-        RxUtils.subscribeRequest(ApiProvider.friendRelativeRequest(requestParams), new FriendRequestConsumer(this, 4), new SilentErrorConsumer(4));
+        RxUtils.subscribeRequest(ApiProvider.friendRelativeRequest(requestParams), response -> onFriendRequestReceived(), Functions.emptyConsumer());
     }
 
     public void onFriendRequestReceived() {
@@ -1010,7 +1010,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            DisposableHelper.dispose(disposable);
+            disposable.dispose();
         }
         if (getContext() != null) {
             try {
@@ -1093,7 +1093,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
     public final void onStop() {
         super.onStop();
         if (ChatManager.getInstance().getCacheManager() != null) {
-            ChatManager.getInstance().getCacheManager().pause();
+            ChatManager.getInstance().getCacheManager().stop();
         }
     }
 

@@ -7,7 +7,6 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.TitleBinding6;
-import giftsend.GiftSender;
 
 /**
  * Deferred call whose four arguments are read according to kind. Arguments that don't match the
@@ -19,8 +18,7 @@ public final class DeferredAction implements Runnable {
 
     /**
      * For kind 0, the second to fourth arguments are Activity, TitleBinding6 and ViewGroup, and
-     * the first is not read. Any other kind takes GiftSendArgs, GiftSender, GiftSendCallback and
-     * GiftSendOptions, in that order.
+     * the first is not read.
      */
     public DeferredAction(Object view, Object binding, Object icon, Object title, int i) {
         this.kind = i;
@@ -49,12 +47,6 @@ public final class DeferredAction implements Runnable {
                             .start();
                 }
                 break;
-            default:
-                GiftSender sender = (GiftSender) this.secondArg;
-                GiftSender.GiftSendArgs args = (GiftSender.GiftSendArgs) this.firstArg;
-                GiftSender.GiftSendCallback callback = (GiftSender.GiftSendCallback) this.thirdArg;
-                GiftSender.GiftSendOptions options = (GiftSender.GiftSendOptions) this.fourthArg;
-                sender.send(args.payload, args.extras, callback, options);
         }
     }
 }

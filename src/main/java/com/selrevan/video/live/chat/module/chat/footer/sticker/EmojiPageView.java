@@ -74,12 +74,12 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             boolean locked = ChatHelper.isCategoryLocked(xcat);
             // 0 and 8 are View.VISIBLE and View.GONE. The bar and button show only when locked,
             // and the unlocked label does the opposite.
-            mDataBinding.unlockBar.getRoot().setVisibility(locked ? 0 : 8);
-            mDataBinding.unlockBar.unlockButton.setVisibility(locked ? 0 : 8);
-            mDataBinding.unlockBar.unlockedLabel.setVisibility(!locked ? 0 : 8);
-            mDataBinding.unlockBar.priceText.setText(
+            mDataBinding.bar.getRoot().setVisibility(locked ? 0 : 8);
+            mDataBinding.bar.progressText.setVisibility(locked ? 0 : 8);
+            mDataBinding.bar.progressBar.setVisibility(!locked ? 0 : 8);
+            mDataBinding.bar.subtitleText.setText(
                 MiApp.instance.getString(2131886924, new Object[]{xcat.price}));
-            mDataBinding.unlockBar.unlockButton.setOnClickListener(this);
+            mDataBinding.bar.progressText.setOnClickListener(this);
         }
         logger.dumpToLog();
     }
@@ -98,14 +98,14 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (showUnlockBar) {
                 VCProto.MaterialCategory xcat = categoryData.category;
-                mDataBinding.unlockBar.getRoot().setVisibility(ChatHelper.isCategoryLocked(xcat) ? 0 : 8);
-                mDataBinding.unlockBar.priceText.setText(
+                mDataBinding.bar.getRoot().setVisibility(ChatHelper.isCategoryLocked(xcat) ? 0 : 8);
+                mDataBinding.bar.subtitleText.setText(
                     MiApp.instance.getString(2131886924, new Object[]{xcat.price}));
-                mDataBinding.unlockBar.unlockAction.setOnClickListener(this);
-                mDataBinding.unlockBar.unlockButton.setOnClickListener(this);
+                mDataBinding.bar.containerLayout.setOnClickListener(this);
+                mDataBinding.bar.progressText.setOnClickListener(this);
             } else {
                 // The bar is hidden regardless of the lock state.
-                mDataBinding.unlockBar.getRoot().setVisibility(8);
+                mDataBinding.bar.getRoot().setVisibility(8);
             }
         }
     }
@@ -130,8 +130,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         if (id == 2131298026)  {
             // The button swaps to the unlocked label before the listener runs, even when no
             // listener is set.
-            ViewAnimations.animateVisibility(mDataBinding.unlockBar.unlockButton, false);
-            ViewAnimations.animateVisibility(mDataBinding.unlockBar.unlockedLabel, true);
+            ViewAnimations.animateVisibility(mDataBinding.bar.progressText, false);
+            ViewAnimations.animateVisibility(mDataBinding.bar.progressBar, true);
             if (getOnUnlockClickListener() != null) {
                 getOnUnlockClickListener().onItemClick(materialCategory.category);
             }
@@ -148,7 +148,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         int vh = DensityUtils.dp2px(6);
         int margin = DensityUtils.dp2px(5);
         int bg =  2130837516;
-        mDataBinding.indicator.configureIndicator(vw, vh, margin, bg, 0, color, selectColor);
+        mDataBinding.indicator.initialize(new me.relex.circleindicator.Config.Builder().width(vw).height(vh).margin(margin).animator(bg).animatorReverse(0).drawable(color).drawableUnselected(selectColor).build());
     }
 
     public void setOnUnlockClickListener(ItemClickListener2<VCProto.MaterialCategory> onUnlockClickListener) {

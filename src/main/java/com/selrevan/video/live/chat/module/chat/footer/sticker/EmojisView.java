@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
-import action.ActionCodes;
+import actions.ActionCodes;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.TabPagerBinding2;
 
-import emoji.EmojiCategoryMapper;
+import app.live.media.MaterialTypeMapper;
 import emoji.EmojiRepository;
 import emoji.EmojiRequestSource;
 import emoji.EmojiResponseMapper;
@@ -40,9 +40,8 @@ import app.material.ItemListener;
 import app.material.MaterialCategoryData;
 import app.material.MaterialItem;
 
-import operators.ArraySource;
-import operators.CreateSource;
-import operators.MapSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.prop.view.GiftStateHelper;
 
@@ -89,7 +88,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
     private void init() {
         mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
-                R.layout.tab_pager,
+                R.layout.view_message_sticker,
                 this,
                 true
         );
@@ -196,19 +195,19 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
         }
         Context context = getContext();
         VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
-        MapSource source;
+        ObservableMap source;
         if (mainInfo != null && mainInfo.status == 1) {
             VCProto.MaterialCategory[] materialCategories = mainInfo.materialCategories;
             // An empty category array falls back to the request rather than showing nothing.
             if (materialCategories.length == 0) {
-                source = new MapSource<>(new CreateSource<>(new EmojiRequestSource(context)),
+                source = new ObservableMap<>(new ObservableCreate<>(new EmojiRequestSource(context)),
                         new EmojiResponseMapper(repository));
             } else {
-                ArraySource categorySource = Observable.fromArray(materialCategories);
-                source = new MapSource<>(categorySource, new EmojiCategoryMapper());
+                Observable categorySource = Observable.just(materialCategories);
+                source = new ObservableMap<>(categorySource, new MaterialTypeMapper());
             }
         } else {
-            source = new MapSource<>(new CreateSource<>(new EmojiRequestSource(context)),
+            source = new ObservableMap<>(new ObservableCreate<>(new EmojiRequestSource(context)),
                     new EmojiResponseMapper(repository));
         }
         RxUtils.subscribe(source, new Consumer() {

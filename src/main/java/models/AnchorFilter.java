@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * The category that AnchorService.getAnchorList lists anchors of; its callers read no member.
+ */
+public class AnchorFilter {
+}

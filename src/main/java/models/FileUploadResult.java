@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * The answer to FileUploadService.uploadFile(byte[], name, type); its callers read no member.
+ */
+public class FileUploadResult {
+}
