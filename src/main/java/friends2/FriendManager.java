@@ -44,6 +44,7 @@ public final class FriendManager {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public friendrequest.TrackerFactory store = null;
     public final FriendRequestRelay requestRelay = new FriendRequestRelay(this);
+    public final relay.FriendMessageRelay messageRelay = new relay.FriendMessageRelay(requestRelay);
     public final FriendRecommendSource recommendSource = new FriendRecommendSource();
 
     /**

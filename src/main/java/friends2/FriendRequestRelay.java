@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 public final class FriendRequestRelay implements friendrequest.FriendRequestListener {
 
-    private final FriendManager manager;
+    public final FriendManager manager;
 
     public FriendRequestRelay(FriendManager manager) {
         this.manager = manager;

@@ -24,7 +24,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import m.h_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import prefs.PreferenceStore;
 
@@ -75,7 +76,7 @@ public final class ResultMapper implements Function {
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) value;
                 ChatManager.getInstance().getMessageSender();
                 // The stream continues with the send result, not with the thread.
-                return MessageSender.sendTextMessage(thread, chatEvent.input.getTextString(), 0);
+                return MessageSender.sendTextMessage(thread, chatEvent.message.getTextString(), 0);
             case 2:
                 FriendRecommendPresenter presenter = (FriendRecommendPresenter) source;
                 Pair pair = (Pair) value;
@@ -111,7 +112,7 @@ public final class ResultMapper implements Function {
                 if (accountServiceResponse == null || accountServiceResponse.status != 1) {
                     hasChange = false;
                 } else {
-                    h_2 params = new m.b_2<>();
+                    SimpleArrayMap params = new ArrayMap<>();
                     for (VCProto.AccountInfo accountInfo : accountServiceResponse.accountInfo) {
                         params.put(accountInfo.jid, accountInfo);
                     }

@@ -2,5 +2,6 @@ package notice;
 
 public enum AnchorStatus {
     online,
+    busy,
     offline
 }

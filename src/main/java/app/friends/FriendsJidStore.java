@@ -14,9 +14,6 @@ import io.reactivex.Observable;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
-import qi.d0_2;
-import qi.e0_2;
-import qi.f_2;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -56,8 +53,10 @@ public final class FriendsJidStore extends ListViewModel<List<String>> {
         // A fresh list for each refresh. The page handlers append into it and
         // FriendsRefreshConsumer receives it.
         ArrayList arrayList = new ArrayList();
-        ObservableJust source = Observable.just(new Object());
+        Observable source = Observable.just(new Object());
         Observable pages = new ObservableMap<>(source, new FriendsTaskHandler(this, 4)).flatMap(new FriendsJidPageMapper(this, arrayList));
-        this.subscription = new f_2<>(new d0_2<>(new e0_2<>(pages), new FriendsTaskHandler(this, 17))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsRefreshConsumer(4, this, arrayList), new EventDispatcher(this, 13), Functions.EMPTY_ACTION);
+        // Pages are fetched one after another until the server gives no next cursor; the last answer
+        // goes to FriendsRefreshConsumer with the whole list.
+        this.subscription = (LambdaObserver) pages.repeatUntil(() -> android.text.TextUtils.isEmpty(nextPageJid)).takeLast(1).onTerminateDetach().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendsRefreshConsumer(4, this, arrayList), new EventDispatcher(this, 13), Functions.EMPTY_ACTION);
     }
 }

@@ -38,6 +38,8 @@ public class RecommendFriendsDialog
         extends BindingFragment<ShadowRecyclerBinding>
 {
   public static final int DEFAULT_COUNT = 0;
+  /** Runs when the dialog goes, so the recommendation flow moves on. */
+  public Runnable callback;
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -52,6 +54,9 @@ public class RecommendFriendsDialog
   @Override
   public final void onDestroy() {
     super.onDestroy();
+    if (callback != null) {
+      callback.run();
+    }
   }
 
   @Override

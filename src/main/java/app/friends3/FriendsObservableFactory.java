@@ -3,7 +3,7 @@ package app.friends3;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.selrevan.video.live.chat.ActionHandler;
+import app.ads.ErrorConsumer;
 import com.selrevan.video.live.chat.module.friends.ActionFunction;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
@@ -27,7 +27,7 @@ public final class FriendsObservableFactory {
         // other path.
         if (jids.isEmpty()) {
             return new ObservableCreate<>(
-                    new ActionHandler(16));
+                    new ErrorConsumer(16));
         }
         Observable source = new ObservableCreate<>(
                 new FriendsTaskHandler(jids, 18))

@@ -16,7 +16,6 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.analytics.EventReporter;
-import errors.ErrorCallback;
 import app.chat.handler.ActionHandler;
 import app.chat.ui2.BaseLoadingFragment;
 import app.databinding.BaseBinding2;
@@ -26,7 +25,6 @@ import app.presence.OnlineContact;
 import app.session.SessionManager;
 import app.ui.CallbackAdapter;
 
-import commit.CommitCallback;
 
 import io.reactivex.Observable;
 
@@ -68,7 +66,7 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
     public final void tryLoadData() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         // Attaches the recycler layout directly into the content container.
-        CustomRecyclerBinding inflated = (CustomRecyclerBinding) DataBindingUtil.inflate(inflater, 2131493498, (ViewGroup) ((BaseBinding2) binding).contentContainer, true);
+        CustomRecyclerBinding inflated = (CustomRecyclerBinding) DataBindingUtil.inflate(inflater, 2131493498, (ViewGroup) binding.getRoot(), true);
         recyclerBinding = inflated;
         // Only LikeCardItem rows get a view holder.
         ViewHolderFactory[] factories = {new LikeCardDelegate()};
@@ -218,10 +216,13 @@ public class LikeListFragment extends BaseLoadingFragment<BaseBinding2> {
                 Observable source = Observable.just(contacts);
                 LoginFriendsMapper mapper = new LoginFriendsMapper(7);
                 FriendsTaskHandler taskHandler = new FriendsTaskHandler(this, 2);
-                CommitCallback commitCallback = new CommitCallback(this, 9);
-                ErrorCallback errorCallback = new ErrorCallback(9);
-                disposable = new ObservableMap<>(source, mapper).map(taskHandler)
-                        .subscribe(commitCallback, errorCallback, Functions.EMPTY_ACTION);
+                // A merged status list (TRUE) redraws the rows; failures leave them as they are.
+                disposable = new ObservableMap<>(source, mapper).flatMap(taskHandler)
+                        .subscribe(changed -> {
+                            if (Boolean.TRUE.equals(changed) && recyclerBinding != null && recyclerBinding.customRecycler.getAdapter() != null) {
+                                recyclerBinding.customRecycler.getAdapter().notifyDataSetChanged();
+                            }
+                        }, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             }
         }
     }

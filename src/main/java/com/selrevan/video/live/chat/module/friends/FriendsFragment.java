@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.chat.ui2.BaseLoadingFragment;
-import callback.CommitCallback;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.LoginFriendsMapper;
@@ -41,7 +40,6 @@ import app.databinding.SingleTextBinding;
 
 import friends2.FriendManager;
 
-import handler.ThrowableConsumer;
 
 import friendlist.FriendItem;
 
@@ -83,7 +81,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         // the cursor so the reply is appended.
         binding10.recyclerView.init(this::tryRefreshData, this::tryLoadMoreData, new ItemFactory());
         binding10.recyclerView.setEmptyView(binding10.headerView.getRoot());
-        binding10.headerView.actionButton.setOnClickListener(new ClickDispatcher(this, 11));
+        binding10.headerView.secondText.setOnClickListener(new ClickDispatcher(this, 11));
 
         // These registrations are removed in onDestroy, and the two places must stay paired.
         PreferenceStore.getInstance().register(this);  // 观察者模式，监听配置变化
@@ -171,7 +169,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
                 }
                 // On failure, the empty view is shown only if nothing is loaded yet, so existing
                 // rows stay. Both spinners stop whichever direction failed.
-                if (binding10.recyclerView.getAdapter() != null && binding10.recyclerView.getAdapter().dataList.isEmpty()) {
+                if (binding10.recyclerView.getAdapter() != null && binding10.recyclerView.getAdapter().items.isEmpty()) {
                     binding10.recyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
                 binding10.recyclerView.stopRefreshing();
@@ -205,7 +203,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         if (binding10 == null || binding10.recyclerView.getAdapter() == null) {
             return;
         }
-        List<?> items = binding10.recyclerView.getAdapter().dataList;
+        List<?> items = binding10.recyclerView.getAdapter().items;
         if (items == null || items.isEmpty()) {
             return;
         }
@@ -231,7 +229,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         }
         // Once the last row is gone, the list is reset to empty, the empty view is shown, both
         // spinners stop and another empty text is set.
-        if (binding10.recyclerView.getAdapter().dataList.isEmpty()) {
+        if (binding10.recyclerView.getAdapter().items.isEmpty()) {
             ArrayList<Object> list = new ArrayList<>();
             binding10.recyclerView.setData(list);
             if (list.size() == 0) {
@@ -249,10 +247,10 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
     }
 
     public final void peekFirstItem() {
-        if (binding10 == null || binding10.recyclerView.getAdapter() == null || binding10.recyclerView.getAdapter().dataList == null || binding10.recyclerView.getAdapter().dataList.isEmpty()) {
+        if (binding10 == null || binding10.recyclerView.getAdapter() == null || binding10.recyclerView.getAdapter().items == null || binding10.recyclerView.getAdapter().items.isEmpty()) {
             return;
         }
-        binding10.recyclerView.getAdapter().dataList.get(0);
+        binding10.recyclerView.getAdapter().items.get(0);
     }
 
     @Override
@@ -322,8 +320,8 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         if (binding10 == null) {
             return;
         }
-        if (binding10.recyclerView.getAdapter() == null || binding10.recyclerView.getAdapter().dataList == null
-                || binding10.recyclerView.getAdapter().dataList.isEmpty()) {
+        if (binding10.recyclerView.getAdapter() == null || binding10.recyclerView.getAdapter().items == null
+                || binding10.recyclerView.getAdapter().items.isEmpty()) {
             return;
         }
         if (subscription != null && !subscription.isDisposed()) {
@@ -334,14 +332,19 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         lastLoadTime = System.currentTimeMillis();
         List<OnlineContact> items = new ArrayList<>();
         // Only rows that are OnlineContact instances are subscribed; other row types are skipped.
-        for (Object object : binding10.recyclerView.getAdapter().dataList) {
+        for (Object object : binding10.recyclerView.getAdapter().items) {
             if (object instanceof OnlineContact) {
                 items.add((OnlineContact) object);
             }
         }
         subscription = new ObservableMap<>(Observable.just(items), new LoginFriendsMapper(3))
                 .flatMap(new FriendsTaskHandler(this, 0))
-                .subscribe(new CommitCallback(this, 7), new ThrowableConsumer(3), Functions.EMPTY_ACTION);
+                .subscribe(changed -> {
+                    // A merged status list (TRUE) redraws the rows; failures leave them as they are.
+                    if (Boolean.TRUE.equals(changed) && binding10 != null && binding10.recyclerView.getAdapter() != null) {
+                        binding10.recyclerView.getAdapter().notifyDataSetChanged();
+                    }
+                }, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
 

@@ -45,7 +45,6 @@ import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
-import com.selrevan.video.live.chat.module.billing.ui.intent.BillingIntentCallback;
 import com.selrevan.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
@@ -66,18 +65,9 @@ import com.selrevan.video.live.chat.module.notify.UnreadMessageCallback;
 import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.selrevan.video.live.chat.module.register.RegisterNameActivity;
 import com.selrevan.video.live.chat.module.spot.SpotFragment;
-import com.selrevan.video.live.chat.ui.widgets.ActionSheetDialog;
+import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 import com.selrevan.video.live.chat.ui.widgets.EmptyStateView;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.b0_2;
-import com.google.firebase.messaging.f0_2;
-import com.google.firebase.messaging.g0_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -88,49 +78,48 @@ import io.reactivex.SingleOnSubscribe;
 
 import album.AlbumCallback;
 import app.analytics.EventReporter;
-import base.BaseFragment;
+import app.chat.ui2.BaseLoadingFragment;
 import app.call.BaseCallFragment;
 import app.call.BaseVideoCallFragment;
 import app.call.VideoCallFragment;
 import app.call.VideoCallFragment2;
-import callbacks.UiCallbacks;
 import callstate.CallStateHelper;
 import app.chat.messages.ChatManager;
-import chatcore.ThreadRequest;
+import app.chat.messages.MessageSender;
 import app.chat.MessageItem;
 import items.ChatMessage2;
 import items.UserInfo;
-import config.IdProvider;
 import app.databinding.UserProfileBinding;
 import app.databinding.WebViewBinding6;
-import db.MessageCountQuery;
+import threads.ThreadTypes;
 import events.ChatEvent;
 import app.friends3.FriendItem;
 import friends2.FriendManager;
 import friends2.FriendRecommendSource;
 import friends2.ResultMapper;
 import app.chat.greet.AutoGreetManager;
-import app.dialog.MessageCallback;
+import app.dialog.MessageSubscriber.MessageCallback;
 import app.likes.LikeListFragment;
 import app.maintenance.MaintenanceStatusManager;
 import app.match.MatchAnchorViewModel;
-import paging.JidPageLoader;
-import payment.PaymentTokenViewModel;
-import permission.PermissionHelper;
+import app.friends.FriendsJidStore;
+import app.billing.userinfo.FillUserInfoViewModel;
+import permission.LivePermissions;
 import prefs.PreferenceStore;
 import app.presence.OnlineStatusRepository;
 import app.friends2.RecommendFriendsDialog;
-import relay.FriendMessageListener;
+import friendrequest.FriendRequestListener;
+import friends2.FriendRequestRelay;
 import relay.FriendMessageRelay;
 import app.chat.send.MessageMapper;
 import app.chat.send.TextMessageSource;
 import app.session.AccountHelper;
 import app.session.SessionManager;
-import spotcard.SpotCardViewModel;
-import status.AnchorStatus;
+import com.selrevan.video.live.chat.module.spot.SpotPresenter;
+import notice.AnchorStatus;
 import app.analytics2.ThinkingAnalytics;
-import tracking.EventLogger;
-import unread.UnreadCounter;
+import app.analytics.EventLogger;
+import runtime.internal.StringUtils;
 import web.UrlBuilder;
 
 import java.util.ArrayList;
@@ -152,15 +141,9 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn;
 public final class FriendsTaskHandler implements Function, Consumer, SingleOnSubscribe, ObservableOnSubscribe,
         FaceFilterDialog.FaceFilterListener,
         Action,
-        UiCallbacks.Listener,
         MessageCallback,
-        ActionSheetDialog.OnCreateListener,
-        hi.e_2,
-        EmptyStateView.OnEmptyClickListener,
-        ie.b_2,
-        OnSuccessListener,
-        OnCompleteListener,
-        Continuation {
+        MenuBottomSheet.MenuBottomSheetListener,
+        EmptyStateView.Delegate {
     /**
      * Selects which branch runs. The target's runtime class must match what that branch casts it
      * to, or a ClassCastException is thrown.
@@ -181,13 +164,13 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
     public void accept(Object o) {
         switch (type) {
             case 0: {
-                final PaymentTokenViewModel target = (PaymentTokenViewModel) this.target;
+                final FillUserInfoViewModel target = (FillUserInfoViewModel) this.target;
                 final VCProto.PaymentHistoryTokenResponse response = (VCProto.PaymentHistoryTokenResponse) o;
                 EventReporter.reportPaymentTokenResult(target.source, null, true);
                 Objects.toString(response);
                 // Observers receive an empty string, not null, when the response is missing or its
                 // status is not 1.
-                target.paymentToken.q(response != null && response.status == 1 ? response.token : "");
+                target.paymentToken.setValue(response != null && response.status == 1 ? response.token : "");
                 break;
             }
             case 1: {
@@ -210,7 +193,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 // The remaining count is posted only for status 1. Otherwise the last posted value
                 // stays.
                 if (queryMatchRemainingResponse != null && queryMatchRemainingResponse.status == 1) {
-                    target12.anchorList.r(queryMatchRemainingResponse.remaining);
+                    target12.anchorList.setValue(queryMatchRemainingResponse.remaining);
                 }
                 break;
             }
@@ -247,10 +230,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                                 // to the thread. Other sources are only tracked.
                                 if ("detail".equals(s3)) {
                                     if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid()) && !TextUtils.isEmpty(event.message.getTextString())) {
-                                        ChatManager.getInstance().getThreadHandler().getClass();
-                                        final Observable g = ThreadRequest.forJid(peerJid2).observe().g(new ResultMapper(event, 1));
+                                        ChatManager.getInstance().getMessageSender();
+                                        final Observable g = MessageSender.createRequest(peerJid2).toObservable().flatMap(new ResultMapper(event, 1));
                                         final Scheduler c3 = Schedulers.io();
-                                        g.o(c3).l(c3).a(new FriendMessageRelay.AutoSendObserver(peerJid2, s3));
+                                        g.subscribeOn(c3).observeOn(c3).subscribe(new FriendMessageRelay.AutoSendObserver(peerJid2, s3));
                                     } else if (event.message == null) {
                                         EventReporter.reportAutoSendMsgResult(peerJid2, "null message", s3, false);
                                     } else if (TextUtils.isEmpty(peerJid2)) {
@@ -397,10 +380,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                                 if (TextUtils.isEmpty(s4)) {
                                     s4 = "none";
                                 }
-                                final FriendMessageListener a2 = d2.listener;
+                                final FriendRequestListener a2 = d2.listener;
                                 if (a2 != null) {
                                     final String peerJid6 = event.message.getPeerJid();
-                                    final FriendManager this$0 = ((FriendManager.FriendRequestRelay) a2).this$0;
+                                    final FriendManager this$0 = ((FriendRequestRelay) a2).manager;
                                     // Listeners are called while the manager's lock is held, so
                                     // the loop sees a consistent list.
                                     synchronized (this$0.lock) {
@@ -418,10 +401,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                                 if (TextUtils.isEmpty(s5)) {
                                     s5 = "none";
                                 }
-                                final FriendMessageListener a3 = d2.listener;
+                                final FriendRequestListener a3 = d2.listener;
                                 if (a3 != null) {
                                     final String peerJid7 = event.message.getPeerJid();
-                                    ((FriendManager.FriendRequestRelay) a3).this$0.notifyFriendAccepted(peerJid7, s5);
+                                    ((FriendRequestRelay) a3).manager.notifyFriend(peerJid7, s5);
                                 }
                             }
                             break;
@@ -440,10 +423,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                                 if (!TextUtils.equals(s7, "none") && !TextUtils.equals(s7, "auto") && !TextUtils.equals(s7, "video")) {
                                     PreferenceStore.getInstance().putBoolean("show_friend_page_badge", true);
                                 }
-                                final FriendMessageListener a4 = d2.listener;
+                                final FriendRequestListener a4 = d2.listener;
                                 if (a4 != null) {
                                     final String peerJid = event.message.getPeerJid();
-                                    ((FriendManager.FriendRequestRelay) a4).onFriendRequest(peerJid, s7);
+                                    ((FriendRequestRelay) a4).onFriendRequest(peerJid, s7);
                                 }
                             }
                             // This is tracked even when the message has no peer jid. In that case
@@ -457,10 +440,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                         }
                         case 0: {
                             if (event.message != null && !TextUtils.isEmpty(event.message.getPeerJid())) {
-                                final FriendMessageListener a5 = d2.listener;
+                                final FriendRequestListener a5 = d2.listener;
                                 if (a5 != null) {
                                     final String peerJid9 = event.message.getPeerJid();
-                                    ((FriendManager.FriendRequestRelay) a5).this$0.notifyFriendRemoved(peerJid9);
+                                    ((FriendRequestRelay) a5).manager.notifyUnfriend(peerJid9);
                                 }
                             }
                             break;
@@ -489,14 +472,13 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                         arguments.putParcelable("Resp", recommendFriendListResponse);
                         dialog.setArguments(arguments);
                         dialog.show(fragmentManager, RecommendFriendsDialog.class.getSimpleName());
-                        dialog.callback = new BillingIntentCallback(target10, 5);
+                        dialog.callback = target10::loadRecommendation;
                         break;
                     }
                 }
                 FriendManager.getInstance().recommendSource.getClass();
-                EventReporter.reportRecommendFriendsRequest(FriendRecommendSource.reasonOf(recommendFriendListResponse), false);
-                target10.onRecommendFinished();
-                target10.showNextDialog();
+                EventReporter.reportRecommendFriendsRequest(FriendRecommendSource.describeResponse(recommendFriendListResponse), false);
+                target10.loadRecommendation();
                 break;
             }
             case 10: {
@@ -551,13 +533,13 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                     if (msgAutoGreetReplyResponse.msgFlag == 1) {
                         // Negative stored counts are treated as zero before incrementing. A stored
                         // -3 becomes 1, and a stored 4 becomes 5.
-                        final int int1 = PreferenceStore.getInstance().getInt(AutoGreetManager.counterKey(), 0);
+                        final int int1 = PreferenceStore.getInstance().getInt(AutoGreetManager.getCountKey(), 0);
                         int n3 = 0;
                         if (int1 > 0) {
                             n3 = int1;
                         }
                         // The value comes before the key in this store's putInt.
-                        PreferenceStore.getInstance().putInt(n3 + 1, AutoGreetManager.counterKey());
+                        PreferenceStore.getInstance().putInt(n3 + 1, AutoGreetManager.getCountKey());
                         LiveLog.format("处理自动回复消息成功！概率命中");
                     } else {
                         LiveLog.format("处理自动回复消息成功！未命中");
@@ -574,7 +556,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 EventReporter.reportFreeMatchRequestResult("failed", t2.getMessage());
                 // A failed request posts null, so observers get a value and can tell the failure
                 // apart from a count.
-                target6.matchCount.q(null);
+                target6.matchCount.setValue(null);
                 break;
             }
             case 19: {
@@ -653,10 +635,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 break;
             }
             case 23: {
-                final SpotCardViewModel target3 = (SpotCardViewModel) this.target;
+                final SpotPresenter target3 = (SpotPresenter) this.target;
                 final VCProto.AnchorListGrabResponse grabResponse = (VCProto.AnchorListGrabResponse) o;
-                rj.j_2.f(target3, "this$0");
-                ((MutableLiveData) target3.cardData.a()).q(grabResponse);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target3, "this$0");
+                target3.cardData.postValue(grabResponse);
                 EventReporter.reportSpotCardDataResult(grabResponse.status, "");
                 break;
             }
@@ -701,7 +683,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
         final Object target = this.target;
         switch (type) {
             case 0: {
-                final BaseFragment friendsFragment = (FriendsFragment) target;
+                final BaseLoadingFragment friendsFragment = (FriendsFragment) target;
                 final List list2 = (List) o;
                 final int defaultPage = FriendsFragment.DEFAULT_PAGE;
                 return OnlineStatusRepository.loadOnlineStatuses(friendsFragment.bindUntilDestroy(), list2);
@@ -728,8 +710,8 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                         // Message-added is emitted before thread-updated, so thread listeners see
                         // the new message already in place.
                         final ChatEvent event = ChatEvent.messageAdded(c2.getThread(), c2);
-                        rj.t_2.o().source().onNext(event);
-                        rj.t_2.o().source().onNext(ChatEvent.threadUpdated(thread));
+                        StringUtils.events().source().onNext(event);
+                        StringUtils.events().source().onNext(ChatEvent.threadUpdated(thread));
                         final NotifyManager2 g2 = NotifyManager2.getInstance();
                         g2.getClass();
                         ApiHelper.requestUser(null, s8, new UnreadMessageCallback(g2, s8));
@@ -739,7 +721,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 return thread;
             }
             case 2: {
-                final BaseFragment likeListFragment = (LikeListFragment) target;
+                final BaseLoadingFragment likeListFragment = (LikeListFragment) target;
                 final List list = (List) o;
                 final int startPage = LikeListFragment.START_PAGE;
                 // Online statuses load only while the fragment is alive.
@@ -757,11 +739,11 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 return new ObservableMap<>(observable, mapper);
             }
             default: {
-                final JidPageLoader loader = (JidPageLoader) target;
-                final JidPageLoader instance = JidPageLoader.INSTANCE;
+                final FriendsJidStore loader = (FriendsJidStore) target;
+                final FriendsJidStore instance = FriendsJidStore.instance;
                 loader.getClass();
                 final RequestParams params = new RequestParams();
-                params.put("pageJid", loader.pageJid);
+                params.put("pageJid", loader.nextPageJid);
                 // Requests up to 1500 entries per page, starting after pageJid.
                 params.put("pageSize", 1500);
                 return params;
@@ -798,83 +780,16 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
     }
 
     @Override
-    public void onSheetCreated(final ActionSheetDialog dialog) {
+    public void onSheetCreated(final MenuBottomSheet dialog) {
         final MatchFilterFragment target = (MatchFilterFragment) this.target;
         final int requestCode = MatchFilterFragment.REQUEST_CODE;
         // Items appear in the order added: the first option, a divider, the second option, a gap,
         // then cancel.
         dialog.addItem(target.getString(2131887049), new MatchClickListener(target, 1));
-        dialog.addDivider();
+        dialog.addThinDivider();
         dialog.addItem(target.getString(2131886247), new MatchActionClickListener(target, 1));
-        dialog.addSpace();
-        dialog.addCancel(target.getString(2131886275), null);
-    }
-
-    @Override
-    public void f(final ie.a_2 handler) {
-        final fe.a_2 component = (fe.a_2) this.target;
-        // Both the type check and the registration happen under the component's lock. The handler
-        // is also kept in component.c only while component.b is an ie.c_2.
-        synchronized (component) {
-            if (component.b instanceof ie.c_2) {
-                component.c.add(handler);
-            }
-            component.b.f(handler);
-        }
-    }
-
-    @Override
-    public void onComplete(final Task task) {
-        g0_2.a((Intent) this.target);
-    }
-
-    @Override
-    public void onSuccess(final Object o) {
-        final FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-        final f0_2 f0_2 = (f0_2) o;
-        final b0_2 store = FirebaseMessaging.m;
-        final FirebaseMessaging.a_2 autoInit = messaging.g;
-        boolean enabled;
-        // The auto-init setting is read under its own lock. An explicit value wins, otherwise the
-        // fallback is asked.
-        synchronized (autoInit) {
-            autoInit.a();
-            final Boolean c = autoInit.c;
-            enabled = c != null ? c.booleanValue() : autoInit.this$0.a.h();
-        }
-        if (enabled) {
-            f0_2.h();
-        }
-    }
-
-    @Override
-    public Object then(final Task task) {
-        final if_.d_2 handler = (if_.d_2) this.target;
-        handler.getClass();
-        if (task.isSuccessful()) {
-            final jf.e_2 c = handler.c;
-            // On success the pending task is replaced with a completed one under c's lock, before
-            // c.b.a() runs.
-            synchronized (c) {
-                c.c = Tasks.forResult(null);
-            }
-            c.b.a();
-            if (task.getResult() != null) {
-                final JSONArray d2 = ((jf.f_2) task.getResult()).d;
-                final xd.c_2 a = handler.a;
-                if (a != null) {
-                    try {
-                        a.c(if_.d_2.c(d2));
-                    }
-                    catch (final JSONException ex) {}
-                    catch (final xd.a_2 abtException) {
-                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
-                    }
-                }
-            }
-            return true;
-        }
-        return false;
+        dialog.addSpacer();
+        dialog.addNormalItem(target.getString(2131886275), v -> dialog.dismissAllowingStateLoss());
     }
 
     @Override
@@ -926,7 +841,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
         }
         // With no context the permission check is skipped. Without the required permissions
         // nothing further happens here.
-        if (target.getContext() == null || pub.devrel.easypermissions.a_2.a(target.getContext(), PermissionHelper.getRequiredPermissions(target.getContext()))) {
+        if (target.getContext() == null || pub.devrel.easypermissions.EasyPermissions.hasPermissions(target.getContext(), LivePermissions.getRequired(target.getContext()))) {
             // If the session already belongs to this call, it is not restarted and is only shown
             // as ready.
             if (!CallStateHelper.isSameCall(target.callInfo, target.getCallSession())) {
@@ -939,33 +854,27 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
     }
 
     @Override
-    public void subscribe(final ObservableEmitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) throws Exception {
         final int type = this.type;
         final Object target = this.target;
         switch (type) {
             case 3: {
-                final IdProvider provider = (IdProvider) target;
-                final IdProvider instance = IdProvider.INSTANCE;
-                provider.getClass();
-                // Emits exactly one id and then completes.
-                final String id = IdProvider.fetchId();
-                final ObservableCreate.CreateEmitter observableEmitter = (ObservableCreate.CreateEmitter) emitter;
-                observableEmitter.d(id);
-                observableEmitter.a();
+                final ThinkingAnalytics provider = (ThinkingAnalytics) target;
+                // Emits the advertising id when there is one and then completes.
+                provider.readAdvertisingId(emitter);
                 return;
             }
             case 16: {
                 final String s = (String) target;
-                final ti.d_2 cache = UnreadCounter.cache;
                 Cursor cursor = null;
                 try {
-                    final Integer[] messageTypes = MessageCountQuery.MESSAGE_TYPES;
-                    cursor = MessageCountQuery.queryCount(rj.t_2.m().getId(), s);
+                    final Integer[] messageTypes = ThreadTypes.types;
+                    cursor = ThreadTypes.queryCount(StringUtils.currentUser().getId(), s);
                     // A count is emitted only when a row comes back. Completion follows in every
                     // case, including after an error that was only printed.
                     if (cursor != null && cursor.moveToNext()) {
                         final Integer count = cursor.getInt(cursor.getColumnIndex("ALLCOUNT"));
-                        ((ObservableCreate.CreateEmitter) emitter).d(count);
+                        emitter.onNext(count);
                     }
                 } catch (final Exception ex) {
                     ex.printStackTrace();
@@ -978,7 +887,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                         } catch (final Exception ignored) {}
                     }
                 }
-                ((ObservableCreate.CreateEmitter) emitter).a();
+                emitter.onComplete();
                 return;
             }
             case 18: {
@@ -997,11 +906,10 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 }
                 // When nothing qualifies the stream completes without emitting a list.
                 if (!list2.isEmpty()) {
-                    final ObservableCreate.CreateEmitter observableEmitter = (ObservableCreate.CreateEmitter) emitter;
-                    observableEmitter.d(list2);
-                    observableEmitter.a();
+                    emitter.onNext(list2);
+                    emitter.onComplete();
                 } else {
-                    ((ObservableCreate.CreateEmitter) emitter).a();
+                    emitter.onComplete();
                 }
                 return;
             }
@@ -1011,7 +919,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 // unscaled.
                 final Bitmap thumbnail = bitmap.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(bitmap, 320, 320)
                         : bitmap;
-                ((ObservableCreate.CreateEmitter) emitter).d(thumbnail);
+                emitter.onNext(thumbnail);
                 return;
             }
         }
