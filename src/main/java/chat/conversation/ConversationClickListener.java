@@ -24,7 +24,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             this.binder.listener.onDataBound(this.item);
 
             ((RoundAvatarStatsBinding) this.holder.binding).giftText.setVisibility(View.INVISIBLE);
-            ((RoundAvatarStatsBinding) this.holder.binding).unreadBadge.count = 0;
+            ((RoundAvatarStatsBinding) this.holder.binding).clickListenerHolder.unreadCount = 0;
         }
     }
 }

@@ -19,7 +19,7 @@ import items.AudioMessage;
 import runtime.internal.RxUtils;
 import app.databinding.AvatarProgressBinding;
 import app.payment.ui.CallbackDispatcher;
-import app.util.FileUtils;
+import util.FileUtils;
 import app.adapter.ViewHolder;
 import media.cache.DownloadMapper;
 import media.cache.MediaDownloader;

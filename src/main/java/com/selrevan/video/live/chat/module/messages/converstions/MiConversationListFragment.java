@@ -165,8 +165,8 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
         });
         binding.emptyView.hideRetry();
         if (this instanceof RecentConversationFragment) {
-            binding.refreshLayout.setEnableRefresh(true);
-            binding.refreshLayout.setOnRefreshListener(this);
+            binding.refreshLayout.setEnabled(true);
+            binding.refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.SmartRefreshLayout.OnRefreshListener) this);
         } else {
             binding.refreshLayout.setEnabled(false);
         }

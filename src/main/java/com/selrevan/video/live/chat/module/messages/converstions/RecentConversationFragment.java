@@ -64,7 +64,7 @@ import app.billing.userinfo.TypedObserver;
 
 import java.util.concurrent.TimeUnit;
 
-public class RecentConversationFragment extends MiConversationListFragment {
+public class RecentConversationFragment extends MiConversationListFragment implements SmartRefreshLayout.OnRefreshListener {
     public static final int DEFAULT_VALUE = 0;
     public ContactListHolder viewModel;
     public boolean pendingRefresh = false;
