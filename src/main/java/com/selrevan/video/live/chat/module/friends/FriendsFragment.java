@@ -337,7 +337,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
                 items.add((OnlineContact) object);
             }
         }
-        subscription = new ObservableMap<>(Observable.just(items), new LoginFriendsMapper(3))
+        subscription = (LambdaObserver) new ObservableMap<>(Observable.just(items), new LoginFriendsMapper(3))
                 .flatMap(new FriendsTaskHandler(this, 0))
                 .subscribe(changed -> {
                     // A merged status list (TRUE) redraws the rows; failures leave them as they are.

@@ -816,12 +816,12 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
             }
             else {
                 final AnchorVideoInfo video = target.userProfile.getVideo();
-                if (video != null && !TextUtils.isEmpty(video.b)) {
+                if (video != null && !TextUtils.isEmpty(video.videoUrl)) {
                     target.binding.previewBinding.videoView.setVisibility(View.VISIBLE);
                     target.binding.previewBinding.videoView.initPlayer();
                     target.binding.previewBinding.videoView.setMute(true);
                     target.binding.previewBinding.videoView.setOnCompletionListener(target);
-                    target.binding.previewBinding.videoView.prepare(video.b);
+                    target.binding.previewBinding.videoView.prepare(video.videoUrl);
                     target.binding.previewBinding.videoView.start();
                     target.videoPlaying = true;
                     target.onVideoStarted();
