@@ -1,7 +1,8 @@
 package co.weldania.core.types;
 
 /**
- * One entry of an anchor's work report (AnchorService.getWorkReport); no member is read yet.
+ * One entry of an anchor's work report (the chat SDK's AnchorService.getWorkReport); its callers
+ * read no member.
  */
 public class WorkReport {
 }
