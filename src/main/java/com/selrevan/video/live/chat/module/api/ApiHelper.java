@@ -36,13 +36,14 @@ import actions.ActionCodes;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import app.chat.model.AnchorCategory;
-import notice.AnchorInfo;
+import models.AnchorFilter;
+import models.AnchorInfo;
 import app.upload.AvatarUploadResponse;
-import app.chat.model.FollowPage;
+import models.FollowPage;
 import models.LoginParams;
-import app.chat.model.PaidUser;
-import app.chat.model.AnchorHideType;
+import models.FollowCount;
+import models.PaidUser;
+import models.ProfileItem;
 import prefs.PreferenceStore;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -631,8 +632,8 @@ public class ApiHelper {
         }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestFollowCount(LifecycleTransformer chatThread, ApiCallback<androidx.activity.n_2> callback) {
-    Observable<androidx.activity.n_2> count = StringUtils.api().getFollowCount();
+  public static void requestFollowCount(LifecycleTransformer chatThread, ApiCallback<FollowCount> callback) {
+    Observable<FollowCount> count = StringUtils.api().getFollowCount();
     handleObservable(count, chatThread, callback);
   }
 
@@ -917,7 +918,7 @@ public class ApiHelper {
     handleObservable(StringUtils.api().getAnchorVideo(jid), tChatThread, callback);
   }
 
-  public static void requestProfileList(LifecycleTransformer tChatThread, ApiCallback<List<AnchorHideType>> callback) {
+  public static void requestProfileList(LifecycleTransformer tChatThread, ApiCallback<List<ProfileItem>> callback) {
     handleObservable(StringUtils.api().getAnchorHideType(SessionManager.getCurrentJid()), tChatThread, callback);
   }
 
@@ -965,7 +966,7 @@ public class ApiHelper {
     }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorCategory anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
+  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, final ApiCallback<List<AnchorInfo>> callback) {
     requestTotalAnchorJids(chatThread, anchorFilter, "", callback);
   }
 
@@ -1057,7 +1058,7 @@ public class ApiHelper {
     handleCompletable(chatThread, completable, callback);
   }
 
-  public static void updateProfileList(LifecycleTransformer chatThread, List<AnchorHideType> items, ApiCallback<Void> callback) {
+  public static void updateProfileList(LifecycleTransformer chatThread, List<ProfileItem> items, ApiCallback<Void> callback) {
     String jid = SessionManager.getCurrentJid();
     // The settings are written for the session jid, not for a jid chosen by the caller.
     Completable completable = StringUtils.api().setAnchorHideType(jid, items);
@@ -1073,7 +1074,7 @@ public class ApiHelper {
     return StringUtils.upload().uploadFile2(file, params, null);
   }
 
-  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorCategory anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
+  public static void requestTotalAnchorJids(LifecycleTransformer chatThread, AnchorFilter anchorFilter, String nextJid, final ApiCallback<List<AnchorInfo>> callback) {
     Observable<List<AnchorInfo>> listObservable = StringUtils.api()
         .getAnchorList(anchorFilter, SessionManager.getCurrentJid(), nextJid);
     handleObservable(listObservable, chatThread, callback);
