@@ -494,7 +494,7 @@ public class ApiHelper {
 
   public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> chatThread, List<String> jids, final Consumer<List<AnchorInfo>> fn) {
     Observable<List<AnchorInfo>> anchorStatus = StringUtils.api().getAnchorStatus(jids);
-    RxUtils.bindNext(anchorStatus, chatThread, fn);
+    RxUtils.bindObservable(anchorStatus, chatThread, fn);
   }
 
   public static void requestAutoGreetList(LifecycleTransformer chatThread, String lang, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
