@@ -141,7 +141,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
                 // A null throwable still produces a report, with an empty message.
                 String message = th == null ? "" : th.getMessage();
                 EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", intentPaymentActivity.resultBundle, message);
-                intentPaymentActivity.finishPayment("failed", "exception", null);
+                intentPaymentActivity.showResult("failed", "exception", null);
                 return;
             case 4:
                 int state = MiMessageUserFragment.DEFAULT_STATE;

@@ -5057,24 +5057,56 @@ public interface VCProto {
             return _emptyArray;
         }
 
+        public String imageUrl;
+        public String propId;
+        public String title;
+        public String url;
 
         public MainEntryInfo() {
             clear();
         }
 
         public MainEntryInfo clear() {
+            this.imageUrl = "";
+            this.propId = "";
+            this.title = "";
+            this.url = "";
             this.cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (!this.imageUrl.equals("")) {
+                output.writeString(1, this.imageUrl);
+            }
+            if (!this.propId.equals("")) {
+                output.writeString(2, this.propId);
+            }
+            if (!this.title.equals("")) {
+                output.writeString(3, this.title);
+            }
+            if (!this.url.equals("")) {
+                output.writeString(4, this.url);
+            }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (!this.imageUrl.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.imageUrl);
+            }
+            if (!this.propId.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.propId);
+            }
+            if (!this.title.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.title);
+            }
+            if (!this.url.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.url);
+            }
             return size;
         }
 
@@ -5089,6 +5121,22 @@ public interface VCProto {
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
+                        break;
+                    }
+                    case 10: {
+                        this.imageUrl = input.readString();
+                        break;
+                    }
+                    case 18: {
+                        this.propId = input.readString();
+                        break;
+                    }
+                    case 26: {
+                        this.title = input.readString();
+                        break;
+                    }
+                    case 34: {
+                        this.url = input.readString();
                         break;
                     }
                 }
@@ -12602,6 +12650,7 @@ public interface VCProto {
             return _emptyArray;
         }
 
+        public long interval;
         public boolean isEnable;
 
         public WebrtcLogCollectionProperty() {
@@ -12609,6 +12658,7 @@ public interface VCProto {
         }
 
         public WebrtcLogCollectionProperty clear() {
+            this.interval = 0L;
             this.isEnable = false;
             this.cachedSize = -1;
             return this;
@@ -12616,8 +12666,11 @@ public interface VCProto {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+            if (this.interval != 0) {
+                output.writeInt64(1, this.interval);
+            }
             if (this.isEnable) {
-                output.writeBool(1, this.isEnable);
+                output.writeBool(2, this.isEnable);
             }
             super.writeTo(output);
         }
@@ -12625,8 +12678,11 @@ public interface VCProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (this.interval != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.interval);
+            }
             if (this.isEnable) {
-                size += CodedOutputByteBufferNano.computeBoolSize(1, this.isEnable);
+                size += CodedOutputByteBufferNano.computeBoolSize(2, this.isEnable);
             }
             return size;
         }
@@ -12645,6 +12701,10 @@ public interface VCProto {
                         break;
                     }
                     case 8: {
+                        this.interval = input.readInt64();
+                        break;
+                    }
+                    case 16: {
                         this.isEnable = input.readBool();
                         break;
                     }
