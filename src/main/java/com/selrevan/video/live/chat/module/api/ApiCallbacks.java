@@ -135,7 +135,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
             case 1:
                 IntentPaymentActivity intentPaymentActivity = (IntentPaymentActivity) this.target;
                 Throwable th = (Throwable) obj;
-                // The bundle is tagged before reporting so that the report and finishPayment both
+                // The bundle is tagged before reporting so that the report and showResult both
                 // see the "paymentVerify" source.
                 intentPaymentActivity.resultBundle.putString("from", "paymentVerify");
                 // A null throwable still produces a report, with an empty message.
