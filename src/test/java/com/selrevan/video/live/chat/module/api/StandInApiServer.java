@@ -31,8 +31,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * center at /cc hands out the API list (signed with the key whose certificate is the app's
  * assets/cert.x509.pem), and /api/NAME answers the ApiRequest of that name with the app's own
  * nano messages. It answers the calls of the start job (visitor login, main info, account info,
- * the user's own profile (get and update_manual_personal_info_v2) and the home screen's price, free call, maintenance and event settings requests, each with only
- * what this server knows); the API list names no other call, and any other path gets 404.
+ * the user's own profile (get and update_manual_personal_info_v2) and the home screen's price,
+ * free call, maintenance and event settings requests), each with only what this server knows;
+ * the API list names no other call, and any other path gets 404.
  */
 public final class StandInApiServer implements AutoCloseable {
 
