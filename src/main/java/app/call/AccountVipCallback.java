@@ -1,6 +1,6 @@
 package app.call;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.ViewAnimations;

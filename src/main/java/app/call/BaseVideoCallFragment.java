@@ -120,7 +120,7 @@ import app.chat.callbacks.AppState;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import app.chat.observer.DeleteResultObserver;
-import app.chat.session.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.chat.tips.SystemTipMessage;
 import app.chat.type.EntryType;
 import prefs.PreferenceStore;

@@ -27,7 +27,7 @@ public class CallBackFragment extends VideoChatFragment {
         this.timeoutEvent = "call_back_timeout";
         this.resourceName = getArguments().getString("resource_name");
         String jid = this.contactJid;
-        EventParams eventParams = EventReporter.newParams();
+        EventParams eventParams = EventReporter.baseParams();
         eventParams.put("user_jid", SessionManager.getCurrentJid());
         eventParams.put("anchor_jid", jid);
         EventReporter.trackEvent("event_call_back_show", eventParams);

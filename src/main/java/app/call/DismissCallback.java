@@ -17,7 +17,7 @@ public final class DismissCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onResult(Object o) {
         BaseVideoCallFragment fragment = owner;
         // Skip all UI work when the activity isn't valid.
         if (UIHelper.isValidActivity(fragment.getActivity())) {

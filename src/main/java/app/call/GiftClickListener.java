@@ -3,7 +3,7 @@ package app.call;
 import android.view.View;
 
 import app.analytics.EventReporter;
-import app.chat.messages.ChatMessageItem;
+import items.DemandGiftMessage;
 import app.session.AccountHelper;
 
 import co.weldania.core.dao.DaoCore;
@@ -35,8 +35,8 @@ public final class GiftClickListener implements View.OnClickListener {
         String targetJid = videoCallFragment.getTargetJid();
         String phoneSourceOrEmpty = videoCallFragment.getPhoneSourceOrEmpty();
         // demandGiftEvent is read without a check here, so it must be non-null when clicked.
-        ChatMessageItem chatMessageItem = videoCallFragment.demandGiftEvent;
-        EventReporter.reportSendGiftMessageClick(chatMessageItem.messageId, targetJid, phoneSourceOrEmpty, "", chatMessageItem.messageType, chatMessageItem.messageSource);
+        DemandGiftMessage chatMessageItem = videoCallFragment.demandGiftEvent;
+        EventReporter.reportSendGiftMessageClick(chatMessageItem.price, targetJid, phoneSourceOrEmpty, "", chatMessageItem.giftId, chatMessageItem.propName);
         long gemsPrice = this.prop.gemsPrice;
         AccountHelper.getInstance();
         // The gift is sent only when the price is at or below the balance. For example, price 50
@@ -56,11 +56,11 @@ public final class GiftClickListener implements View.OnClickListener {
                 VideoCallFragment videoCallFragment2 = GiftClickListener.this.owner;
                 videoChatPresenter.sendProp(GiftClickListener.this.prop, callSidOrEmpty, videoCallFragment2.getMatchSourceType());
                 EventReporter.reportGiftPropSelect("event_send_gift", videoCallFragment2.getTargetJid(), "video", GiftClickListener.this.prop, "", "star_ask_for_gifts ", videoCallFragment2.getPhoneSourceOrEmpty(), "", false, false);
-                ChatMessageItem chatMessageItem = videoCallFragment2.demandGiftEvent;
+                DemandGiftMessage chatMessageItem = videoCallFragment2.demandGiftEvent;
                 // Checked again because the callback runs later. The replied flag is set in memory
                 // and also written to the stored message.
                 if (chatMessageItem != null) {
-                    chatMessageItem.replied = true;
+                    chatMessageItem.reply = true;
                     Message message = chatMessageItem.getMessage();
                     message.setValueForKey(true, "message-reply");
                     DaoCore.updateEntity(message);

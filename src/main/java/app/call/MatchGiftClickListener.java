@@ -3,7 +3,7 @@ package app.call;
 import android.view.View;
 
 import app.analytics.EventReporter;
-import app.chat.messages.ChatMessageItem;
+import items.DemandGiftMessage;
 import app.session.AccountHelper;
 
 import co.weldania.core.dao.DaoCore;
@@ -29,14 +29,14 @@ public final class MatchGiftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Here the source is fixed to "match_video" and the target jid is passed twice.
-        EventReporter.reportUserSendGiftClick(this.owner.demandGiftEvent, this.owner.getTargetJid(), "match_video", this.owner.getTargetJid());
+        EventReporter.reportUserSendGiftClick(this.owner.currentDemandEvent, this.owner.getTargetJid(), "match_video", this.owner.getTargetJid());
         VideoCallFragment2 videoCallFragment2 = this.owner;
         String targetJid = videoCallFragment2.getTargetJid();
         String phoneSourceOrEmpty = videoCallFragment2.getPhoneSourceOrEmpty();
         String source = videoCallFragment2.getSource();
-        ChatMessageItem chatMessageItem = videoCallFragment2.demandGiftEvent;
+        DemandGiftMessage chatMessageItem = videoCallFragment2.currentDemandEvent;
         // demandGiftEvent is read without a check here, so it must be non-null when clicked.
-        EventReporter.reportSendGiftMessageClick(chatMessageItem.messageId, targetJid, phoneSourceOrEmpty, source, chatMessageItem.messageType, chatMessageItem.messageSource);
+        EventReporter.reportSendGiftMessageClick(chatMessageItem.price, targetJid, phoneSourceOrEmpty, source, chatMessageItem.giftId, chatMessageItem.propName);
         long gemsPrice = this.prop.gemsPrice;
         AccountHelper.getInstance();
         // Price 50 with balance 40 leaves 10 > 0, so the coin store opens and nothing is sent.
@@ -57,11 +57,11 @@ public final class MatchGiftClickListener implements View.OnClickListener {
                 videoChatPresenter.sendProp(MatchGiftClickListener.this.prop, callSidOrEmpty, videoCallFragment2.getMatchSourceType());
                 // isPlaying and isReady are read when the callback runs, not at click time.
                 EventReporter.reportGiftPropSelect("event_send_gift", videoCallFragment2.getTargetJid(), "video", MatchGiftClickListener.this.prop, "", "star_ask_for_gifts ", videoCallFragment2.getPhoneSourceOrEmpty(), videoCallFragment2.getSource(), videoCallFragment2.isPlaying(), videoCallFragment2.isReady());
-                ChatMessageItem chatMessageItem = videoCallFragment2.demandGiftEvent;
+                DemandGiftMessage chatMessageItem = videoCallFragment2.currentDemandEvent;
                 // Checked again because the callback runs later. The replied flag is written to
                 // the stored message as well as kept in memory.
                 if (chatMessageItem != null) {
-                    chatMessageItem.replied = true;
+                    chatMessageItem.reply = true;
                     Message message = chatMessageItem.getMessage();
                     message.setValueForKey(true, "message-reply");
                     DaoCore.updateEntity(message);

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * An Action that does nothing, for calls that require a completion handler.

@@ -20,8 +20,8 @@ public final class RemoteBitmapCallback extends ImageCallback<Bitmap> {
     @Override
     public final void onResult(Bitmap bitmap) {
         VideoFragment videoFragment = owner;
-        // With an empty videoInfo.b the bitmap is dropped and the icon stays unchanged.
-        if (!TextUtils.isEmpty(videoFragment.presenter.videoInfo.b)) {
+        // With an empty videoInfo.videoUrl the bitmap is dropped and the icon stays unchanged.
+        if (!TextUtils.isEmpty(videoFragment.presenter.videoInfo.videoUrl)) {
             ((VideoPlayerBinding2) videoFragment.binding).playerIcon.setImageBitmap(bitmap);
             // Fade in only before playback is prepared; onPrepared hides this icon again.
             if (!videoFragment.prepared) {

@@ -6,7 +6,7 @@ import co.weldania.core.dao.Message;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import message.ChatMessageItem;
+import items.DemandGiftMessage;
 
 public final class ReplyCallback implements ResultCallback {
     public final VideoCallFragment owner;
@@ -18,15 +18,15 @@ public final class ReplyCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onResult(Object o) {
         VideoCallFragment fragment = owner;
         // The prop is sent first, so it goes out even when there is no pending gift event.
         fragment.livePresenter.sendProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
-        ChatMessageItem giftEvent = fragment.demandGiftEvent;
+        DemandGiftMessage giftEvent = fragment.demandGiftEvent;
         // Mark the gift demand as replied both in memory and in the stored message, so the flag
         // persists.
         if (giftEvent != null) {
-            giftEvent.replied = true;
+            giftEvent.reply = true;
             Message message = giftEvent.getMessage();
             message.setValueForKey(true, "message-reply");
             DaoCore.updateEntity(message);

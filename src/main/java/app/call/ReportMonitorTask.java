@@ -1,11 +1,11 @@
 package app.call;
 
-import runtime.internal.RxUtils;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action of the monitor report subscription in onCallConnected. Its run body is empty.
  */
-public final class ReportMonitorTask extends RxUtils {
+public final class ReportMonitorTask implements Action {
     @Override
     public final void run() throws Exception {
     }

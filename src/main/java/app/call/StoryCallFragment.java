@@ -22,23 +22,23 @@ public class StoryCallFragment extends VideoChatFragment {
 
         // The ring-show event sends the same story id, step and source fields as the answer-click
         // event.
-        EventParams params = EventReporter.createParams();
+        EventParams params = EventReporter.baseParams();
         params.put("jid", SessionManager.getCurrentJid());
         params.put("target_jid", contactJid);
         params.put("story_id", storyId);
         params.put("step", step);
         params.put("source", source);
-        EventReporter.logEvent("event_video_chat_ring_show", params);
+        EventReporter.trackEvent("event_video_chat_ring_show", params);
     }
 
     @Override
     public final void trackAnswerClick() {
-        EventParams params = EventReporter.createParams();
+        EventParams params = EventReporter.baseParams();
         params.put("jid", SessionManager.getCurrentJid());
         params.put("target_jid", contactJid);
         params.put("story_id", storyId);
         params.put("step", step);
         params.put("source", source);
-        EventReporter.logEvent("event_videochat_connect_click_answer", params);
+        EventReporter.trackEvent("event_videochat_connect_click_answer", params);
     }
 }

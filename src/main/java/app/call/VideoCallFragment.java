@@ -47,7 +47,7 @@ import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.analytics.EventReporter;
-import app.chat.ChatMessageItem;
+import items.DemandGiftMessage;
 import app.chat.MessageItem;
 import app.chat.MessageType;
 import app.listener2.CountableListener;
@@ -96,7 +96,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   public boolean callStarted = false;
   public int price;
 
-  public ChatMessageItem demandGiftEvent;
+  public DemandGiftMessage demandGiftEvent;
   public UserProfile userProfile2;
   public boolean needsResume;
   public boolean videoShown;
@@ -820,16 +820,16 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   @Override
   public final void addGiftMessage(MessageItem giftMessage) {
     if (giftMessage.type == MessageType.ReceivedDemandGift) {
-      ChatMessageItem treasureMessage = (ChatMessageItem) giftMessage;
+      DemandGiftMessage treasureMessage = (DemandGiftMessage) giftMessage;
       // The demand gift is kept, and its title and price are overwritten from the local prop
       // table.
       demandGiftEvent = treasureMessage;
-      selectedTypeKey = treasureMessage.propId;
+      selectedTypeKey = treasureMessage.giftId;
       VCProto.VPBProp propsPojo = ChatHelper.findPropById(selectedTypeKey);
       if (propsPojo != null) {
         viewBinding.matchInfoInclude.hintText.setText(ChatHelper.getPropDisplayName(propsPojo));
-        demandGiftEvent.title = propsPojo.title;
-        demandGiftEvent.gemsPrice = propsPojo.gemsPrice;
+        demandGiftEvent.propName = propsPojo.title;
+        demandGiftEvent.price = propsPojo.gemsPrice;
         viewBinding.matchInfoInclude.giftButton.setOnClickListener(new GiftClickListener(this, propsPojo));
         EventReporter.reportVideoChatGiftMessageShow(demandGiftEvent, getTargetJid(), true, "",
             getTargetJid());

@@ -25,7 +25,7 @@ import app.chat.MessageType;
 import app.chat.greet.FadeAnimations;
 import app.databinding.LiveRoomBinding2;
 import app.databinding.LiveRoomBinding5;
-import app.demand.ChatMessageItem;
+import items.DemandGiftMessage;
 import errors.ErrorConsumer;
 import params.EventParams;
 import app.facedetect.FaceDetectState;
@@ -91,7 +91,7 @@ import java.util.List;
 public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDownView.CountDownListener, DialogManager.DialogStateListener, PaymentListenerHub.PaymentListener, AccountInfoListener {
 
     public BlurController blurController;
-    public ChatMessageItem currentDemandEvent;
+    public DemandGiftMessage currentDemandEvent;
     public String callMode;
     public final CallTimer callTimer;
     public boolean isCallConnected2;
@@ -240,11 +240,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                             String sid = self.getCallSidOrEmpty();
                             String type = self.getPhoneSourceOrEmpty();
                             present.sendGift(prop, sid, type, source);
-                            ChatMessageItem demand = self.currentDemandEvent;
+                            DemandGiftMessage demand = self.currentDemandEvent;
                             if (demand != null) {
                                 // The reply is stored on the message under "message-reply" and
                                 // persisted, so the demand stays answered beyond this screen.
-                                demand.replied = true;
+                                demand.reply = true;
                                 Message message = demand.getMessage();
                                 message.setValueForKey(Boolean.TRUE, "message-reply");
                                 DaoCore.updateEntity(message);
@@ -454,10 +454,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         coinFragment.purchaseCallback = new RalnoZaRefreshListener(this);
         coinFragment.show(getChildFragmentManager(), "RalnoZaFragment");
         long myCoins = AccountHelper.getCoins();
-        EventParams params = EventReporter.createParams();
+        EventParams params = EventReporter.baseParams();
         params.put("source", source);
         params.put("my_coins", myCoins);
-        EventReporter.logEvent("event_video_billing_show", params);
+        EventReporter.trackEvent("event_video_billing_show", params);
     }
 
     public final void showBillingOrRalnoZa(String str) {
@@ -704,10 +704,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // This preference is read again by onCallConnected and showBlur.
         PreferenceStore.getInstance().putBoolean("blur_switcher", isChecked);
         String jid = getTargetJid();
-        EventParams params = EventReporter.createParams();
+        EventParams params = EventReporter.baseParams();
         params.put("star_jid", jid);
         params.put("blur_status", isChecked);
-        EventReporter.logEvent("event_video_blur_status", params);
+        EventReporter.trackEvent("event_video_blur_status", params);
         // Enabling blur shows a toast. Disabling it turns blur off in the presenter. The state is
         // sent to the peer in both cases.
         if (isChecked) {
@@ -830,9 +830,9 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void setPlayerListener(MessageItem messageItem) {
         // Only received demand gifts are handled here. Every other message goes to super.
         if (messageItem.type == MessageType.ReceivedDemandGift) {
-            ChatMessageItem demandEvent = (ChatMessageItem) messageItem;
+            DemandGiftMessage demandEvent = (DemandGiftMessage) messageItem;
             currentDemandEvent = demandEvent;
-            String propId = demandEvent.propId;
+            String propId = demandEvent.giftId;
             selectedTypeKey = propId;
             VCProto.VPBProp prop = ChatHelper.findPropById(propId);
             // An unknown prop is reported as "not_found" and shows no demand UI.
@@ -840,13 +840,13 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 viewBinding.bottomBar.demandGiftText.setText(ChatHelper.getPropDisplayName(prop));
                 viewBinding.bottomBar.demandGiftLayout.setVisibility(View.VISIBLE);
                 // Title and price are copied onto the demand item for the reporting that follows.
-                currentDemandEvent.propTitle = prop.title;
-                currentDemandEvent.propPrice = prop.gemsPrice;
+                currentDemandEvent.propName = prop.title;
+                currentDemandEvent.price = prop.gemsPrice;
                 viewBinding.bottomBar.demandGiftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
-                EventReporter.reportDemandGift(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
+                EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
                 showDemandGift(GiftPrefabs.isAnimated(prop));
             } else {
-                EventReporter.reportDemandGift(currentDemandEvent, getTargetJid(), false, "not_found", getTargetJid());
+                EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), false, "not_found", getTargetJid());
             }
             return;
         }

@@ -80,8 +80,8 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
         presenter = new VideoPresent(getActivity(), this, getChildFragmentManager());
         presenter.init(getArguments());
 
-        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.a, new BitmapLoadCallback(this));
-        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.a, new RemoteBitmapCallback(this));
+        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.coverUrl, new BitmapLoadCallback(this));
+        ImageBinder.loadBitmap(getContext(), presenter.videoInfo.coverUrl, new RemoteBitmapCallback(this));
         // The same instance is removed in onDestroy, so this field must not be replaced.
         PaymentListenerHub.getInstance().addListener(billingCallback);
     }
@@ -138,17 +138,17 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
         prepared = true;
         ViewAnimations.animateVisibility(((VideoPlayerBinding2) binding).loadingProgress, false);
         ViewAnimations.animateVisibility(((VideoPlayerBinding2) binding).playerIcon, false);
-        // The event name depends on videoInfo.g; both names carry the same parameters.
+        // The event name depends on videoInfo.isPublic; both names carry the same parameters.
         if (!introShown) {
             AnchorVideoInfo videoInfo = presenter.videoInfo;
-            if (videoInfo.g) {
+            if (videoInfo.isPublic) {
                 EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
-                params.put("url", videoInfo.b);
-                EventReporter.logEvent("event_star_video_play", params);
+                params.put("url", videoInfo.videoUrl);
+                EventReporter.trackEvent("event_star_video_play", params);
             } else {
                 EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
-                params.put("url", videoInfo.b);
-                EventReporter.logEvent("event_star_video_privatevideo_play", params);
+                params.put("url", videoInfo.videoUrl);
+                EventReporter.trackEvent("event_star_video_privatevideo_play", params);
             }
             introShown = true;
         }
@@ -178,7 +178,7 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
     public void setUserVisibleHint(final boolean visible) {
         super.setUserVisibleHint(visible);
         if (presenter != null) {
-            final String url = presenter.videoInfo.b;
+            final String url = presenter.videoInfo.videoUrl;
             presenter.setVisible(visible);
         }
     }
@@ -192,7 +192,7 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
                 unlockBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131493286, null, false);
                 unlockBinding.rootLayout.setOnClickListener(this);
                 unlockBinding.contentLayout.setOnClickListener(this);
-                unlockBinding.titleText.setText(getString(2131886924, presenter.videoInfo.d));
+                unlockBinding.titleText.setText(getString(2131886924, presenter.videoInfo.price));
                 ((VideoPlayerBinding2) binding).playerContainer.removeAllViews();
                 ((VideoPlayerBinding2) binding).playerContainer.addView(unlockBinding.getRoot());
             }

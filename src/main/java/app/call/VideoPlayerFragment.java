@@ -201,11 +201,11 @@ public class VideoPlayerFragment extends BaseLoadingFragment<VideoPlayerBinding2
             if (videoInfo.isPublic) {
                 EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
                 params.put("url", videoInfo.videoUrl);
-                EventReporter.logEvent("event_star_video_play", params);
+                EventReporter.trackEvent("event_star_video_play", params);
             } else {
                 EventParams params = EventParams.of("star_jid", presenter.contact, "source", presenter.source);
                 params.put("url", videoInfo.videoUrl);
-                EventReporter.logEvent("event_star_video_privatevideo_play", params);
+                EventReporter.trackEvent("event_star_video_privatevideo_play", params);
             }
             statsReported = true;
         }

@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.utility.FileUtil;
 
 import constants.ActionCodes;
 import io.reactivex.Observable;
-import observables.Observer;
+import io.reactivex.Observer;
 
 /**
  * Shrinks the bitmap to a fifth per side, blurs it and saves it as JPEG at BLUR_PATH. The observer

@@ -1,18 +1,14 @@
 package app.live.media;
 
-import app.consumer.BaseErrorConsumer;
+import errors.ErrorConsumer;
 
 /**
  * Swallows every error: its message is read and discarded. obj must be a Throwable.
  */
-public final class IgnoreErrorConsumer extends BaseErrorConsumer {
+public final class IgnoreErrorConsumer extends ErrorConsumer {
     @Override
     public void accept(Throwable th) throws Exception {
         th.getMessage();
     }
 
-    @Override
-    public void accept(Object obj) throws Exception {
-        ((Throwable) obj).getMessage();
-    }
 }

@@ -82,7 +82,7 @@ public final class LogHandler extends Handler {
             }
             // Rescheduled every config.interval ms even when there is no client or peer
             // connection.
-            sendEmptyMessageDelayed(18, webrtcFileLogger.config.interval);
+            sendEmptyMessageDelayed(18, webrtcFileLogger.collectionProperty.interval);
         }
         if (what == 19) {
             WebrtcFileLogger.flushBuffer(webrtcFileLogger);
@@ -113,9 +113,9 @@ public final class LogHandler extends Handler {
                     String value = (String) entry.getValue();
                     Observable<ResponseBody> upload = ApiProvider.uploadLogFile(file);
                     Scheduler scheduler = Schedulers.io();
-                    ObservableObserveOn scheduledUpload = upload.o(scheduler).l(scheduler);
-                    new qi.f_2<>(scheduledUpload)
-                            .m(
+                    Observable<ResponseBody> scheduledUpload = upload.subscribeOn(scheduler).observeOn(scheduler);
+                    scheduledUpload
+                            .subscribe(
                                     new LogUploadSuccessHandler(webrtcFileLogger, value, key, file),
                                     new LogUploadCleaner(webrtcFileLogger, key),
                                     Functions.EMPTY_ACTION

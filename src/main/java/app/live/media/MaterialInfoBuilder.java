@@ -8,9 +8,9 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.camera.BeautyMaterialLoader;
 
 import app.session.SessionManager;
-import appcontext.AppContextHolder;
+import com.selrevan.video.live.chat.MiApp;
 import constants.ActionCodes;
-import runtime.internal.RxUtils;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Builds one "local resource" sticker category. Local stickers come first in configured order,
  * then type-0 server materials sorted by priority. Filter materials become the beauty data.
  */
-public final class MaterialInfoBuilder extends RxUtils {
+public final class MaterialInfoBuilder implements Function {
     @Override // runtime.internal.RxUtils
     public final Object apply(Object obj) throws Exception {
         VCProto.MaterialCategory[] materialCategoryArr;
@@ -51,10 +51,10 @@ public final class MaterialInfoBuilder extends RxUtils {
         if (materialArr != null && materialArr.length >= 0) {
             // The category icon is written as a PNG once and reused on later runs. PNG ignores the
             // quality value of 80.
-            File file = new File(AppContextHolder.context.getCacheDir() + "/ic_heart");
+            File file = new File(MiApp.context.getCacheDir() + "/ic_heart");
             if (!file.exists()) {
                 String absolutePath = file.getAbsolutePath();
-                Bitmap decodeResource = BitmapFactory.decodeResource(AppContextHolder.context.getResources(), 2131820556);
+                Bitmap decodeResource = BitmapFactory.decodeResource(MiApp.context.getResources(), 2131820556);
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                 File file2 = new File(absolutePath);
                 file2.getParentFile().mkdirs();

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.selrevan.video.live.chat.model.MaterialResourceInfo;
 
 import errors.ErrorConsumer;
-import callbacks.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
-import operators.ObservableJust;
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import runtime.internal.RxUtils;
 import viewmodel.ListViewModel;
 import viewmodel.Resource;
@@ -21,11 +21,11 @@ public final class MaterialLoader extends ListViewModel<MaterialResourceInfo> {
     public static MaterialLoader instance;
 
     @Override // viewmodel.ListViewModel
-    public final void load(final int id) {
+    public final void refresh(final int id) {
         // The id only tags the request, since MaterialInfoBuilder ignores its input.
         Observable just = Observable.just(id);
         MaterialInfoBuilder builder = new MaterialInfoBuilder();
-        RxUtils.subscribe(new ObservableMap<>(just, builder), new ResultConsumer() {
+        RxUtils.subscribe(new ObservableMap<>(just, builder), new Consumer() {
             @Override // callbacks.ResultConsumer
             public final void accept(Object obj) throws Exception {
                 MaterialResourceInfo info = (MaterialResourceInfo) obj;

@@ -7,9 +7,9 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 
-import a6.DownloadManager;
-import a6.FilePathUtils;
-import a6.PropFileType;
+import download.DownloadManager;
+import download.FilePathUtils;
+import download.PropFileType;
 
 import app.material.MaterialCategoryData;
 import app.material.MaterialItem;

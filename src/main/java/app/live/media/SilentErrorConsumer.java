@@ -1,6 +1,6 @@
 package app.live.media;
 
-import callbacks.ErrorConsumer;
+import errors.ErrorConsumer;
 
 /**
  * Swallows every error: neither overload logs, reports or rethrows anything.
@@ -10,8 +10,4 @@ public final class SilentErrorConsumer extends ErrorConsumer {
     public final void accept(Throwable th) throws Exception {
     }
 
-    @Override // callbacks.ErrorConsumer
-    public final void accept(Object obj) throws Exception {
-        Throwable th = (Throwable) obj;
-    }
 }

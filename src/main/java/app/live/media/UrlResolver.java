@@ -2,7 +2,7 @@ package app.live.media;
 
 import android.text.TextUtils;
 
-import a6.DownloadManager;
+import download.DownloadManager;
 
 // Replaces a remote url by its local path once it has been downloaded
 public final class UrlResolver {
