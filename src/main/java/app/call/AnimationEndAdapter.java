@@ -20,7 +20,7 @@ public final class AnimationEndAdapter extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         if (callback != null) {
-            callback.onSuccess(null);
+            callback.onResult(null);
         }
     }
 }

@@ -48,10 +48,11 @@ import com.fachat.apprtc.PublishStreamTask;
 import com.fachat.apprtc.RtcMediaManager;
 
 import app.analytics.EventReporter;
-import app.anchor.AnchorStatus;
+import notice.AnchorStatus;
 import app.chat.handler.ActionHandler;
 import app.config.AppInfo;
 import app.live.media.CallState;
+import app.live.media.CallStateLiveData;
 import app.live.media.ChatHelper;
 import app.live.media.LogHandler;
 import app.live.media.VideoFrameFilter;
@@ -93,7 +94,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     public static final int DEFAULT_STATE;
     public final AtomicBoolean terminating;
     public final long[] callTimes;
-    public final MutableLiveData<CallState> callState;
+    public final CallStateLiveData callState;
     public final HashSet tokens;
     public final AtomicBoolean initialized;
     public final ConcurrentHashMap callParams;

@@ -20,6 +20,6 @@ public class ImagePreviewFragment extends BaseLoadingFragment<ImageOnlyBinding> 
 
     @Override
     public final int getLayoutId() {
-        return R.layout.image_only;
+        return R.layout.fragment_image;
     }
 }

@@ -31,10 +31,10 @@ import app.ads.ErrorConsumer;
 import app.analytics.EventReporter;
 import app.chat.callbacks.AppState;
 import app.chat.messages.ChatManager;
-import app.chatitem.ChatMessageItem;
+import app.chat.model.ChatMessageItem;
 import items.UserInfo;
-import app.conversation.ChatSession;
-import app.gift.GiftPrefabs;
+import app.chat.item.BlockedUserItem;
+import gift.GiftPrefabs;
 import app.panel.EntryConfig;
 import app.panel.EntryState;
 import app.panel.PanelConfig;
@@ -78,10 +78,10 @@ public final class ChatHelper {
         Iterator<VCProto.VPBProp> it = getAllProps().iterator();
         while (it.hasNext()) {
             VCProto.VPBProp prop = it.next();
-            if (TextUtils.equals(userInfo.propId, prop.id)) {
-                userInfo.title = prop.title;
-                userInfo.icon = GiftPrefabs.getIcon(prop);
-                userInfo.gemsPrice = prop.gemsPrice;
+            if (TextUtils.equals(userInfo.giftId, prop.id)) {
+                userInfo.propName = prop.title;
+                userInfo.imageUrl = GiftPrefabs.getIcon(prop);
+                userInfo.giftPrice = prop.gemsPrice;
                 return userInfo;
             }
         }
@@ -271,7 +271,7 @@ public final class ChatHelper {
     }
 
     public static String getCurrentProfileImage() {
-        ChatSession activeSession = ChatManager.getInstance().activeSession;
+        BlockedUserItem activeSession = ChatManager.getInstance().activeSession;
         UserProfile profile = activeSession == null ? null : activeSession.profile;
         if (profile != null) {
             return SessionManager.getProfileAvatar(profile);
@@ -361,19 +361,19 @@ public final class ChatHelper {
         AudioPlayer.PlayerListener listener = player.listener;
         player.release();
         try {
-            MediaPlayer mediaPlayer = player.mediaPlayer = new MediaPlayer();
+            MediaPlayer mediaPlayer = player.player = new MediaPlayer();
             player.uri = uri;
             mediaPlayer.setDataSource(MiApp.instance, uri);
-            player.mediaPlayer.setLooping(true);
-            player.mediaPlayer.setOnCompletionListener(listener);
-            player.mediaPlayer.setOnErrorListener(listener);
-            player.mediaPlayer.setOnBufferingUpdateListener(listener);
-            player.mediaPlayer.setOnPreparedListener(listener);
+            player.player.setLooping(true);
+            player.player.setOnCompletionListener(listener);
+            player.player.setOnErrorListener(listener);
+            player.player.setOnBufferingUpdateListener(listener);
+            player.player.setOnPreparedListener(listener);
             // Returns at once; the looping ringtone is prepared in the background.
-            player.mediaPlayer.prepareAsync();
+            player.player.prepareAsync();
         } catch (Exception e) {
             // On failure the player is left without a MediaPlayer or uri.
-            player.mediaPlayer = null;
+            player.player = null;
             player.uri = null;
             e.printStackTrace();
         }
@@ -405,16 +405,15 @@ public final class ChatHelper {
     public static HashMap buildPurchaseParams(Purchase purchase) {
         HashMap hashMap = new HashMap();
         if (purchase != null) {
-            if (!purchase.b().isEmpty()) {
-                hashMap.put("fb_iap_product_id", purchase.b().get(0));
-                hashMap.put("sku", purchase.b().get(0));
+            if (!purchase.getProducts().isEmpty()) {
+                hashMap.put("fb_iap_product_id", purchase.getProducts().get(0));
+                hashMap.put("sku", purchase.getProducts().get(0));
             }
-            hashMap.put("orderId", purchase.a());
-            hashMap.put("fb_iap_purchase_token", purchase.c());
-            JSONObject jSONObject = purchase.c;
-            hashMap.put("fb_iap_purchase_time", String.valueOf(jSONObject.optLong("purchaseTime")));
-            hashMap.put("fb_iap_subs_auto_renewing", String.valueOf(jSONObject.optBoolean("autoRenewing")));
-            hashMap.put("fb_iap_package_name", jSONObject.optString("packageName"));
+            hashMap.put("orderId", purchase.getOrderId());
+            hashMap.put("fb_iap_purchase_token", purchase.getPurchaseToken());
+            hashMap.put("fb_iap_purchase_time", String.valueOf(purchase.getPurchaseTime()));
+            hashMap.put("fb_iap_subs_auto_renewing", String.valueOf(purchase.isAutoRenewing()));
+            hashMap.put("fb_iap_package_name", MiApp.instance.getPackageName());
         }
         return hashMap;
     }

@@ -1,14 +1,14 @@
 package app.live.media;
 
-import filters.EffectFilter;
-import filters.FilterChain;
-import filters.GlFilter;
+import tg.EffectFilter;
+import tg.FilterGroup;
+import tg.GlFilter;
 
 /**
  * Chain of an external-OES input filter, the effect filter and the texture-matrix filter. The
  * effect starts disabled at strength 20.
  */
-public final class FilterChainRenderer extends FilterChain {
+public final class FilterChainRenderer extends FilterGroup {
     public final EffectFilter effectFilter;
 
     public FilterChainRenderer() {
@@ -19,7 +19,7 @@ public final class FilterChainRenderer extends FilterChain {
         // 36197 is GL_TEXTURE_EXTERNAL_OES
         if (iArr[0] != 36197) {
             iArr[0] = 36197;
-            texAttGlFilter.targetsChanged = true;
+            texAttGlFilter.textureTargetsChanged = true;
         }
         EffectFilter effect = this.effectFilter;
         effect.strength = 20.0f;
@@ -32,6 +32,6 @@ public final class FilterChainRenderer extends FilterChain {
             glFilter.nextFilters.put(glFilter2, 0);
             glFilter = glFilter2;
         }
-        setFirstFilter(filterArr[0]);
+        setStartFilter(filterArr[0]);
     }
 }

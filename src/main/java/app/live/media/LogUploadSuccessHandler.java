@@ -33,11 +33,11 @@ public final class LogUploadSuccessHandler implements Consumer {
         String key = this.key;
         File file = this.file;
         ResponseBody response = (ResponseBody) obj;
-        String body = response.p();
+        String body = response.string();
         // Missing fields become "" or 0 through the opt getters; a body or value that is not JSON
         // throws here.
         String uploadKey = new JSONObject(body).optString("key");
         JSONObject logInfo = new JSONObject(value);
-        ApiProvider.requestWebRTCLogCollection(uploadKey, logInfo.optString("sid"), logInfo.optString("caller"), logInfo.optString("callee"), logInfo.optLong("time")).m(new app.billing2.TaskResultHandler(2, this, key, file), new app.features.FriendsRefreshConsumer(2, this, key), Functions.EMPTY_ACTION);
+        ApiProvider.requestWebRTCLogCollection(uploadKey, logInfo.optString("sid"), logInfo.optString("caller"), logInfo.optString("callee"), logInfo.optLong("time")).subscribe(new app.billing2.TaskResultHandler(2, this, key, file), new app.features.FriendsRefreshConsumer(2, this, key), Functions.EMPTY_ACTION);
     }
 }

@@ -25,8 +25,8 @@ public final class RechargeDialogs {
                 null,
                 false);
         View view = binding3.getRoot();
-        builder.P.p = view;
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         DialogDismissListener dismissListener = new DialogDismissListener(dialog, onDismissed);
         binding3.cancelButton.setOnClickListener(dismissListener);
         DialogCancelListener cancelListener = new DialogCancelListener(dialog);

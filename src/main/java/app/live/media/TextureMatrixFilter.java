@@ -2,7 +2,7 @@ package app.live.media;
 
 import android.opengl.Matrix;
 
-import filters.GlFilter;
+import tg.GlFilter;
 
 /**
  * Pass-through filter: the vertex shader multiplies each texture coordinate by textureMatrix and

@@ -2,7 +2,7 @@ package app.live.media;
 
 import android.opengl.GLES20;
 
-import gl.Uniform;
+import vg.Uniform;
 
 /**
  * Uploads a 4x4 float matrix to textureMatrix, in column-major order (transpose false). Nothing is

@@ -9,29 +9,29 @@ import java.nio.FloatBuffer;
 import java.util.List;
 
 import app.camera.GlRenderer;
-import capture.ResultInfo;
-import capture.ResultListener;
-import detection.DetectedItem;
-import filters.OesFilter;
-import gl.GlUtils;
+import detection.DetectionResult;
+import detector.DetectionListener;
+import com.google.mlkit.vision.face.Face;
+import tg.OesFilter;
+import vg.GlUtils;
 import logging.Logger2;
 import org.webrtc.FilterCallback;
 import org.webrtc.RendererCommon;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoFrameFilterInterface;
-import textures.FramebufferCache;
-import textures.OesTexture;
+import ug.FramebufferCache;
+import ug.OesTexture;
 
 /**
  * Passes every texture frame on unchanged. It can capture one frame as a bitmap, and it relays
  * detection results and errors to downstreamCallback.
  */
-public final class VideoFrameFilter implements VideoFrameFilterInterface, ResultListener {
+public final class VideoFrameFilter implements VideoFrameFilterInterface, DetectionListener {
     public final Logger2 logger;
     public FrameProcessedListener frameListener;
     public GlRenderer.BitmapCallback bitmapCallback;
     public boolean mirror;
-    public ResultListener downstreamCallback;
+    public DetectionListener downstreamCallback;
     public int rotation;
     public final Object lock;
 
@@ -87,7 +87,7 @@ public final class VideoFrameFilter implements VideoFrameFilterInterface, Result
     public final void onError(int i, Throwable th) {
         // Copied to a local so a concurrent stopCapture cannot null it between the check and the
         // call.
-        ResultListener downstream = this.downstreamCallback;
+        DetectionListener downstream = this.downstreamCallback;
         if (downstream != null) {
             downstream.onError(i, th);
         }
@@ -106,10 +106,10 @@ public final class VideoFrameFilter implements VideoFrameFilterInterface, Result
     }
 
     @Override // capture.ResultListener
-    public final void onResult(Bitmap bitmap, List<DetectedItem> list, ResultInfo renderCallback) {
-        ResultListener downstream = this.downstreamCallback;
+    public final void onFacesDetected(Bitmap bitmap, List<Face> list, DetectionResult renderCallback) {
+        DetectionListener downstream = this.downstreamCallback;
         if (downstream != null) {
-            downstream.onResult(bitmap, list, renderCallback);
+            downstream.onFacesDetected(bitmap, list, renderCallback);
         }
     }
 

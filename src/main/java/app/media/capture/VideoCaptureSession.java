@@ -4,8 +4,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import app.media.detect.CaptureCallback;
-import app.media.detect.CaptureResult;
+import detector.DetectionListener;
+import detection.DetectionResult;
 import io.reactivex.ObservableEmitter;
 import face.detection.FaceDetectionTask;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import java.util.List;
 
 @SuppressLint({"MissingPermission"})
-public final class VideoCaptureSession implements CaptureCallback {
+public final class VideoCaptureSession implements DetectionListener {
     public ObservableEmitter<Boolean> emitter;
     public LambdaObserver disposable;
     public FaceDetectionTask recorder;
@@ -39,7 +39,7 @@ public final class VideoCaptureSession implements CaptureCallback {
     }
 
     @Override
-    public final void onCaptureError(int code, Throwable error) {
+    public final void onError(int code, Throwable error) {
         ObservableEmitter<Boolean> currentEmitter = this.emitter;
         if (currentEmitter != null) {
             currentEmitter.onNext(false);
@@ -48,7 +48,7 @@ public final class VideoCaptureSession implements CaptureCallback {
     }
 
     @Override
-    public final void onCaptureComplete(Bitmap bitmap, List<uf.a_2> faces, CaptureResult result) {
+    public final void onFacesDetected(Bitmap bitmap, List<com.google.mlkit.vision.face.Face> faces, DetectionResult result) {
         ObservableEmitter<Boolean> currentEmitter = this.emitter;
         if (currentEmitter != null) {
             currentEmitter.onNext(true);
