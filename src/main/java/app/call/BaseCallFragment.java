@@ -281,7 +281,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             instance.logger = this.webrtcLogger;
             // The match fragment does not start the local preview here.
             if (!(this instanceof FaChatMatchFragment)) {
-                instance.startLocalPreview();
+                instance.initLocalPreview();
             }
             // The flag is cleared so this setup is not treated as part of a termination.
             this.terminating.set(false);

@@ -665,7 +665,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         // startMonitorReport, addGiftMessage, updateMessageFromCall and the chat-bar click all act
         // only once the state is CONVERSATION.
         isCallConnected = true;
-        isActive = true;
+        active = true;
         this.state = "call_connected";
         callState.setValue(CallState.CONVERSATION);
         System.currentTimeMillis();
@@ -957,9 +957,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             String exitSource = this.source;
             String sid = getCallSidOrEmpty();
             String exitState = this.state;
-            boolean connected = isActive;
+            boolean connected = active;
             String rootId = getRootId();
-            long[] durations = callDurations;
+            long[] durations = callTimes;
             long firstDuration = durations[0];
             long secondDuration = durations[1];
             EventReporter.reportExitCall(exitSource, sid, exitState, connected, callParams, rootId, anchorStatus, getPrivateOrMatchType(), isUpgradeCall(), getDialType());
@@ -983,7 +983,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         rtcManager.detachRemoteView();
 
         // Offer follow-up actions after a connected call with an anchor
-        if (isActive && SessionManager.isAnchorJid(contactJid) && !isMatchCall()) {
+        if (active && SessionManager.isAnchorJid(contactJid) && !isMatchCall()) {
             System.currentTimeMillis();
             Bundle extra = new Bundle();
             extra.putString("target_jid", contactJid);
@@ -1012,14 +1012,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             }
             ViewGroup group = viewBinding.bottomLeft;
             if (group != null) {
-                View remoteView = rtcManager.remoteView;
+                View remoteView = rtcManager.remoteRenderer;
                 if (remoteView != null && remoteView.getParent() == group) {
-                    group.removeView(rtcManager.remoteView);
+                    group.removeView(rtcManager.remoteRenderer);
                 }
             }
             // A remote view with no parent schedules message 1002 after 1500 ms. Any earlier
             // pending 1002 is removed first, so only one is ever queued.
-            View remoteView = rtcManager.remoteView;
+            View remoteView = rtcManager.remoteRenderer;
             if (remoteView != null && remoteView.getParent() == null) {
                 Handler rtcHandler = rtcManager.handler;
                 if (rtcHandler.hasMessages(1002)) {
@@ -1224,7 +1224,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
         // First phase: once firstFrameReportDelay seconds have passed since startTime, one report
         // is sent and active is set, which switches to the periodic phase.
-        if (!active && System.currentTimeMillis() - startTime >= firstFrameReportDelay * 1000 && userProfile != null) {
+        if (!active && System.currentTimeMillis() - callStartTime >= firstFrameReportDelay * 1000 && userProfile != null) {
             System.currentTimeMillis();
             active = true;
 
@@ -2171,4 +2171,12 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         return "private";
     }
 
+
+    /** Id of the prop the partner asked for in this call (set when a demand-gift message comes in). */
+    public String selectedTypeKey;
+
+    /** Whether propId is the gift the partner asked for. */
+    public final boolean isStarAskForGifts(String propId) {
+        return propId != null && propId.equals(selectedTypeKey);
+    }
 }

@@ -121,11 +121,11 @@ public class RingFragment
             // Both panels close after a send, whether the send is immediate or deferred.
             this.viewBinding.callControls.chatView.hideView();
             this.viewBinding.callControls.giftView.hideView();
-            EventReporter.reportGiftEvent("event_send_gift", getTargetJid(), "video", vpbProp, getMatchSourceType(), starAskForGifts ? "star_ask_for_gifts " : "gift_button", getPhoneSourceOrEmpty(), "", false, false);
+            EventReporter.reportGiftPropSelect("event_send_gift", getTargetJid(), "video", vpbProp, getMatchSourceType(), starAskForGifts ? "star_ask_for_gifts " : "gift_button", getPhoneSourceOrEmpty(), "", false, false);
         }
         else {
             this.showRechargeFlow("gift_recharge_insufficient");
-            EventReporter.reportGiftEvent("event_click_gift_insufficient", getTargetJid(), "video", vpbProp, this.phoneType, "", getPhoneSourceOrEmpty(), "", false, false);
+            EventReporter.reportGiftPropSelect("event_click_gift_insufficient", getTargetJid(), "video", vpbProp, this.phoneType, "", getPhoneSourceOrEmpty(), "", false, false);
         }
     }
 

@@ -24,7 +24,7 @@ public final class ScreenshotCallback implements GlRenderer.BitmapCallback {
     public final void onBitmap(Bitmap bitmap) {
         // Cache the local frame before any remote capture, so both are in the cache by the time
         // captureScreenshot runs.
-        BitmapCache.getInstance().bitmaps.put("video_selft_bitmap", bitmap);
+        BitmapCache.getInstance().bitmapCache.put("video_selft_bitmap", bitmap);
         BaseVideoCallFragment fragment = owner;
         // While playing, the remote frame is read directly from a TextureView; any other view type
         // skips the remote frame.
@@ -33,7 +33,7 @@ public final class ScreenshotCallback implements GlRenderer.BitmapCallback {
             if (videoSurfaceView instanceof TextureView) {
                 Bitmap bitmap2 = ((TextureView) videoSurfaceView).getBitmap();
                 if (bitmap2 != null) {
-                    BitmapCache.getInstance().bitmaps.put("video_remote_bitmap", bitmap2);
+                    BitmapCache.getInstance().bitmapCache.put("video_remote_bitmap", bitmap2);
                 }
             }
             BaseVideoCallFragment.captureScreenshot(fragment);
@@ -47,7 +47,7 @@ public final class ScreenshotCallback implements GlRenderer.BitmapCallback {
                 @Override
                 public final void onBitmap(Bitmap bitmap) {
                     if (bitmap != null) {
-                        BitmapCache.getInstance().bitmaps.put("video_remote_bitmap", bitmap);
+                        BitmapCache.getInstance().bitmapCache.put("video_remote_bitmap", bitmap);
                     }
                     BaseVideoCallFragment.captureScreenshot(ScreenshotCallback.this.owner);
                 }

@@ -34,7 +34,7 @@ public final class ScreenshotDialogTask implements Runnable {
         newInstance.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
-                BitmapCache.getInstance().bitmaps.remove("video_screenshot");
+                BitmapCache.getInstance().bitmapCache.remove("video_screenshot");
                 owner.viewBinding.screenshotLayout.changeVisibility(8);
             }
         };

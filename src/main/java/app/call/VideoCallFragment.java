@@ -923,4 +923,9 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   public final String getPrice() {
     return StringHelper.concat(new StringBuilder(), price, "coin");
   }
+
+  /** The block dialog shows over the call; the call screen has nothing to change for it. */
+  @Override
+  public final void onDialogShown() {
+  }
 }

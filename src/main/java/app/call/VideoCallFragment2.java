@@ -227,7 +227,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // price is not covered, the recharge flow opens and the insufficient event is reported.
         if (ChatHelper.checkVipRequired(prop.obtainMethod)) {
             if (ChatHelper.hasEnoughCoins(prop.gemsPrice)) {
-                boolean isDemanded = isDemandedGift(prop.id);
+                boolean isDemanded = isStarAskForGifts(prop.id);
                 // A demanded gift is sent only inside the prepareDemandGift callback. The panels
                 // below are therefore hidden, and the event reported, before that send has
                 // happened.
@@ -256,12 +256,12 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 }
                 viewBinding.bottomBar.messagePanel.hideView();
                 viewBinding.bottomBar.giftsView.hideView();
-                EventReporter.reportGiftEvent("event_send_gift", getTargetJid(), "video", prop, getPhoneSourceOrEmpty(), isDemanded ? "star_ask_for_gifts " : "gift_button", getCallTypeName(),
+                EventReporter.reportGiftPropSelect("event_send_gift", getTargetJid(), "video", prop, getPhoneSourceOrEmpty(), isDemanded ? "star_ask_for_gifts " : "gift_button", getCallTypeName(),
                         getSource(), isPlaying(), isReady());
                 return;
             }
             showGiftRecharge("gift_recharge_insufficient");
-            EventReporter.reportGiftEvent("event_click_gift_insufficient", getTargetJid(), "video", prop, matchSource, "", getCallTypeName(), getSource(), isPlaying(),
+            EventReporter.reportGiftPropSelect("event_click_gift_insufficient", getTargetJid(), "video", prop, matchSource, "", getCallTypeName(), getSource(), isPlaying(),
                     isReady());
         }
     }
@@ -291,7 +291,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     public final void finishIfValid() {
         if (UIHelper.isValidActivity(getActivity())) {
-            callStateLiveData.setValue(CallState.NORMAL);
+            callState.setValue(CallState.NORMAL);
             getActivity().finish();
         }
     }
@@ -300,7 +300,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         String targetJid = getTargetJid();
         // Anchor targets are checked with canAffordCall against the jid. Any other target only
         // needs enough coins for the call cost.
-        boolean canAfford = SessionManager.isAnchorJid(targetJid) ? ChatHelper.canAffordCall(getCallCost(), targetJid) : ChatHelper.hasEnoughCoins(getCallCost());
+        boolean canAfford = SessionManager.isAnchorJid(targetJid) ? ChatHelper.canAffordCall(getFlashChatPrice(), targetJid) : ChatHelper.hasEnoughCoins(getFlashChatPrice());
         if (canAfford) {
             if (isVideoMode()) {
                 ChatHelper.playRingtone();
@@ -335,7 +335,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // Online status is refreshed for anchor targets whatever the outcome above, and the
             // request is bound to the fragment's destruction.
             if (SessionManager.isAnchorJid(targetJid)) {
-                RxUtils.subscribeBound(ApiProvider.requestMultiOnlineStatus(null, new String[] { targetJid }), getBindUntilDestroy(), new FriendsTaskHandler(this, 10), new CrashCallback(8));
+                RxUtils.subscribeBound(ApiProvider.requestMultiOnlineStatus(null, new String[] { targetJid }), bindUntilDestroy(), new FriendsTaskHandler(this, 10), new CrashCallback(8));
             }
         } else if (isRedialing) {
             handler.postDelayed(retryCallTask, 200L);
@@ -479,7 +479,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     public static void onAnchorJidLoaded(VideoCallFragment2 anchor, String str) {
         // The recharge dialog does not stop the rest of the anchor setup below.
-        if (SessionManager.isAnchorJid(str) && !ChatHelper.canAffordCall(anchor.getCallCost(), str)) {
+        if (SessionManager.isAnchorJid(str) && !ChatHelper.canAffordCall(anchor.getFlashChatPrice(), str)) {
             anchor.showRechargeDialog();
         }
         anchor.viewBinding.anchorInfoView.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         }
         ViewGroup videoContainer = !swapped ? viewBinding.largeVideoContainer : viewBinding.smallVideoContainer;
         // The local camera preview is stopped and covered by the current profile image.
-        WebRtcManager.instance.stopLocalPreview();
+        WebRtcManager.instance.removeLocalViewAndRelease();
         ImageView currentPlayedView = new ImageView(getActivity());
         currentPlayedView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ViewGroup.LayoutParams layoutParams = currentPlayedView.getLayoutParams();
@@ -559,7 +559,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             public final void onGiftSelected(String propId) {
                 VCProto.VPBProp prop = ChatHelper.findPropById(propId);
                 VideoCallFragment2 self = VideoCallFragment2.this;
-                EventReporter.reportEntranceGift(prop, "video", self.getTargetJid());
+                EventReporter.reportActivitySuspendClick(prop, "video", self.getTargetJid());
                 // The entrance event is reported even when the prop id is not found, with a null
                 // prop.
                 if (prop != null) {
@@ -616,7 +616,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         super.initViews();
         viewBinding.bottomBar.giftsView.setOnRechargeClickListener(rechargeClickListener);
         viewBinding.countDownView.setCountDownListener(this);
-        androidx.lifecycle.MutableLiveData<CallState> stateData = callStateLiveData;
+        androidx.lifecycle.MutableLiveData<CallState> stateData = callState;
         BlurController controller = new BlurController(this, stateData);
         blurController = controller;
         controller.listener = new BlurStateListener(this);
@@ -771,7 +771,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (currentMode == null || (currentMode.intValue() != 2 && currentMode.intValue() != 3)) {
             return;
         }
-        if (isVideoConnected) {
+        if (active) {
             // Blur turns on when no face is detected and off when one is, and only while video is
             // connected.
             viewBinding.videoContainer.post(new BlurToggleRunnable(this, !detected));
