@@ -536,7 +536,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
     public abstract CountableListener createEntranceProvider();
 
-    public abstract String getProfileTitle(UserProfile profile);
+    public abstract String getProfileImageUrl(UserProfile profile);
 
     public abstract VideoChatPresenter createPresenter();
 
@@ -550,7 +550,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * anchors, the avatar URL is replaced by a default chosen from gender and jid.
      */
     @Override
-    public void bindProfile(UserProfile profile) {
+    public void onProfileLoaded(UserProfile profile) {
 
         if (profile != null && !UIHelper.isAnchor(profile.getJId())) {
             profile.setAvatarUrl(SessionManager.pickDefaultAvatar(profile.getGender(), profile.getJId()));
@@ -599,7 +599,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ((GlideRequests) Glide.with(localAvatar)).load(avatarUrl).placeholder(2131231923).into(localAvatar);
         }
 
-        ImageBinder.setText(viewBinding.userProfileInclude.titleText, getProfileTitle(profile));
+        ImageBinder.load(viewBinding.userProfileInclude.avatarImage, getProfileImageUrl(profile));
 
         FragmentActivity activity = getActivity();
 
@@ -633,7 +633,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * finishCall.
      */
     @Override
-    public void onCallStart() {
+    public void onCallStateReset() {
         callState.setValue(CallState.CONNECTING);
         callStartTime = System.currentTimeMillis();
         loadFriendRelative();
@@ -1265,7 +1265,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * sending it again.
      */
     @Override
-    public final void onMainInfoUpdated(VCProto.MainInfoResponse mainInfo) {
+    public final void onMainInfoChanged(VCProto.MainInfoResponse mainInfo) {
         if (!isVipChatSupported && ChatHelper.isVipChatEnabled()) {
             isVipChatSupported = true;
             XMPPCallManager.shared().sendVipChatExchangeInfo(getCallSidOrEmpty(), true);

@@ -231,7 +231,7 @@ public class RingFragment
 
 
     @Override
-    public String getDisplayName(final UserProfile userProfile) {
+    public String getProfileImageUrl(final UserProfile userProfile) {
         return SessionManager.getProfileAvatar(userProfile);
     }
 

@@ -339,8 +339,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final void onCallStart() {
-    super.onCallStart();
+  public final void onCallStateReset() {
+    super.onCallStateReset();
     // Friend status is synced into the call as soon as it starts.
     if (UIHelper.isFriend(getTargetJid())) {
       friendRelationship = FriendRelationship.FRIEND;

@@ -574,7 +574,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final String getProfileTitle(UserProfile userProfile) {
+    public final String getProfileImageUrl(UserProfile userProfile) {
         return ChatHelper.getProfileImageUrl(userProfile);
     }
 
