@@ -46,6 +46,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -138,7 +139,6 @@ import app.features.FriendsRefreshConsumer;
 import app.gift.GiftListener;
 import app.gift.GiftManager;
 import app.giftanim.GiftAnimationLoader;
-import app.glide.GlideRequests;
 import app.listener2.CountableListener;
 import app.live.media.BitmapCallback;
 import app.live.media.CallControlsView;
@@ -155,7 +155,6 @@ import app.session.AccountHelper;
 import app.session.MainInfoListener;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
-import app.text.TextUtil;
 import app.ui.CallbackAdapter;
 import friends2.FriendManager;
 import runtime.internal.RxUtils;
@@ -596,7 +595,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         RoundedImageView localAvatar = viewBinding.avatarView;
         String avatarUrl = SessionManager.getProfileAvatar(profile);
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ((GlideRequests) Glide.with(localAvatar)).load(avatarUrl).placeholder(2131231923).into(localAvatar);
+            Glide.with(localAvatar).load(avatarUrl).placeholder(2131231923).into(localAvatar);
         }
 
         ImageBinder.load(viewBinding.userProfileInclude.avatarImage, getProfileImageUrl(profile));
@@ -653,13 +652,13 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ChatManager.getInstance().getMessageSender().getClass();
             Single request = MessageSender.createRequest(peerJid);
             Scheduler io = Schedulers.io();
-            SingleObserveOn observed = request.c(io);
+            Single observed = request.observeOn(io);
             MappingFunction mapper = new MappingFunction(presenter, 1);
-            Single mapped = new SingleMap<>(observed, mapper).e(io).observeOn(AndroidSchedulers.mainThread());
+            Single mapped = new SingleMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
             ThreadAttachConsumer onSuccess = new ThreadAttachConsumer(presenter);
             ErrorPrinter onError = new ErrorPrinter();
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            mapped.b(observer);
+            mapped.subscribe(observer);
             presenter.conversationDisposable = observer;
         }
         // startMonitorReport, addGiftMessage, updateMessageFromCall and the chat-bar click all act
@@ -717,16 +716,16 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             int centerY = UIHelper.getScreenHeight(0.4F);
             UserProfileBinding6 profileBinding = binding.userProfileInclude;
             ObjectAnimator scaleAnimator = ViewAnimations.scaleAnimator(profileBinding.getRoot(), 600,
-                    new AccelerateDecelerateInterpolator(), 1.0F, 0.8F, 0.0F);
+                    new AccelerateDecelerateInterpolator(), null, 1.0F, 0.8F, 0.0F);
             float startRadius = UIHelper.getScreenHeight();
             float endRadius = DensityUtils.dpToPxFloat(MiApp.instance, 60.0F);
             View revealView = profileBinding.revealView;
             // The reveal view must sit directly inside an f9.a_2. Any other parent throws here and
             // stops the rest of this method.
-            if (!(revealView.getParent() instanceof f9.a_2)) {
+            if (!(revealView.getParent() instanceof ui.reveal.ViewRevealHost)) {
                 throw new IllegalArgumentException("Parent must be instance of RevealViewGroup");
             }
-            ((f9.a_2) revealView.getParent()).getViewRevealManager().getClass();
+            ((ui.reveal.ViewRevealHost) revealView.getParent()).getViewRevealManager().getClass();
             Animator revealAnimator = ViewAnimationUtils.createCircularReveal(revealView, centerX, centerY, startRadius, endRadius);
             AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
             float[] values = new float[2];
@@ -878,14 +877,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
                 Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
-                t0.a_2.a(MiApp.instance).c(intent);
+                LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent);
             }
             else {
                 ChatManager.getInstance().getMessageSender().getClass();
                 Single result = MessageSender.createRequest(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackDispatcher consumer1 = new CallbackDispatcher(6, this, jid);
                 MultiCallback errorCallback = new MultiCallback(11);
-                result.b(new ConsumerSingleObserver<>(consumer1, errorCallback));
+                result.subscribe(new ConsumerSingleObserver<>(consumer1, errorCallback));
             }
         }
 
@@ -978,7 +977,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        t0.a_2.a(MiApp.instance).c(new Intent("com.selrevan.video.live.chat.endVideo"));
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(new Intent("com.selrevan.video.live.chat.endVideo"));
         WebRtcManager rtcManager = WebRtcManager.instance;
         rtcManager.detachRemoteView();
 
@@ -1133,7 +1132,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if (call != null) {
             matchSourceType = call.getPhoneSource();
             if (matchSourceType.contains("match") || TextUtils.equals(matchSourceType, "normal") || TextUtils.equals(matchSourceType, "")) {
-                matchSourceType = TextUtil.concat("match_", (String) call.getTransmitParam().get("filterType"));
+                matchSourceType = "match_" + call.getTransmitParam().get("filterType");
             }
         }
 

@@ -54,7 +54,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 VideoChatPresenter videoChatPresenter = baseVideoCallFragment.livePresenter;
                 String callSidOrEmpty = baseVideoCallFragment.getCallSidOrEmpty();
                 VideoCallFragment videoCallFragment2 = GiftClickListener.this.owner;
-                videoChatPresenter.sendProp(GiftClickListener.this.prop, callSidOrEmpty, videoCallFragment2.getMatchSourceType());
+                videoChatPresenter.sendGiftProp(GiftClickListener.this.prop, callSidOrEmpty, videoCallFragment2.getMatchSourceType());
                 EventReporter.reportGiftPropSelect("event_send_gift", videoCallFragment2.getTargetJid(), "video", GiftClickListener.this.prop, "", "star_ask_for_gifts ", videoCallFragment2.getPhoneSourceOrEmpty(), "", false, false);
                 DemandGiftMessage chatMessageItem = videoCallFragment2.demandGiftEvent;
                 // Checked again because the callback runs later. The replied flag is set in memory

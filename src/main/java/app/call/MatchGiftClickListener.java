@@ -54,7 +54,7 @@ public final class MatchGiftClickListener implements View.OnClickListener {
                 VideoChatPresenter videoChatPresenter = baseVideoCallFragment.livePresenter;
                 String callSidOrEmpty = baseVideoCallFragment.getCallSidOrEmpty();
                 VideoCallFragment2 videoCallFragment2 = MatchGiftClickListener.this.owner;
-                videoChatPresenter.sendProp(MatchGiftClickListener.this.prop, callSidOrEmpty, videoCallFragment2.getMatchSourceType());
+                videoChatPresenter.sendGiftProp(MatchGiftClickListener.this.prop, callSidOrEmpty, videoCallFragment2.getMatchSourceType());
                 // isPlaying and isReady are read when the callback runs, not at click time.
                 EventReporter.reportGiftPropSelect("event_send_gift", videoCallFragment2.getTargetJid(), "video", MatchGiftClickListener.this.prop, "", "star_ask_for_gifts ", videoCallFragment2.getPhoneSourceOrEmpty(), videoCallFragment2.getSource(), videoCallFragment2.isPlaying(), videoCallFragment2.isReady());
                 DemandGiftMessage chatMessageItem = videoCallFragment2.currentDemandEvent;

@@ -21,7 +21,7 @@ public final class ReplyCallback implements ResultCallback {
     public final void onResult(Object o) {
         VideoCallFragment fragment = owner;
         // The prop is sent first, so it goes out even when there is no pending gift event.
-        fragment.livePresenter.sendProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
+        fragment.livePresenter.sendGiftProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
         DemandGiftMessage giftEvent = fragment.demandGiftEvent;
         // Mark the gift demand as replied both in memory and in the stored message, so the flag
         // persists.

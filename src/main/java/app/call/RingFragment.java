@@ -16,7 +16,7 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import app.action.ActionCodes;
 import app.analytics.EventReporter;
-import app.broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.MessageItem;
 import app.chat.model.ChatMessageItem;
 import items.UserInfo;
@@ -111,12 +111,12 @@ public class RingFragment
                 setPendingCallback(new ResultCallback() {
                     @Override
                     public final void onResult(final Object o) {
-                        RingFragment.this.livePresenter.sendProp(vpbProp, getCallSidOrEmpty(), getMatchSourceType());
+                        RingFragment.this.livePresenter.sendGiftProp(vpbProp, getCallSidOrEmpty(), getMatchSourceType());
                     }
                 });
             }
             else {
-                this.livePresenter.sendProp(vpbProp, this.getCallSidOrEmpty(), this.getMatchSourceType());
+                this.livePresenter.sendGiftProp(vpbProp, this.getCallSidOrEmpty(), this.getMatchSourceType());
             }
             // Both panels close after a send, whether the send is immediate or deferred.
             this.viewBinding.callControls.chatView.hideView();
@@ -427,7 +427,7 @@ public class RingFragment
                         final Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_CALL_REJECT");
                         intent.putExtra("jid", this.contactJid);
                         intent.putExtra("videoTime", System.currentTimeMillis());
-                        LocalBroadcast.getInstance(MiApp.instance).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent);
                     }
                 }
                 final long connectSeconds = ChatHelper.elapsedSeconds(this.connectStartTime);

@@ -62,12 +62,12 @@ import app.session.AccountInfoListener;
 import app.session.SessionManager;
 import runtime.internal.AppUtils;
 import runtime.internal.RxUtils;
-import t0.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import prefs.PreferenceStore;
 import j3.ActionCodes;
-import j3.Permissions;
+import permission.LivePermissions;
 import friends2.FriendManager;
-import k1.AnchorStatus;
+import notice.AnchorStatus;
 import params.EventParams;
 import errors.ErrorConsumer;
 import a3.GlideRequestOptions;
@@ -80,7 +80,6 @@ import j2.CacheKey;
 import x8.ImageRequestBuilder;
 import y8.BlurTransform;
 import toast.ToastUtil;
-import ab.StringHelper;
 import p9.GiftPrefabs;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -135,7 +134,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       if (SessionManager.isAnchorJid(contactJid) && !SessionManager.isSight()) {
         ChatHelper.sendRootEvent(contactJid, UIHelper.getRoot(getContext()), source);
       }
-      LocalBroadcast.getInstance(getActivity()).send(new Intent("com.selrevan.video.live.chat.send_p2p_call"));
+      LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.selrevan.video.live.chat.send_p2p_call"));
     } else {
       EventReporter.reportP2pCall("Failure", terminating.get(), call, anchor, getRootId(),
           source2, getTargetJid(), getPrice(), call == null ? "" : call.getPhoneSource(), getPrivateOrMatchType(),
@@ -443,7 +442,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
             fragment.livePresenter.sendAnswer(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
           });
         } else {
-          fragment.livePresenter.sendProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
+          fragment.livePresenter.sendGiftProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
         }
         // Toolbar and gifts panel close after sending, whichever path was taken.
         fragment.viewBinding.matchInfoInclude.toolbar.hideView();
@@ -807,7 +806,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     }
     // Acts only when all required permissions are granted; the denied case is left to the base
     // class.
-    if (EasyPermissions.hasPermissions(getContext(), Permissions.REQUIRED)) {
+    if (EasyPermissions.hasPermissions(getContext(), LivePermissions.PERMISSIONS)) {
       if (!ChatHelper.canAffordCall(price, getTargetJid())) {
         // Unaffordable calls get the guided recharge dialog that shows the price.
         showRechargeDialog(true);
@@ -921,7 +920,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
 
   @Override
   public final String getPrice() {
-    return StringHelper.concat(new StringBuilder(), price, "coin");
+    return price + "coin";
   }
 
   /** The block dialog shows over the call; the call screen has nothing to change for it. */

@@ -239,7 +239,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                             VideoChatPresenter present = self.livePresenter;
                             String sid = self.getCallSidOrEmpty();
                             String type = self.getPhoneSourceOrEmpty();
-                            present.sendGift(prop, sid, type, source);
+                            present.sendGiftProp(prop, sid, type, source);
                             DemandGiftMessage demand = self.currentDemandEvent;
                             if (demand != null) {
                                 // The reply is stored on the message under "message-reply" and
@@ -252,7 +252,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                         }
                     });
                 } else {
-                    livePresenter.sendGift(prop, getCallSidOrEmpty(), getPhoneSourceOrEmpty(), source);
+                    livePresenter.sendGiftProp(prop, getCallSidOrEmpty(), getPhoneSourceOrEmpty(), source);
                 }
                 viewBinding.bottomBar.messagePanel.hideView();
                 viewBinding.bottomBar.giftsView.hideView();
