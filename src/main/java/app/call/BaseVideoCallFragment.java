@@ -516,7 +516,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             return false;
         }
         else {
-            return fragment.livePresenter.processPropQueue(true);
+            return fragment.livePresenter.shouldPlayPropAnimation(true);
         }
     }
 
@@ -1108,7 +1108,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                         && state != FriendRelationship.FRIEND && ChatManager.getInstance().activeSession != null) {
                     BlockedUserItem conv = ChatManager.getInstance().activeSession;
                     if (conv != null) {
-                        StringUtils.getMessageRepository().deleteMessage(conv.getJid(), msgItem.getMessage())
+                        StringUtils.getMessageRepository().deleteMessage(conv.getThread(), msgItem.getMessage())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DeleteResultObserver(msgItem));
                     }

@@ -180,7 +180,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     // The digest flag is passed through to the gifts view unchanged.
     viewBinding.matchInfoInclude.giftsView.updateCoins(position, digest);
     PaymentListenerHub.getInstance();
-    RewardManager.getInstance().notifyCoinChanged();
+    RewardManager.getInstance().requestReward();
   }
 
   @Override

@@ -29,7 +29,7 @@ import items.DemandGiftMessage;
 import errors.ErrorConsumer;
 import params.EventParams;
 import app.facedetect.FaceDetectState;
-import app.gift.GiftPrefabs;
+import gift.GiftPrefabs;
 import image.ImageCallback;
 import app.listener2.CountableListener;
 import app.listener2.ExtendedCountListener;
@@ -43,7 +43,7 @@ import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.SessionManager;
-import app.status.AnchorStatus;
+import notice.AnchorStatus;
 import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 import app.timer.CallTimer;
 import toast.ToastUtil;
@@ -154,7 +154,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             VCProto.MaterialCategory category = (VCProto.MaterialCategory) obj;
             int price = category.price;
             VideoCallFragment2 self = VideoCallFragment2.this;
-            long coins = AccountHelper.getCoins();
+            long coins = AccountHelper.getGemsBalance();
             boolean rechargeShown = true;
             // The unlock request goes out only when a positive price is covered by a positive
             // balance. For example, 50 coins against a price of 30 unlocks, while 20 against 30
@@ -453,7 +453,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         RalnoZaFragment coinFragment = RalnoZaFragment.newInstance(getSourceName(), contactJid, getSourceTypeOrEmpty(), getCallSidOrEmpty());
         coinFragment.purchaseCallback = new RalnoZaRefreshListener(this);
         coinFragment.show(getChildFragmentManager(), "RalnoZaFragment");
-        long myCoins = AccountHelper.getCoins();
+        long myCoins = AccountHelper.getGemsBalance();
         EventParams params = EventReporter.baseParams();
         params.put("source", source);
         params.put("my_coins", myCoins);
@@ -689,7 +689,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             isVip = true;
         }
         GiftsView giftsView = viewBinding.bottomBar.giftsView;
-        long accountGems = AccountHelper.getCoins();
+        long accountGems = AccountHelper.getGemsBalance();
         giftsView.updateCoins(accountGems, true);
         // A recovered balance re-enables the presenter and stops the countdown that a low balance
         // would otherwise let run out.
@@ -857,7 +857,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void seekTo(long coins, boolean animate) {
         viewBinding.bottomBar.giftsView.updateCoins(coins, animate);
         // Every coin update also refreshes rewards.
-        RewardManager.getInstance().refresh();
+        RewardManager.getInstance().requestReward();
     }
 
     @Override
