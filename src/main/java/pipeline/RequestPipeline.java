@@ -1,13 +1,12 @@
 package pipeline;
 
-import adapter.TypedListAdapter;
-import adapter.ViewTypeRegistry;
+import app.adapter.MultiTypeAdapter;
 import app.chat.select.SelectMode;
 import app.chat.select.SelectionManager;
 
 import java.util.List;
 
-public abstract class RequestPipeline extends TypedListAdapter {
+public abstract class RequestPipeline extends MultiTypeAdapter {
     public final SelectionManager dispatcher;
 
     public abstract void onComplete();
@@ -17,7 +16,7 @@ public abstract class RequestPipeline extends TypedListAdapter {
      * early would see unset subclass fields.
      */
     public RequestPipeline(List items, SelectMode mode) {
-        super(items, new ViewTypeRegistry(0));
+        super(items);
         this.dispatcher = new SelectionManager(mode, this, new PipelineBridge(this));
     }
 }

@@ -50,7 +50,7 @@ import com.fachat.apprtc.RtcMediaManager;
 import app.analytics.EventReporter;
 import notice.AnchorStatus;
 import app.chat.handler.ActionHandler;
-import app.config.AppInfo;
+import co.weldania.xmpp.XMPPManager;
 import app.live.media.CallState;
 import app.live.media.CallStateLiveData;
 import app.live.media.ChatHelper;
@@ -300,7 +300,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                     this.call = call;
                     // Transmit params are strings, so the boolean is sent as "true" or "false".
                     call.putTransmitParam("enable_call_back", String.valueOf(this.isCallbackEnabled()));
-                    this.call.putTransmitParam("resource_name", AppInfo.current.resourceName);
+                    this.call.putTransmitParam("resource_name", XMPPManager.shared().getConnection().getUser().getResourcepart().toString());
                     this.call.setCallListener(this);
                     this.call.setCallRole(Call.CallRole.CALLER);
                     // Swap is enabled only for StoryRingFragment.
@@ -418,11 +418,11 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
         this.callParams.put("error_reason", key);
         this.callParams.put("error_detail", key2);
         if (key != null && (key.equals("send_terminate") || key.equals("self_reject") || key.equals("self_cancel"))) {
-            this.handler.post(new androidx.appcompat.widget.x0_2(this, 8));
+            this.handler.post(this::releaseCallResources);
             return;
         }
         if (this.call != null && TextUtils.equals(s, this.call.getSid())) {
-            this.handler.post(new androidx.constraintlayout.motion.widget.u_2(5, this, key));
+            this.handler.post(() -> { onCallEnd(key); releaseCallResources(); });
         }
     }
 

@@ -1050,8 +1050,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         }
     }
 
+    /** Set from the match type (ObserverDispatcher case 0): any type but 1 is a flash match. */
+    public boolean flashMatch;
+
     public boolean isFlashCallMode() {
-        return false;
+        return flashMatch;
     }
 
     public boolean shouldRecordHistory() {

@@ -176,7 +176,7 @@ public final class ObserverDispatcher implements Observer {
                         fragment5.stateData.setValue(SpotFragment.LoadState.NORMAL);
                     } else {
                         Observable.timer(2000L - disTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new androidx.mediarouter.media.h0_2(5, fragment5, ptr2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                                .subscribe(t -> { fragment5.grabResponse = ptr2; fragment5.stateData.setValue(SpotFragment.LoadState.NORMAL); }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                     }
                 } else {
                     long disTime = System.currentTimeMillis() - fragment5.loadStartTime;
