@@ -9,9 +9,9 @@ import com.selrevan.video.live.chat.ui.widgets.LBEToast;
  * fragment's activity.
  */
 public final class GiftErrorConsumer implements Consumer {
-    public final VideoCallFragment.CallOwner owner;
+    public final VideoCallFragment.DealListener owner;
 
-    public GiftErrorConsumer(VideoCallFragment.CallOwner owner) {
+    public GiftErrorConsumer(VideoCallFragment.DealListener owner) {
         this.owner = owner;
     }
 

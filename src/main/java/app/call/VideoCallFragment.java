@@ -539,7 +539,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     }
   };
 
-  public final ItemClickListener2<VCProto.MaterialCategory> unlockClickListener = new ItemClickListener2<VCProto.MaterialCategory>() {
+  public final ItemClickListener2<VCProto.MaterialCategory> unlockClickListener = new DealListener() {
     @Override
     public void onItemClick(VCProto.MaterialCategory category) {
       final int price = category.price;
@@ -926,5 +926,11 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   /** The block dialog shows over the call; the call screen has nothing to change for it. */
   @Override
   public final void onDialogShown() {
+  }
+
+  /** The category unlock listener; its deal request's consumers reach the fragment through it. */
+  public abstract class DealListener implements ItemClickListener2<VCProto.MaterialCategory> {
+    public final VideoCallFragment fragment = VideoCallFragment.this;
+    public final VideoCallFragment outer = VideoCallFragment.this;
   }
 }

@@ -148,7 +148,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             VideoCallFragment2.this.sendGift(prop, "gift_button");
         }
     };
-    public final ItemClickListener2 unlockClickListener = new ItemClickListener2() {
+    public final ItemClickListener2 unlockClickListener = new Holder() {
         @Override
         public final void onItemClick(Object obj) {
             VCProto.MaterialCategory category = (VCProto.MaterialCategory) obj;
@@ -168,7 +168,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // other requests.
             if (!rechargeShown) {
                 self.disposables.add(RxUtils.subscribeDisposable(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_CATEGORY)
-                        .put("id", String.valueOf(category.categoryId))), new DealResultConsumer(this), new DealErrorConsumer(this), new DealCompleteAction()));
+                        .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this), new EmptyAction()));
             }
         }
     };
@@ -903,5 +903,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     @Override
     public final void onCountDownFinish() {
         endCall(false);
+    }
+
+    /** The category unlock listener; its deal request's consumers reach the fragment through it. */
+    public abstract class Holder implements ItemClickListener2 {
+        public final VideoCallFragment2 outer = VideoCallFragment2.this;
     }
 }

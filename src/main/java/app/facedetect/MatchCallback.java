@@ -1,0 +1,13 @@
+package app.facedetect;
+
+/** Face detection results on the local camera during a video call (app/call/FaceDetectListener). */
+public interface MatchCallback {
+    /** No face in the frame any more. */
+    void onFaceNotDetected();
+
+    /** A face was recognised again after it was missing. */
+    void onFaceDistinguished();
+
+    /** A face is in the frame. */
+    void onFaceDetected();
+}
