@@ -81,4 +81,30 @@ public final class AppRTCAudioManager {
             }
         }
     }
+
+    /**
+     * Takes the call's audio (main thread only): keeps the mode, speakerphone and mute state to
+     * give back later, asks for transient focus on the voice-call stream, switches to
+     * in-communication mode with the microphone on and picks a device.
+     */
+    public void start(AudioManagerEvents events) {
+        org.webrtc.ThreadUtils.checkIsOnMainThread();
+        if (state == AudioManagerState.RUNNING) {
+            return;
+        }
+        this.events = events;
+        state = AudioManagerState.RUNNING;
+        savedAudioMode = audioManager.getMode();
+        savedIsSpeakerPhoneOn = audioManager.isSpeakerphoneOn();
+        savedIsMicrophoneMute = audioManager.isMicrophoneMute();
+        hasWiredHeadset = audioManager.isWiredHeadsetOn();
+        audioManager.requestAudioFocus(audioFocusListener = new AudioFocusListener(), AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        if (audioManager.isMicrophoneMute()) {
+            audioManager.setMicrophoneMute(false);
+        }
+        selectedAudioDevice = userSelectedAudioDevice = AudioDevice.NONE;
+        audioDevices.clear();
+        updateDeviceState();
+    }
 }

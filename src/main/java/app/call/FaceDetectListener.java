@@ -25,7 +25,7 @@ public final class FaceDetectListener implements MatchCallback {
         // Outside CONVERSATION, a missing face is neither shown nor sent.
         if (videoCallFragment2.callState.getState() == CallState.CONVERSATION) {
             // The UI change is queued on the view so it runs on the main thread.
-            videoCallFragment2.viewBinding.viewerText.post(new androidx.activity.k_2(videoCallFragment2, 12));
+            videoCallFragment2.viewBinding.viewerText.post(videoCallFragment2::showNoFaceTip);
             XMPPCallManager.shared().sendFaceDetect(videoCallFragment2.call, false);
         }
     }

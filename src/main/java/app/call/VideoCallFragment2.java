@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -908,5 +909,15 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     /** The category unlock listener; its deal request's consumers reach the fragment through it. */
     public abstract class Holder implements ItemClickListener2 {
         public final VideoCallFragment2 outer = VideoCallFragment2.this;
+    }
+
+    /** Fades in the no-face tip over one second, from transparent each time it is shown again. */
+    public final void showNoFaceTip() {
+        TextView textView = viewBinding.viewerText;
+        textView.animate().cancel();
+        textView.setAlpha(0.0f);
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(getString(2131886727));
+        textView.animate().alpha(1.0f).setDuration(1000).start();
     }
 }

@@ -1,5 +1,6 @@
 package app.call;
 
+import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,7 +44,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
     public final Handler handler = new Handler();
     public String cancelEvent = "";
     public String timeoutEvent = "";
-    public final androidx.activity.k_2 timeoutRunnable = new androidx.activity.k_2(this, 11);
+    public final Runnable timeoutRunnable = this::onRingTimeout;
 
     static {
         DEFAULT_INDEX = 0;
@@ -223,5 +224,16 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    /** The ring timed out: tell the user (with an attached activity), record the reason and hang up. */
+    public final void onRingTimeout() {
+        if (getActivity() != null) {
+            LBEToast.makeToast(getActivity(), 2131887188, 0).show();
+        }
+        if (callSession != null) {
+            callSession.callParams.put("error_reason", timeoutEvent);
+        }
+        hangUp(5, "timeout");
     }
 }

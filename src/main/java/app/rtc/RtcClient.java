@@ -108,4 +108,14 @@ public final class RtcClient implements RendererCommon.RendererEvents {
             audio.state = AppRTCAudioManager.AudioManagerState.UNINITIALIZED;
         }
     }
+
+    /** Starts the call's audio routing; WebRtcManager posts it on the main thread for each new client. */
+    public final void startAudio() {
+        if (context == null) {
+            return;
+        }
+        AppRTCAudioManager manager = new AppRTCAudioManager(context);
+        audioManager = manager;
+        manager.start(new AudioDeviceListener(this));
+    }
 }

@@ -319,7 +319,7 @@ public final class WebRtcManager implements Handler.Callback, RendererCommon.Ren
         rtcClient.state = RtcClient.RtcState.IDLE;
         rtcClient.logEnabled = false;
         rtcClient.factory = new VideoComponents.FactoryWrapper(new VideoComponents.DefaultFactory());
-        rtcClient.handler.post(new androidx.activity.k_2(rtcClient, 18));
+        rtcClient.handler.post(rtcClient::startAudio);
         RtcClient rtc = this.captureSession;
         SurfaceViewRenderer surfaceViewRenderer = this.remoteRenderer;
         // The renderer is only initialized and given the sink when the rtc client has an EGL base.
