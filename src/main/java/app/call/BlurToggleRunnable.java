@@ -38,7 +38,7 @@ public final class BlurToggleRunnable implements Runnable {
                 // With no profile loaded, the prompt is formatted with an empty name.
                 String name = MiApp.instance.getString(R.string.blur_prompt,
                         new Object[]{videoCallFragment2.userProfile != null ? videoCallFragment2.userProfile.getName() : ""});
-                fadeAnimations = videoCallFragment2.fadeAnimations;
+                fadeAnimations = videoCallFragment2.pendingRequests;
                 LinearLayout linearLayout = videoCallFragment2.viewBinding.infoLayout;
                 fadeAnimations.getClass();
                 FadeAnimations.fadeInText(name, linearLayout, videoCallFragment2.viewBinding.titleText);
@@ -59,7 +59,7 @@ public final class BlurToggleRunnable implements Runnable {
                 EventReporter.trackEvent("event_videochat_remove_blur_show", eventParams);
                 videoCallFragment2.showBlurredBackground(videoCallFragment2.isChatBarShown);
             } else {
-                fadeAnimations = videoCallFragment2.fadeAnimations;
+                fadeAnimations = videoCallFragment2.pendingRequests;
                 LinearLayout linearLayout = videoCallFragment2.viewBinding.infoLayout;
                 fadeAnimations.getClass();
                 FadeAnimations.fadeOut(linearLayout);
