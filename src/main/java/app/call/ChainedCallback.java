@@ -19,6 +19,6 @@ public final class ChainedCallback
 
     @Override
     public final void onResult(final Object o) {
-        fragment.showPaymentStep(next, sourceTag);
+        fragment.showRalnoZa(next, sourceTag);
     }
 }

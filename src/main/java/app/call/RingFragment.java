@@ -136,7 +136,7 @@ public class RingFragment
     public void showRechargeFlow(final String s) {
         this.viewBinding.callControls.chatView.hideView();
         if (!this.viewBinding.callControls.giftView.hideView(new ChainedCallback(this, s), true)) {
-            showPaymentStep(null, s);
+            showRalnoZa(null, s);
         }
     }
 

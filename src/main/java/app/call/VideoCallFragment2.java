@@ -312,16 +312,16 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // failure silently. An offline anchor reports failure and shows a toast. Only the
             // remaining case sends the call.
             if (terminating.get() || call == null) {
-                EventReporter.reportCallStart("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
+                EventReporter.reportP2pCall("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
                         call != null ? call.getPhoneSource() : "", getPrivateOrMatchType(), isUpgradeCall(), getDialType());
             } else if (status == AnchorStatus.offline) {
-                EventReporter.reportCallStart("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
+                EventReporter.reportP2pCall("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
                         call != null ? call.getPhoneSource() : "", getPrivateOrMatchType(), isUpgradeCall(), getDialType());
                 if (anchorStatus == AnchorStatus.offline) {
                     LBEToast.makeToast(getActivity(), 2131887117, 0).show();
                 }
             } else {
-                EventReporter.reportCallStart("Success", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
+                EventReporter.reportP2pCall("Success", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
                         call != null ? call.getPhoneSource() : "", getPrivateOrMatchType(), isUpgradeCall(), getDialType());
                 // This is set before sending so that cancelCall can measure the time since
                 // dialing.
@@ -722,8 +722,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         }
         sendBlurState(isChecked);
         if (UIHelper.isValidActivity(getActivity())) {
-            showBlur(isViewSwapped);
-            showBottomPanel(isViewSwapped);
+            showBlur(isChatBarShown);
+            showBottomPanel(isChatBarShown);
         }
     }
 
@@ -919,5 +919,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         textView.setVisibility(View.VISIBLE);
         textView.setText(getString(2131886727));
         textView.animate().alpha(1.0f).setDuration(1000).start();
+    }
+
+    /** Opens the coin store for source once the gift panel has hidden (ToggleCallback, MatchGiftClickListener). */
+    public static void showRalnoZaFromCallback(VideoCallFragment2 fragment, String source) {
+        fragment.showRalnoZa(source);
     }
 }

@@ -14,7 +14,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.zip.ZipOutputStream;
 
-import files.FileUtils;
+import util.FileUtils;
 
 import org.webrtc.Loggable;
 import org.webrtc.Logging;
