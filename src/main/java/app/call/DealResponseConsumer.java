@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 
-import account.AccountService;
+import app.session.SessionManager;
 
 public final class DealResponseConsumer implements Consumer {
     public final VideoCallFragment.DealListener holder;
@@ -25,7 +25,7 @@ public final class DealResponseConsumer implements Consumer {
         }
         // Account info is updated before the coin view refreshes, so the view reads the new
         // values.
-        AccountService.getInstance().updateAccountInfo(vpbDealResponse.accountInfo);
+        SessionManager.getInstance().updateAccountInfo(vpbDealResponse.accountInfo);
         listener.fragment.viewBinding.callHeader.coinView.updateView();
         LBEToast.makeToast(listener.fragment.getActivity(), 2131886994, 0).show();
     }

@@ -258,8 +258,8 @@ public class RingFragment
 
 
     @Override
-    public void initFragment() {
-        super.initFragment();
+    public void setupLayoutSizes() {
+        super.setupLayoutSizes();
         // This side is the receiver, and the state starts at RING.
         this.isReceiver = true;
         this.callState.setState(CallState.RING);

@@ -42,8 +42,8 @@ public class StoryRingFragment extends VideoCallFragment2 {
     }
 
     @Override
-    public final void initPresenter() {
-        super.initPresenter();
+    public final void setupLayoutSizes() {
+        super.setupLayoutSizes();
         viewBinding.headerLayout.getRoot().setVisibility(View.GONE);
         if (getArguments() != null) {
             source =  getArguments().getString("source");
@@ -99,7 +99,7 @@ public class StoryRingFragment extends VideoCallFragment2 {
         if (listener != null) {
 
             ((VideoChatFragment.StoryAction) listener).owner.answered = true;
-            ((VideoChatFragment.StoryAction) listener).owner.startCall();
+            ((VideoChatFragment.StoryAction) listener).owner.answerCall();
         }
 
     }
@@ -107,7 +107,7 @@ public class StoryRingFragment extends VideoCallFragment2 {
     @Override
     public final void restartCall() {
         if (listener != null) {
-            ((VideoChatFragment.StoryAction) listener).owner.startCall();
+            ((VideoChatFragment.StoryAction) listener).owner.answerCall();
         }
     }
 

@@ -271,8 +271,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final void setupViews() {
-    super.setupViews();
+  public final void setupLayoutSizes() {
+    super.setupLayoutSizes();
     // This fragment is always the caller, and starts in the CALL state.
     isCaller = true;
     callState.setState(CallState.CALL);
@@ -567,8 +567,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   };
 
   @Override
-  public final void bindGiftListeners() {
-    super.bindGiftListeners();
+  public final void onCreateBehavior() {
+    super.onCreateBehavior();
     viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(giftItemClickListener);
     viewBinding.matchInfoInclude.unlockView.setOnUnlockClickListener(unlockClickListener);
   }

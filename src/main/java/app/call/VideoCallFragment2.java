@@ -606,15 +606,15 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void initListeners() {
-        super.initListeners();
+    public final void onCreateBehavior() {
+        super.onCreateBehavior();
         viewBinding.bottomBar.giftsView.setOnItemClickListener(giftClickListener);
         viewBinding.bottomBar.unlockWidget.setOnUnlockClickListener(unlockClickListener);
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setupLayoutSizes() {
+        super.setupLayoutSizes();
         viewBinding.bottomBar.giftsView.setOnRechargeClickListener(rechargeClickListener);
         viewBinding.countDownView.setCountDownListener(this);
         androidx.lifecycle.MutableLiveData<CallState> stateData = callState;

@@ -195,7 +195,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
         this.callSession = storyRingFragment;
         // The session's storyId2 holds the subclass call type, for example "call_back".
         storyRingFragment.storyId2 = getCallType();
-        this.callSession.listener = new StoryRingFragment.StoryListener() {};
+        this.callSession.listener = new StoryAction();
 
         // The activity is cast to MiLiveActivity, so this fragment must be hosted there.
         if (UIHelper.isValidActivity(getActivity())) {
@@ -235,5 +235,10 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
             callSession.callParams.put("error_reason", timeoutEvent);
         }
         hangUp(5, "timeout");
+    }
+
+    /** The story ring session's listener: the session retries or restarts the answer on this fragment. */
+    public class StoryAction implements StoryRingFragment.StoryListener {
+        public final VideoChatFragment owner = VideoChatFragment.this;
     }
 }

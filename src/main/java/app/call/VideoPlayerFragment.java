@@ -213,7 +213,7 @@ public class VideoPlayerFragment extends BaseLoadingFragment<VideoPlayerBinding2
 
     @Override
     public final int getLayoutId() {
-        return R.layout.video_player;
+        return R.layout.fragment_anchor_video;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class VideoPlayerFragment extends BaseLoadingFragment<VideoPlayerBinding2
             // The overlay is inflated once, on the first buffering start. Its remaining-times
             // title is set only then, and later buffering only toggles the container.
             if (overlayBinding == null) {
-                overlayBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.order_item, null, false);
+                overlayBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_anchor_video_locked, null, false);
                 overlayBinding.rootLayout.setOnClickListener(this);
                 overlayBinding.contentLayout.setOnClickListener(this);
                 overlayBinding.titleText.setText(getString(R.string.time_remain, presenter.videoInfo.remainTimes));
