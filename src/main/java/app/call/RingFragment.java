@@ -204,7 +204,7 @@ public class RingFragment
      * found.
      */
     @Override
-    public CountableListener createCountListener() {
+    public CountableListener createEntranceProvider() {
         return new ExtendedCountListener() {
             @Override
             public final void onCountStart() {

@@ -369,7 +369,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final void onUserBlocked() {
+  public final void onDialogShown() {
     String targetJid = getTargetJid();
     EventReporter.reportCallBlocked(ChatHelper.elapsedSeconds(livePresenter.connectedTime), targetJid);
     // Same ordering as the countdown path: the reason is stored first, then the call is ended.
@@ -403,7 +403,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final CountableListener createGiftPresenter() {
+  public final CountableListener createEntranceProvider() {
     return new ExtendedCountListener() {
       @Override
       public void onCountStart() {
@@ -921,11 +921,6 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   @Override
   public final String getPrice() {
     return price + "coin";
-  }
-
-  /** The block dialog shows over the call; the call screen has nothing to change for it. */
-  @Override
-  public final void onDialogShown() {
   }
 
   /** The category unlock listener; its deal request's consumers reach the fragment through it. */

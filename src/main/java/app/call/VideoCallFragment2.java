@@ -109,7 +109,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final FadeAnimations pendingRequests = new FadeAnimations();
     public final RalnoZaCloseListener ralnoZaListener = new RalnoZaCloseListener() {
         @Override
-        public final void onRechargeResult(boolean success) {
+        public final void onCloseResult(boolean success) {
             if (success) {
                 VideoCallFragment2.this.retryCall();
             }
@@ -602,7 +602,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void onPaymentStarted() {
+    public final void onPaymentEvent() {
     }
 
     @Override
