@@ -13,10 +13,10 @@ public final class AlphaSlideListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
         final int intValue = (int)valueAnimator.getAnimatedValue();
-        fragment.viewBinding.callControls.slideHint.setX((float)intValue);
+        fragment.viewBinding.matchInfoInclude.hintText.setX((float)intValue);
         final int rightOffsetX = fragment.rightOffsetX;
         // alpha follows the position between the two offsets
         final float alpha = (intValue - rightOffsetX) * 1.0f / (fragment.leftOffsetX - rightOffsetX);
-        fragment.viewBinding.callControls.slideHint.setAlpha(alpha);
+        fragment.viewBinding.matchInfoInclude.hintText.setAlpha(alpha);
     }
 }

@@ -282,17 +282,17 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ArgbEvaluator argbEvaluator = ViewAnimations.argbEvaluator;
 
             if (isShowing) {
-                int panelHeight = ((LinearListBinding) pa.matchInfoInclude.beautyView.binding).beautyPanel.getHeight();
+                int panelHeight = ((LinearListBinding) pa.matchInfoInclude.beautyView.binding).container.getHeight();
                 LiveRoomBinding5 info = pa.matchInfoInclude;
                 // A height of 0 means the panel has not been laid out yet, so the move waits for a
                 // pre-draw listener instead of shifting by 0.
                 if (panelHeight == 0) {
-                    ((LinearListBinding) info.beautyView.binding).beautyPanel.getViewTreeObserver()
+                    ((LinearListBinding) info.beautyView.binding).container.getViewTreeObserver()
                             .addOnPreDrawListener(new BeautyPreDrawListener(pa));
                 }
                 else {
                     ViewAnimations.setViewsShown(false, info.screenshotLayout, null);
-                    ViewAnimations.translateViews(-((LinearListBinding) info.beautyView.binding).beautyPanel.getHeight(),
+                    ViewAnimations.translateViews(-((LinearListBinding) info.beautyView.binding).container.getHeight(),
                             pa.overlayContainer, pa.tipText, pa.coverImage, pa.likeIcon);
                     ViewAnimations.animateAlphaTo(info.profileCard, 0.0F).start();
                 }
@@ -904,9 +904,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.overlayContainer.setVisibility(View.INVISIBLE);
         viewBinding.overlayContainer.setAlpha(1);
         viewBinding.overlayContainer.setTranslationY(0);
-        viewBinding.matchInfoInclude.giftPanel.setVisibility(View.GONE);
-        viewBinding.matchInfoInclude.giftPanel.setAlpha(0);
-        viewBinding.matchInfoInclude.giftPanel.setTranslationY(0);
+        viewBinding.matchInfoInclude.giftsView.setVisibility(View.GONE);
+        viewBinding.matchInfoInclude.giftsView.setAlpha(0);
+        viewBinding.matchInfoInclude.giftsView.setTranslationY(0);
         viewBinding.matchInfoInclude.emojiPanel.setVisibility(View.GONE);
         viewBinding.matchInfoInclude.emojiPanel.setAlpha(0);
         viewBinding.matchInfoInclude.emojiPanel.setTranslationY(0);
@@ -1321,9 +1321,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.overlayContainer.setOnClickListener(this);
         viewBinding.matchInfoInclude.emojiPanel.setOnItemClickListener(livePresenter.emojiClickListener);
         viewBinding.matchInfoInclude.emojiPanel.setFragmentManager(getChildFragmentManager());
-        viewBinding.matchInfoInclude.giftPanel.setFragmentManager(getChildFragmentManager());
-        viewBinding.matchInfoInclude.giftPanel.setOnVisionChangeListener(emojiPanelListener);
-        viewBinding.matchInfoInclude.giftPanel.isVideoView(true);
+        viewBinding.matchInfoInclude.giftsView.setFragmentManager(getChildFragmentManager());
+        viewBinding.matchInfoInclude.giftsView.setOnVisionChangeListener(emojiPanelListener);
+        viewBinding.matchInfoInclude.giftsView.isVideoView(true);
         viewBinding.matchInfoInclude.friendView.setClickEvent(this);
 
         viewBinding.matchInfoInclude.beautyView.setGraduatedChangedListener(livePresenter);
@@ -1358,7 +1358,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         lp.height = (int) ((double) DensityUtils.getScreenHeight() * 0.32);
         viewBinding.matchInfoInclude.chatList.setLayoutParams(lp);
 
-        viewBinding.matchInfoInclude.inputView.setGiftsView(viewBinding.matchInfoInclude.giftPanel);
+        viewBinding.matchInfoInclude.inputView.setGiftsView(viewBinding.matchInfoInclude.giftsView);
         viewBinding.matchInfoInclude.inputView.setEmojisView(viewBinding.matchInfoInclude.emojiPanel);
 
     }
@@ -1712,7 +1712,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         super.onDestroy();
         if (viewBinding != null) {
             viewBinding.matchInfoInclude.inputView.destroy();
-            viewBinding.matchInfoInclude.giftPanel.destroy();
+            viewBinding.matchInfoInclude.giftsView.destroy();
             viewBinding.matchInfoInclude.beautyView.destroy();
         }
         if (livePresenter != null) {

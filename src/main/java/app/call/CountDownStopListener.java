@@ -16,6 +16,6 @@ public final class CountDownStopListener implements CountDownRing.StopListener {
      */
     @Override
     public final void onStop() {
-        owner.viewBinding.callHeader.countDownLayout.setVisibility(View.GONE);
+        owner.viewBinding.matchInfoInclude.countDown.setVisibility(View.GONE);
     }
 }

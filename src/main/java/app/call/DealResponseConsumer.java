@@ -26,7 +26,7 @@ public final class DealResponseConsumer implements Consumer {
         // Account info is updated before the coin view refreshes, so the view reads the new
         // values.
         SessionManager.getInstance().updateAccountInfo(vpbDealResponse.accountInfo);
-        listener.fragment.viewBinding.callHeader.coinView.updateView();
+        listener.fragment.viewBinding.matchInfoInclude.emojiPanel.updateView();
         LBEToast.makeToast(listener.fragment.getActivity(), 2131886994, 0).show();
     }
 }

@@ -24,7 +24,7 @@ public final class DealResponseConsumer2 implements Consumer {
             // Account info is stored before the fourth view refreshes, so the refresh runs after
             // the update.
             SessionManager.getInstance().updateAccountInfo(vPBDealResponse.accountInfo);
-            this.holder.outer.viewBinding.matchInfoInclude.fourthView.updateView();
+            this.holder.outer.viewBinding.matchInfoInclude.emojiPanel.updateView();
             VideoCallFragment2 videoCallFragment2 = this.holder.outer;
             LBEToast.makeToast(videoCallFragment2.getActivity(), 2131886994, 0).show();
             return;

@@ -21,7 +21,7 @@ public final class DismissCallback implements ResultCallback {
         BaseVideoCallFragment fragment = owner;
         // Skip all UI work when the activity isn't valid.
         if (UIHelper.isValidActivity(fragment.getActivity())) {
-            ImageBinder.setText(fragment.viewBinding.callHeader.tipText, text);
+            ImageBinder.setText(fragment.viewBinding.matchInfoInclude.hintText, text);
             // Next is always null, so the panel animation gets no follow-up callback.
             fragment.animateGiftPanel(next, false);
         }

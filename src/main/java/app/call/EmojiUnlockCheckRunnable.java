@@ -27,7 +27,7 @@ public final class EmojiUnlockCheckRunnable implements Runnable {
             // The callback restores the default view after the hide finishes.
             DismissAfterResultCallback dismissAfterResultCallback = new DismissAfterResultCallback(videoViewController2, this.unlockId);
             LiveRoomBinding5 liveRoomBinding5 = videoViewController2.viewBinding.matchInfoInclude;
-            AbsWidgetView[] views = new AbsWidgetView[]{liveRoomBinding5.firstView, liveRoomBinding5.secondView, liveRoomBinding5.thirdView, liveRoomBinding5.fourthView};
+            AbsWidgetView[] views = new AbsWidgetView[]{liveRoomBinding5.inputView, liveRoomBinding5.giftsView, liveRoomBinding5.beautyView, liveRoomBinding5.emojiPanel};
             if (!ChatHelper.hideViews(true, dismissAfterResultCallback, views)) {
                 videoViewController2.showDefaultView();
             }

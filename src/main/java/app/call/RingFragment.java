@@ -119,8 +119,8 @@ public class RingFragment
                 this.livePresenter.sendGiftProp(vpbProp, this.getCallSidOrEmpty(), this.getMatchSourceType());
             }
             // Both panels close after a send, whether the send is immediate or deferred.
-            this.viewBinding.callControls.chatView.hideView();
-            this.viewBinding.callControls.giftView.hideView();
+            this.viewBinding.matchInfoInclude.inputView.hideView();
+            this.viewBinding.matchInfoInclude.giftsView.hideView();
             EventReporter.reportGiftPropSelect("event_send_gift", getTargetJid(), "video", vpbProp, getMatchSourceType(), starAskForGifts ? "star_ask_for_gifts " : "gift_button", getPhoneSourceOrEmpty(), "", false, false);
         }
         else {
@@ -134,8 +134,8 @@ public class RingFragment
      * hide call returns false. Otherwise ChainedCallback opens it.
      */
     public void showRechargeFlow(final String s) {
-        this.viewBinding.callControls.chatView.hideView();
-        if (!this.viewBinding.callControls.giftView.hideView(new ChainedCallback(this, s), true)) {
+        this.viewBinding.matchInfoInclude.inputView.hideView();
+        if (!this.viewBinding.matchInfoInclude.giftsView.hideView(new ChainedCallback(this, s), true)) {
             showRalnoZa(null, s);
         }
     }
@@ -174,7 +174,7 @@ public class RingFragment
         if (this.viewBinding != null && this.fadeAnimator != null) {
             this.fadeAnimator.end();
             this.fadeAnimator.removeAllUpdateListeners();
-            this.viewBinding.ringLayout.progressView.setProgress(1.0f);
+            this.viewBinding.userProfileInclude.matchProgress.setProgress(1.0f);
         }
         String phoneType;
         // Events get the string "null" rather than a Java null when no call exists.
@@ -265,9 +265,9 @@ public class RingFragment
         this.callState.setState(CallState.RING);
         this.isChatBarShown = true;
         // 4 is View.INVISIBLE, so the hint keeps its layout space.
-        this.viewBinding.callControls.slideHint.setVisibility(4);
-        this.viewBinding.callControls.giftView.setOnRechargeClickListener(this.rechargeListener);
-        this.viewBinding.callControls.giftView.setOnItemClickListener(this.itemClickListener);
+        this.viewBinding.matchInfoInclude.hintText.setVisibility(4);
+        this.viewBinding.matchInfoInclude.giftsView.setOnRechargeClickListener(this.rechargeListener);
+        this.viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(this.itemClickListener);
         // getArguments() must be non-null here, or this throws.
         this.source = this.getArguments().getString("source");
     }
@@ -277,13 +277,13 @@ public class RingFragment
         super.onActivityCreated(bundle);
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.viewBinding.ringLayout.blurLayout.setVisibility(0);
-        this.viewBinding.ringLayout.answerView.setOnClickListener(this);
+        this.viewBinding.userProfileInclude.animationView.setOnClickListener(this);
         this.viewBinding.ringLayout.rejectView.setOnClickListener(this);
-        this.viewBinding.callControls.titleText.setText(2131886204);
+        this.viewBinding.matchInfoInclude.statusText.setText(2131886204);
         this.viewBinding.callControls.subtitleView.setVisibility(8);
         // This replaces the listener set in initFragment. Both listeners end in sendGift.
-        this.viewBinding.callControls.giftView.setOnItemClickListener(this);
-        this.viewBinding.ringLayout.answerView.playAnimation();
+        this.viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(this);
+        this.viewBinding.userProfileInclude.animationView.playAnimation();
         // The caller's VIP status is fetched asynchronously. AccountVipCallback shows the badge
         // when the caller is VIP.
         RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[] { this.getTargetJid() }).put("action", ActionCodes.VIP_CHECK)), new AccountVipCallback(this), new ErrorConsumer());
@@ -324,7 +324,7 @@ public class RingFragment
     @Override
     public boolean onBackPressed() {
         // Back press hides any open panel and returns whatever hideViews returns.
-        return ChatHelper.hideViews(false, null, this.viewBinding.callControls.chatView, this.viewBinding.callControls.menuView, this.viewBinding.callControls.toolView, this.viewBinding.callControls.giftView);
+        return ChatHelper.hideViews(false, null, this.viewBinding.matchInfoInclude.inputView, this.viewBinding.matchInfoInclude.emojiPanel, this.viewBinding.matchInfoInclude.beautyView, this.viewBinding.matchInfoInclude.giftsView);
     }
 
     @Override
@@ -387,11 +387,11 @@ public class RingFragment
                     baseParams.put("phone_source", s);
                     baseParams.put("root", rootId);
                     EventReporter.trackEvent("event_videochat_connect_click_answer", baseParams);
-                    this.viewBinding.ringLayout.statusText.setText(this.getResources().getString(2131886413));
-                    this.viewBinding.ringLayout.progressView.setVisibility(0);
+                    this.viewBinding.userProfileInclude.statusText.setText(this.getResources().getString(2131886413));
+                    this.viewBinding.userProfileInclude.matchProgress.setVisibility(0);
                     this.startProgressAnimation();
-                    this.viewBinding.ringLayout.answerView.cancelAnimation();
-                    this.viewBinding.ringLayout.answerView.setVisibility(8);
+                    this.viewBinding.userProfileInclude.animationView.cancelAnimation();
+                    this.viewBinding.userProfileInclude.animationView.setVisibility(8);
                     this.viewBinding.ringLayout.answerLabel.setVisibility(8);
                     // The accept message is sent only when a call exists, but the UI switches to
                     // progress in every case.
@@ -449,7 +449,7 @@ public class RingFragment
     public void onDestroyView() {
         // The gift countdown is cleared before the base view is torn down.
         UIHelper.dispose(null);
-        this.viewBinding.callControls.giftView.setCountDown(0L);
+        this.viewBinding.matchInfoInclude.giftsView.setCountDown(0L);
         super.onDestroyView();
     }
 
@@ -503,14 +503,14 @@ public class RingFragment
         if (messageItem instanceof UserInfo && this.isStarAskForGifts(((UserInfo) messageItem).propId)) {
             this.setPendingCallback(null);
             UIHelper.dispose(null);
-            this.viewBinding.callControls.giftView.setCountDown(0L);
+            this.viewBinding.matchInfoInclude.giftsView.setCountDown(0L);
         }
     }
 
     @Override
     public void seekTo(final long n, final boolean b) {
         // Here seekTo updates the gift view's coin count and stops the reward countdown.
-        this.viewBinding.callControls.giftView.updateCoins(n, b);
+        this.viewBinding.matchInfoInclude.giftsView.updateCoins(n, b);
         PaymentListenerHub.getInstance().getClass();
         RewardManager.getInstance().stopCountDown();
     }
@@ -526,13 +526,13 @@ public class RingFragment
         // When b is false the cover goes into the primary container. When b is true it goes into
         // the secondary one.
         if (!b) {
-            viewGroup = this.viewBinding.primaryContainer;
+            viewGroup = this.viewBinding.overlayContainer;
         }
         else {
-            viewGroup = this.viewBinding.secondaryContainer;
+            viewGroup = this.viewBinding.bottomLeft;
         }
         // Capture stops before the cover is added.
-        WebRtcManager.instance.stopCapture();
+        WebRtcManager.instance.removeLocalViewAndRelease();
         // cover the video with the profile image while blurred
         final ImageView imageView = new ImageView(this.getActivity());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -14,7 +14,7 @@ public final class RippleStopTask implements Runnable {
 
     @Override
     public final void run() {
-        fragment.viewBinding.rippleView.stopRippleAnimation();
-        ViewAnimations.animateVisibility(fragment.viewBinding.rippleView, false);
+        fragment.viewBinding.rippleBackground.stopRippleAnimation();
+        ViewAnimations.animateVisibility(fragment.viewBinding.rippleBackground, false);
     }
 }

@@ -29,7 +29,7 @@ public final class ScreenshotCallback implements GlRenderer.BitmapCallback {
         // While playing, the remote frame is read directly from a TextureView; any other view type
         // skips the remote frame.
         if (fragment.isPlaying()) {
-            View videoSurfaceView = fragment.viewBinding.remoteVideoView.getVideoSurfaceView();
+            View videoSurfaceView = fragment.viewBinding.videoView.getVideoSurfaceView();
             if (videoSurfaceView instanceof TextureView) {
                 Bitmap bitmap2 = ((TextureView) videoSurfaceView).getBitmap();
                 if (bitmap2 != null) {

@@ -23,7 +23,7 @@ public final class ScreenshotDialogTask implements Runnable {
     @Override
     public final void run() {
         BaseVideoCallFragment fragment = owner;
-        fragment.viewBinding.screenshotLayout.changeVisibility(0);
+        fragment.viewBinding.appearLayout.changeVisibility(0);
         fragment.viewBinding.screenshotImage.setImageBitmap(BitmapCache.getInstance().getBitmap("video_screenshot"));
         UserProfile userProfile = fragment.userProfile;
         // A missing profile passes a null avatar URL to the dialog.
@@ -35,7 +35,7 @@ public final class ScreenshotDialogTask implements Runnable {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
                 BitmapCache.getInstance().bitmapCache.remove("video_screenshot");
-                owner.viewBinding.screenshotLayout.changeVisibility(8);
+                owner.viewBinding.appearLayout.changeVisibility(8);
             }
         };
         // getActivity() must be non-null here, or showing the dialog throws.

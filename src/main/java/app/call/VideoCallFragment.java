@@ -265,7 +265,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         fadeAnimator.end();
         fadeAnimator.removeAllUpdateListeners();
         // The progress bar is forced to full after the fade animator is ended and detached.
-        viewBinding.userProfileInclude.progressBar.setProgress(1.0f);
+        viewBinding.userProfileInclude.matchProgress.setProgress(1.0f);
       }
     }
   }
@@ -445,7 +445,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
           fragment.livePresenter.sendGiftProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
         }
         // Toolbar and gifts panel close after sending, whichever path was taken.
-        fragment.viewBinding.matchInfoInclude.toolbar.hideView();
+        fragment.viewBinding.matchInfoInclude.beautyView.hideView();
         fragment.viewBinding.matchInfoInclude.giftsView.hideView();
         EventReporter.reportGiftPropSelect("event_send_gift", fragment.getTargetJid(), "video", prop,
             fragment.getMatchSourceType(), handled ? "star_ask_for_gifts " : "gift_button",
@@ -520,7 +520,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   public final void showRecharge(String scene) {
-    viewBinding.matchInfoInclude.toolbar.hideView();
+    viewBinding.matchInfoInclude.beautyView.hideView();
     // If hideView returns false, no callback will open the coin store, so it is opened directly
     // here.
     if (!viewBinding.matchInfoInclude.giftsView.hideView(() -> showDefaultView(), true)) {
@@ -570,7 +570,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   public final void onCreateBehavior() {
     super.onCreateBehavior();
     viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(giftItemClickListener);
-    viewBinding.matchInfoInclude.unlockView.setOnUnlockClickListener(unlockClickListener);
+    viewBinding.matchInfoInclude.emojiPanel.setOnUnlockClickListener(unlockClickListener);
   }
 
   @Override
@@ -731,10 +731,10 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       return false;
     }
     return ChatHelper.hideViews(false, null,
-        viewBinding.matchInfoInclude.toolbar,
+        viewBinding.matchInfoInclude.beautyView,
         viewBinding.matchInfoInclude.giftsView,
         viewBinding.matchInfoInclude.chatPanel,
-        viewBinding.matchInfoInclude.unlockView);
+        viewBinding.matchInfoInclude.emojiPanel);
   }
 
   @Override
@@ -750,8 +750,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       @Override
       public void run() {
         // 开始动画
-        viewBinding.userProfileInclude.connectingText.setText(R.string.connecting);
-        viewBinding.userProfileInclude.progressBar.setVisibility(View.VISIBLE);
+        viewBinding.userProfileInclude.statusText.setText(R.string.connecting);
+        viewBinding.userProfileInclude.matchProgress.setVisibility(View.VISIBLE);
         startFadeAnimation();
       }
     });
@@ -883,7 +883,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     if (PreferenceStore.getInstance().getBoolean("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
       ViewGroup group;
       if (chatBarShown) {
-        group = viewBinding.chatBarContainer;
+        group = viewBinding.bottomLeft;
       } else {
         group = viewBinding.overlayContainer;
       }

@@ -255,8 +255,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 } else {
                     livePresenter.sendGiftProp(prop, getCallSidOrEmpty(), getPhoneSourceOrEmpty(), source);
                 }
-                viewBinding.bottomBar.messagePanel.hideView();
-                viewBinding.bottomBar.giftsView.hideView();
+                viewBinding.matchInfoInclude.inputView.hideView();
+                viewBinding.matchInfoInclude.giftsView.hideView();
                 EventReporter.reportGiftPropSelect("event_send_gift", getTargetJid(), "video", prop, getPhoneSourceOrEmpty(), isDemanded ? "star_ask_for_gifts " : "gift_button", getCallTypeName(),
                         getSource(), isPlaying(), isReady());
                 return;
@@ -442,10 +442,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     private void showGiftRecharge(String str) {
-        viewBinding.bottomBar.messagePanel.hideView();
+        viewBinding.matchInfoInclude.inputView.hideView();
         // When hideView returns false, the coin store opens at once. Otherwise ToggleCallback
         // continues with the same source.
-        if (!viewBinding.bottomBar.giftsView.hideView(new ToggleCallback(this, str), true)) {
+        if (!viewBinding.matchInfoInclude.giftsView.hideView(new ToggleCallback(this, str), true)) {
             showRalnoZa(str);
         }
     }
@@ -469,10 +469,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                     VideoCallFragment2.openRalnoZa(VideoCallFragment2.this, str);
                 }
             };
-            LiveRoomBinding5 live = viewBinding.bottomBar;
+            LiveRoomBinding5 live = viewBinding.matchInfoInclude;
             // When hideViews returns false, the coin store opens directly. Otherwise the callback
             // opens it after the panels hide.
-            if (!ChatHelper.hideViews(true, callback, new AbsWidgetView[] { live.messagePanel, live.giftsView, live.optionPanel, live.unlockWidget })) {
+            if (!ChatHelper.hideViews(true, callback, new AbsWidgetView[] { live.inputView, live.giftsView, live.beautyView, live.emojiPanel })) {
                 showRalnoZa(str);
             }
         }
@@ -520,7 +520,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             super.showBottomPanel(swapped);
             return;
         }
-        ViewGroup videoContainer = !swapped ? viewBinding.largeVideoContainer : viewBinding.smallVideoContainer;
+        ViewGroup videoContainer = !swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
         // The local camera preview is stopped and covered by the current profile image.
         WebRtcManager.instance.removeLocalViewAndRelease();
         ImageView currentPlayedView = new ImageView(getActivity());
@@ -608,14 +608,14 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     @Override
     public final void onCreateBehavior() {
         super.onCreateBehavior();
-        viewBinding.bottomBar.giftsView.setOnItemClickListener(giftClickListener);
-        viewBinding.bottomBar.unlockWidget.setOnUnlockClickListener(unlockClickListener);
+        viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(giftClickListener);
+        viewBinding.matchInfoInclude.emojiPanel.setOnUnlockClickListener(unlockClickListener);
     }
 
     @Override
     public void setupLayoutSizes() {
         super.setupLayoutSizes();
-        viewBinding.bottomBar.giftsView.setOnRechargeClickListener(rechargeClickListener);
+        viewBinding.matchInfoInclude.giftsView.setOnRechargeClickListener(rechargeClickListener);
         viewBinding.countDownView.setCountDownListener(this);
         androidx.lifecycle.MutableLiveData<CallState> stateData = callState;
         BlurController controller = new BlurController(this, stateData);
@@ -659,8 +659,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (binding == null) {
             return false;
         }
-        LiveRoomBinding5 live = binding.bottomBar;
-        return ChatHelper.hideViews(false, null, new AbsWidgetView[] { live.messagePanel, live.giftsView, live.optionPanel, live.unlockWidget });
+        LiveRoomBinding5 live = binding.matchInfoInclude;
+        return ChatHelper.hideViews(false, null, new AbsWidgetView[] { live.inputView, live.giftsView, live.beautyView, live.emojiPanel });
     }
 
     @Override
@@ -689,7 +689,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (isVipNow) {
             isVip = true;
         }
-        GiftsView giftsView = viewBinding.bottomBar.giftsView;
+        GiftsView giftsView = viewBinding.matchInfoInclude.giftsView;
         long accountGems = AccountHelper.getGemsBalance();
         giftsView.updateCoins(accountGems, true);
         // A recovered balance re-enables the presenter and stops the countdown that a low balance
@@ -838,12 +838,12 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             VCProto.VPBProp prop = ChatHelper.findPropById(propId);
             // An unknown prop is reported as "not_found" and shows no demand UI.
             if (prop != null) {
-                viewBinding.bottomBar.demandGiftText.setText(ChatHelper.getPropDisplayName(prop));
-                viewBinding.bottomBar.demandGiftLayout.setVisibility(View.VISIBLE);
+                viewBinding.matchInfoInclude.hintText.setText(ChatHelper.getPropDisplayName(prop));
+                viewBinding.matchInfoInclude.demandGiftLayout.setVisibility(View.VISIBLE);
                 // Title and price are copied onto the demand item for the reporting that follows.
                 currentDemandEvent.propName = prop.title;
                 currentDemandEvent.price = prop.gemsPrice;
-                viewBinding.bottomBar.demandGiftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
+                viewBinding.matchInfoInclude.giftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
                 EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
                 showDemandGift(GiftPrefabs.isAnimated(prop));
             } else {
@@ -856,7 +856,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     @Override
     public final void seekTo(long coins, boolean animate) {
-        viewBinding.bottomBar.giftsView.updateCoins(coins, animate);
+        viewBinding.matchInfoInclude.giftsView.updateCoins(coins, animate);
         // Every coin update also refreshes rewards.
         RewardManager.getInstance().requestReward();
     }
@@ -874,7 +874,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             super.showBlur(swapped);
             return;
         }
-        ViewGroup videoContainer = swapped ? viewBinding.largeVideoContainer : viewBinding.smallVideoContainer;
+        ViewGroup videoContainer = swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
         WebRtcManager webRtcManager = WebRtcManager.instance;
         if (videoContainer != null) {
             View localRenderer = webRtcManager.localRenderer;
