@@ -173,7 +173,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public static final int DEFAULT_INT_VALUE = 0;
 
     public LiveRoomBinding2 viewBinding;
-    public FrameImageBinding2 callBinding;
+    public FrameImageBinding2 emojiBinding;
     public String callSid;
     public String callPhoneSource;
     public ValueAnimator fadeAnimator;

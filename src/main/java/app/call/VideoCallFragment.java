@@ -928,4 +928,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     public final VideoCallFragment fragment = VideoCallFragment.this;
     public final VideoCallFragment outer = VideoCallFragment.this;
   }
+
+  /** The request code of this screen's own requests (read by the shrunk dispatchers, as DEFAULT_SOURCE_FLAG). */
+  public static final int REQUEST_CODE = 0;
 }

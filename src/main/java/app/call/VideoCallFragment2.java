@@ -925,4 +925,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public static void showRalnoZaFromCallback(VideoCallFragment2 fragment, String source) {
         fragment.showRalnoZa(source);
     }
+
+    /** The request code of this screen's own requests (read by the shrunk dispatchers, as DEFAULT_SOURCE_FLAG). */
+    public static final int REQUEST_CODE = 0;
 }
