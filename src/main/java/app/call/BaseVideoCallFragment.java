@@ -540,8 +540,13 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public abstract VideoChatPresenter createPresenter();
 
     @Override
-    public boolean isUpgradeCall() {
+    public boolean isUpgrade() {
         return false;
+    }
+
+    /** The call events' is_upgrade (BaseCallFragment's isUpgrade). */
+    public boolean isUpgradeCall() {
+        return isUpgrade();
     }
 
     /**

@@ -207,10 +207,10 @@ public class RingFragment
     public CountableListener createEntranceProvider() {
         return new ExtendedCountListener() {
             @Override
-            public final void onCountStart() {
+            public final void onShow() {
             }
             @Override
-            public final int getCountValue() {
+            public final int getCount() {
                 return 0;
             }
 
@@ -224,7 +224,7 @@ public class RingFragment
             }
 
             @Override
-            public final void onCountFinish() {
+            public final void onHide() {
             }
         };
     }

@@ -406,11 +406,16 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   public final CountableListener createEntranceProvider() {
     return new ExtendedCountListener() {
       @Override
-      public void onCountStart() {
+      public int getCount() {
+        return 0;
       }
 
       @Override
-      public void onCountEnd() {
+      public void onShow() {
+      }
+
+      @Override
+      public void onHide() {
       }
 
       @Override

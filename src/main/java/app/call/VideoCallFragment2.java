@@ -557,7 +557,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             }
 
             @Override
-            public final void onGiftSelected(String propId) {
+            public final void onPropSelected(String propId) {
                 VCProto.VPBProp prop = ChatHelper.findPropById(propId);
                 VideoCallFragment2 self = VideoCallFragment2.this;
                 EventReporter.reportActivitySuspendClick(prop, "video", self.getTargetJid());
