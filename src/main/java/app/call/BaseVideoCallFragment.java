@@ -1321,7 +1321,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.matchInfoInclude.inputView.setInputTextEventsListener(livePresenter);
         viewBinding.matchInfoInclude.emojiPanel.setOnVisionChangeListener(chatFooterListener);
         viewBinding.matchInfoInclude.inputView.setOnVisionChangeListener(giftPanelListener);
-        viewBinding.matchInfoInclude.inputView.setOnGiftListener(new VideoChatInputView.OnGiftListener() {});
+        viewBinding.matchInfoInclude.inputView.setOnGiftListener(new GiftMenuListener());
 
         viewBinding.overlayContainer.setOnClickListener(this);
         viewBinding.matchInfoInclude.emojiPanel.setOnItemClickListener(livePresenter.emojiClickListener);
@@ -2185,5 +2185,10 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     /** Whether propId is the gift the partner asked for. */
     public final boolean isStarAskForGifts(String propId) {
         return propId != null && propId.equals(selectedTypeKey);
+    }
+
+    /** The input bar's gift-menu listener; VideoChatInputView reports the menu's click and show events for this fragment's call. */
+    public class GiftMenuListener implements VideoChatInputView.OnGiftListener {
+        public final BaseVideoCallFragment fragment = BaseVideoCallFragment.this;
     }
 }
