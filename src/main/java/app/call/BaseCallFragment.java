@@ -779,8 +779,8 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             final MiApp app = MiApp.instance;
             // callInHandler is cleared only if it is this fragment's, so another screen's handler
             // is left in place.
-            if (app.callInHandler == this.liveRoom) {
-                app.callInHandler = null;
+            if (app.callListener == this.liveRoom) {
+                app.callListener = null;
             }
             // A call still live at destroy is set to OVER and then signalled as described below.
             // Any exception is printed so destruction continues.
