@@ -65,7 +65,7 @@ import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.model.FriendRelationship;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
-import com.selrevan.video.live.chat.module.api.ApiErrorHandler;
+import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
@@ -877,8 +877,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                 ChatManager.getInstance().getMessageSender().getClass();
                 Single result = MessageSender.createRequest(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FriendsRefreshConsumer success = new FriendsRefreshConsumer(3, this, jid);
-                ApiErrorHandler error = new ApiErrorHandler(11);
-                result.b(new ConsumerSingleObserver<>(success, error));
+                ApiCallbackDispatcher error = new ApiCallbackDispatcher(11);
+                result.subscribe(new ConsumerSingleObserver<>(success, error));
 
                 Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
