@@ -62,7 +62,6 @@ import prefs.PreferenceStore;
 import app.rtc.SignalingClient;
 import app.session.SessionManager;
 import toast.ToastUtil;
-import app.ui.CallbackAdapter;
 import app.rtc.PublishHandler;
 import app.rtc.RtcConnectHandler;
 import app.rtc.RtcClient;
@@ -1017,7 +1016,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             if (instance.remoteRenderer.getParent() != null) {
                 ((ViewGroup) instance.remoteRenderer.getParent()).removeView(instance.remoteRenderer);
             }
-            RxUtils.subscribe(new ObservableCreate<>(new CallbackAdapter(instance.remoteRenderer, 10)));
+            instance.remoteRenderer.release();
             instance.remoteRenderer = null;
         }
         if (this.webrtcLogger != null) {
