@@ -16,7 +16,6 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.android.billingclient.api.Purchase;
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.model.MaterialType;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -27,7 +26,7 @@ import com.selrevan.video.live.chat.utility.AudioPlayer;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
 
-import app.ads.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.analytics.EventReporter;
 import app.chat.callbacks.AppState;
 import app.chat.messages.ChatManager;
@@ -96,7 +95,7 @@ public final class ChatHelper {
         EventParams params = EventParams.of("target_jid", targetJid, "root", root);
         params.put("source", source);
         EventReporter.trackEvent("event_upload_root", params);
-        RxUtils.subscribe(ApiProvider.requestAttribution(targetJid, root, source), new MultiCallback(10), new ErrorConsumer(12));
+        RxUtils.subscribe(ApiProvider.requestAttribution(targetJid, root, source), Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /**
