@@ -47,7 +47,7 @@ import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.analytics.EventReporter;
-import app.chat.ChatMessageItem;
+import items.DemandGiftMessage;
 import app.chat.MessageItem;
 import app.chat.MessageType;
 import app.listener2.CountableListener;
@@ -62,12 +62,12 @@ import app.session.AccountInfoListener;
 import app.session.SessionManager;
 import runtime.internal.AppUtils;
 import runtime.internal.RxUtils;
-import t0.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import prefs.PreferenceStore;
 import j3.ActionCodes;
-import j3.Permissions;
+import permission.LivePermissions;
 import friends2.FriendManager;
-import k1.AnchorStatus;
+import notice.AnchorStatus;
 import params.EventParams;
 import errors.ErrorConsumer;
 import a3.GlideRequestOptions;
@@ -80,7 +80,6 @@ import j2.CacheKey;
 import x8.ImageRequestBuilder;
 import y8.BlurTransform;
 import toast.ToastUtil;
-import ab.StringHelper;
 import p9.GiftPrefabs;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -96,7 +95,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   public boolean callStarted = false;
   public int price;
 
-  public ChatMessageItem demandGiftEvent;
+  public DemandGiftMessage demandGiftEvent;
   public UserProfile userProfile2;
   public boolean needsResume;
   public boolean videoShown;
@@ -135,7 +134,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       if (SessionManager.isAnchorJid(contactJid) && !SessionManager.isSight()) {
         ChatHelper.sendRootEvent(contactJid, UIHelper.getRoot(getContext()), source);
       }
-      LocalBroadcast.getInstance(getActivity()).send(new Intent("com.selrevan.video.live.chat.send_p2p_call"));
+      LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.selrevan.video.live.chat.send_p2p_call"));
     } else {
       EventReporter.reportP2pCall("Failure", terminating.get(), call, anchor, getRootId(),
           source2, getTargetJid(), getPrice(), call == null ? "" : call.getPhoneSource(), getPrivateOrMatchType(),
@@ -181,7 +180,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     // The digest flag is passed through to the gifts view unchanged.
     viewBinding.matchInfoInclude.giftsView.updateCoins(position, digest);
     PaymentListenerHub.getInstance();
-    RewardManager.getInstance().notifyCoinChanged();
+    RewardManager.getInstance().requestReward();
   }
 
   @Override
@@ -266,14 +265,14 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         fadeAnimator.end();
         fadeAnimator.removeAllUpdateListeners();
         // The progress bar is forced to full after the fade animator is ended and detached.
-        viewBinding.userProfileInclude.progressBar.setProgress(1.0f);
+        viewBinding.userProfileInclude.matchProgress.setProgress(1.0f);
       }
     }
   }
 
   @Override
-  public final void setupViews() {
-    super.setupViews();
+  public final void setupLayoutSizes() {
+    super.setupLayoutSizes();
     // This fragment is always the caller, and starts in the CALL state.
     isCaller = true;
     callState.setState(CallState.CALL);
@@ -339,8 +338,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final void onCallStart() {
-    super.onCallStart();
+  public final void onCallStateReset() {
+    super.onCallStateReset();
     // Friend status is synced into the call as soon as it starts.
     if (UIHelper.isFriend(getTargetJid())) {
       friendRelationship = FriendRelationship.FRIEND;
@@ -370,7 +369,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final void onUserBlocked() {
+  public final void onDialogShown() {
     String targetJid = getTargetJid();
     EventReporter.reportCallBlocked(ChatHelper.elapsedSeconds(livePresenter.connectedTime), targetJid);
     // Same ordering as the countdown path: the reason is stored first, then the call is ended.
@@ -404,14 +403,19 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final CountableListener createGiftPresenter() {
+  public final CountableListener createEntranceProvider() {
     return new ExtendedCountListener() {
       @Override
-      public void onCountStart() {
+      public int getCount() {
+        return 0;
       }
 
       @Override
-      public void onCountEnd() {
+      public void onShow() {
+      }
+
+      @Override
+      public void onHide() {
       }
 
       @Override
@@ -443,10 +447,10 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
             fragment.livePresenter.sendAnswer(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
           });
         } else {
-          fragment.livePresenter.sendProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
+          fragment.livePresenter.sendGiftProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
         }
         // Toolbar and gifts panel close after sending, whichever path was taken.
-        fragment.viewBinding.matchInfoInclude.toolbar.hideView();
+        fragment.viewBinding.matchInfoInclude.beautyView.hideView();
         fragment.viewBinding.matchInfoInclude.giftsView.hideView();
         EventReporter.reportGiftPropSelect("event_send_gift", fragment.getTargetJid(), "video", prop,
             fragment.getMatchSourceType(), handled ? "star_ask_for_gifts " : "gift_button",
@@ -521,7 +525,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   public final void showRecharge(String scene) {
-    viewBinding.matchInfoInclude.toolbar.hideView();
+    viewBinding.matchInfoInclude.beautyView.hideView();
     // If hideView returns false, no callback will open the coin store, so it is opened directly
     // here.
     if (!viewBinding.matchInfoInclude.giftsView.hideView(() -> showDefaultView(), true)) {
@@ -540,7 +544,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     }
   };
 
-  public final ItemClickListener2<VCProto.MaterialCategory> unlockClickListener = new ItemClickListener2<VCProto.MaterialCategory>() {
+  public final ItemClickListener2<VCProto.MaterialCategory> unlockClickListener = new DealListener() {
     @Override
     public void onItemClick(VCProto.MaterialCategory category) {
       final int price = category.price;
@@ -568,10 +572,10 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   };
 
   @Override
-  public final void bindGiftListeners() {
-    super.bindGiftListeners();
+  public final void onCreateBehavior() {
+    super.onCreateBehavior();
     viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(giftItemClickListener);
-    viewBinding.matchInfoInclude.unlockView.setOnUnlockClickListener(unlockClickListener);
+    viewBinding.matchInfoInclude.emojiPanel.setOnUnlockClickListener(unlockClickListener);
   }
 
   @Override
@@ -732,10 +736,10 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       return false;
     }
     return ChatHelper.hideViews(false, null,
-        viewBinding.matchInfoInclude.toolbar,
+        viewBinding.matchInfoInclude.beautyView,
         viewBinding.matchInfoInclude.giftsView,
         viewBinding.matchInfoInclude.chatPanel,
-        viewBinding.matchInfoInclude.unlockView);
+        viewBinding.matchInfoInclude.emojiPanel);
   }
 
   @Override
@@ -751,8 +755,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       @Override
       public void run() {
         // 开始动画
-        viewBinding.userProfileInclude.connectingText.setText(R.string.connecting);
-        viewBinding.userProfileInclude.progressBar.setVisibility(View.VISIBLE);
+        viewBinding.userProfileInclude.statusText.setText(R.string.connecting);
+        viewBinding.userProfileInclude.matchProgress.setVisibility(View.VISIBLE);
         startFadeAnimation();
       }
     });
@@ -807,7 +811,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     }
     // Acts only when all required permissions are granted; the denied case is left to the base
     // class.
-    if (EasyPermissions.hasPermissions(getContext(), Permissions.REQUIRED)) {
+    if (EasyPermissions.hasPermissions(getContext(), LivePermissions.PERMISSIONS)) {
       if (!ChatHelper.canAffordCall(price, getTargetJid())) {
         // Unaffordable calls get the guided recharge dialog that shows the price.
         showRechargeDialog(true);
@@ -820,16 +824,16 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   @Override
   public final void addGiftMessage(MessageItem giftMessage) {
     if (giftMessage.type == MessageType.ReceivedDemandGift) {
-      ChatMessageItem treasureMessage = (ChatMessageItem) giftMessage;
+      DemandGiftMessage treasureMessage = (DemandGiftMessage) giftMessage;
       // The demand gift is kept, and its title and price are overwritten from the local prop
       // table.
       demandGiftEvent = treasureMessage;
-      selectedTypeKey = treasureMessage.propId;
+      selectedTypeKey = treasureMessage.giftId;
       VCProto.VPBProp propsPojo = ChatHelper.findPropById(selectedTypeKey);
       if (propsPojo != null) {
         viewBinding.matchInfoInclude.hintText.setText(ChatHelper.getPropDisplayName(propsPojo));
-        demandGiftEvent.title = propsPojo.title;
-        demandGiftEvent.gemsPrice = propsPojo.gemsPrice;
+        demandGiftEvent.propName = propsPojo.title;
+        demandGiftEvent.price = propsPojo.gemsPrice;
         viewBinding.matchInfoInclude.giftButton.setOnClickListener(new GiftClickListener(this, propsPojo));
         EventReporter.reportVideoChatGiftMessageShow(demandGiftEvent, getTargetJid(), true, "",
             getTargetJid());
@@ -884,7 +888,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     if (PreferenceStore.getInstance().getBoolean("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
       ViewGroup group;
       if (chatBarShown) {
-        group = viewBinding.chatBarContainer;
+        group = viewBinding.bottomLeft;
       } else {
         group = viewBinding.overlayContainer;
       }
@@ -921,6 +925,15 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
 
   @Override
   public final String getPrice() {
-    return StringHelper.concat(new StringBuilder(), price, "coin");
+    return price + "coin";
   }
+
+  /** The category unlock listener; its deal request's consumers reach the fragment through it. */
+  public abstract class DealListener implements ItemClickListener2<VCProto.MaterialCategory> {
+    public final VideoCallFragment fragment = VideoCallFragment.this;
+    public final VideoCallFragment outer = VideoCallFragment.this;
+  }
+
+  /** The request code of this screen's own requests (read by the shrunk dispatchers, as DEFAULT_SOURCE_FLAG). */
+  public static final int REQUEST_CODE = 0;
 }
