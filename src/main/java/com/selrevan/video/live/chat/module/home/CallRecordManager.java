@@ -17,7 +17,7 @@ import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import app.live.media.VideoHistoryManager;
-import chatcore.ChatManager;
+import runtime.internal.StringUtils;
 import errors.ErrorConsumer;
 import events.ChatEvent;
 import threads.ThreadTypes;
@@ -82,14 +82,14 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
         // Start and end are the same instant, so the history entry has zero duration.
         video.setVideoStartTime(System.currentTimeMillis());
         video.setVideoEndTime(System.currentTimeMillis());
-        VideoHistoryManager.INSTANCE.saveHistory(video);
+        VideoHistoryManager.instance.saveHistory(video);
 
         boolean isNewThread = false;
         ArrayList<User> users = new ArrayList<>();
         users.add(user2);
         users.add(user1);
 
-        co.weldania.core.dao.Thread thread = ThreadTypes.findThread(jid);
+        co.weldania.core.dao.Thread thread = ThreadTypes.fetchThread(jid);
         // A missing thread is created with entity ID jid and type 2, and is later reported as
         // added rather than updated.
         if (thread == null) {
@@ -98,7 +98,7 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
             // Set the thread details
             thread.setEntityID(jid);
             //设置创建者
-            thread.setCreatorEntityId(ChatManager.currentUser().getEntityID());
+            thread.setCreatorEntityId(StringUtils.currentUser().getEntityID());
             //设置thread创建时间
             thread.setCreationDate(new Date());
             thread.setType(2);
@@ -131,12 +131,12 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
 
         // The message event is sent before the thread event.
         ChatEvent chatEvent = ChatEvent.messageAdded(message.getThread(), message);
-        ChatManager.events().source().onNext(chatEvent);
+        StringUtils.events().source().onNext(chatEvent);
 
         if (isNewThread) {
-            ChatManager.events().source().onNext(ChatEvent.threadAdded(thread));
+            StringUtils.events().source().onNext(ChatEvent.threadAdded(thread));
         } else {
-            ChatManager.events().source().onNext(ChatEvent.threadUpdated(thread));
+            StringUtils.events().source().onNext(ChatEvent.threadUpdated(thread));
         }
         emitter.onComplete();
     }
@@ -147,7 +147,7 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
         Completable.create(new CallRecordSubscriber(videoType, step, jid, identifyName))
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
-                .subscribe(new androidx.activity.n_2());
+                .subscribe();
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
         }
         // ReadStatusOnSubscribe type 0 emits the sender's entity ID, which LiveCallReporter
         // receives as jid.
-        subscriptions.add(new ObservableCreate<>(new ReadStatusOnSubscribe(chatEvent, 0))
+        subscriptions.add((LambdaObserver) new ObservableCreate<>(new ReadStatusOnSubscribe(chatEvent, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

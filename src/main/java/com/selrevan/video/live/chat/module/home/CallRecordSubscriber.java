@@ -9,7 +9,7 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 
-import chatcore.ChatManager;
+import runtime.internal.StringUtils;
 import threads.ThreadTypes;
 
 /**
@@ -31,22 +31,22 @@ public final class CallRecordSubscriber implements CompletableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) throws sl.c_2 {
-        final User user1 = ChatManager.currentUser();
+    public final void subscribe(CompletableEmitter emitter) throws Exception {
+        final User user1 = StringUtils.currentUser();
         if (user1 == null) {
             emitter.onError(new IllegalArgumentException("current user null"));
             return;
         }
-        final User user2 = ThreadTypes.findUser(jid);
+        final User user2 = ThreadTypes.fetchUser(jid);
         // A peer already known locally is saved right away. Otherwise the peer is first loaded
         // over XMPP and saved by CallRecordConsumer, with load errors passed to the emitter.
         if (user2 != null) {
             CallRecordManager.saveCallRecord(user2, user1, jid, videoType, step, identifyName, emitter);
         } else {
-            final pl.a_2 u = ql.d_2.a(jid);
+            final org.jxmpp.jid.Jid u = org.jxmpp.jid.impl.JidCreate.from(jid);
             XMPPManager.shared().userManager
                     .loadUserFromJid(u)
-                    .b(new ConsumerSingleObserver<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, emitter),
+                    .subscribe(new ConsumerSingleObserver<>(new CallRecordConsumer(user1, jid, videoType, step, identifyName, emitter),
                             new ApiCallbacks(emitter, 11)
                     ));
         }

@@ -25,7 +25,7 @@ public final class CheckTabRunnable implements Runnable {
         ViewDataBinding viewDataBinding = homeActivity.binding;
         // With a null binding the task does nothing.
         if (viewDataBinding != null) {
-            ((HomeContentBinding) viewDataBinding).tabBar.checkAt(this.tabIndex);
+            ((HomeContentBinding) viewDataBinding).bottomBar.checkAt(this.tabIndex);
             homeActivity.setTabBarVisible(true);
         }
     }

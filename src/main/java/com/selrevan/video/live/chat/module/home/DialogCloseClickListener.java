@@ -2,13 +2,13 @@ package com.selrevan.video.live.chat.module.home;
 
 import android.view.View;
 
-import prompt.PromptDialogFragment;
+import app.login.MessageDialogFragment;
 
 public final class DialogCloseClickListener implements View.OnClickListener {
     public final HomeActivity activity;
-    public final PromptDialogFragment dialog;
+    public final MessageDialogFragment dialog;
 
-    public DialogCloseClickListener(HomeActivity homeActivity, PromptDialogFragment promptDialogFragment) {
+    public DialogCloseClickListener(HomeActivity homeActivity, MessageDialogFragment promptDialogFragment) {
         this.activity = homeActivity;
         this.dialog = promptDialogFragment;
     }

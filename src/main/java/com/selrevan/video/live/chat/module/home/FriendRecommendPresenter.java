@@ -34,7 +34,7 @@ import prefs.PreferenceStore;
 import pub.devrel.easypermissions.EasyPermissions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.disposables.CompositeDisposable;
-import visibility.VisibilityDispatcher;
+import registry.ListenerRegistry;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * Drives the recommendation flow as a state machine. Each loadRecommendation call moves it one
  * step, and the refresh timer only restarts once state is STATE_DONE.
  */
-public final class FriendRecommendPresenter implements VisibilityDispatcher.Listener {
+public final class FriendRecommendPresenter implements ListenerRegistry.Listener {
 
     public Context context;
 
@@ -77,8 +77,8 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
     public int cachedIntervalTime = -1;
 
     public FriendRecommendPresenter() {
-        if (!VisibilityDispatcher.listeners.contains(this)) {
-            VisibilityDispatcher.listeners.add(this);
+        if (!ListenerRegistry.listeners.contains(this)) {
+            ListenerRegistry.listeners.add(this);
         }
     }
 
@@ -115,7 +115,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
                             dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), PermissionDialogFragment.class.getName());
                         } catch (Exception ignore) {
                         }
-                        dialog.callback = FriendRecommendPresenter.this::loadRecommendation;
+                        dialog.dismissListener = dialogInterface -> loadRecommendation();
                     } else {
                         // On later runs the system request is fired and loading continues without
                         // waiting for the answer.
@@ -139,8 +139,8 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
                     // more than rule.intervalTime seconds since lastShowTime. For example, 600
                     // needs over 600000 ms. Math.abs also counts a clock set backwards as elapsed
                     // time. Missing or unparsable state gives false.
-                    canRecommend = model != null && model.status != -3 && model.showCount < mainInfo.rule.count
-                            && Math.abs(System.currentTimeMillis() - model.lastShowTime) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime);
+                    canRecommend = model != null && model.status != -3 && model.dialogShowCount < mainInfo.rule.count
+                            && Math.abs(System.currentTimeMillis() - model.lastRequestTime) > TimeUnit.SECONDS.toMillis(mainInfo.rule.intervalTime);
                 } catch (Exception e) {
                     canRecommend = false;
                 }
@@ -149,7 +149,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
             }
             Observable recommendObservable;
             if (canRecommend) {
-                recommendObservable = source.requestRecommendList().onErrorReturn(new ApiCallbacks(this, 3));
+                recommendObservable = source.fetchRecommendFriends().onErrorReturn(new ApiCallbacks(this, 3));
             } else {
                 // When not eligible, a response with status -1 is emitted so the zip still
                 // receives two values and the free match count is fetched anyway.
@@ -162,7 +162,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
             final Disposable d = new ObservableMap<>(zipped, new ResultMapper(this, 2)).onTerminateDetach()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FriendsTaskHandler(this, 7), new RecommendLoadErrorHandler(this), Functions.EMPTY_ACTION);
+                    .subscribe(new FriendsTaskHandler(this, 7), throwable -> loadRecommendation(), Functions.EMPTY_ACTION);
             disposables.add(d);
         } else if (state == STATE_RESULT_READY) {
             // A missing or failed match-count result ends the flow without starting the timer.
@@ -213,7 +213,7 @@ public final class FriendRecommendPresenter implements VisibilityDispatcher.List
                 return;
             }
             rule = mainInfo.rule;
-            if (model.showCount >= rule.count) {
+            if (model.dialogShowCount >= rule.count) {
                 return;
             }
         } catch (Exception e) {

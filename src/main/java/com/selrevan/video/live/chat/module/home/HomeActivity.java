@@ -71,6 +71,7 @@ import com.selrevan.video.live.chat.utility.WordFilterUtils;
 import app.analytics.EventReporter;
 import app.dialog.MessageSubscriber;
 import app.ui.CallbackAdapter;
+import app.call.BaseBottomSheetFragment;
 import chat.CallManager;
 import app.live.media.CallbackRequestHandler;
 import app.live.media.CallState;
@@ -84,7 +85,7 @@ import app.databinding.LiveRoomBinding4;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 import friends.FriendsManager;
-import gifts.GiftPrefabs;
+import gift.GiftPrefabs;
 import app.chat.greet.AutoGreetManager;
 import handlers.HomeMessageHandler;
 import app.friends.FriendsJidStore;
@@ -99,7 +100,7 @@ import app.chat.callbacks.AppState;
 import app.chat.callbacks.EventDispatcher;
 import app.chat.type.EntryType;
 import prefs.PreferenceStore;
-import visibility.VisibilityDispatcher;
+import registry.ListenerRegistry;
 import app.session.MainInfoListener;
 import app.session.SessionManager;
 import support.AIHelpLauncher;
@@ -127,7 +128,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
    public Handler handler;
    public long lastDisconnectTime;
    public boolean hasNotificationLaunch;
-   public Dialog dialog;
+   public BaseBottomSheetFragment dialog;
    public Fragment currentFragment;
    public BillingTrackHelper billingTrackHelper;
    public CallbackRequestHandler stanzaListener;
@@ -271,9 +272,9 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       // A blocked account notifies every non-null dialog listener, relaunches Home and reports the
       // frozen-account event. Otherwise all managed dialogs are dismissed.
       if (SessionManager.isBlocked()) {
-         for (DialogManager.Listener listener : (ArrayList<DialogManager.Listener>) dialogManager.listeners) {
+         for (DialogManager.DialogStateListener listener : (ArrayList<DialogManager.DialogStateListener>) dialogManager.listeners) {
             if (listener != null) {
-               listener.onUpdate();
+               listener.onDialogShown();
             }
          }
 
@@ -663,7 +664,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          if (!handledByEntry) {
             // A second back press within two seconds leaves the app
             if (System.currentTimeMillis() - this.lastBackPressTime < 2000L) {
-               NotifyManager2.onAppExit();
+               NotifyManager2.cancelAll();
                super.onBackPressed();
             } else {
                this.lastBackPressTime = System.currentTimeMillis();
@@ -756,7 +757,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
       presenter.disposables.clear();
       // Both pending presenter tasks are cancelled before its references are released.
       presenter.timerDisposables.clear();
-      HashSet registeredListeners = VisibilityDispatcher.listeners;
+      HashSet registeredListeners = ListenerRegistry.listeners;
       if (registeredListeners != null) {
          registeredListeners.remove(presenter);
       }

@@ -14,7 +14,8 @@ import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerButtonsBinding;
 import app.databinding.TwoTextBinding;
 import app.friends3.FriendsObservableFactory;
-import listeners.CommitCallback;
+import com.selrevan.video.live.chat.module.messages.videohistory.ReloadRunnable;
+import com.selrevan.video.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 import permission.dialog.PermissionSettingsDialogFragment;
 import prefs.PreferenceStore;
 import viewmodel.Resource;
@@ -62,7 +63,6 @@ public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
             case 1:
                 MiMessageVideoHistoryFragment fragment = (MiMessageVideoHistoryFragment) this.target;
                 Resource resources = (Resource) obj;
-                int i2 = MiMessageVideoHistoryFragment.initialPosition;
                 fragment.getClass();
                 if (resources != null) {
                     if(resources.status == Resource.ResourceStatus.SUCCESS) {
@@ -79,7 +79,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
                             // copy of the records.
                             if (SessionManager.isVipEnabled()) {
                                 ArrayList items = new ArrayList<>(records);
-                                FriendsObservableFactory.createFriendsObservable(fragment.bindToLifecycle(), items).m(new TaggedCallbackDispatcher(fragment, 12), new MultiCallback(15), Functions.EMPTY_ACTION);
+                                FriendsObservableFactory.createFriendsObservable(fragment.bindToLifecycle(), items).subscribe(new TaggedCallbackDispatcher(fragment, 12), new MultiCallback(15), Functions.EMPTY_ACTION);
                             }
                         }
                         // isLoading means the list is already set up, so later results only
@@ -88,7 +88,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
                         if (fragment.isLoading) {
                             if (fragment.binding != null) {
                                 if (((RecyclerBinding)fragment.binding).recyclerView.getRecyclerView().getScrollState() != 0) {
-                                    ((RecyclerBinding)fragment.binding).recyclerView.getRecyclerView().post(new androidx.activity.g_2(fragment, 10));
+                                    ((RecyclerBinding)fragment.binding).recyclerView.getRecyclerView().post(new ReloadRunnable(fragment));
                                 } else {
                                     fragment.reload();
                                 }
@@ -98,8 +98,8 @@ public final class HomeObserver implements androidx.lifecycle.Observer<Object> {
                         // above handles every later result.
                         if (!fragment.isLoading) {
                             fragment.isLoading = true;
-                            ((RecyclerBinding) fragment.binding).recyclerView.init(null, new CommitCallback(fragment, 17), new VideoHistoryViewHolderFactory(fragment));
-                            TwoTextBinding inflate = (TwoTextBinding) DataBindingUtil.d(fragment.getLayoutInflater(), 2131493312, (ViewGroup) ((RecyclerBinding) fragment.binding).recyclerView.getEmptyView(), true);
+                            ((RecyclerBinding) fragment.binding).recyclerView.init(null, (OneLoadingLayout.LoadMoreListener) fragment::loadHistory, new VideoHistoryViewHolderFactory(fragment));
+                            TwoTextBinding inflate = (TwoTextBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), 2131493312, (ViewGroup) ((RecyclerBinding) fragment.binding).recyclerView.getEmptyView(), true);
                             inflate.firstText.setOnClickListener(new SwitchClickListener(fragment, 17));
                             fragment.reload();
                         }

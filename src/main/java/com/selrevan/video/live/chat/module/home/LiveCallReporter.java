@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 import app.chat.MessageItem;
-import app.chat.items.CallMessageItem;
+import items.VideoCallMessage;
 import app.chat.messages.MessageMapper;
-import app.chat.proxy.MessageProxy;
+import app.proxy.MessageProxy;
 import chatmessage.MessageChoiceState;
 import events.ChatEvent;
 
@@ -29,7 +29,7 @@ public final class LiveCallReporter implements Consumer<String> {
         String identifyName = "UnKnown Id";
         try {
             MessageItem messageItem = MessageMapper.createMessageView(event.message);
-            if (messageItem instanceof CallMessageItem) {
+            if (messageItem instanceof VideoCallMessage) {
                 if (messageItem.sortKey == 1L) {
                     MessageProxy messageProxy = messageItem.messageProxy;
                     if (messageProxy instanceof MessageChoiceState) {

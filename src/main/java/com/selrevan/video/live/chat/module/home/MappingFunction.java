@@ -1,12 +1,12 @@
 package com.selrevan.video.live.chat.module.home;
 
 import io.reactivex.functions.Function;
-import com.android.billingclient.api.b0_2;
+import app.chat.thread.ThreadItems;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter;
 
 import app.analytics.EventReporter;
-import chat.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.presence.OnlineStatusRepository;
 
 import java.util.List;
@@ -43,11 +43,11 @@ public final class MappingFunction implements Function {
                 // Returns the same thread it was given.
                 VideoChatPresenter videoChatPresenter = (VideoChatPresenter) this.source;
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) obj;
-                b0_2.n(thread, videoChatPresenter.accountHolder);
+                ThreadItems.fromThread(thread, videoChatPresenter.accountHolder);
                 return thread;
             // Any other type loads online statuses for the list against the source thread.
             default:
-                ChatThread thread2 = (ChatThread) this.source;
+                LifecycleTransformer thread2 = (LifecycleTransformer) this.source;
                 List list = (List) obj;
                 return OnlineStatusRepository.loadOnlineStatuses(thread2, list);
         }

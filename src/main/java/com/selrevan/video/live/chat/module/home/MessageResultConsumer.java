@@ -9,7 +9,7 @@ import co.weldania.core.dao.DaoCore;
 import com.selrevan.video.live.chat.module.dialog.MessageDialogFragment;
 import com.selrevan.video.live.chat.ui.widgets.BottomBar;
 
-import bus.MessageEventBus;
+import runtime.internal.StringUtils;
 import app.chat.callbacks.ActivityResponseData;
 import app.chat.callbacks.AppState;
 import app.chat.callbacks.ChatHelper;
@@ -39,7 +39,7 @@ public final class MessageResultConsumer implements BottomBar.OnTabCheckedListen
         HomeActivity homeActivity = this.activity;
         homeActivity.getClass();
         // The mapped item is cast to ChatMessage below, so this event must map to one.
-        MessageItem messageItem = MessageMapper.createMessageView(chatEvent.content);
+        MessageItem messageItem = MessageMapper.createMessageView(chatEvent.message);
         BaseBottomSheetFragment baseBottomSheetFragment = homeActivity.dialog;
         // The previous dialog is dismissed first, so only one is open at a time.
         if (baseBottomSheetFragment != null) {
@@ -48,16 +48,16 @@ public final class MessageResultConsumer implements BottomBar.OnTabCheckedListen
         ChatMessage chatMessage = (ChatMessage) messageItem;
         // Action "a5" opens the current activity page instead of a dialog. If no activity config
         // is cached, nothing is shown.
-        if (TextUtils.equals(chatMessage.action, "a5")) {
+        if (TextUtils.equals(chatMessage.textAction, "a5")) {
             ActivityResponseData activityResponseData = AppState.current;
             if (activityResponseData != null) {
-                String str = chatMessage.body;
+                String str = chatMessage.text;
                 ChatHelper.loadAndBind(homeActivity, activityResponseData.config.url, new ResponseDialogCallback(activityResponseData, homeActivity, str));
             }
         } else {
             String str2 = chatMessage.title;
-            String str3 = chatMessage.body;
-            String str4 = chatMessage.action;
+            String str3 = chatMessage.text;
+            String str4 = chatMessage.textAction;
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", str2);
@@ -72,10 +72,10 @@ public final class MessageResultConsumer implements BottomBar.OnTabCheckedListen
         }
         // Marking read and re-emitting happen only when the event has a target and the item wraps
         // a stored message.
-        if (messageItem.getMessage() != null && chatEvent.target != null) {
+        if (messageItem.getMessage() != null && chatEvent.thread != null) {
             messageItem.getMessage().setIsRead(Boolean.TRUE);
             DaoCore.daoSession.getMessageDao().update(messageItem.getMessage());
-            MessageEventBus.getInstance().source().onNext(ChatEvent.of(chatEvent.target));
+            StringUtils.events().source().onNext(ChatEvent.threadUpdated(chatEvent.thread));
         }
     }
 }

@@ -7,8 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import consumers.IndexedConsumer;
-import errors.ErrorHandler;
+import app.billing3.CallbackDispatcher;
+import errors.ErrorConsumer;
 import friends2.FriendManager;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class RejectCallMonitor {
             // Ignores null intents, other actions, and a missing or empty "jid" extra.
             if (intent != null && TextUtils.equals(intent.getAction(), "com.selrevan.video.live.chat.ACTION_CALL_REJECT") && !TextUtils.isEmpty(jid = intent.getStringExtra("jid"))) {
                 // The subscription from each relation lookup is added to disposables.
-                disposables.add(FriendManager.getInstance().getRelation(jid).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new IndexedConsumer(3, RejectCallMonitor.this, jid), new ErrorHandler(4), Functions.EMPTY_ACTION));
+                disposables.add(FriendManager.getInstance().getRelation(jid).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new CallbackDispatcher(3, RejectCallMonitor.this, jid), new ErrorConsumer(), Functions.EMPTY_ACTION));
             }
         }
     };
