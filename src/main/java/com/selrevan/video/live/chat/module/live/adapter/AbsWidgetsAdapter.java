@@ -65,7 +65,7 @@ public abstract class AbsWidgetsAdapter<D> extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Inflated with no parent and not attached; the root view is added to the container below.
-        RecyclerViewBinding recyclerViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recycler_view, null, false);
+        RecyclerViewBinding recyclerViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_recycler, null, false);
 
         recyclerViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
 

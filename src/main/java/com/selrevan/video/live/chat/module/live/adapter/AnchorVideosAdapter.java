@@ -38,7 +38,7 @@ public class AnchorVideosAdapter extends FragmentStatePagerAdapter {
         VideoPresent presenter = videoPlayerFragment.presenter;
         boolean isDelete = presenter != null
                 && presenter.videoInfo != null
-                && presenter.videoInfo.g;
+                && presenter.videoInfo.isPublic;
 
         return isDelete ? POSITION_UNCHANGED : POSITION_NONE;
     }

@@ -18,8 +18,8 @@ import items.CategoryItem;
 public final class FooterItemBinder extends BaseViewHolder {
 
     @Override
-    public final int getLayoutRes() {
-        return R.layout.image;
+    public final int getLayoutId() {
+        return R.layout.video_sent_emoji_item_view;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class FooterItemBinder extends BaseViewHolder {
     }
 
     @Override
-    public final void b(ViewHolder holder, Object item) {
+    public final void bind(ViewHolder holder, Object item) {
         CategoryItem data = (CategoryItem) item;
         // The base binding runs before the image is set.
-        super.b(holder, data);
-        ImageBinder.load(((ImageBinding) holder.binding).image, data.imageUrl);
+        super.bind(holder, data);
+        ImageBinder.load(((ImageBinding) holder.binding).image, data.stickerUrl);
     }
 }

@@ -35,8 +35,8 @@ public class PropsAdapter extends AbsWidgetsAdapter<VCProto.VPBProp> {
         // Called each time a page is instantiated, so every page gets a new adapter. The list is
         // copied, so later changes to the page list do not reach it.
         PropsMultiTypeAdapter multiTypeAdapter = new PropsMultiTypeAdapter();
-        multiTypeAdapter.c(VCProto.VPBProp.class, new PropItemAdapter(clickListener, multiTypeAdapter, defaultIcon, isVideo));
-        multiTypeAdapter.d(new ArrayList<>(vpbProps));
+        multiTypeAdapter.register(VCProto.VPBProp.class, new PropItemAdapter(clickListener, multiTypeAdapter, defaultIcon, isVideo));
+        multiTypeAdapter.setItems(new ArrayList<>(vpbProps));
         return multiTypeAdapter;
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.g_2;
+import app.adapter.MultiTypeAdapter;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Refreshes the row bound to a download key when that download reports progress, completion or
  * failure.
  */
-public final class PropsMultiTypeAdapter extends g_2 implements ItemBindListener, Handler.Callback {
+public final class PropsMultiTypeAdapter extends MultiTypeAdapter implements ItemBindListener, Handler.Callback {
     public RecyclerView recyclerView;
     public Handler handler;
 

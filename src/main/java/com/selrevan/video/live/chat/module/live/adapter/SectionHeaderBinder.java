@@ -23,8 +23,8 @@ import items.UserInfo;
 public final class SectionHeaderBinder extends BaseViewHolder<UserInfo, ProfileBinding4> {
 
     @Override
-    public final int getLayoutRes() {
-        return R.layout.profile;
+    public final int getLayoutId() {
+        return R.layout.video_received_gift_item_view;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class SectionHeaderBinder extends BaseViewHolder<UserInfo, ProfileB
     }
 
     @Override
-    public final void b(ViewHolder<ProfileBinding4> holder, UserInfo item) {
-        super.b(holder, item);
+    public final void bind(ViewHolder<ProfileBinding4> holder, UserInfo item) {
+        super.bind(holder, item);
         ProfileBinding4 binding = holder.binding;
         binding.setUser(item);
         binding.setName(MiApp.instance.getResources().getString(R.string.my_info));
         // The avatar comes from the prop looked up by item.propId, not from the user's own fields.
-        String uri = GiftPrefabs.getImageUrl(ChatHelper.findPropById(item.propId));
+        String uri = GiftPrefabs.getIcon(ChatHelper.findPropById(item.giftId));
         ImageBinder.load(binding.avatar, uri);
     }
 }

@@ -23,8 +23,8 @@ import items.UserInfo;
 public final class TitleItemBinder extends BaseViewHolder<UserInfo, TitleItemBinding2> {
 
     @Override
-    public final int getLayoutRes() {
-        return R.layout.title_item;
+    public final int getLayoutId() {
+        return R.layout.video_sent_gift_item_view;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class TitleItemBinder extends BaseViewHolder<UserInfo, TitleItemBin
     }
 
     @Override
-    public final void b(ViewHolder<TitleItemBinding2> holder, UserInfo item) {
-        super.b(holder, item);
+    public final void bind(ViewHolder<TitleItemBinding2> holder, UserInfo item) {
+        super.bind(holder, item);
         TitleItemBinding2 binding = holder.binding;
         binding.setTitle(MiApp.instance.getResources().getString(R.string.my_profile));
         // The icon comes from the prop looked up by item.propId, not from the user's own fields.
-        String uri = GiftPrefabs.getImageUrl(ChatHelper.findPropById(item.propId));
+        String uri = GiftPrefabs.getIcon(ChatHelper.findPropById(item.giftId));
         ImageBinder.load(binding.icon, uri);
     }
 }

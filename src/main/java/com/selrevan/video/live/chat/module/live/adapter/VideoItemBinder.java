@@ -18,8 +18,8 @@ import items.CategoryItem;
 public final class VideoItemBinder extends BaseViewHolder {
 
     @Override
-    public final int getLayoutRes() {
-        return R.layout.image_only;
+    public final int getLayoutId() {
+        return R.layout.video_received_emoji_item_view;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class VideoItemBinder extends BaseViewHolder {
     }
 
     @Override
-    public final void b(ViewHolder holder, Object item) {
+    public final void bind(ViewHolder holder, Object item) {
         CategoryItem data = (CategoryItem) item;
         // The base binding runs before the image is set.
-        super.b(holder, data);
-        ImageBinder.load(((ImageOnlyBinding3) holder.binding).imageView, data.imageUrl);
+        super.bind(holder, data);
+        ImageBinder.load(((ImageOnlyBinding3) holder.binding).imageView, data.stickerUrl);
     }
 }

@@ -48,7 +48,7 @@ public class CountDownView extends FrameLayout {
                 // The count is shown in whole intervals. For example, 4700 ms left at 1000 ms
                 // shows 4. CountDownTimer ticks once right at start, so start(5000) first shows 5.
                 int i = (int) (millisUntilFinished / j2);
-                CountDownView.this.binding.countText.setText(String.valueOf(i));
+                CountDownView.this.binding.text.setText(String.valueOf(i));
                 if (i == 30) {
                     // RemainListener declares no callback, so nothing is notified here.
                 }
@@ -60,7 +60,7 @@ public class CountDownView extends FrameLayout {
     }
 
     private void init() {
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.count_down_view, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_alarm, this, true);
     }
 
     private void playCountDownAnimator() {
@@ -70,7 +70,7 @@ public class CountDownView extends FrameLayout {
         AnimatorSet anim1 = ViewAnimations.playTogether(
                 ViewAnimations.scaleAnimator(this, this.DURATION, new AccelerateDecelerateInterpolator(), null, 0.0f, 1.0f),
                 ViewAnimations.alphaAnimator(this, this.DURATION, new AccelerateDecelerateInterpolator(), 0.0f, 1.0f),
-                ViewAnimations.scaleAnimator(this.binding.countText, this.DURATION, new OvershootInterpolator(), null, 0.0f, 1.0f)
+                ViewAnimations.scaleAnimator(this.binding.text, this.DURATION, new OvershootInterpolator(), null, 0.0f, 1.0f)
         );
         anim1.start();
     }
@@ -78,10 +78,10 @@ public class CountDownView extends FrameLayout {
     private void playTextAnimator() {
         // Built once and reused, so DURATION is read only at the first build.
         if (this.textAnimator == null) {
-            Animator anim1 = ViewAnimations.scaleAnimator(this.binding.countText, this.DURATION, new OvershootInterpolator(), null, 0.4f, 1.0f);
-            Animator anim2 = ViewAnimations.alphaAnimator(this.binding.countText, this.DURATION, new OvershootInterpolator(), 0.8f, 1.0f);
-            Animator anim3 = ViewAnimations.scaleAnimator(this.binding.countText, this.DURATION, new OvershootInterpolator(), null, 1.0f, 2.0f);
-            Animator anim4 = ViewAnimations.alphaAnimator(this.binding.countText, this.DURATION, new OvershootInterpolator(), 1.0f, 0.3f, 0.0f);
+            Animator anim1 = ViewAnimations.scaleAnimator(this.binding.text, this.DURATION, new OvershootInterpolator(), null, 0.4f, 1.0f);
+            Animator anim2 = ViewAnimations.alphaAnimator(this.binding.text, this.DURATION, new OvershootInterpolator(), 0.8f, 1.0f);
+            Animator anim3 = ViewAnimations.scaleAnimator(this.binding.text, this.DURATION, new OvershootInterpolator(), null, 1.0f, 2.0f);
+            Animator anim4 = ViewAnimations.alphaAnimator(this.binding.text, this.DURATION, new OvershootInterpolator(), 1.0f, 0.3f, 0.0f);
             AnimatorSet inner1 = ViewAnimations.playTogether(anim1, anim2);
             AnimatorSet inner2 = ViewAnimations.playTogether(anim3, anim4);
             // Fits both halves into one 1000 ms tick: 300 in, a 400 wait, then 300 out. The 1000

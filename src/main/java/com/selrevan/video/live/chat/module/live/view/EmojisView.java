@@ -51,7 +51,7 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding5> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.tab_pager5;
+        return R.layout.video_emojis;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding5> {
      */
     private TabLayout.Tab createTabs(MaterialCategoryData data) {
         StringImageBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(getContext()), R.layout.string_image, null, false);
+                LayoutInflater.from(getContext()), R.layout.tab_video_emoji, null, false);
         // Without explicit params the detached inflated root would not fill the tab.
         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

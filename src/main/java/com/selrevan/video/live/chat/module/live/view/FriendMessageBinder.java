@@ -21,7 +21,7 @@ public final class FriendMessageBinder
     extends BaseViewHolder<TextMessage, TextOnlyBinding>
 {
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutId()
     {
         return 2131493406;
     }
@@ -33,17 +33,17 @@ public final class FriendMessageBinder
     }
 
     @Override
-    public final void bindItem(ViewHolder<TextOnlyBinding> paramViewHolder, TextMessage paramTranslationState)
+    public final void bind(ViewHolder<TextOnlyBinding> paramViewHolder, TextMessage paramTranslationState)
     {
-        super.bindItem(paramViewHolder, paramTranslationState);
+        super.bind(paramViewHolder, paramTranslationState);
         ViewDataBinding tb = paramViewHolder.binding;
         String text;
         // messageType must be non-null here, and content must be non-null in this branch.
-        if (paramTranslationState.messageType.equals("n1"))
+        if (paramTranslationState.textAction.equals("n1"))
         {
             ((TextOnlyBinding)tb).textView.setTextColor(Color.rgb(255, 188, 62));
             Context context = paramViewHolder.itemView.getContext();
-            text = paramTranslationState.content;
+            text = paramTranslationState.text;
             int start = text.indexOf("@");
             if ((start != -1) && (text.contains("@")))
             {
@@ -55,14 +55,14 @@ public final class FriendMessageBinder
             }
             else
             {
-                text = paramTranslationState.content;
+                text = paramTranslationState.text;
                 ((TextOnlyBinding)tb).textView.setText(text);
             }
         }
         else
         {
             ((TextOnlyBinding)tb).textView.setTextColor(Color.rgb(255, 76, 67));
-            text = paramTranslationState.content;
+            text = paramTranslationState.text;
             ((TextOnlyBinding)tb).textView.setText(text);
         }
     }

@@ -47,7 +47,7 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding7> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.tab_pager7;
+        return R.layout.video_gifts;
     }
 
     /**

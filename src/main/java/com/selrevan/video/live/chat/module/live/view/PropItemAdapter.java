@@ -49,7 +49,7 @@ public final class PropItemAdapter
     }
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutId()
     {
         return 2131493465;
     }
@@ -61,9 +61,9 @@ public final class PropItemAdapter
     }
 
     @Override
-    public final void bindItem(ViewHolder<ToggleBinding2> paramViewHolder, VCProto.VPBProp prop)
+    public final void bind(ViewHolder<ToggleBinding2> paramViewHolder, VCProto.VPBProp prop)
     {
-        super.bindItem(paramViewHolder, prop);
+        super.bind(paramViewHolder, prop);
         View itemView = paramViewHolder.itemView;
 
         // Before the parent's first layout its height is 0, so items keep the layout's own height.

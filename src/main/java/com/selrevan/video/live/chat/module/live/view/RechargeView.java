@@ -46,7 +46,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_text;
+        return R.layout.video_recharge;
     }
 
     public RechargeView(Context context, AttributeSet attrs) {

@@ -31,7 +31,7 @@ public final class SkuItemAdapter extends BaseViewHolder<SkuItem, StateButtonBas
 
     @Override
     public int getLayoutResId() {
-        return R.layout.state_button_base;
+        return R.layout.message_sku_item;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class StickerAdapter extends BaseViewHolder<VCProto.Material, Toggl
 
     @Override
     public int getLayoutResId() {
-        return R.layout.toggle;
+        return R.layout.video_sticker_item;
     }
 
     @Override

@@ -171,7 +171,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.linear_list;
+		return R.layout.video_stickers;
 	}
 
 	@Override
@@ -286,7 +286,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 		@Override
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			HeaderBannerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-			  R.layout.header_banner, parent, false);
+			  R.layout.beauty_item_layout, parent, false);
 			BeautyViewHolder viewHolder = new BeautyViewHolder(binding.getRoot());
 			viewHolder.binding = binding;
 			return viewHolder;

@@ -12,8 +12,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.utility.TextColorUpdateListener;
-import com.selrevan.video.live.chat.utility.TextSizeUpdateListener;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
 
 import java.util.ArrayList;
@@ -37,7 +35,7 @@ public final class TranslatedMessageAdapter
     public final ArrayList animatedPositions = new ArrayList();
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutId()
     {
         return 2131493468;
     }
@@ -49,10 +47,10 @@ public final class TranslatedMessageAdapter
     }
 
     @Override
-    public final void bindItem(ViewHolder<ProgressBinding> paramViewHolder, TextMessage item)
+    public final void bind(ViewHolder<ProgressBinding> paramViewHolder, TextMessage item)
     {
         ProgressBinding binding = paramViewHolder.binding;
-        if (item.translateState == TranslationState2.TranslateSuccess)
+        if (item.translationState == TranslationState2.TranslateSuccess)
         {
             binding.divider.setVisibility(View.VISIBLE);
 
@@ -79,7 +77,7 @@ public final class TranslatedMessageAdapter
                 ValueAnimator sizeAnimator = ValueAnimator.ofFloat(sizes);
                 sizeAnimator.setInterpolator(new LinearInterpolator());
                 sizeAnimator.setDuration(300L);
-                sizeAnimator.addUpdateListener(new TextSizeUpdateListener(titleText));
+                sizeAnimator.addUpdateListener(animation -> titleText.setTextSize(2, (Float) animation.getAnimatedValue()));
                 sizeAnimator.start();
 
                 // Animate the text color to white.
@@ -89,9 +87,9 @@ public final class TranslatedMessageAdapter
                     colors[i] = MiApp.instance.getResources().getColor(colorRes[i]);
                 }
                 LinearInterpolator interpolator = new LinearInterpolator();
-                TextColorUpdateListener colorListener = new TextColorUpdateListener(titleText);
+                ValueAnimator.AnimatorUpdateListener colorListener = animation -> titleText.setTextColor((Integer) animation.getAnimatedValue());
                 // Blends each ARGB channel from the resource colour to white over 300ms.
-                ValueAnimator colorAnimator = ValueAnimator.ofObject(ViewAnimations.ARGB_EVALUATOR, colors);
+                ValueAnimator colorAnimator = ValueAnimator.ofObject(ViewAnimations.argbEvaluator, colors);
                 colorAnimator.addUpdateListener(colorListener);
                 colorAnimator.setDuration(300);
                 colorAnimator.setInterpolator(interpolator);
@@ -103,18 +101,18 @@ public final class TranslatedMessageAdapter
             // Invisible rather than gone, so the row keeps its divider space.
             binding.divider.setVisibility(4);
             binding.titleText.setTextSize(2, 16.0F);
-            if (TextUtils.equals(item.userType, "a1")) {
+            if (TextUtils.equals(item.textAction, "a1")) {
                 binding.titleText.setTextColor(MiApp.instance.getResources().getColor(2131099756));
             } else {
                 binding.titleText.setTextColor(MiApp.instance.getResources().getColor(2131100573));
             }
         }
         // Falls back to the original content when there is no valid translation.
-        if ((item.translation != null) && (item.translation.isValid())) {
-            binding.titleText.setText(item.translation.text);
+        if ((item.sensitiveInfo != null) && (item.sensitiveInfo.isValid())) {
+            binding.titleText.setText(item.sensitiveInfo.text);
         } else {
-            binding.titleText.setText(item.content);
+            binding.titleText.setText(item.text);
         }
-        super.bindItem(paramViewHolder, item);
+        super.bind(paramViewHolder, item);
     }
 }

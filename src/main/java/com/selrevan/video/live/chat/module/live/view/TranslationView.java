@@ -36,7 +36,7 @@ public class TranslationView extends FrameLayout {
 
     public TranslationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_pair2, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_translation, this, true);
         // Sets the alphas directly, so the view opens in its current state without animating.
         setChecked(TranslationManager.getInstance().translateEnabled);
         setOnClickListener(this::handleSwitchClick);
@@ -57,11 +57,11 @@ public class TranslationView extends FrameLayout {
         ImageView fadeOutView;
         // If translation was off, the on image fades in; otherwise the off image does.
         if (!oldValue) {
-            fadeInView = binding.onImage;
-            fadeOutView = binding.offImage;
+            fadeInView = binding.imageViewFirst;
+            fadeOutView = binding.imageViewSecond;
         } else {
-            fadeInView = binding.offImage;
-            fadeOutView = binding.onImage;
+            fadeInView = binding.imageViewSecond;
+            fadeOutView = binding.imageViewFirst;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1f);
         animator.addUpdateListener(new CrossfadeUpdateListener(fadeInView, fadeOutView));
@@ -76,12 +76,12 @@ public class TranslationView extends FrameLayout {
     }
 
     public void setChecked(boolean checked) {
-        binding.onImage.setAlpha(checked ? 1f : 0f);
-        binding.offImage.setAlpha(checked ? 0f : 1f);
+        binding.imageViewFirst.setAlpha(checked ? 1f : 0f);
+        binding.imageViewSecond.setAlpha(checked ? 0f : 1f);
     }
 
     public void setImages(int on, int off) {
-        binding.onImage.setImageResource(on);
-        binding.offImage.setImageResource(off);
+        binding.imageViewFirst.setImageResource(on);
+        binding.imageViewSecond.setImageResource(off);
     }
 }
