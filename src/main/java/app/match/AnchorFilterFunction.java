@@ -1,6 +1,6 @@
 package app.match;
 
-import app.rx.functions.Function;
+import io.reactivex.functions.Function;
 
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;

@@ -1,7 +1,7 @@
 package app.match;
 
 import app.analytics.EventReporter;
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
@@ -21,7 +21,7 @@ public final class MatchListErrorConsumer implements Consumer {
         MatchAnchorViewModel viewModel = this.callback;
         // on failure the unfiltered response is delivered
         EventReporter.reportOncamCardDataResult("", true, System.currentTimeMillis() - this.startTime);
-        viewModel.anchorList.r(this.response);
+        viewModel.anchorList.postValue(this.response);
         // Clearing loading here too keeps a filter error from blocking every later loadAnchors
         // call.
         viewModel.loading = false;

@@ -1,7 +1,7 @@
 package app.match;
 
 import app.analytics.EventReporter;
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
@@ -22,7 +22,7 @@ public final class MatchListSuccessConsumer implements Consumer {
     public final void accept(Object obj) {
         MatchAnchorViewModel viewModel = this.callback;
         EventReporter.reportOncamCardDataResult("", true, System.currentTimeMillis() - this.startTime);
-        viewModel.anchorList.r(this.response);
+        viewModel.anchorList.postValue(this.response);
         viewModel.loading = false;
     }
 }

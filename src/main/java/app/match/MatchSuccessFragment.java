@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import permission.dialog.PermissionDialogHelper;
-import permission.helper.PermissionRationaleHelper;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -45,7 +45,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Shown after a match. It reads the matched anchor from the arguments, plays the entry animation,
  * checks call permissions and then starts the call through the embedded MatchCallFragment.
  */
-public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> implements EasyPermissions.a_3, ProgressCancelable {
+public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> implements EasyPermissions.PermissionCallbacks, ProgressCancelable {
     public static final int defaultFlag = 0;
     public AnimatorSet animatorSet;
     public MatchCallFragment chatFragment;
@@ -71,12 +71,12 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
     }
 
     @Override
-    public final void T(List list) {
-        PermissionRationaleHelper<Fragment> helper = PermissionRationaleHelper.of(this);
+    public final void onPermissionsDenied(int requestCode, List list) {
+        PermissionHelper<Fragment> helper = PermissionHelper.newInstance(this);
         // true once a permission can no longer be requested from the app
         boolean blocked = false;
         for (Object obj : list) {
-            if (!helper.canRequestAgain((String) obj)) {
+            if (!helper.shouldShowRequestPermissionRationale((String) obj)) {
                 blocked = true;
                 break;
             }
@@ -114,7 +114,7 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
     }
 
     @Override
-    public final void o0(ArrayList arrayList) {
+    public final void onPermissionsGranted(int requestCode, List arrayList) {
         // The flow resumes only when every permission in LivePermissions.PERMISSIONS was granted.
         // A partial grant does nothing here.
         if (arrayList.containsAll(Arrays.asList(LivePermissions.PERMISSIONS))) {
@@ -229,9 +229,9 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
     }
 
     @Override
-    public final int otherDispatchClick() {
+    public final int getLayoutId() {
         // Layout resource inflated for this screen.
-        return R.layout.fragment_match_success;
+        return R.layout.fragment_face_connect;
     }
 
     @Override

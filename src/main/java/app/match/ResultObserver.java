@@ -18,7 +18,7 @@ import app.profile.EditProfileFragment;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.faceu.FaceuMatchFragment;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared observer. mode fixes both the target type and the value type: 0 is FaceuMatchFragment
+ * Shared observer. mode fixes both the target type and the value type: 0 is FaceuFragment
  * with MatchAnchorListResponse, 1 is FaChatMatchFragment with CallState, 2 is a Function1 called
  * with the value, and any other mode is EditProfileFragment with GetManualPersonalInfoV2Response.
  */
@@ -43,7 +43,7 @@ public final class ResultObserver implements Observer {
         Object target = this.target;
         switch (mode) {
             case 0:
-                final FaceuMatchFragment fragment = (FaceuMatchFragment) target;
+                final FaceuFragment fragment = (FaceuFragment) target;
                 final VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
                 // Only while the loader is visible, in practice the first result, the greet
                 // background animation is stopped and released and the content replaces the

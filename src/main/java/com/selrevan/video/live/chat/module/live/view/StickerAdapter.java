@@ -15,7 +15,7 @@ import app.databinding.ToggleBinding;
 import download.DownloadManager;
 import app.live.media.UrlResolver;
 import prefs.PreferenceStore;
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 /**
  * 贴纸
@@ -31,7 +31,7 @@ public final class StickerAdapter extends BaseViewHolder<VCProto.Material, Toggl
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.video_sticker_item;
     }
 
@@ -74,7 +74,7 @@ public final class StickerAdapter extends BaseViewHolder<VCProto.Material, Toggl
                 if (clickListener != null) {
                     clickListener.onItemClick(item);
                 }
-                binding.j();
+                binding.invalidateAll();
             }
         });
         if (bindChangeListener != null) {
