@@ -21,7 +21,7 @@ public final class FaceuAnimationRunnable implements Runnable {
         FaceuFragment owner = this.owner;
         switch (mode) {
             case 0:
-                owner.runPendingTask();
+                owner.showGuide();
                 return;
             default:
                 ((LiveVideoBinding2) owner.binding).bottomBinding.animationView.stop();

@@ -119,7 +119,7 @@ public class MatchCallFragment extends VideoCallFragment2 {
         CallEndListener callEndListener = this.listener;
         // Without a listener a restart does nothing.
         if (callEndListener != null) {
-            MatchAnimatorListener animatorListener = (MatchAnimatorListener) ((ApiCallbacks) callEndListener).payload;
+            MatchAnimatorListener animatorListener = (MatchAnimatorListener) ((ApiCallbacks) callEndListener).target;
             animatorListener.fragment.startMatchFlow();
         }
     }

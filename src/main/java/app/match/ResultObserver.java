@@ -65,15 +65,15 @@ public final class ResultObserver implements Observer {
                     ((LiveVideoBinding2) fragment.binding).containerLayout.setVisibility(0);
                 }
                 // Set even for a null or empty response, so a failed load still counts as loaded.
-                fragment.loaded = true;
+                fragment.cameraReady = true;
                 // A null or empty list clears anchorList without calling showAnchorList, so the
                 // screen keeps what it showed.
                 if (matchAnchorListResponse != null && matchAnchorListResponse.anchorInfo != null && matchAnchorListResponse.anchorInfo.length > 0) {
-                    fragment.anchorList = Arrays.asList(matchAnchorListResponse.anchorInfo);
-                    fragment.showAnchorList();
+                    fragment.anchors = Arrays.asList(matchAnchorListResponse.anchorInfo);
+                    fragment.showAnchorsIfReady();
                     return;
                 } else {
-                    fragment.anchorList = null;
+                    fragment.anchors = null;
                     return;
                 }
             case 1:
@@ -82,8 +82,8 @@ public final class ResultObserver implements Observer {
                 // The hints hide for every state except CONVERSATION.
                 if (callState != CallState.CONVERSATION) {
                     TextView hintText = faChatMatchFragment.binding.hintText;
-                    FadeAnimations.hideView(hintText);
-                    FadeAnimations.hideView(faChatMatchFragment.binding.subHint);
+                    FadeAnimations.fadeOut(hintText);
+                    FadeAnimations.fadeOut(faChatMatchFragment.binding.subHint);
                 }
                 return;
             case 2:

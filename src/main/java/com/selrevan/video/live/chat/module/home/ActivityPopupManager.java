@@ -56,10 +56,10 @@ public final class ActivityPopupManager implements AccountInfoListener {
      * request is made anyway.
      */
     public final void showActivity(ActivityHost activityHost, boolean z) {
-        ActivityEntryCache activityEntryCache = AppState.current;
+        ActivityEntryCache activityEntryCache = AppState.instance;
         if (activityEntryCache != null) {
             EntryType entryType = EntryType.ENTRY_TYPE_MAIN;
-            if (activityEntryCache.get(entryType) != null && !z && activityEntryCache.get(entryType).shown) {
+            if (activityEntryCache.getEntry(entryType) != null && !z && activityEntryCache.getEntry(entryType).shown) {
                 return;
             }
         }
@@ -80,41 +80,41 @@ public final class ActivityPopupManager implements AccountInfoListener {
                     SessionManager.getInstance().addAccountListener(ActivityPopupManager.this);
                     ActivityResponseData activityCache = null;
                     // A null response, status 2, an empty id or a missing main entry all clear
-                    // AppState.current. Status 2 also blanks the stored "current_activity_config".
+                    // AppState.instance. Status 2 also blanks the stored "current_activity_config".
                     if (activityResponse2 == null) {
-                        AppState.current = null;
+                        AppState.instance = null;
                     } else if (activityResponse2.status == 2) {
                         PreferenceStore.getInstance().put("current_activity_config", "");
-                        AppState.current = null;
+                        AppState.instance = null;
                     } else {
                         if (TextUtils.isEmpty(activityResponse2.id) || activityResponse2.mainEntryInfo == null) {
                             z = false;
                         }
                         if (!z) {
-                            AppState.current = null;
+                            AppState.instance = null;
                         } else {
                             activityCache = new ActivityResponseData(activityResponse2);
-                            AppState.current = activityCache;
+                            AppState.instance = activityCache;
                         }
                     }
                     // Cleared before the popup is shown, so a new request can start while the
                     // popup is on screen.
                     ActivityPopupManager.this.requesting = false;
                     if (activityCache != null) {
-                        ActivityEntry activityEntry = activityCache.get(EntryType.ENTRY_TYPE_MAIN);
+                        ActivityEntry activityEntry = activityCache.getEntry(EntryType.ENTRY_TYPE_MAIN);
                         // Only a valid main entry that has not yet been shown is displayed.
                         if (activityEntry != null && activityEntry.isValid() && !activityEntry.shown) {
                             ActivityHost target = activityHost;
                             if (target != null) {
                                 // The host must be an EventDispatcher whose owner is a
                                 // HomeActivity; any other host makes this cast throw.
-                                HomeActivity homeActivity = (HomeActivity) ((EventDispatcher) target).owner;
+                                HomeActivity homeActivity = (HomeActivity) ((EventDispatcher) target).target;
                                 // Skips an activity that is finishing or destroyed, because the
                                 // popup attaches to its views.
                                 if (!homeActivity.isFinishing() && !homeActivity.isDestroyed()) {
                                     ViewDataBinding binding = homeActivity.binding;
                                     if (binding != null) {
-                                        ViewGroup container = (ViewGroup) ((HomeContentBinding) binding).container;
+                                        ViewGroup container = (ViewGroup) binding.getRoot();
                                         activityEntry.show(container, container, new HomeDialogListener(homeActivity));
                                     }
                                 }

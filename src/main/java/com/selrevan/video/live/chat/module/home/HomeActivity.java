@@ -655,7 +655,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          ActivityEntryCache entryCache = AppState.instance;
          boolean handledByEntry = false;
          if (entryCache != null) {
-            ActivityEntry entry = entryCache.get(EntryType.ENTRY_TYPE_MAIN);
+            ActivityEntry entry = entryCache.getEntry(EntryType.ENTRY_TYPE_MAIN);
             if (entry != null) {
                handledByEntry = entry.handleBack();
             }

@@ -49,10 +49,10 @@ public final class MessageResultConsumer implements BottomBar.OnTabCheckedListen
         // Action "a5" opens the current activity page instead of a dialog. If no activity config
         // is cached, nothing is shown.
         if (TextUtils.equals(chatMessage.textAction, "a5")) {
-            ActivityResponseData activityResponseData = AppState.current;
+            ActivityResponseData activityResponseData = (ActivityResponseData) AppState.instance;
             if (activityResponseData != null) {
                 String str = chatMessage.text;
-                ChatHelper.loadAndBind(homeActivity, activityResponseData.config.url, new ResponseDialogCallback(activityResponseData, homeActivity, str));
+                ChatHelper.loadAndBind(homeActivity, activityResponseData.info.url, new ResponseDialogCallback(activityResponseData, homeActivity, str));
             }
         } else {
             String str2 = chatMessage.title;

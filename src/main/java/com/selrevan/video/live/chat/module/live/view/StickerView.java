@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.g_2;
+import app.adapter.MultiTypeAdapter;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto.Material;
-import com.selrevan.video.live.chat.module.dialog.PositionClickListener;
+import com.selrevan.video.live.chat.module.dialog.SwitchClickListener;
 import com.selrevan.video.live.chat.ui.widgets.BeautyView;
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 import com.selrevan.video.live.chat.ui.widgets.LBEToast;
@@ -53,7 +53,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 	 * refreshes.
 	 */
 	private Map<String, Integer> urlPositions = new HashMap<>();
-	private g_2 adapter;
+	private MultiTypeAdapter adapter;
 	private Handler uiHandler;
 	public BeautyView.OnGraduatedChangedListener graduatedChangedListener;
 	public int selectedIndex;
@@ -141,7 +141,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 	private DownloadListener downloadListenerAdapter = new DownloadListener() {
 
 		@Override
-		public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+		public void onProgress(DownloadTask task, int soFarBytes, int totalBytes) {
 			// Every task reported here is cast to FileDownloadTask. The listener is registered
 			// with the shared DownloadManager, so the containsKey check drops downloads this list
 			// never bound.
@@ -153,7 +153,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 		}
 
 		@Override
-		public void completed(DownloadTask task) {
+		public void onCompleted(DownloadTask task) {
 			String url = ((FileDownloadTask) task).url;
 			if (urlPositions.containsKey(url)) {
 				uiHandler.sendMessage(uiHandler.obtainMessage(1050, url));
@@ -161,7 +161,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 		}
 
 		@Override
-		public void error(DownloadTask task, Throwable e) {
+		public void onError(DownloadTask task, Throwable e) {
 			String url = ((FileDownloadTask) task).url;
 			if (urlPositions.containsKey(url)) {
 				uiHandler.sendMessage(uiHandler.obtainMessage(1051, url));
@@ -215,8 +215,8 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 		// decoration. Later calls just swap the data, so the spacing is never stacked.
 		if (adapter == null) {
 			DownloadManager.getInstance().addListener(downloadListenerAdapter);
-			adapter = new g_2();
-			adapter.c(Material.class, new StickerAdapter(defaultClickListener, this));
+			adapter = new MultiTypeAdapter();
+			adapter.register(Material.class, new StickerAdapter(defaultClickListener, this));
 			binding.listView.addItemDecoration(
 			  new SpacingItemDecoration(DensityUtils.dpToPx(MiApp.instance, 10),
 				DensityUtils.dpToPx(MiApp.instance, 16))
@@ -224,7 +224,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 			binding.listView.setAdapter(adapter);
 		}
 		// The adapter gets a copy, so later changes to the caller's list do not reach it.
-		adapter.d(new ArrayList<>(data));
+		adapter.setItems(new ArrayList<>(data));
 	}
 
 
@@ -281,6 +281,8 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 	 */
 	public final class BeautyAdapter extends RecyclerView.Adapter {
 
+		public final StickerView outer = StickerView.this;
+
 		public List<BeautyItem> items;
 
 		@Override
@@ -310,7 +312,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 				binding.container.setBackgroundResource(0);
 				binding.titleText.setTextColor(getResources().getColor(R.color.text_icon_100));
 			}
-			binding.container.setOnClickListener(new PositionClickListener(position, 1, this));
+			binding.container.setOnClickListener(new SwitchClickListener(position, 1, this));
 		}
 
 		@Override

@@ -46,6 +46,11 @@ public class TranslationView extends FrameLayout {
         switchCheck();
     }
 
+    /** The switch's click, as module/billing's ClickDispatcher (case 13) runs it. */
+    public static void onSwitchClick(TranslationView translationView, View view) {
+        translationView.switchCheck();
+    }
+
     private void switchCheck() {
         // Clicks are blocked until the 500 ms crossfade ends, so overlapping animations cannot
         // fight over the alphas.
