@@ -118,7 +118,7 @@ public class MatchAvatarView extends FrameLayout {
     public MatchAvatarView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        AvatarPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.avatar_pair, this, true);
+        AvatarPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_match_avatar, this, true);
         progress = binding.badge;
         top = binding.rightAvatar;
         bottom = binding.leftAvatar;

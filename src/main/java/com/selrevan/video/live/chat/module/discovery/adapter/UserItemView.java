@@ -40,7 +40,7 @@ public class UserItemView extends FrameLayout implements View.OnClickListener{
         // A null user or an empty album clears the image, so a view bound again does not keep the
         // previous user's picture.
         if(data != null && data.getAlbums().size() > 0){
-            Glide.with(MiApp.instance).j().load((String) data.getAlbums().get(0)).into(mBinding.avatarView);
+            Glide.with(MiApp.instance).load((String) data.getAlbums().get(0)).into(mBinding.avatarView);
         } else {
             mBinding.avatarView.setImageBitmap(null);
         }
@@ -51,7 +51,7 @@ public class UserItemView extends FrameLayout implements View.OnClickListener{
         setLayoutParams(new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams
             .MATCH_PARENT, UserSizeProvider.getInstance().computerUserItemPhotoHeight()));
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R
-            .layout.user_base, this, true);
+            .layout.item_user_info, this, true);
     }
 
     public void registerClickListener(UserClickListener clickListener){

@@ -85,7 +85,7 @@ public class HomeHeader extends ConstraintLayout implements ViewPager.OnPageChan
     }
 
     private int getLayoutId() {
-        return R.layout.home_header;
+        return R.layout.view_home_head;
     }
 
     private View.OnClickListener mineClickListener = new View.OnClickListener() {

@@ -23,8 +23,8 @@ public final class AnchorInfoUpdater implements Consumer {
                 for (AnchorVideoInfo anchorVideoInfo : list) {
                     // Every entry whose c matches the current one copies its b and triggers a
                     // refresh, so duplicates refresh more than once.
-                    if (TextUtils.equals(anchorVideoInfo.c, this.presenter.videoInfo.c)) {
-                        this.presenter.videoInfo.b = anchorVideoInfo.b;
+                    if (TextUtils.equals(anchorVideoInfo.videoId, this.presenter.videoInfo.videoId)) {
+                        this.presenter.videoInfo.videoUrl = anchorVideoInfo.videoUrl;
                         this.presenter.refreshVideo();
                     }
                 }

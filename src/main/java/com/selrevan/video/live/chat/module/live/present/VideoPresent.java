@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventReporter;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.live.media.ChatHelper;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
@@ -69,7 +69,7 @@ public final class VideoPresent implements AccountInfoListener {
     refreshVideo();
     // This receiver stays registered until destroy() removes it, so the two calls must stay
     // paired.
-    LocalBroadcast.getInstance(activity).registerReceiver(this.purchaseReceiver, new IntentFilter("action_purchase_video_success"));
+    LocalBroadcastManager.getInstance(activity).registerReceiver(this.purchaseReceiver, new IntentFilter("action_purchase_video_success"));
     // This VIP status is captured before the listener is added. onChange reports a VIP unlock only
     // on a change from this value to VIP.
     isVip = AccountHelper.getInstance().isVip();
@@ -81,21 +81,21 @@ public final class VideoPresent implements AccountInfoListener {
     // destroyed activity.
     ChatHelper.disposeAll(disposables);
     view.onStart2();
-    LocalBroadcast.getInstance(activity).unregisterReceiver(this.purchaseReceiver);
+    LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.purchaseReceiver);
     SessionManager.getInstance().removeAccountListener(this);
   }
 
   public final void setVisible(boolean visible) {
     this.visible = visible;
     if (visible) {
-      if (!TextUtils.isEmpty(videoInfo.b)) {
+      if (!TextUtils.isEmpty(videoInfo.videoUrl)) {
         view.onComplete();
       }
       // The unlock page event is tracked once per presenter, and only while b is empty.
-      if (this.visible && TextUtils.isEmpty(videoInfo.b) && !this.unlockPromptShown) {
+      if (this.visible && TextUtils.isEmpty(videoInfo.videoUrl) && !this.unlockPromptShown) {
         String contact = this.contact;
         String sourceValue = source;
-        String videoId = videoInfo.c;
+        String videoId = videoInfo.videoId;
         EventParams params = EventParams.of("star_jid", contact, "source", sourceValue);
         params.put("check_sum", videoId);
         EventReporter.trackEvent("event_unlock_privatevideo_page_show", params);
@@ -112,7 +112,7 @@ public final class VideoPresent implements AccountInfoListener {
     EventReporter.trackEvent("event_unlock_private_video_paid", eventParams);
     // With enough coins the purchase starts at once. Otherwise the coin store opens, and
     // ralnoZaCallback retries the purchase after a successful top-up.
-    if (ChatHelper.hasEnoughCoins(videoInfo.d)) {
+    if (ChatHelper.hasEnoughCoins(videoInfo.price)) {
       purchaseVideo2();
       return;
     }
@@ -140,9 +140,9 @@ public final class VideoPresent implements AccountInfoListener {
 
   public final void refreshVideo() {
     // The view is told up front whether b is empty, before any cached path is resolved.
-    view.onBuffering(TextUtils.isEmpty(videoInfo.b));
-    boolean isEmpty = TextUtils.isEmpty(videoInfo.b);
-    String videoPath = isEmpty ? null : videoInfo.b;
+    view.onBuffering(TextUtils.isEmpty(videoInfo.videoUrl));
+    boolean isEmpty = TextUtils.isEmpty(videoInfo.videoUrl);
+    String videoPath = isEmpty ? null : videoInfo.videoUrl;
     if (!isEmpty) {
       // Prefer a locally cached copy of the video when one exists.
       try {
@@ -161,14 +161,14 @@ public final class VideoPresent implements AccountInfoListener {
     // When b is empty, videoPath stays null and the view gets nothing.
     if (!TextUtils.isEmpty(videoPath)) {
       view.onError2(videoPath);
-      if (!TextUtils.isEmpty(videoInfo.b)) {
+      if (!TextUtils.isEmpty(videoInfo.videoUrl)) {
         view.onComplete();
       }
     }
   }
 
   public final void purchaseVideo2() {
-    disposables.add(RxUtils.subscribe(StringUtils.getApi().purchaseVideo(contact, videoInfo.c), new Consumer() {
+    disposables.add(RxUtils.subscribe(StringUtils.getAnchorService().purchaseVideo(contact, videoInfo.videoId), new Consumer() {
       @Override
       public final void accept(Object value) throws Exception {
         String videoUrl = (String) value;
@@ -177,10 +177,10 @@ public final class VideoPresent implements AccountInfoListener {
           LBEToast.makeToast(VideoPresent.this.activity, 2131887126, 0).show();
           // b is set before the broadcast so the extra carries the new value. Every registered
           // receiver, this one included, applies it and refreshes.
-          videoInfo.b = videoUrl;
+          videoInfo.videoUrl = videoUrl;
           Intent successIntent = new Intent("action_purchase_video_success");
           successIntent.putExtra("video_info", videoInfo);
-          LocalBroadcast.getInstance(MiApp.instance).sendBroadcast(successIntent);
+          LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(successIntent);
           // The account is refetched after spending coins.
           SessionManager.getInstance().fetchAccountInfo(null);
           reportUnlockResult("Success", "coins", "");
@@ -220,12 +220,12 @@ public final class VideoPresent implements AccountInfoListener {
       if (intent != null && TextUtils.equals(intent.getAction(), "action_purchase_video_success")) {
         AnchorVideoInfo videoInfo0 = intent.getParcelableExtra("video_info");
         if (videoInfo0 != null) {
-          String videoId0 = videoInfo0.c;
+          String videoId0 = videoInfo0.videoId;
           AnchorVideoInfo videoInfo = VideoPresent.this.videoInfo;
-          String videoId = videoInfo.c;
+          String videoId = videoInfo.videoId;
           // Only a broadcast for the same c updates this presenter. Other videos are ignored.
           if (TextUtils.equals(videoId0, videoId)) {
-            videoInfo.b = videoInfo0.b;
+            videoInfo.videoUrl = videoInfo0.videoUrl;
             refreshVideo();
           }
         }
@@ -240,7 +240,7 @@ public final class VideoPresent implements AccountInfoListener {
         reportUnlockResult("Success", "vip", "");
         if (!TextUtils.equals(source, "star_video")) {
           // When the source is "star_video", the anchor video is not refetched after a VIP unlock.
-          disposables.add(RxUtils.subscribe(StringUtils.getApi().getAnchorVideo(contact), new AnchorInfoUpdater(this), new ErrorConsumer()));
+          disposables.add(RxUtils.subscribe(StringUtils.getAnchorService().getAnchorVideo(contact), new AnchorInfoUpdater(this), new ErrorConsumer()));
         }
       }
     }
