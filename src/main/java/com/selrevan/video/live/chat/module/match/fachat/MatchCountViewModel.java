@@ -13,9 +13,8 @@ import app.session.SessionManager;
 
 import callbacks.CommitCallback;
 
-import helpers.CloseUtils;
 
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
 
 import runtime.internal.RxUtils;
 
@@ -23,8 +22,8 @@ public final class MatchCountViewModel extends ViewModel {
     public final MutableLiveData<MatchInfo> matchType = new MutableLiveData<>();
     public final MutableLiveData<VCProto.GetMatchCountResponse> matchCount = new MutableLiveData<>();
 
-    public ResultObserver typeDisposable;
-    public ResultObserver countDisposable;
+    public Disposable typeDisposable;
+    public Disposable countDisposable;
 
     static final public class MatchInfo {
         public String type;
@@ -58,10 +57,10 @@ public final class MatchCountViewModel extends ViewModel {
      * response reaches the callbacks.
      */
     public final void loadFreeMatchCount() {
-        ResultObserver disposable = this.countDisposable;
+        Disposable disposable = this.countDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             disposable = this.countDisposable;
-            CloseUtils.dispose(disposable);
+            disposable.dispose();
         }
         this.countDisposable = RxUtils.subscribe(ApiProvider.requestFreeMatchCount(),
                 new CommitCallback(this, 12),

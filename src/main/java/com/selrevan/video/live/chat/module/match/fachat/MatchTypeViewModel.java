@@ -7,14 +7,13 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 
 import app.session.SessionManager;
 
-import tasks.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 import params.EventParams;
-import params.Params;
 
 public final class MatchTypeViewModel extends ViewModel {
 
-    public TaskHandle disposable;
+    public Disposable disposable;
     /**
      * Starts at 2, which getMatchTypeName maps to "flash_video".
      */
@@ -51,7 +50,7 @@ public final class MatchTypeViewModel extends ViewModel {
      * 5. A free call makes the female price 0, and this is checked before veegoInfo.
      */
     public static int getPriceForType(String type) {
-        Params params = new EventParams<>();
+        EventParams params = new EventParams<>();
 
         SessionManager sessionManager = SessionManager.getInstance();
         VeegoProto.VeegoInfoResponse veegoInfo = sessionManager.veegoInfo;

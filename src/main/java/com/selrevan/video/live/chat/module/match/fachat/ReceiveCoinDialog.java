@@ -27,8 +27,8 @@ public class ReceiveCoinDialog extends BaseBottomSheetFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        prepareDialog();
-        binding = (ShimmerCardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.shimmer_card,
+        initWindow();
+        binding = (ShimmerCardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.match_reward_count_dialog,
                 null, false);
         binding.cardView.setOnClickListener(new RalnoZaFragmentClickListener(this, 8));
         binding.shimmerLayout.startShimmerAnimation();

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.TermsDialogBinding;
+import app.databinding.ThreeTextBinding10;
 import app.analytics.EventReporter;
 
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaViewClickListener;
@@ -23,7 +23,7 @@ import com.selrevan.video.live.chat.ui.widgets.BaseDialog;
  * time the content is created.
  */
 public final class TermsDialogView extends BaseDialog {
-    public TermsDialogBinding binding;
+    public ThreeTextBinding10 binding;
 
     public TermsDialogView(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public final class TermsDialogView extends BaseDialog {
 
     @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog
     public final View createContent(FrameLayout frameLayout) {
-        this.binding = (TermsDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131493328, frameLayout, false);
+        this.binding = (ThreeTextBinding10) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131493328, frameLayout, false);
         this.binding.firstText.setOnClickListener(new RalnoZaViewClickListener(this, 13));
         this.binding.secondText.setOnClickListener(new SwitchClickListener(this, 15));
         Resources resources = this.binding.getRoot().getResources();
