@@ -44,14 +44,14 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import constants.ActionCodes;
 
-import contact.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 import databinding.EmojiAnimationBinding;
 import databinding.InputPanelBinding;
 
 import disposal.DisposeHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import download.DownloadListener;
 import download.DownloadManager;
@@ -98,7 +98,7 @@ import params.EventParams;
 import prefs.PreferenceStore;
 
 import io.reactivex.Observable;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
@@ -171,7 +171,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
      * reported as a resend through onMessageResent. With an action, gift results are reported
      * under that action.
      */
-    public final class SendObserver implements ResultObserver {
+    public final class SendObserver implements Observer {
         public MessageItem pendingMessage;
         public String action;
 

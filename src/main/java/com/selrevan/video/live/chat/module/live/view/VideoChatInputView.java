@@ -251,14 +251,14 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             BaseVideoCallFragment fragment = ((BaseVideoCallFragment.GiftMenuListener) onGiftListener).fragment;
             String targetJid = fragment.getTargetJid();
             boolean isRobot = fragment.isRobot();
-            EventParams clickParams = EventReporter.newParams();
+            EventParams clickParams = EventReporter.baseParams();
             VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
             // Missing user info counts as a regular user. Only role 1 reports false.
             clickParams.put("is_user", !(userInfo != null && userInfo.role == 1));
             clickParams.put("target_jid", targetJid);
             clickParams.put("is_goddess", UIHelper.isAnchor(targetJid));
             clickParams.put("is_robot", isRobot);
-            EventReporter.logEvent("event_video_chat_click_gift_menu", clickParams);
+            EventReporter.trackEvent("event_video_chat_click_gift_menu", clickParams);
             String menuTargetJid = fragment.getTargetJid();
             String phoneSource = fragment.getPhoneSource();
             String matchType = fragment.getMatchType();
@@ -277,7 +277,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             showParams.put("is_goddess", UIHelper.isAnchor(menuTargetJid));
             showParams.put("is_robot", menuIsRobot);
             showParams.put("is_alive", isAlive);
-            EventReporter.logEvent("event_gift_menu_show", showParams);
+            EventReporter.trackEvent("event_gift_menu_show", showParams);
         }
     }
 
@@ -536,7 +536,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
                 super.onAnimationEnd(animation);
                 // 2秒后自动隐藏翻译提示
                 hideTranslationDisposable = Observable.just(0)
-                        .e(2000, TimeUnit.MILLISECONDS)
+                        .delay(2000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -633,10 +633,10 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
                     VideoChatPresenter videoChatPresenter = ((VideoChatPresenter) textRequestSendListener);
                     if (msgContent != null && !TextUtils.isEmpty(msgContent.trim())) {
                         ChatManager.getInstance().getMessageSender()
-                                .sendTextMessage(videoChatPresenter.threadHolder.getThread(), msgContent, 101)
-                                .a(videoChatPresenter.new SendMessageCallback());
+                                .sendTextMessage(videoChatPresenter.accountHolder.getThread(), msgContent, 101)
+                                .subscribe(videoChatPresenter.new SendObserver());
                     } else {
-                        ToastUtil.makeText(videoChatPresenter.mActivity, 2131886758, Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(videoChatPresenter.context, 2131886758, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // Input and hint are cleared on every send click, even when nothing was sent or no
