@@ -131,7 +131,7 @@ public final class EvaluationDialog extends BaseDialog {
 
         // targetJid and videoType are logged as they are and may be null if the caller never set
         // them.
-        EventParams params = EventReporter.createParams();
+        EventParams params = EventReporter.baseParams();
         params.put("target_jid", targetJid);
         params.put("video_type", videoType);
         EventReporter.trackEvent("event_evaluation_page", params);

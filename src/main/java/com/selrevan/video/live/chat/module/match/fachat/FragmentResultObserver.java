@@ -4,9 +4,9 @@ import io.reactivex.internal.functions.Functions;
 import androidx.fragment.app.Fragment;
 
 import consumers.ResultConsumer;
-import constants.PermissionConstants;
+import config.PermissionGroups;
 import viewmodel.Resource;
-import databinding.ButtonListBinding;
+import app.databinding.ButtonListBinding2;
 import app.databinding.OneRecyclerBaseBinding;
 import app.billing.DispatchCallback;
 import permission.dialog.PermissionDialogFragment;
@@ -140,16 +140,16 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 List<String> list3 = (List) obj;
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this.target;
                 // The whole list is replaced and fully re-bound.
-                permissionDialogFragment.adapter.setData(list3);
+                permissionDialogFragment.adapter.setItems(list3);
                 permissionDialogFragment.adapter.notifyDataSetChanged();
                 if (permissionDialogFragment.getActivity() != null) {
                     // The button text depends on the REQUIRED permission check against the
                     // activity. It is left unchanged when the fragment has no activity.
-                    if (pub.devrel.easypermissions.a_2.a(permissionDialogFragment.getActivity(), PermissionConstants.REQUIRED)) {
-                        ((ButtonListBinding) permissionDialogFragment.binding).rightButton.setText(2131886459);
+                    if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(permissionDialogFragment.getActivity(), PermissionGroups.REQUIRED_PERMISSIONS)) {
+                        ((ButtonListBinding2) permissionDialogFragment.binding).rightButton.setText(2131886459);
                         return;
                     } else {
-                        ((ButtonListBinding) permissionDialogFragment.binding).rightButton.setText(2131886947);
+                        ((ButtonListBinding2) permissionDialogFragment.binding).rightButton.setText(2131886947);
                         return;
                     }
                 }

@@ -87,7 +87,7 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         // requestFeature inside setupDialogWindow only works before window content is set, so this
         // runs before the view is returned.
         setupDialogWindow();
-        this.binding = (VideoProfileBinding) DataBindingUtil.inflate(inflater, R.layout.video_profile, null, false);
+        this.binding = (VideoProfileBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mtach_card, null, false);
         this.binding.cardBackground.setParentBackground(Color.TRANSPARENT);
         // Posted so the intro animation starts after the first layout.
         this.binding.getRoot().post(new IntroAnimTask(this, 0));
@@ -211,12 +211,12 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         long duration = SystemClock.elapsedRealtime() - this.openTime;
         String jid = this.anchorJid;
         String reason = this.closeReason;
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.baseParams();
         params.put("target_jid", jid);
         params.put("duration", duration);
         params.put("reason", reason);
         // reason is null unless something set closeReason first, such as the skip button.
-        EventReporter.reportEvent("event_matching_success_dialog_close", params);
+        EventReporter.trackEvent("event_matching_success_dialog_close", params);
         super.onDestroyView();
         if (this.binding != null) {
             this.binding.lottieView.cancelAnimation();
