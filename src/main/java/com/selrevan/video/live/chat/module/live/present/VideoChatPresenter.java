@@ -63,7 +63,7 @@ import download.PropFileType;
 import gift.GiftPrefabs;
 
 import items.CategoryItem;
-import items.ChatMessageItem;
+import items.DemandGiftMessage;
 import items.SilentMessageItem;
 import items.TextMessage;
 import items.UserInfo;
@@ -207,10 +207,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                             BaseVideoCallFragment baseVideoCallFragment = (BaseVideoCallFragment) livePlayerControl;
                             // Packages the fragment marks as ask-for-gift override the caller's
                             // action in the report.
-                            String str = baseVideoCallFragment.isAskGiftPackage(userInfo.itemId) ? "star_ask_for_gifts" : action;
+                            String str = baseVideoCallFragment.isAskGiftPackage(userInfo.giftId) ? "star_ask_for_gifts" : action;
                             EventReporter.reportSendGiftResult(videoChatPresenter.peerJid, "video", userInfo, videoChatPresenter.sourceTag, str, baseVideoCallFragment.getPhoneSourceOrEmpty(), livePlayerControl.getSource(), livePlayerControl.isPlaying(), livePlayerControl.isReady());
-                        } else if (messageItem2 instanceof ChatMessageItem) {
-                            videoChatPresenter.reportGiftResult((ChatMessageItem) messageItem2);
+                        } else if (messageItem2 instanceof DemandGiftMessage) {
+                            videoChatPresenter.reportGiftResult((DemandGiftMessage) messageItem2);
                         }
                         BaseVideoCallFragment baseVideoCallFragment3 = (BaseVideoCallFragment) livePlayerControl;
                         baseVideoCallFragment3.updateMessageFromCall(messageItem2);
@@ -323,7 +323,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
     public void handleGiftMessage(UserInfo userInfo) {
         UserInfo detailOfVideoMessage = ChatHelper.applyPropDetails(userInfo);
         this.view.addMessage(detailOfVideoMessage);
-        VCProto.VPBProp propInfo = ChatHelper.findPropById(userInfo.itemId);
+        VCProto.VPBProp propInfo = ChatHelper.findPropById(userInfo.giftId);
         if (propInfo != null && !TextUtils.isEmpty(propInfo.id)) {
             // Packaged props play from their bundled file. Props already on disk are queued
             // directly.
@@ -351,16 +351,16 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         }
     }
 
-    public final void reportGiftResult(ChatMessageItem chatMessageItem) {
-        VCProto.VPBProp propInfo = ChatHelper.findPropById(chatMessageItem.itemId);
+    public final void reportGiftResult(DemandGiftMessage chatMessageItem) {
+        VCProto.VPBProp propInfo = ChatHelper.findPropById(chatMessageItem.giftId);
         if (propInfo != null) {
-            chatMessageItem.title = propInfo.title;
+            chatMessageItem.propName = propInfo.title;
             chatMessageItem.price = propInfo.gemsPrice;
         }
         String peerJid = this.peerJid;
         EventParams params = EventReporter.baseParams();
-        params.put("gift_id", chatMessageItem.itemId);
-        params.put("gift_name", chatMessageItem.title);
+        params.put("gift_id", chatMessageItem.giftId);
+        params.put("gift_name", chatMessageItem.propName);
         params.put("price", chatMessageItem.price);
         params.put("result", chatMessageItem.status.name());
         params.put("from_jid", SessionManager.getCurrentJid());
@@ -388,10 +388,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     SessionManager.getInstance().fetchAccountInfo(null);
                 }
                 BaseVideoCallFragment baseVideoCallFragment = (BaseVideoCallFragment) livePlayerControl;
-                boolean askForGift = baseVideoCallFragment.isAskGiftPackage(userInfo.itemId);
+                boolean askForGift = baseVideoCallFragment.isAskGiftPackage(userInfo.giftId);
                 EventReporter.reportSendGiftResult(this.peerJid, "video", userInfo, this.sourceTag, askForGift ? "star_ask_for_gifts" : "gift_button", baseVideoCallFragment.getPhoneSourceOrEmpty(), livePlayerControl.getSource(), livePlayerControl.isPlaying(), livePlayerControl.isReady());
-            } else if (messageItem instanceof ChatMessageItem) {
-                reportGiftResult((ChatMessageItem) messageItem);
+            } else if (messageItem instanceof DemandGiftMessage) {
+                reportGiftResult((DemandGiftMessage) messageItem);
             }
             BaseVideoCallFragment baseVideoCallFragment2 = (BaseVideoCallFragment) livePlayerControl;
             baseVideoCallFragment2.updateMessageFromCall(messageItem);
@@ -722,10 +722,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             concurrentLinkedQueue.offer(materialItem);
             // Same rule as props: only an item entering an empty queue starts playback.
             playNextEmojiAnimation(zIsEmpty);
-        } else if (!(messageItem instanceof ChatMessageItem)) {
+        } else if (!(messageItem instanceof DemandGiftMessage)) {
             return;
         } else {
-            livePlayerControl.addMessage((ChatMessageItem) messageItem);
+            livePlayerControl.addMessage((DemandGiftMessage) messageItem);
         }
         // Only handled messages reach this point: they are marked read and saved.
         if (messageItem.getMessage() != null) {
