@@ -4,7 +4,7 @@ import co.weldania.core.dao.User
 import com.selrevan.video.live.chat.module.api.ApiCallback
 import java.util.ArrayList
 
-class SpotUsersCallback(val state: SpotUserStore): ApiCallback {
+class SpotUsersCallback(val state: SpotUserStore): ApiCallback<Any?> {
     override fun onFail(error: String?) {}
 
     /**

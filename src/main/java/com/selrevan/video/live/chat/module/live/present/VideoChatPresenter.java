@@ -38,7 +38,7 @@ import com.selrevan.video.live.chat.module.live.view.LivePlayerControl;
 import com.selrevan.video.live.chat.module.live.view.VideoChatInputView;
 import com.selrevan.video.live.chat.ui.widgets.BeautyView;
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
-import com.selrevan.video.live.chat.utility.AnimUtils;
+import com.selrevan.video.live.chat.utility.ViewAnimations;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
@@ -46,7 +46,7 @@ import constants.ActionCodes;
 
 import app.chat.item.BlockedUserItem;
 
-import databinding.EmojiAnimationBinding;
+import app.databinding.FrameImageBinding2;
 import databinding.InputPanelBinding;
 
 import disposal.DisposeHelper;
@@ -322,7 +322,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
      */
     public void handleGiftMessage(UserInfo userInfo) {
         UserInfo detailOfVideoMessage = ChatHelper.applyPropDetails(userInfo);
-        this.view.addMessage(detailOfVideoMessage);
+        this.view.addGiftMessage(detailOfVideoMessage);
         VCProto.VPBProp propInfo = ChatHelper.findPropById(userInfo.giftId);
         if (propInfo != null && !TextUtils.isEmpty(propInfo.id)) {
             // Packaged props play from their bundled file. Props already on disk are queued
@@ -498,8 +498,8 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             if (materialItem != null) {
                 // The emoji view is inflated once and reused for later emojis.
                 if (baseVideoCallFragment.emojiBinding == null) {
-                    baseVideoCallFragment.emojiBinding = (EmojiAnimationBinding) DataBindingUtil.inflate(baseVideoCallFragment.getLayoutInflater(), 2131493493, baseVideoCallFragment.viewBinding.emojiLayer, true);
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) baseVideoCallFragment.emojiBinding.emojiContainer.getLayoutParams();
+                    baseVideoCallFragment.emojiBinding = (FrameImageBinding2) DataBindingUtil.inflate(baseVideoCallFragment.getLayoutInflater(), 2131493493, baseVideoCallFragment.viewBinding.emojiLayer, true);
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) baseVideoCallFragment.emojiBinding.containerLayout.getLayoutParams();
                     layoutParams.height = baseVideoCallFragment.getResources().getDimensionPixelSize(2131165979);
                     layoutParams.width = baseVideoCallFragment.getResources().getDimensionPixelSize(2131165979);
                     layoutParams.gravity = 81;
@@ -508,8 +508,8 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     // Before the first layout pass the panel height is 0, so a fixed 224dp margin
                     // is used instead.
                     layoutParams.bottomMargin = height == 0 ? DensityUtils.dpToPx(MiApp.instance, 224) : height;
-                    baseVideoCallFragment.emojiBinding.emojiContainer.setLayoutParams(layoutParams);
-                    baseVideoCallFragment.emojiBinding.emojiContainer.setTag(ActionCodes.EMOJI_TAG);
+                    baseVideoCallFragment.emojiBinding.containerLayout.setLayoutParams(layoutParams);
+                    baseVideoCallFragment.emojiBinding.containerLayout.setTag(ActionCodes.EMOJI_TAG);
                 }
                 Object tag;
                 if (baseVideoCallFragment.viewBinding.emojiLayer.getChildCount() > 0) {
@@ -523,10 +523,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     baseVideoCallFragment.viewBinding.emojiLayer.addView(baseVideoCallFragment.emojiBinding.getRoot());
                 }
                 baseVideoCallFragment.viewBinding.emojiLayer.setVisibility(View.VISIBLE);
-                UIHelper.loadUrlOrPathImage(baseVideoCallFragment.emojiBinding.emojiImage, materialItem.material.thumbUrl, materialItem.path, 2131231919);
+                UIHelper.loadUrlOrPathImage(baseVideoCallFragment.emojiBinding.imageView, materialItem.material.thumbUrl, materialItem.path, 2131231919);
                 View root = baseVideoCallFragment.emojiBinding.getRoot();
                 AnimationEndListener animationEndListener = new AnimationEndListener(baseVideoCallFragment);
-                ArgbEvaluator argbEvaluator = AnimUtils.ARGB_EVALUATOR;
+                ArgbEvaluator argbEvaluator = ViewAnimations.argbEvaluator;
                 AnimatorSet set = new AnimatorSet();
                 // Start offset is a third of the screen, e.g. 640 px on a 1920 px screen. The view
                 // flies in from 640 px below and leaves 640 px above.

@@ -80,7 +80,7 @@ public final class VideoPresent implements AccountInfoListener {
     // Pending purchase and fetch subscriptions are disposed so their callbacks do not reach a
     // destroyed activity.
     ChatHelper.disposeAll(disposables);
-    view.onStart2();
+    view.stopPlayback();
     LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.purchaseReceiver);
     SessionManager.getInstance().removeAccountListener(this);
   }

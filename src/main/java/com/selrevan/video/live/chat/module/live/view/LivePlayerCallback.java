@@ -11,7 +11,7 @@ public abstract interface LivePlayerCallback
 
     public abstract void onError2(String paramString);
 
-    public abstract void onStart2();
+    public abstract void stopPlayback();
 
     public abstract void onStop2();
 }

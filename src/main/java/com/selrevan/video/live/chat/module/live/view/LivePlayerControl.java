@@ -1,6 +1,6 @@
 package com.selrevan.video.live.chat.module.live.view;
 
-import player.PlayerListener;
+import app.chat.MessageItem;
 
 /**
  * Playback control for a live player; units for positions and volume are left to implementations.
@@ -15,7 +15,7 @@ public abstract interface LivePlayerControl
 
     public abstract void seekTo(long paramLong, boolean paramBoolean);
 
-    public abstract void setPlayerListener(PlayerListener paramPlayerListener);
+    public abstract void addGiftMessage(MessageItem messageItem);
 
     public abstract void setPosition(long paramLong);
 

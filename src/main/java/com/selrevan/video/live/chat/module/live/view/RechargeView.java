@@ -69,7 +69,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.close_view) {
-            PaymentListenerHub.hub().notifyListeners("RechargeView");
+            PaymentListenerHub.getInstance().notifyListeners("RechargeView");
         }
     }
 

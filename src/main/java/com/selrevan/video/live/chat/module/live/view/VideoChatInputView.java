@@ -225,10 +225,12 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
         binding.input.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 binding.sendBtn.setVisibility(View.VISIBLE);
-                binding.idleLayout.setVisibility(INVISIBLE);
+                binding.giftBtn.setVisibility(INVISIBLE);
+                binding.emojiBtn.setVisibility(INVISIBLE);
             } else {
                 binding.sendBtn.setVisibility(View.INVISIBLE);
-                binding.idleLayout.setVisibility(View.VISIBLE);
+                binding.giftBtn.setVisibility(View.VISIBLE);
+                binding.emojiBtn.setVisibility(View.VISIBLE);
             }
         });
         PreferenceStore.getInstance().register(this);
@@ -250,7 +252,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             // 上报礼物菜单点击与展示事件
             BaseVideoCallFragment fragment = ((BaseVideoCallFragment.GiftMenuListener) onGiftListener).fragment;
             String targetJid = fragment.getTargetJid();
-            boolean isRobot = fragment.isRobot();
+            boolean isRobot = fragment.isPlaying();
             EventParams clickParams = EventReporter.baseParams();
             VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
             // Missing user info counts as a regular user. Only role 1 reports false.
@@ -260,10 +262,10 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
             clickParams.put("is_robot", isRobot);
             EventReporter.trackEvent("event_video_chat_click_gift_menu", clickParams);
             String menuTargetJid = fragment.getTargetJid();
-            String phoneSource = fragment.getPhoneSource();
-            String matchType = fragment.getMatchType();
-            boolean menuIsRobot = fragment.isRobot();
-            boolean isAlive = fragment.isAlive();
+            String phoneSource = fragment.getPhoneSourceOrEmpty();
+            String matchType = fragment.getMatchSourceType();
+            boolean menuIsRobot = fragment.isPlaying();
+            boolean isAlive = fragment.isReady();
             EventParams showParams = EventParams.of("source", "video", "target_jid", menuTargetJid);
             showParams.put("phone_source", phoneSource);
             showParams.put("match_type", matchType);
