@@ -70,14 +70,14 @@ public class TimedLivePresent extends VideoChatPresenter {
     }
 
     @Override
-    public final void sendProp(VCProto.VPBProp prop, String first, String second) {
-        super.sendProp(prop, first, second);
+    public final void sendGiftProp(VCProto.VPBProp prop, String first, String second) {
+        super.sendGiftProp(prop, first, second);
         cacheProp(prop);
     }
 
     @Override
-    public final void sendPropWithText(VCProto.VPBProp prop, String first, String second, String third) {
-        super.sendPropWithText(prop, first, second, third);
+    public final void sendGiftProp(VCProto.VPBProp prop, String first, String second, String third) {
+        super.sendGiftProp(prop, first, second, third);
         cacheProp(prop);
     }
 

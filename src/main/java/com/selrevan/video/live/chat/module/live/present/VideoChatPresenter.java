@@ -49,7 +49,6 @@ import app.chat.item.BlockedUserItem;
 import app.databinding.FrameImageBinding2;
 import databinding.InputPanelBinding;
 
-import disposal.DisposeHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -89,7 +88,6 @@ import app.chat.messages.MessageSendCallback;
 import app.chat.messages.MessageSender;
 import messages.ToMessageItemFunction;
 
-import observers.ConsumerObserver;
 
 import operators.RxConsumerChain;
 
@@ -118,7 +116,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
     public String peerJid;
     public long startTime;
     public String sourceTag;
-    public ConsumerObserver timerDisposable;
+    public Disposable timerDisposable;
     public int level;
     public boolean autoPlay = true;
     public final LinkedHashSet pendingIds = new LinkedHashSet();
@@ -437,11 +435,11 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         DownloadManager.getInstance();
         DownloadManager.removeListener(this.propLoadListener);
         unregisterListeners();
-        ConsumerObserver consumerObserver = this.timerDisposable;
+        Disposable consumerObserver = this.timerDisposable;
         if (consumerObserver == null || consumerObserver.isDisposed()) {
             return;
         }
-        DisposeHelper.dispose(this.timerDisposable);
+        this.timerDisposable.dispose();
     }
 
     /**
