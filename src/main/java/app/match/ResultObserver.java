@@ -18,7 +18,7 @@ import app.profile.EditProfileFragment;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.faceu.FaceuMatchFragment;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared observer. mode fixes both the target type and the value type: 0 is FaceuMatchFragment
+ * Shared observer. mode fixes both the target type and the value type: 0 is FaceuFragment
  * with MatchAnchorListResponse, 1 is FaChatMatchFragment with CallState, 2 is a Function1 called
  * with the value, and any other mode is EditProfileFragment with GetManualPersonalInfoV2Response.
  */
@@ -43,7 +43,7 @@ public final class ResultObserver implements Observer {
         Object target = this.target;
         switch (mode) {
             case 0:
-                final FaceuMatchFragment fragment = (FaceuMatchFragment) target;
+                final FaceuFragment fragment = (FaceuFragment) target;
                 final VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
                 // Only while the loader is visible, in practice the first result, the greet
                 // background animation is stopped and released and the content replaces the
@@ -65,15 +65,15 @@ public final class ResultObserver implements Observer {
                     ((LiveVideoBinding2) fragment.binding).containerLayout.setVisibility(0);
                 }
                 // Set even for a null or empty response, so a failed load still counts as loaded.
-                fragment.loaded = true;
+                fragment.cameraReady = true;
                 // A null or empty list clears anchorList without calling showAnchorList, so the
                 // screen keeps what it showed.
                 if (matchAnchorListResponse != null && matchAnchorListResponse.anchorInfo != null && matchAnchorListResponse.anchorInfo.length > 0) {
-                    fragment.anchorList = Arrays.asList(matchAnchorListResponse.anchorInfo);
-                    fragment.showAnchorList();
+                    fragment.anchors = Arrays.asList(matchAnchorListResponse.anchorInfo);
+                    fragment.showAnchorsIfReady();
                     return;
                 } else {
-                    fragment.anchorList = null;
+                    fragment.anchors = null;
                     return;
                 }
             case 1:
@@ -82,8 +82,8 @@ public final class ResultObserver implements Observer {
                 // The hints hide for every state except CONVERSATION.
                 if (callState != CallState.CONVERSATION) {
                     TextView hintText = faChatMatchFragment.binding.hintText;
-                    FadeAnimations.hideView(hintText);
-                    FadeAnimations.hideView(faChatMatchFragment.binding.subHint);
+                    FadeAnimations.fadeOut(hintText);
+                    FadeAnimations.fadeOut(faChatMatchFragment.binding.subHint);
                 }
                 return;
             case 2:
