@@ -8,28 +8,26 @@ import com.selrevan.video.live.chat.module.messages.WebJumpMessageBuilder;
 import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
 import com.selrevan.video.live.chat.module.messages.history.MessageVideoHistoryFragment;
 
-import requests.ImageRequest;
+import io.reactivex.Single;
 
 import app.analytics.EventReporter;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
 import app.chat.messages.MessageSender;
 
-import callbacks.Callbacks;
+import io.reactivex.internal.functions.Functions;
 import events.ChatEvent;
 import chatmessage.MessageChoiceState;
-import collection.ParamMap;
-import config.AppInfo;
+import params.EventParams;
+import app.session.SessionManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import messagebody.MessageBody;
-import messagedata.MessageData;
-import observers.CallbackObserver;
-import operators.MappedRequest;
-import operators.SourceRequest;
-import pages.PageFragment;
+import app.proxy.MessageProxy;
+import app.chat.MessageItem;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One object serves many callback interfaces, and the id given at construction picks the branch.
@@ -78,12 +76,12 @@ public final class DispatchCallback implements Consumer, Predicate {
                 String senderId = "";
                 String reason = "";
                 try {
-                    MessageData data = MessageMapper.map(event.message);
-                    if (data.kind == 1L) {
-                        MessageBody body = data.body;
+                    MessageItem data = MessageMapper.createMessageView(event.message);
+                    if (data.sortKey == 1L) {
+                        MessageProxy body = data.messageProxy;
                         if (body instanceof MessageChoiceState) {
-                            choice = ((MessageChoiceState) body).choice;
-                            entityId = ((MessageChoiceState) body).entityId;
+                            choice = ((MessageChoiceState) body).step;
+                            entityId = ((MessageChoiceState) body).identifyName;
                         }
                     }
                     // This is read after mapping, so a mapping failure leaves the sender id empty
@@ -111,18 +109,18 @@ public final class DispatchCallback implements Consumer, Predicate {
                         String imageUrl = messageWebJumpInfo2.imageUrl;
                         String messageTitle = messageWebJumpInfo2.messageTitle;
                         String messageText = messageWebJumpInfo2.messageText;
-                        String accountId = AppInfo.current.getAccountId();
+                        String accountId = SessionManager.getInstance().getManagerJid();
                         if (TextUtils.isEmpty(accountId)) {
                             return;
                         }
                         ChatManager.getInstance().getMessageSender().getClass();
-                        SourceRequest request = MessageSender.createRequest(accountId);
+                        Single request = MessageSender.createRequest(accountId);
                         WebJumpMessageBuilder builder = new WebJumpMessageBuilder(accountId, messageText, webUrl, imageUrl, messageTitle);
                         // The request runs on the IO scheduler and delivers on the main thread.
-                        ImageRequest single = new MappedRequest<>(request, builder).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-                        Callbacks.EmptyConsumer onSuccess = Callbacks.EMPTY_CONSUMER;
-                        Callbacks.ErrorConsumer onError = Callbacks.ERROR_CONSUMER;
-                        single.subscribe(new CallbackObserver<>(onSuccess, onError));
+                        Single single = new SingleMap<>(request, builder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        Consumer onSuccess = Functions.emptyConsumer();
+                        Consumer<Throwable> onError = Functions.ERROR_CONSUMER;
+                        single.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
                         return;
                     }
                 }
@@ -131,7 +129,6 @@ public final class DispatchCallback implements Consumer, Predicate {
             }
             case 9: {
                 Throwable throwable = (Throwable) obj;
-                int page = PageFragment.DEFAULT_PAGE;
                 return;
             }
             case 10:
@@ -152,9 +149,9 @@ public final class DispatchCallback implements Consumer, Predicate {
                 Throwable throwable = (Throwable) obj;
                 // A null throwable is logged as the literal text "throwable == null".
                 String error = throwable == null ? "throwable == null" : throwable.getMessage();
-                ParamMap params = EventReporter.newParams();
+                EventParams params = EventReporter.baseParams();
                 params.put("error", error);
-                EventReporter.getTracker().logEvent("event_video_history_page_error", params);
+                EventReporter.trackEvent("event_video_history_page_error", params);
                 return;
             }
             case 14: {

@@ -6,8 +6,6 @@ import android.os.SystemClock;
 
 import app.call.VideoCallFragment2;
 
-import callbacks.CommitCallback;
-
 import app.media.capture.VideoCaptureSession;
 
 import items.ChatMessageItem2;
@@ -19,14 +17,12 @@ import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.chat.content.DismissClickListener;
-import com.selrevan.video.live.chat.module.chat.content.MessageActionListener;
+import com.selrevan.video.live.chat.module.chat.content.ReportOrDeleteClickListener;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
-import com.selrevan.video.live.chat.module.chat.content.PictureActionListener;
+import com.selrevan.video.live.chat.module.chat.content.DeleteOrReportClickListener;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzkc;
-import com.google.android.gms.internal.mlkit_vision_common.zzke;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -34,18 +30,16 @@ import com.google.firebase.FirebaseApp;
 import app.config.FirebaseConfigLoader;
 import app.config.RemoteConfigMapper;
 
-import defaults.ErrorConsumer;
+import detection.DetectionResult;
 
-import detection.FrameDetector;
-
-import detectors.SessionDetector;
+import face.detection.FaceDetectionTask;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import listeners.IndexedClickListener;
+import app.ads.ClickDispatcher;
 
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -63,18 +57,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.lazy.LazyHolders;
 
-import tasks.IndexedTask;
-
 import kotlin.Unit;
 
-import vision.VisionImage;
+import java.util.concurrent.Callable;
+
+import com.google.mlkit.vision.common.InputImage;
+
+import app.billing2.TaskResultHandler;
 
 /**
  * One class backs several callback interfaces. type selects the body in accept and onComplete, and
  * target and argument are cast to whatever that body expects. A wrong combination fails with
  * ClassCastException.
  */
-public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBottomSheetListener, OnCompleteListener, Action, ObservableOnSubscribe {
+public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBottomSheetListener, OnCompleteListener, ObservableOnSubscribe {
     // selects which callback body this instance runs
     public final int type;
     public final Object target;
@@ -138,17 +134,17 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
         MiAbsMessageFragment fragment = (MiAbsMessageFragment) target;
         MessageItem message = (MessageItem) argument;
         if (message.type == MessageType.ReceivedPicture) {
-            menuBottomSheet.addItem(fragment.getString(2131887049), new PictureActionListener(fragment, message, 1));
-            menuBottomSheet.addDivider();
+            menuBottomSheet.addItem(fragment.getString(2131887049), new DeleteOrReportClickListener(fragment, message, 1));
+            menuBottomSheet.addThinDivider();
         }
         // message must be a ChatMessageItem2 here, whatever its type.
-        if (!((ChatMessageItem2) message).outgoing) {
-            menuBottomSheet.addItem(fragment.getString(2131887076), new IndexedClickListener(4, fragment, message));
-            menuBottomSheet.addDivider();
+        if (!((ChatMessageItem2) message).needPay) {
+            menuBottomSheet.addItem(fragment.getString(2131887076), new ClickDispatcher(4, fragment, message));
+            menuBottomSheet.addThinDivider();
         }
-        menuBottomSheet.addItem(fragment.getString(2131886446), new MessageActionListener(fragment, message, 1));
-        menuBottomSheet.addSpace();
-        menuBottomSheet.addCancelItem(fragment.getString(2131886275), new DismissClickListener(menuBottomSheet, 1));
+        menuBottomSheet.addItem(fragment.getString(2131886446), new ReportOrDeleteClickListener(fragment, message, 1));
+        menuBottomSheet.addSpacer();
+        menuBottomSheet.addNormalItem(fragment.getString(2131886275), new DismissClickListener(menuBottomSheet, 1));
     }
 
     @Override
@@ -174,13 +170,13 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
                     if (enabled) {
                         // The config read and mapping run on the io scheduler, and results arrive
                         // on the main thread.
-                        IndexedTask configTask = new IndexedTask(3, remoteConfig, "api_config_b1");
+                        Callable<String> configTask = () -> remoteConfig.getString("api_config_b1");
                         ObservableFromCallable source = new ObservableFromCallable<>(configTask);
                         RemoteConfigMapper mapper = new RemoteConfigMapper(loader, notActivated);
                         Observable observable = new ObservableMap<>(source, mapper)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
-                        observable.subscribe(new ApiCallbacks(callback, 7), new CommitCallback(callback, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                        observable.subscribe(new ApiCallbacks(callback, 7), (Consumer<Throwable>) callback::onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                     } else {
                         callback.onError(new IllegalStateException("api config disabled"));
                     }
@@ -198,28 +194,18 @@ public final class DispatchCallback implements Consumer, MenuBottomSheet.MenuBot
     }
 
     @Override
-    public final void run() {
-        VideoCallFragment2 fragment = (VideoCallFragment2) target;
-        String value = (String) argument;
-        fragment.disposables.add(ViewAnimations.post(fragment.anchor, new IndexedTask(4, fragment, value)));
-    }
-
-    @Override
     public final void subscribe(final ObservableEmitter emitter) {
         VideoCaptureSession session = (VideoCaptureSession) target;
         Bitmap bitmap = (Bitmap) argument;
         session.emitter = emitter;
-        (session.detector = new SessionDetector(session)).start();
-        FrameDetector detector = session.detector;
-        // The timestamp is taken before the image is built, so the telemetry call below covers its
-        // creation.
+        (session.recorder = new FaceDetectionTask(session)).initDetector();
+        FaceDetectionTask detector = session.recorder;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        VisionImage image = new VisionImage(bitmap);
+        InputImage image = InputImage.fromBitmap(bitmap, 0);
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
         int allocationByteCount = bitmap.getAllocationByteCount();
-        // image-creation telemetry of the vision library
-        zzke.zza(zzkc.zzb("vision-common"), -1, 1, elapsedRealtime, height, width, allocationByteCount, 0);
-        detector.process(image, null);
+        detector.process(image).addOnSuccessListener(new TaskResultHandler(0, detector, bitmap, new DetectionResult()))
+                .addOnFailureListener(e -> session.onError(0, e));
     }
 }

@@ -13,7 +13,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.z_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -21,12 +20,12 @@ import co.weldania.core.dao.User;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.google.android.material.textfield.q_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.analytics.EventReporter;
 import app.billing.userinfo.ChannelItemView;
 import app.call.VideoCallFragment2;
-import app.call.timer.CallTimer;
+import app.timer.CallTimer;
 import app.chat.callbacks.CallbackDispatcher;
 import app.chat.greet.AutoGreetManager;
 import app.chat.greet.FadeAnimations;
@@ -35,19 +34,19 @@ import app.chat.ui2.BaseLoadingFragment;
 import app.databinding.BaseBinding;
 import app.databinding.LiveRoomBinding2;
 import params.EventParams;
-import app.features.FunctionDispatcher;
+import app.features.MappingFunction;
 import app.live.media.CallState;
 import app.analytics.EventLogger;
 import app.match.MatchSuccessFragment;
 import app.payment.ui.PaymentPendingDialog;
-import app.reactive.ChatObservable;
-import app.reactive.operators.FlowableSource;
-import app.reactive.operators.RxConsumerChain;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.session.SessionManager;
 import app.tabs.TabData;
 import toast.ToastUtil;
 import register.ProfileSaveCallback;
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 
@@ -69,7 +68,7 @@ import com.selrevan.video.live.chat.module.dialog.RatingCallback;
 import com.selrevan.video.live.chat.module.dialog.RatingDialog;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterItemView;
-import com.selrevan.video.live.chat.module.faceu.FaceFragment;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.faceu.FaceLayout;
 import com.selrevan.video.live.chat.module.friends.FriendsFragment;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
@@ -189,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:
-                MessageChatFooter.handleUserClick((MessageChatFooter) target, view);
+                ((MessageChatFooter) target).onClick(view);
                 return;
             case 5: {
                 MiRatingActivity activity = (MiRatingActivity) target;
@@ -220,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Country code is null when no profile is loaded, and the request is still sent.
                 String countryCode = userProfile != null ? userProfile.getCountryCode() : nullValue;
                 RatingDialog dialog = animationListener.owner;
-                String text = dialog.binding.x.getText().toString().trim();
+                String text = dialog.binding.editText.getText().toString().trim();
                 // selectedStar is sent plus one, so a selection of 2 goes out as 3. The comment
                 // text is trimmed first.
                 ApiProvider.requestRating(countryCode, dialog.selectedStar + 1, text, new RatingCallback(animationListener, text));
@@ -232,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 MatchSuccessFragment fragment = (MatchSuccessFragment) target;
-                String jid = fragment.matchAnchor.jid;
+                String jid = fragment.match.jid;
                 EventParams params = EventReporter.baseParams();
                 params.put("target_jid", jid);
                 params.put("jid", SessionManager.getCurrentJid());
@@ -240,8 +239,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Call state returns to NORMAL before the chat screen opens.
                 MiApp.instance.appState.setState(CallState.NORMAL);
                 Context context = fragment.getContext();
-                String jid1 = fragment.matchAnchor.jid;
-                String root = fragment.getRoot();
+                String jid1 = fragment.match.jid;
+                String root = fragment.getRootFromContext();
                 int modeDefault = MiMessageChatActivity.MODE_DEFAULT;
                 Intent intent = new Intent(context, MiMessageChatActivity.class);
                 intent.putExtra("TARGET_JID", jid1);
@@ -254,18 +253,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AutoGreetManager.instance = new AutoGreetManager();
                 }
                 AutoGreetManager manager = AutoGreetManager.instance;
-                String jid2 = fragment.matchAnchor.jid;
+                String jid2 = fragment.match.jid;
                 manager.getClass();
                 // The stream is built for the matched jid, mapped through the manager, and each
                 // result is handed to RandomGreetSender. The last two subscribe arguments take the
                 // remaining subscriber signals.
                 CallbackDispatcher dispatcher = new CallbackDispatcher(1, manager, jid2);
-                ChatObservable observable = new FlowableSource<>(dispatcher).map(new FunctionDispatcher(manager, 3));
+                Observable observable = new ObservableCreate<>(dispatcher).map(new MappingFunction(manager, 3));
                 RandomGreetSender sender = new RandomGreetSender(manager, jid2);
                 observable.getClass();
-                RxUtils.subscribe(new RxConsumerChain<>(observable, sender), new ApiCallbackDispatcher(13), new MultiCallbackHandler(13));
+                RxUtils.subscribe(new ObservableMap<>(observable, sender), new ApiCallbackDispatcher(13), new MultiCallbackHandler(13));
                 // The flow finishes only after the greeting subscription has started.
-                fragment.finishFlow();
+                fragment.closeActivity();
                 return;
             }
             case 8: {
@@ -278,8 +277,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                Fragment fragment = (FaceFragment) target;
-                int defaultPosition = FaceFragment.DEFAULT_POSITION;
+                Fragment fragment = (FaceuFragment) target;
+                int defaultPosition = FaceuFragment.UNUSED_INDEX;
                 if (fragment.getActivity() instanceof HomeActivity) {
                     HomeActivity activity = (HomeActivity) fragment.getActivity();
                     TabData tabData = activity.pagerAdapter;
@@ -309,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no binding there is no root view from which to resolve the host activity,
                 // so the click is ignored.
                 if (binding != null) {
-                    Activity activityFromView = UIHelper.getActivityFromView(((BaseBinding) binding).root);
+                    Activity activityFromView = UIHelper.getActivityFromView(binding.getRoot());
                     // Tab 0 is selected only when the host is a HomeActivity that is still valid.
                     if (activityFromView instanceof HomeActivity && UIHelper.isValidActivity(activityFromView)) {
                         HomeActivity.startWithTab(activityFromView, 0);
@@ -320,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 VideoCallFragment2 callFragment = (VideoCallFragment2) target;
                 int defaultSourceFlag = VideoCallFragment2.DEFAULT_SOURCE_FLAG;
-                LinearLayout layout = callFragment.viewBinding.faceLayout;
+                LinearLayout layout = callFragment.viewBinding.infoLayout;
                 callFragment.pendingRequests.getClass();
                 FadeAnimations.fadeOut(layout);
                 // The face prompt fades out and the ignore is sent before the blur is cleared and
@@ -335,7 +334,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String calleeJid = call2 != null ? call2.getCallee() : "";
                 String matchType = callFragment.callMode;
                 String targetJid = callFragment.getTargetJid();
-                EventParams params = z_2.g("caller_jid", callerJid, "callee_jid", calleeJid);
+                EventParams params = EventParams.of("caller_jid", callerJid, "callee_jid", calleeJid);
                 params.put("match_type", matchType);
                 params.put("user_jid", SessionManager.getCurrentJid());
                 params.put("target_jid", targetJid);
@@ -397,7 +396,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 MatchSexFilterDialog dialog = (MatchSexFilterDialog) target;
                 Map<String, Integer> genderCodes = MatchSexFilterDialog.genderCodes;
-                Checks.requireNonNull(dialog, "this$0");
+                Intrinsics.checkNotNull(dialog, "this$0");
                 // The coin store opens only when matchCount is zero or below. Otherwise the click
                 // does nothing.
                 if (dialog.matchCount <= 0) {
@@ -410,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MiUserDetailAnchorFragment2 fragment = listener.fragment;
                 // Without a loaded profile there is no target jid, so nothing is blocked.
                 if (fragment.userProfile != null) {
-                    ApiHelper.blockUser(SessionManager.getCurrentJid(), fragment.userProfile.getJId(), new BlockSuccessCallback(listener));
+                    ApiHelper.blockUser(fragment.bindUntilDestroy(), fragment.userProfile.getJId(), new BlockSuccessCallback(listener));
                 }
                 return;
             }
@@ -473,24 +472,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                q_2 inputLayout = (q_2) target;
-                TextView editText = inputLayout.f;
+                TextInputLayout inputLayout = (TextInputLayout) target;
+                TextView editText = inputLayout.getEditText();
                 if (editText != null) {
                     // getSelectionEnd returns -1 when there is no selection, and the check below
                     // skips restoring it.
                     int selectionEnd = editText.getSelectionEnd();
-                    TextView current = inputLayout.f;
+                    TextView current = inputLayout.getEditText();
                     // Masked text becomes plain and anything else becomes masked. The selection
                     // end is captured before the swap and restored after it.
                     if ((current == null || !(current.getTransformationMethod() instanceof PasswordTransformationMethod) ? 0 : flag) != 0) {
-                        inputLayout.f.setTransformationMethod(null);
+                        inputLayout.getEditText().setTransformationMethod(null);
                     } else {
-                        inputLayout.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        inputLayout.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        inputLayout.f.setSelection(selectionEnd);
+                        inputLayout.getEditText().setSelection(selectionEnd);
                     }
-                    inputLayout.q();
+                    inputLayout.refreshEndIconDrawableState();
                 }
                 return;
             }

@@ -4,29 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.utility.ResponseCache;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
-import completable.CompletionSource;
 
 import io.reactivex.functions.Consumer;
-
-import media.MediaInfo;
-import media.MediaLookupCall;
-import media.MediaLookupContinuation;
-import media.MediaRepository;
 
 import payment.PaymentIntents;
 
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableEmitter;
 
-import sync.TaskHolder;
-
-import tracking.EventTracker;
+import app.analytics.EventReporter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,10 +21,9 @@ import java.io.IOException;
 
 /**
  * The three fields mean different things per interface. accept expects the activity, the params
- * bundle and the UPI app. subscribe expects the cache, the data and the key. then expects the task
- * holder and its two load tasks.
+ * bundle and the UPI app. subscribe expects the cache, the data and the key.
  */
-public final class PaymentResultHandler implements Consumer, CompletableOnSubscribe, Continuation {
+public final class PaymentResultHandler implements Consumer, CompletableOnSubscribe {
     public final Object owner;
     public final Object payload;
     public final Object extra;
@@ -69,7 +55,7 @@ public final class PaymentResultHandler implements Consumer, CompletableOnSubscr
         Bundle resultBundle = intentPaymentActivity.resultBundle = PaymentIntents.createResultBundle(params, paymentOrderResponse, upiApp);
         if (paymentOrderResponse != null && paymentOrderResponse.status == 1) {
             params.putString("orderId", paymentOrderResponse.orderId);
-            EventTracker.reportCreateOrderResult("success", null, params, null);
+            EventReporter.reportPaymentCreateOrderResult("success", null, params, null);
             Intent createIntent = PaymentIntents.createIntent(intentPaymentActivity.resultBundle, paymentOrderResponse, upiApp);
             try {
                 // startType 1 launches without expecting a result. Any other value uses request
@@ -79,7 +65,7 @@ public final class PaymentResultHandler implements Consumer, CompletableOnSubscr
                 } else {
                     intentPaymentActivity.resultBundle.putString("launch_type", "startActivityForResult");
                 }
-                EventTracker.reportPaymentLaunch(intentPaymentActivity.resultBundle);
+                EventReporter.reportPaymentIntentLaunch(intentPaymentActivity.resultBundle);
                 if (intentPaymentActivity.startType == 1) {
                     intentPaymentActivity.startActivity(createIntent);
                 } else {
@@ -89,12 +75,12 @@ public final class PaymentResultHandler implements Consumer, CompletableOnSubscr
                 e.printStackTrace();
                 intentPaymentActivity.resultBundle.putString("from", "startPay");
                 String message = e.getMessage();
-                EventTracker.reportPurchaseResult("failed", "Launch UPI APP Error", intentPaymentActivity.resultBundle, message);
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "Launch UPI APP Error", intentPaymentActivity.resultBundle, message);
                 intentPaymentActivity.showResult("failed", "exception", null);
             }
         } else {
             resultBundle.putString("from", "upiPurchase");
-            EventTracker.reportCreateOrderResult("failed", "error response", params, null);
+            EventReporter.reportPaymentCreateOrderResult("failed", "error response", params, null);
             intentPaymentActivity.showCreateOrderFailed();
         }
     }
@@ -106,7 +92,7 @@ public final class PaymentResultHandler implements Consumer, CompletableOnSubscr
         byte[] data = (byte[]) this.payload;
         // The file is named after the md5 of the key, so writing the same key again overwrites the
         // same file. Write errors are only logged, and completion is signalled anyway.
-        File file = new File(responseCache.cacheDir, ResponseCache.md5(key));
+        File file = new File(responseCache.cacheDir, ResponseCache.keyToFileName(key));
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -117,33 +103,6 @@ public final class PaymentResultHandler implements Consumer, CompletableOnSubscr
         } finally {
             ResponseCache.closeQuietly(fileOutputStream);
         }
-        ((CompletionSource.Done) subscriptionEmitter).onDone();
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        Task taskForResult;
-        TaskHolder taskHolder = (TaskHolder) this.owner;
-        Task firstTask = (Task) this.payload;
-        Task secondTask = (Task) this.extra;
-        // A failed or null first result yields FALSE. A refresh runs only when the second load
-        // failed, returned null or has a different key.
-        if (firstTask.isSuccessful() && firstTask.getResult() != null) {
-            MediaInfo mediaInfo = (MediaInfo) firstTask.getResult();
-            boolean changed = true;
-            if (secondTask.isSuccessful()) {
-                MediaInfo mediaInfo2 = (MediaInfo) secondTask.getResult();
-                if (mediaInfo2 != null && mediaInfo.key.equals(mediaInfo2.key)) {
-                    changed = false;
-                }
-            }
-            if (changed) {
-                MediaRepository mediaRepository = taskHolder.second;
-                taskForResult = Tasks.call(mediaRepository.executor, new MediaLookupCall(mediaRepository, mediaInfo)).onSuccessTask(mediaRepository.executor, new MediaLookupContinuation(mediaRepository, mediaInfo)).continueWith(taskHolder.executor, new FriendsTaskHandler(taskHolder, 29));
-                return taskForResult;
-            }
-        }
-        taskForResult = Tasks.forResult(Boolean.FALSE);
-        return taskForResult;
+        subscriptionEmitter.onComplete();
     }
 }

@@ -14,7 +14,6 @@ import app.adapter.ViewHolder;
 
 import app.analytics2.ThinkingAnalytics;
 
-import auth.TokenResult;
 
 import app.chat.ui2.BaseLoadingFragment;
 
@@ -48,8 +47,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 
-import data.ListViewModel;
-import data.Resource;
+import viewmodel.ListViewModel;
+import viewmodel.Resource;
 
 import app.databinding.AvatarProgressBinding;
 import app.databinding.RecyclerBinding;
@@ -77,8 +76,6 @@ import match.MatchCallback;
 import org.json.JSONException;
 import org.webrtc.SurfaceViewRenderer;
 
-import parser.ParseResult;
-import parser.Parser;
 
 import prefs.PreferenceStore;
 
@@ -96,12 +93,11 @@ import friends2.FriendManager;
 import app.friends.FriendsJidStore;
 import app.friends.VideoHistoryStore;
 
-import sync.TaskHolder;
 
 
-import tracking.EventTracker;
+import app.analytics.EventReporter;
 
-import user.UserManager;
+import app.session.SessionManager;
 
 /**
  * One object serves many unrelated callback interfaces. The kind field picks the branch in accept,
@@ -109,7 +105,7 @@ import user.UserManager;
  * paired with the wrong owner type fails with ClassCastException only when the callback fires, not
  * at construction.
  */
-public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSubscribe, BaseBottomSheetFragment.DismissListener, SuccessContinuation {
+public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSubscribe, BaseBottomSheetFragment.DismissListener {
     // Selects which callback the shared methods run for the captured owner.
     public final int kind;
     /**
@@ -149,7 +145,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 } else {
                     // Account info is updated whenever status is 1, even when payStatus later
                     // reads as failed.
-                    UserManager.getInstance().updateAccountInfo(paymentVerifyResponse.accountInfo);
+                    SessionManager.getInstance().updateAccountInfo(paymentVerifyResponse.accountInfo);
                     if (TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
                         verifyStatus = "success";
                         intentPaymentActivity.showResult("success", "success", paymentVerifyResponse.orderDetail);
@@ -163,7 +159,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 // The "from" tag is written before reporting so the tracked result names payment
                 // verification as its source.
                 intentPaymentActivity.resultBundle.putString("from", "paymentVerify");
-                EventTracker.reportPurchaseResult(verifyStatus, null, intentPaymentActivity.resultBundle, null);
+                EventReporter.reportOtherPaymentPurchaseVerify(verifyStatus, null, intentPaymentActivity.resultBundle, null);
                 return;
             }
             case 1:
@@ -180,13 +176,13 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 if (addFriendResponse != null && addFriendResponse.status == 1) {
                     UIHelper.addFriend((String) reference.get());
                     FriendManager.getInstance().notifyFriend((String) reference.get(), "recommend");
-                    FriendsJidStore.getInstance().reload();
-                    EventTracker.reportAddFriend("recommend", (String) reference.get(), "", "", "", "", true, false, false);
+                    FriendsJidStore.getInstance().refresh();
+                    EventReporter.reportSendAddFriendResult("recommend", (String) reference.get(), "", "", "", "", true, false, false);
                     return;
                 }
                 // Failure is tracked for a null response as well as for any status other than 1;
                 // only the success flag differs from the call above.
-                EventTracker.reportAddFriend("recommend", (String) reference.get(), "", "", "", "", false, false, false);
+                EventReporter.reportSendAddFriendResult("recommend", (String) reference.get(), "", "", "", "", false, false, false);
                 return;
             }
             case 7: {
@@ -227,7 +223,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 Map map = (Map) value;
                 // The map is always wrapped as a SUCCESS resource with a null error, even when it
                 // is empty.
-                listViewModel.post(new Resource(Resource.Status.SUCCESS, map, null));
+                listViewModel.postResult(new Resource(Resource.ResourceStatus.SUCCESS, map, null));
                 return;
             }
             case 12: {
@@ -247,7 +243,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 // shown earlier stay visible.
                 if (videos.size() > 0) {
                     ((UserProfileBinding) miUserDetailAnchorFragment.binding).ageText.setVisibility(0);
-                    ((UserProfileBinding) miUserDetailAnchorFragment.binding).fansRecycler.setVisibility(0);
+                    ((UserProfileBinding) miUserDetailAnchorFragment.binding).profileTagRecycler.setVisibility(0);
                     miUserDetailAnchorFragment.videoList = videos;
                     miUserDetailAnchorFragment.previewAdapter.videos = videos;
                     miUserDetailAnchorFragment.previewAdapter.notifyDataSetChanged();
@@ -317,7 +313,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
             case 19: {
                 BaseLoadingFragment accountFragment = (AccountFragment) target;
                 accountFragment.cancelLoading();
-                EventTracker.reportSubmitResult("fail");
+                EventReporter.reportAccountDeletionReport("fail");
                 Context context = MiApp.instance;
                 Toast.makeText(context, context.getString(2131886449), 0).show();
                 return;
@@ -327,7 +323,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 ChatEvent chatEvent = (ChatEvent) value;
                 MatchEventType matchEventType = chatEvent.type;
                 if (matchEventType == MatchEventType.FirstLogin) {
-                    VCProto.UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                    VCProto.UserInfo userInfo = SessionManager.getInstance().getUserInfo();
                     if (userInfo != null) {
                         String cachedJid;
                         try {
@@ -405,7 +401,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
     }
 
     /**
-     * Kinds 2 and 6 are handled; any other kind treats owner as the text to parse.
+     * Kinds 2 and 6 are handled.
      */
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
@@ -448,39 +444,6 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                     surfaceViewRenderer.release();
                 }
                 return;
-            }
-            default: {
-                String words = (String) target;
-                ParseResult parseResult = Parser.parse(words, null);
-                emitter.onNext(parseResult);
-                return;
-            }
-        }
-    }
-
-    /**
-     * Kind 28 loads both sources in parallel and hands them to PaymentResultHandler for
-     * comparison; any other kind adds the installation auth token to the connection.
-     */
-    @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object value) {
-        Object target = this.owner;
-        switch (this.kind) {
-            case 28: {
-                TaskHolder taskHolder = (TaskHolder) target;
-                Task taskLoad = taskHolder.first.load();
-                Task otherTaskLoad = taskHolder.second.load();
-                // whenAllComplete finishes even when one load fails, so the continuation checks
-                // each task's success itself.
-                return Tasks.whenAllComplete(taskLoad, otherTaskLoad).continueWithTask(taskHolder.executor, new PaymentResultHandler(taskHolder, taskLoad, otherTaskLoad));
-            }
-            default: {
-                HttpURLConnection httpURLConnection = (HttpURLConnection) target;
-                TokenResult tokenResult = (TokenResult) value;
-                // HttpURLConnection only accepts request properties before it connects, so this
-                // must run before the request is sent. The returned task carries no value.
-                httpURLConnection.setRequestProperty("X-Goog-Firebase-Installations-Auth", tokenResult.getToken());
-                return Tasks.forResult(null);
             }
         }
     }

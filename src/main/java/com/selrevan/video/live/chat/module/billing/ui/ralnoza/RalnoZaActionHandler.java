@@ -1,8 +1,5 @@
 package com.selrevan.video.live.chat.module.billing.ui.ralnoza;
 
-import events.EventContext;
-import events.EventRecord;
-
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -23,33 +20,29 @@ import app.friends.FriendsJidStore;
 import friends2.FriendManager;
 import prefs.PreferenceStore;
 import io.reactivex.functions.Consumer;
-import rxcore.ImageRequest;
-import rxcore.Scheduler;
-import rxerrors.ErrorHandler;
-import rxhandlers.ResultHandler;
-import rxmain.MainThreadSchedulers;
-import rxobserver.CallbackObserver;
-import rxschedulers.Schedulers;
-import transport.scheduling.EventSchedulerImpl;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import app.ads.ErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.session.SessionManager;
-import sync.SyncGuard;
-import trackerholder.TrackerHolder;
-import trackerlist.TrackerList;
+import holder.TrackerHolder;
+import registry.TrackerRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rxsingle.MappedSingle;
-import rxsingle.SingleSource;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.SingleSource;
 
 /**
  * One class serves several callbacks. For accept, type picks the branch and how first, second and
  * third are cast: 0 takes fragment, section list and SKU; 1 takes origin, target jid and callback;
- * any other value takes attribution handler, request tag and params. produce ignores type and
- * always expects scheduler, record and context, so a wrong combination throws ClassCastException.
+ * any other value takes attribution handler, request tag and params.
  */
-public final class RalnoZaActionHandler implements Consumer, SyncGuard.Producer {
+public final class RalnoZaActionHandler implements Consumer {
 
     public final int type;
     public final Object first;
@@ -61,18 +54,6 @@ public final class RalnoZaActionHandler implements Consumer, SyncGuard.Producer 
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    @Override
-    public final Object produce() {
-        // The record is persisted with its context before it is scheduled with 1, so the store
-        // never schedules an unpersisted record. Always returns null.
-        EventSchedulerImpl impl = (EventSchedulerImpl) this.first;
-        EventRecord eventRecord = (EventRecord) this.second;
-        EventContext eventContext = (EventContext) this.third;
-        impl.clock.persist(eventRecord, eventContext);
-        impl.eventStore.schedule(eventRecord, 1);
-        return null;
     }
 
     @Override
@@ -116,15 +97,15 @@ public final class RalnoZaActionHandler implements Consumer, SyncGuard.Producer 
                     ChatManager.getInstance().getMessageSender().getClass();
                     // Loading and mapping run on io, and the result is delivered on the main
                     // thread.
-                    final ImageRequest request = MessageSender.loadFor(targetJid);
-                    final Scheduler io = Schedulers.io;
+                    final Single request = MessageSender.createRequest(targetJid);
+                    final Scheduler io = Schedulers.io();
                     final SingleSource source = request.observeOn(io);
                     final FriendsTaskHandler mapper = new FriendsTaskHandler(targetJid, 1);
-                    final ImageRequest mapped = new MappedSingle<>(source, mapper).subscribeOn(io)
-                            .observeOn(MainThreadSchedulers.mainThread());
-                    final ResultHandler onSuccess = new ResultHandler(8);
-                    final ErrorHandler onError = new ErrorHandler(5);
-                    mapped.subscribe(new CallbackObserver<>(onSuccess, onError));
+                    final Single mapped = new SingleMap<>(source, mapper).subscribeOn(io)
+                            .observeOn(AndroidSchedulers.mainThread());
+                    final ErrorConsumer onSuccess = new ErrorConsumer(8);
+                    final ErrorConsumer onError = new ErrorConsumer(5);
+                    mapped.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
                     return;
                 }
                 // -2 is delivered through onSuccess as FRIEND_COINS_FAIL, not through onFail.
@@ -180,9 +161,9 @@ public final class RalnoZaActionHandler implements Consumer, SyncGuard.Producer 
                         map.put("firebase_instance_id", PreferenceStore.getInstance().getString("fb_app_instance_id", ""));
                         if (map.size() >= 1) {
                             // Null entries in the tracker list are skipped.
-                            for (final AnalyticsTracker analyticsTracker : (List<AnalyticsTracker>) ((TrackerList) ((TrackerHolder) EventReporter.getTracker().holder).value).items) {
+                            for (final AnalyticsTracker analyticsTracker : (List<AnalyticsTracker>) ((TrackerRegistry) ((TrackerHolder) EventReporter.getTracker().timesUs).registry).trackers) {
                                 if (analyticsTracker != null) {
-                                    analyticsTracker.trackAttribution(map);
+                                    analyticsTracker.trackMap(map);
                                 }
                             }
                         }

@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import java.util.Arrays;
 import java.util.Map;
 
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens. kind selects the branch and the type target is cast to,
@@ -127,7 +127,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                 final MatchSexFilterDialog filterDialog = (MatchSexFilterDialog)this.target;
                 final Map<String, Integer> genderCodes = MatchSexFilterDialog.genderCodes;
                 // Throws if target is null.
-                Checks.checkNotNullParameter(filterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 filterDialog.trySelectSex(2);
                 return;
             case 10:
@@ -155,7 +155,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
             case 12:
                 final PerfectInfoFragment infoFragment = (PerfectInfoFragment)this.target;
                 final int none = PerfectInfoFragment.NONE;
-                Checks.checkNotNullParameter(infoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 // API 33 and above opens the photo selector without asking for storage permission.
                 if (Build.VERSION.SDK_INT >= 33) {
                     UIHelper.openPhotoSelector(infoFragment.requireActivity());
@@ -179,7 +179,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                 // Any kind above 12 lands here.
                 final DeviceAuthDialog authDialog = (DeviceAuthDialog)this.target;
                 final int s = DeviceAuthDialog.s;
-                Checks.checkNotNullParameter(authDialog, "this$0");
+                Intrinsics.checkNotNullParameter(authDialog, "this$0");
                 authDialog.u0();
         }
     }

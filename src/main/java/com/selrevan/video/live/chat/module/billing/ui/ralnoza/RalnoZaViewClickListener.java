@@ -56,7 +56,7 @@ import java.util.Map;
 
 import app.databinding.ProfileEditBinding2;
 
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.internal.StringUtils;
 
 /**
@@ -172,7 +172,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
             case 12:
                 final MatchSexFilterDialog sexFilterDialog = (MatchSexFilterDialog)this.target;
                 final Map<String, Integer> genderCodes = MatchSexFilterDialog.genderCodes;
-                Checks.checkNotNullParameter(sexFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sexFilterDialog, "this$0");
                 sexFilterDialog.trySelectSex(1);
                 return;
             case 13:
@@ -191,7 +191,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
             case 15:
                 final PerfectInfoFragment infoFragment = (PerfectInfoFragment)this.target;
                 final int noneValue = PerfectInfoFragment.NONE;
-                Checks.checkNotNullParameter(infoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 // A click without camera permission only requests it, with code 5.
                 if (!EasyPermissions.hasPermissions(infoFragment.requireActivity(), "android.permission.CAMERA")) {
                     EasyPermissions.requestPermissions(infoFragment, "", 5, "android.permission.CAMERA");
@@ -271,7 +271,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 return;
             case 20:
                 final SpotUserItem spotItem = (SpotUserItem)this.target;
-                Checks.checkNotNullParameter(spotItem, "this$0");
+                Intrinsics.checkNotNullParameter(spotItem, "this$0");
                 // The detail screen opens with "spot" as its source, and the click is logged with
                 // the target jid.
                 MiUserDetailActivity.start(spotItem.holder.itemView.getContext(), spotItem.getUser().jid, "spot", "");
