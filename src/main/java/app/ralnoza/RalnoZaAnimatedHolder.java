@@ -67,35 +67,35 @@ public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapp
         }
         ItemStatsBinding binding = holder.binding;
         Resources resources = binding.getRoot().getResources();
-        binding.discountText.setText(formatDiscount(skuItem.getDiscount(), resources));
-        TextView countView = binding.countText;
+        binding.statusText.setText(formatDiscount(skuItem.getDiscount(), resources));
+        TextView countView = binding.subtitleText;
         countView.setText(String.valueOf(skuItem.getCounts()));
         if (skuItem.getRewardCounts() > 0) {
-            TextView rewardView = binding.rewardText;
+            TextView rewardView = binding.detailText;
             rewardView.setVisibility(View.VISIBLE);
-            binding.rewardText.setText(String.valueOf(skuItem.getRewardCounts()));
+            binding.detailText.setText(String.valueOf(skuItem.getRewardCounts()));
         } else {
-            TextView rewardView = binding.rewardText;
+            TextView rewardView = binding.detailText;
             rewardView.setVisibility(View.GONE);
         }
         // Visibility set from this text holds only until the animation check below, which decides
         // it again.
         String discountText = formatDiscount(skuItem.getDiscount(), resources);
-        binding.discountText.setText(discountText);
-        TextView discountView = binding.discountText;
+        binding.statusText.setText(discountText);
+        TextView discountView = binding.statusText;
         discountView.setVisibility(TextUtils.isEmpty(discountText) ? View.GONE : View.VISIBLE);
-        binding.priceText.setText(skuItem.getPrice());
+        binding.titleText.setText(skuItem.getPrice());
         binding.getRoot().setOnClickListener(new DispatchClickListener(1, this, data));
-        binding.priceText.setOnClickListener(new SwitchClickListener(0, this, data));
+        binding.titleText.setOnClickListener(new SwitchClickListener(0, this, data));
 
         // The badge shows only for a positive discount or the -1 and -2 sentinels. Another
         // negative, such as -0.5, gets formatted text but stays hidden.
         float discountPercent = skuItem.getDiscount() * 100.0f;
         if (discountPercent > 0.0f || skuItem.getDiscount() == -1.0f || skuItem.getDiscount() == -2.0f) {
-            binding.discountText.setVisibility(View.VISIBLE);
+            binding.statusText.setVisibility(View.VISIBLE);
             // Moves the badge 8 pixels down and back, 500 ms each way, until cancelled. The field
             // keeps the last animator started.
-            animator = ObjectAnimator.ofFloat(binding.discountText, "translationY", 0.0f, 8.0f);
+            animator = ObjectAnimator.ofFloat(binding.statusText, "translationY", 0.0f, 8.0f);
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setDuration(500);
@@ -104,7 +104,7 @@ public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapp
         }
         // Only this branch cancels the animator, so rebinding with no visible discount stops the
         // movement.
-        binding.discountText.setVisibility(View.GONE);
+        binding.statusText.setVisibility(View.GONE);
         ObjectAnimator runningAnimator = animator;
         if (runningAnimator != null) {
             runningAnimator.cancel();

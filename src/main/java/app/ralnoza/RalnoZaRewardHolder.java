@@ -74,9 +74,9 @@ public final class RalnoZaRewardHolder extends BaseViewHolder<RalnoZaItemWrapper
         // Only empty text hides the badge. No further discount check applies, so a negative other
         // than -1 or -2 still shows.
         discountView.setVisibility(TextUtils.isEmpty(discountText) ? View.GONE : View.VISIBLE);
-        binding.priceText.setText(skuItem.getPrice());
+        binding.labelText.setText(skuItem.getPrice());
         binding.getRoot().setOnClickListener(new ClickDispatcher(1, this, data));
         // The price tap goes straight to the item listener through kind 0.
-        binding.priceText.setOnClickListener(new HolderClickListener(this, data, 0));
+        binding.labelText.setOnClickListener(new HolderClickListener(this, data, 0));
     }
 }

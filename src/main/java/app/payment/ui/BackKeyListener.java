@@ -22,10 +22,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // false and gets default handling.
         switch (this.mode) {
             case 0:
-                int paymentCode = PaymentDialog.DEFAULT_CODE;
+                int paymentCode = PaymentMessageDialog.DEFAULT_VALUE;
                 return keyCode == 4;
             default:
-                int violationCode = GoddessViolationDialog.DEFAULT_CODE;
+                int violationCode = GoddessViolationDialog.DEFAULT_VALUE;
                 return keyCode == 4;
         }
     }

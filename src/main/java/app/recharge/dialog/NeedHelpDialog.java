@@ -18,7 +18,7 @@ import app.analytics.EventReporter;
 import app.call.BaseBottomSheetFragment;
 import app.databinding.QuadTextBinding;
 import app.session.SessionManager;
-import app.support.AIHelpLauncher;
+import support.AIHelpLauncher;
 
 /**
  * Two-option help sheet: firstText only closes it, while secondText reports a click, opens support
@@ -28,10 +28,10 @@ public class NeedHelpDialog extends BaseBottomSheetFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        prepareContent();
+        initWindow();
         // Inflated with a null parent, so nothing sizes the root view; onStart sets the window
         // width instead.
-        final QuadTextBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_rechareg_help, null, false);
+        final QuadTextBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_pay_error, null, false);
 
         // Cancel
         inflate.firstText.setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
  * reads the token via getToken.
  */
 public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6> implements
-        DialogManager.Listener, PagerCallback, BaseWebViewClient.PageListener {
+        DialogManager.DialogStateListener, PagerCallback, BaseWebViewClient.PageListener {
     public static final int DEFAULT_CODE = 0;
     public ChromeClient chromeClient;
     public PagerJsBridge pagerJsBridge = null;
@@ -178,7 +178,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
      * Any dialog state change closes this page.
      */
     @Override
-    public final void onUpdate() {
+    public final void onDialogShown() {
         this.finish();
     }
 }

@@ -67,7 +67,7 @@ public final class BillingTrackHelper {
                         // flag is written before logging.
                         if (mainInfoResponse.logPurchaseType != 1 || !PreferenceStore.getInstance().getBoolean("has_record_facebook_billing")) {
                             PreferenceStore.getInstance().putBoolean("has_record_facebook_billing", true);
-                            EventReporter.getInstance().logPurchase(price, currency, eventParams);
+                            EventReporter.getTracker().trackNumber(price, currency, eventParams);
                         }
                     }
 

@@ -11,7 +11,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.billing.model.SkuItem;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import app.databinding.InfoBarBinding;
+import app.databinding.ThreeTextBaseBinding;
 
 /**
  * Tilted discount badge for one SKU. A discount of 0 hides it, -1 and -2 select fixed styles, and
@@ -19,7 +19,7 @@ import app.databinding.InfoBarBinding;
  */
 public class SkuItemFlagView extends FrameLayout {
 
-    private InfoBarBinding mFlagViewBinding;
+    private ThreeTextBaseBinding mFlagViewBinding;
 
     public SkuItemFlagView(Context context) {
         this(context, null);

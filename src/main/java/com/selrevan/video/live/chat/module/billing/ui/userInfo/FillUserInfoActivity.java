@@ -24,7 +24,7 @@ import app.billing.userinfo.ChannelItemView;
 import app.billing.userinfo.FillUserInfoViewModel;
 import app.billing.userinfo.TypedObserver;
 import app.billing.userinfo.WebBridge;
-import userinfo.WebErrorListener;
+import app.billing.userinfo.UserInfoCallback;
 import app.webview2.BaseWebViewClient;
 import app.webview2.Destroyable;
 import app.webview2.WebMessage;
@@ -45,8 +45,8 @@ import java.util.LinkedHashMap;
  * Web page where the user fills in details before a payment. The caller reads "result" and
  * "reason" from the returned intent.
  */
-public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> implements WebErrorListener, PagerCallback,
-        BaseWebViewClient.PageListener, DialogManager.Listener {
+public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> implements UserInfoCallback, PagerCallback,
+        BaseWebViewClient.PageListener, DialogManager.DialogStateListener {
 
     public static final int defaultResult = Activity.RESULT_CANCELED;
     /**
@@ -64,7 +64,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
 
     @Override
     public final int getLayoutId() {
-        return R.layout.web_view_3;
+        return R.layout.user_info_webview_layout;
     }
 
     @Override
@@ -229,7 +229,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
     }
 
     @Override
-    public final void onUpdate() {
+    public final void onDialogShown() {
         // Any dialog state change reported by DialogManager closes the page.
         finish();
     }

@@ -24,7 +24,7 @@ public class CoinNumberView extends BaseView<MessageBinding, Object> implements 
 
     @Override
     public int getBindLayout() {
-        return R.layout.message;
+        return R.layout.view_coins_number;
     }
 
     @Override
