@@ -32,23 +32,21 @@ import app.billing3.PurchaseUpdateListener;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.MessageItem;
 import app.billing.DispatchCallback;
-import app.chat.item.ChatItemSubscriber;
-import app.item.ItemViewModel;
+import com.selrevan.video.live.chat.utility.ResponseCache;
+import items.ItemViewModel;
 import params.EventParams;
 import app.payment.ui.PaymentPendingDialog;
 import app.profile.PerfectInfoFragment;
 import app.purchase.OwnerTypes;
-import app.rx.background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.SessionManager;
-import app.spot.SpotPresenter;
-import app.spot.error.SpotErrorReporter;
-import app.user.UserSession;
-import app.util.ChatHelper;
-import app.util.RequestHelper;
+import com.selrevan.video.live.chat.module.spot.SpotPresenter;
+import attribution.AttributionHandler;
+import runtime.internal.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,10 +91,10 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                 Throwable error = (Throwable) value;
                 // The caller's "from" value is written into the dialog's own params before
                 // reporting. A null error reports an empty message.
-                dialog.params.putString("from", from);
+                dialog.args.putString("from", from);
                 String message = error != null ? error.getMessage() : "";
-                EventReporter.reportPaymentVerify("failed", "paytm verify failed", dialog.params, message);
-                dialog.onVerifyResult("failed", "exception");
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "paytm verify failed", dialog.args, message);
+                dialog.showPaymentResult("failed", "exception");
                 return;
             }
             case 3: {
@@ -111,14 +109,14 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                     if (response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
                         SessionManager.getInstance().updateAccountInfo(response.accountInfo);
                         status = "success";
-                        activity.onVerifyResult("success", "success", bundle);
+                        activity.sendPaymentResult("success", "success", bundle);
                     } else {
-                        activity.onVerifyResult("failed", "exception", bundle);
+                        activity.sendPaymentResult("failed", "exception", bundle);
                     }
                 } else {
-                    activity.onVerifyResult("failed", "exception", bundle);
+                    activity.sendPaymentResult("failed", "exception", bundle);
                 }
-                EventReporter.reportPaymentVerify(status, null, bundle, null);
+                EventReporter.reportOtherPaymentPurchaseVerify(status, null, bundle, null);
                 return;
             }
             case 6: {
@@ -128,8 +126,8 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) value;
                 if (thread == null || thread.getMessages() == null || thread.getMessages().isEmpty()) {
                     if (thread != null) {
-                        ChatHelper.threadHandler().deleteThread(thread).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ChatItemSubscriber());
+                        StringUtils.getChatManager().deleteThread(thread).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ResponseCache.EmptyObserver());
                     }
                     Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                     intent.putExtra("jid", jid);
@@ -140,26 +138,21 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
             case 8: {
                 SpotFragment fragment = (SpotFragment) this.first;
                 String source = (String) this.second;
-                fragment.stateLayout.setState(SpotFragment.SpotState.LISTOUT);
+                fragment.stateData.setValue(SpotFragment.LoadState.LISTOUT);
                 SpotPresenter presenter = fragment.presenter;
-                String userId = UserSession.getInstance().userId;
-                // With no user id this throws NullPointerException before the list is requested or
-                // the event is logged.
-                Objects.requireNonNull(userId);
-                RequestHelper.subscribe(ApiProvider.requestAnchorGrabList(userId),
-                        new FriendsTaskHandler(presenter, 23), new DispatchCallback(presenter, 25));
-                EventParams params = EventReporter.newParams();
+                presenter.requestAnchors();
+                EventParams params = EventReporter.baseParams();
                 params.put("source", source);
-                EventReporter.logEvent("event_spot_auto_pass", params);
+                EventReporter.trackEvent("event_spot_auto_pass", params);
                 return;
             }
             default: {
-                SpotErrorReporter reporter = (SpotErrorReporter) this.first;
+                AttributionHandler reporter = (AttributionHandler) this.first;
                 String source = (String) this.second;
                 Throwable error = (Throwable) value;
-                reporter.dismissLoading();
+                reporter.onFailed();
                 // Unlike tag 2, a null error is not handled here.
-                SpotErrorReporter.reportMatchResult(source, false, null, error.getMessage());
+                AttributionHandler.reportResult(source, false, null, error.getMessage());
                 return;
             }
         }
@@ -171,25 +164,25 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
             case 4: {
                 MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.first;
                 MessageItem item = (MessageItem) this.second;
-                sheet.addMenuItem(fragment.getString(2131886446),
+                sheet.addBoldItem(fragment.getString(2131886446),
                         new DeleteMessageClickListener(fragment, item, 0));
-                sheet.addCancelSpace();
-                sheet.setCancelItem(fragment.getString(2131886275), new DismissClickListener(sheet, 0));
+                sheet.addSpacer();
+                sheet.addNormalItem(fragment.getString(2131886275), new DismissClickListener(sheet, 0));
                 return;
             }
             default: {
                 View view = (View) this.first;
                 Fragment fragment = (PerfectInfoFragment) this.second;
                 // addView throws IllegalStateException if the view already has a parent.
-                sheet.binding.headerContainer.addView(view);
-                sheet.addMenuItem(fragment.getString(2131887034),
+                sheet.binding.container.addView(view);
+                sheet.addBoldItem(fragment.getString(2131887034),
                         new RalnoZaFragmentClickListener(fragment, 12));
-                sheet.addDivider();
-                sheet.addMenuItem(fragment.getString(2131886949),
+                sheet.addThinDivider();
+                sheet.addBoldItem(fragment.getString(2131886949),
                         new RalnoZaViewClickListener(fragment, 15));
-                sheet.addCancelSpace();
+                sheet.addSpacer();
                 // The cancel item gets a null listener here, unlike tag 4.
-                sheet.setCancelItem(fragment.getString(2131886275), null);
+                sheet.addNormalItem(fragment.getString(2131886275), null);
                 return;
             }
         }

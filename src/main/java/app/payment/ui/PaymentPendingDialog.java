@@ -30,7 +30,6 @@ import params.EventParams;
 
 import requests.PaymentRequests;
 
-import routing.CallbackRouter;
 
 import runtime.internal.RxUtils;
 
@@ -142,14 +141,14 @@ public class PaymentPendingDialog extends BottomSheetDialogFragment {
 
     /**
      * i is passed to the request: the first call uses 0 and every retry uses 5. Results go to
-     * CallbackDispatcher kind 0 with stage as "from", and errors go to CallbackRouter kind 2.
+     * CallbackDispatcher kind 0 with stage as "from", and errors go to app.billing.CallbackDispatcher kind 2.
      */
     public final void verifyPayment(int i, String orderId, String stage) {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
         Disposable subscription = RxUtils.subscribe(ApiProvider.requestPaymentVerify(PaymentRequests.fromBundle(this.args), i),
-                new CallbackDispatcher(0, this, stage), new CallbackRouter(2, this, stage));
+                new CallbackDispatcher(0, this, stage), new app.billing.CallbackDispatcher(2, this, stage));
         this.disposables.add(subscription);
     }
 

@@ -15,7 +15,6 @@ import com.selrevan.video.live.chat.module.match.fachat.AutoHangUpView;
 import com.selrevan.video.live.chat.module.match.fachat.ReceiveCoinDialog;
 import com.selrevan.video.live.chat.module.match.fachat.MatchSexFilterDialog;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.facebook.login.DeviceAuthDialog;
 
 import app.analytics.EventReporter;
 import app.chat.holder4.TextMessageHolder;
@@ -26,7 +25,7 @@ import app.live.media.CallState;
 import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;
 import app.profile.PerfectInfoFragment;
-import permissions.PermissionGroups;
+import config.PermissionGroups;
 import ui.profile.ProfileCardPresenter;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -84,7 +83,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
             case 3:
                 final FillUserInfoActivity userInfoActivity = (FillUserInfoActivity)this.target;
                 // The exit event carries the base params plus the screen's extra bundle.
-                final Bundle extraParams = userInfoActivity.viewModel.extraParams;
+                final Bundle extraParams = userInfoActivity.viewModel.extras;
                 final EventParams eventParams = EventReporter.baseParams();
                 eventParams.putAll(EventReporter.bundleParams(extraParams));
                 EventReporter.trackEvent("event_payment_user_info_exit_click", eventParams);
@@ -175,12 +174,6 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                     return;
                 }
                 return;
-            default:
-                // Any kind above 12 lands here.
-                final DeviceAuthDialog authDialog = (DeviceAuthDialog)this.target;
-                final int s = DeviceAuthDialog.s;
-                Intrinsics.checkNotNullParameter(authDialog, "this$0");
-                authDialog.u0();
         }
     }
 }

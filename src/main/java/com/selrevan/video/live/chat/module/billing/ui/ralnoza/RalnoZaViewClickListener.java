@@ -50,7 +50,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import register.RegisterNameCallback;
 import register.UploadCallback;
 import app.session.SessionManager;
-import spotcard.SpotUserItem;
+import com.selrevan.video.live.chat.module.spot.SpotUserItem;
 
 import java.util.Map;
 
@@ -136,7 +136,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final MatchSuccessFragment successFragment = (MatchSuccessFragment)this.target;
-                final String jid = successFragment.matchAnchor.jid;
+                final String jid = successFragment.match.jid;
                 // The event carries both the target and the current jid and is logged before the
                 // flow starts.
                 final EventParams eventParams2 = EventReporter.baseParams();

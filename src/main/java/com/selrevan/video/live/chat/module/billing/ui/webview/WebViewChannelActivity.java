@@ -21,7 +21,7 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.ActionPairBinding;
 
-import dispatch.CallbackDispatcher;
+import app.billing.CallbackDispatcher;
 
 import io.reactivex.disposables.Disposable;
 
