@@ -83,6 +83,14 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         EventReporter.reportBaseEvent("event_payment_history_page_show");
     }
 
+    /**
+     * The payment token request has answered (an empty token when it failed): the loader that init
+     * put up goes before the history page loads.
+     */
+    public final void onTokenLoaded() {
+        setLoading(false);
+    }
+
     @Override
     public final void onError(WebMessage webMessage) {
     }
