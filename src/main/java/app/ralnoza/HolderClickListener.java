@@ -9,7 +9,7 @@ import app.listener.ItemClickListener;
 import app.adapter.BaseViewHolder;
 import chat.conversation.BaseConversationBinder;
 import chat.conversation.SimpleConversationBinder;
-import chat.conversation.model.ConversationItem;
+import items.RechargeItem;
 
 public final class HolderClickListener implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class HolderClickListener implements View.OnClickListener {
         // Another binder subclass throws ClassCastException.
         if (kind != 0) {
             BaseConversationBinder binder = (SimpleConversationBinder) holder;
-            ConversationItem conversationItem = (ConversationItem) item;
+            RechargeItem conversationItem = (RechargeItem) item;
             ItemClickListener listener = binder.listener;
             if (listener != null) {
                 listener.onDataBound(conversationItem);

@@ -9,8 +9,6 @@ import app.billing2.PaymentHandler;
 import app.chat.ui2.BindingFragment;
 import app.databinding.ObjectViewBinding;
 
-import callbacks.CommitCallback;
-
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.userInfo.FillUserInfoActivity;
@@ -24,11 +22,11 @@ public class PaymentDialogFragment extends BindingFragment<ObjectViewBinding> {
     public PaymentHandler.PaymentListener callback;
     public VCProto.PaymentChannel channel;
     public Bundle extras;
-    public androidx.activity.result.b_2<Intent> launcher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> launcher;
 
     @Override
     public final int getLayoutId() {
-        return R.layout.full_loading;
+        return R.layout.activity_container;
     }
 
     @Override
@@ -36,9 +34,9 @@ public class PaymentDialogFragment extends BindingFragment<ObjectViewBinding> {
         super.onCreate(bundle);
         // Registered in onCreate because the Activity Result API requires registration before the
         // fragment is started.
-        this.launcher = registerForActivityResult(new c.a_2() {
+        this.launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContract() {
             @Override
-            public final Intent a(ComponentActivity componentActivity, Object o) {
+            public final Intent createIntent(android.content.Context componentActivity, Object o) {
                 Intent intent = (Intent) o;
                 VCProto.PaymentChannel paymentChannel = PaymentDialogFragment.this.channel;
                 // Extras are added only when both the channel and the bundle are known. Otherwise
@@ -55,7 +53,7 @@ public class PaymentDialogFragment extends BindingFragment<ObjectViewBinding> {
             }
 
             @Override
-            public final Object c(int i, Intent intent) {
+            public final Object parseResult(int i, Intent intent) {
                 boolean z;
                 // A missing intent or a missing result extra counts as failure.
                 if (intent != null) {
@@ -80,7 +78,7 @@ public class PaymentDialogFragment extends BindingFragment<ObjectViewBinding> {
                 }
                 return intent;
             }
-        }, new CommitCallback(this, 2));
+        }, result -> dismissAllowingStateLoss());
     }
 
     @Override
@@ -100,7 +98,7 @@ public class PaymentDialogFragment extends BindingFragment<ObjectViewBinding> {
                 dismissAllowingStateLoss();
                 return;
             }
-            androidx.activity.result.b_2<Intent> launcher = this.launcher;
+            androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.launcher;
             if (launcher == null) {
                 if (paymentListener != null) {
                     paymentListener.onConfirmed();
@@ -108,7 +106,7 @@ public class PaymentDialogFragment extends BindingFragment<ObjectViewBinding> {
                 dismissAllowingStateLoss();
                 return;
             }
-            launcher.b(new Intent(requireContext(), FillUserInfoActivity.class));
+            launcher.launch(new Intent(requireContext(), FillUserInfoActivity.class));
             return;
         }
         PaymentHandler.PaymentListener paymentListener3 = this.callback;

@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.ScreenshotObserver;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import helper.HelperLauncher;
+import support.AIHelpLauncher;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -27,9 +27,9 @@ import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxfunctions.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
 import app.lazy.LazyHolders;
 
@@ -72,7 +72,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotObser
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R.layout.show_support, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_show_support, this, true);
         ivScreenShot = findViewById(R.id.iv_screen_shot);
         clScreenShot = findViewById(R.id.cl_screen_shot);
         setOnClickListener(v-> {
@@ -80,7 +80,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotObser
             UIHelper.dispose(disposable);
             EventReporter.reportBaseEvent("event_screenshot_dialog_support_click");
 
-            HelperLauncher.launch(SessionManager.getCurrentJid(), "", "recharge_support");
+            AIHelpLauncher.launch(SessionManager.getCurrentJid(), "", "recharge_support");
 
             animScreenShotView(false);
         });
@@ -104,12 +104,8 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotObser
     public void onShot(Uri uri) {
         EventReporter.reportBaseEvent("event_screenshot_dialog_show");
         RequestOptions options = new RequestOptions().override(DensityUtils.dpToPx(100), DensityUtils.dpToPx(207));
-        // The shared default options are created once and reused; autoClone keeps later changes
-        // from altering the shared instance.
-        if (RequestOptions.defaultOptions == null) {
-            RequestOptions.defaultOptions = new RequestOptions().skipMemoryCache(true).autoClone();
-        }
-        options = options.apply(RequestOptions.defaultOptions);
+        // Glide keeps the shared skip-memory-cache options, created once and reused.
+        options = options.apply(RequestOptions.skipMemoryCacheOf(true));
 
         // The preview is loaded at 100x207 dp and skips the memory cache.
         Glide.with(ivScreenShot.getContext()).load(uri).apply(options).into(ivScreenShot);
@@ -119,9 +115,9 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotObser
         // Any earlier timer was disposed just above, so back-to-back screenshots restart the
         // countdown instead of hiding early.
         disposable = Observable.timer(5, TimeUnit.SECONDS)
-                .subscribeOn(LazyHolders.backgroundScheduler)
+                .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::hideScreenshot, RxFunctions.defaultErrorConsumer, RxFunctions.emptyAction);
+                .subscribe(this::hideScreenshot, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
 }
