@@ -21,17 +21,17 @@ import app.profile.EditProfileFragment;
 import app.profile.PerfectInfoFragment;
 import app.session.SessionManager;
 
-import chat.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import contacts.ContactListHolder;
+import chatlist.ContactListHolder;
 
-import hj.i_2;
+import kotlin.Triple;
 
 import prefs.PreferenceStore;
 
-import qj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.internal.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by several screens; {@code kind} selects which target handles the change.
@@ -103,8 +103,8 @@ public final class TypedObserver implements Observer {
                 if (bool.booleanValue()) {
                     ContactListHolder contactListHolder = recentConversationFragment.viewModel;
                     if (contactListHolder != null) {
-                        ChatThread thread = recentConversationFragment.getChatThread();
-                        contactListHolder.loading.r(Boolean.FALSE);
+                        LifecycleTransformer thread = recentConversationFragment.bindUntilDestroy();
+                        contactListHolder.loading.setValue(Boolean.FALSE);
                         contactListHolder.load(thread);
                         return;
                     }
@@ -112,39 +112,39 @@ public final class TypedObserver implements Observer {
                 }
                 return;
             case 2:
-                l_2 function = (l_2) this.target;
+                Function1 function = (Function1) this.target;
                 int i4 = PerfectInfoFragment.NONE;
                 // Checks that the wrapped function is non-null, then passes the value through
                 // unchanged.
-                j_2.f(function, "$tmp0");
-                function.h(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
                 return;
             case 3:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
-                i_2 result = (i_2) obj;
+                Triple result = (Triple) obj;
                 int i5 = EditProfileFragment.TAG_ID;
                 editProfileFragment.getClass();
                 // The result carries success in a, the edited field in b and its new value in c.
                 // Failed results are ignored.
-                if ((Boolean) result.a) {
-                    if (!((Boolean) result.a)) {
+                if ((Boolean) result.getFirst()) {
+                    if (!((Boolean) result.getFirst())) {
                         Toast.makeText(editProfileFragment.getActivity(), 2131887077, 0).show();
                         return;
                     }
-                    int intValue = (Integer) result.b;
-                    Object obj2 = result.c;
+                    int intValue = (Integer) result.getSecond();
+                    Object obj2 = result.getThird();
                     // Field codes are 2 name, 3 gender, 4 birthday and 5 about. Any other code
                     // does nothing.
                     if (intValue != 2) {
                         if (intValue != 3) {
                             if (intValue != 4) {
                                 if (intValue == 5) {
-                                    ((UserProfileBinding3) editProfileFragment.binding).aboutText.setText((String) obj2);
+                                    ((UserProfileBinding3) editProfileFragment.binding).nameText.setText((String) obj2);
                                     return;
                                 }
                                 return;
                             }
-                            ((UserProfileBinding3) editProfileFragment.binding).birthdayText.setText((String) obj2);
+                            ((UserProfileBinding3) editProfileFragment.binding).statusText.setText((String) obj2);
                             return;
                         }
                         int intValue2 = (Integer) obj2;

@@ -283,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                EmptyStateView.handleClick((EmptyStateView) this.target, v);
+                EmptyStateView.dispatchRetryClick((EmptyStateView) this.target, v);
                 break;
         }
     }
