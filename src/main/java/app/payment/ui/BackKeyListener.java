@@ -22,7 +22,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // false and gets default handling.
         switch (this.mode) {
             case 0:
-                int paymentCode = PaymentMessageDialog.DEFAULT_VALUE;
+                int paymentCode = PaymentDialog.DEFAULT_CODE;
                 return keyCode == 4;
             default:
                 int violationCode = GoddessViolationDialog.DEFAULT_VALUE;

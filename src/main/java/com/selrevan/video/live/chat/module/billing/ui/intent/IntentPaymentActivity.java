@@ -23,7 +23,7 @@ import app.analytics.EventReporter;
 import app.billing2.PaymentHandler;
 import app.billing3.CallbackDispatcher;
 import app.payment.ui.ConfirmDialog;
-import paymentdialogs.CreateOrderFailedDialog;
+import app.payment.ui.PaymentDialog;
 import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;
 import runtime.internal.RxUtils;
@@ -226,7 +226,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<SingleWidgetBindi
 
     public final void showCreateOrderFailed() {
         Bundle params = new Bundle();
-        CreateOrderFailedDialog dialog = new CreateOrderFailedDialog();
+        PaymentDialog dialog = new PaymentDialog();
         dialog.setArguments(params);
         // Closing the failure dialog also closes the activity.
         dialog.listener = v -> finish();
