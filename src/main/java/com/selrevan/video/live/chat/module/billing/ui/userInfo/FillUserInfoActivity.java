@@ -107,20 +107,20 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
         // onStateChanged.
         DialogManager.getInstance().addListener(this);
 
-        binding.stateView.titleText.setText(R.string.text_fill_user_info);
-        binding.stateView.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        binding.stateView.titleText.setTextColor(getResources().getColor(R.color.C_1A000000_50_COFF000000_50));
-        binding.stateView.titleText.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-        binding.stateView.backButton.setImageResource(R.drawable.ic_arrow_back);
-        binding.stateView.backButton.setImageTintList(null);
-        binding.stateView.container.setBackgroundColor(getResources().getColor(R.color.face_background_end));
+        binding.toolbar.title.setText(R.string.text_fill_user_info);
+        binding.toolbar.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        binding.toolbar.title.setTextColor(getResources().getColor(R.color.C_1A000000_50_COFF000000_50));
+        binding.toolbar.title.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        binding.toolbar.icon.setImageResource(R.drawable.ic_arrow_back);
+        binding.toolbar.icon.setImageTintList(null);
+        binding.toolbar.container.setBackgroundColor(getResources().getColor(R.color.face_background_end));
         // The arrow is flipped for right-to-left layouts.
-        binding.stateView.backButton.setRotation(UIHelper.isRTL(this) ? 180 : 0);
-        binding.stateView.trailingButton.setVisibility(View.INVISIBLE);
-        binding.stateView.backButton.setOnClickListener(new RalnoZaFragmentClickListener(this, 3));
+        binding.toolbar.icon.setRotation(UIHelper.isRTL(this) ? 180 : 0);
+        binding.toolbar.image.setVisibility(View.INVISIBLE);
+        binding.toolbar.icon.setOnClickListener(new RalnoZaFragmentClickListener(this, 3));
         UIHelper.fixStatusBar(binding.spacer);
 
-        binding.toolbar.loadingView.setVisibility(View.VISIBLE);
+        binding.label.getRoot().setVisibility(View.VISIBLE);
 
         WebBridge userInfoBridge = new WebBridge(this);
         PagerJsBridge pagerBridge = new PagerJsBridge(this);
@@ -213,7 +213,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
         if (binding == null) {
             return;
         }
-        binding.toolbar.loadingView.setVisibility(View.VISIBLE);
+        binding.label.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<WebViewBinding3> i
         if (binding == null) {
             return;
         }
-        binding.toolbar.loadingView.setVisibility(View.GONE);
+        binding.label.getRoot().setVisibility(View.GONE);
     }
 
     @Override
