@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.session.SessionManager;
 import io.reactivex.disposables.Disposable;
 import sku.SkuType;
 
@@ -59,11 +60,11 @@ public final class SkuCache {
     /** The offers the server configures, by where they are shown, each by product id. */
     public static HashMap<SkuType, Map<String, VCProto.IabSku>> loadSkuConfigs() {
         HashMap<SkuType, Map<String, VCProto.IabSku>> configs = new HashMap<>();
-        // VCProto's main info carries no offers yet (iabSkus, with each offer's placement, asked
-        // of api in REQUESTS): until it does, no offer is configured
-        VCProto.IabSku[] configured = new VCProto.IabSku[0];
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
+        VCProto.IabSku[] configured = mainInfo != null && mainInfo.iabSkus != null ? mainInfo.iabSkus : new VCProto.IabSku[0];
         for (VCProto.IabSku iabSku : configured) {
-            SkuType type = null;
+            // An offer with no known placement is shown nowhere.
+            SkuType type = SkuType.fromId(iabSku.placement);
             if (type == null) {
                 continue;
             }

@@ -41,6 +41,21 @@ public final class SkuItem {
         SkuItem item = new SkuItem();
         item.productId = iabSku.sku;
         item.type = TextUtils.equals(iabSku.type, ProductType.SUBS.toString()) ? ProductType.SUBS : ProductType.INAPP;
+        item.title = iabSku.title;
+        item.price = iabSku.price;
+        item.priceMicros = iabSku.priceMicros;
+        item.currency = iabSku.currency;
+        item.counts = iabSku.counts;
+        item.rewardCounts = iabSku.rewardCounts;
+        item.discount = iabSku.discount;
+        item.logPurchasediscount = iabSku.logPurchasediscount;
+        item.months = iabSku.months;
+        item.days = iabSku.days;
+        item.rewardVipMonths = iabSku.rewardVipMonths;
+        item.rewardVipDays = iabSku.rewardVipDays;
+        item.priority = iabSku.priority;
+        item.active = iabSku.active;
+        item.skuPlacement = SkuType.fromId(iabSku.placement);
         return item;
     }
 
