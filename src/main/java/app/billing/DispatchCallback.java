@@ -137,7 +137,7 @@ public final class DispatchCallback implements Consumer, Predicate {
                 return;
             case 11: {
                 Throwable throwable = (Throwable) obj;
-                int tab = RecentConversationFragment.DEFAULT_TAB;
+                int tab = RecentConversationFragment.DEFAULT_VALUE;
                 throwable.printStackTrace();
                 return;
             }

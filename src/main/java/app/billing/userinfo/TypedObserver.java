@@ -96,7 +96,7 @@ public final class TypedObserver implements Observer {
             case 1:
                 RecentConversationFragment recentConversationFragment = (RecentConversationFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int i3 = RecentConversationFragment.DEFAULT_MODE;
+                int i3 = RecentConversationFragment.DEFAULT_VALUE;
                 recentConversationFragment.getClass();
                 // Only true triggers a reload. The loading flag is cleared before the current
                 // thread is loaded.
@@ -151,8 +151,8 @@ public final class TypedObserver implements Observer {
                         // Gender 0 means unset. Any other value is shown and also disables the
                         // gender row.
                         if (intValue2 != 0) {
-                            ((UserProfileBinding3) editProfileFragment.binding).genderText.setText(intValue2 == 1 ? 2131886720 : 2131886563);
-                            ((UserProfileBinding3) editProfileFragment.binding).genderLayout.setEnabled(false);
+                            ((UserProfileBinding3) editProfileFragment.binding).subtitleText.setText(intValue2 == 1 ? 2131886720 : 2131886563);
+                            ((UserProfileBinding3) editProfileFragment.binding).firstRow.setEnabled(false);
                         }
                         // Maps 0 to "none", 1 to "male", 2 to "female" and anything else to an
                         // empty string.

@@ -52,7 +52,7 @@ import io.reactivex.disposables.Disposable;
  * directly. The payload types must therefore match the interface the instance is used through, or
  * a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ObservableOnSubscribe, Action {
+public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ObservableOnSubscribe {
 
     // Selects which callback body runs for the shared interface methods.
     public final int kind;
@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
                 RegisterNameActivity activity = (RegisterNameActivity) first;
                 View view = (View) second;
                 int activityValue = RegisterNameActivity.DEFAULT_VALUE;
-                menuBottomSheet.binding.headerContainer.addView(view);
+                menuBottomSheet.binding.container.addView(view);
                 menuBottomSheet.addBoldItem(activity.getString(2131887034), new AvatarPickClickListener(activity, 1));
                 menuBottomSheet.addThinDivider();
                 menuBottomSheet.addBoldItem(activity.getString(2131886949), new NameFieldClickListener(activity, 1));
@@ -169,9 +169,5 @@ public final class CallbackDispatcher implements Consumer, MenuBottomSheet.MenuB
         sourceEmitter.onComplete();
     }
 
-    @Override
-    public final void run() {
-        VideoCallFragment2.onVideoUrlReady((VideoCallFragment2) this.first, (String) this.second);
-    }
 
 }

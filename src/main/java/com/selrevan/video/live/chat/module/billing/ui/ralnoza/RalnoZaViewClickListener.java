@@ -185,7 +185,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 return;
             case 14:
                 final MiUserDetailAnchorFragment2 anchorFragment = (MiUserDetailAnchorFragment2)this.target;
-                final int defaultIndex = MiUserDetailAnchorFragment2.DEFAULT_INDEX;
+                final int defaultIndex = MiUserDetailAnchorFragment2.DEFAULT_FLAG;
                 anchorFragment.closeActivity();
                 return;
             case 15:
