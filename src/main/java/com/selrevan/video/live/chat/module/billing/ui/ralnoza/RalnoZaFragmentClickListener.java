@@ -15,7 +15,6 @@ import com.selrevan.video.live.chat.module.match.fachat.AutoHangUpView;
 import com.selrevan.video.live.chat.module.match.fachat.ReceiveCoinDialog;
 import com.selrevan.video.live.chat.module.match.fachat.MatchSexFilterDialog;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.facebook.login.DeviceAuthDialog;
 
 import app.analytics.EventReporter;
 import app.chat.holder4.TextMessageHolder;
@@ -26,14 +25,14 @@ import app.live.media.CallState;
 import app.payment.ui.OrderResultFragment;
 import app.payment.ui.PaymentMessageDialog;
 import app.profile.PerfectInfoFragment;
-import permissions.PermissionGroups;
+import config.PermissionGroups;
 import ui.profile.ProfileCardPresenter;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.Arrays;
 import java.util.Map;
 
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens. kind selects the branch and the type target is cast to,
@@ -84,7 +83,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
             case 3:
                 final FillUserInfoActivity userInfoActivity = (FillUserInfoActivity)this.target;
                 // The exit event carries the base params plus the screen's extra bundle.
-                final Bundle extraParams = userInfoActivity.viewModel.extraParams;
+                final Bundle extraParams = userInfoActivity.viewModel.extras;
                 final EventParams eventParams = EventReporter.baseParams();
                 eventParams.putAll(EventReporter.bundleParams(extraParams));
                 EventReporter.trackEvent("event_payment_user_info_exit_click", eventParams);
@@ -127,7 +126,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                 final MatchSexFilterDialog filterDialog = (MatchSexFilterDialog)this.target;
                 final Map<String, Integer> genderCodes = MatchSexFilterDialog.genderCodes;
                 // Throws if target is null.
-                Checks.checkNotNullParameter(filterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 filterDialog.trySelectSex(2);
                 return;
             case 10:
@@ -155,7 +154,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
             case 12:
                 final PerfectInfoFragment infoFragment = (PerfectInfoFragment)this.target;
                 final int none = PerfectInfoFragment.NONE;
-                Checks.checkNotNullParameter(infoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 // API 33 and above opens the photo selector without asking for storage permission.
                 if (Build.VERSION.SDK_INT >= 33) {
                     UIHelper.openPhotoSelector(infoFragment.requireActivity());
@@ -175,12 +174,6 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                     return;
                 }
                 return;
-            default:
-                // Any kind above 12 lands here.
-                final DeviceAuthDialog authDialog = (DeviceAuthDialog)this.target;
-                final int s = DeviceAuthDialog.s;
-                Checks.checkNotNullParameter(authDialog, "this$0");
-                authDialog.u0();
         }
     }
 }
