@@ -58,7 +58,7 @@ public final class FrameBaseBinding implements Consumer {
         VCProto.UserInfo userInfo = response.userInfo;
         if (userInfo != null) {
           // a different account logs in on a device bound to another user
-          if (!TextUtils.isEmpty(session.label) && SessionManager.getInstance().getLoginType() == 3
+          if (!TextUtils.isEmpty(session.label) && SessionManager.getInstance().getRole() == 3
               && !TextUtils.equals(userInfo.jid, session.label)) {
             activity.dismissLoading();
             // With the apply_delete_account flag set, a dialog comes first and ReloginConfirm

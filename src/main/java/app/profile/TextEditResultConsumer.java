@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.mine.edit.MiTextEditActivity;
 
-import app.databinding.EditProfileBaseBinding;
+import app.databinding.SearchBarBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,16 +38,16 @@ public final class TextEditResultConsumer implements Consumer {
             activity.setResult(-1, intent);
             activity.finish();
         } else {
-            ((EditProfileBaseBinding) activity.binding).tipView.setVisibility(0);
+            ((SearchBarBinding) activity.binding).actionView.setVisibility(0);
             int requestCode = activity.requestCode;
             // Request code 2 is the name edit and 3 the about edit, matching onClose and onShare
             // in EditProfileFragment.
             if (requestCode == 2) {
-                ((EditProfileBaseBinding) activity.binding).tipView.setText(R.string.nickname_invalid);
+                ((SearchBarBinding) activity.binding).actionView.setText(R.string.nickname_invalid);
             } else if (requestCode == 3) {
-                ((EditProfileBaseBinding) activity.binding).tipView.setText(R.string.about_invalid);
+                ((SearchBarBinding) activity.binding).actionView.setText(R.string.about_invalid);
             } else {
-                ((EditProfileBaseBinding) activity.binding).tipView.setText(R.string.edit_fail);
+                ((SearchBarBinding) activity.binding).actionView.setText(R.string.edit_fail);
             }
         }
     }

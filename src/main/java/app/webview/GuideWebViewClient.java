@@ -31,7 +31,7 @@ public final class GuideWebViewClient extends WebViewClient {
         // Drops any pending message 10030 so it cannot be handled after the page has finished
         // loading.
         activity.handler.removeMessages(10030);
-        activity.onGuidePageFinished();
+        activity.dismissLoading();
 
         // The load time is measured in milliseconds and reported in whole seconds by integer
         // division, so 4 500 ms gives 4.

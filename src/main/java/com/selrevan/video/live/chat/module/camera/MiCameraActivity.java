@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera.CameraRenderer;
 import app.camera.GlRenderer;
 import app.camera.ReleaseTask;
-import app.databinding.BeautyPanelBinding;
+import app.databinding.BeautyPanelBinding2;
 import app.databinding.ExpandableBinding;
 import app.databinding.MiCameraBinding;
 import app.databinding.SettingsBindingBase;
@@ -92,7 +92,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
 
     public String selectedFilterUrl = null;
     public MultiTypeAdapter adapter;
-    public BeautyPanelBinding beautyPanel;
+    public BeautyPanelBinding2 beautyPanel;
 
     public final ArrayList materials = new ArrayList<>();
     public final ArrayList<BeautyInfo> beautyInfos = new ArrayList<>();

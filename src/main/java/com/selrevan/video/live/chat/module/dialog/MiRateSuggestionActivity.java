@@ -21,7 +21,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
 
     @Override
     public final void init() {
-        ((TwoTextBindingBase) this.binding).laterText.setOnClickListener(new View.OnClickListener() {
+        ((TwoTextBindingBase) this.binding).subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventReporter.reportBaseEvent("event_rating_dialog_click_later");
@@ -30,7 +30,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
                 MiRateSuggestionActivity.this.overridePendingTransition(0, 0);
             }
         });
-        ((TwoTextBindingBase) this.binding).okText.setOnClickListener(new View.OnClickListener() {
+        ((TwoTextBindingBase) this.binding).titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens a chat with the signed-in account's jid, with both source and root set to

@@ -156,7 +156,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
                 ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads, 16);
                 fini = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(uploadList, new ReportSubmitMapper(this, reason));
             }
-            io.reactivex.disposables.Disposable disposable = RxUtils.subscribeCallback(fini, new ReportSuccessAction(this), new ReportErrorAction(this));
+            io.reactivex.disposables.Disposable disposable = RxUtils.subscribeCompletable(fini, new ReportSuccessAction(this), new ReportErrorAction(this));
             disposables.add(disposable);
         });
         // Same seven-entry order as reasonLabels.

@@ -51,7 +51,7 @@ public final class ReportSuccessAction implements io.reactivex.functions.Action 
             toast.setView(toastBinding.getRoot());
             toast.setGravity(Gravity.TOP, 0, 0);
             toast.setDuration(Toast.LENGTH_LONG);
-            ToastCompat.hook(toast);
+            ToastCompat.fixToastParams(toast);
             toast.show();
             // The dialog is closed only while its host activity is still valid.
             if (UIHelper.isValidActivity(dialog.getActivity())) {

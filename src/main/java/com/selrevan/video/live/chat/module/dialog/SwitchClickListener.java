@@ -32,7 +32,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             ratingDialog.onStarSelected(this.index, true);
             return;
         }
-        StickerView stickerView = ((StickerView.BeautyAdapter) this.owner).this$0;
+        StickerView stickerView = ((StickerView.BeautyAdapter) this.owner).outer;
         // Re-tapping the selected index does nothing. A change notifies the listener before
         // refreshing the list.
         if (stickerView.selectedIndex != this.index) {

@@ -152,6 +152,10 @@ public class FaceItemView extends FrameLayout {
         }
     }
 
+    /** The card's click that only consumes the tap (DispatchClickListener case 1). */
+    public static void handleNoOpClick(View view) {
+    }
+
     public void setListener(@Nullable FaceItemListener listener) {
         this.listener = listener;
     }

@@ -61,7 +61,7 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         io.reactivex.Observable callObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(callDispatched, new ActionHandler(5)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The call pipeline's subscription is stored in callRecordManager.subscriptions, so that
         // list owns its lifetime.
-        callRecordManager.subscriptions.add(callObservable.subscribe(callRecordManager, new ApiCallbackDispatcher(10), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+        callRecordManager.subscriptions.add((io.reactivex.internal.observers.LambdaObserver) callObservable.subscribe(callRecordManager, new ApiCallbackDispatcher(10), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 
         io.reactivex.Observable dispatchSource = StringUtils.events().sourceOnMain();
         io.reactivex.internal.operators.observable.ObservableFilter dispatchMapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchSource, new MultiCallbackHandler(11));
@@ -70,7 +70,7 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         io.reactivex.internal.operators.observable.ObservableFilter dispatchHandled = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchFlagged, new ActionHandler(9));
         io.reactivex.internal.operators.observable.ObservableFilter dispatchFiltered = new io.reactivex.internal.operators.observable.ObservableFilter<>(dispatchHandled, new MultiCallback(9));
         // The dispatch pipeline's subscription is stored in the same subscriptions list.
-        callRecordManager.subscriptions.add(new io.reactivex.internal.operators.observable.ObservableFilter(dispatchFiltered, new ErrorConsumer(11))
+        callRecordManager.subscriptions.add((io.reactivex.internal.observers.LambdaObserver) new io.reactivex.internal.operators.observable.ObservableFilter(dispatchFiltered, new ErrorConsumer(11))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DispatchCallback(7), new CrashCallback(5), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 

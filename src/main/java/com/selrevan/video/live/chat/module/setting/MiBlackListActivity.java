@@ -64,7 +64,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding>
                         UserItemBinding4 itemBinding = binding;
                         itemBinding.setUser(user);
                         itemBinding.executePendingBindings();
-                        itemBinding.unblockButton.setOnClickListener(
+                        itemBinding.nameText.setOnClickListener(
                                 new UnblockClickListener(MiBlackListActivity.this, user));
                     }
                 }.holder;

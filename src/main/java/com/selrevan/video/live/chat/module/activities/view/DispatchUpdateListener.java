@@ -25,7 +25,7 @@ public final class DispatchUpdateListener implements ValueAnimator.AnimatorUpdat
         break;
       case 2:
         final RecorderView recorderView = (RecorderView) target;
-        RecorderView.updateCancelTargetPosition(recorderView, animation);
+        recorderView.updateCancelTargetPosition(animation);
         break;
     }
   }

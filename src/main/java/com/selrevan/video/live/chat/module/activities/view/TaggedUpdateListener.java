@@ -30,16 +30,16 @@ public final class TaggedUpdateListener implements ValueAnimator.AnimatorUpdateL
       case 1:
         final MatchSuccessDialog matchSuccessDialog = (MatchSuccessDialog) target;
         Float value = (Float) animation.getAnimatedValue();
-        matchSuccessDialog.binding.J.setProgress(value);
+        matchSuccessDialog.binding.matchProgress.setProgress(value);
         break;
       case 2:
         final ProfileCardPresenter profileCardPresenter = (ProfileCardPresenter) target;
         Float value2 = (Float) animation.getAnimatedValue();
-        profileCardPresenter.infoBinding.x.setProgress(value2);
+        profileCardPresenter.infoBinding.progress.setProgress(value2);
         break;
       case 3:
         final RecorderView recorderView = (RecorderView) target;
-        RecorderView.onRecordTimeUpdate(recorderView, animation);
+        recorderView.postInvalidate();
         break;
     }
   }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.CallbackAdapter;
-import app.databinding.EditProfileBaseBinding;
+import app.databinding.SearchBarBinding;
 import runtime.internal.RxUtils;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import app.profile.TextEditResultConsumer;
@@ -25,7 +25,7 @@ import com.selrevan.video.live.chat.utility.DpUtils;
  * and TextEditResultConsumer.
  */
 public class MiTextEditActivity
-		extends MiVideoChatActivity<EditProfileBaseBinding> {
+		extends MiVideoChatActivity<SearchBarBinding> {
 	public static final int DEFAULT_CODE = 0;
 
 	/** The confirm click; TextEditResultConsumer and CallbackAdapter reach the activity through it. */
@@ -59,8 +59,8 @@ public class MiTextEditActivity
 	 * setText re-enters onTextChanged; the cursor is then moved to the end.
 	 */
 	public final void setEditorText(String newString) {
-		binding.editText.setText(newString);
-		binding.editText.setSelection(binding.editText.length());
+		binding.searchInput.setText(newString);
+		binding.searchInput.setSelection(binding.searchInput.length());
 	}
 
 	@Override
@@ -79,9 +79,9 @@ public class MiTextEditActivity
 		requestCode = intent.getIntExtra("requestCode", 0);
 		int height = DpUtils.dp(100);
 		if (maxLength > 22) {
-			binding.editText.setMinHeight(height);
+			binding.searchInput.setMinHeight(height);
 		}
-		binding.editText.addTextChangedListener(new TextWatcher() {
+		binding.searchInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -101,7 +101,7 @@ public class MiTextEditActivity
 				if (length > maxLength) {
 					setEditorText(s.toString().substring(0, maxLength));
 				} else {
-					binding.countText.setText(length + "/" + maxLength);
+					binding.cancelView.setText(length + "/" + maxLength);
 				}
 				// Confirm stays off for empty, whitespace-only or unchanged text.
 				if (TextUtils.isEmpty(s)
@@ -115,13 +115,13 @@ public class MiTextEditActivity
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				binding.tipView.setVisibility(View.INVISIBLE);
+				binding.actionView.setVisibility(View.INVISIBLE);
 			}
 		});
 
 		String hint = intent.getStringExtra("hint");
 		if (!TextUtils.isEmpty(hint)) {
-			binding.editText.setHint(hint);
+			binding.searchInput.setHint(hint);
 		}
 
 		// Set and capped before setEditorText, so the first onTextChanged compares against the
@@ -140,7 +140,7 @@ public class MiTextEditActivity
 			public void onClick(View v) {
 				Intent result = new Intent();
 				// Trimmed here, though the limit was applied to the untrimmed text.
-				String text = binding.editText.getText().toString().trim();
+				String text = binding.searchInput.getText().toString().trim();
 				setLoading(false);
 				RxUtils.subscribe(
 						new ObservableMap<>(Observable.just(""), new FriendRequestAction(text, 1)),
