@@ -6,15 +6,20 @@ import android.view.ViewGroup;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.WebViewBinding2;
-import app.listener2.DismissListener;
-import pager.PageListener;
-import tasks.ActivityTask;
+import app.chat.callbacks.AppState;
+import app.chat.type.EntryType;
+import app.pager.PageListener;
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
+import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
+import entry.ActivityEntry;
+import entry.EntryState;
+import popup.PopupListener;
 
 public final class ActivityPageListener implements PageListener {
 
   public final Activity activity;
 
-  public final DismissListener pageListener;
+  public final PopupListener pageListener;
 
   public final WebViewBinding2 binding;
 
@@ -24,7 +29,7 @@ public final class ActivityPageListener implements PageListener {
 
   public ActivityPageListener(
       SingleViewBaseBinding bannerAdLoader, Activity activity, ViewGroup view,
-      DismissListener pagerListener, WebViewBinding2 binding) {
+      PopupListener pagerListener, WebViewBinding2 binding) {
     this.home = bannerAdLoader;
     this.activity = activity;
     this.container = view;
@@ -46,7 +51,7 @@ public final class ActivityPageListener implements PageListener {
     }
     // Actions are posted with runOnUiThread, which runs them at once when already on the UI thread
     // and queues them otherwise.
-    activity.runOnUiThread(new androidx.emoji2.text.g_2(1, this, container, pageListener));
+    activity.runOnUiThread(this::openMainEntryPage);
   }
 
   @Override
@@ -54,7 +59,7 @@ public final class ActivityPageListener implements PageListener {
     if (!UIHelper.isValidActivity(activity)) {
       return;
     }
-    activity.runOnUiThread(new androidx.appcompat.app.w_2(2, roomJid, activity));
+    activity.runOnUiThread(() -> MiUserDetailActivity.start(activity, roomJid, "activity", UIHelper.getRoot(activity)));
   }
 
   @Override
@@ -62,7 +67,7 @@ public final class ActivityPageListener implements PageListener {
     if (!UIHelper.isValidActivity(activity)) {
       return;
     }
-    activity.runOnUiThread(new PageRunnable(0, this, activity));
+    activity.runOnUiThread(() -> home.restartHome(activity));
   }
 
   @Override
@@ -70,7 +75,7 @@ public final class ActivityPageListener implements PageListener {
     if (!UIHelper.isValidActivity(activity)) {
       return;
     }
-    activity.runOnUiThread(new androidx.activity.b_2(this, 5));
+    activity.runOnUiThread(() -> home.restartHome(activity));
   }
 
   @Override
@@ -80,7 +85,7 @@ public final class ActivityPageListener implements PageListener {
     if (activity.isFinishing() || activity.isDestroyed()) {
       return;
     }
-    activity.runOnUiThread(new ActivityTask(1, friendId, activity));
+    activity.runOnUiThread(() -> MiMessageChatActivity.start(activity, friendId, "activity", UIHelper.getRoot(activity)));
   }
 
   @Override
@@ -88,7 +93,7 @@ public final class ActivityPageListener implements PageListener {
     if (!UIHelper.isValidActivity(activity)) {
       return;
     }
-    activity.runOnUiThread(new ListenerRunnable(0, this, activity));
+    activity.runOnUiThread(this::close);
   }
 
   @Override
@@ -96,6 +101,23 @@ public final class ActivityPageListener implements PageListener {
     if (!UIHelper.isValidActivity(activity)) {
       return;
     }
-    activity.runOnUiThread(new BindingRunnable(0, activity, binding));
+    activity.runOnUiThread(binding.emptyView::showLoadFail);
+  }
+
+  /** Closes this page and opens the main entry's activity page over the same container. */
+  public final void openMainEntryPage() {
+    home.releaseResources();
+    ActivityEntry main = AppState.instance != null ? AppState.instance.getEntry(EntryType.ENTRY_TYPE_MAIN) : null;
+    if (main instanceof BannerPresenter) {
+      EntryState state = (EntryState) ((BannerPresenter) main).item;
+      ((BannerPresenter) main).sponsorPresenter.reattach(state.getPayload().url, container, state.getPayload().title, pageListener);
+    }
+  }
+
+  public final void close() {
+    home.releaseResources();
+    if (pageListener != null) {
+      pageListener.onDismiss();
+    }
   }
 }

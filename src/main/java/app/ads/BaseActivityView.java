@@ -59,7 +59,7 @@ public abstract class BaseActivityView<T extends ViewDataBinding> {
       playerHelper.listener = null;
     }
     if (webHelper != null) {
-      webHelper.listener = null;
+      webHelper.progressListener = null;
     }
   }
 

@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.ChatEntryBinding4;
 import app.databinding.ChatEntryBinding6;
 import app.chat.callbacks.ChatHelper;
-import n3.ActivityEntry;
-import n3.EntryConfig;
-import n3.EntryModel;
-import n3.EntryPayloadState;
-import n3.EntryState;
+import entry.ActivityEntry;
+import entry.EntryConfig;
+import entry.EntryModel;
+import entry.EntryPayloadState;
+import entry.EntryState;
 import app.listener2.CountableListener;
 import app.listener2.ExtendedCountListener;
-import r3.EntryContext;
+import entry.ActivityEntryCache;
 import app.session.SessionManager;
 
 public final class ChatEntryPresenter extends ActivityEntry {
@@ -42,7 +42,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
      */
     public volatile boolean entryPending = true;
 
-    public ChatEntryPresenter(EntryContext context, EntryConfig config) {
+    public ChatEntryPresenter(ActivityEntryCache context, EntryConfig config) {
         super(context, config);
     }
 
@@ -94,7 +94,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
     public final void onDisplayChanged(ViewGroup container, ViewGroup parent, Object listenerObject) {
         // listenerObject must be a CountableListener, or this cast throws.
         CountableListener listener = (CountableListener) listenerObject;
-        int type = listener.getType();
+        int type = listener.getCount();
         // Type 0 uses the chat_entry_6 layout and type 1 uses chat_entry_4; any other type shows
         // nothing.
         if(type == 0) {
@@ -154,7 +154,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
         if (UIHelper.isRTL(attachActivity)) {
             //TranslationListener for rtl
             entryView.setTranslationListener(
-                    new RtlTranslationListener(
+                    new EntryTranslationListener(
                             presenter,
                             listener,
                             binding,
@@ -163,7 +163,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
         } else {
             //TranslationListener for ltr
             entryView.setTranslationListener(
-                    new LtrTranslationListener(
+                    new EntryViewTranslationListener(
                             presenter,
                             listener,
                             binding,
@@ -172,18 +172,17 @@ public final class ChatEntryPresenter extends ActivityEntry {
                             attachActivity));
         }
         //load image for chat entry
-        com.bumptech.glide.c_2.d(attachActivity)
-                .e(attachActivity)
-                .p(text)
-                .b(a3.h_2.E(l2.l_2.a))
-                .K(
+        com.bumptech.glide.Glide.with(attachActivity)
+                .load(text)
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .listener(
                         //listener for the image load result
                         new EntryImageLoadListener(anchorView, presenter, entryView)
                 )
-                .I(entryView);
+                .into(entryView);
         ChatHelper.applyLayoutMargin(imageFile, rootLayout, R.id.entry_view, listener, entryView);
         // Only type 1 entries fit system windows.
-        if (listener != null && listener.getType() == 1) {
+        if (listener != null && listener.getCount() == 1) {
             entryView.setFitSystemWindow(true);
         }
         // The view is added before onShow so listeners see it attached.
@@ -223,7 +222,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(rxAppCompatActivity.bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
-                    .subscribe(new AutoDismissConsumer(0, presenter, countListener, binding), new ErrorConsumer(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                    .subscribe(new FrameBaseBinding(0, presenter, countListener, binding), new ErrorConsumer(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -258,7 +257,7 @@ public final class ChatEntryPresenter extends ActivityEntry {
             set.addListener(new FadeOutAnimatorListener(set, entryFramelayout));
             set.setDuration(800L).start();
             // Called as the fade starts, not after it ends.
-            listener.onDismiss();
+            listener.onHide();
         }
     }
 

@@ -7,7 +7,7 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import n3.EntryState;
+import entry.EntryState;
 import app.listener2.CountableListener;
 import app.listener2.ExtendedCountListener;
 
@@ -44,7 +44,7 @@ public final class EntryClickListener implements View.OnClickListener {
                 if (listener != null) {
                     ExtendedCountListener countListener = (ExtendedCountListener) listener;
                     // The presenter's model must be an EntryState, or this cast throws.
-                    countListener.openEntry(((EntryState) chatEntryPresenter.entryModel).entryId);
+                    countListener.onPropSelected(((EntryState) chatEntryPresenter.entryModel).entryId);
                 }
             }
         }

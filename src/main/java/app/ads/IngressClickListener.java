@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener2.DismissListener;
+import popup.PopupListener;
 import app.analytics.EventReporter;
 import app.databinding.ActionBarBinding;
-import app.ingress.ActivityItem;
+import entry.EntryState;
 
 /**
  * Both handled ids remove the banner view and reload the banner. Only the second id also reports
@@ -19,9 +19,9 @@ public final class IngressClickListener implements View.OnClickListener {
     public final ViewGroup container;
     public final ActionBarBinding binding;
     public final ViewGroup parent;
-    public final DismissListener callback;
+    public final PopupListener callback;
 
-    public IngressClickListener(IngressViewCallback presenter, ViewGroup containerView, ActionBarBinding binding, ViewGroup parent, DismissListener callback) {
+    public IngressClickListener(IngressViewCallback presenter, ViewGroup containerView, ActionBarBinding binding, ViewGroup parent, PopupListener callback) {
         this.presenter = presenter;
         container = containerView;
         this.binding = binding;
@@ -36,7 +36,7 @@ public final class IngressClickListener implements View.OnClickListener {
         ViewGroup container = this.container;
         ViewDataBinding binding = this.binding;
         ViewGroup parent = this.parent;
-        DismissListener callback = this.callback;
+        PopupListener callback = this.callback;
         BannerPresenter banner = presenter.parentPresenter;
         if (id != 2131296709) {
             if (id == 2131297339) {
@@ -47,10 +47,10 @@ public final class IngressClickListener implements View.OnClickListener {
                 } catch (Exception ex) {
                 }
                 banner.loadBanner(parent, container, callback);
-                // The item must be an ActivityItem; any other type throws.
-                ActivityItem item = (ActivityItem) banner.item;
-                String url = item.getEntry().url;
-                String title = item.getEntry().title;
+                // The item must be an EntryState; any other type throws.
+                EntryState item = (EntryState) banner.item;
+                String url = item.getPayload().url;
+                String title = item.getPayload().title;
                 banner.sponsorPresenter.reattach(url, parent, title, callback);
             }
         } else {

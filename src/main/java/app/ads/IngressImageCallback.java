@@ -7,7 +7,7 @@ import app.databinding.ActionBarBinding;
 /**
  * Listener for the image load started in IngressViewCallback.
  */
-public final class IngressImageCallback implements a3.g_2<Drawable> {
+public final class IngressImageCallback implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final IngressViewCallback presenter;
     public final ActionBarBinding binding;
 
@@ -17,16 +17,18 @@ public final class IngressImageCallback implements a3.g_2<Drawable> {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         ActionBarBinding binding = this.binding;
-        // The update is posted to the close icon so it runs on that view's thread.
-        binding.closeIcon.post(new androidx.appcompat.app.h_2(binding, 4));
+        // The update is posted to the close icon so it runs on that view's thread: the load is over.
+        binding.closeIcon.post(() -> presenter.parentPresenter.loading = false);
+        return false;
     }
 
     @Override
-    public final void j(l2.r_2 error) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // A failed load only clears the presenter's loading flag.
         presenter.parentPresenter.loading = false;
+        return false;
     }
 }

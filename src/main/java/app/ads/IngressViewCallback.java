@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.listener2.DismissListener;
+import popup.PopupListener;
 import app.analytics.EventReporter;
 import app.chat.callbacks.AppState;
-import app.chat.callbacks.EntryLayoutHelper;
+import app.chat.callbacks.ChatHelper;
 import app.databinding.ActionBarBinding;
-import app.ingress.ActivityEntry;
+import entry.ActivityEntry;
 
 /**
  * Builds and shows the ingress banner once the entry's image file arrives.
@@ -23,9 +23,9 @@ public final class IngressViewCallback implements ActivityEntry.EntryCallback {
     public final Activity activity;
     public final String url;
     public final ViewGroup parent;
-    public final DismissListener callback;
+    public final PopupListener callback;
 
-    public IngressViewCallback(BannerPresenter parentPresenter, ViewGroup container, Activity activity, String url, ViewGroup parent, DismissListener callback) {
+    public IngressViewCallback(BannerPresenter parentPresenter, ViewGroup container, Activity activity, String url, ViewGroup parent, PopupListener callback) {
         this.parentPresenter = parentPresenter;
         this.container = container;
         this.activity = activity;
@@ -42,7 +42,7 @@ public final class IngressViewCallback implements ActivityEntry.EntryCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        EntryLayoutHelper.ImageFile imageFile = (EntryLayoutHelper.ImageFile) result;
+        ChatHelper.ImageFile imageFile = (ChatHelper.ImageFile) result;
         ViewGroup containerView = container;
         // Inflated without attaching. The root is added explicitly below, after the click listener
         // is set.
@@ -52,11 +52,11 @@ public final class IngressViewCallback implements ActivityEntry.EntryCallback {
         parentPresenter.binding = binding;
         Activity currentActivity = activity;
         // Glide loads the url into the close icon. IngressImageCallback handles the result.
-        com.bumptech.glide.c_2.d(currentActivity).e(currentActivity).p(url).b(a3.h_2.E(l2.l_2.a)).K(new IngressImageCallback(this, binding)).I(binding.closeIcon);
-        EntryLayoutHelper.applyLayoutMargin(imageFile, binding.rootLayout, 2131297339, null, null);
+        com.bumptech.glide.Glide.with(currentActivity).load(url).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).listener(new IngressImageCallback(this, binding)).into(binding.closeIcon);
+        ChatHelper.applyLayoutMargin(imageFile, binding.rootLayout, 2131297339, null, null);
         ViewGroup containerGroup = container;
         ViewGroup parentGroup = parent;
-        DismissListener dismissListener = callback;
+        PopupListener dismissListener = callback;
         binding.setClickListener(new IngressClickListener(this, containerGroup, binding, parentGroup, dismissListener));
         View root = binding.getRoot();
         containerView.addView(root);

@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.R;
 
 import app.databinding.ChatEntryBinding4;
 import app.chat.callbacks.ChatHelper;
-import n3.ActivityEntry;
+import entry.ActivityEntry;
 import app.listener2.CountableListener;
 
 /**
@@ -47,7 +47,7 @@ public final class LhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
         // Inflated with attachToRoot false; only showEntry adds a view to the container.
         ChatEntryBinding4 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
-                R.layout.chat_entry_4,
+                R.layout.layout_message_chat_entry_icon,
                 container,
                 false);
         ChatHelper.ImageFile rect = result;
@@ -71,7 +71,7 @@ public final class LhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
      * Clears the loading flag set in onDisplayChanged; no view is inflated or added.
      */
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // reset status
         presenter.loading = false;
     }

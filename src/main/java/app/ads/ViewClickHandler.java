@@ -17,13 +17,13 @@ import app.listener2.ExtendedCountListener;
  */
 public final class ViewClickHandler implements View.OnClickListener {
 
-  public final ActivityEntryPresenter owner;
+  public final ZhEntryCallback owner;
 
   public final Activity activity;
 
   public final CountableListener item;
 
-  public ViewClickHandler(ActivityEntryPresenter owner, Activity activity,
+  public ViewClickHandler(ZhEntryCallback owner, Activity activity,
       CountableListener item, String tag) {
     this.owner = owner;
     this.activity = activity;
@@ -32,11 +32,11 @@ public final class ViewClickHandler implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ActivityEntryPresenter presenter = this.owner;
+    ZhEntryCallback presenter = this.owner;
     // Only clicks on this one view id act, and all others are ignored.
     if (v.getId() == 2131296676) {
       RxAppCompatActivity activity = (RxAppCompatActivity) this.activity;
-      ActivityEntry activityEntry = presenter.entry;
+      ActivityEntry activityEntry = presenter.presenter;
       if (!UIHelper.isValidActivity(activity)) {
         return;
       }
@@ -44,7 +44,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       if (activityEntry2 == null) {
         return;
       }
-      ((ExtendedCountListener) activityEntry2).open(((EntryState) activityEntry.state).data);
+      ((ExtendedCountListener) activityEntry2).onPropSelected(((EntryState) activityEntry.entryModel).entryId);
 
     }
   }

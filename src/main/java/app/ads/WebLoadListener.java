@@ -2,7 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
-import androidx.activity.b_2;
+import app.analytics.EventReporter;
+import params.EventParams;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.utility.DensityUtils;
@@ -47,7 +48,11 @@ public final class WebLoadListener implements BaseWebViewClient.PageListener {
             // is updated.
             try {
                 if (UIHelper.isValidActivity(activityDetailTracker.activity)) {
-                    activityDetailTracker.activity.runOnUiThread(new b_2(webMessage, 7));
+                    activityDetailTracker.activity.runOnUiThread(() -> {
+                        EventParams params = EventReporter.baseParams();
+                        params.put("error", webMessage.toString());
+                        EventReporter.trackEvent("event_activity_detail_load_error", params);
+                    });
                 }
             } catch (Exception e) {
             }

@@ -18,10 +18,10 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.chat.callbacks.AppState;
 import app.databinding.ActivityHeaderBinding;
-import app.entry.ActivityEntry;
-import app.entry.ActivityEntryCache;
+import entry.ActivityEntry;
+import entry.ActivityEntryCache;
 import app.chat.type.EntryType;
-import app.listener2.DismissListener;
+import popup.PopupListener;
 import app.pager.ActivityDetailTracker;
 import app.pager.JsBridge;
 import app.webview2.BaseWebViewClient;
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
     public boolean attached;
     public DialogDismissListener dialogListener;
-    public DismissListener closeListener;
+    public PopupListener closeListener;
     public boolean pendingShow = false;
 
     /**
@@ -44,7 +44,7 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
      * set, each later call releases that view and builds a new one from url. Clearing attached
      * below lets the next call's attachWebView go through.
      */
-    public final void reattach(String url, ViewGroup viewGroup, String targetName, DismissListener dismissListener) {
+    public final void reattach(String url, ViewGroup viewGroup, String targetName, PopupListener dismissListener) {
         closeListener = dismissListener;
         if (pendingShow) {
             releaseResources();
@@ -67,8 +67,8 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
             UIHelper.setAndroidNativeLightStatusBar(activityFromView, true);
         }
         // the main entry is hidden while the overlay shows
-        AppState.mainEntryVisibility = 8;
-        ActivityEntryCache entryCache = AppState.entryCache;
+        AppState.retryCount = 8;
+        ActivityEntryCache entryCache = AppState.instance;
         ActivityEntry mainEntry;
         if (entryCache != null) {
             mainEntry = entryCache.getEntry(EntryType.ENTRY_TYPE_MAIN);
@@ -84,8 +84,8 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
     public final void releaseResources() {
         // The steps before the binding check run on every call, even when nothing is attached.
         super.releaseResources();
-        AppState.mainEntryVisibility = 0;
-        ActivityEntryCache entryCache = AppState.entryCache;
+        AppState.retryCount = 0;
+        ActivityEntryCache entryCache = AppState.instance;
         ActivityEntry mainEntry;
         if (entryCache != null) {
             mainEntry = entryCache.getEntry(EntryType.ENTRY_TYPE_MAIN);
@@ -98,7 +98,7 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
         if (dialogListener != null) {
             DialogManager.getInstance().removeListener(dialogListener);
         }
-        DismissListener listener = closeListener;
+        PopupListener listener = closeListener;
         if (listener != null) {
             listener.onDismiss();
         }

@@ -12,7 +12,7 @@ import entry.EntryConfig;
 import app.webview2.BaseWebViewClient;
 import app.webview2.WebMessage;
 
-public final class WebPageListener implements BaseWebViewClient.LoadListener {
+public final class WebPageListener implements BaseWebViewClient.PageListener {
 
   public final Activity activity;
 

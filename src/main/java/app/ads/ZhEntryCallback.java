@@ -10,7 +10,7 @@ import com.selrevan.video.live.chat.R;
 
 import app.databinding.ChatEntryBinding6;
 import app.chat.callbacks.ChatHelper;
-import n3.ActivityEntry;
+import entry.ActivityEntry;
 import app.listener2.CountableListener;
 
 /**
@@ -47,12 +47,12 @@ public final class ZhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
         // Inflated with attachToRoot false; only showEntry adds a view to the container.
         ChatEntryBinding6 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
-                R.layout.chat_entry_6,
+                R.layout.layout_video_chat_entry_icon,
                 container,
                 false);
         ChatHelper.ImageFile imageFile = result;
         float scale = imageFile.scale;
-        binding.setClickListener(new ViewClickHandler(this, activity, listener, pageTag));
+        binding.setCallback(new ViewClickHandler(this, activity, listener, pageTag));
         ChatEntryPresenter.showEntry(presenter,
                 binding.entry,
                 binding.frame,
@@ -70,7 +70,7 @@ public final class ZhEntryCallback implements ActivityEntry.EntryCallback<ChatHe
      * Clears the loading flag set in onDisplayChanged; no view is inflated or added.
      */
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // reset status
         presenter.loading = false;
     }
