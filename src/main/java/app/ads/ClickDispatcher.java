@@ -18,9 +18,9 @@ import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 import app.analytics.EventReporter;
 import app.chat.MessageItem;
 import app.chat.MessageType;
-import app.chat.messages.ChatMessageItem2;
+import items.ChatMessageItem2;
 import app.ralnoza.RalnoZaRewardHolder;
-import app.databinding.DownloadProgressBinding;
+import app.databinding.ProfileScrollBaseBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.WebViewBinding2;
 import app.imagesave.FileSaveCallback;
@@ -28,15 +28,14 @@ import app.imagesave.SaveErrorCallback;
 import app.imagesave.SaveImageProgress;
 import app.imagesave.SaveSuccessCallback;
 
-import media.MediaManager;
-import media.cache.CacheConfig;
+import app.chat.messages.ChatManager;
+import media.cache.MediaDownloader;
 import media.cache.DownloadMapper;
-import media.util.FileUtils;
+import util.FileUtils;
 
 import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import rx.operators.RxObservableSource;
 
 import runtime.internal.RxUtils;
 
@@ -103,21 +102,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only ChatMessageItem2 items are saved; any other item does nothing.
                 if (messageItem instanceof ChatMessageItem2) {
                     ChatMessageItem2 pictureItem = (ChatMessageItem2) messageItem;
-                    String pictureDir = MediaManager.getInstance().getConfig().pictureDir;
+                    String pictureDir = ChatManager.getInstance().getThreadManager().extension;
                     String separator = File.separator;
                     // Named after the id's hash, so saving the same message again writes the same
                     // file. The hash can be negative, giving a name such as "-42.jpg".
-                    String targetPath = pictureDir + separator + pictureItem.id.hashCode() + ".jpg";
+                    String targetPath = pictureDir + separator + pictureItem.entityId.hashCode() + ".jpg";
                     if (pictureItem.type == MessageType.SentPicture) {
                         // a sent picture is already on the device, so it is copied
-                        SaveImageProgress.onSaved(FileUtils.copyFile(pictureItem.localPath, targetPath, new FileSaveCallback()));
+                        SaveImageProgress.onSaved(FileUtils.copyFile(pictureItem.resourcesPath, targetPath, new FileSaveCallback()));
                     } else {
-                        CacheConfig cacheConfig = MediaManager.getInstance().getConfig();
-                        String remoteUrl = pictureItem.remoteUrl;
+                        MediaDownloader cacheConfig = ChatManager.getInstance().getThreadManager();
+                        String remoteUrl = pictureItem.imageUrl;
                         // Download cache path in downloadDir, under the file name taken from the
                         // URL. Success and failure both report to saveProgress.
-                        String cachePath = cacheConfig.downloadDir + separator + FileUtils.getFileName(remoteUrl);
-                        RxObservableSource source = Observable.download(remoteUrl);
+                        String cachePath = cacheConfig.thumbnailPath + separator + FileUtils.getFileName(remoteUrl);
+                        Observable source = Observable.just(remoteUrl);
                         DownloadMapper mapper = new DownloadMapper(cacheConfig, cachePath, remoteUrl);
                         RxUtils.subscribe(new ObservableMap<>(source, mapper), new SaveSuccessCallback(saveProgress, targetPath), new SaveErrorCallback(saveProgress));
                     }
@@ -126,16 +125,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 MiUserDetailAnchorFragment2 anchorFragment = (MiUserDetailAnchorFragment2) first;
                 String avatarUrl = (String) second;
-                MiDisplayPictureActivity.start(anchorFragment.getContext(), ((UserProfileBinding) anchorFragment.binding).avatarImage, avatarUrl);
+                MiDisplayPictureActivity.start(anchorFragment.getContext(), ((UserProfileBinding) anchorFragment.binding).headerImage, avatarUrl);
                 return;
             default:
                 MiMigrateDialogActivity migrateActivity = (MiMigrateDialogActivity) first;
-                DownloadProgressBinding progressBinding = (DownloadProgressBinding) second;
+                ProfileScrollBaseBinding progressBinding = (ProfileScrollBaseBinding) second;
                 // Logged before install starts, so the event is recorded even if install throws.
-                EventReporter.logEvent("event_upgrade_force_dialog_install_click");
+                EventReporter.reportBaseEvent("event_upgrade_force_dialog_install_click");
                 migrateActivity.installer.install();
                 // 0 is View.VISIBLE. The progress view shows only after install() returns.
-                progressBinding.progressView.setVisibility(0);
+                progressBinding.downloadProgress.setVisibility(0);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MatchSuccessFragment matchSuccessFragment = (MatchSuccessFragment) target;
-                String matchJid = matchSuccessFragment.matchAnchor.jid;
+                String matchJid = matchSuccessFragment.match.jid;
                 EventParams baseParams = EventReporter.baseParams();
                 baseParams.put("target_jid", matchJid);
                 baseParams.put("jid", SessionManager.getCurrentJid());
@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // closing the match.
                 ChatHelper.stopRingtone();
                 MiApp.instance.appState.setCallState(CallState.NORMAL);
-                matchSuccessFragment.closeMatch();
+                matchSuccessFragment.closeActivity();
                 return;
             case 4:
                 FaceFilterDialog faceFilterDialog = (FaceFilterDialog) target;
@@ -89,7 +89,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (fragment != null && fragment.isAdded()) {
                     videoChatFragment.handler.removeCallbacks(videoChatFragment.timeoutRunnable);
                     videoChatFragment.trackAnswerClick();
-                    videoChatFragment.startCall();
+                    videoChatFragment.answerCall();
                     return;
                 }
                 return;

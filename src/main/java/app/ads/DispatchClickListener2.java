@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
 import app.analytics.EventReporter;
-import app.anchor.AnchorStatus;
+import notice.AnchorStatus;
 import app.call.BaseCallFragment;
 import app.call.BaseVideoCallFragment;
 import app.call.StoryRingFragment;
@@ -91,7 +91,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) target;
-                Bundle bundle = fillUserInfoActivity.viewModel.bundle;
+                Bundle bundle = fillUserInfoActivity.viewModel.extras;
                 EventParams baseParams = EventReporter.baseParams();
                 baseParams.putAll(EventReporter.bundleParams(bundle));
                 EventReporter.trackEvent("event_payment_user_info_exit_dialog_click_yes", baseParams);
@@ -130,7 +130,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 MatchSuccessFragment matchSuccessFragment = (MatchSuccessFragment) target;
-                String matchJid = matchSuccessFragment.matchAnchor.jid;
+                String matchJid = matchSuccessFragment.match.jid;
                 EventParams baseParams2 = EventReporter.baseParams();
                 baseParams2.put("target_jid", matchJid);
                 baseParams2.put("jid", SessionManager.getCurrentJid());
@@ -138,7 +138,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The event carries both the matched jid and the own jid. The call state is
                 // returned to NORMAL before the match screen closes.
                 MiApp.instance.appState.setCallState(CallState.NORMAL);
-                matchSuccessFragment.closeMatch();
+                matchSuccessFragment.closeActivity();
                 return;
             case 8:
                 FaceFilterDialog faceFilterDialog = (FaceFilterDialog) target;
@@ -175,12 +175,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // since the start, e.g. a start at 10000 and a click at 13500 gives 3500.
                 StoryRingFragment storyRingFragment = videoChatFragment.callSession;
                 if (storyRingFragment != null) {
-                    long connectTime = System.currentTimeMillis() - storyRingFragment.startTime;
+                    long connectTime = System.currentTimeMillis() - storyRingFragment.callStartTime;
                     String targetJid = storyRingFragment.getTargetJid();
                     String source = storyRingFragment.source;
                     boolean hasEnoughCoins = ChatHelper.hasEnoughCoins(storyRingFragment.getCoinPrice());
                     String rootId = storyRingFragment.getRootId();
-                    String callSid = storyRingFragment.getCallSid();
+                    String callSid = storyRingFragment.getCallSidOrEmpty();
                     EventParams baseParams3 = EventReporter.baseParams();
                     baseParams3.put("jid", SessionManager.getCurrentJid()); baseParams3.put("target_jid", targetJid);
                     // The price is always sent as an empty string here.
@@ -207,7 +207,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     userProfile.getGenderStr();
                 }
                 String hangupTargetJid = baseVideoCallFragment.getTargetJid();
-                long elapsedSeconds = ChatHelper.elapsedSeconds(baseVideoCallFragment.livePresenter.connectTime);
+                long elapsedSeconds = ChatHelper.elapsedSeconds(baseVideoCallFragment.livePresenter.startTime);
                 AnchorStatus anchorStatus = baseVideoCallFragment.anchorStatus;
                 String callSource = baseVideoCallFragment.getSource();
                 String videoSource = baseVideoCallFragment.source;
@@ -288,7 +288,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Bounds use the activity's stored time, not the clock at click time. Field 1 is
                 // Calendar.YEAR: for year Y the allowed range runs from Y-60 to Y-18, on the same
                 // month and day.
-                instance.setTimeInMillis(registerAgeActivity.nowMillis);
+                instance.setTimeInMillis(registerAgeActivity.startTime);
                 int currentYear = instance.get(1);
                 instance.set(1, currentYear - 60);
                 dateBounds[0] = instance.getTimeInMillis();
