@@ -151,7 +151,7 @@ public class ReportDialog extends BaseBottomSheetFragment {
             String reason = binding.messageInput.getText().toString().trim();
             io.reactivex.Completable fini = StringUtils.getAnchorService().reportYou(targetJid, getSelectedReasonIndex(), reason, null);
             if (screenshots!=null){
-                io.reactivex.Observable uploads = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(screenshots).g(new StateButtonBaseBinding());
+                io.reactivex.Observable uploads = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(screenshots).concatMap(new ScreenshotUploadMapper());
                 io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
                 ObservableToListSingle uploadList = new ObservableToListSingle<>(uploads, 16);
                 fini = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(uploadList, new ReportSubmitMapper(this, reason));
@@ -237,6 +237,8 @@ public class ReportDialog extends BaseBottomSheetFragment {
          * transient keeps the bitmap out of the Gson output.
          */
         public transient final Bitmap bitmap;
+        /** The uploaded screenshot's url, sent with the report. */
+        public String url;
 
         public ScreenshotItem(Bitmap bitmap) {
             this.bitmap = bitmap;

@@ -26,7 +26,7 @@ public final class ReportSubmitMapper implements io.reactivex.functions.Function
             AvatarUploadResponse response = (AvatarUploadResponse) list.get(i);
             if (i < reportDialog.screenshots.size()) {
                 ReportDialog.ScreenshotItem item = reportDialog.screenshots.get(i);
-                String url = response.url;
+                item.url = response.url;
             }
         }
         // Gson leaves out the transient bitmap field of each item.

@@ -109,6 +109,11 @@ public class FaceLayout extends AutoSwipeLayout {
         gotoBilling();
     }
 
+    /** The VIP dialog's button (purchases' ClickDispatcher case 10, the shrunk form of onVipButtonClick). */
+    public static void runShowVipDialog(FaceLayout layout, View v) {
+        layout.onVipButtonClick(v);
+    }
+
     private void loadMore() {
         int count = getChildCount();
         // A fetch starts only when cards plus queued anchors total at most 2. For example, 1 card

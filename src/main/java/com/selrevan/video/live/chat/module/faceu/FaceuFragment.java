@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.x0_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -381,7 +380,8 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
                 binding.matchLayout.guideView.setVisibility(View.GONE);
                 binding.matchLayout.cameraHint.setVisibility(View.VISIBLE);
             }
-            binding.getRoot().post(new x0_2(this, 6));
+            // Opens the camera now that the permission is there (handleMessage 10006).
+            binding.getRoot().post(() -> uiHandler.sendEmptyMessage(10006));
             EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
             startEntryAnimation();
         }
