@@ -3,12 +3,10 @@ package app.prop.view;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.animator.AnimationEndListener;
-import app.animator.AnimatorHandle;
-import app.playback.AnimationListener;
+import app.giftanim.callback.AnimationListener;
+import app.giftanim.player.AnimationEndListener;
+import app.giftanim.player.AnimatorHandle;
 import app.session.SessionManager;
-
-import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment.PropCallback;
 
 /**
  * Keeps the image view visible only while the animation plays; both ending and stopping hide it.
@@ -18,13 +16,13 @@ public final class AnimationCallback implements AnimationListener {
   public final ImageView imageView;
   public final PropImageLoader.Callback callback;
 
-  public AnimationCallback(ImageView imageView, PropCallback callback) {
+  public AnimationCallback(ImageView imageView, PropImageLoader.Callback callback) {
     this.imageView = imageView;
     this.callback = callback;
   }
 
   @Override
-  public final void onAnimationReady(AnimatorHandle animator) {
+  public final void onOpen(AnimatorHandle animator) {
     // Made visible before start so the first frame is shown.
     imageView.setVisibility(View.VISIBLE);
     animator.setEndListener(new AnimationEndListener() {
@@ -41,7 +39,7 @@ public final class AnimationCallback implements AnimationListener {
   }
 
   @Override
-  public final void onAnimationStop() {
+  public final void onClose() {
     // A stop gets the same cleanup as a normal end.
     imageView.setVisibility(View.GONE);
     if (callback != null) SessionManager.getInstance().fetchAccountInfo(null);

@@ -1,0 +1,6 @@
+package app.giftanim.player;
+
+/** Told once when a gift animation has played to its end. */
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}
