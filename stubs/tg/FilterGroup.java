@@ -7,6 +7,7 @@ import ug.FrameBuffer;
 /** A chain of filters from a start filter; the disabled ones pass their input on. */
 public class FilterGroup {
     public GlFilter startFilter;
+    public boolean enabled = true;
     public int width;
     public int height;
 

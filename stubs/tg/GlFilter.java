@@ -10,6 +10,7 @@ import android.opengl.GLES20;
 
 import ug.BaseTexture;
 import ug.FrameBuffer;
+import vg.Uniform;
 import ug.Rect2;
 
 /** One filter of the chain: reads its inputs, draws into a target and feeds the next filters. */
@@ -21,11 +22,25 @@ public class GlFilter {
     /** Next filter -> the input index it reads this filter's output on. */
     public final Map<GlFilter, Integer> nextFilters = new LinkedHashMap<>();
     public final BaseTexture[] inputs = new BaseTexture[2];
-    public final Map<String, Float> uniforms = new HashMap<>();
+    /** Uniform values by name: a Float, a float[] matrix, or a vg.Uniform that uploads its value. */
+    public final Map<String, Object> uniforms = new HashMap<>();
+    public final String vertexShader;
+    public final String fragmentShader;
+    public int programId;
+    public FrameBuffer output;
     public FloatBuffer vertices;
     public int width;
     public int height;
     public boolean initialized;
+
+    public GlFilter() {
+        this(null, null);
+    }
+
+    public GlFilter(String vertexShader, String fragmentShader) {
+        this.vertexShader = vertexShader;
+        this.fragmentShader = fragmentShader;
+    }
 
     public void init() {
         initialized = true;
@@ -42,6 +57,32 @@ public class GlFilter {
 
     public void setUniform(float value, String uniform) {
         uniforms.put(uniform, value);
+    }
+
+    public void setUniformMatrix(float[] matrix, String uniform) {
+        Object current = uniforms.get(uniform);
+        if (current instanceof Uniform) {
+            ((Uniform) current).value = matrix;
+        } else {
+            uniforms.put(uniform, matrix);
+        }
+    }
+
+    public void setVertexBuffer(FloatBuffer vertices) {
+        setVertices(vertices);
+    }
+
+    public void setInputTexture(int index, BaseTexture texture) {
+        inputs[index] = texture;
+    }
+
+    public void setOutputFramebuffer(FrameBuffer output) {
+        this.output = output;
+    }
+
+    /** Draws into the frame buffer set by setOutputFramebuffer. */
+    public void draw() {
+        draw(output);
     }
 
     public void process(int index, BaseTexture texture) {

@@ -29,6 +29,23 @@ public final class GlUtils {
         return c;
     }
 
+    /** The full-screen quad's vertices (x,y four times, -1..1) turned by rotation and flipped as asked. */
+    public static float[] vertexRect(int rotation, boolean flipHorizontal, boolean flipVertical) {
+        float[] v = {-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f};
+        for (int turn = ((rotation % 360) + 360) % 360 / 90; turn > 0; turn--) {
+            for (int i = 0; i < v.length; i += 2) {
+                float x = v[i];
+                v[i] = -v[i + 1];
+                v[i + 1] = x;
+            }
+        }
+        for (int i = 0; i < v.length; i += 2) {
+            if (flipHorizontal) v[i] = -v[i];
+            if (flipVertical) v[i + 1] = -v[i + 1];
+        }
+        return v;
+    }
+
     /** Moves a 0 or 1 coordinate inwards by progress. */
     public static float scaleCoord(float value, float progress) {
         return value == 0f ? progress : 1f - progress;

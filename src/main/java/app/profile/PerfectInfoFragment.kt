@@ -31,8 +31,8 @@ import java.io.File
  */
 class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickListener {
     lateinit var viewModel: MineViewModel
-    var photoFile: File? = null
-    var cropMode: Int = 0
+    @JvmField var photoFile: File? = null
+    @JvmField var cropMode: Int = 0
     var pendingAvatarUrl: String? = null
     var originalNickname: String? = null
     var originalAvatarUrl: String? = null
