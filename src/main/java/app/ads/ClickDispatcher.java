@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileScrollBaseBinding progressBinding = (ProfileScrollBaseBinding) second;
                 // Logged before install starts, so the event is recorded even if install throws.
                 EventReporter.reportBaseEvent("event_upgrade_force_dialog_install_click");
-                migrateActivity.installer.install();
+                migrateActivity.startActivity(RxUtils.buildDownloadIntent(migrateActivity.downloadUrl));
                 // 0 is View.VISIBLE. The progress view shows only after install() returns.
                 progressBinding.downloadProgress.setVisibility(0);
                 return;

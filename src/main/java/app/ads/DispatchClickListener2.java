@@ -288,7 +288,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Bounds use the activity's stored time, not the clock at click time. Field 1 is
                 // Calendar.YEAR: for year Y the allowed range runs from Y-60 to Y-18, on the same
                 // month and day.
-                instance.setTimeInMillis(registerAgeActivity.startTime);
+                instance.setTimeInMillis(registerAgeActivity.serverTime);
                 int currentYear = instance.get(1);
                 instance.set(1, currentYear - 60);
                 dateBounds[0] = instance.getTimeInMillis();

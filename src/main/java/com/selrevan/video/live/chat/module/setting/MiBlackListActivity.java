@@ -64,7 +64,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<ListToolbarBinding>
                         UserItemBinding4 itemBinding = binding;
                         itemBinding.setUser(user);
                         itemBinding.executePendingBindings();
-                        itemBinding.nameText.setOnClickListener(
+                        itemBinding.unblockButton.setOnClickListener(
                                 new UnblockClickListener(MiBlackListActivity.this, user));
                     }
                 }.holder;
