@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 MiUserDetailAnchorFragment2 anchorFragment = (MiUserDetailAnchorFragment2) first;
                 String avatarUrl = (String) second;
-                MiDisplayPictureActivity.start(anchorFragment.getContext(), ((UserProfileBinding) anchorFragment.binding).headerImage, avatarUrl);
+                MiDisplayPictureActivity.launchWithTransition(anchorFragment.getContext(), ((UserProfileBinding) anchorFragment.binding).headerImage, avatarUrl);
                 return;
             default:
                 MiMigrateDialogActivity migrateActivity = (MiMigrateDialogActivity) first;
