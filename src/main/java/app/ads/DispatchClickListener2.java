@@ -178,7 +178,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     long connectTime = System.currentTimeMillis() - storyRingFragment.callStartTime;
                     String targetJid = storyRingFragment.getTargetJid();
                     String source = storyRingFragment.source;
-                    boolean hasEnoughCoins = ChatHelper.hasEnoughCoins(storyRingFragment.getCoinPrice());
+                    boolean hasEnoughCoins = ChatHelper.hasEnoughCoins(storyRingFragment.getFlashChatPrice());
                     String rootId = storyRingFragment.getRootId();
                     String callSid = storyRingFragment.getCallSidOrEmpty();
                     EventParams baseParams3 = EventReporter.baseParams();
