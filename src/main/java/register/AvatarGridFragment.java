@@ -44,6 +44,11 @@ public final class AvatarGridFragment extends BaseDialog {
         return binding16.getRoot();
     }
 
+    // The header's close icon (ListHeaderBinding2) closes the grid.
+    public void onIconClicked() {
+        dismissDialog();
+    }
+
     protected AvatarGridFragment() {
         super(null);
     }

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.selrevan.video.live.chat.R;
 
-import app.conversation.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 /**
  * Shows a count view that is hidden while the bound holder's count is zero. Only variable id 11 is
@@ -40,8 +40,8 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
         super(bindingComponent, root, (FrameLayout) views[0], (RoundedImageView) views[2],
                 (TextView) views[6], (TextView) views[7], (TextView) views[3], (TextView) views[1],
                 (TextView) views[4]);
-        this.rootLayout.setTag(null);
-        this.countView.setTag(null);
+        this.avatarFrame.setTag(null);
+        this.giftText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockedUserItem clickListenerHolder = clickListenerHolder;
+        BlockedUserItem clickListenerHolder = this.clickListenerHolder;
         int countVisibility = 0;
 
         // 0x1 means the holder was set and 0x2 means a full rebind from invalidateAll(); either bit updates
@@ -105,7 +105,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.countView.setVisibility(countVisibility);
+            this.giftText.setVisibility(countVisibility);
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class LinearGroupBinding extends androidx.databinding.ViewDataBi
     public final android.widget.LinearLayout contentLayout;
     public final android.widget.Space spacer;
     public final com.makeramen.roundedimageview.RoundedImageView avatarView;
-    public model.ChatMessage user;
+    public items.ChatMessage user;
 
     public LinearGroupBinding(Object bindingComponent, android.view.View root, android.widget.LinearLayout outerLayout, android.widget.LinearLayout innerLayout, android.widget.TextView titleView, android.view.View badgeView, android.widget.TextView subtitleView, android.widget.TextView timeView, android.widget.LinearLayout contentLayout, android.widget.Space spacer, com.makeramen.roundedimageview.RoundedImageView avatarView) {
         super(bindingComponent, root, 0);

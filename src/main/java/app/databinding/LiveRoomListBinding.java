@@ -17,65 +17,65 @@ import com.selrevan.video.live.chat.ui.widgets.EmptyStateView;
  */
 public abstract class LiveRoomListBinding extends ViewDataBinding {
 
-    public final ConstraintLayout bannerLayout;
+    public final ConstraintLayout doubleSecondLayout;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView loadingView;
 
-    public final ConstraintLayout cellLayout;
+    public final ConstraintLayout recommendSecondLayout;
 
-    public final ConstraintLayout columnLayout;
+    public final ConstraintLayout recommendFirstLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout anchorContainer;
 
-    public final EmptyStateView emptyState;
+    public final EmptyStateView recommendEmptyView;
 
     public final EmptyStateView emptyView;
 
-    public final Group groupOne;
+    public final Group singleGroup;
 
-    public final Group groupThree;
+    public final Group multiGroup;
 
-    public final Group groupTwo;
+    public final Group doubleGroup;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout singleLayout;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout doubleFirstLayout;
 
-    public final TabHeaderBinding itemOne;
+    public final TabHeaderBinding singleItem;
 
-    public final TabHeaderBinding itemTwo;
+    public final TabHeaderBinding doubleFirstItem;
 
-    public final TabHeaderBinding itemThree;
+    public final TabHeaderBinding doubleSecondItem;
 
-    public final TabHeaderBinding itemEight;
+    public final TabHeaderBinding recommendFirstItem;
 
-    public final TabHeaderBinding itemFive;
+    public final TabHeaderBinding multiSecondItem;
 
-    public final TabHeaderBinding itemNine;
+    public final TabHeaderBinding recommendSecondItem;
 
-    public final TabHeaderBinding itemFour;
+    public final TabHeaderBinding multiFirstItem;
 
-    public final TabHeaderBinding itemSeven;
+    public final TabHeaderBinding multiFourthItem;
 
-    public final TabHeaderBinding itemSix;
+    public final TabHeaderBinding multiThirdItem;
 
     public final LinearLayout linearLayout;
 
-    public final ConstraintLayout listLayout;
+    public final ConstraintLayout multiFirstLayout;
 
-    public final ConstraintLayout sortLayout;
+    public final ConstraintLayout multiThirdLayout;
 
-    public final ConstraintLayout filterLayout;
+    public final ConstraintLayout multiSecondLayout;
 
-    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout multiFourthLayout;
 
-    public final TextView primaryText;
+    public final TextView actionButton;
 
-    public final TextView secondaryText;
+    public final TextView dialogButton;
 
     public final TextView tertiaryText;
 
-    public final ConstraintLayout rowLayout;
+    public final ConstraintLayout recommendLayout;
 
     public final TextView titleView;
 
@@ -102,40 +102,40 @@ public abstract class LiveRoomListBinding extends ViewDataBinding {
         // here reserve 0.
         super(_bindingComponent, _root, 9);
         this.titleView = title;
-        this.contentLayout = layoutContent;
-        // The parameter named empty goes to emptyState, while the parameter named emptyState goes
+        this.anchorContainer = layoutContent;
+        // The parameter named empty goes to recommendEmptyView, while the parameter named emptyState goes
         // to emptyView below, so the names cross.
-        this.emptyState = empty;
-        this.animationView = animationView;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.bannerLayout = layoutBanner;
-        this.listLayout = listLayout;
-        this.filterLayout = filterLayout;
-        this.sortLayout = sortLayout;
-        // layoutEdit is stored as searchLayout.
-        this.searchLayout = layoutEdit;
-        this.groupOne = group1;
-        this.groupTwo = group2;
-        this.groupThree = group3;
-        this.itemOne = item1;
-        this.itemTwo = item2;
-        this.itemThree = item3;
-        this.itemFour = item4;
-        this.itemFive = item5;
-        this.itemSix = item6;
-        this.itemSeven = item7;
-        this.itemEight = item8;
-        this.itemNine = item9;
+        this.recommendEmptyView = empty;
+        this.loadingView = animationView;
+        this.singleLayout = headerLayout;
+        this.doubleFirstLayout = footerLayout;
+        this.doubleSecondLayout = layoutBanner;
+        this.multiFirstLayout = listLayout;
+        this.multiSecondLayout = filterLayout;
+        this.multiThirdLayout = sortLayout;
+        // layoutEdit is stored as multiFourthLayout.
+        this.multiFourthLayout = layoutEdit;
+        this.singleGroup = group1;
+        this.doubleGroup = group2;
+        this.multiGroup = group3;
+        this.singleItem = item1;
+        this.doubleFirstItem = item2;
+        this.doubleSecondItem = item3;
+        this.multiFirstItem = item4;
+        this.multiSecondItem = item5;
+        this.multiThirdItem = item6;
+        this.multiFourthItem = item7;
+        this.recommendFirstItem = item8;
+        this.recommendSecondItem = item9;
         // layoutSuggestedHost is stored under the generic name linearLayout.
         this.linearLayout = layoutSuggestedHost;
-        this.rowLayout = rowLayout;
-        this.columnLayout = columnLayout;
-        this.cellLayout = cellLayout;
+        this.recommendLayout = rowLayout;
+        this.recommendFirstLayout = columnLayout;
+        this.recommendSecondLayout = cellLayout;
         this.emptyView = emptyState;
         this.tailLayout = tailLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.actionButton = primaryText;
+        this.dialogButton = secondaryText;
         this.tertiaryText = tertiaryText;
     }
 }

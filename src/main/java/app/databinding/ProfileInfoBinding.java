@@ -88,7 +88,7 @@ public final class ProfileInfoBinding extends UserProfileBinding3 {
             }
             case 73: {
                 UserProfile user = (UserProfile) value;
-                D0(user);
+                updateRegistration(0, user);
                 mUser = user;
                 // 0x1 is in the name mask 0x51 and the birthday mask 0x61 but not in 0x48, so a
                 // new user leaves the click listeners alone.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.conversation.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 /**
  * Abstract holder. The seven views are final and assigned once in the constructor.

@@ -70,6 +70,13 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
      */
     public long mDirtyFlags = -1;
 
+    // This layout's own names for the tagged containers and the nine includes (the base holds the
+    // same views under the spot screen's names: singleItem/singleLayout ... recommendSecondItem).
+    private final ConstraintLayout headerContainer, listFooter, listHeader, mboundView3, mboundView4,
+            mboundView5, mboundView6, swipeAnimation, toolbarLayout;
+    private final TabHeaderBinding spotOldestFull, spotSortFull, spotInfoRecentlyFull, spotInfoRecentlyFull10min,
+            spotInfoRecentlyFull30min, spotInfoRecentlyFull5min, nearly, oldest, popular;
+
     public SpotAnchorListBinding(View root, DataBindingComponent bindingComponent) {
         // 35 must equal the sIncludes size and exceed every index read from bindings. Otherwise
         // the casts below index past the array.
@@ -117,6 +124,24 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
         // mapped views that have no field in the base binding
         ImageView imageView = (ImageView) bindings[22];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[19];
+        this.headerContainer = (ConstraintLayout) bindings[1];
+        this.listFooter = (ConstraintLayout) bindings[2];
+        this.mboundView3 = (ConstraintLayout) bindings[3];
+        this.mboundView4 = (ConstraintLayout) bindings[4];
+        this.mboundView5 = (ConstraintLayout) bindings[5];
+        this.mboundView6 = (ConstraintLayout) bindings[6];
+        this.listHeader = (ConstraintLayout) bindings[7];
+        this.swipeAnimation = (ConstraintLayout) bindings[8];
+        this.toolbarLayout = (ConstraintLayout) bindings[9];
+        this.spotOldestFull = (TabHeaderBinding) bindings[10];
+        this.spotSortFull = (TabHeaderBinding) bindings[11];
+        this.spotInfoRecentlyFull = (TabHeaderBinding) bindings[12];
+        this.spotInfoRecentlyFull10min = (TabHeaderBinding) bindings[13];
+        this.spotInfoRecentlyFull30min = (TabHeaderBinding) bindings[14];
+        this.spotInfoRecentlyFull5min = (TabHeaderBinding) bindings[15];
+        this.nearly = (TabHeaderBinding) bindings[16];
+        this.oldest = (TabHeaderBinding) bindings[17];
+        this.popular = (TabHeaderBinding) bindings[18];
         // Views located through their layout tag have that tag cleared once captured. Views mapped
         // by id keep theirs.
         this.headerContainer.setTag(null);
@@ -347,7 +372,7 @@ public final class SpotAnchorListBinding extends LiveRoomListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(m_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.spotOldestFull.setLifecycleOwner(lifecycleOwner);
         this.spotSortFull.setLifecycleOwner(lifecycleOwner);

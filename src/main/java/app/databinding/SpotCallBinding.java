@@ -41,7 +41,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements Indexed
     private SpotCallBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (LottieAnimationView) views[2], (ImageView) views[1],
                 (LinearLayout) views[3], (TextView) views[4]);
-        this.callImageView.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created with source id 1 before invalidateAll() marks 0x2, the bit on which executeBindings() attaches it.
@@ -55,7 +55,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements Indexed
         // Setting the holder marks only 0x1, which executeBindings() never checks, so no view is redrawn. Later
         // clicks still pick up the new holder.
         if (5 == variableId) {
-            mUserInfoHolder = (SpotUserItem) variable;
+            userInfoHolder = (SpotUserItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,13 +87,13 @@ public final class SpotCallBinding extends LottieItemBinding2 implements Indexed
         }
         // Only the 0x2 bit from invalidateAll() leads here, and the handler is never swapped afterwards.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.callImageView.setOnClickListener(this.spotCallHandler);
+            this.iconImage.setOnClickListener(this.spotCallHandler);
         }
     }
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        SpotUserItem userInfoHolder = mUserInfoHolder;
+        SpotUserItem userInfoHolder = this.userInfoHolder;
         if (userInfoHolder != null) {
             String nickName = userInfoHolder.getUser().vcard.nickName;
             SessionManager sessionManager = SessionManager.getInstance();
@@ -108,10 +108,10 @@ public final class SpotCallBinding extends LottieItemBinding2 implements Indexed
             if (userInfoHolder.getUser().privateChatPrice < 1) {
                 String jid = userInfoHolder.getUser().jid;
                 int privateChatPrice = userInfoHolder.getUser().privateChatPrice;
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.baseParams();
                 params.put("anchor_jid", jid);
                 params.put("price", privateChatPrice);
-                EventReporter.logEvent("spot_coins_zero", params);
+                EventReporter.trackEvent("spot_coins_zero", params);
             }
         }
     }

@@ -18,6 +18,8 @@ public final class SpotItemBinding extends ObjectViewBinding {
      */
     public long dirtyFlags = -1L;
 
+    public SpotSectionBinder item;
+
     public SpotItemBinding(View view, DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         Object[] v = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);

@@ -132,7 +132,7 @@ public final class UserAvatarBinding extends AvatarBinding {
         if ((flags & 0xaL) != 0L) {
             // Without a current session the loader receives null.
             ImageBindingAdapter.loadCircleImage(this.avatarView, ChatManager.getInstance().currentSession != null
-                    ? ChatManager.getInstance().currentSession.userProfile : profile);
+                    ? ChatManager.getInstance().currentSession.profile : profile);
         }
     }
 

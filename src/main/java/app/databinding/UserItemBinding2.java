@@ -395,7 +395,7 @@ public final class UserItemBinding2 extends UserProfileBinding5 {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.listener.openPaymentHistory();
+            this.listener.onReport();
         }
     }
     public static final class MessageClickListener implements android.view.View.OnClickListener{

@@ -30,7 +30,7 @@ public final class ConnectionStateManager {
                 MatchEventType.Disconnected, MatchEventType.connectionClosed,
                 MatchEventType.Reconnecting, MatchEventType.ConnectConflict, MatchEventType.ReconnectNotAuthorized});
         new io.reactivex.internal.operators.observable.ObservableFilter<>(source, stateFilter)
-                .m(new io.reactivex.functions.Consumer() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ChatEvent stateChangeEvent = (ChatEvent) o;

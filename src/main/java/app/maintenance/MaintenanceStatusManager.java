@@ -2,7 +2,6 @@ package app.maintenance;
 
 import android.annotation.SuppressLint;
 
-import androidx.activity.n_2;
 
 import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.MultiCallback;
@@ -52,7 +51,7 @@ public final class MaintenanceStatusManager {
 
     public MaintenanceStatusManager() {
         // Filters applied in order: main-thread source, MultiCallback, MessageAdded thread events,
-        // then flags n_2.o | 8. Matches reach EventDispatcher on the main thread.
+        // then flags PRIVATE | 8. Matches reach EventDispatcher on the main thread.
         EventDispatcher eventDispatcher = new EventDispatcher(this, 12);
         Observable sourceOnMain = StringUtils.events().sourceOnMain();
         MultiCallback multiCallback = new MultiCallback(12);
@@ -60,7 +59,7 @@ public final class MaintenanceStatusManager {
         MatchEventType eventType = MatchEventType.MessageAdded;
         ThreadEventPredicate threadPredicate = new ThreadEventPredicate(eventType);
         ObservableFilter threadFiltered = new ObservableFilter<>(filtered, threadPredicate);
-        int flags = n_2.o | 8;
+        int flags = EventFlagPredicate.PRIVATE | 8;
         EventFlagPredicate flagPredicate = new EventFlagPredicate(flags);
         ObservableFilter flagFiltered = new ObservableFilter<>(threadFiltered, flagPredicate);
         ErrorConsumer indexedCallback = new ErrorConsumer(14);

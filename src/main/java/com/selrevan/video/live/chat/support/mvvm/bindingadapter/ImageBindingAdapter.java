@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.model.UserProfile;
 
 import co.weldania.core.dao.User;
 
@@ -24,6 +25,11 @@ public final class ImageBindingAdapter {
     /** The avatar of a chat user (null shows the placeholder). */
     public static void loadCircleImage(ImageView view, User user) {
         loadCircleImage(view, user == null ? null : user.getAvatarURL());
+    }
+
+    /** The avatar of a profile (null shows the placeholder). */
+    public static void loadCircleImage(ImageView view, UserProfile profile) {
+        loadCircleImage(view, profile == null ? null : profile.avatarUrl);
     }
 
     /** A gift's or a card's picture, cropped to a circle. */
