@@ -39,6 +39,7 @@ public final class MomentItemBinding extends TwoTextLayoutBinding {
       // type.
       super(bindingComponent, view, (TextView)bindings[4], (TextView)bindings[3], (LinearLayout)bindings[6], (FrameLayout)bindings[5]);
       ImageView iconView = (ImageView)bindings[7];
+      this.closeButton = iconView;
       Space bottomSpace = (Space)bindings[2];
       Space topSpace = (Space)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

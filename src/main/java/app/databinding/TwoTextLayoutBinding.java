@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ public abstract class TwoTextLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView titleText;
     public final FrameLayout frameLayout;
+    // The close icon; the layouts that hold one set it (MomentItemBinding, dialog_face_vip).
+    public ImageView closeButton;
 
     public TwoTextLayoutBinding(Object bindingComponent, View root, TextView subtitleText, TextView titleText, LinearLayout container, FrameLayout frameLayout) {
         super(bindingComponent, root, 0);

@@ -21,14 +21,14 @@ public abstract class UserItemBinding4 extends ViewDataBinding {
     public final FrameLayout container;
     public final RoundedImageView avatarImage;
     public final TextView nameText;
-    public final TextView subtitleText;
+    public final TextView unblockButton;
 
     public UserItemBinding4(Object obj, View root, FrameLayout frameLayout, RoundedImageView roundedImageView, TextView textView, TextView textView2) {
         super(obj, root, 0);
         this.container = frameLayout;
         this.avatarImage = roundedImageView;
-        this.nameText = textView;
-        this.subtitleText = textView2;
+        this.unblockButton = textView;
+        this.nameText = textView2;
     }
 
     public abstract void setUser(User user);
