@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class ButtonsPanelBinding extends ViewDataBinding {
-    public final Button cancelButton;
-    public final Button confirmButton;
-    public final ImageView closeIcon;
+    public final Button secondaryButton;
+    public final Button primaryButton;
+    public final ImageView pendingButton;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout footerLayout;
@@ -27,9 +27,9 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
 
     public ButtonsPanelBinding(Object bindingComponent, View root, Button cancelButton, Button confirmButton, ImageView closeIcon, ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout footerLayout, TextView titleView, TextView subtitleView, TextView countView, TextView detailView) {
         super(bindingComponent, root, 0);
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.closeIcon = closeIcon;
+        this.secondaryButton = cancelButton;
+        this.primaryButton = confirmButton;
+        this.pendingButton = closeIcon;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
