@@ -21,7 +21,7 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
         String formatted = b.toFormatedString();
         // Kept on the activity for the later save and submission report, and shown in the text
         // field.
-        activity.defaultBirthday = formatted;
+        activity.dateOfBirth = formatted;
 
         ((TextStatsBinding) activity.binding).labelView.setText(formatted);
     }

@@ -148,6 +148,17 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
      * fromVisitor true shows the close button, hides frameLayout2 and lets back leave at once
      * instead of needing a double press.
      */
+    public static final int DEFAULT_CODE = 0;
+
+    /** The account fragment's input listener: its click handlers reach the activity as owner. */
+    public static final class LoginInputListener implements AccountLoginFragment.InputListener {
+        public final MiLoginActivity owner;
+
+        public LoginInputListener(MiLoginActivity owner) {
+            this.owner = owner;
+        }
+    }
+
     public static void start(Context context, String source, boolean fromVisitor) {
         Intent intent =new Intent(context, MiLoginActivity.class);
         intent.putExtra("fromVisitor", fromVisitor);
@@ -237,10 +248,8 @@ public class MiLoginActivity extends MiVideoChatActivity<VideoBinding> implement
         Bundle args = new Bundle();
         AccountLoginFragment accountFragment = new AccountLoginFragment();
         accountFragment.setArguments(args);
-        // The interface declares no methods, so this listener is empty.
-        accountFragment.inputListener = new AccountLoginFragment.InputListener() {
-
-        };
+        // The account fragment's clicks (sign in, clear) reach this activity through it.
+        accountFragment.inputListener = new LoginInputListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.root_layout, accountFragment, null);

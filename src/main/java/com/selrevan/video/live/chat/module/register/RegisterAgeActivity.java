@@ -18,12 +18,18 @@ import params.EventParams;
  */
 public class RegisterAgeActivity extends MiVideoChatActivity<TextStatsBinding> {
    
+    public static final int REQUEST_CODE = 0;
+
     public boolean isVisitor;
-    public long startTime;
+    /**
+     * The server's time from the main info (the device clock without one); the birthday picker's
+     * age bounds count from it.
+     */
+    public long serverTime;
     /**
      * Shown as the birthday until the user picks one.
      */
-    public String defaultBirthday = (new UserProfile.Birthday(2000, 1, 1)).toFormatedString();
+    public String dateOfBirth = (new UserProfile.Birthday(2000, 1, 1)).toFormatedString();
 
     @Override
     public final int getLayoutId() {
@@ -48,7 +54,7 @@ public class RegisterAgeActivity extends MiVideoChatActivity<TextStatsBinding> {
         // Stays disabled until enabled elsewhere.
         this.binding.countView.setEnabled(false);
         this.binding.countView.setOnClickListener(new ClickDispatcher(this, 20));
-        this.binding.labelView.setText(this.defaultBirthday);
+        this.binding.labelView.setText(this.dateOfBirth);
         this.setLoading(true);
         SessionManager.getInstance().loadMainInfo(new ResultDispatchCallback(this, 1));
     }
