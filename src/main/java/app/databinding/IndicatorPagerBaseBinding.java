@@ -13,7 +13,7 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class IndicatorPagerBaseBinding extends ViewDataBinding {
     public final CircleIndicator indicator;
-    public final ProgressItemBinding2 bar;
+    public final ProgressItemBinding2 unlockBar;
     public final RtlViewPager pager;
 
     public IndicatorPagerBaseBinding(Object _bindingComponent, View _root,
@@ -24,7 +24,7 @@ public abstract class IndicatorPagerBaseBinding extends ViewDataBinding {
         // Passes 1, where the other bases pass 0. The bar field is itself a binding.
         super(_bindingComponent, _root, 1);
         this.indicator = indicator;
-        this.bar = bar;
+        this.unlockBar = bar;
         this.pager = pager;
     }
 }

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressItemBinding2 extends ViewDataBinding {
 
-    public final ProgressBar progressBar;
+    public final ProgressBar unlockedLabel;
 
-    public final TextView subtitleText;
+    public final TextView priceText;
 
-    public final TextView progressText;
+    public final TextView unlockButton;
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout unlockAction;
 
     public ProgressItemBinding2(Object bindingComponent, View root, ProgressBar progressBar, TextView subtitleText,
             TextView progressText, LinearLayout containerLayout) {
         super(bindingComponent, root, 0);
-        this.progressBar = progressBar;
-        this.subtitleText = subtitleText;
-        this.progressText = progressText;
-        this.containerLayout = containerLayout;
+        this.unlockedLabel = progressBar;
+        this.priceText = subtitleText;
+        this.unlockButton = progressText;
+        this.unlockAction = containerLayout;
     }
 }

@@ -29,7 +29,7 @@ public final class ProgressTextBinding extends ProgressItemBinding2 {
     private ProgressTextBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (ProgressBar) views[3], (TextView) views[1], (TextView) views[2],
                 (LinearLayout) views[0]);
-        this.containerLayout.setTag(null);
+        this.unlockAction.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioItemBinding3 extends ViewDataBinding {
 
-	public final ImageView icon;
-	public final View divider;
-	public final LinearLayout container;
-	public final ImageView badge;
+	public final ImageView rewardIcon;
+	public final View extraBadge;
+	public final LinearLayout extraLabel;
+	public final ImageView ivIcon;
 	public final RadioButton radioButton;
-	public final TextView label;
+	public final TextView tvReward;
 
 	public RadioItemBinding3(Object _bindingComponent, View _root, ImageView icon, View divider, LinearLayout container, ImageView badge, RadioButton radioButton, TextView label) {
 		super(_bindingComponent, _root, 0);
-		this.icon = icon;
-		this.divider = divider;
-		this.container = container;
-		this.badge = badge;
+		this.rewardIcon = icon;
+		this.extraBadge = divider;
+		this.extraLabel = container;
+		this.ivIcon = badge;
 		this.radioButton = radioButton;
-		this.label = label;
+		this.tvReward = label;
 	}
 }

@@ -15,24 +15,24 @@ import com.selrevan.video.live.chat.module.billing.ui.support.ShowSupportView;
  * order, so callers must follow the parameters.
  */
 public abstract class ShowSupportBinding extends ViewDataBinding {
-   public final TextView actionText;
-   public final FrameLayout container;
-   public final ImageView iconView;
-   public final ImageView imageView;
-   public final TextView subtitleView;
-   public final ConstraintLayout rootView;
+   public final TextView tvPrice;
+   public final FrameLayout layoutContent;
+   public final ImageView ivIcon;
+   public final ImageView ivClose;
+   public final TextView tvReward;
+   public final ConstraintLayout statusBar;
    public final ShowSupportView supportView;
-   public final TextView titleView;
+   public final TextView tvCount;
 
    public ShowSupportBinding(Object bindingComponent, View view, ImageView imageView, TextView titleView, TextView subtitleView, ImageView iconView, FrameLayout container, ShowSupportView supportView, TextView actionText, ConstraintLayout rootView) {
       super(bindingComponent, view, 0);
-      this.imageView = imageView;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.iconView = iconView;
-      this.container = container;
+      this.ivClose = imageView;
+      this.tvCount = titleView;
+      this.tvReward = subtitleView;
+      this.ivIcon = iconView;
+      this.layoutContent = container;
       this.supportView = supportView;
-      this.actionText = actionText;
-      this.rootView = rootView;
+      this.tvPrice = actionText;
+      this.statusBar = rootView;
    }
 }

@@ -40,7 +40,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
     private ViewPagerIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (CircleIndicator) objects[3], (ProgressItemBinding2) objects[1], (RtlViewPager) objects[2]);
         ((FrameLayout) objects[0]).setTag(null);
-        ViewDataBinding includedBinding = this.bar;
+        ViewDataBinding includedBinding = this.unlockBar;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -63,7 +63,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
 
         // Own flags are checked under the lock. The included binding is queried only after the
         // lock is released.
-        return this.bar.hasPendingBindings();
+        return this.unlockBar.hasPendingBindings();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
             this.pendingFlags = 0L;
         }
 
-        executeBindingsOn(this.bar);
+        executeBindingsOn(this.unlockBar);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
             this.pendingFlags = 2L;
         }
 
-        this.bar.invalidateAll();
+        this.unlockBar.invalidateAll();
         requestRebind();
     }
 
@@ -114,6 +114,6 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBaseBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Forwarded so the included binding gets the same owner.
         super.setLifecycleOwner(owner);
-        this.bar.setLifecycleOwner(owner);
+        this.unlockBar.setLifecycleOwner(owner);
     }
 }
