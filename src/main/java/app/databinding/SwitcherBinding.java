@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SwitcherBinding extends ViewDataBinding {
 
-    public final ImageView avatar;
+    public final ImageView closeButton;
 
     public final ContainerBinding toolbar;
 
-    public final RecyclerView list;
+    public final RecyclerView rechargeList;
 
-    public final TextView subtitle;
+    public final TextView noticeText;
 
-    public final TextView title;
+    public final TextView titleText;
 
     public final ViewSwitcher switcher;
 
@@ -30,11 +30,11 @@ public abstract class SwitcherBinding extends ViewDataBinding {
                            ImageView avatar, TextView title, RecyclerView list, TextView subtitle,
                            ViewSwitcher switcher) {
         super(bindingComponent, root, 1);
-        this.avatar = avatar;
+        this.closeButton = avatar;
         this.toolbar = toolbar;
-        this.list = list;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.rechargeList = list;
+        this.noticeText = subtitle;
+        this.titleText = title;
         this.switcher = switcher;
     }
 
