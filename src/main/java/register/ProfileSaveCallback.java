@@ -26,7 +26,7 @@ public final class ProfileSaveCallback implements ApiCallback {
 
         EventReporter.reportEditInformationFailure(str);
         // str is the failure message, passed to both reports.
-        EventReporter.reportPersonalInfoSubmission(this.profile.getGender(), false, activity.defaultBirthday, str);
+        EventReporter.reportPersonalInfoSubmission(this.profile.getGender(), false, activity.dateOfBirth, str);
 
         activity.finish();
     }
@@ -51,7 +51,7 @@ public final class ProfileSaveCallback implements ApiCallback {
         // Written only on success, so a failed save leaves the flag unset.
         PreferenceStore.getInstance().putBoolean("has_show_register_age", true);
 
-        EventReporter.reportPersonalInfoSubmission(this.profile.getGender(), true, activity.defaultBirthday, "");
+        EventReporter.reportPersonalInfoSubmission(this.profile.getGender(), true, activity.dateOfBirth, "");
 
         activity.finish();
     }

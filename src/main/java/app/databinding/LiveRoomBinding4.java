@@ -22,11 +22,11 @@ public abstract class LiveRoomBinding4 extends ViewDataBinding {
 
     public final ImageView badgeImage;
 
-    public final ImageView nameIcon;
+    public final ImageView statusView;
 
-    public final ImageView thumbnailImage;
+    public final ImageView fallbackView;
 
-    public final AppearLottieAnimationView lottieAnimationView;
+    public final AppearLottieAnimationView animationView;
 
     public final LinearLayout infoLayout;
 
@@ -48,9 +48,9 @@ public abstract class LiveRoomBinding4 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.backgroundImage = backgroundImage;
         this.badgeImage = badgeImage;
-        this.nameIcon = nameIcon;
-        this.thumbnailImage = thumbnailImage;
-        this.lottieAnimationView = lottieAnimationView;
+        this.statusView = nameIcon;
+        this.fallbackView = thumbnailImage;
+        this.animationView = lottieAnimationView;
         this.infoLayout = infoLayout;
         this.nameText = nameText;
         this.statusOverlay = statusOverlay;

@@ -26,55 +26,55 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class LiveRoomBinding5 extends ViewDataBinding {
 
-  public final ImageView image;
+  public final ImageView giftButton;
 
-  public final TextView title;
+  public final TextView statusText;
 
-  public final TextView subtitle;
+  public final TextView hintText;
 
-  public final FrameLayout container;
+  public final FrameLayout demandGiftLayout;
 
   public final CountDownRing countDown;
 
-  public final ConstraintLayout content;
+  public final ConstraintLayout contentView;
 
-  public final EmojisView emojis;
+  public final EmojisView emojiPanel;
 
-  public final GiftsView gifts;
+  public final GiftsView giftsView;
 
-  public final VideoChatInputView chatInput;
+  public final VideoChatInputView inputView;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView avatarImage;
 
-  public final ImageView imageA;
+  public final ImageView backButton;
 
-  public final ImageView imageB;
+  public final ImageView flipButton;
 
-  public final LinearLayout topLayout;
+  public final LinearLayout chatPanel;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout profileCard;
 
-  public final MessageChatRecycleView messageList;
+  public final MessageChatRecycleView chatList;
 
-  public final TextView counter;
+  public final TextView messageText;
 
   public final LinearLayout bottomPanel;
 
-  public final StickerView sticker;
+  public final StickerView beautyView;
 
   public final Space space;
 
-  public final TextView text1;
+  public final TextView nameText;
 
   public final TextView text2;
 
   public final ImageView icon;
 
-  public final TextView label;
+  public final TextView ageText;
 
   public final VideoFriendView friendView;
 
-  public final ConstraintLayout overlay;
+  public final ConstraintLayout screenshotLayout;
 
   /**
    * Unlike the views this field is mutable, and it stays null until assigned.
@@ -96,31 +96,31 @@ public abstract class LiveRoomBinding5 extends ViewDataBinding {
       ConstraintLayout overlay) {
     // This base passes 1 here, where the view-only bases pass 0.
     super(component, root, 1);
-    this.image = image;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.container = container;
+    this.giftButton = image;
+    this.statusText = title;
+    this.hintText = subtitle;
+    this.demandGiftLayout = container;
     this.countDown = countDown;
-    this.content = content;
-    this.emojis = emojis;
-    this.gifts = gifts;
-    this.chatInput = chatInput;
-    this.avatar = avatar;
-    this.imageA = imageA;
-    this.imageB = imageB;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.messageList = messageList;
-    this.counter = counter;
+    this.contentView = content;
+    this.emojiPanel = emojis;
+    this.giftsView = gifts;
+    this.inputView = chatInput;
+    this.avatarImage = avatar;
+    this.backButton = imageA;
+    this.flipButton = imageB;
+    this.chatPanel = topLayout;
+    this.profileCard = bottomLayout;
+    this.chatList = messageList;
+    this.messageText = counter;
     this.bottomPanel = bottomPanel;
-    this.sticker = sticker;
+    this.beautyView = sticker;
     this.space = space;
-    this.text1 = text1;
+    this.nameText = text1;
     this.text2 = text2;
     this.icon = icon;
-    this.label = label;
+    this.ageText = label;
     this.friendView = friendView;
-    this.overlay = overlay;
+    this.screenshotLayout = overlay;
   }
 
   public abstract void setUser(UserProfile user);

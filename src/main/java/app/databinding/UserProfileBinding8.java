@@ -92,10 +92,10 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
             , (ConstraintLayout) bindings[21]
             );
         // Only the five bound views have their tags cleared, once they have been mapped.
-        this.bottomLayout.setTag(null);
+        this.profileCard.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.text2.setTag(null);
-        this.text1.setTag(null);
+        this.nameText.setTag(null);
         this.icon.setTag(null);
         // Registers this binding on the root so a lookup from the root view returns this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -237,7 +237,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
 
                     flagViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), userGenderIs2 ? 2131231938 : 2131232025);
 
-                    postCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomLayout.getContext(), userGenderIs2 ? 2131231028 : 2131231069);
+                    postCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(profileCard.getContext(), userGenderIs2 ? 2131231028 : 2131231069);
             }
             if (((dirtyFlags & 0x19L) != 0)) {
                     if (user != null) {
@@ -249,14 +249,14 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
         }
         // The post card and flag are set together because both depend only on the gender test.
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(bottomLayout, postCardBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(profileCard, postCardBackground);
             icon.setImageDrawable(flagViewDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, userCountryName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, userGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userGetName);
         }
     }
     /**

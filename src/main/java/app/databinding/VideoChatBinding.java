@@ -23,7 +23,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
 
   public final ImageView backImage;
 
-  public final ExoVideoView videoView;
+  public final ExoVideoView player;
 
   public VideoChatBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage,
       ImageView closeImage, NoFocusScrollView scrollView, ImageView backImage,
@@ -34,6 +34,6 @@ public abstract class VideoChatBinding extends ViewDataBinding {
     this.closeImage = closeImage;
     this.scrollView = scrollView;
     this.backImage = backImage;
-    this.videoView = videoView;
+    this.player = videoView;
   }
 }
