@@ -18,21 +18,21 @@ import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
  */
 public abstract class EditInputBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView giftBtn;
   @NonNull
-  public final ImageView icon1;
+  public final ImageView emojiBtn;
   @NonNull
-  public final ImageView icon2;
+  public final ImageView sendBtn;
   @NonNull
   public final EditTextWorkAround input;
   @NonNull
-  public final TextView label;
+  public final TextView translationTip;
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout inputBar;
   @NonNull
   public final TranslationView translation;
   @NonNull
-  public final View divider;
+  public final View outsideLayer;
 
   /**
    * Parameter order differs from field order. Subclasses must pass views in this constructor's
@@ -42,13 +42,13 @@ public abstract class EditInputBinding extends ViewDataBinding {
       EditTextWorkAround input, LottieAnimationView animation, ImageView icon1, ImageView icon2,
       TranslationView translation, TextView label, View divider) {
     super(_bindingComponent, _root, 0);
-    this.root = root;
+    this.inputBar = root;
     this.input = input;
-    this.animation = animation;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
+    this.giftBtn = animation;
+    this.emojiBtn = icon1;
+    this.sendBtn = icon2;
     this.translation = translation;
-    this.label = label;
-    this.divider = divider;
+    this.translationTip = label;
+    this.outsideLayer = divider;
   }
 }

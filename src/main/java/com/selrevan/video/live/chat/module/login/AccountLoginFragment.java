@@ -26,6 +26,8 @@ import com.selrevan.video.live.chat.utility.UIHelper;
  */
 public class AccountLoginFragment extends BaseLoadingFragment<LoginBinding> {
     public boolean passwordVisible;
+    public static final int REQUEST_CODE = 0;
+
     public InputListener inputListener;
     public final boolean isRtl;
 

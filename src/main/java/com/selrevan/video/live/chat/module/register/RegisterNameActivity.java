@@ -50,6 +50,7 @@ import java.util.List;
 public class RegisterNameActivity extends MiVideoChatActivity<ProfileEditBinding2> implements EasyPermissions.PermissionCallbacks
  {
     public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
     public User user;
     public UserProfile profile;
