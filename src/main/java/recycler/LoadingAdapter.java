@@ -20,7 +20,7 @@ public final class LoadingAdapter<S extends BaseViewHolder<T>, T> extends Recycl
     public BaseViewHolder<Object> loadingHolder;
     public final ArrayList headers;
 
-    public LoadingAdapter(OneLoadingLayout loading, ArrayList factories) {
+    public LoadingAdapter(OneLoadingLayout loading, List factories) {
         this.factories = factories;
         if (loading != null) {
             this.loadingHolder = new LoadingViewHolder(loading);

@@ -1,6 +1,6 @@
 package registry;
 
-import j2.l_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -15,11 +15,11 @@ public final class EncoderRegistry {
    * entry added earlier therefore shadows a narrower one added later. The result is null if
    * nothing matches.
    */
-  public final synchronized <Z> l_2<Z> getEncoder(Class<Z> resourceClass) {
+  public final synchronized <Z> Encoder<Z> getEncoder(Class<Z> resourceClass) {
     for (int i = 0, size = entries.size(); i < size; i++) {
       EncoderEntry<?> entry = entries.get(i);
       if (entry.entryClass.isAssignableFrom(resourceClass)) {
-        return (l_2<Z>) entry.encoder;
+        return (Encoder<Z>) entry.encoder;
       }
     }
     return null;
@@ -27,11 +27,11 @@ public final class EncoderRegistry {
 	
 	public static final class EncoderEntry<T> {
 	    public final Class<T> entryClass;
-	    public final l_2<T> encoder;
+	    public final Encoder<T> encoder;
 	
 	    public EncoderEntry(
 	        Class<T> entryClass,
-	        l_2<T> encoder) {
+	        Encoder<T> encoder) {
 	      this.entryClass = entryClass;
 	      this.encoder = encoder;
 	    }

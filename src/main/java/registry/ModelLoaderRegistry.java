@@ -1,6 +1,6 @@
 package registry;
 
-import j2.k_2;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,11 +64,11 @@ public final class ModelLoaderRegistry {
   public static final class ModelLoaderEntry<T, R> {
     public final Class<T> modelClass;
     public final Class<R> dataClass;
-    public final k_2<T, R> factory;
+    public final ModelLoaderFactory<T, R> factory;
 
     @SuppressWarnings("unchecked")
     public ModelLoaderEntry(
-        Class<T> modelClass, Class<R> dataClass, k_2<T, R> factory) {
+        Class<T> modelClass, Class<R> dataClass, ModelLoaderFactory<T, R> factory) {
       this.modelClass = modelClass;
       this.dataClass = dataClass;
       this.factory = factory;

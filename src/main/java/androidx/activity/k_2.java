@@ -37,7 +37,7 @@ import app.match.MatchSuccessFragment;
 import media.LoadablePeriod;
 import media.LoadableSource;
 import app.chat.messages.ChatManager;
-import messages.GiftSender;
+import app.chat.messages.GiftSender;
 import app.chat.messages.MessageSendCallback;
 import renderer.RendererController;
 import report.Reason;

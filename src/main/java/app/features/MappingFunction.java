@@ -1,8 +1,9 @@
 package app.features;
 
 import android.text.TextUtils;
+import androidx.collection.ArrayMap;
 
-import com.android.billingclient.api.b0_2;
+import app.chat.thread.ThreadItems;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.protocol.ProtoUtils;
@@ -15,7 +16,7 @@ import com.selrevan.video.live.chat.utility.WordFilterUtils;
 
 import app.chat.greet.AutoGreetManager;
 import app.chat.greet.GreetListParser;
-import messaging.ChatManager;
+import app.chat.messages.ChatManager;
 import app.config.S3ConfigLoader;
 import app.config2.ServerConfig;
 import media.cache.MediaDownloader;
@@ -24,11 +25,11 @@ import io.reactivex.Observable;
 
 import prefs.PreferenceStore;
 
-import users.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
 import java.io.File;
 
-import okhttp3.e0_2;
+import okhttp3.ResponseBody;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
@@ -91,20 +92,20 @@ public final class MappingFunction implements Function {
             }
             case 2: {
                 final S3ConfigLoader s3ConfigLoader = (S3ConfigLoader) this.target;
-                final e0_2 body = (e0_2) o;
+                final ResponseBody body = (ResponseBody) o;
                 s3ConfigLoader.getClass();
                 BackUp.RemoteConfig parseFrom;
                 try {
                     // Any decrypt or parse failure turns into a null config instead of an error.
-                    parseFrom = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(body.d(), 8.976251685E06));
+                    parseFrom = BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(body.bytes(), 8.976251685E06));
                 }
                 catch (Exception ex) {
                     parseFrom = null;
                 }
                 ServerConfig serverConfig;
                 if (parseFrom != null) {
-                    final m.b_2<String, String> domains = new m.b_2<>();
-                    final m.b_2<String, Integer> ports = new m.b_2<>();
+                    final ArrayMap<String, String> domains = new ArrayMap<>();
+                    final ArrayMap<String, Integer> ports = new ArrayMap<>();
                     final BackUp.XmppMap[] xmppDomain = parseFrom.xmppDomain;
                     if (xmppDomain != null) {
                         for (int length = xmppDomain.length, i = 0; i < length; ++i) {
@@ -130,7 +131,7 @@ public final class MappingFunction implements Function {
                 final MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
                 final co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) o;
                 final BlockedUserItem threadHolder = miAbsMessageFragment.threadHolder;
-                b0_2.n(thread, threadHolder);
+                ThreadItems.fromThread(thread, threadHolder);
                 // The fragment's thread holder becomes the current session, and the thread is
                 // passed on unchanged.
                 ChatManager.getInstance().currentSession = threadHolder;
@@ -167,7 +168,7 @@ public final class MappingFunction implements Function {
                                 final String downloadUrl = sensitiveInfo.downloadUrl;
                                 threadManager.getClass();
                                 MediaDownloader.downloadFile(downloadUrl, wordFilterZipPath);
-                                final String fileMd5 = FileUtil.fileMd5(wordFilterZipPath);
+                                final String fileMd5 = FileUtil.fileDigestHex(wordFilterZipPath);
                                 // The checksum is compared case-insensitively. On a mismatch,
                                 // nothing is stored, so a later run tries again.
                                 if (fileMd5 != null && fileMd5.equalsIgnoreCase(sensitiveInfo.checkSum)) {

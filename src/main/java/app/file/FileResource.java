@@ -4,7 +4,7 @@ import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds a File as-is. getSize always reports 1 and recycle does nothing.

@@ -41,7 +41,7 @@ public final class ProfileCardPresenter {
 
   public final void stopAnimations() {
     try {
-      avatarBinding.animView.stopAnim();
+      avatarBinding.matchAvatar.stopAnim();
       onlineBinding.animatedView.cancelAnimation();
     } catch (Exception e) {
       e.printStackTrace();

@@ -63,7 +63,7 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
                     // activity is null.
                     String str = activity == null ? "" : activity.getClass().getSimpleName();
                     EventParams baseParams = EventReporter.baseParams();
-                    baseParams.put("user_jid", SessionManager.getUserJid());
+                    baseParams.put("user_jid", SessionManager.getCurrentJid());
                     baseParams.put("source", str);
                     EventReporter.trackEvent("event_xmpp_connection_null", baseParams);
                 }

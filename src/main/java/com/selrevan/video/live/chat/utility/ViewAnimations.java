@@ -23,11 +23,11 @@ import com.selrevan.video.live.chat.MiApp;
 import java.util.List;
 
 import app.databinding.EditInputBinding;
-import databinding.LiveRoomBinding;
+import app.databinding.LiveRoomBinding2;
 import io.reactivex.functions.Action;
-import interpolator.AccelerateCurveInterpolator;
-import interpolator.DecelerateCurveInterpolator;
-import interpolator.LinearCurveInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Static helpers for view animations. Durations are in milliseconds, and methods that return an
@@ -37,9 +37,9 @@ public final class ViewAnimations {
     public final static ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
     static {
-        new LinearCurveInterpolator();
-        new DecelerateCurveInterpolator();
-        new AccelerateCurveInterpolator();
+        new FastOutSlowInInterpolator();
+        new LinearOutSlowInInterpolator();
+        new FastOutLinearInInterpolator();
         new AccelerateInterpolator();
         new DecelerateInterpolator();
         new LinearInterpolator();
@@ -185,7 +185,7 @@ public final class ViewAnimations {
                 if (v.getTranslationY() != (float) top1) {
                     v.setAlpha(fromAlpha);
                     v.animate().alpha(toAlpha).setDuration(300).start();
-                    v.animate().translationY(top1).setDuration(300).setListener(new ViewVisibilityListener(v, shown)).start();
+                    v.animate().translationY(top1).setDuration(300).setListener(new ViewsVisibilityListener(!shown, new View[]{v})).start();
                 }
             }
         }
@@ -209,7 +209,7 @@ public final class ViewAnimations {
      * 600, bar 120 and 10dp = 30, the result is 750. This needs views that are already laid out,
      * since heights are 0 before layout.
      */
-    public static int computeTargetY(LiveRoomBinding irb, int stop) {
+    public static int computeTargetY(LiveRoomBinding2 irb, int stop) {
         // 直播内容底部边缘距离屏幕底部的距离
         int[] pos = new int[2];
         irb.matchInfoInclude.matchInfoView.getLocationInWindow(pos);
@@ -224,7 +224,7 @@ public final class ViewAnimations {
      * for every view, so they move as one block. When false, all four return to 0. Each starts
      * from its current translation, so reversing partway does not jump.
      */
-    public static void animateBottomViews(LiveRoomBinding irb, boolean toTop) {
+    public static void animateBottomViews(LiveRoomBinding2 irb, boolean toTop) {
         int offset = DensityUtils.dpToPx(MiApp.instance, 80);
         AnimatorSet set;
         if (toTop) {
@@ -256,7 +256,7 @@ public final class ViewAnimations {
         return animator;
     }
 
-    public static void hideOverlay(LiveRoomBinding room) {
+    public static void hideOverlay(LiveRoomBinding2 room) {
         View view = room.matchInfoInclude.matchInfoView;
         ViewAnimations.animateAlphaTo(view, 1).start();
         // The trailing null is allowed because setViewsShown skips null entries.
@@ -270,7 +270,7 @@ public final class ViewAnimations {
      * 3500 ms after the call. onEnd also runs on cancel, and any exception it throws is only
      * logged.
      */
-    public static ValueAnimator playShakeAnimation(LiveRoomBinding binding, Action onEnd) {
+    public static ValueAnimator playShakeAnimation(LiveRoomBinding2 binding, Action onEnd) {
         binding.overlayInclude.scrollView.fullScroll(View.FOCUS_DOWN);
         final ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.0f, 1.2f, 1.0f, 1.0f);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -310,9 +310,9 @@ public final class ViewAnimations {
      * Moves the bubble's Y, relative to its parent, from where it is now to an absolute 120dp over
      * 200 ms. onEnd also runs on cancel.
      */
-    public static ValueAnimator animateYPosition(LiveRoomBinding binding, Action onEnd) {
+    public static ValueAnimator animateYPosition(LiveRoomBinding2 binding, Action onEnd) {
 
-        final ValueAnimator animator = ValueAnimator.ofFloat(binding.overlayInclude.bubbleView.getY(), DensityUtils.dpToPxFloat(120));
+        final ValueAnimator animator = ValueAnimator.ofFloat(binding.overlayInclude.bubbleView.getY(), DensityUtils.dpToPxFloat(MiApp.instance, 120));
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -341,7 +341,7 @@ public final class ViewAnimations {
      * already set. frames must not be empty, because the first repeat takes the index modulo its
      * size. The animator repeats until it is cancelled.
      */
-    public static ValueAnimator startFrameAnimation(LiveRoomBinding binding, List<Bitmap> frames) {
+    public static ValueAnimator startFrameAnimation(LiveRoomBinding2 binding, List<Bitmap> frames) {
         final int[] index = {0};
         final ValueAnimator oaFrame = ValueAnimator.ofFloat(0.3f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.3f);
         oaFrame.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -4,7 +4,7 @@ import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
-import com.selrevan.video.live.chat.module.api.ApiResultMapper;
+import com.selrevan.video.live.chat.module.api.ApiResultMapper2;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.io.BufferedReader;
@@ -18,7 +18,7 @@ import java.util.zip.ZipFile;
 
 import app.billing.CrashCallback;
 import config.WordFilterConfig;
-import features.SensitiveInfoHolder;
+import app.features.MappingFunction;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import prefs.PreferenceStore;
@@ -31,7 +31,7 @@ public final class WordFilterUtils {
     public static void reportSensitiveInfo(VCProto.SensitiveInfo vs) {
         RxUtils.subscribe(new ObservableMap<>(
                 Observable.just(""),
-                new SensitiveInfoHolder(vs, 5)), new CrashCallback(14),
+                new MappingFunction(vs, 5)), new CrashCallback(14),
                 new ApiCallbackDispatcher(23));
     }
 
@@ -73,7 +73,7 @@ public final class WordFilterUtils {
     public static void fetchWordFilter() {
         RxUtils.subscribe(new ObservableMap<>(
                 Observable.just(""),
-                new ApiResultMapper(4)),
+                new ApiResultMapper2(4)),
                 new ActionHandler(18),
                 new MultiCallback(23));
     }
@@ -99,7 +99,7 @@ public final class WordFilterUtils {
             PreferenceStore.getInstance().putInt(0, "wordfilter_version");
             return;
         }
-        String currentMd5 = FileUtil.fileMd5(path);
+        String currentMd5 = FileUtil.fileDigestHex(path);
         if (currentMd5 != null && currentMd5.equalsIgnoreCase(md5)) {
             // A missing or unreadable entry yields an empty list rather than stopping the load.
             WordFilterConfig.pornFile = readWordFilterEntry(zipFilePath, sensitiveInfo.pornFileName);
@@ -137,8 +137,8 @@ public final class WordFilterUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            BillingHelper.closeReader(reader);
-            BillingHelper.closeStream(inputStream);
+            StreamUtil.closeQuietly(reader);
+            StreamUtil.closeQuietly(inputStream);
         }
 
         return list;

@@ -15,9 +15,9 @@ import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import callbacks.FunctionDispatcher;
+import app.features.MappingFunction;
 import app.databinding.RecyclerBinding4;
-import gifts.GiftPrefabs;
+import gift.GiftPrefabs;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -102,7 +102,7 @@ public class DetailGiftsView extends FrameLayout {
             setVisibility(VISIBLE);
         }
         handleObservable(new ObservableMap<>(Observable.fromArray(gifts),
-                new FunctionDispatcher(this, 4)));
+                new MappingFunction(this, 4)));
         return true;
     }
 

@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import app.databinding.FlexTagsBinding;
 import app.databinding.IconPairBinding;
 import com.bumptech.glide.Glide;
-import transformations.ImageTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.List;
 import image.ImageBinder;
@@ -62,7 +62,7 @@ public class DetailVideoView extends FrameLayout {
             if (binding.leftIcon != null && !TextUtils.isEmpty(url)) {
                 Glide.with(binding.leftIcon.getContext())
                         .load(url)
-                        .transform(new ImageTransformation(60, 0))
+                        .transform(new RoundedCornersTransformation(60, 0))
                         .into(binding.leftIcon);
             }
         } else {

@@ -34,10 +34,10 @@ public class EmptyDataView extends FrameLayout {
         // RecyclerView params (full width, wrapped height) let this view be used directly as a
         // RecyclerView row. Every constructor runs this, so the binding is always inflated.
         setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.frame_text, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_empty_data, this, true);
     }
 
     public void setPromptText(String promptText) {
-        mBinding.labelText.setText(promptText);
+        mBinding.textView.setText(promptText);
     }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
-import app.databinding.MatchDialogProgressBinding;
+import app.databinding.LottieBaseBinding;
 
 public class MatchDialogProgress extends FrameLayout {
 
     private static final String TAG = "MatchProgress";
 
-    private MatchDialogProgressBinding mBinding;
+    private LottieBaseBinding mBinding;
 
     public MatchDialogProgress(Context context) {
         this(context, null);

@@ -39,16 +39,16 @@ public class MatchProgress extends FrameLayout {
         }
         // 0 before the first layout, so earlier calls give a width of 0. Example: 300 px × 0.5 =
         // 150 px.
-        int usefulWidth = mBinding.spacerView.getWidth();
+        int usefulWidth = mBinding.backgroundView.getWidth();
 
         int progressWidth = (int) (usefulWidth * percent);
 
-        ViewGroup.LayoutParams layoutParams = mBinding.imageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mBinding.leftIcon.getLayoutParams();
         layoutParams.width = progressWidth;
-        mBinding.imageView.setLayoutParams(layoutParams);
+        mBinding.leftIcon.setLayoutParams(layoutParams);
         // In RTL the animation view moves left by the same amount.
         int flag = DensityUtils.isRtl() ? -1 : 1;
-        mBinding.animationView.setTranslationX(progressWidth * flag);
+        mBinding.rightIcon.setTranslationX(progressWidth * flag);
     }
 
     public void setParentBackground(int resId) {

@@ -159,7 +159,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     public void setFooter(BaseViewHolder<Object> footerHolder) {
-        adapter.footer = footerHolder;
+        adapter.loadingHolder = footerHolder;
     }
 
     public void setDefaultFooterLayoutParams(ViewGroup.LayoutParams params) {

@@ -174,10 +174,10 @@ public class RecorderView extends ConstraintLayout {
         hideTarget();
         dataBinding.topCard.setVisibility(GONE);
         //初始化滑块位置
-        final int centerX = dataBinding.container.getWidth() / 2;
+        final int centerX = dataBinding.content.getWidth() / 2;
         // Resting point of topCard. For example, a container height of 1000 with bias 0.6 gives
         // centerY 600.
-        int centerY = (int) (dataBinding.container.getHeight() * verticalBias);
+        int centerY = (int) (dataBinding.content.getHeight() * verticalBias);
         // Half the card size is subtracted so the card's centre, not its corner, lands on the
         // point.
         dataBinding.topCard.setX(centerX - dataBinding.topCard.getWidth() / 2);
@@ -254,7 +254,7 @@ public class RecorderView extends ConstraintLayout {
     private void init() {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        dataBinding = DataBindingUtil.inflate(inflater, R.layout.record_wave, this, true);
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.view_recorder, this, true);
         // For example, a screen height of 2400 gives 2400 * 0.3 / 2 = 360px.
         recordCancelDistance = (int) (UIHelper.getScreenHeight() * recordCancelRatio / 2f);
         // 时长60s
@@ -313,13 +313,13 @@ public class RecorderView extends ConstraintLayout {
                     if (listener != null) {
                         // Recording only starts when a listener with an input state handler
                         // exists. Otherwise only the overlay is shown.
-                        MiMessageUserFragment.InputStateHandler inputStateHandler = listener.getFragment().inputStateHandler;
+                        MiMessageUserFragment.InputStateHandler inputStateHandler = listener.getFragment().inputHandler;
 
                         if (inputStateHandler != null) {
                             inputStateHandler.showTapHint();
 
                             ChatManager.getInstance().getCacheManager().stop();
-                            String threadDir = ChatManager.getInstance().getThreadManager().directory;
+                            String threadDir = ChatManager.getInstance().getThreadManager().mediaType;
                             VoiceRecorder recorder = ChatManager.getInstance().getSessionManager();
                             recorder.listener = inputStateHandler;
                             recorder.fragment = inputStateHandler;
@@ -380,8 +380,8 @@ public class RecorderView extends ConstraintLayout {
                     this.setClickable(false);
                     this.setFocusable(false);
                     //初始化滑块位置
-                    final int centerX = dataBinding.container.getWidth() / 2;
-                    int centerY = (int) (dataBinding.container.getHeight() * verticalBias);
+                    final int centerX = dataBinding.content.getWidth() / 2;
+                    int centerY = (int) (dataBinding.content.getHeight() * verticalBias);
                     dataBinding.topCard.setX(centerX - dataBinding.topCard.getWidth() / 2);
                     dataBinding.topCard.setY(centerY - dataBinding.topCard.getHeight() / 2);
                     stopInvalidateAnim();
@@ -421,7 +421,7 @@ public class RecorderView extends ConstraintLayout {
         }
 
         int[] locationTarget = new int[2];
-        int centerY = (int) (dataBinding.container.getHeight() * verticalBias);
+        int centerY = (int) (dataBinding.content.getHeight() * verticalBias);
         dataBinding.bottomCard.getLocationInWindow(locationTarget);
         // The cancel zone is entered once bottomCard's top is at most recordCancelDistance below
         // centerY. For example, with centerY 600 and distance 360, a top at 900 gives 300 <= 360,
@@ -490,8 +490,8 @@ public class RecorderView extends ConstraintLayout {
             dataBinding.topCard.setX(startX + deltaX * (endX - startX) - dataBinding.topCard.getWidth() / 2);
             dataBinding.topCard.setY(startY + deltaY * (endY - startY) - dataBinding.topCard.getHeight() / 2);
         } else {
-            final int centerX = dataBinding.container.getWidth() / 2;
-            int centerY = (int) (dataBinding.container.getHeight() * verticalBias);
+            final int centerX = dataBinding.content.getWidth() / 2;
+            int centerY = (int) (dataBinding.content.getHeight() * verticalBias);
 
             float increaseValue = 0.005f;
             animateValue += increaseValue;
@@ -624,9 +624,9 @@ public class RecorderView extends ConstraintLayout {
 
         // 更新topCard的垂直偏移
         ConstraintSet set = new ConstraintSet();
-        set.f(this);
-        set.l(R.id.topCard).e.y = verticalBias;
-        set.b(this);
+        set.clone(this);
+        set.getConstraint(R.id.topCard).layout.verticalBias = verticalBias;
+        set.applyTo(this);
     }
 
     /** The trigger view's bounds as its listener reports them. */
