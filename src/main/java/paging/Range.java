@@ -1,6 +1,6 @@
 package paging;
 
-import androidx.core.util.Preconditions;
+import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 
 public final class Range {
     public static final Range DEFAULT;
@@ -22,8 +22,8 @@ public final class Range {
 
     public Range(long first, long second) {
         // Both values are checked to be non-negative.
-        Preconditions.checkArgument(first >= 0);
-        Preconditions.checkArgument(second >= 0);
+        BillingErrorFactory.checkArgument(first >= 0);
+        BillingErrorFactory.checkArgument(second >= 0);
         this.first = first;
         this.second = second;
     }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.selrevan.video.live.chat.ui.widgets.recorder.RecorderView;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,22 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import account.AccountFragment;
 import account.LogoutCallback;
 import app.analytics.EventReporter;
-import audio.RecorderListener;
 import app.audio.VoiceRecorder;
 import app.billing2.BrowserPaymentProvider;
-import block.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.call.BaseVideoCallFragment;
 import app.call.VideoCallFragment;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import app.chat.MessageItem;
-import config.StoreConfig;
-import conversation.ChatThread;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.databinding.MessageChatBinding2;
 import app.databinding.OneRecyclerBaseBinding;
-import eventstore.EventStore;
-import eventstore.SqliteEventStore;
 import io.reactivex.functions.Consumer;
-import app.util.holder.ValueHolder;
 import imageloader.ImageRequestFactory;
 import app.likes.LikeListFragment;
 import app.chat.ui2.BaseLoadingFragment;
@@ -36,21 +30,19 @@ import app.login.XmppLogoutCallback;
 import app.maintenance.MaintenanceStatusManager;
 import match.MatchCallback;
 import app.live.media.WebRtcManager;
-import observable.CreatedObservable;
 import app.profile.PerfectInfoFragment;
-import reactive.CompletableEmitter;
-import reactive.CompletableSource;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.ObservableEmitter;
-import reactive.ObservableSource;
-import reactive.SingleEmitter;
-import reactive.SingleSource;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import runtime.internal.StringUtils;
-import single.CreatedSingle;
 import status.AnchorStatus;
 import app.chat.thread.ThreadCallback;
 import app.chat.thread.ThreadUpdateObserver;
 import app.ui.touch.ChatFooterListener;
-import userstore.ThreadTypes;
+import threads.ThreadTypes;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -91,9 +83,9 @@ import org.webrtc.SurfaceViewRenderer;
  * One adapter serves many callback interfaces, and kind chooses the behaviour; target must be the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackAdapter implements Consumer, CompletableSource, OnAIHelpInitializedCallback,
-        OneLoadingLayout.LoadMoreListener, ObservableSource, CountDownRing.StopListener, SingleSource,
-        ChatFooterListener, ValueHolder.Producer, SqliteEventStore.DatabaseFunction {
+public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, OnAIHelpInitializedCallback,
+        OneLoadingLayout.LoadMoreListener, ObservableOnSubscribe, CountDownRing.StopListener, SingleOnSubscribe,
+        ChatFooterListener {
 
     public final int kind;
     public final Object target;
@@ -106,14 +98,6 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
     @Override
     public final void onTriggerBounds(int left, int top, int right, int bottom) {
         RecorderView.updateTargetLayout((RecorderView) this.target, left, top, right, bottom);
-    }
-
-    /**
-     * Returns whatever cleanUp gives back, so target must be an EventStore.
-     */
-    @Override
-    public final Object produce() {
-        return ((EventStore) this.target).cleanUp();
     }
 
     @Override // Consumer
@@ -186,14 +170,14 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
                 {
                     VoiceRecorder recorder = (VoiceRecorder) boundTarget;
                     Double amplitude = (Double) value;
-                    RecorderListener fragment = recorder.fragment;
+                    MiMessageUserFragment.InputStateHandler fragment = recorder.fragment;
                     // Does nothing while no listener is attached or the binding is gone; the
                     // listener must be an InputStateHandler.
                     if (fragment != null) {
                         double doubleValue = amplitude;
                         MiMessageUserFragment.InputStateHandler inputHandler = (MiMessageUserFragment.InputStateHandler) fragment;
                         int defaultState = MiMessageUserFragment.DEFAULT_STATE;
-                        ViewDataBinding binding = inputHandler.outer.binding;
+                        ViewDataBinding binding = inputHandler.fragment.binding;
                         if (binding != null) {
                             ((MessageChatBinding2) binding).recorderView.onAmplitudeUpdate(doubleValue);
                         }
@@ -271,7 +255,7 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
                     ThreadUpdateObserver observer = (ThreadUpdateObserver) boundTarget;
                     BlockedUserItem blockedUser = (BlockedUserItem) value;
                     // Every subscriber gets the same item, in the order they are held.
-                    for (ThreadCallback callback : observer.subscriptions) {
+                    for (ThreadCallback callback : (java.util.List<ThreadCallback>) observer.subscriptions) {
                         callback.notifyUpdated(blockedUser);
                     }
                     return;
@@ -340,7 +324,7 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
                         // Only status 1 starts the logout chain and returns early; a null response
                         // or any other status runs the failure steps below.
                         if (response.status == 1) {
-                            ChatThread chatThread = fragment.getChatThread();
+                            LifecycleTransformer chatThread = fragment.bindUntilDestroy();
                             LogoutCallback callback = new LogoutCallback(fragment);
                             // The callback is registered on the fragment before push is disabled,
                             // so the chain can report back to it.
@@ -365,21 +349,6 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
                     return;
                 }
         }
-    }
-
-    @Override // SqliteEventStore.DatabaseFunction
-    public final Object apply(Object value) {
-        SqliteEventStore handler = (SqliteEventStore) this.target;
-        SQLiteDatabase database = (SQLiteDatabase) value;
-        StoreConfig logConfig = SqliteEventStore.defaultConfig;
-        handler.getClass();
-        // Dropped-event rows are deleted first, then the upload time is stamped with the store's
-        // clock.
-        database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + handler.clock.getTime())
-                .execute();
-        // Nothing to return; the value is null.
-        return null;
     }
 
     @Override
@@ -442,7 +411,7 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
                     Uri out = Uri.fromFile(fragment.photoFile);
                     UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity());
                     File file2 = fragment.photoFile;
-                    ((CreatedObservable.Emitter) emitter).emit(file2);
+                    emitter.onNext(file2);
                     return;
                 }
         }
@@ -452,11 +421,11 @@ public final class CallbackAdapter implements Consumer, CompletableSource, OnAIH
     public final void subscribe(SingleEmitter emitter) {
         String jid = (String) this.target;
         NotifyManager2 manager = NotifyManager2.instance;
-        User user = ThreadTypes.findUser(jid);
+        User user = ThreadTypes.fetchUser(jid);
         // Loading by JID happens only when the first lookup returns null.
         if (user == null) {
             user = StringUtils.users().loadUserFromJid(jid);
         }
-        ((CreatedSingle.Emitter) emitter).emit(user);
+        emitter.onSuccess(user);
     }
 }

@@ -2,7 +2,7 @@ package app.chat.callbacks;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
-import activities.ActivityEntryCache;
+import entry.ActivityEntryCache;
 
 /**
  * Wraps an ActivityResponse; all caching behaviour comes from ActivityEntryCache.

@@ -4,6 +4,6 @@ package app.chat.callbacks;
  * Process-wide static fields, read and written directly by other classes.
  */
 public final class AppState {
-   public static ActivityEntryManager instance;
+   public static entry.ActivityEntryCache instance;
    public static int retryCount;
 }

@@ -1,7 +1,5 @@
 package app.chat.callbacks;
 
-import ab.u_2;
-
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +7,7 @@ import android.widget.ImageView;
 import image.ImageBinder;
 
 import app.dialog.MessageSubscriber;
-import app.live.media.ImageHelper;
+import app.live.media.ChatHelper;
 
 import camera.VideoCallCameraManager;
 
@@ -33,12 +31,10 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import di.x_2;
-import di.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import events.ChatEvent;
-
-import gb.i_2;
 
 import java.io.File;
 import java.util.List;
@@ -49,14 +45,16 @@ import java.util.concurrent.TimeUnit;
 import recording.CallTimer;
 import recording.ViewCallback;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.observable.ObservableCreate;
-import io.reactivex.internal.operators.single.SingleCreate;
+import org.greenrobot.greendao.query.QueryBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Behavior depends on the constructor arguments: accept branches on type, and every method casts
  * target and payload to its own classes. Mismatched arguments throw ClassCastException.
  */
-public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Consumer, t9.h_2.a_2, ib.b_2.a_2 {
+public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOnSubscribe, Consumer {
 
     public final Object payload;
     public final int type;
@@ -73,26 +71,25 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
      * future's get blocks the subscribing thread until the download finishes.
      */
     @Override
-    public final void subscribe(x_2 singleEmitter) {
+    public final void subscribe(SingleEmitter singleEmitter) {
         RxAppCompatActivity activity = (RxAppCompatActivity) this.target;
         String url = (String) this.payload;
-        RequestBuilder<File> fileRequest = com.bumptech.glide.c_2.d(activity).h(activity).m();
+        RequestBuilder<File> fileRequest = Glide.with(activity).asFile();
         Priority priority = Priority.IMMEDIATE;
-        RequestBuilder<File> request = fileRequest.b((a3.h_2) new a3.h_2().t(priority)).N(url);
+        RequestBuilder<File> request = fileRequest.apply(new RequestOptions().priority(priority)).load(url);
         // Downloads the file synchronously through a future target.
-        a3.f_2 futureTarget = new a3.f_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        FutureTarget<File> futureTarget = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         // Integer.MIN_VALUE for both sizes is Glide's original-size marker, so the image is not
         // resized.
-        request.J(futureTarget, futureTarget, request, e3.e_2.b);
         try {
             File file = (File) futureTarget.get();
             Objects.toString(file);
             // A null or missing file is reported as an error that carries the URL.
             if (file != null && file.exists()) {
-                ((SingleCreate.a_3) singleEmitter).c(file);
+                singleEmitter.onSuccess(file);
             } else {
                 IllegalStateException exception = new IllegalStateException("failed to load: " + url);
-                ((SingleCreate.a_3) singleEmitter).a(exception);
+                singleEmitter.onError(exception);
             }
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -109,16 +106,16 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
         boolean shouldSendGreet = false;
         // Greet only when there is no thread yet or it has at most two messages.
         try {
-            hl.h_2 queryBuilder1 = DaoCore.daoSession.queryBuilder(co.weldania.core.dao.Thread.class);
-            queryBuilder1.g(ThreadDao.Properties.EntityID.a(jid));
-            List threadList = queryBuilder1.b().c();
+            QueryBuilder queryBuilder1 = DaoCore.daoSession.queryBuilder(co.weldania.core.dao.Thread.class);
+            queryBuilder1.where(ThreadDao.Properties.EntityID.eq(jid));
+            List threadList = queryBuilder1.build().list();
             if (threadList == null || threadList.isEmpty()) {
                 shouldSendGreet = true;
             } else {
                 Long threadId = ((co.weldania.core.dao.Thread) threadList.get(0)).getId();
-                hl.h_2 queryBuilder = DaoCore.daoSession.queryBuilder(Message.class);
-                queryBuilder.g(MessageDao.Properties.ThreadId.a("" + threadId));
-                long count = queryBuilder.c().b();
+                QueryBuilder queryBuilder = DaoCore.daoSession.queryBuilder(Message.class);
+                queryBuilder.where(MessageDao.Properties.ThreadId.eq("" + threadId));
+                long count = queryBuilder.buildCount().count();
                 // For example, a thread with 2 messages still greets, and one with 3 does not.
                 if (count <= 2) shouldSendGreet = true;
             }
@@ -127,12 +124,12 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
             BillingErrorFactory.logError(e);
         }
         if (shouldSendGreet) {
-            ObservableCreate.a_2 createEmitter = (ObservableCreate.a_2) emitter;
-            createEmitter.d(Boolean.TRUE);
-            createEmitter.a();
+            ObservableEmitter createEmitter = emitter;
+            createEmitter.onNext(Boolean.TRUE);
+            createEmitter.onComplete();
         } else {
             BillingErrorFactory.logMessage("无需自动发送问候消息!已和该用户收发过消息");
-            ((ObservableCreate.a_2) emitter).a();
+            emitter.onComplete();
         }
     }
 
@@ -188,8 +185,8 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
                             params.height = -1;
                             params.width = -1;
                             imageView.setLayoutParams(params);
-                            ImageHelper.fadeInImage(imageView, callTimer.getDefaultImage(), callTimer.getDefaultImage());
-                            ImageBinder.loadBitmap(activity, ImageHelper.getCurrentProfileImage(), new ViewCallback(callTimer, imageView, videoCallCameraManager));
+                            ChatHelper.fadeInImage(imageView, callTimer.getDefaultImage(), callTimer.getDefaultImage());
+                            ImageBinder.loadBitmap(activity, ChatHelper.getCurrentProfileImage(), new ViewCallback(callTimer, imageView, videoCallCameraManager));
                             viewGroup.addView(imageView);
                         } else {
                             viewGroup.removeAllViews();
@@ -203,7 +200,7 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
                 VCProto.AnchorListGrabResponse response = (VCProto.AnchorListGrabResponse) this.payload;
                 Long aLong = (Long) event;
                 spotFragment.grabResponse = response;
-                spotFragment.stateData.q(SpotFragment.LoadState.ERROR);
+                spotFragment.stateData.setValue(SpotFragment.LoadState.ERROR);
                 break;
             }
             default: {
@@ -216,12 +213,5 @@ public final class CallbackDispatcher implements z_2, ObservableOnSubscribe, Con
                 break;
             }
         }
-    }
-
-    @Override
-    public final Object a() {
-        i_2 uploader = (i_2) target;
-        u_2 transportContext = (u_2) payload;
-        return uploader.c.s0(transportContext);
     }
 }

@@ -15,7 +15,7 @@ import com.selrevan.video.live.chat.module.activities.pages.ActivityPageActivity
 
 import entry.ActivityEntry;
 import entry.ActivityEntryCache;
-import entry.ActivityEntryInfo;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 /**
  * Handles only the close and reward-center buttons, and other view IDs do nothing.
@@ -38,13 +38,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case R.id.go_reward_center_btn:
-                ActivityEntryInfo entry = parent.data.entry;
+                VCProto.MainEntryInfo entry = parent.response.info;
                 // Without an entry, the button only dismisses the dialog.
                 if (entry != null) {
                     Activity activity = (Activity) context;
                     Intent intent = new Intent(activity, ActivityPageActivity.class);
-                    intent.putExtra("target_url", entry.getPage().url);
-                    String title = entry.getPage().title;
+                    intent.putExtra("target_url", entry.url);
+                    String title = entry.title;
                     if (!TextUtils.isEmpty(title)) {
                         intent.putExtra("target_title", title);
                     }

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.b1_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
@@ -18,7 +17,7 @@ import com.selrevan.video.live.chat.module.home.HomeActivity;
 
 import app.databinding.ClickableButtonsBinding;
 
-import activities.ActivityEntry;
+import entry.ActivityEntry;
 
 /**
  * Shows a dialog with the activity image and message once the entry image has loaded. Load
@@ -40,13 +39,13 @@ public final class ResponseDialogCallback implements ActivityEntry.EntryCallback
   public void onSuccess(Object result) {
     // The success result must be an ActivityImageHelper.ImageFile; any other type throws
     // ClassCastException here.
-    ActivityImageHelper.ImageFile imageFile = (ActivityImageHelper.ImageFile) result;
+    ChatHelper.ImageFile imageFile = (ChatHelper.ImageFile) result;
     Context context = this.context;
     ClickableButtonsBinding binding =
         DataBindingUtil.inflate(LayoutInflater.from(context), 2131493109, null, false);
-    Glide.with(context).load(response.info.imageUrl).into(binding.activityIcon);
-    ActivityImageHelper.applyLayoutMargin(imageFile, binding.activityContainer, R.id.imageView, null, null);
-    binding.messageText.setText(this.message);
+    Glide.with(context).load(response.info.imageUrl).into(binding.imageView);
+    ChatHelper.applyLayoutMargin(imageFile, binding.constraintLayout, R.id.imageView, null, null);
+    binding.textView.setText(this.message);
     final AlertDialog alertDialog =
         new AlertDialog.Builder(context).setView(binding.getRoot()).create();
     // Back press and outside taps cannot dismiss it, so only code holding the dialog, such as the
@@ -71,7 +70,6 @@ public final class ResponseDialogCallback implements ActivityEntry.EntryCallback
       // Ignore
     }
     alertDialog.show();
-    binding.activityIcon.post(new b1_2(binding, 1));
   }
 
   /**

@@ -164,7 +164,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 imageFile.file.getAbsolutePath();
                 // A null callback means the image result is dropped.
                 if (entryCallback != null) {
-                    entryCallback.onResult(imageFile);
+                    entryCallback.onSuccess(imageFile);
                 }
                 return;
             case 1:

@@ -2,14 +2,12 @@ package com.selrevan.video.live.chat;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Pair;
 
 import app.analytics.EventReporter;
 
-import callbacks.FeatureReadyCallback;
 
 import co.weldania.core.dao.Message;
 
@@ -17,44 +15,35 @@ import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.google.firebase.FirebaseApp;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import event.ChatEvent;
+import events.ChatEvent;
 import event.MessageChatEvent;
 
-import feature.CallbackQueue;
-import feature.FeatureChecker;
 
 import io.reactivex.functions.Action;
-import functions.Combiner;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
 import gift.GiftPrefabs;
 
-import json.JsonTransform;
 
-import lifecycle.ResourceTracker;
 
-import mapping.ErrorConsumer;
 
 import params.EventParams;
 
 import app.features.PaymentChannelManager;
 
-import persistence.EventStore;
 
 import prefs.PreferenceStore;
 
-import report.ReportFile;
 
-import resource.ClosableResource;
 
 import app.session.SessionManager;
 
-import user.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
-import view.ViewDelegate;
 
 import java.io.IOException;
 import java.util.List;
@@ -64,20 +53,11 @@ import java.util.Objects;
  * One class serves many callback roles. The kind field selects the branch in accept and test; the
  * other methods ignore it.
  */
-public final class MultiCallback implements Consumer, Action, Predicate, Combiner, FeatureChecker.Callback, EventStore.Function, ViewDelegate.ViewHolderCallback, ResourceTracker.StopListener, JsonTransform.ObjectParser {
+public final class MultiCallback implements Consumer, Action, Predicate, BiFunction {
     public final int kind;
 
     public MultiCallback(int kind) {
         this.kind = kind;
-    }
-
-    @Override // persistence.EventStore.Function
-    public Object apply(Object o) {
-        // DISTINCT gives one row per transport context, even when several stored events point at
-        // it.
-        SQLiteDatabase database = (SQLiteDatabase) o;
-        // transport contexts that still have stored events
-        return (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ErrorConsumer(25));
     }
 
     @Override // Consumer
@@ -91,7 +71,7 @@ public final class MultiCallback implements Consumer, Action, Predicate, Combine
                 // recording an error never raises a second one. The cast above sits outside the
                 // try.
                 try {
-                    CrashReporter reporter = FirebaseApp.getInstance().get(CrashReporter.class);
+                    FirebaseCrashlytics reporter = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                     if (reporter == null) {
                         // This is caught just below, so an absent crash reporter is silently
                         // skipped.
@@ -162,7 +142,8 @@ public final class MultiCallback implements Consumer, Action, Predicate, Combine
                     String text = messageEvent.payload.text;
                     String targetJid = messageEvent.targetJid;
                     EventParams baseParams = EventReporter.baseParams();
-                    android.support.v4.media.a_2.m(baseParams, "user_jid", "target_jid", targetJid);
+                    baseParams.put("user_jid", SessionManager.getCurrentJid());
+                    baseParams.put("target_jid", targetJid);
                     baseParams.put("text", text);
                     EventReporter.trackEvent("event_receive_tradeword_lose", baseParams);
                 }
@@ -185,11 +166,6 @@ public final class MultiCallback implements Consumer, Action, Predicate, Combine
         }
     }
 
-    @Override // lifecycle.ResourceTracker.StopListener
-    public void stop(Object obj) {
-        ((ClosableResource) obj).release();
-    }
-
     @Override // functions.Combiner
     public Object apply(Object first, Object second) {
         // The order is fixed: first must be the recommend-friend response and second the
@@ -197,7 +173,6 @@ public final class MultiCallback implements Consumer, Action, Predicate, Combine
         return new Pair((VCProto.RecommendFriendListResponse) first, (VCProto.GetMatchCountResponse) second);
     }
 
-    @Override // json.JsonTransform.ObjectParser
     public Object readAttachment(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String filename = null;
@@ -230,10 +205,9 @@ public final class MultiCallback implements Consumer, Action, Predicate, Combine
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new ReportFile(filename, contents);
+        return new Pair<>(filename, contents);
     }
 
-    @Override // view.ViewDelegate.ViewHolderCallback
     public String getTargetSdk(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo == null) {
@@ -241,18 +215,6 @@ public final class MultiCallback implements Consumer, Action, Predicate, Combine
             return "";
         }
         return String.valueOf(applicationInfo.targetSdkVersion);
-    }
-
-    @Override // feature.FeatureChecker.Callback
-    public void enableTracking(boolean enabled) {
-        // A false flag does nothing. Nothing already queued is removed.
-        if (enabled) {
-            FeatureReadyCallback callback = new FeatureReadyCallback();
-            // The callback is added before flush runs, so it is already in the queue during that
-            // flush.
-            CallbackQueue.pending.add(callback);
-            CallbackQueue.flush();
-        }
     }
 
     @Override // Action
