@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.weldania.core.dao.Message;
 
-import com.android.billingclient.api.z_2;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -41,7 +40,6 @@ import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -51,54 +49,43 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.chat.item.ChatMessageAdapter;
 import app.analytics.EventReporter;
-import bus.SubjectBus;
+import io.reactivex.Scheduler;
 import app.call.BaseCallFragment;
 import app.call.VideoCallFragment;
-import callback.Callback;
 import commit.CommitCallback;
-import concurrent.TaskUtils;
-import config.FetchedConfig;
-import consumers.ErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 import chatlist.ChatListResult;
 import chatlist.ContactListHolder;
 import app.databinding.CustomRecyclerBinding;
 import app.databinding.MatchStatusBinding;
-import databinding.WebViewBinding;
-import delegate.ViewDelegate;
-import detection.DetectionListener;
-import disposables.DisposableBag;
+import app.databinding.WebViewBinding6;
+import detector.DetectionListener;
+import io.reactivex.disposables.CompositeDisposable;
 import entry.ActivityEntry;
-import event.ChatEvent;
-import face.FaceDetectorHolder;
+import events.ChatEvent;
+import face.detection.FaceDetectionTask;
 import app.features.SkuCache;
-import flowable.FlowableSource;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import friends.FriendsManager;
 import io.reactivex.functions.Consumer;
-import graph.FeatureGate;
-import app.util.holder.ValueHolder;
-import item.Item;
 import app.lazy.LazyHolders;
 import app.likes.LikeCardItem;
 import app.likes.LikeListFragment;
-import listener.Listener;
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.maintenance.MaintenanceStatusManager;
-import maps.MapHolder;
 import app.chat.callbacks.ChatHelper;
 import app.chat.MessageItem;
 import app.chat.messages.MarkThreadReadTask;
-import model.TranslationState;
+import items.TranslationState2;
 import model.UserChatMessage;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -106,25 +93,23 @@ import params.EventParams;
 import ui.profile.ProfileCardPresenter;
 import friends2.FriendManager;
 import friends2.FriendRecommendSource;
-import report.Parsed;
-import resource.ClosableResource;
 import runtime.internal.RxUtils;
-import scheduling.ExecutionHolder;
 import app.session.SessionManager;
 import app.dialog.MessageSubscriber;
 import app.chat.translate.TranslatableMessage;
 import trigger.BulkRemoveTrigger;
 import app.billing.userinfo.FillUserInfoViewModel;
 import viewmodel.ViewModelHolder;
-import viewstate.ListViewModel;
-import viewstate.Resource;
+import androidx.lifecycle.MutableLiveData;
+import viewmodel.ListViewModel;
+import viewmodel.Resource;
 import app.webview2.WebViewSetup;
 
 /**
  * Shared implementation of many small callbacks; {@code caseId} selects the behaviour
  * and {@code target} holds the captured object.
  */
-public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegate.ViewHolderCallback, Listener, Callback, Continuation, SuccessContinuation, Consumer, ObservableOnSubscribe, MessageSubscriber.MessageCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, EmptyStateView.Delegate, UpMarqueeView.TextViewConsumer, FeatureGate.FacebookGraphCallback, ValueHolder.Producer {
+public final class ActionHandler implements Continuation, Consumer, ObservableOnSubscribe, MessageSubscriber.MessageCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, EmptyStateView.Delegate, UpMarqueeView.TextViewConsumer {
     /**
      * The value picks the branch in accept, subscribe and then(Task); the other callbacks ignore
      * it. The branch's casts must match the runtime types of target and the argument, or a
@@ -136,19 +121,6 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
     public ActionHandler(Object obj, int i) {
         this.caseId = i;
         this.target = obj;
-    }
-
-    /**
-     * Schedules every item from the holder's list with the argument 1, then returns null.
-     */
-    @Override
-    public Object produce() {
-        ExecutionHolder executionHolder = (ExecutionHolder) this.target;
-        Iterator it = executionHolder.list.getAll().iterator();
-        while (it.hasNext()) {
-            executionHolder.cache.schedule((Item) it.next(), 1);
-        }
-        return null;
     }
 
     /**
@@ -205,8 +177,8 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 String errorMessage = th.toString();
                 // Reports the failure with the throwable's toString() text, then posts an empty
                 // string rather than null.
-                EventReporter.reportUserInfoTokenPullResult(fillUserInfoViewModel.extras, errorMessage, false);
-                fillUserInfoViewModel.urlLiveData.q("");
+                EventReporter.reportPaymentUserInfoTokenPullResult(fillUserInfoViewModel.extras, errorMessage, false);
+                fillUserInfoViewModel.urlLiveData.setValue("");
                 return;
             case 4:
                 MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
@@ -215,7 +187,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 // Updates the profile state before the thread is marked read asynchronously.
                 miAbsMessageFragment.updateProfileState(true);
                 MarkThreadReadTask markThreadReadTask = new MarkThreadReadTask(thread);
-                RxUtils.execute(new FlowableSource<>(markThreadReadTask));
+                RxUtils.execute(new ObservableCreate<>(markThreadReadTask));
                 return;
             case 5:
                 MiAbsMessageFragment miAbsMessageFragment2 = (MiMessageUserFragment) this.target;
@@ -243,7 +215,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 Throwable th2 = (Throwable) obj;
                 // Any error marks the translation as failed; the throwable itself is not
                 // inspected.
-                translatableMessage.setStatus(TranslationState.TranslateFailed);
+                translatableMessage.setStatus(TranslationState2.TranslateFailed);
                 return;
             case 9:
                 FriendRecommendPresenter friendRecommendPresenter = (FriendRecommendPresenter) this.target;
@@ -255,10 +227,10 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                     // The bag is cleared before the new fetch subscription is added. The fetch
                     // runs on LazyHolders.tertiary and its result is observed on the main
                     // scheduler.
-                    DisposableBag timerDisposables = friendRecommendPresenter.timerDisposables;
+                    CompositeDisposable timerDisposables = friendRecommendPresenter.timerDisposables;
                     timerDisposables.clear();
                     FriendRecommendSource recommendSource = FriendManager.getInstance().recommendSource;
-                    timerDisposables.add(recommendSource.fetchRecommendFriends().subscribeOn(LazyHolders.tertiary).observeOn(UiSchedulers.main()).subscribe(new h0_2(4, friendRecommendPresenter, recommendSource), new CommitCallback(friendRecommendPresenter, 8), ErrorConsumer.INSTANCE));
+                    timerDisposables.add(recommendSource.fetchRecommendFriends().subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new h0_2(4, friendRecommendPresenter, recommendSource), new CommitCallback(friendRecommendPresenter, 8), Functions.EMPTY_ACTION));
                 }
                 return;
             case 10:
@@ -359,7 +331,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                         matchInfo.type = "random";
                         matchInfo.count = 0;
                     }
-                    matchCountViewModel.matchLiveData.q(matchInfo);
+                    matchCountViewModel.matchLiveData.setValue(matchInfo);
                 }
                 return;
             case 15:
@@ -409,9 +381,9 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
             case 16:
                 ListViewModel listViewModel = (FriendsManager) this.target;
                 Integer num = (Integer) obj;
-                SubjectBus scheduler = FriendsManager.scheduler;
+                Scheduler scheduler = FriendsManager.scheduler;
                 // Publishes the count as a SUCCESS resource with no message.
-                listViewModel.q(new Resource(Resource.Status.SUCCESS, num, null));
+                listViewModel.setValue(new Resource(Resource.ResourceStatus.SUCCESS, num, null));
                 return;
             case 17:
                 ContactListHolder contactListHolder = (ContactListHolder) this.target;
@@ -433,7 +405,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 }
                 return;
             case 20:
-                Action action = (Action) this.target;
+                Function0 action = (Function0) this.target;
                 Throwable th6 = (Throwable) obj;
                 // The action is invoked on any error; the throwable is ignored.
                 action.invoke();
@@ -447,7 +419,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
                 // rethrown.
                 if (paymentHistoryActivity.binding != null) {
                     paymentHistoryActivity.resetPage();
-                    WebView webView = ((WebViewBinding) paymentHistoryActivity.binding).webView;
+                    WebView webView = ((WebViewBinding6) paymentHistoryActivity.binding).webView;
                     try {
                         webView.loadUrl(WebViewSetup.buildUrl(paymentHistoryActivity.urlParams));
                     } catch (Exception e2) {
@@ -458,7 +430,7 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
             case 25:
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
                 Throwable th8 = (Throwable) obj;
-                ((androidx.lifecycle.q_2) viewModelHolder.liveDataProvider.get()).q(null);
+                ((MutableLiveData) viewModelHolder.liveDataProvider.get()).setValue(null);
                 EventReporter.reportFailure(0, th8.getMessage());
                 return;
             default:
@@ -470,28 +442,6 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
         }
     }
 
-    /**
-     * Reads all remaining rows into the captured map: column 0 is the key, and columns 1 and 2
-     * form an entry. For example, rows (5,a,b), (5,c,d), (7,e,f) give 5 with two entries and 7
-     * with one. The result lives in the map; the return value is always null.
-     */
-    @Override
-    public Object apply(Object obj) {
-        Map map = (Map) this.target;
-        Cursor cursor = (Cursor) obj;
-        while (cursor.moveToNext()) {
-            long j = cursor.getLong(0);
-            Set set = (Set) map.get(Long.valueOf(j));
-            // A set is created the first time a key is seen.
-            if (set == null) {
-                set = new HashSet();
-                map.put(Long.valueOf(j), set);
-            }
-            set.add(new FrameBaseBinding.Entry(cursor.getString(1), cursor.getString(2)));
-        }
-        return null;
-    }
-
     @Override
     public void onMessage(Message message) {
         // The three values are read from the message, tracked as one event, and passed unchanged
@@ -501,8 +451,9 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
         String jid = (String) message.valueForKey("jid");
         String liveId = (String) message.valueForKey("liveId");
         String sid = (String) message.valueForKey("sid");
-        EventParams eventParams = EventReporter.createParams();
-        android.support.v4.media.a_2.m(eventParams, "star_jid", "target_jid", jid);
+        EventParams eventParams = EventReporter.baseParams();
+        eventParams.put("star_jid", SessionManager.getCurrentJid());
+        eventParams.put("target_jid", jid);
         eventParams.put("liveId", liveId);
         eventParams.put("sid", sid);
         EventReporter.trackEvent("event_video_chat_anchor_violation_end", eventParams);
@@ -514,62 +465,29 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
     }
 
     @Override
-    public void reportError(Object obj) {
-        // The captured exception is forwarded to the resource's onError.
-        Exception exception = (Exception) this.target;
-        ((ClosableResource) obj).onError(exception);
-    }
-
-    @Override
     public void onRetry() {
         SpotFragment spotFragment = (SpotFragment) this.target;
         int sourceDefault = SpotFragment.SOURCE_DEFAULT;
         spotFragment.refresh("retry", true);
-        EventParams eventParams = EventReporter.createParams();
+        EventParams eventParams = EventReporter.baseParams();
         eventParams.put("type", "retry");
         EventReporter.trackEvent("event_spot_empty_page_click", eventParams);
     }
 
     @Override
-    public void configure(TextView textView) {
+    public void accept2(TextView textView) {
         UpMarqueeView.applyTypeface((Typeface) this.target, textView);
     }
 
     @Override
-    public void logEvent(boolean z) {
-        String str = (String) this.target;
-        int sdkState = com.facebook.l_2.a;
-        boolean complete = false;
-        // Only runs when the flag is true. It calls w only when the parsed value has both a host
-        // and a path. Parse errors are swallowed.
-        if (z) {
-            try {
-                Parsed parsed = new Parsed(str);
-                if (parsed.host != null && parsed.path != null) {
-                    complete = true;
-                }
-                if (complete) {
-                    z_2.w(parsed.scheme, parsed.toString());
-                }
-            } catch (Exception unused) {
-            }
-        }
-    }
-
-    @Override
-    public void saveInstanceState(Bundle bundle) {
-        ((MapHolder) this.target).delegate.saveInstanceState(bundle);
-    }
-
-    @Override
     public void onFailure(Exception exception) {
-        FaceDetectorHolder faceDetectorHolder = (FaceDetectorHolder) this.target;
+        FaceDetectionTask faceDetectorHolder = (FaceDetectionTask) this.target;
         Objects.toString(exception);
-        DetectionListener listener = faceDetectorHolder.listener;
+        DetectionListener listener = faceDetectorHolder.faceDetectorFactory;
         // Failures reach the listener as result -1 along with the exception. With no listener,
         // they are dropped.
         if (listener != null) {
-            listener.onResult(-1, exception);
+            listener.onError(-1, exception);
         }
     }
 
@@ -608,7 +526,6 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
             switch (this.caseId) {
                 case 4:
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                    ExecutorService executor = TaskUtils.executor;
                     // Forwards the task outcome. A task that failed without an exception, such as
                     // a canceled one, leaves the source unset.
                     if (task.isSuccessful()) {
@@ -648,14 +565,6 @@ public final class ActionHandler implements FrameBaseBinding.Mapper, ViewDelegat
             // Lets the checked IOException escape through a method that does not declare it.
             throw sneakyThrow(throwable);
         }
-    }
-
-    @Override
-    public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        FetchedConfig fetchedConfig = (FetchedConfig) obj;
-        int[] backoffDurations = com.google.firebase.remoteconfig.internal.b_2.k;
-        return Tasks.forResult(response);
     }
 
     // Rethrows a checked exception without declaring it.
