@@ -48,7 +48,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                 // the concrete type it is cast to, otherwise the cast throws.
                 if (mainInfoResponse2 != null && mainInfoResponse2.status == 1) {
                     skuCache.reload();
-                    final BillingListener listener = skuCache.listener;
+                    final SkuCacheListener listener = skuCache.listener;
                     if (listener != null) {
                         ((GooglePayChannel)listener).restorePurchases();
                     }

@@ -23,7 +23,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.databinding.MessageChatBinding2;
 import app.databinding.OneRecyclerBaseBinding;
 import io.reactivex.functions.Consumer;
-import imageloader.ImageRequestFactory;
+import app.giftanim.GiftAnimationLoader;
 import app.likes.LikeListFragment;
 import app.chat.ui2.BaseLoadingFragment;
 import app.login.XmppLogoutCallback;
@@ -133,7 +133,7 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
             case 3:
                 {
                     android.widget.ImageView view = (ImageView) boundTarget;
-                    ((ImageRequestFactory.ImageRequest) value).into(view);
+                    ((GiftAnimationLoader.ImageRequest) value).into(view);
                     return;
                 }
             case 4:
@@ -217,7 +217,7 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
             case 12:
                 {
                     BaseVideoCallFragment fragment = (BaseVideoCallFragment) boundTarget;
-                    ((ImageRequestFactory.ImageRequest) value).into(fragment.viewBinding.imageView);
+                    ((GiftAnimationLoader.ImageRequest) value).into(fragment.viewBinding.imageView);
                     return;
                 }
             case 13:

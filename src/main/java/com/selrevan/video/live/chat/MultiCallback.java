@@ -257,7 +257,7 @@ public final class MultiCallback implements Consumer, Action, Predicate, BiFunct
                 return result;
             case 14:
                 // Kind 14 keeps only users that ApiHelper does not report as blocked.
-                return !ApiHelper.isBlocked(((BlockedUserItem) obj).id);
+                return !ApiHelper.isBlocked(((BlockedUserItem) obj).jid);
             default: {
                 // The default kind matches only messages of type exactly 22. A null message yields
                 // false.

@@ -138,8 +138,8 @@ public class BottomBar extends ConstraintLayout {
                 // throws. Without a listener only the icons change.
                 MessageResultConsumer listener = (MessageResultConsumer) onCheckedListener;
                 HomeActivity homeActivity = listener.homeActivity;
-                ((HomeContentBinding) homeActivity.binding).tabPager.selectPage(index);
-                Fragment currentFragment = ((HomeContentBinding) homeActivity.binding).tabPager.getCurrentFragment();
+                ((HomeContentBinding) homeActivity.binding).homeViewPager.selectPage(index);
+                Fragment currentFragment = ((HomeContentBinding) homeActivity.binding).homeViewPager.getCurrentFragment();
                 homeActivity.currentFragment = currentFragment;
                 if (currentFragment instanceof FaChatMatchFragment) {
                     FaChatMatchFragment fragment = (FaChatMatchFragment) currentFragment;
@@ -171,7 +171,7 @@ public class BottomBar extends ConstraintLayout {
                     }
                     NotificationPermissionHelper.instance.check(homeActivity);
                 }
-                SessionManager.getInstance().onHomeTabChanged();
+                SessionManager.getInstance().requestFreeCall();
             }
         }
     }
