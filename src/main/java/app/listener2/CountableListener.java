@@ -5,5 +5,5 @@ package app.listener2;
  */
 public interface CountableListener {
     int getCount();
-    void onCountReached();
+    void onShow();
 }

@@ -4,6 +4,6 @@ package app.listener2;
  * Adds value and clear callbacks on top of the two count methods.
  */
 public interface ExtendedCountListener extends CountableListener {
-    void onValue(String value);
-    void onClear();
+    void onPropSelected(String propId);
+    void onHide();
 }

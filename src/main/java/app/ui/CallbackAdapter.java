@@ -255,8 +255,8 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
                     ThreadUpdateObserver observer = (ThreadUpdateObserver) boundTarget;
                     BlockedUserItem blockedUser = (BlockedUserItem) value;
                     // Every subscriber gets the same item, in the order they are held.
-                    for (ThreadCallback callback : (java.util.List<ThreadCallback>) observer.subscriptions) {
-                        callback.notifyUpdated(blockedUser);
+                    for (ThreadCallback callback : observer.subscriptions) {
+                        callback.notifyAdded(blockedUser);
                     }
                     return;
                 }

@@ -3,6 +3,7 @@ package runtime.internal;
 import android.text.TextUtils;
 
 import app.chat.service.AuthService;
+import app.chat.service.BlockService;
 import app.chat.service.MessageSource;
 import app.chat.service.ThreadService;
 import app.chat.service.UserService;
@@ -99,6 +100,15 @@ public final class StringUtils {
 
     public static ThreadService getChatManager() {
         return getMessageManager();
+    }
+
+    /** The chat SDK's block list service (blocking a user marks it "Blocked"). */
+    public static BlockService blocking() {
+        return manager().blockService;
+    }
+
+    public static BlockService getBlockManager() {
+        return blocking();
     }
 
     public static boolean isEmpty(CharSequence text) {

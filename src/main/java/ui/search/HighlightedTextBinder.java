@@ -6,21 +6,21 @@ import android.text.style.ForegroundColorSpan;
 
 import app.databinding.SingleTextBinding2;
 
-import adapter.BaseViewHolder;
-import adapter.ViewHolder;
+import app.adapter.BaseViewHolder;
+import app.adapter.ViewHolder;
 
 import com.selrevan.video.live.chat.MiApp;
 
-import model.SearchResultItem;
+import items.SearchResultItem;
 
 public final class HighlightedTextBinder extends BaseViewHolder<SearchResultItem, SingleTextBinding2> {
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return 2131493248;
     }
 
     @Override
-    public final int getBindingVariableId() {
+    public final int getViewType() {
         return 44;
     }
 

@@ -63,6 +63,11 @@ public final class MessageMapper {
         public String getIdentifyName() {
             return null;
         }
+
+        @Override
+        public int getStep() {
+            return 0;
+        }
     };
 
     

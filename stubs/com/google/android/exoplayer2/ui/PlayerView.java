@@ -5,6 +5,7 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -16,6 +17,7 @@ public class PlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
     private Player player;
     private boolean useController = true;
+    private int resizeMode;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -51,6 +53,23 @@ public class PlayerView extends FrameLayout {
 
     public void setUseController(boolean useController) {
         this.useController = useController;
+    }
+
+    /** The view the video is drawn on. */
+    public View getVideoSurfaceView() {
+        return surfaceView;
+    }
+
+    /**
+     * ExoPlayer's AspectRatioFrameLayout mode (0 fit, 1 fixed width, 2 fixed height, 3 fill, 4 zoom);
+     * this stand-in's surface always fills the view, so the mode is only kept.
+     */
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+    }
+
+    public int getResizeMode() {
+        return resizeMode;
     }
 
     /** Called from the activity's onResume; a plain SurfaceView (no GL view) has nothing to resume. */

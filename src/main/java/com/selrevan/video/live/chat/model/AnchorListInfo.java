@@ -2,7 +2,7 @@ package com.selrevan.video.live.chat.model;
 
 import java.util.List;
 
-import anchor.AnchorInfo;
+import models.AnchorInfo;
 
 /**
  * One page of anchors. last and hasMore are kept exactly as given. list stays null when the no-arg

@@ -2,6 +2,7 @@ package com.selrevan.video.live.chat.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.databinding.BaseObservable;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import co.weldania.core.dao.User;
 import co.weldania.core.types.AnchorVideoInfo;
 
 /** A user's profile as the screens show it, taken from the chat store's User. */
-public class UserProfile implements Parcelable {
+public class UserProfile extends BaseObservable implements Parcelable {
     public String jid;
     public String name;
     public String avatarUrl;

@@ -223,7 +223,9 @@ public final class UIHelper {
         String target = PreferenceStore.getInstance().getBoolean("has_show_guide_filter_page")
                 ? "com.selrevan.video.live.chat.module.home.HomeActivity"
                 : "com.selrevan.video.live.chat.module.guide.GuideFilterActivity";
-        activity.startActivity(new Intent().setClassName(activity, target));
+        // The guide page loads the url that the login stored.
+        activity.startActivity(new Intent().setClassName(activity, target)
+                .putExtra("guideUrl", PreferenceStore.getInstance().getString("guide_load_url")));
         activity.finish();
     }
 

@@ -13,4 +13,12 @@ public class RippleBackground extends RelativeLayout {
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Ends the ripple: any animation running on the layout or its children stops. */
+    public void stopRippleAnimation() {
+        clearAnimation();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).clearAnimation();
+        }
+    }
 }

@@ -457,7 +457,7 @@ public class RecorderView extends ConstraintLayout {
      * takes 200 frames, about 3.3s at 60fps. The start point is topCard's current centre, so each
      * frame moves it part of the remaining way.
      */
-    private void updateCancelTargetPosition(ValueAnimator animation) {
+    public void updateCancelTargetPosition(ValueAnimator animation) {
         if (dataBinding == null) {
             return;
         }
