@@ -9,6 +9,7 @@ import app.chat.service.ThreadService;
 import app.chat.service.UserService;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
+import app.session.SessionManager;
 
 /**
  * The chat layer's entry point: the signed-in user and the chat services, as XMPPManager holds
@@ -109,6 +110,15 @@ public final class StringUtils {
 
     public static BlockService getBlockManager() {
         return blocking();
+    }
+
+    /**
+     * The service accounts, which can't be blocked or reported: the pay help service and the
+     * manager account (the same jids that the contact list leaves out).
+     */
+    public static boolean isProtectedJid(String jid) {
+        return TextUtils.equals(jid, manager().getPayHelpServiceName())
+                || TextUtils.equals(jid, SessionManager.getInstance().getManagerJid());
     }
 
     public static boolean isEmpty(CharSequence text) {

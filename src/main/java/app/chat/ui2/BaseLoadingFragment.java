@@ -97,7 +97,7 @@ public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends Vis
       this.setLoadingVisible(true);
    }
 
-   public final void hideLoading() {
+   public void hideLoading() {
       this.setLoadingVisible(false);
    }
 
