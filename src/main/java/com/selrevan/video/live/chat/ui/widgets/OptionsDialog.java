@@ -27,10 +27,10 @@ public final class OptionsDialog implements View.OnClickListener {
 
         ThreeTextBinding4 binding = (ThreeTextBinding4) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493154, null, false);
         // All four views share this click listener; onClick tells them apart by id.
-        binding.containerView.setOnClickListener(this);
-        binding.secondaryOptionView.setOnClickListener(this);
-        binding.primaryOptionView.setOnClickListener(this);
-        binding.cancelView.setOnClickListener(this);
+        binding.lineView.setOnClickListener(this);
+        binding.firstView.setOnClickListener(this);
+        binding.secondView.setOnClickListener(this);
+        binding.thirdView.setOnClickListener(this);
 
         dialog.setView(binding.getRoot());
     }
