@@ -53,14 +53,14 @@ public final class StatusOverlayController {
     Context context = parent.getContext();
     if (binding == null) {
       binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-          R.layout.live_room, parent, true);
+          R.layout.match_page_initial, parent, true);
     } else {
       parent.addView(binding.getRoot());
     }
 
     boolean permission = EasyPermissions.hasPermissions(MiApp.instance,
         "android.permission.CAMERA");
-    binding.overlay.setVisibility(permission ? View.GONE : View.VISIBLE);
+    binding.statusOverlay.setVisibility(permission ? View.GONE : View.VISIBLE);
 
     if (binding.animationView.getVisibility() == View.GONE) {
       binding.animationView.changeVisibility(View.VISIBLE);

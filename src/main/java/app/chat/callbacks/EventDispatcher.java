@@ -185,7 +185,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
             // RegisterNameActivity, and t is ignored.
             default:
                 RegisterNameActivity activity = (RegisterNameActivity) target;
-                activity.hideLoading();
+                activity.dismissLoading();
         }
     }
 

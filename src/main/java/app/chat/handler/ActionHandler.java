@@ -331,7 +331,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                         matchInfo.type = "random";
                         matchInfo.count = 0;
                     }
-                    matchCountViewModel.matchLiveData.setValue(matchInfo);
+                    matchCountViewModel.matchType.setValue(matchInfo);
                 }
                 return;
             case 15:
@@ -413,15 +413,15 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
             case 22:
                 PaymentHistoryActivity paymentHistoryActivity = (PaymentHistoryActivity) this.target;
                 Throwable th7 = (Throwable) obj;
-                int defaultPage = PaymentHistoryActivity.DEFAULT_PAGE;
+                int defaultPage = PaymentHistoryActivity.DEFAULT_CODE;
                 // Only when the binding exists: the page is reset, then the URL built from
                 // urlParams is reloaded. A failure while building or loading is printed, not
                 // rethrown.
                 if (paymentHistoryActivity.binding != null) {
-                    paymentHistoryActivity.resetPage();
+                    paymentHistoryActivity.onTokenLoaded();
                     WebView webView = ((WebViewBinding6) paymentHistoryActivity.binding).webView;
                     try {
-                        webView.loadUrl(WebViewSetup.buildUrl(paymentHistoryActivity.urlParams));
+                        webView.loadUrl(WebViewSetup.buildUrl(paymentHistoryActivity.url));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -447,7 +447,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
         // The three values are read from the message, tracked as one event, and passed unchanged
         // as extras to ViolationActivity.
         Context homeActivity = (HomeActivity) this.target;
-        int defaultTab = HomeActivity.DEFAULT_TAB;
+        int defaultTab = HomeActivity.DEFAULT_TAB_INDEX;
         String jid = (String) message.valueForKey("jid");
         String liveId = (String) message.valueForKey("liveId");
         String sid = (String) message.valueForKey("sid");

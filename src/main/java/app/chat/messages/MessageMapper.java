@@ -76,7 +76,7 @@ public final class MessageMapper {
      * arguments go to the subscription unchanged.
      */
     public static void subscribeMessages(
-            ChatMessageItem sendItem, 
+            MessageItem sendItem, 
             LifecycleTransformer thread, 
             Consumer behaviorSubject, 
             ErrorConsumer eventsInputMessages) {

@@ -212,10 +212,10 @@ public final class ViewAnimations {
     public static int computeTargetY(LiveRoomBinding2 irb, int stop) {
         // 直播内容底部边缘距离屏幕底部的距离
         int[] pos = new int[2];
-        irb.matchInfoInclude.matchInfoView.getLocationInWindow(pos);
+        irb.matchInfoInclude.contentView.getLocationInWindow(pos);
         DisplayMetrics windowMetrics = MiApp.instance.getResources().getDisplayMetrics();
-        int dstTargetY = windowMetrics.heightPixels - (pos[1] + irb.matchInfoInclude.matchInfoView.getHeight());
-        return stop - ((EditInputBinding) irb.matchInfoInclude.inputHolder.binding).root.getHeight() + dstTargetY - DensityUtils.dpToPx(MiApp.instance, 10);
+        int dstTargetY = windowMetrics.heightPixels - (pos[1] + irb.matchInfoInclude.contentView.getHeight());
+        return stop - ((EditInputBinding) irb.matchInfoInclude.inputView.binding).root.getHeight() + dstTargetY - DensityUtils.dpToPx(MiApp.instance, 10);
     }
 
     /**
@@ -257,7 +257,7 @@ public final class ViewAnimations {
     }
 
     public static void hideOverlay(LiveRoomBinding2 room) {
-        View view = room.matchInfoInclude.matchInfoView;
+        View view = room.matchInfoInclude.contentView;
         ViewAnimations.animateAlphaTo(view, 1).start();
         // The trailing null is allowed because setViewsShown skips null entries.
         ViewAnimations.setViewsShown(true, room.matchInfoInclude.matchInfoButtons, null);

@@ -145,7 +145,7 @@ public class BottomBar extends ConstraintLayout {
                     FaChatMatchFragment fragment = (FaChatMatchFragment) currentFragment;
                     MatchCountViewModel matchCountViewModel = fragment.matchCountViewModel;
                     if (matchCountViewModel != null) {
-                        matchCountViewModel.refresh();
+                        matchCountViewModel.loadFreeMatchCount();
                     }
                     // Preview errors are printed and swallowed so the tab switch still completes.
                     try {
