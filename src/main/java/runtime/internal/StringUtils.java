@@ -121,6 +121,19 @@ public final class StringUtils {
                 || TextUtils.equals(jid, SessionManager.getInstance().getManagerJid());
     }
 
+    /** A call's source as the video history stores it: the text itself, empty for none. */
+    public static String normalizeSource(String source) {
+        return source == null ? "" : source;
+    }
+
+    public static String normalize(String source) {
+        return normalizeSource(source);
+    }
+
+    public static String parseSource(String source) {
+        return normalizeSource(source);
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return TextUtils.isEmpty(text);
     }

@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.ui.widgets;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,8 @@ public final class CustomDialog {
     public final Context context;
     public AlertDialog dialog;
     public final ViewAndTextBinding binding;
+    /** Told when dismiss() closes the dialog. */
+    public DialogInterface.OnDismissListener dismissListener;
     public CustomDialog(Context context) {
         this.context = context;
         dialog = new AlertDialog.Builder(context).create();
@@ -32,6 +35,9 @@ public final class CustomDialog {
     public final void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+            if (dismissListener != null) {
+                dismissListener.onDismiss(dialog);
+            }
         }
         // The status text is hidden on every dismiss, so a later show starts with it gone.
         if (binding != null && binding.textView != null) {
