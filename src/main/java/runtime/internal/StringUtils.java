@@ -2,6 +2,7 @@ package runtime.internal;
 
 import android.text.TextUtils;
 
+import app.chat.service.AnchorService;
 import app.chat.service.AuthService;
 import app.chat.service.BlockService;
 import app.chat.service.MessageSource;
@@ -101,6 +102,19 @@ public final class StringUtils {
 
     public static ThreadService getChatManager() {
         return getMessageManager();
+    }
+
+    /** The chat SDK's anchor service (follows, anchor videos and status, reports, push). */
+    public static AnchorService getAnchorService() {
+        return manager().anchorService;
+    }
+
+    public static AnchorService api() {
+        return getAnchorService();
+    }
+
+    public static AnchorService getApi() {
+        return getAnchorService();
     }
 
     /** The chat SDK's block list service (blocking a user marks it "Blocked"). */

@@ -86,7 +86,7 @@ import app.chat.callbacks.ChatHelper;
 import app.chat.MessageItem;
 import app.chat.messages.MarkThreadReadTask;
 import items.TranslationState2;
-import model.UserChatMessage;
+import items.ChatMessage2;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import params.EventParams;
@@ -183,7 +183,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
             case 4:
                 MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) obj;
-                int defaultMode = MiAbsMessageFragment.DEFAULT_MODE;
+                int defaultMode = MiAbsMessageFragment.DEFAULT_FLAG;
                 // Updates the profile state before the thread is marked read asynchronously.
                 miAbsMessageFragment.updateProfileState(true);
                 MarkThreadReadTask markThreadReadTask = new MarkThreadReadTask(thread);
@@ -200,8 +200,8 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                     // UserChatMessage entries get flagged, and the whole list is redrawn.
                     if (indexOfMessage != -1) {
                         MessageItem foundItem = miAbsMessageFragment2.messageAdapter.getMessage(indexOfMessage);
-                        if (foundItem instanceof UserChatMessage) {
-                            ((UserChatMessage) foundItem).flagged = true;
+                        if (foundItem instanceof ChatMessage2) {
+                            ((ChatMessage2) foundItem).reply = true;
                             RecyclerView.Adapter adapter = miAbsMessageFragment2.messageAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -239,11 +239,11 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                 int startPage = LikeListFragment.START_PAGE;
                 // The response is dropped if the context is not a valid activity, or if the
                 // adapter or binding is gone.
-                if (UIHelper.isValidActivity(likeListFragment.getContext())) {
-                    if (likeListFragment.adapter == null) {
+                if (UIHelper.isValidActivity(likeListFragment.getActivity())) {
+                    if (likeListFragment.recyclerBinding == null || likeListFragment.recyclerBinding.customRecycler.getAdapter() == null) {
                         return;
                     }
-                    CustomRecyclerBinding customRecyclerBinding = likeListFragment.binding;
+                    CustomRecyclerBinding customRecyclerBinding = likeListFragment.recyclerBinding;
                     if (customRecyclerBinding == null) {
                         return;
                     }
@@ -398,7 +398,6 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
             case 19:
                 ApiCallback apiCallback = (ApiCallback) this.target;
                 List list2 = (List) obj;
-                int pageSize = MiMessageVideoHistoryFragment.PAGE_SIZE;
                 // With a null callback, the loaded list is dropped.
                 if (apiCallback != null) {
                     apiCallback.onSuccess(list2);
@@ -494,7 +493,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
     @Override
     public void onRefresh() {
         MessageVideoHistoryFragment messageVideoHistoryFragment = (MessageVideoHistoryFragment) this.target;
-        int pageLimit = MessageVideoHistoryFragment.PAGE_LIMIT;
+        int pageLimit = MessageVideoHistoryFragment.DEFAULT_MODE;
         messageVideoHistoryFragment.refreshData();
     }
 

@@ -18,7 +18,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import events.ChatEvent;
-import event.MessageChatEvent;
+import events.MessageChatEvent;
 
 
 import io.reactivex.functions.Action;

@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -227,6 +228,18 @@ public final class UIHelper {
         activity.startActivity(new Intent().setClassName(activity, target)
                 .putExtra("guideUrl", PreferenceStore.getInstance().getString("guide_load_url")));
         activity.finish();
+    }
+
+    /** Runs the callback once, just before the view is next drawn (when it has its size). */
+    public static void onViewPreDrawCallback(final View view, final Runnable callback) {
+        view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                callback.run();
+                return true;
+            }
+        });
     }
 
     public static void openUrl(Context context, String url) {
