@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.chat.service.AnchorService;
 import app.chat.service.AuthService;
 import app.chat.service.BlockService;
+import app.chat.service.FileUploadService;
 import app.chat.service.MessageSource;
 import app.chat.service.ThreadService;
 import app.chat.service.UserService;
@@ -115,6 +116,15 @@ public final class StringUtils {
 
     public static AnchorService getApi() {
         return getAnchorService();
+    }
+
+    /** The chat SDK's file upload service (XEP-0363). */
+    public static FileUploadService upload() {
+        return manager().uploadService;
+    }
+
+    public static FileUploadService getUploadApi() {
+        return upload();
     }
 
     /** The chat SDK's block list service (blocking a user marks it "Blocked"). */

@@ -1,6 +1,11 @@
 package app.chat.messages;
 
+import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
+
+import java.util.UUID;
+
+import org.joda.time.DateTime;
 
 import com.selrevan.video.live.chat.module.api.MultiCallbackHandler;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -64,6 +69,23 @@ public final class MessageSender {
             }
             emitter.onSuccess(user);
         }).map(user -> XMPPManager.shared().privateThread(endpoint));
+    }
+
+    /**
+     * The friend request to this jid's user, as the chat SDK carries friend actions: a type-400
+     * message whose "text-action" value is "FriendRequest", sent on the private thread.
+     */
+    public static Single<Thread> sendFriends(String jid) {
+        return createRequest(jid).flatMap(thread -> {
+            Message message = new Message();
+            message.setEntityID(UUID.randomUUID().toString());
+            message.setType(400);
+            message.setSender(StringUtils.currentUser());
+            message.setDate(new DateTime());
+            message.setValueForKey("FriendRequest", "text-action");
+            message.setThread(thread);
+            return StringUtils.getMessageManager().sendMessage(message).toSingleDefault(thread);
+        });
     }
 
     /** The chat screen's thread with the jid's user: the same load as createRequest. */
