@@ -55,7 +55,7 @@ public class VideoFragment extends BaseLoadingFragment<VideoPlayerBinding2> impl
     }
 
     @Override
-    public final void onStart2() {
+    public final void stopPlayback() {
         ((VideoPlayerBinding2) binding).videoView.stopPlayback();
     }
 
