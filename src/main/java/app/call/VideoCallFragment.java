@@ -936,4 +936,9 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
 
   /** The request code of this screen's own requests (read by the shrunk dispatchers, as DEFAULT_SOURCE_FLAG). */
   public static final int REQUEST_CODE = 0;
+
+  /** The blurred local frame that BitmapDownscaler last saved (ActionCodes.BLUR_PATH), or null before there is one. */
+  public final Bitmap getBlurBitmap() {
+    return android.graphics.BitmapFactory.decodeFile(constants.ActionCodes.BLUR_PATH);
+  }
 }
