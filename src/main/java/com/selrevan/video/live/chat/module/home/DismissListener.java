@@ -36,7 +36,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 fragment.getClass();
                 // Fetches the account again after the dialog closes, so the fragment gets fresh
                 // account data.
-                SessionManager.getInstance().fetchAccount(new AccountInfoCallback(fragment));
+                SessionManager.getInstance().fetchAccountInfo(new AccountInfoCallback(fragment));
                 return;
         }
     }

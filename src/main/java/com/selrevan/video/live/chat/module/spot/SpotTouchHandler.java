@@ -55,7 +55,7 @@ public final class SpotTouchHandler implements View.OnTouchListener {
                 EventReporter.reportBaseEvent("event_spot_screen_click");
                 return false;
             default:
-                return RecorderView.dispatchRecordTouch((RecorderView) this.target, view, motionEvent);
+                return ((RecorderView) this.target).dispatchRecordTouch(view, motionEvent);
         }
     }
 }

@@ -15,19 +15,19 @@ public final class VerifiedLivePresent extends VideoChatPresenter {
     }
 
     @Override
-    public final void handleGiftProp(UserInfo userInfo) {
-        // If the sender's jid matches the current story step, gift handling waits until the reveal
+    public final void handleGiftMessage(UserInfo userInfo) {
+        // If the gift is the current story step's prop, gift handling waits until the reveal
         // has run. Otherwise it is handled at once.
-        if (((BaseVideoCallFragment) this.view).isSameStoryStep(userInfo.jid)) {
+        if (((BaseVideoCallFragment) this.view).isSameStoryStep(userInfo.giftId)) {
             ((BaseVideoCallFragment) this.view).runAfterReveal(new ResultCallback() {
                 @Override
                 public final void onResult(Object o) {
                     Void ignored = (Void) o;
-                    VerifiedLivePresent.super.handleGiftProp(userInfo);
+                    VerifiedLivePresent.super.handleGiftMessage(userInfo);
                 }
             });
         } else {
-            super.handleGiftProp(userInfo);
+            super.handleGiftMessage(userInfo);
         }
     }
 }

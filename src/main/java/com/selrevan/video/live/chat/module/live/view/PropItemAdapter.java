@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.live.adapter.PropBindListener;
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.ItemBindListener;
@@ -40,7 +39,10 @@ public final class PropItemAdapter
      */
     public ViewGroup parent;
 
-    public PropItemAdapter(ItemClickListener2 itemListener, PropBindListener changeListener, int imageSize, boolean darkStyle)
+    /** The badge image's options, built on the first bind with that adapter's imageSize and shared by all. */
+    public static com.bumptech.glide.request.RequestOptions imageOptions;
+
+    public PropItemAdapter(ItemClickListener2 itemListener, ItemBindListener changeListener, int imageSize, boolean darkStyle)
     {
         this.itemListener = itemListener;
         this.changeListener = changeListener;
@@ -111,7 +113,7 @@ public final class PropItemAdapter
             boolean enabled = false;
             if (GiftPrefabs.requiresSource(prop))
             {
-                PropSource source = GiftPrefabs.getPropSource();
+                PropSource source = app.prop.source.PropSources.get();
                 enabled = (source != null) && ((AbstractPropSource)source).isAvailable(prop);
             }
             ((ToggleBinding2)binding).setEnabled(enabled);
@@ -119,17 +121,17 @@ public final class PropItemAdapter
         }
 
         View v = ((ToggleBinding2)binding).getRoot();
-        com.bumptech.glide.j_2<Drawable> request = com.bumptech.glide.c_2.h(v).p(GiftPrefabs.getImage(prop));
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(v).load(GiftPrefabs.getIcon(prop));
         // Options are built once and shared by all items.
-        if (androidx.activity.n_2.g == null)
+        if (imageOptions == null)
         {
             // Cached in a static field on first bind, so later binds from any instance use the
             // first imageSize.
-            a3.a_2<a3.h_2> options = new a3.h_2();
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
             int size = this.imageSize;
-            androidx.activity.n_2.g = options.r(size).i(size);
+            imageOptions = options.override(size);
         }
-        request.b(androidx.activity.n_2.g).I(((ToggleBinding2)binding).badgeView);
+        request.apply(imageOptions).into(((ToggleBinding2)binding).badgeView);
 
         // Replaced on each bind so a recycled view reports the prop it currently shows.
         v.setOnClickListener(new View.OnClickListener()
@@ -143,20 +145,19 @@ public final class PropItemAdapter
             }
         });
         if (changeListener != null) {
-            changeListener.onBindViewChangeListener(GiftPrefabs.getId(prop), paramViewHolder.getAdapterPosition());
+            changeListener.onBindViewChangeListener(GiftPrefabs.getDownloadUrl(prop), paramViewHolder.getAdapterPosition());
         }
     }
 
     @Override
-    public final ViewHolder createHolder(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final ViewHolder<ToggleBinding2> onCreateViewHolder(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
     {
         return createHolderWithParent(paramLayoutInflater, paramViewGroup);
     }
 
-    @Override
     public final ViewHolder<ToggleBinding2> createHolderWithParent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
     {
         parent = paramViewGroup;
-        return super.createHolderWithParent(paramLayoutInflater, paramViewGroup);
+        return super.onCreateViewHolder(paramLayoutInflater, paramViewGroup);
     }
 }
