@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b1_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseImageTextBinding2;
@@ -283,7 +282,7 @@ public class VideoFriendView
 
     private void hideTipThenRefresh()
     {
-        hideTip(new b1_2(this, 8));
+        hideTip(new ViewNextRunnable(this, 0));
     }
 
     private void initPosition()

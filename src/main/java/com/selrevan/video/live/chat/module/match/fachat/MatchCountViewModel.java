@@ -11,7 +11,6 @@ import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import handler.ResponseHandler;
 import app.session.SessionManager;
 
-import callbacks.CommitCallback;
 
 
 import io.reactivex.disposables.Disposable;
@@ -63,7 +62,7 @@ public final class MatchCountViewModel extends ViewModel {
             disposable.dispose();
         }
         this.countDisposable = RxUtils.subscribe(ApiProvider.requestFreeMatchCount(),
-                new CommitCallback(this, 12),
+                this.matchCount::setValue,
                 new FriendsTaskHandler(this, 15));
     }
 }
