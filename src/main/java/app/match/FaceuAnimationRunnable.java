@@ -24,8 +24,8 @@ public final class FaceuAnimationRunnable implements Runnable {
                 owner.showGuide();
                 return;
             default:
-                ((LiveVideoBinding2) owner.binding).bottomBinding.animationView.stop();
-                ((LiveVideoBinding2) owner.binding).bottomBinding.lottieView.cancelAnimation();
+                ((LiveVideoBinding2) owner.binding).matchLayout.introAnimation.stop();
+                ((LiveVideoBinding2) owner.binding).matchLayout.animationView.cancelAnimation();
                 return;
         }
     }

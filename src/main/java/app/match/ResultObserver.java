@@ -48,7 +48,7 @@ public final class ResultObserver implements Observer {
                 // Only while the loader is visible, in practice the first result, the greet
                 // background animation is stopped and released and the content replaces the
                 // loader.
-                if (((LiveVideoBinding2) fragment.binding).faceLoader.loadingView.getVisibility() == 0) {
+                if (((LiveVideoBinding2) fragment.binding).matchLayout.loadingView.getVisibility() == 0) {
                     GreetBackgroundDrawable greetBackgroundDrawable = fragment.greetBackground;
                     if (greetBackgroundDrawable != null) {
                         ValueAnimator valueAnimator = greetBackgroundDrawable.animator;
@@ -61,7 +61,7 @@ public final class ResultObserver implements Observer {
                         }
                         fragment.greetBackground = null;
                     }
-                    ((LiveVideoBinding2) fragment.binding).faceLoader.loadingView.setVisibility(8);
+                    ((LiveVideoBinding2) fragment.binding).matchLayout.loadingView.setVisibility(8);
                     ((LiveVideoBinding2) fragment.binding).containerLayout.setVisibility(0);
                 }
                 // Set even for a null or empty response, so a failed load still counts as loaded.
