@@ -2,7 +2,6 @@ package friends;
 
 import android.annotation.SuppressLint;
 
-import app.chat.handler.ActionHandler;
 
 
 import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
@@ -84,7 +83,7 @@ public final class FriendsManager extends ListViewModel<Integer> {
         Observable observed = filtered.throttleLast(75, unit, LazyHolders.secondary)
                 .observeOn(scheduler);
         observed
-                .subscribe(new ApiCallbackDispatcher(this, 16), new ActionHandler(15), Functions.EMPTY_ACTION);
+                .subscribe(new ApiCallbacks(this, 16), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -104,7 +103,7 @@ public final class FriendsManager extends ListViewModel<Integer> {
         new ObservableCreate<>(friendsTaskHandler)
                 .subscribeOn(LazyHolders.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> setValue(new Resource<>(Resource.ResourceStatus.SUCCESS, (Integer) count, null)), new ApiCallbacks(16), Functions.EMPTY_ACTION);
+                .subscribe(count -> setValue(new Resource<>(Resource.ResourceStatus.SUCCESS, (Integer) count, null)), new ApiCallbackDispatcher(16), Functions.EMPTY_ACTION);
     }
 
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import app.analytics.EventReporter;
 import app.chat.ui2.FriendStatus;
 
-import com.selrevan.video.live.chat.ActionHandler;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -70,7 +70,18 @@ public final class FriendManager {
         RequestParams requestParams = new RequestParams();
         requestParams.put("targetJid", targetJid);
         requestParams.put("action", 2);
-        return new ObservableMap<>(ApiProvider.friendRelativeRequest(requestParams), new ActionHandler(4));
+        return new ObservableMap<>(ApiProvider.friendRelativeRequest(requestParams), FriendManager::toFriendStatus);
+    }
+
+    /**
+     * Status 1 with isFriend gives FRIEND, status 1 with a pending request gives REQUEST_FRIEND,
+     * anything else NO_FRIEND.
+     */
+    public static FriendStatus toFriendStatus(VeegoProto.FriendRelativeResponse response) {
+        if (response.status == 1 && response.isFriend) {
+            return FriendStatus.FRIEND;
+        }
+        return response.status == 1 && response.hasFriendRequest > 0 ? FriendStatus.REQUEST_FRIEND : FriendStatus.NO_FRIEND;
     }
 
     /**
@@ -134,7 +145,7 @@ public final class FriendManager {
         chain = new ObservableFilter<>(chain, new MultiCallback(2));
         chain = new ObservableFilter<>(chain, new MultiCallbackHandler(9));
         FriendsTaskHandler friendsTaskHandler = new FriendsTaskHandler(this, 6);
-        tasks.add(chain.observeOn(AndroidSchedulers.mainThread()).subscribe(friendsTaskHandler, new ActionHandler(8), Functions.EMPTY_ACTION));
+        tasks.add(chain.observeOn(AndroidSchedulers.mainThread()).subscribe(friendsTaskHandler, Functions.emptyConsumer(), Functions.EMPTY_ACTION));
     }
 
     public interface FriendListener {

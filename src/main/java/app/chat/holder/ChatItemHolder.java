@@ -45,7 +45,7 @@ public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, Mu
         MiVideoChatActivity context = (MiVideoChatActivity) viewHolder.itemView.getContext();
         // Listeners and the picture are set only when the lookup completes, through
         // ImageUrlHandler on success or ImageErrorHandler on failure.
-        RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.imageUrl),
+        RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().createDownloadTask(message.imageUrl),
                 context.bindUntilDestroy(),
                 new ImageUrlHandler(message, this, viewHolder, own),
                 new ImageErrorHandler(message, this, viewHolder, own)

@@ -104,7 +104,7 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
             }
             // The subscription is tied to the activity through bindUntilDestroy(). On success or
             // failure, one of the two handlers finishes binding the row.
-            RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().findMessage(message.imageUrl),
+            RxUtils.bindObservable(ChatManager.getInstance().getThreadManager().createDownloadTask(message.imageUrl),
                     chatActivity.bindUntilDestroy(),
                     new UrlSuccessHandler(this, viewHolder, message, own),
                     new UrlErrorHandler(this, viewHolder, message, own)

@@ -46,40 +46,40 @@ public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHold
     public final void bind(final ViewHolder<LayeredImageBinding> holder, final MessageBodyHolder messageBodyHolder) {
         // Read once so both callbacks draw with the checked state seen at bind time, even if the
         // message changes before the URL resolves.
-        final boolean checked = messageBodyHolder.checked;
+        final boolean checked = messageBodyHolder.needPay;
         holder.binding.setChecked(checked);
         super.bind(holder, messageBodyHolder);
         BaseMessageHolder.bindAvatar(holder.binding.avatarImage);
         // The placeholder replaces whatever a recycled row was showing while the URL is still
         // being resolved.
-        holder.binding.layeredImage.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(messageBodyHolder.imageType));
+        holder.binding.layeredImage.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(0));
         // Assumes the row lives in a MiVideoChatActivity; any other context throws
         // ClassCastException here.
         final MiVideoChatActivity miVideoChatActivity = (MiVideoChatActivity) holder.itemView.getContext();
         // The subscription is bound to the activity's destroy, so neither callback runs after
         // that.
-        RxUtils.subscribe(ChatManager.getInstance().getThreadManager().resolveUrl(messageBodyHolder.imagePath), miVideoChatActivity.bindUntilDestroy(), new Consumer() {
+        RxUtils.subscribe(ChatManager.getInstance().getThreadManager().createDownloadTask(messageBodyHolder.thumbnailUrl), miVideoChatActivity.bindUntilDestroy(), new Consumer() {
             @Override // Consumer
             public final void accept(Object obj) throws Exception {
                 String url = (String) obj;
                 // Skips drawing if the image view is gone or has no context by the time the result
                 // arrives.
                 if (holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {
-                    messageBodyHolder.resolvedUrl = url;
-                    // Listeners are attached only after resolution, so on success resolvedUrl is
+                    messageBodyHolder.thumbnailResourcesPath = url;
+                    // Listeners are attached only after resolution, so on success thumbnailResourcesPath is
                     // already set when a click reads the message.
                     ReceiverImageHolder.bindListeners(ReceiverImageHolder.this, holder, messageBodyHolder);
-                    ImageBindingAdapter.receiverPicture(holder.binding.layeredImage, url, checked, messageBodyHolder.imageType);
+                    ImageBindingAdapter.receiverPicture(holder.binding.layeredImage, url, checked, 0);
                 }
             }
         }, new Consumer() {
-            // resolvedUrl is left unchanged on this path.
+            // thumbnailResourcesPath is left unchanged on this path.
             @Override // Consumer
             public final void accept(Object obj) throws Exception {
                 // on failure fall back to the original image path
                 if (holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {
                     ReceiverImageHolder.bindListeners(ReceiverImageHolder.this, holder, messageBodyHolder);
-                    ImageBindingAdapter.receiverPicture(holder.binding.layeredImage, messageBodyHolder.imagePath, checked, messageBodyHolder.imageType);
+                    ImageBindingAdapter.receiverPicture(holder.binding.layeredImage, messageBodyHolder.thumbnailUrl, checked, 0);
                 }
             }
         });

@@ -6,13 +6,13 @@ import io.reactivex.internal.functions.Functions;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import androidx.mediarouter.media.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
-import app.callback.CommitCallback;
+import app.chat.messages.ChatManager;
+import app.audio.AudioPlayer;
 import app.chat.item.BaseMessageHolder;
 import items.AudioMessage;
 import runtime.internal.StringUtils;
@@ -103,9 +103,25 @@ public final class TextMessageDelegate extends BaseMessageHolder<AudioMessage, M
         holder.disposable = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new h0_2(3, this, holder),
-                        new CommitCallback(holder, 4),
+                .subscribe(tick -> updateProgress(holder),
+                        error -> holder.binding.progress.setProgress(0),
                         Functions.EMPTY_ACTION);
+    }
+
+    // One tick: the bar shows the played share of the voice message; once nothing plays the timer
+    // stops and the bar and animation go back to their first frame.
+    public final void updateProgress(final ViewHolder<MessageStatusBinding> holder) {
+        AudioPlayer player = ChatManager.getInstance().getCacheManager();
+        if (!player.isPlaying()) {
+            holder.disposable.dispose();
+            holder.binding.progress.setProgress(0);
+            AnimationDrawable background = (AnimationDrawable) holder.binding.statusIcon.getBackground();
+            background.stop();
+            background.selectDrawable(0);
+            return;
+        }
+        long position = player.mediaPlayer == null || !player.mediaPlayer.isPlaying() ? 0L : player.mediaPlayer.getCurrentPosition();
+        holder.binding.progress.setProgress(Math.min(100, player.duration != 0 ? (int) (position * 100 / player.duration) : 0));
     }
 
 

@@ -175,7 +175,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
     @SuppressLint("CheckResult")
     public final void onResume() {
         super.onResume();
-        ChatManager.getInstance().getThreadManager().refresh();
+        ChatManager.getInstance().getThreadManager().startPipeline();
 
     }
 }

@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -58,7 +57,7 @@ import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.selrevan.video.live.chat.module.match.fachat.MatchActionClickListener;
 import com.selrevan.video.live.chat.module.match.fachat.MatchClickListener;
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel;
-import com.selrevan.video.live.chat.module.match.fachat.MatchFilterFragment;
+import com.selrevan.video.live.chat.module.match.fachat.MatchSuccessDialog;
 import com.selrevan.video.live.chat.module.mine.MiUserDetailAnchorFragment;
 import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import com.selrevan.video.live.chat.module.notify.UnreadMessageCallback;
@@ -76,14 +75,12 @@ import io.reactivex.SingleEmitter;
 import params.EventParams;
 import io.reactivex.SingleOnSubscribe;
 
-import album.AlbumCallback;
 import app.analytics.EventReporter;
 import app.chat.ui2.BaseLoadingFragment;
 import app.call.BaseCallFragment;
 import app.call.BaseVideoCallFragment;
 import app.call.VideoCallFragment;
 import app.call.VideoCallFragment2;
-import callstate.CallStateHelper;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import app.chat.MessageItem;
@@ -98,6 +95,7 @@ import friends2.FriendManager;
 import friends2.FriendRecommendSource;
 import friends2.ResultMapper;
 import app.chat.greet.AutoGreetManager;
+import app.chat.greet.ResultCallback;
 import app.dialog.MessageSubscriber.MessageCallback;
 import app.likes.LikeListFragment;
 import app.maintenance.MaintenanceStatusManager;
@@ -120,7 +118,7 @@ import notice.AnchorStatus;
 import app.analytics2.ThinkingAnalytics;
 import app.analytics.EventLogger;
 import runtime.internal.StringUtils;
-import web.UrlBuilder;
+import app.webview2.WebViewSetup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,10 +138,9 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn;
  */
 public final class FriendsTaskHandler implements Function, Consumer, SingleOnSubscribe, ObservableOnSubscribe,
         FaceFilterDialog.FaceFilterListener,
-        Action,
         MessageCallback,
         MenuBottomSheet.MenuBottomSheetListener,
-        EmptyStateView.Delegate {
+        EmptyStateView.Delegate, ResultCallback {
     /**
      * Selects which branch runs. The target's runtime class must match what that branch casts it
      * to, or a ClassCastException is thrown.
@@ -166,18 +163,17 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
             case 0: {
                 final FillUserInfoViewModel target = (FillUserInfoViewModel) this.target;
                 final VCProto.PaymentHistoryTokenResponse response = (VCProto.PaymentHistoryTokenResponse) o;
-                EventReporter.reportPaymentTokenResult(target.source, null, true);
+                EventReporter.reportPaymentUserInfoTokenPullResult(target.extras, null, true);
                 Objects.toString(response);
                 // Observers receive an empty string, not null, when the response is missing or its
                 // status is not 1.
-                target.paymentToken.setValue(response != null && response.status == 1 ? response.token : "");
+                target.urlLiveData.setValue(response != null && response.status == 1 ? response.token : "");
                 break;
             }
             case 1: {
                 final WebViewChannelActivity target = (WebViewChannelActivity) this.target;
                 final Throwable throwable = (Throwable) o;
-                EventReporter.reportCreateOrder("failed", "create order failed", target.payChannel, throwable.toString());
-                EventReporter.reportCreateOrderFailed("create order failed", throwable.toString());
+                EventReporter.reportPaymentCreateOrderResult("failed", "create order failed", target.extraBundle, throwable.toString());
                 // The toast is skipped once the activity is no longer valid. The failure is still
                 // reported.
                 if (UIHelper.isValidActivity(target)) {
@@ -193,7 +189,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 // The remaining count is posted only for status 1. Otherwise the last posted value
                 // stays.
                 if (queryMatchRemainingResponse != null && queryMatchRemainingResponse.status == 1) {
-                    target12.anchorList.setValue(queryMatchRemainingResponse.remaining);
+                    target12.cardRemaining.set(queryMatchRemainingResponse.remaining);
                 }
                 break;
             }
@@ -484,7 +480,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
             case 10: {
                 final BaseCallFragment target9 = (VideoCallFragment2) this.target;
                 final VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) o;
-                final int requestCode = VideoCallFragment2.REQUEST_CODE;
+                final int requestCode = VideoCallFragment2.DEFAULT_SOURCE_FLAG;
                 target9.getClass();
                 Objects.toString(getMultiOnlineStatusResponse);
                 if (getMultiOnlineStatusResponse != null) {
@@ -562,7 +558,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
             case 19: {
                 final MiUserDetailAnchorFragment target5 = (MiUserDetailAnchorFragment) this.target;
                 final VeegoProto.AnchorLanguagesResponse o2 = (VeegoProto.AnchorLanguagesResponse) o;
-                final int requestCode = MiUserDetailAnchorFragment.REQUEST_CODE;
+                final int requestCode = MiUserDetailAnchorFragment.DEFAULT_FLAG;
                 target5.getClass();
                 Objects.toString(o2);
                 if (o2 != null && o2.status == 1) {
@@ -607,7 +603,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
             case 20: {
                 final PaymentHistoryActivity target4 = (PaymentHistoryActivity) this.target;
                 final VCProto.PaymentHistoryTokenResponse paymentHistoryTokenResponse = (VCProto.PaymentHistoryTokenResponse) o;
-                final int requestCode = PaymentHistoryActivity.REQUEST_CODE;
+                final int requestCode = PaymentHistoryActivity.DEFAULT_CODE;
                 target4.getClass();
                 Objects.toString(paymentHistoryTokenResponse);
                 // A null binding means the view is gone, so the token is not stored and the page
@@ -627,7 +623,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                     // Errors from building the URL or loading the page are printed and go no
                     // further than this callback.
                     try {
-                        webView.loadUrl(UrlBuilder.buildPaymentHistoryUrl(target4.historyType));
+                        webView.loadUrl(WebViewSetup.buildUrl(target4.url));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -662,8 +658,8 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 target.getClass();
                 Objects.toString(freeUserInfoResponse);
                 if (freeUserInfoResponse != null && freeUserInfoResponse.status == 1) {
-                    final Boolean previousFreeCall = target.freeCall;
-                    final Boolean freeCall = target.freeCall = freeUserInfoResponse.isFreeCall;
+                    final Boolean previousFreeCall = target.freeCallFlag;
+                    final Boolean freeCall = target.freeCallFlag = freeUserInfoResponse.isFreeCall;
                     // The broadcast goes out the first time the value becomes known and whenever
                     // it changes afterwards.
                     if (previousFreeCall == null || previousFreeCall != freeCall) {
@@ -753,19 +749,17 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
 
     @Override
     public void onMessage(Message message) {
-        ((BaseVideoCallFragment) this.target).handleMessage(message);
+        ((BaseVideoCallFragment) this.target).onViolationMessage(message);
     }
 
     @Override
     public void onResult(int n, String matchType) {
         final FaChatMatchFragment target = (FaChatMatchFragment) this.target;
-        final int requestCode = FaChatMatchFragment.REQUEST_CODE;
+        final int requestCode = FaChatMatchFragment.DEFAULT_VALUE;
         target.matchType = matchType;
         EventLogger.logEvent("match_type", matchType, "event_match_screen_choose");
         target.matchTypeSelector.select(n);
         AccountHelper.getInstance().getClass();
-        // The balance is cast to int for the report, which drops any fractional part.
-        EventReporter.reportMatchTypeChoose((int) AccountHelper.getBalance(), matchType);
     }
 
     @Override
@@ -773,7 +767,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
         final Fragment target = (SpotFragment) this.target;
         final int requestCode = SpotFragment.REQUEST_CODE;
         // Sends the user to the home screen's first tab and tracks the empty-page click as "go".
-        HomeActivity.launch(target.getActivity(), 0);
+        HomeActivity.startWithTab(target.getActivity(), 0);
         final EventParams baseParams = EventReporter.baseParams();
         baseParams.put("type", "go");
         EventReporter.trackEvent("event_spot_empty_page_click", baseParams);
@@ -781,8 +775,8 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
 
     @Override
     public void onSheetCreated(final MenuBottomSheet dialog) {
-        final MatchFilterFragment target = (MatchFilterFragment) this.target;
-        final int requestCode = MatchFilterFragment.REQUEST_CODE;
+        final MatchSuccessDialog target = (MatchSuccessDialog) this.target;
+        final int requestCode = MatchSuccessDialog.DEFAULT_MODE;
         // Items appear in the order added: the first option, a divider, the second option, a gap,
         // then cancel.
         dialog.addItem(target.getString(2131887049), new MatchClickListener(target, 1));
@@ -790,67 +784,6 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
         dialog.addItem(target.getString(2131886247), new MatchActionClickListener(target, 1));
         dialog.addSpacer();
         dialog.addNormalItem(target.getString(2131886275), v -> dialog.dismissAllowingStateLoss());
-    }
-
-    @Override
-    public void run() {
-        final VideoCallFragment target = (VideoCallFragment) this.target;
-        final int requestCode = VideoCallFragment.REQUEST_CODE;
-        // Binding fields are only touched while the fragment is added, so a late callback after
-        // removal does nothing.
-        if (!target.isAdded()) {
-            return;
-        }
-        target.binding.contentLayout.setVisibility(View.VISIBLE);
-        target.binding.controlBinding.controlPanel.setVisibility(View.VISIBLE);
-        target.binding.controlBinding.controlRoot.setBackgroundColor(0);
-        target.binding.controlBinding.loadingView.setVisibility(View.GONE);
-        target.binding.previewBinding.coverMask.setVisibility(View.GONE);
-        target.binding.previewBinding.placeholderView.setVisibility(View.GONE);
-        final UserProfile x0 = target.userProfile;
-        if (x0 != null) {
-            // Non-anchors show their avatar. Anchors play their intro video muted if they have
-            // one. Otherwise a single album image is shown as is and several start a slideshow.
-            if (!SessionManager.isAnchor(x0.getJId())) {
-                ImageBinder.load(target.binding.previewBinding.avatarView, target.userProfile.getAvatarUrl());
-            }
-            else {
-                final AnchorVideoInfo video = target.userProfile.getVideo();
-                if (video != null && !TextUtils.isEmpty(video.videoUrl)) {
-                    target.binding.previewBinding.videoView.setVisibility(View.VISIBLE);
-                    target.binding.previewBinding.videoView.initPlayer();
-                    target.binding.previewBinding.videoView.setMute(true);
-                    target.binding.previewBinding.videoView.setOnCompletionListener(target);
-                    target.binding.previewBinding.videoView.prepare(video.videoUrl);
-                    target.binding.previewBinding.videoView.start();
-                    target.videoPlaying = true;
-                    target.onVideoStarted();
-                }
-                else {
-                    final List<String> albums = target.userProfile.getAlbums();
-                    if (albums != null && !albums.isEmpty()) {
-                        if (albums.size() == 1) {
-                            ImageBinder.load(target.binding.previewBinding.avatarView, albums.get(0));
-                        }
-                        else {
-                            ((TimedLivePresent) target.presenter).startAlbumSlideshow(albums, new AlbumCallback(target, 11));
-                        }
-                    }
-                }
-            }
-        }
-        // With no context the permission check is skipped. Without the required permissions
-        // nothing further happens here.
-        if (target.getContext() == null || pub.devrel.easypermissions.EasyPermissions.hasPermissions(target.getContext(), LivePermissions.getRequired(target.getContext()))) {
-            // If the session already belongs to this call, it is not restarted and is only shown
-            // as ready.
-            if (!CallStateHelper.isSameCall(target.callInfo, target.getCallSession())) {
-                target.startCall(true);
-            }
-            else {
-                target.showCallReady();
-            }
-        }
     }
 
     @Override
@@ -914,7 +847,7 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
                 return;
             }
             default: {
-                final Bitmap bitmap = BitmapFactory.decodeFile(((RegisterNameActivity) target).avatarFile.getAbsolutePath());
+                final Bitmap bitmap = BitmapFactory.decodeFile(((RegisterNameActivity) target).photoFile.getAbsolutePath());
                 // Images wider than 320 px become a 320×320 thumbnail. Narrower ones are emitted
                 // unscaled.
                 final Bitmap thumbnail = bitmap.getWidth() > 320 ? ThumbnailUtils.extractThumbnail(bitmap, 320, 320)

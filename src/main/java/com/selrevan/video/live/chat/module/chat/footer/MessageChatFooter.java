@@ -131,7 +131,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private boolean checkCoinsEnough() {
         // A missing account, user account or server config counts as not enough. Equality passes:
         // a balance of 50 against a price of 50 is enough.
-        return SessionManager.getInstance().getAccountInfo() != null && SessionManager.getInstance().getAccountInfo().userAccount != null && SessionManager.getInstance().getServerConfig() != null && SessionManager.getInstance().getAccountInfo().userAccount.gemsBalance >= SessionManager.getInstance().getServerConfig().requestFriendPrice;
+        return SessionManager.getInstance().getAccountInfo() != null && SessionManager.getInstance().getAccountInfo().userAccount != null && SessionManager.getInstance().getUserInfo() != null && SessionManager.getInstance().getAccountInfo().userAccount.gemsBalance >= SessionManager.getInstance().getUserInfo().requestFriendPrice;
     }
 
     /**

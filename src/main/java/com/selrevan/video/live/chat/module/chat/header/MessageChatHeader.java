@@ -141,7 +141,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                         BlockConfirmDialog blockDialog = new BlockConfirmDialog();
                         Bundle args = new Bundle();
                         blockDialog.setArguments(args);
-                        blockDialog.confirmListener = new DispatchClickListener(5, MessageChatHeader.this, title);
+                        blockDialog.confirmClickListener = new DispatchClickListener(5, MessageChatHeader.this, title);
                         blockDialog.show(getActivityOrNull().getSupportFragmentManager(), "BlockConfirmDialog");
                     }
                 }

@@ -47,7 +47,6 @@ import app.adapter.MultiTypeAdapter;
 
 import app.call.ObserverDispatcher;
 
-import refresh.CommitCallback;
 
 import runtime.internal.StringUtils;
 import runtime.internal.RxUtils;
@@ -123,7 +122,7 @@ public class RecentConversationFragment extends MiConversationListFragment imple
             RxUtils.execute(
                     new ObservableCreate<>(handler),
                     null,
-                    new CommitCallback(this, 13),
+                    list -> { if (binding != null) binding.refreshLayout.finishRefresh(); },
                     new DispatchCallback(11)
             );
         }

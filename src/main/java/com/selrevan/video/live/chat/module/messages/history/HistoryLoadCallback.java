@@ -8,7 +8,6 @@ import app.ui.CallbackAdapter;
 import app.databinding.OneRecyclerBaseBinding;
 import app.presence.OnlineContact;
 
-import com.selrevan.video.live.chat.ActionHandler;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 
@@ -88,8 +87,8 @@ public final class HistoryLoadCallback implements ApiCallback {
                 contacts.add(_item);
             }
         }
-        fragment.loadDisposable = new ObservableMap<>(Observable.just(contacts), new ActionHandler(7)).g(new HistoryListMapper(fragment))
-            .subscribe(new CallbackAdapter(fragment, 17), new ActionHandler(15), Functions.EMPTY_ACTION);
+        fragment.loadDisposable = (io.reactivex.internal.observers.LambdaObserver) new ObservableMap<>(Observable.just(contacts), ArrayList::new).flatMap(new HistoryListMapper(fragment))
+            .subscribe(new CallbackAdapter(fragment, 17), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -30,7 +30,6 @@ import app.databinding.EmptyBaseBinding;
 import app.databinding.OneRecyclerBaseBinding;
 import app.databinding.TwoTextBinding3;
 import friends2.FriendManager;
-import handler.FragmentActionHandler;
 import app.listener.ItemClickListener;
 import app.friends.VideoHistoryStore;
 
@@ -84,7 +83,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
 
     @Override
     public final void tryLoadData() {
-        binding.recyclerView.init(new FragmentActionHandler(this, 18),
+        binding.recyclerView.init(this::refreshData,
             new HistoryRefreshListener(this),
             new HistoryViewHolderFactory(this));
 

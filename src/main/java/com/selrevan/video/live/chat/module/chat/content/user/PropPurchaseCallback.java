@@ -24,7 +24,7 @@ public final class PropPurchaseCallback implements ExtendedCountListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onShow() {
 
     }
 
@@ -60,7 +60,7 @@ public final class PropPurchaseCallback implements ExtendedCountListener {
     }
 
     @Override
-    public final void onEnd() {
+    public final void onHide() {
 
     }
 }

@@ -347,7 +347,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             // Every balance change animates the badge.
             updateCoins(userAccount.gemsBalance, true);
             PaymentListenerHub.getInstance();
-            RewardManager.getInstance().onBalanceChanged();
+            RewardManager.getInstance().requestReward();
         }
     }
 }

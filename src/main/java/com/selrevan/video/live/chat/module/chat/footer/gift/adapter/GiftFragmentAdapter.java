@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.live.adapter.PropsPageUtils;
+import com.selrevan.video.live.chat.module.live.adapter.BillingErrorFactory;
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class GiftFragmentAdapter extends FragmentStatePagerAdapter {
             }
         }
         Collections.sort(adapterData, new PropPriorityComparator());
-        return PropsPageUtils.splitIntoPages(adapterData);
+        return (ArrayList<List<VCProto.VPBProp>>) BillingErrorFactory.buildList(adapterData);
     }
 
     public void isVideoView(boolean isVideoView) {
