@@ -12,4 +12,7 @@ public class UserInfo extends MessageItem {
     public String sid;
     public long forMsgId = -1;
     public String propName;
+    /** The gift's picture (GiftPrefabs.getIcon of its prop). */
+    public String imageUrl;
+    public TranslationState2 translationState;
 }

@@ -237,6 +237,10 @@ public class Message implements EntityAware {
         return value == null ? null : value.toString();
     }
 
+    public void setTranslateText_sns(String text) {
+        setValueForKey(text, "translate_text");
+    }
+
     public boolean wasPlayed_sns() {
         return Boolean.TRUE.equals(valueForKey("is_played"));
     }
@@ -247,6 +251,10 @@ public class Message implements EntityAware {
 
     public boolean isNeedPay() {
         return Boolean.TRUE.equals(valueForKey("need_pay"));
+    }
+
+    public void setNeedPay(boolean needPay) {
+        setValueForKey(needPay, "need_pay");
     }
 
     public void update() {

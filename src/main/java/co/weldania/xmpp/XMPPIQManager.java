@@ -21,6 +21,9 @@ import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.jivesoftware.smack.provider.ProviderManager;
+
+import co.weldania.xmpp.iq.CallbackIQ;
+import co.weldania.xmpp.iq.CallbackIQProvider;
 import org.jivesoftware.smack.xml.XmlPullParser;
 import org.jxmpp.jid.Jid;
 
@@ -52,6 +55,7 @@ public final class XMPPIQManager {
         ProviderManager.addIQProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_NAMESPACE, provider);
         ProviderManager.addIQProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_RESULT_NAMESPACE, provider);
         ProviderManager.addExtensionProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_NAMESPACE, new BaseRtcMsgParser());
+        ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQProvider());
         connection.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.BASE_ELEMENT,
                 BaseRtcInfo.BASE_NAMESPACE, IQ.Type.set, IQRequestHandler.Mode.async) {
             @Override

@@ -48,7 +48,7 @@ public class Call {
     private final String callee;
     private final CallType callType;
     private final CallStreams streams;
-    private final String callSource;
+    private String callSource;
     private final String sourceType;
     private final long callStartTime = System.currentTimeMillis();
     private final Map<String, String> transmitParam = Collections.synchronizedMap(new HashMap<>());
@@ -101,6 +101,9 @@ public class Call {
 
     /** The same as getCallSource. */
     public String getSource() { return callSource; }
+
+    /** Tags where the call came from (a ring that came by push: "fcm"). */
+    public void setSource(String source) { callSource = source; }
 
     public String getSourceType() { return sourceType; }
 

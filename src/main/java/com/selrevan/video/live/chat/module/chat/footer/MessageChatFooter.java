@@ -39,14 +39,12 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.selrevan.video.live.chat.module.dialog.FriendRequestDialog;
 import com.selrevan.video.live.chat.module.friends.FriendActions;
-import com.selrevan.video.live.chat.ui.widgets.recorder.RecorderView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 
 import java.util.Objects;
 
 import app.analytics.EventReporter;
-import app.ui.CallbackAdapter;
 import app.databinding.EditorBinding;
 import friends2.FriendManager;
 import items.TextMessage;
@@ -540,8 +538,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // The voice button's window rectangle is recomputed on every layout pass so RecorderView
-        // tracks where the button sits. Any exception, including a listener that is not a
-        // CallbackAdapter, is dropped so layout continues.
+        // tracks where the button sits. Any exception is dropped so layout continues.
         if (mChatFooterBinding != null) {
             try {
                 mChatFooterBinding.avatarView.getLocationInWindow(pos);
@@ -552,7 +549,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 triggerRect.right = triggerRect.left + mChatFooterBinding.avatarView.getMeasuredWidth();
                 triggerRect.bottom = pos[1] + mChatFooterBinding.avatarView.getMeasuredHeight();
                 if (listener != null) {
-                    RecorderView.updateTargetLayout((RecorderView) ((CallbackAdapter) listener).target,
+                    listener.onTriggerBounds(
                             triggerRect.left,
                             triggerRect.top,
                             triggerRect.right,
@@ -941,6 +938,17 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                     }, (err) -> {
                     }, Functions.EMPTY_ACTION);
         }
+    }
+
+    /** The answer of the friend relation lookup: the add-friend hint shows only for NO_FRIEND. */
+    public static void onFriendStatusResult(MessageChatFooter footer, FriendStatus result) {
+        if (footer.mChatFooterBinding != null) {
+            footer.mChatFooterBinding.hintView.setVisibility(result != FriendStatus.NO_FRIEND ? GONE : VISIBLE);
+        }
+    }
+
+    /** A failed relation lookup leaves the hint hidden. */
+    public static void onFriendStatusError(Throwable error) {
     }
 
     /**
