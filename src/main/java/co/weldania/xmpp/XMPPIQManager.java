@@ -22,6 +22,8 @@ import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.jivesoftware.smack.provider.ProviderManager;
 
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorIQProvider;
 import co.weldania.xmpp.iq.CallbackIQ;
 import co.weldania.xmpp.iq.CallbackIQProvider;
 import org.jivesoftware.smack.xml.XmlPullParser;
@@ -56,6 +58,7 @@ public final class XMPPIQManager {
         ProviderManager.addIQProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_RESULT_NAMESPACE, provider);
         ProviderManager.addExtensionProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_NAMESPACE, new BaseRtcMsgParser());
         ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQProvider());
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
         connection.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.BASE_ELEMENT,
                 BaseRtcInfo.BASE_NAMESPACE, IQ.Type.set, IQRequestHandler.Mode.async) {
             @Override

@@ -3,6 +3,7 @@ package co.weldania.xmpp;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.chat.service.AnchorService;
 import app.chat.service.AuthService;
 import app.chat.service.BlockService;
 import app.chat.service.ThreadService;
@@ -12,6 +13,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
+import co.weldania.xmpp.handlers.XMPPAnchorHandler;
 import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPBlockingHandler;
 import co.weldania.xmpp.handlers.XMPPCoreHandler;
@@ -50,7 +52,7 @@ import prefs.PreferenceStore;
  * The chat SDK's XMPP side (hand-written replacement): one Smack TCP connection for the signed-in
  * account, the incoming chat messages stored in the local store and announced on the event
  * stream, and the service handlers that the app reaches (threadService, userService, authService,
- * events). A chat message carries its text as the body and its type and values in a
+ * blockService, anchorService, events). A chat message carries its text as the body and its type and values in a
  * {@value #EXTENSION_NAMESPACE} extension.
  */
 public class XMPPManager {
@@ -70,6 +72,7 @@ public class XMPPManager {
     public final UserService userService = new XMPPCoreHandler(this);
     public final AuthService authService = new XMPPAuthenticationHandler(this);
     public final BlockService blockService = new XMPPBlockingHandler(this);
+    public final AnchorService anchorService = new XMPPAnchorHandler(this);
 
     private Context context;
     private XMPPTCPConnection connection;
