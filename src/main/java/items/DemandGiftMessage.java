@@ -9,4 +9,6 @@ public class DemandGiftMessage extends MessageItem {
     public boolean reply;
     public int price;
     public String propName;
+    /** The gift's picture (GiftPrefabs.getIcon of its prop), filled when the row binds. */
+    public String prefab;
 }

@@ -20,8 +20,8 @@ import app.chat.loading.LoadingItemBinder;
 import items.AudioMessage;
 import items.CategoryItem;
 import items.ChatMessage;
+import items.DemandGiftMessage;
 import items.ChatMessage2;
-import app.chat.model.ChatMessageItem;
 import app.chat.model.CoinOfferItem;
 import app.chat.model.FileMessage;
 import app.chat.model.FreeMessageModel;
@@ -128,7 +128,7 @@ public final class ChatMessageAdapter extends MultiTypeAdapter {
         };
         giftRegistration.setClassResolver(new SentGiftClassResolver());
 
-        TypeRegistration propRegistration = registerTypes(ChatMessageItem.class);
+        TypeRegistration propRegistration = registerTypes(DemandGiftMessage.class);
         // A single binder, so the resolver always returns it.
         propRegistration.binders = new ItemViewBinder[]{
             new PropItemDelegate(listener)

@@ -1,15 +1,15 @@
 package app.chat.item;
 
 import app.adapter.ClassResolver;
-import app.chat.model.ChatMessageItem;
+import items.DemandGiftMessage;
 import ui.chat.holder.PropItemDelegate;
 
 public final class SentDocumentClassResolver implements ClassResolver {
 
     @Override
     public final Class<?> resolveItemClass(Object object) {
-        // The cast rejects other types; every ChatMessageItem gets PropItemDelegate.
-        ChatMessageItem item = (ChatMessageItem) object;
+        // The cast rejects other types; every DemandGiftMessage gets PropItemDelegate.
+        DemandGiftMessage item = (DemandGiftMessage) object;
         return PropItemDelegate.class;
     }
 }

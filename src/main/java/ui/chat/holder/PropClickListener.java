@@ -2,7 +2,7 @@ package ui.chat.holder;
 
 import android.view.View;
 
-import app.chat.model.ChatMessageItem;
+import items.DemandGiftMessage;
 
 /**
  * Forwards a click to the delegate's listener, which is read at click time rather than at bind
@@ -10,9 +10,9 @@ import app.chat.model.ChatMessageItem;
  */
 public final class PropClickListener implements View.OnClickListener {
   public final PropItemDelegate adapter;
-  public final ChatMessageItem item;
+  public final DemandGiftMessage item;
 
-  public PropClickListener(PropItemDelegate adapter, ChatMessageItem item) {
+  public PropClickListener(PropItemDelegate adapter, DemandGiftMessage item) {
     this.adapter = adapter;
     this.item = item;
   }

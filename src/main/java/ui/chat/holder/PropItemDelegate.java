@@ -18,12 +18,12 @@ import app.adapter.ViewHolder;
 
 import gift.GiftPrefabs;
 
-import app.chat.model.ChatMessageItem;
+import items.DemandGiftMessage;
 
 /**
  * Binds prop messages, filling price, title and prefab from the prop list on each bind.
  */
-public final class PropItemDelegate extends BaseMessageHolder<ChatMessageItem, ProfileCardBinding6> {
+public final class PropItemDelegate extends BaseMessageHolder<DemandGiftMessage, ProfileCardBinding6> {
 
   public PropItemDelegate(MiAbsMessageFragment host) {
     super(host);
@@ -41,17 +41,17 @@ public final class PropItemDelegate extends BaseMessageHolder<ChatMessageItem, P
   }
 
   @Override
-  public void bind(ViewHolder<ProfileCardBinding6> holder, ChatMessageItem item) {
+  public void bind(ViewHolder<ProfileCardBinding6> holder, DemandGiftMessage item) {
     super.bind(holder, item);
     // Linear scan on every bind. The first prop with a matching id wins. With no match, the item
     // keeps its earlier values.
     final ArrayList<VCProto.VPBProp> propList = (ArrayList<VCProto.VPBProp>) ChatHelper.getAllProps();
     for (VCProto.VPBProp gift : propList) {
-      // TextUtils.equals treats two nulls as equal, so a null propId matches a prop with a null
+      // TextUtils.equals treats two nulls as equal, so a null giftId matches a prop with a null
       // id.
-      if (TextUtils.equals(item.propId, gift.id)) {
-        item.gemsPrice = gift.gemsPrice;
-        item.title = gift.title;
+      if (TextUtils.equals(item.giftId, gift.id)) {
+        item.price = gift.gemsPrice;
+        item.propName = gift.title;
         item.prefab = GiftPrefabs.getIcon(gift);
         break;
       }

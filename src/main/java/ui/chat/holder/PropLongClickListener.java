@@ -2,16 +2,16 @@ package ui.chat.holder;
 
 import android.view.View;
 
-import app.chat.model.ChatMessageItem;
+import items.DemandGiftMessage;
 
 /**
  * Forwards a long press to the delegate's listener when one is set.
  */
 public final class PropLongClickListener implements View.OnLongClickListener {
   public final PropItemDelegate adapter;
-  public final ChatMessageItem item;
+  public final DemandGiftMessage item;
 
-  public PropLongClickListener(PropItemDelegate adapter, ChatMessageItem item) {
+  public PropLongClickListener(PropItemDelegate adapter, DemandGiftMessage item) {
     this.adapter = adapter;
     this.item = item;
   }
