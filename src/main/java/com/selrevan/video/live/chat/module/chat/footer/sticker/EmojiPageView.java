@@ -74,12 +74,12 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             boolean locked = ChatHelper.isCategoryLocked(xcat);
             // 0 and 8 are View.VISIBLE and View.GONE. The bar and button show only when locked,
             // and the unlocked label does the opposite.
-            mDataBinding.bar.getRoot().setVisibility(locked ? 0 : 8);
-            mDataBinding.bar.progressText.setVisibility(locked ? 0 : 8);
-            mDataBinding.bar.progressBar.setVisibility(!locked ? 0 : 8);
-            mDataBinding.bar.subtitleText.setText(
+            mDataBinding.unlockBar.getRoot().setVisibility(locked ? 0 : 8);
+            mDataBinding.unlockBar.unlockButton.setVisibility(locked ? 0 : 8);
+            mDataBinding.unlockBar.unlockedLabel.setVisibility(!locked ? 0 : 8);
+            mDataBinding.unlockBar.priceText.setText(
                 MiApp.instance.getString(2131886924, new Object[]{xcat.price}));
-            mDataBinding.bar.progressText.setOnClickListener(this);
+            mDataBinding.unlockBar.unlockButton.setOnClickListener(this);
         }
         logger.dumpToLog();
     }
@@ -98,14 +98,14 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (showUnlockBar) {
                 VCProto.MaterialCategory xcat = categoryData.category;
-                mDataBinding.bar.getRoot().setVisibility(ChatHelper.isCategoryLocked(xcat) ? 0 : 8);
-                mDataBinding.bar.subtitleText.setText(
+                mDataBinding.unlockBar.getRoot().setVisibility(ChatHelper.isCategoryLocked(xcat) ? 0 : 8);
+                mDataBinding.unlockBar.priceText.setText(
                     MiApp.instance.getString(2131886924, new Object[]{xcat.price}));
-                mDataBinding.bar.containerLayout.setOnClickListener(this);
-                mDataBinding.bar.progressText.setOnClickListener(this);
+                mDataBinding.unlockBar.unlockAction.setOnClickListener(this);
+                mDataBinding.unlockBar.unlockButton.setOnClickListener(this);
             } else {
                 // The bar is hidden regardless of the lock state.
-                mDataBinding.bar.getRoot().setVisibility(8);
+                mDataBinding.unlockBar.getRoot().setVisibility(8);
             }
         }
     }
@@ -130,8 +130,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         if (id == 2131298026)  {
             // The button swaps to the unlocked label before the listener runs, even when no
             // listener is set.
-            ViewAnimations.animateVisibility(mDataBinding.bar.progressText, false);
-            ViewAnimations.animateVisibility(mDataBinding.bar.progressBar, true);
+            ViewAnimations.animateVisibility(mDataBinding.unlockBar.unlockButton, false);
+            ViewAnimations.animateVisibility(mDataBinding.unlockBar.unlockedLabel, true);
             if (getOnUnlockClickListener() != null) {
                 getOnUnlockClickListener().onItemClick(materialCategory.category);
             }
