@@ -9,23 +9,33 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Debian's prosody on 127.0.0.1 at a free port for a test: its config and data go to
- * target/prosody-PORT, the users are registered with prosodyctl before it starts.
+ * Debian's prosody on 127.0.0.1 for a test (at a free port) or for the start command (at the port
+ * the app's xmpp settings name): its config and data go to target/prosody-PORT, the users are
+ * registered with prosodyctl before it starts, or later through register.
  */
-final class ProsodyServer implements AutoCloseable {
-    static final String DOMAIN = "localhost";
+public final class ProsodyServer implements AutoCloseable {
+    public static final String DOMAIN = "localhost";
 
-    final int port;
+    public final int port;
     private final File dir;
+    private final File config;
     private final Process process;
 
     ProsodyServer(String password, String... users) throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
+        this(0, password, users);
+    }
+
+    /** Port 0 takes a free port. */
+    public ProsodyServer(int port, String password, String... users) throws Exception {
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
         }
+        this.port = port;
         dir = new File("target/prosody-" + port).getAbsoluteFile();
         new File(dir, "data").mkdirs();
-        File config = new File(dir, "prosody.cfg.lua");
+        config = new File(dir, "prosody.cfg.lua");
         Files.write(config.toPath(), String.join("\n",
                 "run_as_root = true",
                 "daemonize = false",
@@ -46,11 +56,7 @@ final class ProsodyServer implements AutoCloseable {
             Files.write(config.toPath(), ("prosody_user = \"root\"\nprosody_group = \"root\"\n" + new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         }
         for (String user : users) {
-            Process register = new ProcessBuilder("prosodyctl", "--config", config.getPath(), "register", user, DOMAIN, password)
-                    .redirectErrorStream(true).redirectOutput(new File(dir, "prosodyctl.log")).start();
-            if (!register.waitFor(30, TimeUnit.SECONDS) || register.exitValue() != 0) {
-                throw new IOException("prosodyctl register " + user + " failed, see " + dir);
-            }
+            register(user, password);
         }
         process = new ProcessBuilder("prosody", "--config", config.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(dir, "prosody.out")).start();
@@ -65,6 +71,15 @@ final class ProsodyServer implements AutoCloseable {
                 }
                 Thread.sleep(100);
             }
+        }
+    }
+
+    /** Registers the account user@localhost (also while the server runs). */
+    public void register(String user, String password) throws IOException, InterruptedException {
+        Process register = new ProcessBuilder("prosodyctl", "--config", config.getPath(), "register", user, DOMAIN, password)
+                .redirectErrorStream(true).redirectOutput(new File(dir, "prosodyctl.log")).start();
+        if (!register.waitFor(30, TimeUnit.SECONDS) || register.exitValue() != 0) {
+            throw new IOException("prosodyctl register " + user + " failed, see " + dir);
         }
     }
 
