@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.chat.service.AnchorService;
 import app.chat.service.AuthService;
 import app.chat.service.BlockService;
+import app.chat.service.FileUploadService;
 import app.chat.service.ThreadService;
 import app.chat.service.UserService;
 
@@ -19,6 +20,7 @@ import co.weldania.xmpp.handlers.XMPPBlockingHandler;
 import co.weldania.xmpp.handlers.XMPPCoreHandler;
 import co.weldania.xmpp.handlers.XMPPEventSource;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
+import co.weldania.xmpp.handlers.XMPPUploadHandler;
 
 import events.ChatEvent;
 import events.MatchEventType;
@@ -52,7 +54,7 @@ import prefs.PreferenceStore;
  * The chat SDK's XMPP side (hand-written replacement): one Smack TCP connection for the signed-in
  * account, the incoming chat messages stored in the local store and announced on the event
  * stream, and the service handlers that the app reaches (threadService, userService, authService,
- * blockService, anchorService, events). A chat message carries its text as the body and its type and values in a
+ * blockService, anchorService, uploadService, events). A chat message carries its text as the body and its type and values in a
  * {@value #EXTENSION_NAMESPACE} extension.
  */
 public class XMPPManager {
@@ -73,6 +75,7 @@ public class XMPPManager {
     public final AuthService authService = new XMPPAuthenticationHandler(this);
     public final BlockService blockService = new XMPPBlockingHandler(this);
     public final AnchorService anchorService = new XMPPAnchorHandler(this);
+    public final FileUploadService uploadService = new XMPPUploadHandler(this);
 
     private Context context;
     private XMPPTCPConnection connection;
