@@ -23,7 +23,8 @@ public final class PrivacyRegistry {
         return type -> type == 2 ? trade : type == 3 && sexual;
     }
 
-    static boolean containsAny(String lowerText, List<String> words) {
+    /** Whether the lower-case text holds one of the words (ignoring case and blank words). */
+    public static boolean containsAny(String lowerText, List<String> words) {
         if (words == null) {
             return false;
         }
