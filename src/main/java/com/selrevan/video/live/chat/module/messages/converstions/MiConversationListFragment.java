@@ -25,8 +25,6 @@ import app.chat.ui2.BaseLoadingFragment;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.api.ApiCallbacks;
-import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.selrevan.video.live.chat.ui.widgets.LinearLayoutManagerWrapper;
 
 
@@ -172,9 +170,9 @@ public abstract class MiConversationListFragment extends BaseLoadingFragment<Ref
         }
         String jid = SessionManager.getCurrentJid();
         if (!TextUtils.isEmpty(jid)) {
-            ChatManager.getInstance().getMessageSender();
-            Single request = MessageSender.checkSpam(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            request.subscribe(new ConsumerSingleObserver<>(new TaggedCallbackDispatcher(this, 10), new ApiCallbacks(this, 15)));
+            // The SDK's spam check of the user's threads (MessageSender.checkSpam) is in no file; the
+            // list refresh that followed it either way stays.
+            ((RecentConversationFragment) this).refreshList();
         }
         ArrayList mListeners = VideoHistoryManager.instance.listeners;
         // The contains check prevents a second registration if tryLoadData runs again, which would
