@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.entity.EntityAware;
 
-import co.weldania.xmpp.XMPPManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,9 +173,12 @@ public class User implements EntityAware {
         setMetaValue(KEY_DEVICE_COUNTRY, deviceCountry);
     }
 
+    /** The signed-in account's entity id (the XMPP side sets it at sign-in and clears it at sign-out). */
+    public static volatile String signedInEntityID;
+
     /** Whether this is the signed-in user. */
     public boolean isMe() {
-        return entityID != null && entityID.equals(XMPPManager.shared().getCurrentUserEntityID());
+        return entityID != null && entityID.equals(signedInEntityID);
     }
 
     public List<String> getAlbums() {

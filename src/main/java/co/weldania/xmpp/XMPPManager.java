@@ -172,6 +172,7 @@ public class XMPPManager {
         connection = conn;
         XMPPIQManager.share().register(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
+        User.signedInEntityID = currentUserEntityID;
         userManager.userForJid(currentUserEntityID);
         events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));
     }
@@ -180,6 +181,7 @@ public class XMPPManager {
         if (connection != null) connection.disconnect();
         connection = null;
         currentUserEntityID = null;
+        User.signedInEntityID = null;
         events.source().onNext(ChatEvent.of(MatchEventType.Logout));
     }
 
