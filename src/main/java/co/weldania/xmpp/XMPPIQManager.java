@@ -22,10 +22,6 @@ import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.jivesoftware.smack.provider.ProviderManager;
 
-import co.weldania.xmpp.iq.AnchorIQ;
-import co.weldania.xmpp.iq.AnchorIQProvider;
-import co.weldania.xmpp.iq.CallbackIQ;
-import co.weldania.xmpp.iq.CallbackIQProvider;
 import org.jivesoftware.smack.xml.XmlPullParser;
 import org.jxmpp.jid.Jid;
 
@@ -35,7 +31,7 @@ import org.jxmpp.jid.Jid;
  * sets (rtc messages, ends, blur, face and VIP actions, ICE servers) are parsed and handed to
  * XMPPCallManager, and CallIn/CallError inside messages go to BaseRtcMsgParser.
  */
-public final class XMPPIQManager {
+public final class XMPPIQManager implements XMPPManager.SignInListener {
     private static XMPPIQManager instance;
 
     /** The signed-in client's full JID, the sender of every call IQ. */
@@ -44,8 +40,14 @@ public final class XMPPIQManager {
     public static synchronized XMPPIQManager share() {
         if (instance == null) {
             instance = new XMPPIQManager();
+            XMPPManager.shared().signInListeners.add(instance);
         }
         return instance;
+    }
+
+    @Override
+    public void onSignedIn(AbstractXMPPConnection connection, Context context) {
+        register(connection, context);
     }
 
     /**
@@ -57,8 +59,6 @@ public final class XMPPIQManager {
         ProviderManager.addIQProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_NAMESPACE, provider);
         ProviderManager.addIQProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_RESULT_NAMESPACE, provider);
         ProviderManager.addExtensionProvider(BaseRtcInfo.BASE_ELEMENT, BaseRtcInfo.BASE_NAMESPACE, new BaseRtcMsgParser());
-        ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQProvider());
-        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
         connection.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.BASE_ELEMENT,
                 BaseRtcInfo.BASE_NAMESPACE, IQ.Type.set, IQRequestHandler.Mode.async) {
             @Override

@@ -21,12 +21,18 @@ import co.weldania.xmpp.handlers.XMPPCoreHandler;
 import co.weldania.xmpp.handlers.XMPPEventSource;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
 import co.weldania.xmpp.handlers.XMPPUploadHandler;
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorIQProvider;
+import co.weldania.xmpp.iq.CallbackIQ;
+import co.weldania.xmpp.iq.CallbackIQProvider;
 
 import events.ChatEvent;
 import events.MatchEventType;
 
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import models.LoginParams;
 
@@ -41,6 +47,7 @@ import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.StreamError;
+import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.joda.time.DateTime;
@@ -67,6 +74,13 @@ public class XMPPManager {
     public static final int THREAD_TYPE_PRIVATE = 1;
 
     private static XMPPManager instance;
+
+    /** Told of each sign-in once the connection is up (the call side's XMPPIQManager joins through it). */
+    public interface SignInListener {
+        void onSignedIn(AbstractXMPPConnection connection, Context context);
+    }
+
+    public final List<SignInListener> signInListeners = new CopyOnWriteArrayList<>();
 
     public final XMPPEventSource events = new XMPPEventSource();
     public final XMPPUsersManager userManager = new XMPPUsersManager();
@@ -154,6 +168,8 @@ public class XMPPManager {
 
     /** Connects and signs in (blocking); the account's user becomes the current user. */
     public synchronized void login(LoginParams params) throws Exception {
+        ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQProvider());
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
         if (connection != null) connection.disconnect();
         String domain = TextUtils.isEmpty(params.domain) ? params.server : params.domain;
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
@@ -170,7 +186,7 @@ public class XMPPManager {
         conn.connect();
         conn.login();
         connection = conn;
-        XMPPIQManager.share().register(conn, context);
+        for (SignInListener listener : signInListeners) listener.onSignedIn(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
         User.signedInEntityID = currentUserEntityID;
         userManager.userForJid(currentUserEntityID);
