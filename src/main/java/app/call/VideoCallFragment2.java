@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -25,11 +26,11 @@ import app.chat.MessageType;
 import app.chat.greet.FadeAnimations;
 import app.databinding.LiveRoomBinding2;
 import app.databinding.LiveRoomBinding5;
-import app.demand.ChatMessageItem;
+import items.DemandGiftMessage;
 import errors.ErrorConsumer;
 import params.EventParams;
 import app.facedetect.FaceDetectState;
-import app.gift.GiftPrefabs;
+import gift.GiftPrefabs;
 import image.ImageCallback;
 import app.listener2.CountableListener;
 import app.listener2.ExtendedCountListener;
@@ -43,7 +44,7 @@ import prefs.PreferenceStore;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.SessionManager;
-import app.status.AnchorStatus;
+import notice.AnchorStatus;
 import co.weldania.xmpp.webrtc.xmpp.CallStatus;
 import app.timer.CallTimer;
 import toast.ToastUtil;
@@ -91,7 +92,7 @@ import java.util.List;
 public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDownView.CountDownListener, DialogManager.DialogStateListener, PaymentListenerHub.PaymentListener, AccountInfoListener {
 
     public BlurController blurController;
-    public ChatMessageItem currentDemandEvent;
+    public DemandGiftMessage currentDemandEvent;
     public String callMode;
     public final CallTimer callTimer;
     public boolean isCallConnected2;
@@ -108,7 +109,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final FadeAnimations pendingRequests = new FadeAnimations();
     public final RalnoZaCloseListener ralnoZaListener = new RalnoZaCloseListener() {
         @Override
-        public final void onRechargeResult(boolean success) {
+        public final void onCloseResult(boolean success) {
             if (success) {
                 VideoCallFragment2.this.retryCall();
             }
@@ -148,13 +149,13 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             VideoCallFragment2.this.sendGift(prop, "gift_button");
         }
     };
-    public final ItemClickListener2 unlockClickListener = new ItemClickListener2() {
+    public final ItemClickListener2 unlockClickListener = new Holder() {
         @Override
         public final void onItemClick(Object obj) {
             VCProto.MaterialCategory category = (VCProto.MaterialCategory) obj;
             int price = category.price;
             VideoCallFragment2 self = VideoCallFragment2.this;
-            long coins = AccountHelper.getCoins();
+            long coins = AccountHelper.getGemsBalance();
             boolean rechargeShown = true;
             // The unlock request goes out only when a positive price is covered by a positive
             // balance. For example, 50 coins against a price of 30 unlocks, while 20 against 30
@@ -168,7 +169,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // other requests.
             if (!rechargeShown) {
                 self.disposables.add(RxUtils.subscribeDisposable(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_CATEGORY)
-                        .put("id", String.valueOf(category.categoryId))), new DealResultConsumer(this), new DealErrorConsumer(this), new DealCompleteAction()));
+                        .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this), new EmptyAction()));
             }
         }
     };
@@ -227,7 +228,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // price is not covered, the recharge flow opens and the insufficient event is reported.
         if (ChatHelper.checkVipRequired(prop.obtainMethod)) {
             if (ChatHelper.hasEnoughCoins(prop.gemsPrice)) {
-                boolean isDemanded = isDemandedGift(prop.id);
+                boolean isDemanded = isStarAskForGifts(prop.id);
                 // A demanded gift is sent only inside the prepareDemandGift callback. The panels
                 // below are therefore hidden, and the event reported, before that send has
                 // happened.
@@ -239,12 +240,12 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                             VideoChatPresenter present = self.livePresenter;
                             String sid = self.getCallSidOrEmpty();
                             String type = self.getPhoneSourceOrEmpty();
-                            present.sendGift(prop, sid, type, source);
-                            ChatMessageItem demand = self.currentDemandEvent;
+                            present.sendGiftProp(prop, sid, type, source);
+                            DemandGiftMessage demand = self.currentDemandEvent;
                             if (demand != null) {
                                 // The reply is stored on the message under "message-reply" and
                                 // persisted, so the demand stays answered beyond this screen.
-                                demand.replied = true;
+                                demand.reply = true;
                                 Message message = demand.getMessage();
                                 message.setValueForKey(Boolean.TRUE, "message-reply");
                                 DaoCore.updateEntity(message);
@@ -252,16 +253,16 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                         }
                     });
                 } else {
-                    livePresenter.sendGift(prop, getCallSidOrEmpty(), getPhoneSourceOrEmpty(), source);
+                    livePresenter.sendGiftProp(prop, getCallSidOrEmpty(), getPhoneSourceOrEmpty(), source);
                 }
-                viewBinding.bottomBar.messagePanel.hideView();
-                viewBinding.bottomBar.giftsView.hideView();
-                EventReporter.reportGiftEvent("event_send_gift", getTargetJid(), "video", prop, getPhoneSourceOrEmpty(), isDemanded ? "star_ask_for_gifts " : "gift_button", getCallTypeName(),
+                viewBinding.matchInfoInclude.inputView.hideView();
+                viewBinding.matchInfoInclude.giftsView.hideView();
+                EventReporter.reportGiftPropSelect("event_send_gift", getTargetJid(), "video", prop, getPhoneSourceOrEmpty(), isDemanded ? "star_ask_for_gifts " : "gift_button", getCallTypeName(),
                         getSource(), isPlaying(), isReady());
                 return;
             }
             showGiftRecharge("gift_recharge_insufficient");
-            EventReporter.reportGiftEvent("event_click_gift_insufficient", getTargetJid(), "video", prop, matchSource, "", getCallTypeName(), getSource(), isPlaying(),
+            EventReporter.reportGiftPropSelect("event_click_gift_insufficient", getTargetJid(), "video", prop, matchSource, "", getCallTypeName(), getSource(), isPlaying(),
                     isReady());
         }
     }
@@ -291,7 +292,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     public final void finishIfValid() {
         if (UIHelper.isValidActivity(getActivity())) {
-            callStateLiveData.setValue(CallState.NORMAL);
+            callState.setValue(CallState.NORMAL);
             getActivity().finish();
         }
     }
@@ -300,7 +301,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         String targetJid = getTargetJid();
         // Anchor targets are checked with canAffordCall against the jid. Any other target only
         // needs enough coins for the call cost.
-        boolean canAfford = SessionManager.isAnchorJid(targetJid) ? ChatHelper.canAffordCall(getCallCost(), targetJid) : ChatHelper.hasEnoughCoins(getCallCost());
+        boolean canAfford = SessionManager.isAnchorJid(targetJid) ? ChatHelper.canAffordCall(getFlashChatPrice(), targetJid) : ChatHelper.hasEnoughCoins(getFlashChatPrice());
         if (canAfford) {
             if (isVideoMode()) {
                 ChatHelper.playRingtone();
@@ -311,16 +312,16 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // failure silently. An offline anchor reports failure and shows a toast. Only the
             // remaining case sends the call.
             if (terminating.get() || call == null) {
-                EventReporter.reportCallStart("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
+                EventReporter.reportP2pCall("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
                         call != null ? call.getPhoneSource() : "", getPrivateOrMatchType(), isUpgradeCall(), getDialType());
             } else if (status == AnchorStatus.offline) {
-                EventReporter.reportCallStart("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
+                EventReporter.reportP2pCall("Failure", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
                         call != null ? call.getPhoneSource() : "", getPrivateOrMatchType(), isUpgradeCall(), getDialType());
                 if (anchorStatus == AnchorStatus.offline) {
                     LBEToast.makeToast(getActivity(), 2131887117, 0).show();
                 }
             } else {
-                EventReporter.reportCallStart("Success", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
+                EventReporter.reportP2pCall("Success", terminating.get(), call, status, getRootId(), source2, getTargetJid(), getPrice(),
                         call != null ? call.getPhoneSource() : "", getPrivateOrMatchType(), isUpgradeCall(), getDialType());
                 // This is set before sending so that cancelCall can measure the time since
                 // dialing.
@@ -335,7 +336,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // Online status is refreshed for anchor targets whatever the outcome above, and the
             // request is bound to the fragment's destruction.
             if (SessionManager.isAnchorJid(targetJid)) {
-                RxUtils.subscribeBound(ApiProvider.requestMultiOnlineStatus(null, new String[] { targetJid }), getBindUntilDestroy(), new FriendsTaskHandler(this, 10), new CrashCallback(8));
+                RxUtils.subscribeBound(ApiProvider.requestMultiOnlineStatus(null, new String[] { targetJid }), bindUntilDestroy(), new FriendsTaskHandler(this, 10), new CrashCallback(8));
             }
         } else if (isRedialing) {
             handler.postDelayed(retryCallTask, 200L);
@@ -441,10 +442,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     private void showGiftRecharge(String str) {
-        viewBinding.bottomBar.messagePanel.hideView();
+        viewBinding.matchInfoInclude.inputView.hideView();
         // When hideView returns false, the coin store opens at once. Otherwise ToggleCallback
         // continues with the same source.
-        if (!viewBinding.bottomBar.giftsView.hideView(new ToggleCallback(this, str), true)) {
+        if (!viewBinding.matchInfoInclude.giftsView.hideView(new ToggleCallback(this, str), true)) {
             showRalnoZa(str);
         }
     }
@@ -453,11 +454,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         RalnoZaFragment coinFragment = RalnoZaFragment.newInstance(getSourceName(), contactJid, getSourceTypeOrEmpty(), getCallSidOrEmpty());
         coinFragment.purchaseCallback = new RalnoZaRefreshListener(this);
         coinFragment.show(getChildFragmentManager(), "RalnoZaFragment");
-        long myCoins = AccountHelper.getCoins();
-        EventParams params = EventReporter.createParams();
+        long myCoins = AccountHelper.getGemsBalance();
+        EventParams params = EventReporter.baseParams();
         params.put("source", source);
         params.put("my_coins", myCoins);
-        EventReporter.logEvent("event_video_billing_show", params);
+        EventReporter.trackEvent("event_video_billing_show", params);
     }
 
     public final void showBillingOrRalnoZa(String str) {
@@ -468,10 +469,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                     VideoCallFragment2.openRalnoZa(VideoCallFragment2.this, str);
                 }
             };
-            LiveRoomBinding5 live = viewBinding.bottomBar;
+            LiveRoomBinding5 live = viewBinding.matchInfoInclude;
             // When hideViews returns false, the coin store opens directly. Otherwise the callback
             // opens it after the panels hide.
-            if (!ChatHelper.hideViews(true, callback, new AbsWidgetView[] { live.messagePanel, live.giftsView, live.optionPanel, live.unlockWidget })) {
+            if (!ChatHelper.hideViews(true, callback, new AbsWidgetView[] { live.inputView, live.giftsView, live.beautyView, live.emojiPanel })) {
                 showRalnoZa(str);
             }
         }
@@ -479,7 +480,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     public static void onAnchorJidLoaded(VideoCallFragment2 anchor, String str) {
         // The recharge dialog does not stop the rest of the anchor setup below.
-        if (SessionManager.isAnchorJid(str) && !ChatHelper.canAffordCall(anchor.getCallCost(), str)) {
+        if (SessionManager.isAnchorJid(str) && !ChatHelper.canAffordCall(anchor.getFlashChatPrice(), str)) {
             anchor.showRechargeDialog();
         }
         anchor.viewBinding.anchorInfoView.setVisibility(View.VISIBLE);
@@ -519,9 +520,9 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             super.showBottomPanel(swapped);
             return;
         }
-        ViewGroup videoContainer = !swapped ? viewBinding.largeVideoContainer : viewBinding.smallVideoContainer;
+        ViewGroup videoContainer = !swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
         // The local camera preview is stopped and covered by the current profile image.
-        WebRtcManager.instance.stopLocalPreview();
+        WebRtcManager.instance.removeLocalViewAndRelease();
         ImageView currentPlayedView = new ImageView(getActivity());
         currentPlayedView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ViewGroup.LayoutParams layoutParams = currentPlayedView.getLayoutParams();
@@ -556,10 +557,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             }
 
             @Override
-            public final void onGiftSelected(String propId) {
+            public final void onPropSelected(String propId) {
                 VCProto.VPBProp prop = ChatHelper.findPropById(propId);
                 VideoCallFragment2 self = VideoCallFragment2.this;
-                EventReporter.reportEntranceGift(prop, "video", self.getTargetJid());
+                EventReporter.reportActivitySuspendClick(prop, "video", self.getTargetJid());
                 // The entrance event is reported even when the prop id is not found, with a null
                 // prop.
                 if (prop != null) {
@@ -574,7 +575,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final String getProfileTitle(UserProfile userProfile) {
+    public final String getProfileImageUrl(UserProfile userProfile) {
         return ChatHelper.getProfileImageUrl(userProfile);
     }
 
@@ -601,22 +602,22 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void onPaymentStarted() {
+    public final void onPaymentEvent() {
     }
 
     @Override
-    public final void initListeners() {
-        super.initListeners();
-        viewBinding.bottomBar.giftsView.setOnItemClickListener(giftClickListener);
-        viewBinding.bottomBar.unlockWidget.setOnUnlockClickListener(unlockClickListener);
+    public final void onCreateBehavior() {
+        super.onCreateBehavior();
+        viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(giftClickListener);
+        viewBinding.matchInfoInclude.emojiPanel.setOnUnlockClickListener(unlockClickListener);
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        viewBinding.bottomBar.giftsView.setOnRechargeClickListener(rechargeClickListener);
+    public void setupLayoutSizes() {
+        super.setupLayoutSizes();
+        viewBinding.matchInfoInclude.giftsView.setOnRechargeClickListener(rechargeClickListener);
         viewBinding.countDownView.setCountDownListener(this);
-        androidx.lifecycle.MutableLiveData<CallState> stateData = callStateLiveData;
+        androidx.lifecycle.MutableLiveData<CallState> stateData = callState;
         BlurController controller = new BlurController(this, stateData);
         blurController = controller;
         controller.listener = new BlurStateListener(this);
@@ -658,8 +659,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (binding == null) {
             return false;
         }
-        LiveRoomBinding5 live = binding.bottomBar;
-        return ChatHelper.hideViews(false, null, new AbsWidgetView[] { live.messagePanel, live.giftsView, live.optionPanel, live.unlockWidget });
+        LiveRoomBinding5 live = binding.matchInfoInclude;
+        return ChatHelper.hideViews(false, null, new AbsWidgetView[] { live.inputView, live.giftsView, live.beautyView, live.emojiPanel });
     }
 
     @Override
@@ -688,8 +689,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (isVipNow) {
             isVip = true;
         }
-        GiftsView giftsView = viewBinding.bottomBar.giftsView;
-        long accountGems = AccountHelper.getCoins();
+        GiftsView giftsView = viewBinding.matchInfoInclude.giftsView;
+        long accountGems = AccountHelper.getGemsBalance();
         giftsView.updateCoins(accountGems, true);
         // A recovered balance re-enables the presenter and stops the countdown that a low balance
         // would otherwise let run out.
@@ -704,10 +705,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // This preference is read again by onCallConnected and showBlur.
         PreferenceStore.getInstance().putBoolean("blur_switcher", isChecked);
         String jid = getTargetJid();
-        EventParams params = EventReporter.createParams();
+        EventParams params = EventReporter.baseParams();
         params.put("star_jid", jid);
         params.put("blur_status", isChecked);
-        EventReporter.logEvent("event_video_blur_status", params);
+        EventReporter.trackEvent("event_video_blur_status", params);
         // Enabling blur shows a toast. Disabling it turns blur off in the presenter. The state is
         // sent to the peer in both cases.
         if (isChecked) {
@@ -721,8 +722,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         }
         sendBlurState(isChecked);
         if (UIHelper.isValidActivity(getActivity())) {
-            showBlur(isViewSwapped);
-            showBottomPanel(isViewSwapped);
+            showBlur(isChatBarShown);
+            showBottomPanel(isChatBarShown);
         }
     }
 
@@ -771,7 +772,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (currentMode == null || (currentMode.intValue() != 2 && currentMode.intValue() != 3)) {
             return;
         }
-        if (isVideoConnected) {
+        if (active) {
             // Blur turns on when no face is detected and off when one is, and only while video is
             // connected.
             viewBinding.videoContainer.post(new BlurToggleRunnable(this, !detected));
@@ -830,23 +831,23 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void setPlayerListener(MessageItem messageItem) {
         // Only received demand gifts are handled here. Every other message goes to super.
         if (messageItem.type == MessageType.ReceivedDemandGift) {
-            ChatMessageItem demandEvent = (ChatMessageItem) messageItem;
+            DemandGiftMessage demandEvent = (DemandGiftMessage) messageItem;
             currentDemandEvent = demandEvent;
-            String propId = demandEvent.propId;
+            String propId = demandEvent.giftId;
             selectedTypeKey = propId;
             VCProto.VPBProp prop = ChatHelper.findPropById(propId);
             // An unknown prop is reported as "not_found" and shows no demand UI.
             if (prop != null) {
-                viewBinding.bottomBar.demandGiftText.setText(ChatHelper.getPropDisplayName(prop));
-                viewBinding.bottomBar.demandGiftLayout.setVisibility(View.VISIBLE);
+                viewBinding.matchInfoInclude.hintText.setText(ChatHelper.getPropDisplayName(prop));
+                viewBinding.matchInfoInclude.demandGiftLayout.setVisibility(View.VISIBLE);
                 // Title and price are copied onto the demand item for the reporting that follows.
-                currentDemandEvent.propTitle = prop.title;
-                currentDemandEvent.propPrice = prop.gemsPrice;
-                viewBinding.bottomBar.demandGiftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
-                EventReporter.reportDemandGift(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
+                currentDemandEvent.propName = prop.title;
+                currentDemandEvent.price = prop.gemsPrice;
+                viewBinding.matchInfoInclude.giftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
+                EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
                 showDemandGift(GiftPrefabs.isAnimated(prop));
             } else {
-                EventReporter.reportDemandGift(currentDemandEvent, getTargetJid(), false, "not_found", getTargetJid());
+                EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), false, "not_found", getTargetJid());
             }
             return;
         }
@@ -855,9 +856,9 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     @Override
     public final void seekTo(long coins, boolean animate) {
-        viewBinding.bottomBar.giftsView.updateCoins(coins, animate);
+        viewBinding.matchInfoInclude.giftsView.updateCoins(coins, animate);
         // Every coin update also refreshes rewards.
-        RewardManager.getInstance().refresh();
+        RewardManager.getInstance().requestReward();
     }
 
     @Override
@@ -873,7 +874,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             super.showBlur(swapped);
             return;
         }
-        ViewGroup videoContainer = swapped ? viewBinding.largeVideoContainer : viewBinding.smallVideoContainer;
+        ViewGroup videoContainer = swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
         WebRtcManager webRtcManager = WebRtcManager.instance;
         if (videoContainer != null) {
             View localRenderer = webRtcManager.localRenderer;
@@ -904,4 +905,27 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void onCountDownFinish() {
         endCall(false);
     }
+
+    /** The category unlock listener; its deal request's consumers reach the fragment through it. */
+    public abstract class Holder implements ItemClickListener2 {
+        public final VideoCallFragment2 outer = VideoCallFragment2.this;
+    }
+
+    /** Fades in the no-face tip over one second, from transparent each time it is shown again. */
+    public final void showNoFaceTip() {
+        TextView textView = viewBinding.viewerText;
+        textView.animate().cancel();
+        textView.setAlpha(0.0f);
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(getString(2131886727));
+        textView.animate().alpha(1.0f).setDuration(1000).start();
+    }
+
+    /** Opens the coin store for source once the gift panel has hidden (ToggleCallback, MatchGiftClickListener). */
+    public static void showRalnoZaFromCallback(VideoCallFragment2 fragment, String source) {
+        fragment.showRalnoZa(source);
+    }
+
+    /** The request code of this screen's own requests (read by the shrunk dispatchers, as DEFAULT_SOURCE_FLAG). */
+    public static final int REQUEST_CODE = 0;
 }
