@@ -1,5 +1,6 @@
 package app.call;
 
+import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,7 +44,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
     public final Handler handler = new Handler();
     public String cancelEvent = "";
     public String timeoutEvent = "";
-    public final androidx.activity.k_2 timeoutRunnable = new androidx.activity.k_2(this, 11);
+    public final Runnable timeoutRunnable = this::onRingTimeout;
 
     static {
         DEFAULT_INDEX = 0;
@@ -194,7 +195,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
         this.callSession = storyRingFragment;
         // The session's storyId2 holds the subclass call type, for example "call_back".
         storyRingFragment.storyId2 = getCallType();
-        this.callSession.listener = new StoryRingFragment.StoryListener() {};
+        this.callSession.listener = new StoryAction();
 
         // The activity is cast to MiLiveActivity, so this fragment must be hosted there.
         if (UIHelper.isValidActivity(getActivity())) {
@@ -223,5 +224,21 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    /** The ring timed out: tell the user (with an attached activity), record the reason and hang up. */
+    public final void onRingTimeout() {
+        if (getActivity() != null) {
+            LBEToast.makeToast(getActivity(), 2131887188, 0).show();
+        }
+        if (callSession != null) {
+            callSession.callParams.put("error_reason", timeoutEvent);
+        }
+        hangUp(5, "timeout");
+    }
+
+    /** The story ring session's listener: the session retries or restarts the answer on this fragment. */
+    public class StoryAction implements StoryRingFragment.StoryListener {
+        public final VideoChatFragment owner = VideoChatFragment.this;
     }
 }

@@ -38,20 +38,19 @@ import com.selrevan.video.live.chat.module.live.view.LivePlayerControl;
 import com.selrevan.video.live.chat.module.live.view.VideoChatInputView;
 import com.selrevan.video.live.chat.ui.widgets.BeautyView;
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
-import com.selrevan.video.live.chat.utility.AnimUtils;
+import com.selrevan.video.live.chat.utility.ViewAnimations;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import constants.ActionCodes;
 
-import contact.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 
-import databinding.EmojiAnimationBinding;
+import app.databinding.FrameImageBinding2;
 import databinding.InputPanelBinding;
 
-import disposal.DisposeHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import download.DownloadListener;
 import download.DownloadManager;
@@ -63,7 +62,7 @@ import download.PropFileType;
 import gift.GiftPrefabs;
 
 import items.CategoryItem;
-import items.ChatMessageItem;
+import items.DemandGiftMessage;
 import items.SilentMessageItem;
 import items.TextMessage;
 import items.UserInfo;
@@ -89,7 +88,6 @@ import app.chat.messages.MessageSendCallback;
 import app.chat.messages.MessageSender;
 import messages.ToMessageItemFunction;
 
-import observers.ConsumerObserver;
 
 import operators.RxConsumerChain;
 
@@ -98,7 +96,7 @@ import params.EventParams;
 import prefs.PreferenceStore;
 
 import io.reactivex.Observable;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
@@ -118,7 +116,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
     public String peerJid;
     public long startTime;
     public String sourceTag;
-    public ConsumerObserver timerDisposable;
+    public Disposable timerDisposable;
     public int level;
     public boolean autoPlay = true;
     public final LinkedHashSet pendingIds = new LinkedHashSet();
@@ -171,7 +169,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
      * reported as a resend through onMessageResent. With an action, gift results are reported
      * under that action.
      */
-    public final class SendObserver implements ResultObserver {
+    public final class SendObserver implements Observer {
         public MessageItem pendingMessage;
         public String action;
 
@@ -207,10 +205,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                             BaseVideoCallFragment baseVideoCallFragment = (BaseVideoCallFragment) livePlayerControl;
                             // Packages the fragment marks as ask-for-gift override the caller's
                             // action in the report.
-                            String str = baseVideoCallFragment.isAskGiftPackage(userInfo.itemId) ? "star_ask_for_gifts" : action;
+                            String str = baseVideoCallFragment.isAskGiftPackage(userInfo.giftId) ? "star_ask_for_gifts" : action;
                             EventReporter.reportSendGiftResult(videoChatPresenter.peerJid, "video", userInfo, videoChatPresenter.sourceTag, str, baseVideoCallFragment.getPhoneSourceOrEmpty(), livePlayerControl.getSource(), livePlayerControl.isPlaying(), livePlayerControl.isReady());
-                        } else if (messageItem2 instanceof ChatMessageItem) {
-                            videoChatPresenter.reportGiftResult((ChatMessageItem) messageItem2);
+                        } else if (messageItem2 instanceof DemandGiftMessage) {
+                            videoChatPresenter.reportGiftResult((DemandGiftMessage) messageItem2);
                         }
                         BaseVideoCallFragment baseVideoCallFragment3 = (BaseVideoCallFragment) livePlayerControl;
                         baseVideoCallFragment3.updateMessageFromCall(messageItem2);
@@ -322,8 +320,8 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
      */
     public void handleGiftMessage(UserInfo userInfo) {
         UserInfo detailOfVideoMessage = ChatHelper.applyPropDetails(userInfo);
-        this.view.addMessage(detailOfVideoMessage);
-        VCProto.VPBProp propInfo = ChatHelper.findPropById(userInfo.itemId);
+        this.view.addGiftMessage(detailOfVideoMessage);
+        VCProto.VPBProp propInfo = ChatHelper.findPropById(userInfo.giftId);
         if (propInfo != null && !TextUtils.isEmpty(propInfo.id)) {
             // Packaged props play from their bundled file. Props already on disk are queued
             // directly.
@@ -351,16 +349,16 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         }
     }
 
-    public final void reportGiftResult(ChatMessageItem chatMessageItem) {
-        VCProto.VPBProp propInfo = ChatHelper.findPropById(chatMessageItem.itemId);
+    public final void reportGiftResult(DemandGiftMessage chatMessageItem) {
+        VCProto.VPBProp propInfo = ChatHelper.findPropById(chatMessageItem.giftId);
         if (propInfo != null) {
-            chatMessageItem.title = propInfo.title;
+            chatMessageItem.propName = propInfo.title;
             chatMessageItem.price = propInfo.gemsPrice;
         }
         String peerJid = this.peerJid;
         EventParams params = EventReporter.baseParams();
-        params.put("gift_id", chatMessageItem.itemId);
-        params.put("gift_name", chatMessageItem.title);
+        params.put("gift_id", chatMessageItem.giftId);
+        params.put("gift_name", chatMessageItem.propName);
         params.put("price", chatMessageItem.price);
         params.put("result", chatMessageItem.status.name());
         params.put("from_jid", SessionManager.getCurrentJid());
@@ -388,10 +386,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     SessionManager.getInstance().fetchAccountInfo(null);
                 }
                 BaseVideoCallFragment baseVideoCallFragment = (BaseVideoCallFragment) livePlayerControl;
-                boolean askForGift = baseVideoCallFragment.isAskGiftPackage(userInfo.itemId);
+                boolean askForGift = baseVideoCallFragment.isAskGiftPackage(userInfo.giftId);
                 EventReporter.reportSendGiftResult(this.peerJid, "video", userInfo, this.sourceTag, askForGift ? "star_ask_for_gifts" : "gift_button", baseVideoCallFragment.getPhoneSourceOrEmpty(), livePlayerControl.getSource(), livePlayerControl.isPlaying(), livePlayerControl.isReady());
-            } else if (messageItem instanceof ChatMessageItem) {
-                reportGiftResult((ChatMessageItem) messageItem);
+            } else if (messageItem instanceof DemandGiftMessage) {
+                reportGiftResult((DemandGiftMessage) messageItem);
             }
             BaseVideoCallFragment baseVideoCallFragment2 = (BaseVideoCallFragment) livePlayerControl;
             baseVideoCallFragment2.updateMessageFromCall(messageItem);
@@ -437,11 +435,11 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         DownloadManager.getInstance();
         DownloadManager.removeListener(this.propLoadListener);
         unregisterListeners();
-        ConsumerObserver consumerObserver = this.timerDisposable;
+        Disposable consumerObserver = this.timerDisposable;
         if (consumerObserver == null || consumerObserver.isDisposed()) {
             return;
         }
-        DisposeHelper.dispose(this.timerDisposable);
+        this.timerDisposable.dispose();
     }
 
     /**
@@ -498,8 +496,8 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             if (materialItem != null) {
                 // The emoji view is inflated once and reused for later emojis.
                 if (baseVideoCallFragment.emojiBinding == null) {
-                    baseVideoCallFragment.emojiBinding = (EmojiAnimationBinding) DataBindingUtil.inflate(baseVideoCallFragment.getLayoutInflater(), 2131493493, baseVideoCallFragment.viewBinding.emojiLayer, true);
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) baseVideoCallFragment.emojiBinding.emojiContainer.getLayoutParams();
+                    baseVideoCallFragment.emojiBinding = (FrameImageBinding2) DataBindingUtil.inflate(baseVideoCallFragment.getLayoutInflater(), 2131493493, baseVideoCallFragment.viewBinding.emojiLayer, true);
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) baseVideoCallFragment.emojiBinding.containerLayout.getLayoutParams();
                     layoutParams.height = baseVideoCallFragment.getResources().getDimensionPixelSize(2131165979);
                     layoutParams.width = baseVideoCallFragment.getResources().getDimensionPixelSize(2131165979);
                     layoutParams.gravity = 81;
@@ -508,8 +506,8 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     // Before the first layout pass the panel height is 0, so a fixed 224dp margin
                     // is used instead.
                     layoutParams.bottomMargin = height == 0 ? DensityUtils.dpToPx(MiApp.instance, 224) : height;
-                    baseVideoCallFragment.emojiBinding.emojiContainer.setLayoutParams(layoutParams);
-                    baseVideoCallFragment.emojiBinding.emojiContainer.setTag(ActionCodes.EMOJI_TAG);
+                    baseVideoCallFragment.emojiBinding.containerLayout.setLayoutParams(layoutParams);
+                    baseVideoCallFragment.emojiBinding.containerLayout.setTag(ActionCodes.EMOJI_TAG);
                 }
                 Object tag;
                 if (baseVideoCallFragment.viewBinding.emojiLayer.getChildCount() > 0) {
@@ -523,10 +521,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     baseVideoCallFragment.viewBinding.emojiLayer.addView(baseVideoCallFragment.emojiBinding.getRoot());
                 }
                 baseVideoCallFragment.viewBinding.emojiLayer.setVisibility(View.VISIBLE);
-                UIHelper.loadUrlOrPathImage(baseVideoCallFragment.emojiBinding.emojiImage, materialItem.material.thumbUrl, materialItem.path, 2131231919);
+                UIHelper.loadUrlOrPathImage(baseVideoCallFragment.emojiBinding.imageView, materialItem.material.thumbUrl, materialItem.path, 2131231919);
                 View root = baseVideoCallFragment.emojiBinding.getRoot();
                 AnimationEndListener animationEndListener = new AnimationEndListener(baseVideoCallFragment);
-                ArgbEvaluator argbEvaluator = AnimUtils.ARGB_EVALUATOR;
+                ArgbEvaluator argbEvaluator = ViewAnimations.argbEvaluator;
                 AnimatorSet set = new AnimatorSet();
                 // Start offset is a third of the screen, e.g. 640 px on a 1920 px screen. The view
                 // flies in from 640 px below and leaves 640 px above.
@@ -722,10 +720,10 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             concurrentLinkedQueue.offer(materialItem);
             // Same rule as props: only an item entering an empty queue starts playback.
             playNextEmojiAnimation(zIsEmpty);
-        } else if (!(messageItem instanceof ChatMessageItem)) {
+        } else if (!(messageItem instanceof DemandGiftMessage)) {
             return;
         } else {
-            livePlayerControl.addMessage((ChatMessageItem) messageItem);
+            livePlayerControl.addMessage((DemandGiftMessage) messageItem);
         }
         // Only handled messages reach this point: they are marked read and saved.
         if (messageItem.getMessage() != null) {
