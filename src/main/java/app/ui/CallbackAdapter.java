@@ -38,7 +38,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import runtime.internal.StringUtils;
-import status.AnchorStatus;
+import notice.AnchorStatus;
 import app.chat.thread.ThreadCallback;
 import app.chat.thread.ThreadUpdateObserver;
 import app.ui.touch.ChatFooterListener;

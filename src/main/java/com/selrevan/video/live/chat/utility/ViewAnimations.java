@@ -215,7 +215,7 @@ public final class ViewAnimations {
         irb.matchInfoInclude.contentView.getLocationInWindow(pos);
         DisplayMetrics windowMetrics = MiApp.instance.getResources().getDisplayMetrics();
         int dstTargetY = windowMetrics.heightPixels - (pos[1] + irb.matchInfoInclude.contentView.getHeight());
-        return stop - ((EditInputBinding) irb.matchInfoInclude.inputView.binding).root.getHeight() + dstTargetY - DensityUtils.dpToPx(MiApp.instance, 10);
+        return stop - ((EditInputBinding) irb.matchInfoInclude.inputView.binding).inputBar.getHeight() + dstTargetY - DensityUtils.dpToPx(MiApp.instance, 10);
     }
 
     /**
