@@ -10,7 +10,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import ab.EventLogger;
+import app.analytics.EventLogger;
 import toast.ToastUtil;
 import runtime.internal.RxUtils;
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ public final class ShareActionHandler implements ShareView.ShareActionListener{
         int index = Integer.parseInt((String) view.getTag());
         final String packageName = packages[index];
         final String channel = channels[index];
-        EventLogger.logEventWithParam("channel", channel, "event_me_share_click");
+        EventLogger.logEvent("channel", channel, "event_me_share_click");
         Context context = shareView.context;
         // Target app is installed only if its package info can be found
         PackageInfo packageInfo = null;
@@ -66,7 +66,7 @@ public final class ShareActionHandler implements ShareView.ShareActionListener{
             // compress returns.
             RxUtils.subscribe(new Observable<File>() {
                 @Override
-                public final void n(Observer<? super File> emitter) {
+                protected void subscribeActual(Observer<? super File> emitter) {
                     try {
                         Drawable drawable = shareView.context.getResources().getDrawable(2131232749);
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
