@@ -185,6 +185,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             byte[] bs = ResponseCache.getInstance().readBytes(KEY_MAIN_INFO);
             if(bs != null && bs.length > 0) mainInfo = VCProto.MainInfoResponse.parseFrom(bs);
         } catch (Exception e1) { e1.printStackTrace(); }
+        StringUtils.managerJid = getManagerJid();
         
         try {
             byte[] bs = ResponseCache.getInstance().readBytes(KEY_VEEGO_INFO);
@@ -457,6 +458,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             }
         }
         mainInfo = response;
+        StringUtils.managerJid = getManagerJid();
         ResponseCache cache = ResponseCache.getInstance();
         VCProto.MainInfoResponse current = mainInfo;
         cache.saveBytes(KEY_MAIN_INFO, (current == null) ? new byte[0] : MessageNano.toByteArray(current));

@@ -11,13 +11,18 @@ import app.chat.service.ThreadService;
 import app.chat.service.UserService;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
-import app.session.SessionManager;
 
 /**
  * The chat layer's entry point: the signed-in user and the chat services, as XMPPManager holds
  * them. Each service goes by several names in the callers; they all lead to the same one.
  */
 public final class StringUtils {
+    /**
+     * The manager account's jid from the main info ("" without one); SessionManager keeps it
+     * current, so this class needs nothing of the session.
+     */
+    public static volatile String managerJid = "";
+
     private StringUtils() {
     }
 
@@ -142,7 +147,7 @@ public final class StringUtils {
      */
     public static boolean isProtectedJid(String jid) {
         return TextUtils.equals(jid, manager().getPayHelpServiceName())
-                || TextUtils.equals(jid, SessionManager.getInstance().getManagerJid());
+                || TextUtils.equals(jid, managerJid);
     }
 
     /** A call's source as the video history stores it: the text itself, empty for none. */

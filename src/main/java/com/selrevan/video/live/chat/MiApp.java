@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.activity.ActivityTracker;
+import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 import app.live.media.CallStateLiveData;
 import prefs.PreferenceStore;
@@ -37,5 +38,7 @@ public class MiApp extends Application {
         PreferenceStore.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         XMPPManager.shared().init(this);
+        // The call side joins each XMPP sign-in (incoming call IQs get their handler).
+        XMPPIQManager.share();
     }
 }

@@ -264,7 +264,7 @@ public class RecorderView extends ConstraintLayout {
     /**
      * All coordinates use raw screen positions. The method returns false on every path.
      */
-    private boolean dispatchRecordTouch(View view, MotionEvent event) {
+    public boolean dispatchRecordTouch(View view, MotionEvent event) {
         if (event == null) {
             return false;
         }
