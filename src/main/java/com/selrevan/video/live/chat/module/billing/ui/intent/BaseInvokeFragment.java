@@ -91,11 +91,11 @@ public abstract class BaseInvokeFragment extends BaseBottomSheetFragment impleme
     @Override
     @Nullable
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        releaseResources();
+        initWindow();
         // Not cancelable. The prompt closes only through the close button, back press, a recharge
         // broadcast or shouldDismiss.
         setCancelable(false);
-        binding = DataBindingUtil.inflate(inflater, R.layout.show_support, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.pment_invoke_layout, container, false);
         return binding.getRoot();
     }
 

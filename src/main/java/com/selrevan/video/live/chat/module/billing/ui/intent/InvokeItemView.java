@@ -40,7 +40,7 @@ public class InvokeItemView extends FrameLayout {
         this.itemClickListener = itemClickListener;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.setLayoutParams(new LayoutParams(-1, -2));
-        this.dataBinding = (RadioItemBinding3) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.item_invoke_radio, this, true);
+        this.dataBinding = (RadioItemBinding3) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.invoke_item_layout, this, true);
     }
 
     public void updateView(final OptionItem item) {

@@ -98,7 +98,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.activity_live_recharge, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_live_recharge, container, false);
         // Empty string without arguments, but null if arguments exist without this key; the same
         // holds for sourceType and sid.
         anchorJid = getArguments() == null ? "" : getArguments().getString(EXTRA_TARGET);
@@ -197,7 +197,7 @@ public class LiveRechargeDialogFragment extends DialogFragment implements Billin
         List<SkuItem> activeSkuItemList = skuMap.get(SkuType.COINS_STORE.getId());
 
         ArrayList<Object> ralnoZaItemWrappers = new ArrayList<>();
-        if (RewardManager.getInstance().firstRechargeEnabled) {
+        if (RewardManager.getInstance().counting) {
             SkuType skuType = SkuType.FIRST_RECHARGE;
             List<SkuItem> rechargeSkus = skuMap.get(skuType.getId());
             if (rechargeSkus != null && !rechargeSkus.isEmpty()) {
