@@ -76,13 +76,20 @@ public abstract class ActivityEntry {
         onReset();
     }
 
+    /** Shows or hides the entry's view as AppState.retryCount (a View visibility) says. */
+    public void applyVisibility() {
+    }
+
     /** The entry's page was opened from elsewhere (the activity dialog). */
     public void onClicked() {
+        applyVisibility();
     }
 
     public void onOverlayShown() {
+        applyVisibility();
     }
 
     public void onOverlayClosed() {
+        applyVisibility();
     }
 }

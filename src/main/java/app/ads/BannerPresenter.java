@@ -73,7 +73,7 @@ public final class BannerPresenter extends ActivityEntry {
                 new IngressViewCallback(this, container, activity, info.imageUrl, parent, callback));
     }
 
-    /** Shows or hides the banner as AppState.retryCount (a View visibility) says. */
+    @Override
     public void applyVisibility() {
         if (binding != null) {
             binding.getRoot().setVisibility(AppState.retryCount);
@@ -87,21 +87,6 @@ public final class BannerPresenter extends ActivityEntry {
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void onClicked() {
-        applyVisibility();
-    }
-
-    @Override
-    public void onOverlayShown() {
-        applyVisibility();
-    }
-
-    @Override
-    public void onOverlayClosed() {
-        applyVisibility();
     }
 
     @Override

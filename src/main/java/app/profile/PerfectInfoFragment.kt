@@ -122,7 +122,7 @@ class PerfectInfoFragment : BaseLoadingFragment<EditBinding>(), View.OnClickList
                 if (ctx != null) {
                     val sheetView = View.inflate(ctx, R.layout.menu_bottom_sheet, null)
                     val titleViewHolder = sheetView.findViewById<TextView>(R.id.title)
-                    titleViewHolder.setText(R.string.choose_how_upload_photo)
+                    titleViewHolder?.setText(R.string.choose_how_upload_photo)
                     val sheet = MenuBottomSheet.newInstance()
                     val callback = CallbackDispatcher(0x7, sheetView, this)
                     sheet.listener = callback
