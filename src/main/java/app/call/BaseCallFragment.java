@@ -48,10 +48,11 @@ import com.fachat.apprtc.PublishStreamTask;
 import com.fachat.apprtc.RtcMediaManager;
 
 import app.analytics.EventReporter;
-import app.anchor.AnchorStatus;
+import notice.AnchorStatus;
 import app.chat.handler.ActionHandler;
-import app.config.AppInfo;
+import co.weldania.xmpp.XMPPManager;
 import app.live.media.CallState;
+import app.live.media.CallStateLiveData;
 import app.live.media.ChatHelper;
 import app.live.media.LogHandler;
 import app.live.media.VideoFrameFilter;
@@ -61,7 +62,6 @@ import prefs.PreferenceStore;
 import app.rtc.SignalingClient;
 import app.session.SessionManager;
 import toast.ToastUtil;
-import app.ui.CallbackAdapter;
 import app.rtc.PublishHandler;
 import app.rtc.RtcConnectHandler;
 import app.rtc.RtcClient;
@@ -93,7 +93,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     public static final int DEFAULT_STATE;
     public final AtomicBoolean terminating;
     public final long[] callTimes;
-    public final MutableLiveData<CallState> callState;
+    public final CallStateLiveData callState;
     public final HashSet tokens;
     public final AtomicBoolean initialized;
     public final ConcurrentHashMap callParams;
@@ -280,7 +280,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             instance.logger = this.webrtcLogger;
             // The match fragment does not start the local preview here.
             if (!(this instanceof FaChatMatchFragment)) {
-                instance.startLocalPreview();
+                instance.initLocalPreview();
             }
             // The flag is cleared so this setup is not treated as part of a termination.
             this.terminating.set(false);
@@ -299,7 +299,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                     this.call = call;
                     // Transmit params are strings, so the boolean is sent as "true" or "false".
                     call.putTransmitParam("enable_call_back", String.valueOf(this.isCallbackEnabled()));
-                    this.call.putTransmitParam("resource_name", AppInfo.current.resourceName);
+                    this.call.putTransmitParam("resource_name", XMPPManager.shared().getConnection().getUser().getResourcepart().toString());
                     this.call.setCallListener(this);
                     this.call.setCallRole(Call.CallRole.CALLER);
                     // Swap is enabled only for StoryRingFragment.
@@ -417,11 +417,11 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
         this.callParams.put("error_reason", key);
         this.callParams.put("error_detail", key2);
         if (key != null && (key.equals("send_terminate") || key.equals("self_reject") || key.equals("self_cancel"))) {
-            this.handler.post(new androidx.appcompat.widget.x0_2(this, 8));
+            this.handler.post(this::releaseCallResources);
             return;
         }
         if (this.call != null && TextUtils.equals(s, this.call.getSid())) {
-            this.handler.post(new androidx.constraintlayout.motion.widget.u_2(5, this, key));
+            this.handler.post(() -> { onCallEnd(key); releaseCallResources(); });
         }
     }
 
@@ -778,8 +778,8 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             final MiApp app = MiApp.instance;
             // callInHandler is cleared only if it is this fragment's, so another screen's handler
             // is left in place.
-            if (app.callInHandler == this.liveRoom) {
-                app.callInHandler = null;
+            if (app.callListener == this.liveRoom) {
+                app.callListener = null;
             }
             // A call still live at destroy is set to OVER and then signalled as described below.
             // Any exception is printed so destruction continues.
@@ -1016,7 +1016,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             if (instance.remoteRenderer.getParent() != null) {
                 ((ViewGroup) instance.remoteRenderer.getParent()).removeView(instance.remoteRenderer);
             }
-            RxUtils.subscribe(new ObservableCreate<>(new CallbackAdapter(instance.remoteRenderer, 10)));
+            instance.remoteRenderer.release();
             instance.remoteRenderer = null;
         }
         if (this.webrtcLogger != null) {

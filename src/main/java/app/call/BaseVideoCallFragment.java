@@ -46,6 +46,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -64,7 +65,7 @@ import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.model.FriendRelationship;
 import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
-import com.selrevan.video.live.chat.module.api.ApiErrorHandler;
+import com.selrevan.video.live.chat.module.api.ApiCallbackDispatcher;
 import com.selrevan.video.live.chat.module.api.ApiHelper;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
@@ -120,7 +121,7 @@ import app.chat.callbacks.AppState;
 import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import app.chat.observer.DeleteResultObserver;
-import app.chat.session.BlockedUserItem;
+import app.chat.item.BlockedUserItem;
 import app.chat.tips.SystemTipMessage;
 import app.chat.type.EntryType;
 import prefs.PreferenceStore;
@@ -138,7 +139,6 @@ import app.features.FriendsRefreshConsumer;
 import app.gift.GiftListener;
 import app.gift.GiftManager;
 import app.giftanim.GiftAnimationLoader;
-import app.glide.GlideRequests;
 import app.listener2.CountableListener;
 import app.live.media.BitmapCallback;
 import app.live.media.CallControlsView;
@@ -155,7 +155,6 @@ import app.session.AccountHelper;
 import app.session.MainInfoListener;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
-import app.text.TextUtil;
 import app.ui.CallbackAdapter;
 import friends2.FriendManager;
 import runtime.internal.RxUtils;
@@ -174,7 +173,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public static final int DEFAULT_INT_VALUE = 0;
 
     public LiveRoomBinding2 viewBinding;
-    public FrameImageBinding2 callBinding;
+    public FrameImageBinding2 emojiBinding;
     public String callSid;
     public String callPhoneSource;
     public ValueAnimator fadeAnimator;
@@ -283,17 +282,17 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ArgbEvaluator argbEvaluator = ViewAnimations.argbEvaluator;
 
             if (isShowing) {
-                int panelHeight = ((LinearListBinding) pa.matchInfoInclude.beautyView.binding).beautyPanel.getHeight();
+                int panelHeight = ((LinearListBinding) pa.matchInfoInclude.beautyView.binding).container.getHeight();
                 LiveRoomBinding5 info = pa.matchInfoInclude;
                 // A height of 0 means the panel has not been laid out yet, so the move waits for a
                 // pre-draw listener instead of shifting by 0.
                 if (panelHeight == 0) {
-                    ((LinearListBinding) info.beautyView.binding).beautyPanel.getViewTreeObserver()
+                    ((LinearListBinding) info.beautyView.binding).container.getViewTreeObserver()
                             .addOnPreDrawListener(new BeautyPreDrawListener(pa));
                 }
                 else {
                     ViewAnimations.setViewsShown(false, info.screenshotLayout, null);
-                    ViewAnimations.translateViews(-((LinearListBinding) info.beautyView.binding).beautyPanel.getHeight(),
+                    ViewAnimations.translateViews(-((LinearListBinding) info.beautyView.binding).container.getHeight(),
                             pa.overlayContainer, pa.tipText, pa.coverImage, pa.likeIcon);
                     ViewAnimations.animateAlphaTo(info.profileCard, 0.0F).start();
                 }
@@ -517,7 +516,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             return false;
         }
         else {
-            return fragment.livePresenter.processPropQueue(true);
+            return fragment.livePresenter.shouldPlayPropAnimation(true);
         }
     }
 
@@ -536,13 +535,18 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
     public abstract CountableListener createEntranceProvider();
 
-    public abstract String getProfileTitle(UserProfile profile);
+    public abstract String getProfileImageUrl(UserProfile profile);
 
     public abstract VideoChatPresenter createPresenter();
 
     @Override
-    public boolean isUpgradeCall() {
+    public boolean isUpgrade() {
         return false;
+    }
+
+    /** The call events' is_upgrade (BaseCallFragment's isUpgrade). */
+    public boolean isUpgradeCall() {
+        return isUpgrade();
     }
 
     /**
@@ -550,7 +554,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * anchors, the avatar URL is replaced by a default chosen from gender and jid.
      */
     @Override
-    public void bindProfile(UserProfile profile) {
+    public void onProfileLoaded(UserProfile profile) {
 
         if (profile != null && !UIHelper.isAnchor(profile.getJId())) {
             profile.setAvatarUrl(SessionManager.pickDefaultAvatar(profile.getGender(), profile.getJId()));
@@ -596,10 +600,10 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         RoundedImageView localAvatar = viewBinding.avatarView;
         String avatarUrl = SessionManager.getProfileAvatar(profile);
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ((GlideRequests) Glide.with(localAvatar)).load(avatarUrl).placeholder(2131231923).into(localAvatar);
+            Glide.with(localAvatar).load(avatarUrl).placeholder(2131231923).into(localAvatar);
         }
 
-        ImageBinder.setText(viewBinding.userProfileInclude.titleText, getProfileTitle(profile));
+        ImageBinder.load(viewBinding.userProfileInclude.avatarImage, getProfileImageUrl(profile));
 
         FragmentActivity activity = getActivity();
 
@@ -633,7 +637,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * finishCall.
      */
     @Override
-    public void onCallStart() {
+    public void onCallStateReset() {
         callState.setValue(CallState.CONNECTING);
         callStartTime = System.currentTimeMillis();
         loadFriendRelative();
@@ -653,19 +657,19 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ChatManager.getInstance().getMessageSender().getClass();
             Single request = MessageSender.createRequest(peerJid);
             Scheduler io = Schedulers.io();
-            SingleObserveOn observed = request.c(io);
+            Single observed = request.observeOn(io);
             MappingFunction mapper = new MappingFunction(presenter, 1);
-            Single mapped = new SingleMap<>(observed, mapper).e(io).observeOn(AndroidSchedulers.mainThread());
+            Single mapped = new SingleMap<>(observed, mapper).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
             ThreadAttachConsumer onSuccess = new ThreadAttachConsumer(presenter);
             ErrorPrinter onError = new ErrorPrinter();
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            mapped.b(observer);
+            mapped.subscribe(observer);
             presenter.conversationDisposable = observer;
         }
         // startMonitorReport, addGiftMessage, updateMessageFromCall and the chat-bar click all act
         // only once the state is CONVERSATION.
         isCallConnected = true;
-        isActive = true;
+        active = true;
         this.state = "call_connected";
         callState.setValue(CallState.CONVERSATION);
         System.currentTimeMillis();
@@ -717,16 +721,16 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             int centerY = UIHelper.getScreenHeight(0.4F);
             UserProfileBinding6 profileBinding = binding.userProfileInclude;
             ObjectAnimator scaleAnimator = ViewAnimations.scaleAnimator(profileBinding.getRoot(), 600,
-                    new AccelerateDecelerateInterpolator(), 1.0F, 0.8F, 0.0F);
+                    new AccelerateDecelerateInterpolator(), null, 1.0F, 0.8F, 0.0F);
             float startRadius = UIHelper.getScreenHeight();
             float endRadius = DensityUtils.dpToPxFloat(MiApp.instance, 60.0F);
             View revealView = profileBinding.revealView;
             // The reveal view must sit directly inside an f9.a_2. Any other parent throws here and
             // stops the rest of this method.
-            if (!(revealView.getParent() instanceof f9.a_2)) {
+            if (!(revealView.getParent() instanceof ui.reveal.ViewRevealHost)) {
                 throw new IllegalArgumentException("Parent must be instance of RevealViewGroup");
             }
-            ((f9.a_2) revealView.getParent()).getViewRevealManager().getClass();
+            ((ui.reveal.ViewRevealHost) revealView.getParent()).getViewRevealManager().getClass();
             Animator revealAnimator = ViewAnimationUtils.createCircularReveal(revealView, centerX, centerY, startRadius, endRadius);
             AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
             float[] values = new float[2];
@@ -873,19 +877,19 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                 ChatManager.getInstance().getMessageSender().getClass();
                 Single result = MessageSender.createRequest(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FriendsRefreshConsumer success = new FriendsRefreshConsumer(3, this, jid);
-                ApiErrorHandler error = new ApiErrorHandler(11);
-                result.b(new ConsumerSingleObserver<>(success, error));
+                ApiCallbackDispatcher error = new ApiCallbackDispatcher(11);
+                result.subscribe(new ConsumerSingleObserver<>(success, error));
 
                 Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", jid);
-                t0.a_2.a(MiApp.instance).c(intent);
+                LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent);
             }
             else {
                 ChatManager.getInstance().getMessageSender().getClass();
                 Single result = MessageSender.createRequest(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackDispatcher consumer1 = new CallbackDispatcher(6, this, jid);
                 MultiCallback errorCallback = new MultiCallback(11);
-                result.b(new ConsumerSingleObserver<>(consumer1, errorCallback));
+                result.subscribe(new ConsumerSingleObserver<>(consumer1, errorCallback));
             }
         }
 
@@ -905,9 +909,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.overlayContainer.setVisibility(View.INVISIBLE);
         viewBinding.overlayContainer.setAlpha(1);
         viewBinding.overlayContainer.setTranslationY(0);
-        viewBinding.matchInfoInclude.giftPanel.setVisibility(View.GONE);
-        viewBinding.matchInfoInclude.giftPanel.setAlpha(0);
-        viewBinding.matchInfoInclude.giftPanel.setTranslationY(0);
+        viewBinding.matchInfoInclude.giftsView.setVisibility(View.GONE);
+        viewBinding.matchInfoInclude.giftsView.setAlpha(0);
+        viewBinding.matchInfoInclude.giftsView.setTranslationY(0);
         viewBinding.matchInfoInclude.emojiPanel.setVisibility(View.GONE);
         viewBinding.matchInfoInclude.emojiPanel.setAlpha(0);
         viewBinding.matchInfoInclude.emojiPanel.setTranslationY(0);
@@ -957,9 +961,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             String exitSource = this.source;
             String sid = getCallSidOrEmpty();
             String exitState = this.state;
-            boolean connected = isActive;
+            boolean connected = active;
             String rootId = getRootId();
-            long[] durations = callDurations;
+            long[] durations = callTimes;
             long firstDuration = durations[0];
             long secondDuration = durations[1];
             EventReporter.reportExitCall(exitSource, sid, exitState, connected, callParams, rootId, anchorStatus, getPrivateOrMatchType(), isUpgradeCall(), getDialType());
@@ -978,12 +982,12 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        t0.a_2.a(MiApp.instance).c(new Intent("com.selrevan.video.live.chat.endVideo"));
+        LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(new Intent("com.selrevan.video.live.chat.endVideo"));
         WebRtcManager rtcManager = WebRtcManager.instance;
         rtcManager.detachRemoteView();
 
         // Offer follow-up actions after a connected call with an anchor
-        if (isActive && SessionManager.isAnchorJid(contactJid) && !isMatchCall()) {
+        if (active && SessionManager.isAnchorJid(contactJid) && !isMatchCall()) {
             System.currentTimeMillis();
             Bundle extra = new Bundle();
             extra.putString("target_jid", contactJid);
@@ -1012,14 +1016,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             }
             ViewGroup group = viewBinding.bottomLeft;
             if (group != null) {
-                View remoteView = rtcManager.remoteView;
+                View remoteView = rtcManager.remoteRenderer;
                 if (remoteView != null && remoteView.getParent() == group) {
-                    group.removeView(rtcManager.remoteView);
+                    group.removeView(rtcManager.remoteRenderer);
                 }
             }
             // A remote view with no parent schedules message 1002 after 1500 ms. Any earlier
             // pending 1002 is removed first, so only one is ever queued.
-            View remoteView = rtcManager.remoteView;
+            View remoteView = rtcManager.remoteRenderer;
             if (remoteView != null && remoteView.getParent() == null) {
                 Handler rtcHandler = rtcManager.handler;
                 if (rtcHandler.hasMessages(1002)) {
@@ -1051,8 +1055,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         }
     }
 
+    /** Set from the match type (ObserverDispatcher case 0): any type but 1 is a flash match. */
+    public boolean flashMatch;
+
     public boolean isFlashCallMode() {
-        return false;
+        return flashMatch;
     }
 
     public boolean shouldRecordHistory() {
@@ -1109,7 +1116,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                         && state != FriendRelationship.FRIEND && ChatManager.getInstance().activeSession != null) {
                     BlockedUserItem conv = ChatManager.getInstance().activeSession;
                     if (conv != null) {
-                        StringUtils.getMessageRepository().deleteMessage(conv.getJid(), msgItem.getMessage())
+                        StringUtils.getMessageRepository().deleteMessage(conv.getThread(), msgItem.getMessage())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DeleteResultObserver(msgItem));
                     }
@@ -1133,7 +1140,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if (call != null) {
             matchSourceType = call.getPhoneSource();
             if (matchSourceType.contains("match") || TextUtils.equals(matchSourceType, "normal") || TextUtils.equals(matchSourceType, "")) {
-                matchSourceType = TextUtil.concat("match_", (String) call.getTransmitParam().get("filterType"));
+                matchSourceType = "match_" + call.getTransmitParam().get("filterType");
             }
         }
 
@@ -1224,7 +1231,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
         // First phase: once firstFrameReportDelay seconds have passed since startTime, one report
         // is sent and active is set, which switches to the periodic phase.
-        if (!active && System.currentTimeMillis() - startTime >= firstFrameReportDelay * 1000 && userProfile != null) {
+        if (!active && System.currentTimeMillis() - callStartTime >= firstFrameReportDelay * 1000 && userProfile != null) {
             System.currentTimeMillis();
             active = true;
 
@@ -1265,7 +1272,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * sending it again.
      */
     @Override
-    public final void onMainInfoUpdated(VCProto.MainInfoResponse mainInfo) {
+    public final void onMainInfoChanged(VCProto.MainInfoResponse mainInfo) {
         if (!isVipChatSupported && ChatHelper.isVipChatEnabled()) {
             isVipChatSupported = true;
             XMPPCallManager.shared().sendVipChatExchangeInfo(getCallSidOrEmpty(), true);
@@ -1314,14 +1321,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.matchInfoInclude.inputView.setInputTextEventsListener(livePresenter);
         viewBinding.matchInfoInclude.emojiPanel.setOnVisionChangeListener(chatFooterListener);
         viewBinding.matchInfoInclude.inputView.setOnVisionChangeListener(giftPanelListener);
-        viewBinding.matchInfoInclude.inputView.setOnGiftListener(new VideoChatInputView.OnGiftListener() {});
+        viewBinding.matchInfoInclude.inputView.setOnGiftListener(new GiftMenuListener());
 
         viewBinding.overlayContainer.setOnClickListener(this);
         viewBinding.matchInfoInclude.emojiPanel.setOnItemClickListener(livePresenter.emojiClickListener);
         viewBinding.matchInfoInclude.emojiPanel.setFragmentManager(getChildFragmentManager());
-        viewBinding.matchInfoInclude.giftPanel.setFragmentManager(getChildFragmentManager());
-        viewBinding.matchInfoInclude.giftPanel.setOnVisionChangeListener(emojiPanelListener);
-        viewBinding.matchInfoInclude.giftPanel.isVideoView(true);
+        viewBinding.matchInfoInclude.giftsView.setFragmentManager(getChildFragmentManager());
+        viewBinding.matchInfoInclude.giftsView.setOnVisionChangeListener(emojiPanelListener);
+        viewBinding.matchInfoInclude.giftsView.isVideoView(true);
         viewBinding.matchInfoInclude.friendView.setClickEvent(this);
 
         viewBinding.matchInfoInclude.beautyView.setGraduatedChangedListener(livePresenter);
@@ -1356,7 +1363,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         lp.height = (int) ((double) DensityUtils.getScreenHeight() * 0.32);
         viewBinding.matchInfoInclude.chatList.setLayoutParams(lp);
 
-        viewBinding.matchInfoInclude.inputView.setGiftsView(viewBinding.matchInfoInclude.giftPanel);
+        viewBinding.matchInfoInclude.inputView.setGiftsView(viewBinding.matchInfoInclude.giftsView);
         viewBinding.matchInfoInclude.inputView.setEmojisView(viewBinding.matchInfoInclude.emojiPanel);
 
     }
@@ -1710,7 +1717,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         super.onDestroy();
         if (viewBinding != null) {
             viewBinding.matchInfoInclude.inputView.destroy();
-            viewBinding.matchInfoInclude.giftPanel.destroy();
+            viewBinding.matchInfoInclude.giftsView.destroy();
             viewBinding.matchInfoInclude.beautyView.destroy();
         }
         if (livePresenter != null) {
@@ -2171,4 +2178,17 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         return "private";
     }
 
+
+    /** Id of the prop the partner asked for in this call (set when a demand-gift message comes in). */
+    public String selectedTypeKey;
+
+    /** Whether propId is the gift the partner asked for. */
+    public final boolean isStarAskForGifts(String propId) {
+        return propId != null && propId.equals(selectedTypeKey);
+    }
+
+    /** The input bar's gift-menu listener; VideoChatInputView reports the menu's click and show events for this fragment's call. */
+    public class GiftMenuListener implements VideoChatInputView.OnGiftListener {
+        public final BaseVideoCallFragment fragment = BaseVideoCallFragment.this;
+    }
 }

@@ -17,11 +17,11 @@ public final class DismissCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onResult(Object o) {
         BaseVideoCallFragment fragment = owner;
         // Skip all UI work when the activity isn't valid.
         if (UIHelper.isValidActivity(fragment.getActivity())) {
-            ImageBinder.setText(fragment.viewBinding.callHeader.tipText, text);
+            ImageBinder.setText(fragment.viewBinding.matchInfoInclude.hintText, text);
             // Next is always null, so the panel animation gets no follow-up callback.
             fragment.animateGiftPanel(next, false);
         }

@@ -46,7 +46,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_text;
+        return R.layout.video_recharge;
     }
 
     public RechargeView(Context context, AttributeSet attrs) {
@@ -69,7 +69,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.close_view) {
-            PaymentListenerHub.hub().notifyListeners("RechargeView");
+            PaymentListenerHub.getInstance().notifyListeners("RechargeView");
         }
     }
 
