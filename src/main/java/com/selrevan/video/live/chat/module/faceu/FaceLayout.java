@@ -78,7 +78,7 @@ public class FaceLayout extends AutoSwipeLayout {
             public void onItemFinished() {
             if (listener != null) {
                 FaceuFragment f = ((FaceuFragment.LayoutCallback) listener).owner;
-                ((LiveVideoBinding2) f.binding).loadingView.setVisibility(GONE);
+                ((LiveVideoBinding2) f.binding).matchLayout.loadingView.setVisibility(GONE);
                 ((LiveVideoBinding2) f.binding).guideView.setVisibility(GONE);
             }
             dequeue();
@@ -144,7 +144,7 @@ public class FaceLayout extends AutoSwipeLayout {
                 postDelayed(() -> {
                     FaceuFragment f = ((FaceuFragment.LayoutCallback) listener).owner;
                     if (f.isResumed()) {
-                        ((LiveVideoBinding2) f.binding).loadingView.setVisibility(VISIBLE);
+                        ((LiveVideoBinding2) f.binding).matchLayout.loadingView.setVisibility(VISIBLE);
                         ((LiveVideoBinding2) f.binding).guideView.setVisibility(VISIBLE);
                     }
                 }, 300);
@@ -243,7 +243,7 @@ public class FaceLayout extends AutoSwipeLayout {
                         }
                         f.greetBackground = null;
                     }
-                    ((LiveVideoBinding2) f.binding).waitingLayout.waitingView.setVisibility(GONE);
+                    ((LiveVideoBinding2) f.binding).greetLayout.greetContainer.setVisibility(GONE);
                     ((LiveVideoBinding2) f.binding).waitingHint.setVisibility(GONE);
                 }
             }

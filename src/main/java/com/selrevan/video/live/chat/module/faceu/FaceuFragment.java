@@ -461,11 +461,11 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
             }
         } else if (msg.what == 10007) {
             if (binding != null) {
-                ViewAnimations.hideView(binding.loadingView);
+                ViewAnimations.hideView(binding.matchLayout.loadingView);
             }
         } else if (msg.what == 10008) {
             if (binding != null) {
-                ViewAnimations.transitionVisibility(UNUSED_INDEX, binding.loadingView);
+                ViewAnimations.transitionVisibility(UNUSED_INDEX, binding.matchLayout.loadingView);
             }
         }
         // Every message counts as handled, including unknown codes.
