@@ -133,7 +133,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameBaseBinding>(), EasyPer
                         val f2 = File(filePath)
                         // The preview shows before the upload finishes; bindUntilDestroy ties the
                         // upload to the fragment's lifetime.
-                        ApiHelper.uploadFile(f2, f.bindUntilDestroy(),
+                        ApiHelper.uploadFile(f2, f.bindUntilDestroy<Any>(),
                             AvatarUploadCallback(f, filePath),
                             ErrorConsumer(17))
                     }
