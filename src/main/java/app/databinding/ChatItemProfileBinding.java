@@ -20,10 +20,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.chat.messages.ChatManager;
 import app.session.SessionManager;
-import app.chat.model.ChatMessageItem;
+import items.DemandGiftMessage;
 
 /**
- * Binds a ChatMessageItem and the current chat session's profile to a profile card. Dirty bits:
+ * Binds a DemandGiftMessage and the current chat session's profile to a profile card. Dirty bits:
  * 0x1 session profile, 0x2 field id 0 via markFieldDirty, 0x4 view model, 0x8 full rebind.
  */
 public final class ChatItemProfileBinding extends ProfileCardBinding6 {
@@ -72,7 +72,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         boolean handled = true;
         // Only variable id 45 is accepted; any other id returns false and changes nothing.
         if (45 == variableId) {
-            setViewModel((ChatMessageItem) value);
+            setViewModel((DemandGiftMessage) value);
         } else {
             handled = false;
         }
@@ -80,7 +80,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
     }
 
     @Override
-    public final void setViewModel(ChatMessageItem viewModel) {
+    public final void setViewModel(DemandGiftMessage viewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
         this.viewModel = viewModel;
         synchronized (this) {
@@ -127,7 +127,7 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         boolean isAction = false;
         String photoUrl = null;
 
-        ChatMessageItem item = this.viewModel;
+        DemandGiftMessage item = this.viewModel;
         Drawable backgroundDrawable = null;
         boolean isClickable = false;
         String buttonText = null;
@@ -140,9 +140,9 @@ public final class ChatItemProfileBinding extends ProfileCardBinding6 {
         // and text, with null tag text and photo URL.
         if (textMask != 0L) {
             if (item != null) {
-                tagText = item.title;
+                tagText = item.propName;
                 photoUrl = item.prefab;
-                isAction = item.isAction;
+                isAction = item.reply;
             }
 
             if (textMask != 0L) {

@@ -16,25 +16,25 @@ import com.selrevan.video.live.chat.ui.widgets.EditTextWorkAround;
  */
 public abstract class EditorBinding extends ViewDataBinding {
 
-    public final ImageView avatarView;
+    public final ImageView voiceButton;
 
-    public final ImageView backButton;
+    public final ImageView inputModeButton;
 
-    public final ImageView closeButton;
+    public final ImageView translateButton;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout footerLayout;
 
-    public final View divider;
+    public final View fakeView;
 
-    public final ImageView emojiButton;
+    public final ImageView stickerButton;
 
-    public final TextView hintView;
+    public final TextView addFriendButton;
 
-    public final EditTextWorkAround inputView;
+    public final EditTextWorkAround editText;
 
     public final LottieAnimationView animationView;
 
-    public final ConstraintLayout panel;
+    public final ConstraintLayout fakeOverlay;
 
     public final ConstraintLayout root;
 
@@ -50,16 +50,16 @@ public abstract class EditorBinding extends ViewDataBinding {
                          ConstraintLayout panel, ConstraintLayout container, ImageView closeButton,
                          ImageView sendButton, ImageView emojiButton, TextView hintView, ImageView avatarView) {
         super(bindingComponent, root, 0);
-        this.avatarView = avatarView;
-        this.backButton = backButton;
-        this.closeButton = closeButton;
-        this.container = container;
-        this.divider = divider;
-        this.emojiButton = emojiButton;
-        this.hintView = hintView;
-        this.inputView = inputView;
+        this.voiceButton = avatarView;
+        this.inputModeButton = backButton;
+        this.translateButton = closeButton;
+        this.footerLayout = container;
+        this.fakeView = divider;
+        this.stickerButton = emojiButton;
+        this.addFriendButton = hintView;
+        this.editText = inputView;
         this.animationView = animationView;
-        this.panel = panel;
+        this.fakeOverlay = panel;
         this.root = rootLayout;
         this.sendButton = sendButton;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.chat.model.ChatMessageItem;
+import items.DemandGiftMessage;
 
 /**
  * Abstract holder for the card's views. Subclasses supply setViewModel.
@@ -25,7 +25,7 @@ public abstract class ProfileCardBinding6 extends ViewDataBinding {
     /**
      * Starts null. This class never assigns it, so that is left to setViewModel.
      */
-    public ChatMessageItem viewModel;
+    public DemandGiftMessage viewModel;
 
     public ProfileCardBinding6(Object bindingComponent, View root, TextView nameText, ConstraintLayout startCard, ConstraintLayout endCard, ImageView avatarView, TextView subtitleText, RoundedImageView verifiedBadge) {
         super(bindingComponent, root, 2);
@@ -40,5 +40,5 @@ public abstract class ProfileCardBinding6 extends ViewDataBinding {
     /**
      * Implemented by concrete subclasses.
      */
-    public abstract void setViewModel(ChatMessageItem viewModel);
+    public abstract void setViewModel(DemandGiftMessage viewModel);
 }

@@ -32,7 +32,9 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final ImageView secondIcon;
     public final ImageView thirdIcon;
     public final TextView ageText;
-    public final FlexboxLayout tagLayout;
+    public final FlexboxLayout languageLayout;
+    // The title above the languages (shown when the anchor has any); set by the concrete binding.
+    public TextView languageTitle;
     public final Space space;
     public final LinearLayout infoLayout;
     public final RecyclerView giftRecycler;
@@ -85,7 +87,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.ageText = ageText;
-        this.tagLayout = tagLayout;
+        this.languageLayout = tagLayout;
         this.space = space;
         this.infoLayout = infoLayout;
         this.giftRecycler = giftRecycler;

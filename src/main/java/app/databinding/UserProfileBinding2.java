@@ -30,6 +30,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
 
     static {
         viewIds.put(2131297577, 5);
+        viewIds.put(com.selrevan.video.live.chat.R.id.language_title, 25);
         viewIds.put(2131297148, 6);
         viewIds.put(2131297180, 7);
         viewIds.put(2131297902, 8);
@@ -52,13 +53,14 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     }
 
     public UserProfileBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewIds));
     }
 
     private UserProfileBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        // 25 slots: the root at 0, slots 1 to 4 outside viewIds, and slots 5 to 24 from viewIds.
+        // 26 slots: the root at 0, slots 1 to 4 outside viewIds, and slots 5 to 25 from viewIds.
         super(bindingComponent, view, (ChatBarView) bindings[22], (LinearLayout) bindings[2], (RoundedImageView) bindings[6], (ImageView) bindings[23], (ImageView) bindings[7], (ImageView) bindings[24], (TextView) bindings[15], (FlexboxLayout) bindings[14], (Space) bindings[21], (LinearLayout) bindings[13], (RecyclerView) bindings[12], (RecyclerView) bindings[19], (RecyclerView) bindings[17], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[20], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[9]);
         ScrollView scrollView = (ScrollView) bindings[5];
+        this.languageTitle = (TextView) bindings[25];
         this.infoLayout.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Slot 3 is kept on this class because executeBindings sets its drawable directly.
