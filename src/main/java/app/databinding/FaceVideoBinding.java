@@ -90,12 +90,12 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         );
 
         // Tell the child bindings that this is their parent
-        ViewDataBinding topBinding = this.roundImage;
+        ViewDataBinding topBinding = this.greetLayout;
         if (topBinding != null) {
             setContainedBinding(topBinding);
         }
 
-        ViewDataBinding bottomBinding = this.bottomBinding;
+        ViewDataBinding bottomBinding = this.matchLayout;
         if (bottomBinding != null) {
             setContainedBinding(bottomBinding);
         }
@@ -114,8 +114,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Call the child components' executePendingBindings()
-        executeBindingsOn(this.bottomBinding);
-        executeBindingsOn(roundImage);
+        executeBindingsOn(this.matchLayout);
+        executeBindingsOn(greetLayout);
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Call the child components' invalidateAll()
-        this.bottomBinding.invalidateAll();
-        roundImage.invalidateAll();
+        this.matchLayout.invalidateAll();
+        greetLayout.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         }
 
         // Check for any child components with pending updates
-        if (this.bottomBinding.hasPendingBindings()) {
+        if (this.matchLayout.hasPendingBindings()) {
             return true;
         }
-        if (roundImage.hasPendingBindings()) {
+        if (greetLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -159,8 +159,8 @@ public final class FaceVideoBinding extends LiveVideoBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Tell the child components the owner too
-        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
-        roundImage.setLifecycleOwner(lifecycleOwner);
+        this.matchLayout.setLifecycleOwner(lifecycleOwner);
+        greetLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class GuidelineItemBinding extends RoundImageBinding {
     Guideline secondGuideline = (Guideline) bindings[3];
     RoundedImageView image = (RoundedImageView) bindings[6];
     FrameLayout frame = (FrameLayout) bindings[5];
-    this.rootLayout.setTag(null);
+    this.greetContainer.setTag(null);
     // Stores this binding on the root view under the dataBinding key.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -28,39 +28,39 @@ public abstract class LiveVideoBinding2 extends ViewDataBinding {
     /**
      * A nested binding rather than a view, so its views are reached through it.
      */
-    public final LottieCardBinding bottomBinding;
+    public final LottieCardBinding matchLayout;
 
-    public final ImageView iconImage;
+    public final ImageView vipIcon;
 
-    public final ImageView badgeImage;
+    public final ImageView leftToggle;
 
     public final ConstraintLayout containerLayout;
 
     public final FaceLayout faceLayout;
 
-    public final ImageView coverImage;
+    public final ImageView rightToggle;
 
-    public final ImageView flagImage;
+    public final ImageView switchButton;
 
-    public final ImageView giftImage;
+    public final ImageView vipButton;
 
-    public final RoundImageBinding roundImage;
+    public final RoundImageBinding greetLayout;
 
     public final ShowVideoWrapPlayer videoPlayer;
 
-    public final ImageView closeImage;
+    public final ImageView topFrame;
 
-    public final TextView countText;
+    public final TextView waitingHint;
 
-    public final TextView timeText;
+    public final TextView hintView;
 
-    public final TextView infoText;
+    public final TextView guideView;
 
-    public final RoundFrameLayout firstFrame;
+    public final RoundFrameLayout leftFrame;
 
-    public final RoundFrameLayout secondFrame;
+    public final RoundFrameLayout rightFrame;
 
-    public final View bottomView;
+    public final View filterBar;
 
     public LiveVideoBinding2(Object bindingComponent, View root, View rootView, RoundedImageView avatarImage,
             LottieCardBinding bottomBinding, ImageView iconImage, ImageView badgeImage,
@@ -73,22 +73,22 @@ public abstract class LiveVideoBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 2);
         this.rootView = rootView;
         this.avatarImage = avatarImage;
-        this.bottomBinding = bottomBinding;
-        this.iconImage = iconImage;
-        this.badgeImage = badgeImage;
+        this.matchLayout = bottomBinding;
+        this.vipIcon = iconImage;
+        this.leftToggle = badgeImage;
         this.containerLayout = containerLayout;
         this.faceLayout = faceLayout;
-        this.coverImage = coverImage;
-        this.flagImage = flagImage;
-        this.giftImage = giftImage;
-        this.roundImage = roundImage;
+        this.rightToggle = coverImage;
+        this.switchButton = flagImage;
+        this.vipButton = giftImage;
+        this.greetLayout = roundImage;
         this.videoPlayer = videoPlayer;
-        this.closeImage = closeImage;
-        this.countText = countText;
-        this.timeText = timeText;
-        this.infoText = infoText;
-        this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
-        this.bottomView = bottomView;
+        this.topFrame = closeImage;
+        this.waitingHint = countText;
+        this.hintView = timeText;
+        this.guideView = infoText;
+        this.leftFrame = firstFrame;
+        this.rightFrame = secondFrame;
+        this.filterBar = bottomView;
     }
 }

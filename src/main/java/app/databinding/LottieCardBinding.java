@@ -17,14 +17,14 @@ import com.selrevan.video.live.chat.ui.widgets.CircleScaleView;
  */
 public abstract class LottieCardBinding extends ViewDataBinding {
 
-    public final CircleScaleView circleView;
-    public final ConstraintLayout containerLayout;
-    public final LottieAnimationView lottieView;
-    public final LinearLayout infoLayout;
-    public final TextView nameText;
-    public final TextView subtitleText;
-    public final TextView countText;
-    public final CardView cardView;
+    public final CircleScaleView introAnimation;
+    public final ConstraintLayout contentView;
+    public final LottieAnimationView animationView;
+    public final LinearLayout guideView;
+    public final TextView skipButton;
+    public final TextView hintView;
+    public final TextView cameraHint;
+    public final CardView loadingView;
 
     /**
      * The three TextViews share a type. A call that reorders them still compiles but puts the
@@ -32,13 +32,13 @@ public abstract class LottieCardBinding extends ViewDataBinding {
      */
     public LottieCardBinding(Object obj, View view, CircleScaleView circleView, ConstraintLayout containerLayout, LottieAnimationView lottieView, LinearLayout infoLayout, TextView nameText, TextView subtitleText, TextView countText, CardView cardView) {
         super(obj, view, 0);
-        this.circleView = circleView;
-        this.containerLayout = containerLayout;
-        this.lottieView = lottieView;
-        this.infoLayout = infoLayout;
-        this.nameText = nameText;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
-        this.cardView = cardView;
+        this.introAnimation = circleView;
+        this.contentView = containerLayout;
+        this.animationView = lottieView;
+        this.guideView = infoLayout;
+        this.skipButton = nameText;
+        this.hintView = subtitleText;
+        this.cameraHint = countText;
+        this.loadingView = cardView;
     }
 }

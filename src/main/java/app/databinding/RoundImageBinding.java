@@ -14,17 +14,17 @@ import com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout;
  */
 public abstract class RoundImageBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView greetImage;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout greetContainer;
 
-    public final RoundFrameLayout roundFrame;
+    public final RoundFrameLayout greetHint;
 
 
     public RoundImageBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageView, RoundFrameLayout roundFrame) {
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.roundFrame = roundFrame;
+        this.greetContainer = rootLayout;
+        this.greetImage = imageView;
+        this.greetHint = roundFrame;
     }
 }
