@@ -25,7 +25,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 int paymentCode = PaymentDialog.DEFAULT_CODE;
                 return keyCode == 4;
             default:
-                int violationCode = GoddessViolationDialog.DEFAULT_CODE;
+                int violationCode = GoddessViolationDialog.DEFAULT_VALUE;
                 return keyCode == 4;
         }
     }

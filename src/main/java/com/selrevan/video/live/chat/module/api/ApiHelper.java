@@ -32,7 +32,7 @@ import com.selrevan.video.live.chat.module.spot.SpotUsersCallback;
 import com.selrevan.video.live.chat.utility.DensityUtils;
 import com.selrevan.video.live.chat.utility.LocaleSetter;
 
-import constants.ActionCodes;
+import actions.ActionCodes;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -41,6 +41,7 @@ import models.AnchorInfo;
 import app.upload.AvatarUploadResponse;
 import models.FollowPage;
 import models.LoginParams;
+import models.FollowCount;
 import models.PaidUser;
 import models.ProfileItem;
 import prefs.PreferenceStore;
@@ -53,7 +54,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 import friends2.FriendManager;
-import upload.UploadParams;
+import app.upload.UploadProgressCallback;
 import user.identity.UserIdHolder;
 
 import java.io.File;
@@ -493,7 +494,7 @@ public class ApiHelper {
 
   public static void requestAnchorStatusByJids(LifecycleTransformer<List<AnchorInfo>> chatThread, List<String> jids, final Consumer<List<AnchorInfo>> fn) {
     Observable<List<AnchorInfo>> anchorStatus = StringUtils.api().getAnchorStatus(jids);
-    RxUtils.bindNext(anchorStatus, chatThread, fn);
+    RxUtils.bindObservable(anchorStatus, chatThread, fn);
   }
 
   public static void requestAutoGreetList(LifecycleTransformer chatThread, String lang, final ApiCallback<VCProto.UserAutoGreetResponse> callback) {
@@ -631,8 +632,8 @@ public class ApiHelper {
         }, Functions.EMPTY_ACTION);
   }
 
-  public static void requestFollowCount(LifecycleTransformer chatThread, ApiCallback<androidx.activity.n_2> callback) {
-    Observable<androidx.activity.n_2> count = StringUtils.api().getFollowCount();
+  public static void requestFollowCount(LifecycleTransformer chatThread, ApiCallback<FollowCount> callback) {
+    Observable<FollowCount> count = StringUtils.api().getFollowCount();
     handleObservable(count, chatThread, callback);
   }
 
@@ -776,7 +777,7 @@ public class ApiHelper {
             jids.add(card.jid);
           }
           accountParams.put("targetJid", jids.toArray(new String[jids.size()]));
-          accountParams.put("action", ActionCodes.ACCOUNT_ACTION);
+          accountParams.put("action", ActionCodes.FETCH_ACCOUNT);
           accountParams.put("type", ActionCodes.ACCOUNT_TYPE);
           // The account lookup gets every remaining friend's jid as targetJid, together with the
           // fixed action and type codes.
@@ -1069,7 +1070,7 @@ public class ApiHelper {
     handleCompletable(tChatThread, completable, callback);
   }
 
-  public static Observable<AvatarUploadResponse> uploadFile(File file, UploadParams params) {
+  public static Observable<AvatarUploadResponse> uploadFile(File file, UploadProgressCallback params) {
     return StringUtils.upload().uploadFile2(file, params, null);
   }
 
@@ -1145,7 +1146,7 @@ public class ApiHelper {
     return response;
   }
 
-  public static void uploadFile(File file, LifecycleTransformer chatThread, ApiCallback<AvatarUploadResponse> callback, UploadParams extraData) {
+  public static void uploadFile(File file, LifecycleTransformer chatThread, ApiCallback<AvatarUploadResponse> callback, UploadProgressCallback extraData) {
     handleObservable(uploadFile(file, extraData), chatThread, callback);
   }
 

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
  * reads the token via getToken.
  */
 public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6> implements
-        DialogManager.Listener, PagerCallback, BaseWebViewClient.PageListener {
+        DialogManager.DialogStateListener, PagerCallback, BaseWebViewClient.PageListener {
     public static final int DEFAULT_CODE = 0;
     public ChromeClient chromeClient;
     public PagerJsBridge pagerJsBridge = null;
@@ -81,6 +81,14 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         RxUtils.subscribeWithLifecycle(ApiProvider.requestPaymentToken(), bindUntilDestroy(),
                 new FriendsTaskHandler(this, 20), new ActionHandler(this, 22));
         EventReporter.reportBaseEvent("event_payment_history_page_show");
+    }
+
+    /**
+     * The payment token request has answered (an empty token when it failed): the loader that init
+     * put up goes before the history page loads.
+     */
+    public final void onTokenLoaded() {
+        setLoading(false);
     }
 
     @Override
@@ -178,7 +186,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
      * Any dialog state change closes this page.
      */
     @Override
-    public final void onUpdate() {
+    public final void onDialogShown() {
         this.finish();
     }
 }
