@@ -26,7 +26,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
 
   public final CountDownLineView countDownLine;
 
-  public final View overlayView;
+  public final View tipsBg;
 
   public final ConstraintLayout rootLayout;
 
@@ -42,7 +42,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
 
   public final ImageView iconB;
 
-  public final ImageView iconC;
+  public final ImageView guideIcon;
 
   public final LottieAnimationView animationA;
 
@@ -60,7 +60,9 @@ public abstract class LiveCallBinding extends ViewDataBinding {
 
   public final TextView textF;
 
-  public final TextView textG;
+  public final TextView tvLoadState;
+  // The load state icon beside tvLoadState; set by the concrete binding (item_face).
+  public ImageView ivLoadState;
 
   public final RoundedImageView photo;
 
@@ -68,7 +70,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmer;
 
-  public final View spacer;
+  public final View actionView;
 
   public final LinearLayout bottomRow;
 
@@ -92,7 +94,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.countDownLine = countDownLine;
-    this.overlayView = overlayView;
+    this.tipsBg = overlayView;
     this.rootLayout = rootLayout;
     this.imageA = imageA;
     this.imageB = imageB;
@@ -100,7 +102,7 @@ public abstract class LiveCallBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.iconA = iconA;
     this.iconB = iconB;
-    this.iconC = iconC;
+    this.guideIcon = iconC;
     this.animationA = animationA;
     this.animationB = animationB;
     this.textA = textA;
@@ -109,11 +111,11 @@ public abstract class LiveCallBinding extends ViewDataBinding {
     this.textD = textD;
     this.textE = textE;
     this.textF = textF;
-    this.textG = textG;
+    this.tvLoadState = textG;
     this.photo = photo;
     this.group = group;
     this.shimmer = shimmer;
-    this.spacer = spacer;
+    this.actionView = spacer;
     this.bottomRow = bottomRow;
     this.footerLayout = footerLayout;
   }

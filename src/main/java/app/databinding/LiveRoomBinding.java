@@ -74,6 +74,7 @@ public final class LiveRoomBinding extends LiveCallBinding {
         // change to that parameter list means rearranging these indexes. Slot 0 becomes
         // rootLayout.
         super(bindingComponent, view, (ImageView) bindings[30], (View) bindings[18], (View) bindings[4], (CountDownLineView) bindings[23], (View) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[31], (ImageView) bindings[24], (ImageView) bindings[25], (RoundedImageView) bindings[3], (ImageView) bindings[20], (ImageView) bindings[26], (ImageView) bindings[15], (LottieAnimationView) bindings[28], (LottieAnimationView) bindings[29], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[32], (TextView) bindings[6], (TextView) bindings[27], (TextView) bindings[16], (RoundedImageView) bindings[13], (Group) bindings[21], (ShimmerFrameLayout) bindings[14], (View) bindings[10], (LinearLayout) bindings[22], (ConstraintLayout) bindings[17]);
+        this.ivLoadState = (ImageView) bindings[12];
         rootLayout.setTag(null);
         // Attaches this binding to the root view under the data-binding tag, so it can be looked
         // up from the view.
