@@ -16,12 +16,12 @@ import com.selrevan.video.live.chat.module.billing.ui.support.ShowSupportView;
  */
 public abstract class ShowSupportBinding extends ViewDataBinding {
    public final TextView tvPrice;
-   public final FrameLayout layoutContent;
+   public final FrameLayout contentContainer;
    public final ImageView ivIcon;
    public final ImageView ivClose;
    public final TextView tvReward;
    public final ConstraintLayout statusBar;
-   public final ShowSupportView supportView;
+   public final ShowSupportView layoutContent;
    public final TextView tvCount;
 
    public ShowSupportBinding(Object bindingComponent, View view, ImageView imageView, TextView titleView, TextView subtitleView, ImageView iconView, FrameLayout container, ShowSupportView supportView, TextView actionText, ConstraintLayout rootView) {
@@ -30,8 +30,8 @@ public abstract class ShowSupportBinding extends ViewDataBinding {
       this.tvCount = titleView;
       this.tvReward = subtitleView;
       this.ivIcon = iconView;
-      this.layoutContent = container;
-      this.supportView = supportView;
+      this.contentContainer = container;
+      this.layoutContent = supportView;
       this.tvPrice = actionText;
       this.statusBar = rootView;
    }
