@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.module.api.StandInApiServer;
 
 import java.io.FileOutputStream;
@@ -26,16 +27,26 @@ import java.io.FileOutputStream;
  * The start command: runs the app in Robolectric, its host. Starts the manifest's launcher
  * activity (or -Dstart.activity=CLASS, with -Dstart.extras=key=value,...), brings it to resumed,
  * prints the view tree and writes a PNG of the screen to -Dstart.png (target/start.png), with the
- * stand-in API server answering on port 8080.
+ * stand-in API server answering on port 8080 and prosody (XMPP) on 5222.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
-        // The app's API settings (BASE_URL, the control center) name this machine's port 8080.
-        try (StandInApiServer api = new StandInApiServer(8080, "localhost", null)) {
+        // The app's API settings (BASE_URL, the control center) name this machine's port 8080, its
+        // XMPP settings 127.0.0.1:5222; each account that the API server makes gets its XMPP login.
+        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
+             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> register(xmpp, user, password))) {
             show();
+        }
+    }
+
+    private static void register(ProsodyServer xmpp, String user, String password) {
+        try {
+            xmpp.register(user, password);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
