@@ -21,7 +21,7 @@ class SpotLanguageItemBinder (
     }
 
     override val layoutId: Int
-        get() = R.layout.spot
+        get() = R.layout.fragment_spot_language_item
 
     override fun bind(binding: ViewDataBinding) {
         val b = binding as SpotBinding

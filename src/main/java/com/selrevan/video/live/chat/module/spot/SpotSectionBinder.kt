@@ -13,5 +13,5 @@ class SpotSectionBinder : RecyclerEntry<ObjectViewBinding>() {
     }
 
     override val layoutId: Int
-        get() = R.layout.object_view
+        get() = R.layout.fragment_spot_language_item_header
 }

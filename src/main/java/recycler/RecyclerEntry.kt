@@ -1,0 +1,22 @@
+package recycler
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * One row of a data-bound list (the spot tab's language sheet): the layout it inflates, whether
+ * another row shows the same content (the list differ asks), and how it fills its row's binding,
+ * which it holds in value while it is bound (binding.BindingViewHolder clears it on close).
+ */
+abstract class RecyclerEntry<B : ViewDataBinding> {
+    @JvmField
+    var value: B? = null
+
+    abstract val layoutId: Int
+
+    open fun matches(other: Any?): Boolean {
+        return other === this
+    }
+
+    open fun bind(binding: B) {
+    }
+}
