@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.g_2
-import androidx.appcompat.widget.b1_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
@@ -215,7 +214,7 @@ class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
         // female. For example, 2 gives "female". A code outside 0 to 2 throws. matchSelectListener
         // must be set first.
         matchSelectListener.onResult(selectedSex!!, genderCodes.keys.elementAt(sex))
-        val task = b1_2(this, 11)
+        val task = Runnable { dismissAllowingStateLoss() }
         mDataBinding.root.postDelayed(task, 200L)
     }
 
