@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.activity.g_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
@@ -63,6 +62,28 @@ class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
             .translationX(xTo - X)
             .translationY(0f - yTo)
             .setListener(RunnableAnimatorListener(endAction))
+            .start()
+    }
+
+    /**
+     * The opening mirror of dismissAllowingStateLoss: the card grows and fades in from the point
+     * 20dp from the right edge that it shrinks back into.
+     */
+    private fun showContentAnimated() {
+        val target = mDataBinding.content
+        val xFrom = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(MiApp.instance, 20f)).toFloat()
+        val X = DensityUtils.getScreenWidth() / 2
+        target.alpha = 0f
+        target.scaleX = 0f
+        target.scaleY = 0f
+        target.translationX = xFrom - X
+        target.translationY = 0f - target.height / 2
+        target.animate()
+            .alpha(1f)
+            .scaleX(1f)
+            .scaleY(1f)
+            .translationX(0f)
+            .translationY(0f)
             .start()
     }
 
@@ -179,9 +200,7 @@ class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
         }
 
         mDataBinding.content.post(
-            g_2(
-                mDataBinding.content, 8
-            )
+            Runnable { showContentAnimated() }
         )
         EventReporter.reportBaseEvent("event_match_screen_dialog_show")
     }
