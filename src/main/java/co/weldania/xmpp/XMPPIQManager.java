@@ -21,6 +21,7 @@ import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.XmlEnvironment;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.jivesoftware.smack.provider.ProviderManager;
+
 import org.jivesoftware.smack.xml.XmlPullParser;
 import org.jxmpp.jid.Jid;
 
@@ -30,7 +31,7 @@ import org.jxmpp.jid.Jid;
  * sets (rtc messages, ends, blur, face and VIP actions, ICE servers) are parsed and handed to
  * XMPPCallManager, and CallIn/CallError inside messages go to BaseRtcMsgParser.
  */
-public final class XMPPIQManager {
+public final class XMPPIQManager implements XMPPManager.SignInListener {
     private static XMPPIQManager instance;
 
     /** The signed-in client's full JID, the sender of every call IQ. */
@@ -39,8 +40,14 @@ public final class XMPPIQManager {
     public static synchronized XMPPIQManager share() {
         if (instance == null) {
             instance = new XMPPIQManager();
+            XMPPManager.shared().signInListeners.add(instance);
         }
         return instance;
+    }
+
+    @Override
+    public void onSignedIn(AbstractXMPPConnection connection, Context context) {
+        register(connection, context);
     }
 
     /**
