@@ -20,6 +20,6 @@ public final class ReloadBottomListCallback implements ResultCallback {
     @Override
     public final void onResult(Object o) {
         List list = (List) o;
-        ((BaseVideoCallFragment) present.view).viewBinding.matchInfoInclude.emojis.reload(list);
+        ((BaseVideoCallFragment) present.view).viewBinding.matchInfoInclude.emojiPanel.reload(list);
     }
 }

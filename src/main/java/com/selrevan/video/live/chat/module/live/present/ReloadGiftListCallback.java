@@ -20,6 +20,6 @@ public final class ReloadGiftListCallback implements ResultCallback {
     @Override
     public final void onResult(Object o) {
         List gifts = (List) o;
-        ((BaseVideoCallFragment) present.view).viewBinding.matchInfoInclude.gifts.reload(gifts);
+        ((BaseVideoCallFragment) present.view).viewBinding.matchInfoInclude.giftsView.reload(gifts);
     }
 }

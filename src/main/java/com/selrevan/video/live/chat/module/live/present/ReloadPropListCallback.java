@@ -20,6 +20,6 @@ public final class ReloadPropListCallback implements ResultCallback {
     @Override
     public final void onResult(Object o) {
         List propList = (List) o;
-        ((BaseVideoCallFragment) present.view).viewBinding.matchInfoInclude.sticker.reload(propList);
+        ((BaseVideoCallFragment) present.view).viewBinding.matchInfoInclude.beautyView.reload(propList);
     }
 }

@@ -32,10 +32,10 @@ public class TimedLivePresent extends VideoChatPresenter {
      * resending a prop does not fetch it again.
      */
     public static void cacheProp(VCProto.VPBProp prop) {
-        if (GiftPrefabs.isCached(prop) || GiftPrefabs.isDownloaded(prop)) {
+        if (GiftPrefabs.isDownloaded(prop)) {
             return;
         }
-        String gifUrl = GiftPrefabs.getUrl(prop);
+        String gifUrl = GiftPrefabs.getDownloadUrl(prop);
         DownloadManager.getInstance().getClass();
         DownloadManager.enqueue(gifUrl);
     }
