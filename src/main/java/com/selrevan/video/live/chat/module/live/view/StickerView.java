@@ -116,7 +116,7 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 		for (int i = 0; i < stringArray.length; i++) {
 			// imageRes has five entries, so beauty_names must have no more than five, or this
 			// throws ArrayIndexOutOfBoundsException.
-			data.add(new BeautyItem(imageRes[i], stringArray[i]));
+			data.add(new BeautyItem(imageRes[i], stringArray[i], 0));
 		}
 		beautyAdapter.items = data;
 		beautyAdapter.notifyDataSetChanged();
@@ -300,8 +300,8 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 				return;
 			}
 			HeaderBannerBinding binding = ((BeautyViewHolder) holder).binding;
-			binding.titleText.setText(items.get(position).titleRes);
-			int resId = items.get(position).imageRes;
+			binding.titleText.setText(items.get(position).getTitleRes());
+			int resId = items.get(position).getImageRes();
 			binding.avatar.setImageResource(resId);
 			// Only the row equal to selectedIndex is highlighted. Other rows are reset because
 			// holders are reused.
