@@ -83,13 +83,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToDefaultMode(boolean animate) {
         if (animate) {
-            mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
-            mChatFooterBinding.inputView.setVisibility(VISIBLE);
-            mChatFooterBinding.inputView.setSingleLine(true);
+            mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
+            mChatFooterBinding.editText.setVisibility(VISIBLE);
+            mChatFooterBinding.editText.setSingleLine(true);
 
             // Posting makes the animation run after the visibility and line changes above.
             // startAnimator reads currentState when it runs, not when it was posted.
-            mChatFooterBinding.container.post(() -> startAnimator());
+            mChatFooterBinding.footerLayout.post(() -> startAnimator());
         } else {
             setToDefault();
         }
@@ -100,11 +100,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToInputModeMultiLines(boolean animate) {
         if (animate) {
-            mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
-            mChatFooterBinding.inputView.setVisibility(VISIBLE);
-            mChatFooterBinding.inputView.setSingleLine(false);
-            mChatFooterBinding.inputView.setMaxLines(4);
-            mChatFooterBinding.container.post(() -> startAnimator());
+            mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
+            mChatFooterBinding.editText.setVisibility(VISIBLE);
+            mChatFooterBinding.editText.setSingleLine(false);
+            mChatFooterBinding.editText.setMaxLines(4);
+            mChatFooterBinding.footerLayout.post(() -> startAnimator());
         } else {
             setToInput(false);
         }
@@ -112,10 +112,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToInputModeSingleLine(boolean animate) {
         if (animate) {
-            mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
-            mChatFooterBinding.inputView.setVisibility(VISIBLE);
-            mChatFooterBinding.inputView.setSingleLine(true);
-            mChatFooterBinding.container.post(() -> startAnimator());
+            mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
+            mChatFooterBinding.editText.setVisibility(VISIBLE);
+            mChatFooterBinding.editText.setSingleLine(true);
+            mChatFooterBinding.footerLayout.post(() -> startAnimator());
         } else {
             setToInput(true);
         }
@@ -301,7 +301,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // Inflates the layout into this view and wires every listener. setTouchDispatcher does
         // nothing until this has run.
         mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493240, this, true);
-        mEditText = mChatFooterBinding.inputView;
+        mEditText = mChatFooterBinding.editText;
         // Focus has three effects: it tells the controller, it grows a single-line editor to
         // multi-line, and it turns the sticker icon back to the sticker glyph.
         mEditText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -317,16 +317,16 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 onStickerActionToSticker();
             }
         });
-        mChatFooterBinding.inputView.addTextChangedListener(this);
+        mChatFooterBinding.editText.addTextChangedListener(this);
         mChatFooterBinding.sendButton.setOnClickListener(this);
-        mChatFooterBinding.avatarView.setOnClickListener(this);
+        mChatFooterBinding.voiceButton.setOnClickListener(this);
         mChatFooterBinding.animationView.setOnClickListener(this);
-        mChatFooterBinding.emojiButton.setOnClickListener(this);
-        mChatFooterBinding.backButton.setOnClickListener(this);
+        mChatFooterBinding.stickerButton.setOnClickListener(this);
+        mChatFooterBinding.inputModeButton.setOnClickListener(this);
         updateTranslationStatus(true);
         // The click only writes the preference. The icon changes later, when onConfigurationChange
         // sees the "is_open_translate" key.
-        mChatFooterBinding.closeButton.setOnClickListener(v -> {
+        mChatFooterBinding.translateButton.setOnClickListener(v -> {
             boolean isOpen = !TranslationManager.getInstance().translateEnabled;
             PreferenceStore.getInstance().put("is_open_translate", isOpen);
             PreferenceStore.getInstance().put("has_changed_translation", true);
@@ -341,7 +341,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         mChatFooterBinding.animationView.setRepeatMode(LottieDrawable.RESTART);
         mChatFooterBinding.animationView.setVisibility(VISIBLE);
         mChatFooterBinding.animationView.playAnimation();
-        mChatFooterBinding.hintView.setOnClickListener((v) -> {
+        mChatFooterBinding.addFriendButton.setOnClickListener((v) -> {
             Activity activity = UIHelper.getActivityFromView(mChatFooterBinding.getRoot());
             if (activity instanceof MiVideoChatActivity) {
                 // The dialog appears while the first-time preference is true or the balance is
@@ -397,8 +397,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     public void destroy() {
         if (mChatFooterBinding != null) {
-            mChatFooterBinding.inputView.removeTextChangedListener(this);
-            mChatFooterBinding.inputView.setOnFocusChangeListener(null);
+            mChatFooterBinding.editText.removeTextChangedListener(this);
+            mChatFooterBinding.editText.setOnFocusChangeListener(null);
             mChatFooterBinding.animationView.cancelAnimation();
         }
         if (friendRelationDisposable != null) {
@@ -468,7 +468,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                         notifyChangeSticker();
                     } else {
                         mInputStateController.requestInputFocus();
-                        mChatFooterBinding.inputView.requestFocus();
+                        mChatFooterBinding.editText.requestFocus();
                     }
                 }
             }
@@ -541,13 +541,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // tracks where the button sits. Any exception is dropped so layout continues.
         if (mChatFooterBinding != null) {
             try {
-                mChatFooterBinding.avatarView.getLocationInWindow(pos);
+                mChatFooterBinding.voiceButton.getLocationInWindow(pos);
                 triggerRect.left = pos[0];
                 triggerRect.top = pos[1];
                 // Right and bottom come from the measured size. For example, a button at x 40 with
                 // width 120 gives left 40 and right 160.
-                triggerRect.right = triggerRect.left + mChatFooterBinding.avatarView.getMeasuredWidth();
-                triggerRect.bottom = pos[1] + mChatFooterBinding.avatarView.getMeasuredHeight();
+                triggerRect.right = triggerRect.left + mChatFooterBinding.voiceButton.getMeasuredWidth();
+                triggerRect.bottom = pos[1] + mChatFooterBinding.voiceButton.getMeasuredHeight();
                 if (listener != null) {
                     listener.onTriggerBounds(
                             triggerRect.left,
@@ -578,7 +578,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // direction. Both toggles expect the sticker button's drawable to be a TransitionDrawable.
         if (stickerAction == STICKER_ACTION_INPUT) return;
         stickerAction = STICKER_ACTION_INPUT;
-        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.emojiButton.getDrawable();
+        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.stickerButton.getDrawable();
         mIconTransitionDrawable.setCrossFadeEnabled(true);
         mIconTransitionDrawable.startTransition(transitionDuration);
     }
@@ -586,7 +586,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void onStickerActionToSticker() {
         if (stickerAction == STICKER_ACTION_STICKER) return;
         stickerAction = STICKER_ACTION_STICKER;
-        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.emojiButton.getDrawable();
+        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.stickerButton.getDrawable();
         mIconTransitionDrawable.setCrossFadeEnabled(true);
         mIconTransitionDrawable.reverseTransition(transitionDuration);
     }
@@ -655,7 +655,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // Touches on the voice button are copied to the receiver. Returning false lets the
             // button still handle them itself. Without the record-audio permission, nothing is
             // forwarded.
-            mChatFooterBinding.avatarView.setOnTouchListener((v, event) -> {
+            mChatFooterBinding.voiceButton.setOnTouchListener((v, event) -> {
                 if (event == null || getContext() == null) return false;
                 if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.RECORD_AUDIO)) {
                     return false;
@@ -680,25 +680,25 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private void setToDefault() {
         if (useAlphaAnim) {
-            mChatFooterBinding.closeButton.setImageAlpha(255);
+            mChatFooterBinding.translateButton.setImageAlpha(255);
         }
-        mChatFooterBinding.closeButton.setVisibility(VISIBLE);
+        mChatFooterBinding.translateButton.setVisibility(VISIBLE);
         mChatFooterBinding.animationView.setVisibility(VISIBLE);
-        mChatFooterBinding.avatarView.setVisibility(VISIBLE);
-        mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
+        mChatFooterBinding.voiceButton.setVisibility(VISIBLE);
+        mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
 
         if (useAlphaAnim) {
-            mChatFooterBinding.backButton.setImageAlpha(0);
+            mChatFooterBinding.inputModeButton.setImageAlpha(0);
         }
-        mChatFooterBinding.backButton.setVisibility(GONE);
+        mChatFooterBinding.inputModeButton.setVisibility(GONE);
         mChatFooterBinding.sendButton.setVisibility(GONE);
-        mChatFooterBinding.inputView.setVisibility(VISIBLE);
-        mChatFooterBinding.inputView.setSingleLine(true);
+        mChatFooterBinding.editText.setVisibility(VISIBLE);
+        mChatFooterBinding.editText.setSingleLine(true);
 
         mChatFooterBinding.animationView.setScaleX(1);
         mChatFooterBinding.animationView.setScaleY(1);
-        mChatFooterBinding.avatarView.setScaleX(1);
-        mChatFooterBinding.avatarView.setScaleY(1);
+        mChatFooterBinding.voiceButton.setScaleX(1);
+        mChatFooterBinding.voiceButton.setScaleY(1);
 
 
     }
@@ -709,29 +709,29 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private void setToInput(boolean singLine) {
         if (useAlphaAnim) {
-            mChatFooterBinding.closeButton.setImageAlpha(0);
+            mChatFooterBinding.translateButton.setImageAlpha(0);
         }
-        mChatFooterBinding.closeButton.setVisibility(GONE);
+        mChatFooterBinding.translateButton.setVisibility(GONE);
         mChatFooterBinding.animationView.setVisibility(GONE);
-        mChatFooterBinding.avatarView.setVisibility(GONE);
-        mChatFooterBinding.emojiButton.setVisibility(VISIBLE);
+        mChatFooterBinding.voiceButton.setVisibility(GONE);
+        mChatFooterBinding.stickerButton.setVisibility(VISIBLE);
 
         if (useAlphaAnim) {
-            mChatFooterBinding.backButton.setImageAlpha(255);
+            mChatFooterBinding.inputModeButton.setImageAlpha(255);
         }
-        mChatFooterBinding.backButton.setVisibility(VISIBLE);
+        mChatFooterBinding.inputModeButton.setVisibility(VISIBLE);
         mChatFooterBinding.sendButton.setVisibility(VISIBLE);
 
-        mChatFooterBinding.inputView.setVisibility(VISIBLE);
-        mChatFooterBinding.inputView.setSingleLine(singLine);
+        mChatFooterBinding.editText.setVisibility(VISIBLE);
+        mChatFooterBinding.editText.setSingleLine(singLine);
         if (!singLine) {
-            mChatFooterBinding.inputView.setMaxLines(4);
+            mChatFooterBinding.editText.setMaxLines(4);
         }
 
         mChatFooterBinding.animationView.setScaleX(0);
         mChatFooterBinding.animationView.setScaleY(0);
-        mChatFooterBinding.avatarView.setScaleX(0);
-        mChatFooterBinding.avatarView.setScaleY(0);
+        mChatFooterBinding.voiceButton.setScaleX(0);
+        mChatFooterBinding.voiceButton.setScaleY(0);
     }
 
     private void startAnimator() {
@@ -751,10 +751,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
         if (useAlphaAnim) {
             mChatFooterBinding.sendButton.setImageAlpha(255);
-            mChatFooterBinding.closeButton.setImageAlpha(0);
+            mChatFooterBinding.translateButton.setImageAlpha(0);
         } else {
-            mChatFooterBinding.closeButton.setVisibility(VISIBLE);
-            mChatFooterBinding.backButton.setVisibility(GONE);
+            mChatFooterBinding.translateButton.setVisibility(VISIBLE);
+            mChatFooterBinding.inputModeButton.setVisibility(GONE);
             mChatFooterBinding.sendButton.setVisibility(GONE);
         }
 
@@ -767,31 +767,31 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
             if (useAlphaAnim) {
                 mChatFooterBinding.animationView.setAlpha(currentProgress);
-                mChatFooterBinding.avatarView.setAlpha(currentProgress);
+                mChatFooterBinding.voiceButton.setAlpha(currentProgress);
                 mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
-                mChatFooterBinding.backButton.setAlpha(1 - currentProgress);
+                mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
                 // Image alpha follows progress across 0–255. For example, progress 0.5 gives (int)
                 // 127.5 = 127.
-                mChatFooterBinding.closeButton.setImageAlpha((int) (currentProgress * 255));
+                mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
             }
 
             mChatFooterBinding.animationView.setScaleX(currentProgress);
             mChatFooterBinding.animationView.setScaleY(currentProgress);
-            mChatFooterBinding.avatarView.setScaleX(currentProgress);
-            mChatFooterBinding.avatarView.setScaleY(currentProgress);
+            mChatFooterBinding.voiceButton.setScaleX(currentProgress);
+            mChatFooterBinding.voiceButton.setScaleY(currentProgress);
 
 
             if (UIHelper.isRTL(getContext())) {
                 // In right-to-left layouts the sign is flipped, so the edit text slides the other
                 // way.
-                mChatFooterBinding.inputView.setTranslationX(-editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * currentProgress);
-                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
 
             } else {
-                mChatFooterBinding.inputView.setTranslationX(editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * currentProgress);
-                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
+                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
             }
         });
         progressValueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -803,19 +803,19 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 // values passed for the new layout.
                 mChatFooterBinding.animationView.setScaleX(1);
                 mChatFooterBinding.animationView.setScaleY(1);
-                mChatFooterBinding.avatarView.setScaleX(1);
-                mChatFooterBinding.avatarView.setScaleY(1);
-                mChatFooterBinding.inputView.setTranslationX(0);
-                mChatFooterBinding.divider.setTranslationX(0);
-                mChatFooterBinding.panel.setTranslationX(0);
+                mChatFooterBinding.voiceButton.setScaleX(1);
+                mChatFooterBinding.voiceButton.setScaleY(1);
+                mChatFooterBinding.editText.setTranslationX(0);
+                mChatFooterBinding.fakeView.setTranslationX(0);
+                mChatFooterBinding.fakeOverlay.setTranslationX(0);
                 ConstraintSet set = new ConstraintSet();
-                set.clone(mChatFooterBinding.container);
+                set.clone(mChatFooterBinding.footerLayout);
                 set.setGuidelineBegin(R.id.start_guideline_2, defaultMarginBegin);
                 set.setMargin(2131298163, ConstraintSet.START, DensityUtils.dpToPx(12));
-                set.applyTo(mChatFooterBinding.container);
+                set.applyTo(mChatFooterBinding.footerLayout);
 
                 mChatFooterBinding.sendButton.setVisibility(GONE);
-                mChatFooterBinding.backButton.setVisibility(GONE);
+                mChatFooterBinding.inputModeButton.setVisibility(GONE);
             }
 
             @Override
@@ -825,12 +825,12 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 // These views are shown at the start so they can scale and fade in. The end
                 // callback hides send and input-mode once they have faded out.
                 mChatFooterBinding.animationView.setVisibility(VISIBLE);
-                mChatFooterBinding.closeButton.setVisibility(VISIBLE);
+                mChatFooterBinding.translateButton.setVisibility(VISIBLE);
 
                 ConstraintSet set = new ConstraintSet();
-                set.clone(mChatFooterBinding.container);
+                set.clone(mChatFooterBinding.footerLayout);
                 set.setGuidelineBegin(R.id.start_guideline_2, defaultMarginBegin);
-                set.applyTo(mChatFooterBinding.container);
+                set.applyTo(mChatFooterBinding.footerLayout);
             }
         });
         progressValueAnimator.start();
@@ -840,12 +840,12 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         cancelAnimator();
 
         if (useAlphaAnim) {
-            mChatFooterBinding.closeButton.setImageAlpha(255);
+            mChatFooterBinding.translateButton.setImageAlpha(255);
             mChatFooterBinding.sendButton.setImageAlpha(255);
-            mChatFooterBinding.backButton.setImageAlpha(255);
+            mChatFooterBinding.inputModeButton.setImageAlpha(255);
         } else {
-            mChatFooterBinding.closeButton.setVisibility(GONE);
-            mChatFooterBinding.backButton.setVisibility(VISIBLE);
+            mChatFooterBinding.translateButton.setVisibility(GONE);
+            mChatFooterBinding.inputModeButton.setVisibility(VISIBLE);
             mChatFooterBinding.sendButton.setVisibility(VISIBLE);
         }
 
@@ -858,25 +858,25 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
             if (useAlphaAnim) {
                 mChatFooterBinding.animationView.setAlpha(currentProgress);
-                mChatFooterBinding.avatarView.setAlpha(currentProgress);
-                mChatFooterBinding.closeButton.setImageAlpha((int) (currentProgress * 255));
+                mChatFooterBinding.voiceButton.setAlpha(currentProgress);
+                mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
                 mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
-                mChatFooterBinding.backButton.setAlpha(1 - currentProgress);
+                mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
             }
 
             mChatFooterBinding.animationView.setScaleX(currentProgress);
             mChatFooterBinding.animationView.setScaleY(currentProgress);
-            mChatFooterBinding.avatarView.setScaleX(currentProgress);
-            mChatFooterBinding.avatarView.setScaleY(currentProgress);
+            mChatFooterBinding.voiceButton.setScaleX(currentProgress);
+            mChatFooterBinding.voiceButton.setScaleY(currentProgress);
             if (UIHelper.isRTL(getContext())) {
-                mChatFooterBinding.inputView.setTranslationX(-editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * (1 - currentProgress));
-                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
             } else {
 
-                mChatFooterBinding.inputView.setTranslationX(editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.divider.setTranslationX(fakeTranslationX * (1 - currentProgress));
-                mChatFooterBinding.panel.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
+                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
+                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
             }
         });
         progressValueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -888,18 +888,18 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
                 mChatFooterBinding.animationView.setScaleX(0);
                 mChatFooterBinding.animationView.setScaleY(0);
-                mChatFooterBinding.avatarView.setScaleX(0);
-                mChatFooterBinding.avatarView.setScaleY(0);
-                mChatFooterBinding.inputView.setTranslationX(0);
-                mChatFooterBinding.divider.setTranslationX(0);
-                mChatFooterBinding.panel.setTranslationX(0);
+                mChatFooterBinding.voiceButton.setScaleX(0);
+                mChatFooterBinding.voiceButton.setScaleY(0);
+                mChatFooterBinding.editText.setTranslationX(0);
+                mChatFooterBinding.fakeView.setTranslationX(0);
+                mChatFooterBinding.fakeOverlay.setTranslationX(0);
                 ConstraintSet set = new ConstraintSet();
-                set.clone(mChatFooterBinding.container);
+                set.clone(mChatFooterBinding.footerLayout);
                 set.setGuidelineBegin(R.id.start_guideline_2, inputMarginBegin);
                 set.setMargin(2131296702, ConstraintSet.START, DensityUtils.dpToPx(10));
-                set.applyTo(mChatFooterBinding.container);
+                set.applyTo(mChatFooterBinding.footerLayout);
 
-                mChatFooterBinding.closeButton.setVisibility(GONE);
+                mChatFooterBinding.translateButton.setVisibility(GONE);
             }
 
             @Override
@@ -908,10 +908,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
                 // Send and input-mode are shown at the start so they can fade in. The translate
                 // button stays visible while it fades and is hidden at the end.
-                mChatFooterBinding.closeButton.setVisibility(VISIBLE);
+                mChatFooterBinding.translateButton.setVisibility(VISIBLE);
 
                 mChatFooterBinding.sendButton.setVisibility(VISIBLE);
-                mChatFooterBinding.backButton.setVisibility(VISIBLE);
+                mChatFooterBinding.inputModeButton.setVisibility(VISIBLE);
             }
         });
         progressValueAnimator.start();
@@ -922,18 +922,18 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (mChatFooterBinding == null) return;
         if (TextUtils.isEmpty(mTargetJid)) return;
         if (UIHelper.isFriend(mTargetJid)) {
-            mChatFooterBinding.hintView.setVisibility(GONE);
+            mChatFooterBinding.addFriendButton.setVisibility(GONE);
         } else {
             // Hidden first so the button stays out of view while the lookup is in flight.
-            mChatFooterBinding.hintView.setVisibility(GONE);
+            mChatFooterBinding.addFriendButton.setVisibility(GONE);
             friendRelationDisposable = FriendManager.getInstance().getRelation(mTargetJid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result != FriendStatus.NO_FRIEND) {
-                            mChatFooterBinding.hintView.setVisibility(GONE);
+                            mChatFooterBinding.addFriendButton.setVisibility(GONE);
                         } else {
-                            mChatFooterBinding.hintView.setVisibility(VISIBLE);
+                            mChatFooterBinding.addFriendButton.setVisibility(VISIBLE);
                         }
                     }, (err) -> {
                     }, Functions.EMPTY_ACTION);
@@ -943,7 +943,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     /** The answer of the friend relation lookup: the add-friend hint shows only for NO_FRIEND. */
     public static void onFriendStatusResult(MessageChatFooter footer, FriendStatus result) {
         if (footer.mChatFooterBinding != null) {
-            footer.mChatFooterBinding.hintView.setVisibility(result != FriendStatus.NO_FRIEND ? GONE : VISIBLE);
+            footer.mChatFooterBinding.addFriendButton.setVisibility(result != FriendStatus.NO_FRIEND ? GONE : VISIBLE);
         }
     }
 
@@ -958,11 +958,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void updateFriendStatus(FriendStatus status) {
         switch (status) {
             case NO_FRIEND:
-                mChatFooterBinding.hintView.setVisibility(VISIBLE);
+                mChatFooterBinding.addFriendButton.setVisibility(VISIBLE);
                 break;
             case FRIEND:
             case REQUEST_FRIEND:
-                mChatFooterBinding.hintView.setVisibility(GONE);
+                mChatFooterBinding.addFriendButton.setVisibility(GONE);
                 break;
         }
     }
@@ -987,7 +987,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * it is off.
      */
     private void updateTranslationStatus(boolean isFirst) {
-        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.closeButton.getDrawable();
+        TransitionDrawable mIconTransitionDrawable = (TransitionDrawable) mChatFooterBinding.translateButton.getDrawable();
         mIconTransitionDrawable.setCrossFadeEnabled(true);
 
         if (PreferenceStore.getInstance().getBoolean("is_open_translate")) {
