@@ -18,6 +18,8 @@ public class ChatEvent {
     public AnchorInfo anchorInfo;
     public RankInfo rank;
     public TrumpetMessage trumpetMessage;
+    /** The action an event names, when it names one (DispatchCallback's filter looks for "attributionRefresh"). */
+    public String action;
 
     public ChatEvent(MatchEventType type, Thread thread, Message message) {
         this.type = type;
