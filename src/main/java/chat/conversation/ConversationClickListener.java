@@ -23,7 +23,7 @@ public final class ConversationClickListener implements View.OnClickListener {
         if (this.binder.listener != null) {
             this.binder.listener.onDataBound(this.item);
 
-            ((RoundAvatarStatsBinding) this.holder.binding).giftText.setVisibility(View.INVISIBLE);
+            ((RoundAvatarStatsBinding) this.holder.binding).unreadText.setVisibility(View.INVISIBLE);
             ((RoundAvatarStatsBinding) this.holder.binding).clickListenerHolder.unreadCount = 0;
         }
     }

@@ -106,24 +106,24 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
             int verifyState = conversation.verifyInfo.state;
             switch (verifyState) {
                 case 0:
-                    ((RoundAvatarStatsBinding) holder.binding).likeText.setVisibility(View.GONE);
+                    ((RoundAvatarStatsBinding) holder.binding).verifyLabel.setVisibility(View.GONE);
                     break;
                 case 2:
                     RoundAvatarStatsBinding idVerifyBingding = (RoundAvatarStatsBinding) holder.binding;
-                    idVerifyBingding.likeText.setBackgroundResource(R.drawable.id_authenticated_error);
-                    idVerifyBingding.likeText.setText(R.string.authentication_failed);
-                    idVerifyBingding.likeText.setTextColor(Color.parseColor("#FFFF6646"));
-                    idVerifyBingding.likeText.setVisibility(View.VISIBLE);
+                    idVerifyBingding.verifyLabel.setBackgroundResource(R.drawable.id_authenticated_error);
+                    idVerifyBingding.verifyLabel.setText(R.string.authentication_failed);
+                    idVerifyBingding.verifyLabel.setTextColor(Color.parseColor("#FFFF6646"));
+                    idVerifyBingding.verifyLabel.setVisibility(View.VISIBLE);
                     break;
                 case 1:
                     RoundAvatarStatsBinding idVerifiedBingding = (RoundAvatarStatsBinding) holder.binding;
-                    idVerifiedBingding.likeText.setBackgroundResource(R.drawable.id_authenticated);
-                    idVerifiedBingding.likeText.setText(R.string.authenticated);
-                    idVerifiedBingding.likeText.setTextColor(Color.parseColor("#FF35E72A"));
-                    idVerifiedBingding.likeText.setVisibility(View.VISIBLE);
+                    idVerifiedBingding.verifyLabel.setBackgroundResource(R.drawable.id_authenticated);
+                    idVerifiedBingding.verifyLabel.setText(R.string.authenticated);
+                    idVerifiedBingding.verifyLabel.setTextColor(Color.parseColor("#FF35E72A"));
+                    idVerifiedBingding.verifyLabel.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    ((RoundAvatarStatsBinding) holder.binding).likeText.setVisibility(View.GONE);
+                    ((RoundAvatarStatsBinding) holder.binding).verifyLabel.setVisibility(View.GONE);
                     break;
             }
         } else {
@@ -133,7 +133,7 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
             // Title is formatted with the app name.
             feedsMessageBinding.nameText.setText(MiApp.context.getString(R.string.chat_payee_help_title,
                         MiApp.instance.getResources().getString(R.string.app_name)));
-            ((RoundAvatarStatsBinding) holder.binding).likeText.setVisibility(View.GONE);
+            ((RoundAvatarStatsBinding) holder.binding).verifyLabel.setVisibility(View.GONE);
         }
 
         // After the preview, an unread count above 99 shows as "99+", and fresh click and
@@ -142,11 +142,11 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
         // With no last message the preview is emptied, and it stays visible only while the unread
         // count is positive.
         if (msg == null) {
-            ((RoundAvatarStatsBinding) holder.binding).followText.setText("");
+            ((RoundAvatarStatsBinding) holder.binding).messageText.setText("");
             if (conversation.unreadCount <= 0) {
-                ((RoundAvatarStatsBinding) holder.binding).followText.setVisibility(View.GONE);
+                ((RoundAvatarStatsBinding) holder.binding).messageText.setVisibility(View.GONE);
             } else {
-                ((RoundAvatarStatsBinding) holder.binding).followText.setVisibility(View.VISIBLE);
+                ((RoundAvatarStatsBinding) holder.binding).messageText.setVisibility(View.VISIBLE);
             }
         } else {
             // Preview depends on the type code. Each code casts to its own message class, so a
@@ -155,89 +155,89 @@ public final class ConversationItemBinder extends BaseConversationBinder<Blocked
             switch (msg.type.getIndex()) {
                 case 11:
                     TextMessage textItem = (TextMessage) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.text);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(textItem.text);
                     // Translated text replaces the original only when a translation result exists.
                     if (textItem.translationState == TranslationState2.TranslateSuccess && !TextUtils.isEmpty(textItem.translateText)) {
-                        ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.translateText);
+                        ((RoundAvatarStatsBinding) holder.binding).messageText.setText(textItem.translateText);
                     } else {
-                        ((RoundAvatarStatsBinding) holder.binding).followText.setText(textItem.text);
+                        ((RoundAvatarStatsBinding) holder.binding).messageText.setText(textItem.text);
                     }
                     break;
                 case 12:
                     TextMessage umojoTextItem =  (TextMessage) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(umojoTextItem.text);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(umojoTextItem.text);
                     break;
                 // Status, media, contact, location, user-id and amount messages show a fixed label
                 // instead of content.
                 case 110:
                 case 111:
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.message_item_status));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.message_item_status));
                     break;
                 case 601:
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_image));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_image));
                     break;
                 case 21:
                 case 22:
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_audio));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_audio));
                     break;
                 case 31:
                 case 32:
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_video));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_video));
                     break;
                 case 41:
                 case 42: {
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_image));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_image));
                     break;
                 }
                 case 51:
                 case 52: {
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_contact));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_contact));
                     break;
                 }
                 case 61:
                 case 62: {
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_location));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_location));
                     break;
                 }
                 case 71:
                 case 72:
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.chat_view_user_id));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.chat_view_user_id));
                     break;
                 case 81:
                 case 82:
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(MiApp.context.getString(R.string.umojo_view_amount));
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(MiApp.context.getString(R.string.umojo_view_amount));
                     break;
                 case 401: {
                     ChatMessage chatMessage = (ChatMessage) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(chatMessage.text);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(chatMessage.text);
                     break;
                 }
                 case 402: {
                     SearchResultItem searchResultItem = (SearchResultItem) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(searchResultItem.text);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(searchResultItem.text);
                     break;
                 }
                 case 501:
                 case 502:
                     DemandGiftMessage chatMessageItem = (DemandGiftMessage) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(chatMessageItem.textString);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(chatMessageItem.textString);
                     break;
                 case 801:
                     ItemViewModel itemViewModel = (ItemViewModel) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(itemViewModel.text);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(itemViewModel.text);
                     break;
                 case 901:
                     WebJumpMessage packetBean = (WebJumpMessage) msg;
-                    ((RoundAvatarStatsBinding) holder.binding).followText.setText(packetBean.messageTitle);
+                    ((RoundAvatarStatsBinding) holder.binding).messageText.setText(packetBean.messageTitle);
                     break;
                 default:
                     break;
             }
-            ((RoundAvatarStatsBinding) holder.binding).followText.setVisibility(View.VISIBLE);
+            ((RoundAvatarStatsBinding) holder.binding).messageText.setVisibility(View.VISIBLE);
         }
-        ((RoundAvatarStatsBinding) holder.binding).giftText.setText(conversation.unreadCount > 99 ? "99+" : String.valueOf(conversation.unreadCount));
-        ((RoundAvatarStatsBinding) holder.binding).avatarFrame.setOnClickListener(new ConversationClickListener(this, conversation, holder));
-        ((RoundAvatarStatsBinding) holder.binding).avatarFrame.setOnLongClickListener(new ConversationLongClickListener(this, conversation, holder));
+        ((RoundAvatarStatsBinding) holder.binding).unreadText.setText(conversation.unreadCount > 99 ? "99+" : String.valueOf(conversation.unreadCount));
+        ((RoundAvatarStatsBinding) holder.binding).itemLayout.setOnClickListener(new ConversationClickListener(this, conversation, holder));
+        ((RoundAvatarStatsBinding) holder.binding).itemLayout.setOnLongClickListener(new ConversationLongClickListener(this, conversation, holder));
     }
 
     @Override

@@ -38,46 +38,46 @@ public final class CallHistoryItemDelegate extends BaseMessageHolder<VideoCallMe
     public final void bind(ViewHolder<TextPairBinding> holder, VideoCallMessage item) {
         super.bind(holder, item);
         TextPairBinding binding = holder.binding;
-        binding.rowLayout.setOnClickListener(new CallHistoryClickListener(this, item));
-        binding.rowLayout.setOnLongClickListener(new CallHistoryLongClickListener(this, item));
+        binding.contentLayout.setOnClickListener(new CallHistoryClickListener(this, item));
+        binding.contentLayout.setOnLongClickListener(new CallHistoryLongClickListener(this, item));
         // Hidden before the switch, because only busy, offline and no-answer show it again.
         // Without this, a reused holder would keep a second line from an earlier row.
-        binding.secondText.setVisibility(View.GONE);
+        binding.secondaryText.setVisibility(View.GONE);
         Resources resources = holder.itemView.getContext().getResources();
         // Cases match by constant name, so reordering the enum does not change the mapping here.
         switch (item.callStatus) {
             case PEER_BUSY:
-                binding.secondText.setVisibility(View.VISIBLE);
-                binding.secondText.setText(2131886268);
-                binding.firstText.setText(2131886267);
+                binding.secondaryText.setVisibility(View.VISIBLE);
+                binding.secondaryText.setText(2131886268);
+                binding.primaryText.setText(2131886267);
                 break;
             case PEER_OFFLINE:
-                binding.secondText.setVisibility(View.VISIBLE);
-                binding.secondText.setText(2131886270);
-                binding.firstText.setText(2131886882);
+                binding.secondaryText.setVisibility(View.VISIBLE);
+                binding.secondaryText.setText(2131886270);
+                binding.primaryText.setText(2131886882);
                 break;
             case NO_ANSWER:
-                binding.secondText.setVisibility(View.VISIBLE);
-                binding.secondText.setText(2131886269);
-                binding.firstText.setText(2131886882);
+                binding.secondaryText.setVisibility(View.VISIBLE);
+                binding.secondaryText.setText(2131886269);
+                binding.primaryText.setText(2131886882);
                 break;
             case CONNECTION_FAILED:
-                binding.firstText.setText(2131886265);
+                binding.primaryText.setText(2131886265);
                 break;
             case CONNECT_INCOMING:
             case CONNECT_OUTGOING: {
                 // The label is the prefix string directly followed by the formatted duration.
                 String text = resources.getString(2131886412) + DateUtils.formatDuration(item.duration);
-                binding.firstText.setText(text);
+                binding.primaryText.setText(text);
                 break;
             }
             case SELF_CANCEL:
             case PEER_CANCELLED:
-                binding.firstText.setText(2131886279);
+                binding.primaryText.setText(2131886279);
                 break;
             case PEER_REJECTED:
             case SELF_REJECTED:
-                binding.firstText.setText(2131886266);
+                binding.primaryText.setText(2131886266);
                 break;
             default:
                 break;

@@ -43,8 +43,8 @@ public class MessagesTabFragment extends BaseLoadingFragment<MessagesHeadBinding
     @Override
     public final void tryLoadData() {
         // init appends pages on every call, so this must run only once per view.
-        binding.messagesViewPager.init(this);
-        binding.messagesViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.init(this);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public final void onPageSelected(int position) {
                 int index = initialTab;
@@ -66,21 +66,21 @@ public class MessagesTabFragment extends BaseLoadingFragment<MessagesHeadBinding
 
                 // Selecting a page also triggers that page's onAction, the same as onAction on
                 // this fragment.
-                if (fragment.binding != null && fragment.binding.messagesViewPager.getCurrentFragment() instanceof ActionCallback) {
-                    ((ActionCallback) fragment.binding.messagesViewPager.getCurrentFragment()).onAction();
+                if (fragment.binding != null && fragment.binding.viewPager.getCurrentFragment() instanceof ActionCallback) {
+                    ((ActionCallback) fragment.binding.viewPager.getCurrentFragment()).onAction();
                 }
             }
         });
-        UIHelper.fixStatusBar(binding.topView);
+        UIHelper.fixStatusBar(binding.statusBar);
 
-        binding.headViewMessage.bindWithViewPager(binding.messagesViewPager);
-        binding.headViewMessage.setTabView(binding.messagesViewPager.getTitles(), binding.messagesViewPager.getAdapter());
+        binding.tabLayout.bindWithViewPager(binding.viewPager);
+        binding.tabLayout.setTabView(binding.viewPager.getTitles(), binding.viewPager.getAdapter());
 
         // Padding is reset to 0 for other roles, so a reused view does not keep the 75dp.
         if (SessionManager.getInstance().getRole() == 101) {
-            binding.messagesViewPager.setPadding(0, 0, 0, DensityUtils.dpToPx(75));
+            binding.viewPager.setPadding(0, 0, 0, DensityUtils.dpToPx(75));
         } else {
-            binding.messagesViewPager.setPadding(0, 0, 0, 0);
+            binding.viewPager.setPadding(0, 0, 0, 0);
         }
 
         // On success the result updates the session profile; failures are ignored.
@@ -98,8 +98,8 @@ public class MessagesTabFragment extends BaseLoadingFragment<MessagesHeadBinding
         // friends list is refreshed. Later visibility changes do neither.
         if (visible && firstLoad) {
             firstLoad = false;
-            if (binding != null && binding.messagesViewPager.getAdapter() != null) {
-                binding.messagesViewPager.getAdapter().notifyDataSetChanged();
+            if (binding != null && binding.viewPager.getAdapter() != null) {
+                binding.viewPager.getAdapter().notifyDataSetChanged();
             }
             FriendsManager.getInstance().refresh();
         }
@@ -124,7 +124,7 @@ public class MessagesTabFragment extends BaseLoadingFragment<MessagesHeadBinding
     @Override
     public final void onFriendRequest(String jid, String reason) {
         // No badge while the friends tab is shown or for automatic requests
-        int currentTab = binding == null ? 0 : binding.messagesViewPager.getCurrentItem();
+        int currentTab = binding == null ? 0 : binding.viewPager.getCurrentItem();
         if (currentTab == 1) {
             return;
         }
@@ -162,14 +162,14 @@ public class MessagesTabFragment extends BaseLoadingFragment<MessagesHeadBinding
      */
     public final void updateTabBadge(int badgeCount, int tabIndex) {
         if (binding != null) {
-            binding.headViewMessage.showTabBadge(tabIndex, badgeCount > 0);
+            binding.tabLayout.showTabBadge(tabIndex, badgeCount > 0);
         }
     }
 
     @Override
     public final void onAction() {
-        if (binding != null && binding.messagesViewPager.getCurrentFragment() instanceof ActionCallback) {
-            ((ActionCallback) binding.messagesViewPager.getCurrentFragment()).onAction();
+        if (binding != null && binding.viewPager.getCurrentFragment() instanceof ActionCallback) {
+            ((ActionCallback) binding.viewPager.getCurrentFragment()).onAction();
         }
     }
 }

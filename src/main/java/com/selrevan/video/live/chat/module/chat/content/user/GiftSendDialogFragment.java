@@ -83,11 +83,11 @@ public class GiftSendDialogFragment extends BindingFragment<GiftsViewBinding> {
             targetJid = arguments.getString("target_jid");
         }
         if (null != this.binding) {
-            this.binding.view.setTargetJid(targetJid);
-            this.binding.view.setFragmentManager(getChildFragmentManager());
-            this.binding.view.setStep(step);
-            this.binding.view.setStoryId(storyId);
-            this.binding.view.setICoinEnoughSendGiftListener(new ActionListener() {
+            this.binding.giftsView.setTargetJid(targetJid);
+            this.binding.giftsView.setFragmentManager(getChildFragmentManager());
+            this.binding.giftsView.setStep(step);
+            this.binding.giftsView.setStoryId(storyId);
+            this.binding.giftsView.setICoinEnoughSendGiftListener(new ActionListener() {
                 @Override
                 public void onAction() {
                 }
