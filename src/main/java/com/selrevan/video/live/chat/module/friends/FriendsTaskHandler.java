@@ -53,7 +53,6 @@ import com.selrevan.video.live.chat.module.live.adapter.LiveLog;
 import com.selrevan.video.live.chat.module.live.present.TimedLivePresent;
 import com.selrevan.video.live.chat.module.maintanance.MaintenanceDialogActivity;
 import com.selrevan.video.live.chat.module.maintanance.MaintenancePrepareDialogActivity;
-import com.selrevan.video.live.chat.module.match.fachat.FaChatMatchFragment;
 import com.selrevan.video.live.chat.module.match.fachat.MatchActionClickListener;
 import com.selrevan.video.live.chat.module.match.fachat.MatchClickListener;
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel;
@@ -754,12 +753,9 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
 
     @Override
     public void onResult(int n, String matchType) {
-        final FaChatMatchFragment target = (FaChatMatchFragment) this.target;
-        final int requestCode = FaChatMatchFragment.DEFAULT_VALUE;
-        target.matchType = matchType;
-        EventLogger.logEvent("match_type", matchType, "event_match_screen_choose");
-        target.matchTypeSelector.select(n);
-        AccountHelper.getInstance().getClass();
+        // The match screen's choice of match type (MatchSexFilterDialog's answer): the screen,
+        // FaChatMatchFragment, takes it as a ResultCallback itself.
+        ((ResultCallback) this.target).onResult(n, matchType);
     }
 
     @Override
