@@ -31,7 +31,7 @@ class ChatFooterAnimatorListener(
                 // The cast needs the animator to produce Float values, as ofFloat does; an int
                 // animator would fail here.
                 val floatVal = animation.animatedValue as Float
-                fragment.binding.progressLayout.progressView.setProgress(floatVal)
+                fragment.viewBinding.userProfileInclude.matchProgress.setProgress(floatVal)
             } // 更新进度
 
             Type2 -> {

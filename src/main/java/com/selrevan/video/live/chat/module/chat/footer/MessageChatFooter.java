@@ -762,38 +762,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // The duration scales with the distance still to cover. From progress 0.4 it is 200 × (1 −
         // 0.4) = 120 ms, and from 1 it is 0 ms.
         progressValueAnimator.setDuration((long) (ANIMATE_DURATION * (1 - currentProgress)));
-        progressValueAnimator.addUpdateListener(animation -> {
-            currentProgress = (float) animation.getAnimatedValue();
-
-            if (useAlphaAnim) {
-                mChatFooterBinding.animationView.setAlpha(currentProgress);
-                mChatFooterBinding.voiceButton.setAlpha(currentProgress);
-                mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
-                mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
-                // Image alpha follows progress across 0–255. For example, progress 0.5 gives (int)
-                // 127.5 = 127.
-                mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
-            }
-
-            mChatFooterBinding.animationView.setScaleX(currentProgress);
-            mChatFooterBinding.animationView.setScaleY(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleX(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleY(currentProgress);
-
-
-            if (UIHelper.isRTL(getContext())) {
-                // In right-to-left layouts the sign is flipped, so the edit text slides the other
-                // way.
-                mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
-
-            } else {
-                mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
-            }
-        });
+        progressValueAnimator.addUpdateListener(this::updateDefaultState);
         progressValueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -853,32 +822,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // The duration scales with the distance left to 0. From progress 0.4 it is 200 × 0.4 = 80
         // ms, and from 0 it is 0 ms.
         progressValueAnimator.setDuration((long) (ANIMATE_DURATION * currentProgress));
-        progressValueAnimator.addUpdateListener(animation -> {
-            currentProgress = (float) animation.getAnimatedValue();
-
-            if (useAlphaAnim) {
-                mChatFooterBinding.animationView.setAlpha(currentProgress);
-                mChatFooterBinding.voiceButton.setAlpha(currentProgress);
-                mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
-                mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
-                mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
-            }
-
-            mChatFooterBinding.animationView.setScaleX(currentProgress);
-            mChatFooterBinding.animationView.setScaleY(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleX(currentProgress);
-            mChatFooterBinding.voiceButton.setScaleY(currentProgress);
-            if (UIHelper.isRTL(getContext())) {
-                mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
-            } else {
-
-                mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
-                mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
-            }
-        });
+        progressValueAnimator.addUpdateListener(this::updateInputState);
         progressValueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -915,6 +859,78 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             }
         });
         progressValueAnimator.start();
+    }
+
+    /** One step of startDefaultStateAnimator: the voice button and the send row trade places as the progress goes to 1. */
+    private void updateDefaultState(ValueAnimator animation) {
+        currentProgress = (float) animation.getAnimatedValue();
+
+        if (useAlphaAnim) {
+            mChatFooterBinding.animationView.setAlpha(currentProgress);
+            mChatFooterBinding.voiceButton.setAlpha(currentProgress);
+            mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
+            mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
+            // Image alpha follows progress across 0–255. For example, progress 0.5 gives (int)
+            // 127.5 = 127.
+            mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
+        }
+
+        mChatFooterBinding.animationView.setScaleX(currentProgress);
+        mChatFooterBinding.animationView.setScaleY(currentProgress);
+        mChatFooterBinding.voiceButton.setScaleX(currentProgress);
+        mChatFooterBinding.voiceButton.setScaleY(currentProgress);
+
+
+        if (UIHelper.isRTL(getContext())) {
+            // In right-to-left layouts the sign is flipped, so the edit text slides the other
+            // way.
+            mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
+            mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
+            mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
+
+        } else {
+            mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
+            mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * currentProgress);
+            mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * currentProgress);
+        }
+    }
+
+    /** One step of startInputStateAnimator: the same views going back as the progress goes to 0. */
+    private void updateInputState(ValueAnimator animation) {
+        currentProgress = (float) animation.getAnimatedValue();
+
+        if (useAlphaAnim) {
+            mChatFooterBinding.animationView.setAlpha(currentProgress);
+            mChatFooterBinding.voiceButton.setAlpha(currentProgress);
+            mChatFooterBinding.translateButton.setImageAlpha((int) (currentProgress * 255));
+            mChatFooterBinding.sendButton.setAlpha(1 - currentProgress);
+            mChatFooterBinding.inputModeButton.setAlpha(1 - currentProgress);
+        }
+
+        mChatFooterBinding.animationView.setScaleX(currentProgress);
+        mChatFooterBinding.animationView.setScaleY(currentProgress);
+        mChatFooterBinding.voiceButton.setScaleX(currentProgress);
+        mChatFooterBinding.voiceButton.setScaleY(currentProgress);
+        if (UIHelper.isRTL(getContext())) {
+            mChatFooterBinding.editText.setTranslationX(-editTranslationX * (1 - currentProgress));
+            mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
+            mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
+        } else {
+
+            mChatFooterBinding.editText.setTranslationX(editTranslationX * (1 - currentProgress));
+            mChatFooterBinding.fakeView.setTranslationX(fakeTranslationX * (1 - currentProgress));
+            mChatFooterBinding.fakeOverlay.setTranslationX(fakeTranslationX * (1 - currentProgress));
+        }
+    }
+
+    /** The default-state animator's step (ChatFooterAnimatorListener case 0). */
+    public static void onDefaultAnimatorUpdate(MessageChatFooter footer, ValueAnimator animation) {
+        footer.updateDefaultState(animation);
+    }
+
+    /** The input-state animator's step (FooterAnimationUpdateListener case 0). */
+    public static void applyAnimationUpdate(MessageChatFooter footer, ValueAnimator animation) {
+        footer.updateInputState(animation);
     }
 
     @SuppressLint("CheckResult")

@@ -25,9 +25,9 @@ class CustomMutableLiveData<T> : MutableLiveData<T>(), LifecycleObserver {
         // Add the observer to the list of observers for the owner
         observers.add(observer)
         // Register the observer with the superclass
-        j(observer)
+        observeForever(observer)
         // Add the current instance as an observer for lifecycle changes of the owner
-        owner.lifecycle.a(this)
+        owner.lifecycle.addObserver(this)
     }
 
     /**
@@ -40,10 +40,10 @@ class CustomMutableLiveData<T> : MutableLiveData<T>(), LifecycleObserver {
             if (owner == ownerInMap) {
                 val observers = observersByOwner.remove(ownerInMap)
                 observers?.forEach { observer ->
-                    o(observer)
+                    removeObserver(observer)
                 }
                 // Remove the current instance as an observer for lifecycle changes
-                owner.lifecycle.c(this)
+                owner.lifecycle.removeObserver(this)
                 // Stopping right after the remove keeps the HashMap iterator from being advanced
                 // after the map changed, which would throw ConcurrentModificationException.
                 break
