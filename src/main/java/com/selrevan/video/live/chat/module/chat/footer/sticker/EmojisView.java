@@ -332,7 +332,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
         // The context must be a MiVideoChatActivity. The request is tied to its lifetime, so the
         // callback does not run after it is destroyed.
         MiVideoChatActivity<?> activity = (MiVideoChatActivity<?>)getContext();
-        RxUtils.subscribeUntilDestroy(ApiProvider.requestVpbDeal(
+        RxUtils.subscribe(ApiProvider.requestVpbDeal(
                 RequestParams.create()
                         .put("action", ActionCodes.UNLOCK_EMOJIS)
                         .put("id", String.valueOf(item.categoryId))),
