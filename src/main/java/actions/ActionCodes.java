@@ -5,6 +5,13 @@ public final class ActionCodes {
     /** Reads the account info of the jids in targetJid. */
     public static final int FETCH_ACCOUNT = 1;
 
+    /**
+     * vpb_deal's action that unlocks a material (emoji) category for its price. The first commit
+     * holds no number for it: this one only has to differ from the other actions, and the stand-in
+     * server reads it.
+     */
+    public static final int UNLOCK_EMOJIS = 2;
+
     private ActionCodes() {
     }
 }
