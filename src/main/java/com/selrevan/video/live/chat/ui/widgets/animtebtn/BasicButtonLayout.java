@@ -119,6 +119,18 @@ public class BasicButtonLayout extends androidx.constraintlayout.widget.Constrai
      */
     private int curColor = Color.TRANSPARENT;
 
+    /** The pressed-color step of the press animation (what startActionDownAnimation's color animator does). */
+    public static void onDownColorUpdate(BasicButtonLayout layout, ValueAnimator animation) {
+        if (layout.style == ScaleStyle.SCALE_MAX) {
+            return;
+        }
+        layout.curColor = (int) animation.getAnimatedValue();
+        Drawable drawable = layout.getBackground();
+        if (drawable != null) {
+            drawable.mutate().setColorFilter(layout.curColor, PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+
     public void startActionDownAnimation() {
         // Cancelling first keeps two sets from driving scaleX/scaleY at once. Starting from the
         // current scale keeps the motion continuous.

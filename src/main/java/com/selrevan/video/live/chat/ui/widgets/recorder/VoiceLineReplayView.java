@@ -138,6 +138,11 @@ public class VoiceLineReplayView extends View {
 		volume = RandomUtils.nextInt(50, 100);
 	}
 
+	/** The init animation's step, for the footer's animator listener. */
+	public static void onAnimateInitUpdate(VoiceLineReplayView view, ValueAnimator animator) {
+		view.onAnimateInitUpdate(animator);
+	}
+
 	private void onAnimateInitUpdate(ValueAnimator animator) {
 		postInvalidate();
 	}
