@@ -103,7 +103,7 @@ public class InvokePaymentFragment extends BaseInvokeFragment implements ItemCli
         if (getActivity() instanceof MiVideoChatActivity) {
             ((MiVideoChatActivity) getActivity()).showLoading();
         }
-        this.binding2 = (ButtonRecyclerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493441, this.baseBinding.contentContainer, true);
+        this.binding2 = (ButtonRecyclerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493441, this.binding.contentContainer, true);
         this.viewModel = (InvokeViewModel) new ViewModelProvider(this).get(InvokeViewModel.class);
         // On the main thread views refresh directly. Otherwise both the success and error
         // consumers call refreshViews, so a refresh happens either way.

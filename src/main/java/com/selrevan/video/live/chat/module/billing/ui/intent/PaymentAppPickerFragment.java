@@ -97,7 +97,7 @@ public class PaymentAppPickerFragment extends BaseInvokeFragment implements Item
 
     @Override // com.selrevan.video.live.chat.module.billing.ui.intent.BaseInvokeFragment
     public final void refreshContent() {
-        this.binding3 = (ListHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493458, this.baseBinding.contentContainer, true);
+        this.binding3 = (ListHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493458, this.binding.contentContainer, true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         this.binding3.listView.setLayoutManager(gridLayoutManager);
         this.appAdapter = new app.adapter.MultiTypeAdapter();
