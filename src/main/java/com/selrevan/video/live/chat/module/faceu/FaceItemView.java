@@ -207,9 +207,9 @@ public class FaceItemView extends FrameLayout {
         VCProto.VCard vCard = anchor.vcard;
 
         try {
-            ImageBinder.load(binding.avatar, UIHelper.getAnchorHeadUrl(anchor), R.drawable.ic_replace_profile);
+            ImageBinder.load(binding.avatar, vCard.avatarUrl, R.drawable.ic_replace_profile);
             RoundedImageView photo = binding.photo;
-            String url = UIHelper.getAnchorHeadUrl(anchor);
+            String url = vCard.avatarUrl;
             if (photo != null && !TextUtils.isEmpty(url)) {
                 com.bumptech.glide.Glide.with(photo.getContext())
                         .load(url)
