@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintTextBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView priceLabel;
+    public final TextView freeLabel;
     /**
      * Not final and defaults to 0. This class never assigns it.
      */
@@ -35,8 +35,8 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
                                  TextView countText) {
         super(bindingComponent, view, 0);
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.freeLabel = titleText;
+        this.priceLabel = subtitleText;
         this.iconImage = iconImage;
         this.countText = countText;
     }

@@ -40,8 +40,8 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
         super(bindingComponent, root, (FrameLayout) views[0], (RoundedImageView) views[2],
                 (TextView) views[6], (TextView) views[7], (TextView) views[3], (TextView) views[1],
                 (TextView) views[4]);
-        this.avatarFrame.setTag(null);
-        this.giftText.setTag(null);
+        this.itemLayout.setTag(null);
+        this.unreadText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public final class FrameInfoBinding extends RoundAvatarStatsBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.giftText.setVisibility(countVisibility);
+            this.unreadText.setVisibility(countVisibility);
         }
     }
 

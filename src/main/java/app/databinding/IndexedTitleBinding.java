@@ -15,7 +15,7 @@ public abstract class IndexedTitleBinding extends ViewDataBinding {
 
   public int mSelectedIndex;
 
-  public final TextView titleText;
+  public final TextView costLabel;
 
   public final TextView subtitleText;
 
@@ -26,7 +26,7 @@ public abstract class IndexedTitleBinding extends ViewDataBinding {
   public IndexedTitleBinding(Object bindingComponent, View root,
       TextView titleText, TextView subtitleText, ImageView iconImage, ConstraintLayout container) {
     super(bindingComponent, root, 0);
-    this.titleText = titleText;
+    this.costLabel = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
     this.container = container;

@@ -50,15 +50,15 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
         this.rightPanel.setTag(null);
         this.overlay.setTag(null);
         // Register this binding as the container of the included layouts
-        ViewDataBinding binding = this.leftHolder;
+        ViewDataBinding binding = this.femaleItem;
         if (binding != null) {
             setContainedBinding(binding);
         }
-        ViewDataBinding binding1 = this.centerHolder;
+        ViewDataBinding binding1 = this.maleItem;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = this.rightHolder;
+        ViewDataBinding binding2 = this.randomItem;
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
@@ -139,13 +139,13 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
             }
         }
         // Pending work in any included layout counts as pending here.
-        if (this.leftHolder.hasPendingBindings()) {
+        if (this.femaleItem.hasPendingBindings()) {
             return true;
         }
-        if (this.centerHolder.hasPendingBindings()) {
+        if (this.maleItem.hasPendingBindings()) {
             return true;
         }
-        if (this.rightHolder.hasPendingBindings()) {
+        if (this.randomItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,14 +162,14 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
         // 24 = state (0x8) | invalidate (0x10). Bits 0x1-0x4 select nothing below; they only keep
         // hasPendingBindings true so that this pass runs and flushes the includes.
         if ((j & 24) != 0) {
-            this.leftHolder.setPosition(i);
-            this.centerHolder.setSelectedIndex(i);
-            this.rightHolder.setPosition(i);
+            this.femaleItem.setPosition(i);
+            this.maleItem.setSelectedIndex(i);
+            this.randomItem.setPosition(i);
         }
         // Runs on every pass, so the includes apply the position set above within this same pass.
-        this.leftHolder.executePendingBindings();
-        this.centerHolder.executePendingBindings();
-        this.rightHolder.executePendingBindings();
+        this.femaleItem.executePendingBindings();
+        this.maleItem.executePendingBindings();
+        this.randomItem.executePendingBindings();
     }
 
     @Override
@@ -178,9 +178,9 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
             this.dirtyFlags = 0x10;
         }
         // Invalidates the includes too, so each one rebinds fully in the next pass.
-        this.leftHolder.invalidateAll();
-        this.centerHolder.invalidateAll();
-        this.rightHolder.invalidateAll();
+        this.femaleItem.invalidateAll();
+        this.maleItem.invalidateAll();
+        this.randomItem.invalidateAll();
         requestRebind();
     }
 
@@ -188,8 +188,8 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes share this owner, so their observers follow the same lifecycle.
-        this.leftHolder.setLifecycleOwner(lifecycleOwner);
-        this.centerHolder.setLifecycleOwner(lifecycleOwner);
-        this.rightHolder.setLifecycleOwner(lifecycleOwner);
+        this.femaleItem.setLifecycleOwner(lifecycleOwner);
+        this.maleItem.setLifecycleOwner(lifecycleOwner);
+        this.randomItem.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -12,10 +12,10 @@ import com.selrevan.video.live.chat.ui.widgets.HeadViewMessage;
  * Base for the messages header: a top view, a spacer, the head view and the view pager.
  */
 public abstract class MessagesHeadBinding extends ViewDataBinding {
-    public final View topView;
+    public final View statusBar;
     public final Space space;
-    public final HeadViewMessage headViewMessage;
-    public final MessagesViewPager messagesViewPager;
+    public final HeadViewMessage tabLayout;
+    public final MessagesViewPager viewPager;
 
     /**
      * Fields are final and assigned once here from the views subclasses pass in.
@@ -23,9 +23,9 @@ public abstract class MessagesHeadBinding extends ViewDataBinding {
     public MessagesHeadBinding(Object obj, View view, View topView, Space space, HeadViewMessage headViewMessage,
             MessagesViewPager messagesViewPager) {
         super(obj, view, 0);
-        this.topView = topView;
+        this.statusBar = topView;
         this.space = space;
-        this.headViewMessage = headViewMessage;
-        this.messagesViewPager = messagesViewPager;
+        this.tabLayout = headViewMessage;
+        this.viewPager = messagesViewPager;
     }
 }

@@ -32,11 +32,11 @@ public abstract class MultiSlotBinding extends ViewDataBinding {
   /**
    * The three holders are bindings, not views; their views are reached through them.
    */
-  public final ConstraintTextBinding leftHolder;
+  public final ConstraintTextBinding femaleItem;
 
-  public final IndexedTitleBinding centerHolder;
+  public final IndexedTitleBinding maleItem;
 
-  public final TitleItemBinding rightHolder;
+  public final TitleItemBinding randomItem;
 
   public MultiSlotBinding(Object _bindingComponent, View _root, ConstraintLayout container,
       ImageView icon, TextView label, ConstraintLayout leftPanel, ConstraintLayout rightPanel,
@@ -50,13 +50,17 @@ public abstract class MultiSlotBinding extends ViewDataBinding {
     this.rightPanel = rightPanel;
     this.subLabel = subLabel;
     this.overlay = overlay;
-    this.leftHolder = leftHolder;
-    this.centerHolder = centerHolder;
-    this.rightHolder = rightHolder;
+    this.femaleItem = leftHolder;
+    this.maleItem = centerHolder;
+    this.randomItem = rightHolder;
   }
 
   /**
    * No range is checked here; what a state value means is decided by the subclass.
    */
   public abstract void setState(int state);
+
+  public int getState() {
+    return mState;
+  }
 }

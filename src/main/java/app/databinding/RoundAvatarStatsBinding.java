@@ -21,17 +21,17 @@ public abstract class RoundAvatarStatsBinding extends ViewDataBinding {
      */
     public BlockedUserItem clickListenerHolder;
 
-    public final FrameLayout avatarFrame;
+    public final FrameLayout itemLayout;
 
     public final RoundedImageView avatarImage;
 
     public final TextView nameText;
 
-    public final TextView followText;
+    public final TextView messageText;
 
-    public final TextView likeText;
+    public final TextView verifyLabel;
 
-    public final TextView giftText;
+    public final TextView unreadText;
 
     public final TextView timeText;
 
@@ -39,12 +39,12 @@ public abstract class RoundAvatarStatsBinding extends ViewDataBinding {
             RoundedImageView avatarImage, TextView nameText, TextView followText, TextView likeText,
             TextView giftText, TextView timeText) {
         super(bindingComponent, root, 0);
-        this.avatarFrame = avatarFrame;
+        this.itemLayout = avatarFrame;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
-        this.followText = followText;
-        this.likeText = likeText;
-        this.giftText = giftText;
+        this.messageText = followText;
+        this.verifyLabel = likeText;
+        this.unreadText = giftText;
         this.timeText = timeText;
     }
 }

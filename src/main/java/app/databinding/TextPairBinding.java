@@ -5,18 +5,18 @@ package app.databinding;
  * change the title.
  */
 public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
-    public final android.widget.TextView firstText;
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView primaryText;
+    public final android.widget.TextView secondaryText;
     public final com.makeramen.roundedimageview.RoundedImageView imageView;
-    public final android.widget.LinearLayout rowLayout;
+    public final android.widget.LinearLayout contentLayout;
     public java.lang.String title;
 
     public TextPairBinding(Object bindingComponent, android.view.View root, android.widget.TextView firstText, android.widget.TextView secondText, com.makeramen.roundedimageview.RoundedImageView imageView, android.widget.LinearLayout rowLayout) {
         super(bindingComponent, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.primaryText = firstText;
+        this.secondaryText = secondText;
         this.imageView = imageView;
-        this.rowLayout = rowLayout;
+        this.contentLayout = rowLayout;
     }
 
     public abstract void setTitle(@androidx.annotation.Nullable java.lang.String title);
