@@ -3,8 +3,10 @@ package co.weldania.xmpp;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.chat.service.AnchorService;
 import app.chat.service.AuthService;
 import app.chat.service.BlockService;
+import app.chat.service.FileUploadService;
 import app.chat.service.ThreadService;
 import app.chat.service.UserService;
 
@@ -12,17 +14,25 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.User;
+import co.weldania.xmpp.handlers.XMPPAnchorHandler;
 import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPBlockingHandler;
 import co.weldania.xmpp.handlers.XMPPCoreHandler;
 import co.weldania.xmpp.handlers.XMPPEventSource;
 import co.weldania.xmpp.handlers.XMPPThreadHandler;
+import co.weldania.xmpp.handlers.XMPPUploadHandler;
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorIQProvider;
+import co.weldania.xmpp.iq.CallbackIQ;
+import co.weldania.xmpp.iq.CallbackIQProvider;
 
 import events.ChatEvent;
 import events.MatchEventType;
 
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import models.LoginParams;
 
@@ -37,6 +47,7 @@ import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.StreamError;
+import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.joda.time.DateTime;
@@ -50,7 +61,7 @@ import prefs.PreferenceStore;
  * The chat SDK's XMPP side (hand-written replacement): one Smack TCP connection for the signed-in
  * account, the incoming chat messages stored in the local store and announced on the event
  * stream, and the service handlers that the app reaches (threadService, userService, authService,
- * events). A chat message carries its text as the body and its type and values in a
+ * blockService, anchorService, uploadService, events). A chat message carries its text as the body and its type and values in a
  * {@value #EXTENSION_NAMESPACE} extension.
  */
 public class XMPPManager {
@@ -64,12 +75,21 @@ public class XMPPManager {
 
     private static XMPPManager instance;
 
+    /** Told of each sign-in once the connection is up (the call side's XMPPIQManager joins through it). */
+    public interface SignInListener {
+        void onSignedIn(AbstractXMPPConnection connection, Context context);
+    }
+
+    public final List<SignInListener> signInListeners = new CopyOnWriteArrayList<>();
+
     public final XMPPEventSource events = new XMPPEventSource();
     public final XMPPUsersManager userManager = new XMPPUsersManager();
     public final ThreadService threadService = new XMPPThreadHandler(this);
     public final UserService userService = new XMPPCoreHandler(this);
     public final AuthService authService = new XMPPAuthenticationHandler(this);
     public final BlockService blockService = new XMPPBlockingHandler(this);
+    public final AnchorService anchorService = new XMPPAnchorHandler(this);
+    public final FileUploadService uploadService = new XMPPUploadHandler(this);
 
     private Context context;
     private XMPPTCPConnection connection;
@@ -148,6 +168,8 @@ public class XMPPManager {
 
     /** Connects and signs in (blocking); the account's user becomes the current user. */
     public synchronized void login(LoginParams params) throws Exception {
+        ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQProvider());
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
         if (connection != null) connection.disconnect();
         String domain = TextUtils.isEmpty(params.domain) ? params.server : params.domain;
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
@@ -164,8 +186,9 @@ public class XMPPManager {
         conn.connect();
         conn.login();
         connection = conn;
-        XMPPIQManager.share().register(conn, context);
+        for (SignInListener listener : signInListeners) listener.onSignedIn(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
+        User.signedInEntityID = currentUserEntityID;
         userManager.userForJid(currentUserEntityID);
         events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));
     }
@@ -174,6 +197,7 @@ public class XMPPManager {
         if (connection != null) connection.disconnect();
         connection = null;
         currentUserEntityID = null;
+        User.signedInEntityID = null;
         events.source().onNext(ChatEvent.of(MatchEventType.Logout));
     }
 
