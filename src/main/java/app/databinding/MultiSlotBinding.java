@@ -21,7 +21,7 @@ public abstract class MultiSlotBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  public final ConstraintLayout leftPanel;
+  public final ConstraintLayout content;
 
   public final ConstraintLayout rightPanel;
 
@@ -46,7 +46,7 @@ public abstract class MultiSlotBinding extends ViewDataBinding {
     this.container = container;
     this.icon = icon;
     this.label = label;
-    this.leftPanel = leftPanel;
+    this.content = leftPanel;
     this.rightPanel = rightPanel;
     this.subLabel = subLabel;
     this.overlay = overlay;
