@@ -100,7 +100,7 @@ public final class SpotCallBinding extends LottieItemBinding2 implements Indexed
             ViewDataBinding itemBinding = userInfoHolder.binding;
             // start the call only when no profile step was opened instead
             if (!sessionManager.tryOpenCompleteProfile(itemBinding.getRoot().getContext(), "spot", "video_call")) {
-                MiLiveActivity.launch(itemBinding.getRoot().getContext(), userInfoHolder.getUser().jid, "spot", "spot",
+                MiLiveActivity.startCall(itemBinding.getRoot().getContext(), userInfoHolder.getUser().jid, "spot", "spot",
                         userInfoHolder.getUser().privateChatPrice, "", -1);
             }
             // This runs whether or not the call was started, so a price of 0 or below is logged

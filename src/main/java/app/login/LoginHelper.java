@@ -184,7 +184,7 @@ public final class LoginHelper {
                             .subscribe(new EmptyAction(), new ErrorConsumer());
                 }
                 SpotUserStore spotUserStore = SpotUserStore.getInstance();
-                ApiHelper.requestBlockList(null, new SpotUsersCallback(spotUserStore));
+                ApiHelper.requestBlockList(null, (ApiCallback) new SpotUsersCallback(spotUserStore));
                 SessionManager sessionManager = SessionManager.getInstance();
                 // Listeners are called while this thread holds the session manager's monitor. A
                 // listener that changes the set during iteration breaks the iterator.
