@@ -55,7 +55,7 @@ import com.selrevan.video.live.chat.module.home.DialogDismissCallback
 import com.selrevan.video.live.chat.module.home.EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
 import com.selrevan.video.live.chat.module.live.adapter.IgnoreResultConsumer
-import com.selrevan.video.live.chat.module.live.present.LivePresenter
+import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter as LivePresenter
 import com.selrevan.video.live.chat.module.live.present.TimerLivePresenter
 import com.selrevan.video.live.chat.module.live.view.AbsWidgetView
 import com.selrevan.video.live.chat.module.live.view.LiveChatView
@@ -76,20 +76,20 @@ import java.util.concurrent.TimeUnit
 import account.AccountManager
 import account.CoinManager
 import account.PriceManager
-import analytics.EventLogger
+import app.analytics.EventLogger
 import bindings.MatchConnectingBinding
 import bindings.MatchMatchingBinding
 import bindings.ToastCallEndBinding
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import callcore.RechargeHelper
 import callcore.RendererReleaseListener
 import callcore.RtcEngineManager
-import callcore.VideoChatState
+import app.live.media.CallState as VideoChatState
 import callcore.VideoChatUtils
 import callmessage.CallMessageDispatcher
 import callmessage.DelayedTask
-import config.Permissions
-import config.ServiceActions
+import permission.LivePermissions
+import actions.ActionCodes
 import app.chat.messages.ChatManager
 import core.RxHelper
 import cover.CoverBitmapTarget
@@ -101,28 +101,28 @@ import entry.EntryManager
 import entry.RecordTickConsumer
 import app.chat.type.EntryType
 import errors.IgnoreErrorConsumer
-import event.EventType
-import event.EventTypeFilter
-import functions.RxFunctions
+import events.MatchEventType as EventType
+import events.ThreadEventPredicate as EventTypeFilter
+import io.reactivex.internal.functions.Functions as RxFunctions
 import handlers.MatcherEventConsumer
 import homestate.HomeState
 import image.BitmapTarget
 import livedata.ChatStateObserver
 import logging.LogErrorConsumer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import matchevent.MatchEvent
-import matchresult.MatchResult
+import app.match.MatchResult
 import matchview.MatchIdleView
 import matchview.MatchingViewController
-import observable.RxObservable
-import operators.FilterObservable
-import operators.MapObservable
+import io.reactivex.Observable as RxObservable
+import io.reactivex.internal.operators.observable.ObservableFilter as FilterObservable
+import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 import prefs.PreferenceStore
 import reactive.CallbackObserver
 import record.RecordFrameMapper
-import schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import stats.Tracker
-import videochat.BaseVideoChatFragment
+import app.call.BaseVideoCallFragment as BaseVideoChatFragment
 import videochat.CoverLoadedTask
 import videochat.MatchInfoObserver
 import videochat.VideoChatAppListener
@@ -517,7 +517,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     ApiProvider.requestAccountService(
                         RequestParams.create()
                             .put("targetJid", arrayOf(getRemoteJid()))
-                            .put("action", ServiceActions.MATCH_ACTION)
+                            .put("action", ActionCodes.FETCH_ACCOUNT)
                     ),
                     AccountResultConsumer(this, 9),
                     IgnoreErrorConsumer()
@@ -534,8 +534,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // The flash countdown length is remainingTime in seconds, or 20 s when there is no
                 // match info.
                 val countdown = RxObservable.timer((if (info != null) info.remainingTime else 20).toLong(), TimeUnit.SECONDS)
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = FlashCountdownObserver(this)
                 countdown.subscribe(observer)
                 flashCountdownObserver = observer
@@ -552,8 +552,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val hangupCountdown = RxObservable.timer(
                 (if (veegoInfo != null) veegoInfo.userShowHangupTimes else 6).toLong(), TimeUnit.SECONDS
             )
-                .subscribeOn(RxSchedulers.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val hangupObserver = HangupCountdownObserver(this)
             hangupCountdown.subscribe(hangupObserver)
             hangupCountdownObserver = hangupObserver
@@ -1575,7 +1575,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         report.put("match_type", type)
                         Tracker.track("event_match_click", report)
                         val hostActivity = activity
-                        val permissions = Permissions.MATCH_PERMISSIONS
+                        val permissions = LivePermissions.PERMISSIONS
                         // Matching starts only once every match permission is granted. Otherwise
                         // the permissions are requested, and the match has to be started again
                         // afterwards.
@@ -1749,8 +1749,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         // This ticks every 500 ms. Each tick is mapped against the chat binding
                         // and consumed until recorder.disposable is disposed.
                         val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, RxSchedulers.COMPUTATION)
-                            .subscribeOn(MainScheduler.get())
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                         val mapper = RecordFrameMapper(recorder, chatBinding)
                         recorder.disposable = MapObservable(ticks, mapper).subscribe(
                             RecordTickConsumer(2, recorder, this),
@@ -1973,4 +1973,25 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             Tracker.trackSingle("event_matching_flash_dialog_show", "target_jid", fragment.targetJid)
         }
     }
+
+    // The base call fragment's state under the names this file reads (app.call.BaseCallFragment)
+    val videoChatState: app.live.media.CallStateLiveData
+        get() = callState
+
+    // is_robot / is_alive of the matched partner, as the base reports them (isPlaying / isReady)
+    @JvmField
+    var isRobot = false
+    @JvmField
+    var isAlive = false
+
+    override fun isPlaying(): Boolean = isRobot
+
+    override fun isReady(): Boolean = isAlive
+
+    fun getRemoteJid(): String? = targetJid
+
+    // The chosen match filter (MatchSexFilterDialog's genderCodes: random, male, female);
+    // FriendsTaskHandler's answer sets it
+    @JvmField
+    var matchType: String = "random"
 }
