@@ -56,9 +56,9 @@ import com.selrevan.video.live.chat.module.home.EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
 import com.selrevan.video.live.chat.module.live.adapter.IgnoreResultConsumer
 import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter as LivePresenter
-import com.selrevan.video.live.chat.module.live.present.TimerLivePresenter
+import com.selrevan.video.live.chat.module.live.present.TimedLivePresent as TimerLivePresenter
 import com.selrevan.video.live.chat.module.live.view.AbsWidgetView
-import com.selrevan.video.live.chat.module.live.view.LiveChatView
+import com.selrevan.video.live.chat.module.live.view.LivePlayerControl as LiveChatView
 import com.selrevan.video.live.chat.module.mlkit.module.record.model.RecordInfo
 import com.selrevan.video.live.chat.ui.widgets.BaseDialog
 import com.selrevan.video.live.chat.ui.widgets.LBEToast
@@ -73,7 +73,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import account.AccountManager
+import app.session.SessionManager as AccountManager
 import account.CoinManager
 import account.PriceManager
 import app.analytics.EventLogger
@@ -83,7 +83,7 @@ import bindings.ToastCallEndBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import callcore.RechargeHelper
 import callcore.RendererReleaseListener
-import callcore.RtcEngineManager
+import app.live.media.WebRtcManager
 import app.live.media.CallState as VideoChatState
 import callcore.VideoChatUtils
 import callmessage.CallMessageDispatcher
@@ -94,9 +94,9 @@ import app.chat.messages.ChatManager
 import core.RxHelper
 import cover.CoverBitmapTarget
 import cover.CoverHelper
-import disposables.DisposableUtils
-import entrance.ActivityEntryListener
-import entrance.SimpleActivityEntryListener
+import com.selrevan.video.live.chat.utility.UIHelper as DisposableUtils
+import app.listener2.CountableListener
+import app.listener2.ExtendedCountListener
 import entry.EntryManager
 import entry.RecordTickConsumer
 import app.chat.type.EntryType
@@ -121,7 +121,7 @@ import prefs.PreferenceStore
 import reactive.CallbackObserver
 import record.RecordFrameMapper
 import io.reactivex.schedulers.Schedulers
-import stats.Tracker
+import app.analytics.EventReporter
 import app.call.BaseVideoCallFragment as BaseVideoChatFragment
 import videochat.CoverLoadedTask
 import videochat.MatchInfoObserver
@@ -202,7 +202,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // conversation. During matching nothing happens.
                 if (videoChatState.value == VideoChatState.CONNECTING || videoChatState.value == VideoChatState.CONVERSATION) {
                     val currentCall = call
-                    val report = Tracker.newParams()
+                    val report = EventReporter.baseParams()
                     if (currentCall != null) {
                         report.put("phone_source", currentCall.gPhoneType)
                         report.put("call_sid", currentCall.sid)
@@ -210,7 +210,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         report.put("caller_jid", currentCall.caller)
                         report.put("call_type", currentCall.callType.toString())
                     }
-                    Tracker.track("event_goddess_auto_answer_to_hangup", report)
+                    EventReporter.trackEvent("event_goddess_auto_answer_to_hangup", report)
                     hangup(false)
                 }
             }
@@ -268,7 +268,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (call != null) {
                 // The engine is prepared before the accept is sent, so media setup starts before
                 // the peer reacts.
-                RtcEngineManager.INSTANCE.prepareCall()
+                WebRtcManager.instance.initLocalPreview()
                 if (call != null) {
                     XMPPCallManager.shared().sendCallAccept(call.sid)
                 }
@@ -304,7 +304,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (needShowRemaining()) {
             ApiProvider.requestCardInfo(bindToLifecycle(), targetJid, CardInfoCallback(this, false))
         } else {
-            RtcEngineManager.INSTANCE.prepareCall()
+            WebRtcManager.instance.initLocalPreview()
             if (call != null) {
                 XMPPCallManager.shared().sendCallAccept(call.sid)
             }
@@ -337,7 +337,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun startTimer(duration: Long) {
+    override fun setPosition(duration: Long) {
         // The timer starts only in conversation, and its click handler is cleared so that it
         // cannot be tapped.
         if (videoChatState.value == VideoChatState.CONVERSATION) {
@@ -433,7 +433,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val robot = isRobot
         val alive = isAlive
         val matchTime = getMatchDuration()
-        val report = Tracker.newParams()
+        val report = EventReporter.baseParams()
         report.put("target_jid", jid)
         report.put("is_goddess", UIHelper.isAnchor(jid))
         report.put("match_type", type)
@@ -441,7 +441,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         report.put("is_alive", alive)
         report.put("friend_state", if (UIHelper.isFriend(jid)) "friend" else "noFriend")
         report.put("match_time", matchTime)
-        Tracker.track("event_matching_videochat_connect", report)
+        EventReporter.trackEvent("event_matching_videochat_connect", report)
     }
 
     override fun onConnected() {
@@ -483,7 +483,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val iceTime = iceUpdateDuration
             // When no ICE update was seen, the second argument falls back to the whole wait since
             // call start, so it never reports 0.
-            Tracker.trackConnectResult(
+            EventReporter.reportMatchingVideoChatConnect(
                 waitTime,
                 if (iceTime <= 0L) System.currentTimeMillis() - callStartTime else iceTime,
                 connectTime,
@@ -508,7 +508,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
             // The account service request is made only for flash targets with fragment arguments.
             // Any earlier request is disposed first.
-            if (arguments != null && AccountManager.isFlashTarget(getRemoteJid())) {
+            if (arguments != null && AccountManager.isAnchorJid(getRemoteJid())) {
                 val disposable = accountDisposable
                 if (disposable != null) {
                     DisposableUtils.dispose(disposable)
@@ -523,7 +523,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     IgnoreErrorConsumer()
                 )
             }
-            if (AccountManager.isFlashTarget(targetJid)) {
+            if (AccountManager.isAnchorJid(targetJid)) {
                 binding.callView.btnFlashVideo.visibility = View.VISIBLE
                 if (AppUtils.isRtl()) {
                     binding.callView.btnFlashVideo.setBackgroundResource(2131232695)
@@ -559,7 +559,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             hangupCountdownObserver = hangupObserver
             binding.btnSkip.isEnabled = false
             binding.btnSkip.setTextColor(resources.getColor(2131100589))
-            if (AccountManager.isFlashTarget(targetJid) && !AccountManager.isGuideShown()) {
+            if (AccountManager.isAnchorJid(targetJid) && !AccountManager.isGuideShown()) {
                 VideoChatUtils.showGuide(targetJid, UIHelper.getRoot(context), entrySource)
             }
         }
@@ -669,7 +669,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // The encode-fix message goes to the engine's handler, not this fragment's. Any
             // pending copy is replaced, so only one is ever queued, 1500 ms out.
             if (binding.flLocalCamera.childCount > 0 && videoChatState.value == VideoChatState.NORMAL) {
-                val engineHandler = RtcEngineManager.INSTANCE.handler
+                val engineHandler = WebRtcManager.instance.handler
                 if (engineHandler.hasMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)) {
                     engineHandler.removeMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)
                 }
@@ -684,25 +684,25 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun createActivityEntryListener(): ActivityEntryListener {
-        return object : SimpleActivityEntryListener() {
-            override fun onEntryStart() {
+    override fun createEntranceProvider(): CountableListener {
+        return object : ExtendedCountListener {
+            override fun onShow() {
             }
 
-            override fun getEntryType(): Int {
+            override fun getCount(): Int {
                 return 0
             }
 
-            override fun onEntryClick(data: String?) {
+            override fun onPropSelected(data: String?) {
                 val prop = VideoChatUtils.parseProp(data)
                 val fragment = this@FaChatMatchFragment
-                Tracker.trackActivityEntry(prop, "video", fragment.getRemoteJid())
+                EventReporter.reportActivitySuspendClick(prop, "video", fragment.getRemoteJid())
                 if (prop != null) {
                     fragment.openActivityProp(prop, "activity_entrance")
                 }
             }
 
-            override fun onEntryStop() {
+            override fun onHide() {
                 val fragment = this@FaChatMatchFragment
                 // The entry is kept in conversation. It is only taken down outside it.
                 if (fragment.videoChatState.value != VideoChatState.CONVERSATION) {
@@ -727,7 +727,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // The match result is tracked before the state is changed below, because it depends on the
         // state still being MATCHING.
         if (state.value == VideoChatState.MATCHING) {
-            Tracker.trackMatchResult(false, getMatchDuration(), targetJid, matchType, source, false, false, state.value.toString())
+            EventReporter.reportMatchingProcessResult(false, getMatchDuration(), targetJid, matchType, source, false, false, state.value.toString())
         }
         state.setValue(VideoChatState.NORMAL)
         val app = MiApp.instance
@@ -780,8 +780,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val duration = getMatchDuration()
         val report = EventParams.of("match_type", matchType, "source", source)
         report.put("match_time", duration)
-        Tracker.track("event_matching_process_stop", report)
-        if (isInCall && AccountManager.isFlashTarget(targetJid)) {
+        EventReporter.trackEvent("event_matching_process_stop", report)
+        if (isInCall && AccountManager.isAnchorJid(targetJid)) {
             showEndDialog(EndDialogDismissListener(this, 2))
         }
     }
@@ -817,7 +817,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return null
     }
 
-    override fun createLivePresenter(): LivePresenter {
+    override fun createPresenter(): LivePresenter {
         return MatchLivePresenter(activity, this)
     }
 
@@ -841,7 +841,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         binding.callView.ivMatchingBg.visibility = if (isMatching) View.VISIBLE else View.GONE
     }
 
-    override fun getScene(): String {
+    override fun getVideoType(): String {
         return "matching"
     }
 
@@ -975,7 +975,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 } else if (success) {
                     fragment1.startMatch("match_screen")
                     CoinManager.getInstance()
-                    Tracker.trackRecharge(CoinManager.getCoins().toInt(), type)
+                    EventReporter.reportQuickMatchFilterChoose(CoinManager.getCoins().toInt(), type)
                 }
             }
 
@@ -1019,12 +1019,12 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             params.put("user_gender", if (user != null) user.genderStr else "")
             params.put("user_country", if (user != null) user.countryCode else "")
             params.put("target_gender", currentMatcher.matchType)
-            val report = Tracker.newParams()
+            val report = EventReporter.baseParams()
             report.put("user_time", AppUtils.formatTime(System.currentTimeMillis()))
             if (params != null) {
                 report.putAll(params)
             }
-            Tracker.track("event_start_match", report)
+            EventReporter.trackEvent("event_start_match", report)
             // The result subscription is made once per matcher and kept across later starts.
             // onDestroy disposes it.
             if (currentMatcher.eventDisposable == null) {
@@ -1158,7 +1158,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (!isInCall) {
             val waitTime = System.currentTimeMillis() - callStartTime
             val iceTime = iceUpdateDuration
-            Tracker.trackConnectResult(
+            EventReporter.reportMatchingVideoChatConnect(
                 waitTime,
                 if (iceTime <= 0L) System.currentTimeMillis() - callStartTime else iceTime,
                 connectTime,
@@ -1184,9 +1184,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         when (what) {
             MSG_MATCHING_TIME_OUT -> {
                 if (videoChatState.value != VideoChatState.NORMAL) {
-                    Tracker.trackEvent("event_match_over_time")
+                    EventReporter.reportBaseEvent("event_match_over_time")
                 }
-                Tracker.trackSingle("event_matching_time_out_skip_guide", "match_type", matchType)
+                EventReporter.trackEvent("event_matching_time_out_skip_guide", mapOf("match_type" to matchType))
             }
 
             MSG_SHOW_MATCHING_STATES -> {
@@ -1198,7 +1198,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val report = EventParams.of("match_type", type, "source", source)
                 report.put("match_time", currentTimeMillis)
                 report.put("coins_enough", coinsEnough)
-                Tracker.track("event_matching_process_page", report)
+                EventReporter.trackEvent("event_matching_process_page", report)
                 showMatchingStates(source)
             }
 
@@ -1209,7 +1209,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // run short, the loop stops and the recharge dialog is shown instead.
                 if (!checkCoins(matchType, entrySource)) {
                     handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_AUTO_NEXT), 20000L)
-                    Tracker.trackEvent("event_auto_match")
+                    EventReporter.reportBaseEvent("event_auto_match")
                     matchingView!!.remoteUser = null
                     isInCall = false
                     isFlashCall = false
@@ -1227,7 +1227,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 report.put("is_robot", robot)
                 report.put("friend_state", if (!UIHelper.isFriend(jid)) "noFriend" else friend)
                 report.put("is_alive", alive)
-                Tracker.track("event_match_connect_time_out_skip", report)
+                EventReporter.trackEvent("event_match_connect_time_out_skip", report)
                 skipMatch("time_out_auto_skip")
             }
 
@@ -1241,14 +1241,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 report.put("is_robot", robot)
                 report.put("is_alive", alive)
                 report.put("friend_state", if (!UIHelper.isFriend(jid)) "noFriend" else friend)
-                Tracker.track("event_match_goddess_connect_time_out_skip", report)
+                EventReporter.trackEvent("event_match_goddess_connect_time_out_skip", report)
                 skipMatch("match_goddess_connect_time_out_auto_skip")
             }
 
             // This fires 15 s after onMatched unless onConnecting removed it first. Any call still
             // held is skipped before matching resumes.
             MSG_MATCHING_CAN_SKIP_DELAY -> {
-                Tracker.trackEvent("event_connecting_show_time_out")
+                EventReporter.reportBaseEvent("event_connecting_show_time_out")
                 if (call != null) {
                     skipMatch("time out")
                 }
@@ -1351,8 +1351,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // The callee only attaches the listener here, and the call is sent only when this side is
         // the caller.
         if (isCaller) {
-            RtcEngineManager.INSTANCE.prepareCall()
-            targetCall.setSpecialCall(AccountManager.getInstance().isFreeCallEnabled())
+            WebRtcManager.instance.initLocalPreview()
+            targetCall.setSpecialCall(AccountManager.getInstance().isFreeCall())
             XMPPCallManager.shared().sendP2pCall(targetCall)
             complete()
         }
@@ -1405,7 +1405,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                             // The duration is abs() of the time since the dialog was shown, so it
                             // is never negative.
                             val abs = Math.abs(System.currentTimeMillis() - showTime)
-                            Tracker.trackFlashResult("success", "", jid, typeStr, abs)
+                            EventReporter.reportFlashCallChangeResult("success", "", jid, typeStr, abs)
                             return
                         }
                     }
@@ -1413,7 +1413,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     val jid = fragment1.targetJid
                     val showTime = fragment1.flashDialogShowTime
                     val abs = Math.abs(System.currentTimeMillis() - showTime)
-                    Tracker.trackFlashResult("failed", "recharge failed", jid, typeStr, abs)
+                    EventReporter.reportFlashCallChangeResult("failed", "recharge failed", jid, typeStr, abs)
                 }
 
                 override fun onRechargeCancel() {
@@ -1422,7 +1422,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     val jid = fragment1.targetJid
                     val showTime = fragment1.flashDialogShowTime
                     val abs = Math.abs(System.currentTimeMillis() - showTime)
-                    Tracker.trackFlashResult("failed", "recharge failed", jid, typeStr, abs)
+                    EventReporter.reportFlashCallChangeResult("failed", "recharge failed", jid, typeStr, abs)
                 }
             }
         } else if (call != null) {
@@ -1431,18 +1431,18 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             startFlashVideo()
             val jid = this.targetJid
             val showTime = this.flashDialogShowTime
-            Tracker.trackFlashResult("success", "", jid, typeStr, Math.abs(System.currentTimeMillis() - showTime))
+            EventReporter.reportFlashCallChangeResult("success", "", jid, typeStr, Math.abs(System.currentTimeMillis() - showTime))
         }
     }
 
-    override fun showRecharge(minutes: Int) {
+    override fun setVolume(minutes: Int) {
         if (!UIHelper.isValidActivity(activity)) {
             return
         }
         val state = billingModel.stateData.value
         // A flash target in state 2, the state set when flash video starts, always gets the
         // recharge prompt, even after the balance check.
-        val isFlashState = AccountManager.isFlashTarget(targetJid) && state != null && state == 2
+        val isFlashState = AccountManager.isAnchorJid(targetJid) && state != null && state == 2
         if (!isBalanceChecked || isFlashState) {
             livePresenter.checkEnabled = false
             RechargeHelper.showRecharge(minutes, activity, getRemoteJid(), getRemoteInfo(), reportSource, getCallTag())
@@ -1468,8 +1468,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (currentCall != null) {
             currentCall.setSourceType("flash_video")
         }
-        if (AccountManager.getInstance().isFreeCallEnabled()) {
-            val mainInfo = AccountManager.getInstance().mainInfoResponse
+        if (AccountManager.getInstance().isFreeCall()) {
+            val mainInfo = AccountManager.getInstance().mainInfo
             // The free call length is userFreeCallTime in seconds, or 60 when there is no main
             // info. For example, 60 gives 60000 ms.
             val freeTime = ((if (mainInfo == null) 60 else mainInfo.userFreeCallTime) * 1000).toLong()
@@ -1539,7 +1539,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val connectTime = if (iceUpdateTime > 0L) System.currentTimeMillis() - iceUpdateTime else 0L
             val waitTime = System.currentTimeMillis() - callStartTime
             val iceTime = iceUpdateDuration
-            Tracker.trackConnectResult(
+            EventReporter.reportMatchingVideoChatConnect(
                 waitTime,
                 if (iceTime <= 0L) System.currentTimeMillis() - callStartTime else iceTime,
                 connectTime,
@@ -1571,9 +1571,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     lastClickTime = elapsedRealtime
                     if (activity is HomeActivity) {
                         val type = matchType
-                        val report = Tracker.newParams()
+                        val report = EventReporter.baseParams()
                         report.put("match_type", type)
-                        Tracker.track("event_match_click", report)
+                        EventReporter.trackEvent("event_match_click", report)
                         val hostActivity = activity
                         val permissions = LivePermissions.PERMISSIONS
                         // Matching starts only once every match permission is granted. Otherwise
@@ -1600,13 +1600,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val robot = isRobot
                 val alive = isAlive
                 val type = matchType
-                val report = Tracker.newParams()
+                val report = EventReporter.baseParams()
                 report.put("target_jid", jid)
                 report.put("is_goddess", UIHelper.isAnchor(jid))
                 report.put("is_robot", robot)
                 report.put("is_alive", alive)
                 report.put("match_type", type)
-                Tracker.track("event_matching_success_skip", report)
+                EventReporter.trackEvent("event_matching_success_skip", report)
                 skipMatch("skip")
             }
 
@@ -1640,7 +1640,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             e.printStackTrace()
         }
         releaseCall()
-        RtcEngineManager.INSTANCE.destroy()
+        WebRtcManager.instance.releaseCapture()
         LocalBroadcasts.getInstance(activity).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
             ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
@@ -1700,7 +1700,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val url = this.videoUrl
         val jid = this.targetJid
         val alive = isAlive
-        val report = Tracker.newParams()
+        val report = EventReporter.baseParams()
         report.put("load_time", loadTime)
         report.put("video_url", url)
         report.put("result", false)
@@ -1708,7 +1708,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         report.put("attributionErrorMsg", errorMsg)
         report.put("is_alive", alive)
         report.put("friend_state", if (UIHelper.isFriend(jid)) "friend" else "noFriend")
-        Tracker.track("event_match_robot_load_result", report)
+        EventReporter.trackEvent("event_match_robot_load_result", report)
     }
 
     override fun onPause() {
@@ -1734,7 +1734,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (call != null) {
                 XMPPCallManager.shared().sendRMidCheck(call, rMid)
             }
-            Tracker.trackRobotLoad(true, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
+            EventReporter.reportMatchRobotLoadResult(true, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
             if (isAlive) {
                 val recorder = recordPlayer
                 if (recorder != null) {
@@ -1761,13 +1761,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 }
             }
         } else {
-            Tracker.trackRobotLoad(false, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
+            EventReporter.reportMatchRobotLoadResult(false, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Tracker.trackEvent("event_random_page_show")
+        EventReporter.reportBaseEvent("event_random_page_show")
         if (videoChatState.value == VideoChatState.NORMAL) {
             binding.flRemoteCamera.removeAllViews()
         }
@@ -1822,13 +1822,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             } else if (state.value == normal) {
                 binding.flLocalCamera.tag = null
                 if (binding.flLocalCamera.childCount > 0) {
-                    val engineHandler = RtcEngineManager.INSTANCE.handler
+                    val engineHandler = WebRtcManager.instance.handler
                     if (engineHandler.hasMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)) {
                         engineHandler.removeMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)
                     }
                     engineHandler.sendMessageDelayed(engineHandler.obtainMessage(MSG_ENCODE_FRAME_EXCEPTION_FIX), 1500L)
                 }
-                val engine = RtcEngineManager.INSTANCE
+                val engine = WebRtcManager.instance
                 val renderer = engine.renderer
                 if (renderer != null) {
                     renderer.listener = RendererReleaseListener(engine)
@@ -1861,7 +1861,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // When stopping, the cover goes over the remote view. Otherwise it goes over the local
             // preview.
             val cameraLayout: ViewGroup = if (!isStopping) binding.flLocalCamera else binding.flRemoteCamera
-            RtcEngineManager.INSTANCE.stopPreview()
+            WebRtcManager.instance.removeLocalViewAndRelease()
             val coverImageView = ImageView(activity)
             coverImageView.scaleType = ImageView.ScaleType.CENTER_CROP
             var params = coverImageView.layoutParams
@@ -1888,21 +1888,21 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         activity: FragmentActivity?,
         liveView: LiveChatView?
     ) : TimerLivePresenter(activity, liveView) {
-        override fun checkBalance() {
-            if (checkEnabled) {
+        override fun tickMinute() {
+            if (autoPlay) {
                 val state = this@FaChatMatchFragment.billingModel.stateData.value
                 // A null state counts as group video, so no recharge is offered until the billing
                 // state is known.
                 val isNotGroupVideo = state != null && state.toInt() != 3
-                val minutes = getMinutes()
-                if (!LivePresenter.isEnough(minutes)) {
+                val minutes = getRemainingSeconds()
+                if (!canUseGiftWithLevel(minutes)) {
                     val response = AccountManager.getInstance().getMainInfo()
                     // The recharge prompt appears only when the balance is short, the match filter
                     // price is above 0, and the state is not 3.
                     if (response != null && response.matchFilterPrice > 0 && isNotGroupVideo) {
-                        val view = liveView
-                        view.showRecharge(minutes)
-                        view.startTimer(TimeUnit.MINUTES.toMillis(minutes.toLong()))
+                        val view = this.view
+                        view.setVolume(minutes)
+                        view.setPosition(TimeUnit.MINUTES.toMillis(minutes.toLong()))
                     }
                 }
             }
@@ -1937,7 +1937,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
             val dialog = fragment.flashDialog!!
             val price = PriceManager.getInstance().getPrice(2, fragment.targetJid)
-            if (AccountManager.getInstance().isFreeCallEnabled()) {
+            if (AccountManager.getInstance().isFreeCall()) {
                 dialog.binding.tvPrice.setText(2131886725)
             } else {
                 val dialogContext = dialog.context
@@ -1970,7 +1970,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // The show time is recorded after show(), and requestFlashVideo measures its reported
             // duration from it.
             fragment.flashDialogShowTime = System.currentTimeMillis()
-            Tracker.trackSingle("event_matching_flash_dialog_show", "target_jid", fragment.targetJid)
+            EventReporter.trackEvent("event_matching_flash_dialog_show", mapOf("target_jid" to fragment.targetJid))
         }
     }
 
@@ -1994,4 +1994,17 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     // FriendsTaskHandler's answer sets it
     @JvmField
     var matchType: String = "random"
+
+    override fun getProfileImageUrl(profile: UserProfile?): String? = app.live.media.ChatHelper.getProfileImageUrl(profile)
+
+    // The coin balance shown in the call's gift panel, as VideoCallFragment shows it
+    override fun seekTo(position: Long, digest: Boolean) {
+        viewBinding.matchInfoInclude.giftsView.updateCoins(position, digest)
+    }
+
+    override fun onCallBlur(sid: String?, show: Boolean) {
+    }
+
+    override fun onFrameProcessed() {
+    }
 }
