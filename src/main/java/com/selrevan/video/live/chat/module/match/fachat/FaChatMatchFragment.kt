@@ -128,12 +128,13 @@ import videochat.MatchInfoObserver
 import videochat.VideoChatAppListener
 
 import pub.devrel.easypermissions.EasyPermissions
+import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel as FaChatMatchViewModel
 
 class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Listener,
     VideoPlayer.OnCompletionListener,
     VideoPlayer.OnErrorListener,
     VideoPlayer.OnPreparedListener,
-    FaChatMatcher.Callback {
+    MatchController.MatchListener {
     @JvmField
     var coverHelper: CoverHelper? = null
     @JvmField
@@ -153,7 +154,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     var matchingView: MatchingViewController? = null
     @JvmField
-    var matcher: FaChatMatcher? = null
+    var matcher: MatchController? = null
     @JvmField
     var matchAnimator: Animator? = null
     @JvmField
@@ -895,7 +896,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    fun onMatched(
+    fun onMatchFound(
         result: MatchResult,
         matchedCall: Call?,
         isByCall: Boolean,
@@ -1012,13 +1013,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             handler.removeMessages(MSG_MATCHING_AUTO_NEXT)
             handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_AUTO_NEXT), 20000L)
             val currentMatcher = matcher!!
-            currentMatcher.matchType = matchType
-            currentMatcher.startTime = System.currentTimeMillis()
+            currentMatcher.filterType = matchType
+            currentMatcher.matchStartTime = System.currentTimeMillis()
             val user = ChatManager.currentUser()
-            val params = currentMatcher.params
+            val params = currentMatcher.eventParams
             params.put("user_gender", if (user != null) user.genderStr else "")
             params.put("user_country", if (user != null) user.countryCode else "")
-            params.put("target_gender", currentMatcher.matchType)
+            params.put("target_gender", currentMatcher.filterType)
             val report = EventReporter.baseParams()
             report.put("user_time", AppUtils.formatTime(System.currentTimeMillis()))
             if (params != null) {
@@ -1027,17 +1028,17 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             EventReporter.trackEvent("event_start_match", report)
             // The result subscription is made once per matcher and kept across later starts.
             // onDestroy disposes it.
-            if (currentMatcher.eventDisposable == null) {
+            if (currentMatcher.subscription == null) {
                 val events = ChatManager.events().sourceOnMain()
                 val eventType = EventType.MatchResult
                 val filter = EventTypeFilter(eventType)
-                currentMatcher.eventDisposable = FilterObservable(events, filter).subscribe(
+                currentMatcher.subscription = FilterObservable(events, filter).subscribe(
                     MatcherEventConsumer(currentMatcher, 11),
                     RxFunctions.ON_ERROR_MISSING,
                     RxFunctions.EMPTY_ACTION
                 )
             }
-            currentMatcher.startMatch()
+            currentMatcher.startMatching()
             billingModel.updateState(3)
         }
     }
@@ -1213,7 +1214,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     matchingView!!.remoteUser = null
                     isInCall = false
                     isFlashCall = false
-                    matcher!!.startMatch()
+                    matcher!!.startMatching()
                 }
             }
 
@@ -1500,7 +1501,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             dispatcher.listeners = ArrayList()
         }
         dispatcher.listeners.add(this)
-        matcher = FaChatMatcher(this)
+        matcher = MatchController(this)
         videoChatState.observe(viewLifecycleOwner, StateChangeObserver(this, 0))
     }
 
@@ -1645,13 +1646,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (matcher != null) {
             ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
             val currentMatcher = matcher!!
-            val eventDisposable = currentMatcher.eventDisposable
+            val eventDisposable = currentMatcher.subscription
             if (eventDisposable != null && !eventDisposable.isDisposed) {
-                DisposableUtils.dispose(currentMatcher.eventDisposable)
-                currentMatcher.eventDisposable = null
+                DisposableUtils.dispose(currentMatcher.subscription)
+                currentMatcher.subscription = null
             }
-            if (currentMatcher.callback != null) {
-                currentMatcher.callback = null
+            if (currentMatcher.listener != null) {
+                currentMatcher.listener = null
             }
         }
         val controller = matchingView
