@@ -212,7 +212,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         report.put("call_type", currentCall.callType.toString())
                     }
                     EventReporter.trackEvent("event_goddess_auto_answer_to_hangup", report)
-                    hangup(false)
+                    endCall(false)
                 }
             }
         }
@@ -250,19 +250,19 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     val acceptActionListener: MatchActionView.Listener = object : MatchActionView.Listener {
         override fun onCancel() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onNext() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onBlock() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onTimeout() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onConnect() {
@@ -283,7 +283,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val sid = message.valueForKey("sid") as String?
         val viewModel = matchViewModel
         // The match count is refreshed for every call message, even one that is not for this user.
-        viewModel?.requestMatchCount()
+        viewModel?.loadFreeMatchCount()
         // Matching stops only when the message names this user's jid and the sid of the current
         // call. An empty jid never matches.
         if (!TextUtils.isEmpty(jid) && TextUtils.equals(jid, AccountManager.getCurrentJid()) && TextUtils.equals(sid, callSid)) {
@@ -322,7 +322,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 return
             }
             val appResources = MiApp.instance.resources
-            val profile = remoteUser
+            val profile = userProfile
             val message = appResources.getString(2131886679, if (profile != null) profile.name else "")
             val hostActivity = activity
             val toastBinding = DataBindingUtil.bind<ToastCallEndBinding>(
@@ -411,7 +411,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (state.value == VideoChatState.CONNECTING || state.value == VideoChatState.MATCHING) {
                 val helper = coverHelper!!
                 val parent: ViewGroup = binding.flCover
-                val profile = remoteUser
+                val profile = userProfile
                 val coverUrl = if (profile == null) "" else AccountManager.getCoverUrl(profile)
                 if (UIHelper.isValidActivity(helper.activity)) {
                     val coverView = helper.coverView
@@ -575,7 +575,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             DisposableUtils.dispose(disposable)
         }
         val viewModel = matchViewModel
-        viewModel?.requestMatchCount()
+        viewModel?.loadFreeMatchCount()
         isIdleState = true
         isRobot = false
         isAlive = false
@@ -1054,7 +1054,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         val viewModel = matchViewModel
         // Any remaining free match bypasses the coin check entirely.
-        if (viewModel != null && viewModel.freeMatchCount() > 0) {
+        if (viewModel != null && viewModel.surplusCount > 0) {
             return false
         }
         val insufficient = !VideoChatUtils.isCoinsEnough(MatchBillingModel.getPrice(type))
@@ -1083,7 +1083,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         endDialog = dialog
         dialog.targetJid = targetJid
         dialog.matchState = billingModel.getMatchState()
-        val profile = remoteUser
+        val profile = userProfile
         if (profile != null) {
             profile.avatarUrl
         }
@@ -1097,11 +1097,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // A lost connection ends any non-idle session. On reconnect, the count is refreshed only
         // when no free matches are left.
         if (status == disconnected && videoChatState.value != VideoChatState.NORMAL) {
-            hangup(false)
-        } else if (status == EventType.Connected && matchViewModel!!.freeMatchCount() == 0 && activity is HomeActivity
+            endCall(false)
+        } else if (status == EventType.Connected && matchViewModel!!.surplusCount == 0 && activity is HomeActivity
             && (activity as HomeActivity).tabState.currentTab == 256
         ) {
-            matchViewModel!!.requestMatchCount()
+            matchViewModel!!.loadFreeMatchCount()
         }
     }
 
@@ -1138,7 +1138,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         idleView!!.setMode(2)
                     }
                     matchTypeDialog = MatchTypeDialog.Companion.show(
-                        parentFragmentManager, matchType, matchViewModel!!.freeMatchCount(), false,
+                        parentFragmentManager, matchType, matchViewModel!!.surplusCount, false,
                         MatchTypeSelectListener(this, 13)
                     )
                 }
@@ -1176,7 +1176,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         handler.removeMessages(MSG_VIDEO_CONNECT_TIME_OUT)
         handler.removeMessages(MSG_VIDEO_CONNECT_H_TIME_OUT)
         binding.flRemoteCamera.visibility = View.GONE
-        hangup(true)
+        endCall(true)
     }
 
     override fun handleMessage(message: android.os.Message): Boolean {
@@ -1294,7 +1294,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // removed in onStop.
         if (PreferenceStore.getInstance().getBoolean("agreed_to_terms_of_service")) {
             if (activity is HomeActivity && (activity as HomeActivity).tabState.currentTab == 256) {
-                matchViewModel!!.requestMatchCount()
+                matchViewModel!!.loadFreeMatchCount()
             }
             matchViewModel!!.matchInfo.observe(this, MatchInfoObserver(this, 1))
         } else {
@@ -1995,6 +1995,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     // FriendsTaskHandler's answer sets it
     @JvmField
     var matchType: String = "random"
+
+    // The matched call reached the conversation (the base sets isCallConnected then); the match
+    // clears it when it stops
+    var isInCall: Boolean
+        get() = isCallConnected
+        set(value) {
+            isCallConnected = value
+        }
 
     override fun getProfileImageUrl(profile: UserProfile?): String? = app.live.media.ChatHelper.getProfileImageUrl(profile)
 
