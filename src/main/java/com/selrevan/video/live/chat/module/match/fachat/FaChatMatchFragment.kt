@@ -61,10 +61,10 @@ import com.selrevan.video.live.chat.module.live.view.AbsWidgetView
 import com.selrevan.video.live.chat.module.live.view.LivePlayerControl as LiveChatView
 import com.selrevan.video.live.chat.module.mlkit.module.record.model.RecordInfo
 import com.selrevan.video.live.chat.ui.widgets.BaseDialog
-import com.selrevan.video.live.chat.ui.widgets.LBEToast
+import toast.ToastUtil as LBEToast
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView
 import com.selrevan.video.live.chat.ui.widgets.video.VideoPlayer
-import com.selrevan.video.live.chat.utility.AppUtils
+import com.selrevan.video.live.chat.utility.DensityUtils as AppUtils
 import com.selrevan.video.live.chat.utility.Callback
 import com.selrevan.video.live.chat.utility.UIHelper
 import com.google.gson.Gson
@@ -100,13 +100,13 @@ import app.listener2.ExtendedCountListener
 import entry.EntryManager
 import entry.RecordTickConsumer
 import app.chat.type.EntryType
-import errors.IgnoreErrorConsumer
+import errors.ErrorConsumer as IgnoreErrorConsumer
 import events.MatchEventType as EventType
 import events.ThreadEventPredicate as EventTypeFilter
 import io.reactivex.internal.functions.Functions as RxFunctions
 import handlers.MatcherEventConsumer
 import homestate.HomeState
-import image.BitmapTarget
+import image.ImageCallback as BitmapTarget
 import livedata.ChatStateObserver
 import logging.LogErrorConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -291,7 +291,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun isFlashVideoCall(): Boolean {
+    override fun isFlashCallMode(): Boolean {
         return isFlashCall
     }
 
@@ -313,7 +313,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun onCallEnded(reason: String?) {
+    override fun onCallEnd(reason: String?) {
         resetCall(true)
         // Only a "by_terminate" end shows the toast and schedules the follow-up 2 s later. All
         // other reasons just reset.
@@ -347,8 +347,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun setRemoteUser(profile: UserProfile?) {
-        super.setRemoteUser(profile)
+    override fun onProfileLoaded(profile: UserProfile?) {
+        super.onProfileLoaded(profile)
         val controller = matchingView!!
         controller.remoteUser = profile
         // The connecting view may not be inflated yet. If so, onConnecting binds the user when it
@@ -445,7 +445,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         EventReporter.trackEvent("event_matching_videochat_connect", report)
     }
 
-    override fun onConnected() {
+    override fun onCallConnected() {
         if (videoChatState.value == VideoChatState.CONNECTING && UIHelper.isValidActivity(activity)) {
             hangupFlag.set(false)
             val controller = matchingView
@@ -475,7 +475,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 layoutParams.height = insetStatusBarHeight
                 binding.callView.statusBarSpace.layoutParams = layoutParams
             }
-            super.onConnected()
+            super.onCallConnected()
             // connectTime is the time from the last ICE update to now, or 0 when no update
             // arrived. For example, ICE at 14000 and connected at 16500 gives 2500, and waitTime
             // from a start at 10000 is 6500.
@@ -1478,7 +1478,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun onFirstFrame() {
+    override fun onFirstFrameRendered() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -1731,7 +1731,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (binding.videoView != null) {
             // Here a prepared video takes the place of a media connection, so onConnected runs
             // from this point.
-            onConnected()
+            onCallConnected()
             if (call != null) {
                 XMPPCallManager.shared().sendRMidCheck(call, rMid)
             }
@@ -1873,7 +1873,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             coverImageView.layoutParams = params
             image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
-                override fun onResourceReady(bitmap: Bitmap) {
+                override fun onLoaded(bitmap: Bitmap) {
                     VideoChatUtils.setBlurBitmap(coverImageView, bitmap, bitmap)
                     val fragment = this@FaChatMatchFragment
                     VideoChatUtils.postTask(CoverLoadedTask(fragment))
