@@ -43,7 +43,7 @@ import com.selrevan.video.live.chat.module.activities.view.ChatEntryView
 import com.selrevan.video.live.chat.module.activities.view.ProgressUpdateListener
 import com.selrevan.video.live.chat.module.api.ApiPreferenceListener
 import com.selrevan.video.live.chat.module.api.ApiProvider
-import com.selrevan.video.live.chat.module.api.MatchTypeSelectListener
+import app.chat.greet.ResultCallback
 import com.selrevan.video.live.chat.module.api.RequestParams
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaActionListener
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment
@@ -134,7 +134,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     VideoPlayer.OnCompletionListener,
     VideoPlayer.OnErrorListener,
     VideoPlayer.OnPreparedListener,
-    MatchController.MatchListener {
+    MatchController.MatchListener, ResultCallback {
     @JvmField
     var coverHelper: CoverHelper? = null
     @JvmField
@@ -176,7 +176,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     var hangupCountdownObserver: HangupCountdownObserver? = null
     @JvmField
-    var matchTypeDialog: MatchTypeDialog? = null
+    var matchTypeDialog: MatchSexFilterDialog? = null
     @JvmField
     var endDialog: MatchEndDialog? = null
     @JvmField
@@ -1137,9 +1137,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         matchType = type
                         idleView!!.setMode(2)
                     }
-                    matchTypeDialog = MatchTypeDialog.Companion.show(
+                    matchTypeDialog = MatchSexFilterDialog.MatchSexFilterDialogFactory().create(
                         parentFragmentManager, matchType, matchViewModel!!.surplusCount, false,
-                        MatchTypeSelectListener(this, 13)
+                        this
                     )
                 }
             }
@@ -1995,6 +1995,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     // FriendsTaskHandler's answer sets it
     @JvmField
     var matchType: String = "random"
+
+    // The match filter chosen in MatchSexFilterDialog (its index and name in genderCodes)
+    override fun onResult(result: Int, info: String?) {
+        if (info != null) {
+            matchType = info
+        }
+        EventLogger.logEvent("match_type", matchType, "event_match_screen_choose")
+    }
 
     // The matched call reached the conversation (the base sets isCallConnected then); the match
     // clears it when it stops
