@@ -367,7 +367,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         handler.sendMessageDelayed(handler.obtainMessage(MSG_VIDEO_CONNECT_TIME_OUT), 15000L)
         isIdleState = false
         setIdleViewsVisible(false)
-        if (popupFragment == null) {
+        if (callFragment == null) {
             val controller = matchingView!!
             val region = matcher!!.region
             controller.idleBinding.root.animate().alpha(0.0f).setDuration(300L).start()
@@ -502,10 +502,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             handler.postDelayed(DelayedTask(1), 1500L)
             handler.postDelayed(ConnectedRunnable(this, 0), 200L)
             removeMatchingView()
-            val fragment = popupFragment
+            val fragment = callFragment
             if (fragment != null && fragment.isAdded) {
-                popupFragment!!.dismissAllowingStateLoss()
-                popupFragment = null
+                callFragment!!.dismissAllowingStateLoss()
+                callFragment = null
             }
             // The account service request is made only for flash targets with fragment arguments.
             // Any earlier request is disposed first.
@@ -848,7 +848,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
 
     fun removeMatchingView() {
         if (videoChatState.value == VideoChatState.CONVERSATION) {
-            val fragment = popupFragment
+            val fragment = callFragment
             if (fragment != null && fragment.isAdded) {
                 binding.flMatchContainer.removeAllViews()
                 matchingView!!.reset()
@@ -1338,10 +1338,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         event.matchType = matchType
         val tracker = matchEventTracker
         tracker?.onEvent(event)
-        val fragment = popupFragment
+        val fragment = callFragment
         if (fragment != null && fragment.isAdded) {
-            popupFragment!!.dismissAllowingStateLoss()
-            popupFragment = null
+            callFragment!!.dismissAllowingStateLoss()
+            callFragment = null
         }
         EventLogger.log("match_type", matchType, "event_random_match_click")
     }
