@@ -43,7 +43,7 @@ import com.selrevan.video.live.chat.module.activities.view.ChatEntryView
 import com.selrevan.video.live.chat.module.activities.view.ProgressUpdateListener
 import com.selrevan.video.live.chat.module.api.ApiPreferenceListener
 import com.selrevan.video.live.chat.module.api.ApiProvider
-import com.selrevan.video.live.chat.module.api.MatchTypeSelectListener
+import app.chat.greet.ResultCallback
 import com.selrevan.video.live.chat.module.api.RequestParams
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaActionListener
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment
@@ -55,16 +55,16 @@ import com.selrevan.video.live.chat.module.home.DialogDismissCallback
 import com.selrevan.video.live.chat.module.home.EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
 import com.selrevan.video.live.chat.module.live.adapter.IgnoreResultConsumer
-import com.selrevan.video.live.chat.module.live.present.LivePresenter
-import com.selrevan.video.live.chat.module.live.present.TimerLivePresenter
+import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter as LivePresenter
+import com.selrevan.video.live.chat.module.live.present.TimedLivePresent as TimerLivePresenter
 import com.selrevan.video.live.chat.module.live.view.AbsWidgetView
-import com.selrevan.video.live.chat.module.live.view.LiveChatView
+import com.selrevan.video.live.chat.module.live.view.LivePlayerControl as LiveChatView
 import com.selrevan.video.live.chat.module.mlkit.module.record.model.RecordInfo
 import com.selrevan.video.live.chat.ui.widgets.BaseDialog
-import com.selrevan.video.live.chat.ui.widgets.LBEToast
+import toast.ToastUtil as LBEToast
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView
 import com.selrevan.video.live.chat.ui.widgets.video.VideoPlayer
-import com.selrevan.video.live.chat.utility.AppUtils
+import com.selrevan.video.live.chat.utility.DensityUtils as AppUtils
 import com.selrevan.video.live.chat.utility.Callback
 import com.selrevan.video.live.chat.utility.UIHelper
 import com.google.gson.Gson
@@ -73,67 +73,68 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import account.AccountManager
+import app.session.SessionManager as AccountManager
 import account.CoinManager
 import account.PriceManager
-import analytics.EventLogger
+import app.analytics.EventLogger
 import bindings.MatchConnectingBinding
 import bindings.MatchMatchingBinding
 import bindings.ToastCallEndBinding
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import callcore.RechargeHelper
 import callcore.RendererReleaseListener
-import callcore.RtcEngineManager
-import callcore.VideoChatState
+import app.live.media.WebRtcManager
+import app.live.media.CallState as VideoChatState
 import callcore.VideoChatUtils
 import callmessage.CallMessageDispatcher
 import callmessage.DelayedTask
-import config.Permissions
-import config.ServiceActions
+import permission.LivePermissions
+import actions.ActionCodes
 import app.chat.messages.ChatManager
 import core.RxHelper
 import cover.CoverBitmapTarget
 import cover.CoverHelper
-import disposables.DisposableUtils
-import entrance.ActivityEntryListener
-import entrance.SimpleActivityEntryListener
+import com.selrevan.video.live.chat.utility.UIHelper as DisposableUtils
+import app.listener2.CountableListener
+import app.listener2.ExtendedCountListener
 import entry.EntryManager
 import entry.RecordTickConsumer
 import app.chat.type.EntryType
-import errors.IgnoreErrorConsumer
-import event.EventType
-import event.EventTypeFilter
-import functions.RxFunctions
+import errors.ErrorConsumer as IgnoreErrorConsumer
+import events.MatchEventType as EventType
+import events.ThreadEventPredicate as EventTypeFilter
+import io.reactivex.internal.functions.Functions as RxFunctions
 import handlers.MatcherEventConsumer
 import homestate.HomeState
-import image.BitmapTarget
+import image.ImageCallback as BitmapTarget
 import livedata.ChatStateObserver
 import logging.LogErrorConsumer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import matchevent.MatchEvent
-import matchresult.MatchResult
+import app.match.MatchResult
 import matchview.MatchIdleView
 import matchview.MatchingViewController
-import observable.RxObservable
-import operators.FilterObservable
-import operators.MapObservable
+import io.reactivex.Observable as RxObservable
+import io.reactivex.internal.operators.observable.ObservableFilter as FilterObservable
+import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 import prefs.PreferenceStore
 import reactive.CallbackObserver
 import record.RecordFrameMapper
-import schedulers.RxSchedulers
-import stats.Tracker
-import videochat.BaseVideoChatFragment
+import io.reactivex.schedulers.Schedulers
+import app.analytics.EventReporter
+import app.call.BaseVideoCallFragment as BaseVideoChatFragment
 import videochat.CoverLoadedTask
 import videochat.MatchInfoObserver
 import videochat.VideoChatAppListener
 
 import pub.devrel.easypermissions.EasyPermissions
+import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel as FaChatMatchViewModel
 
 class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Listener,
     VideoPlayer.OnCompletionListener,
     VideoPlayer.OnErrorListener,
     VideoPlayer.OnPreparedListener,
-    FaChatMatcher.Callback {
+    MatchController.MatchListener, ResultCallback {
     @JvmField
     var coverHelper: CoverHelper? = null
     @JvmField
@@ -153,7 +154,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     var matchingView: MatchingViewController? = null
     @JvmField
-    var matcher: FaChatMatcher? = null
+    var matcher: MatchController? = null
     @JvmField
     var matchAnimator: Animator? = null
     @JvmField
@@ -175,7 +176,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     var hangupCountdownObserver: HangupCountdownObserver? = null
     @JvmField
-    var matchTypeDialog: MatchTypeDialog? = null
+    var matchTypeDialog: MatchSexFilterDialog? = null
     @JvmField
     var endDialog: MatchEndDialog? = null
     @JvmField
@@ -202,7 +203,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // conversation. During matching nothing happens.
                 if (videoChatState.value == VideoChatState.CONNECTING || videoChatState.value == VideoChatState.CONVERSATION) {
                     val currentCall = call
-                    val report = Tracker.newParams()
+                    val report = EventReporter.baseParams()
                     if (currentCall != null) {
                         report.put("phone_source", currentCall.gPhoneType)
                         report.put("call_sid", currentCall.sid)
@@ -210,8 +211,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         report.put("caller_jid", currentCall.caller)
                         report.put("call_type", currentCall.callType.toString())
                     }
-                    Tracker.track("event_goddess_auto_answer_to_hangup", report)
-                    hangup(false)
+                    EventReporter.trackEvent("event_goddess_auto_answer_to_hangup", report)
+                    endCall(false)
                 }
             }
         }
@@ -249,26 +250,26 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     val acceptActionListener: MatchActionView.Listener = object : MatchActionView.Listener {
         override fun onCancel() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onNext() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onBlock() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onTimeout() {
-            hangup(true)
+            endCall(true)
         }
 
         override fun onConnect() {
             if (call != null) {
                 // The engine is prepared before the accept is sent, so media setup starts before
                 // the peer reacts.
-                RtcEngineManager.INSTANCE.prepareCall()
+                WebRtcManager.instance.initLocalPreview()
                 if (call != null) {
                     XMPPCallManager.shared().sendCallAccept(call.sid)
                 }
@@ -282,7 +283,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val sid = message.valueForKey("sid") as String?
         val viewModel = matchViewModel
         // The match count is refreshed for every call message, even one that is not for this user.
-        viewModel?.requestMatchCount()
+        viewModel?.loadFreeMatchCount()
         // Matching stops only when the message names this user's jid and the sid of the current
         // call. An empty jid never matches.
         if (!TextUtils.isEmpty(jid) && TextUtils.equals(jid, AccountManager.getCurrentJid()) && TextUtils.equals(sid, callSid)) {
@@ -290,7 +291,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun isFlashVideoCall(): Boolean {
+    override fun isFlashCallMode(): Boolean {
         return isFlashCall
     }
 
@@ -304,7 +305,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (needShowRemaining()) {
             ApiProvider.requestCardInfo(bindToLifecycle(), targetJid, CardInfoCallback(this, false))
         } else {
-            RtcEngineManager.INSTANCE.prepareCall()
+            WebRtcManager.instance.initLocalPreview()
             if (call != null) {
                 XMPPCallManager.shared().sendCallAccept(call.sid)
             }
@@ -312,7 +313,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun onCallEnded(reason: String?) {
+    override fun onCallEnd(reason: String?) {
         resetCall(true)
         // Only a "by_terminate" end shows the toast and schedules the follow-up 2 s later. All
         // other reasons just reset.
@@ -321,7 +322,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 return
             }
             val appResources = MiApp.instance.resources
-            val profile = remoteUser
+            val profile = userProfile
             val message = appResources.getString(2131886679, if (profile != null) profile.name else "")
             val hostActivity = activity
             val toastBinding = DataBindingUtil.bind<ToastCallEndBinding>(
@@ -337,7 +338,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun startTimer(duration: Long) {
+    override fun setPosition(duration: Long) {
         // The timer starts only in conversation, and its click handler is cleared so that it
         // cannot be tapped.
         if (videoChatState.value == VideoChatState.CONVERSATION) {
@@ -346,8 +347,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun setRemoteUser(profile: UserProfile?) {
-        super.setRemoteUser(profile)
+    override fun onProfileLoaded(profile: UserProfile?) {
+        super.onProfileLoaded(profile)
         val controller = matchingView!!
         controller.remoteUser = profile
         // The connecting view may not be inflated yet. If so, onConnecting binds the user when it
@@ -366,7 +367,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         handler.sendMessageDelayed(handler.obtainMessage(MSG_VIDEO_CONNECT_TIME_OUT), 15000L)
         isIdleState = false
         setIdleViewsVisible(false)
-        if (popupFragment == null) {
+        if (callFragment == null) {
             val controller = matchingView!!
             val region = matcher!!.region
             controller.idleBinding.root.animate().alpha(0.0f).setDuration(300L).start()
@@ -410,7 +411,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (state.value == VideoChatState.CONNECTING || state.value == VideoChatState.MATCHING) {
                 val helper = coverHelper!!
                 val parent: ViewGroup = binding.flCover
-                val profile = remoteUser
+                val profile = userProfile
                 val coverUrl = if (profile == null) "" else AccountManager.getCoverUrl(profile)
                 if (UIHelper.isValidActivity(helper.activity)) {
                     val coverView = helper.coverView
@@ -433,7 +434,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val robot = isRobot
         val alive = isAlive
         val matchTime = getMatchDuration()
-        val report = Tracker.newParams()
+        val report = EventReporter.baseParams()
         report.put("target_jid", jid)
         report.put("is_goddess", UIHelper.isAnchor(jid))
         report.put("match_type", type)
@@ -441,10 +442,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         report.put("is_alive", alive)
         report.put("friend_state", if (UIHelper.isFriend(jid)) "friend" else "noFriend")
         report.put("match_time", matchTime)
-        Tracker.track("event_matching_videochat_connect", report)
+        EventReporter.trackEvent("event_matching_videochat_connect", report)
     }
 
-    override fun onConnected() {
+    override fun onCallConnected() {
         if (videoChatState.value == VideoChatState.CONNECTING && UIHelper.isValidActivity(activity)) {
             hangupFlag.set(false)
             val controller = matchingView
@@ -474,7 +475,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 layoutParams.height = insetStatusBarHeight
                 binding.callView.statusBarSpace.layoutParams = layoutParams
             }
-            super.onConnected()
+            super.onCallConnected()
             // connectTime is the time from the last ICE update to now, or 0 when no update
             // arrived. For example, ICE at 14000 and connected at 16500 gives 2500, and waitTime
             // from a start at 10000 is 6500.
@@ -483,7 +484,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val iceTime = iceUpdateDuration
             // When no ICE update was seen, the second argument falls back to the whole wait since
             // call start, so it never reports 0.
-            Tracker.trackConnectResult(
+            EventReporter.reportMatchingVideoChatConnect(
                 waitTime,
                 if (iceTime <= 0L) System.currentTimeMillis() - callStartTime else iceTime,
                 connectTime,
@@ -501,14 +502,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             handler.postDelayed(DelayedTask(1), 1500L)
             handler.postDelayed(ConnectedRunnable(this, 0), 200L)
             removeMatchingView()
-            val fragment = popupFragment
+            val fragment = callFragment
             if (fragment != null && fragment.isAdded) {
-                popupFragment!!.dismissAllowingStateLoss()
-                popupFragment = null
+                callFragment!!.dismissAllowingStateLoss()
+                callFragment = null
             }
             // The account service request is made only for flash targets with fragment arguments.
             // Any earlier request is disposed first.
-            if (arguments != null && AccountManager.isFlashTarget(getRemoteJid())) {
+            if (arguments != null && AccountManager.isAnchorJid(getRemoteJid())) {
                 val disposable = accountDisposable
                 if (disposable != null) {
                     DisposableUtils.dispose(disposable)
@@ -517,13 +518,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     ApiProvider.requestAccountService(
                         RequestParams.create()
                             .put("targetJid", arrayOf(getRemoteJid()))
-                            .put("action", ServiceActions.MATCH_ACTION)
+                            .put("action", ActionCodes.FETCH_ACCOUNT)
                     ),
                     AccountResultConsumer(this, 9),
                     IgnoreErrorConsumer()
                 )
             }
-            if (AccountManager.isFlashTarget(targetJid)) {
+            if (AccountManager.isAnchorJid(targetJid)) {
                 binding.callView.btnFlashVideo.visibility = View.VISIBLE
                 if (AppUtils.isRtl()) {
                     binding.callView.btnFlashVideo.setBackgroundResource(2131232695)
@@ -534,8 +535,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // The flash countdown length is remainingTime in seconds, or 20 s when there is no
                 // match info.
                 val countdown = RxObservable.timer((if (info != null) info.remainingTime else 20).toLong(), TimeUnit.SECONDS)
-                    .subscribeOn(RxSchedulers.IO)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = FlashCountdownObserver(this)
                 countdown.subscribe(observer)
                 flashCountdownObserver = observer
@@ -552,14 +553,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val hangupCountdown = RxObservable.timer(
                 (if (veegoInfo != null) veegoInfo.userShowHangupTimes else 6).toLong(), TimeUnit.SECONDS
             )
-                .subscribeOn(RxSchedulers.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val hangupObserver = HangupCountdownObserver(this)
             hangupCountdown.subscribe(hangupObserver)
             hangupCountdownObserver = hangupObserver
             binding.btnSkip.isEnabled = false
             binding.btnSkip.setTextColor(resources.getColor(2131100589))
-            if (AccountManager.isFlashTarget(targetJid) && !AccountManager.isGuideShown()) {
+            if (AccountManager.isAnchorJid(targetJid) && !AccountManager.isGuideShown()) {
                 VideoChatUtils.showGuide(targetJid, UIHelper.getRoot(context), entrySource)
             }
         }
@@ -574,7 +575,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             DisposableUtils.dispose(disposable)
         }
         val viewModel = matchViewModel
-        viewModel?.requestMatchCount()
+        viewModel?.loadFreeMatchCount()
         isIdleState = true
         isRobot = false
         isAlive = false
@@ -669,7 +670,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // The encode-fix message goes to the engine's handler, not this fragment's. Any
             // pending copy is replaced, so only one is ever queued, 1500 ms out.
             if (binding.flLocalCamera.childCount > 0 && videoChatState.value == VideoChatState.NORMAL) {
-                val engineHandler = RtcEngineManager.INSTANCE.handler
+                val engineHandler = WebRtcManager.instance.handler
                 if (engineHandler.hasMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)) {
                     engineHandler.removeMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)
                 }
@@ -684,25 +685,25 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun createActivityEntryListener(): ActivityEntryListener {
-        return object : SimpleActivityEntryListener() {
-            override fun onEntryStart() {
+    override fun createEntranceProvider(): CountableListener {
+        return object : ExtendedCountListener {
+            override fun onShow() {
             }
 
-            override fun getEntryType(): Int {
+            override fun getCount(): Int {
                 return 0
             }
 
-            override fun onEntryClick(data: String?) {
+            override fun onPropSelected(data: String?) {
                 val prop = VideoChatUtils.parseProp(data)
                 val fragment = this@FaChatMatchFragment
-                Tracker.trackActivityEntry(prop, "video", fragment.getRemoteJid())
+                EventReporter.reportActivitySuspendClick(prop, "video", fragment.getRemoteJid())
                 if (prop != null) {
                     fragment.openActivityProp(prop, "activity_entrance")
                 }
             }
 
-            override fun onEntryStop() {
+            override fun onHide() {
                 val fragment = this@FaChatMatchFragment
                 // The entry is kept in conversation. It is only taken down outside it.
                 if (fragment.videoChatState.value != VideoChatState.CONVERSATION) {
@@ -727,7 +728,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // The match result is tracked before the state is changed below, because it depends on the
         // state still being MATCHING.
         if (state.value == VideoChatState.MATCHING) {
-            Tracker.trackMatchResult(false, getMatchDuration(), targetJid, matchType, source, false, false, state.value.toString())
+            EventReporter.reportMatchingProcessResult(false, getMatchDuration(), targetJid, matchType, source, false, false, state.value.toString())
         }
         state.setValue(VideoChatState.NORMAL)
         val app = MiApp.instance
@@ -780,8 +781,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val duration = getMatchDuration()
         val report = EventParams.of("match_type", matchType, "source", source)
         report.put("match_time", duration)
-        Tracker.track("event_matching_process_stop", report)
-        if (isInCall && AccountManager.isFlashTarget(targetJid)) {
+        EventReporter.trackEvent("event_matching_process_stop", report)
+        if (isInCall && AccountManager.isAnchorJid(targetJid)) {
             showEndDialog(EndDialogDismissListener(this, 2))
         }
     }
@@ -817,7 +818,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return null
     }
 
-    override fun createLivePresenter(): LivePresenter {
+    override fun createPresenter(): LivePresenter {
         return MatchLivePresenter(activity, this)
     }
 
@@ -841,13 +842,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         binding.callView.ivMatchingBg.visibility = if (isMatching) View.VISIBLE else View.GONE
     }
 
-    override fun getScene(): String {
+    override fun getVideoType(): String {
         return "matching"
     }
 
     fun removeMatchingView() {
         if (videoChatState.value == VideoChatState.CONVERSATION) {
-            val fragment = popupFragment
+            val fragment = callFragment
             if (fragment != null && fragment.isAdded) {
                 binding.flMatchContainer.removeAllViews()
                 matchingView!!.reset()
@@ -895,7 +896,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    fun onMatched(
+    fun onMatchFound(
         result: MatchResult,
         matchedCall: Call?,
         isByCall: Boolean,
@@ -975,7 +976,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 } else if (success) {
                     fragment1.startMatch("match_screen")
                     CoinManager.getInstance()
-                    Tracker.trackRecharge(CoinManager.getCoins().toInt(), type)
+                    EventReporter.reportQuickMatchFilterChoose(CoinManager.getCoins().toInt(), type)
                 }
             }
 
@@ -1012,32 +1013,32 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             handler.removeMessages(MSG_MATCHING_AUTO_NEXT)
             handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_AUTO_NEXT), 20000L)
             val currentMatcher = matcher!!
-            currentMatcher.matchType = matchType
-            currentMatcher.startTime = System.currentTimeMillis()
+            currentMatcher.filterType = matchType
+            currentMatcher.matchStartTime = System.currentTimeMillis()
             val user = ChatManager.currentUser()
-            val params = currentMatcher.params
+            val params = currentMatcher.eventParams
             params.put("user_gender", if (user != null) user.genderStr else "")
             params.put("user_country", if (user != null) user.countryCode else "")
-            params.put("target_gender", currentMatcher.matchType)
-            val report = Tracker.newParams()
+            params.put("target_gender", currentMatcher.filterType)
+            val report = EventReporter.baseParams()
             report.put("user_time", AppUtils.formatTime(System.currentTimeMillis()))
             if (params != null) {
                 report.putAll(params)
             }
-            Tracker.track("event_start_match", report)
+            EventReporter.trackEvent("event_start_match", report)
             // The result subscription is made once per matcher and kept across later starts.
             // onDestroy disposes it.
-            if (currentMatcher.eventDisposable == null) {
+            if (currentMatcher.subscription == null) {
                 val events = ChatManager.events().sourceOnMain()
                 val eventType = EventType.MatchResult
                 val filter = EventTypeFilter(eventType)
-                currentMatcher.eventDisposable = FilterObservable(events, filter).subscribe(
+                currentMatcher.subscription = FilterObservable(events, filter).subscribe(
                     MatcherEventConsumer(currentMatcher, 11),
                     RxFunctions.ON_ERROR_MISSING,
                     RxFunctions.EMPTY_ACTION
                 )
             }
-            currentMatcher.startMatch()
+            currentMatcher.startMatching()
             billingModel.updateState(3)
         }
     }
@@ -1053,7 +1054,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         val viewModel = matchViewModel
         // Any remaining free match bypasses the coin check entirely.
-        if (viewModel != null && viewModel.freeMatchCount() > 0) {
+        if (viewModel != null && viewModel.surplusCount > 0) {
             return false
         }
         val insufficient = !VideoChatUtils.isCoinsEnough(MatchBillingModel.getPrice(type))
@@ -1082,7 +1083,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         endDialog = dialog
         dialog.targetJid = targetJid
         dialog.matchState = billingModel.getMatchState()
-        val profile = remoteUser
+        val profile = userProfile
         if (profile != null) {
             profile.avatarUrl
         }
@@ -1096,11 +1097,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // A lost connection ends any non-idle session. On reconnect, the count is refreshed only
         // when no free matches are left.
         if (status == disconnected && videoChatState.value != VideoChatState.NORMAL) {
-            hangup(false)
-        } else if (status == EventType.Connected && matchViewModel!!.freeMatchCount() == 0 && activity is HomeActivity
+            endCall(false)
+        } else if (status == EventType.Connected && matchViewModel!!.surplusCount == 0 && activity is HomeActivity
             && (activity as HomeActivity).tabState.currentTab == 256
         ) {
-            matchViewModel!!.requestMatchCount()
+            matchViewModel!!.loadFreeMatchCount()
         }
     }
 
@@ -1136,9 +1137,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         matchType = type
                         idleView!!.setMode(2)
                     }
-                    matchTypeDialog = MatchTypeDialog.Companion.show(
-                        parentFragmentManager, matchType, matchViewModel!!.freeMatchCount(), false,
-                        MatchTypeSelectListener(this, 13)
+                    matchTypeDialog = MatchSexFilterDialog.MatchSexFilterDialogFactory().create(
+                        parentFragmentManager, matchType, matchViewModel!!.surplusCount, false,
+                        this
                     )
                 }
             }
@@ -1158,7 +1159,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (!isInCall) {
             val waitTime = System.currentTimeMillis() - callStartTime
             val iceTime = iceUpdateDuration
-            Tracker.trackConnectResult(
+            EventReporter.reportMatchingVideoChatConnect(
                 waitTime,
                 if (iceTime <= 0L) System.currentTimeMillis() - callStartTime else iceTime,
                 connectTime,
@@ -1175,7 +1176,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         handler.removeMessages(MSG_VIDEO_CONNECT_TIME_OUT)
         handler.removeMessages(MSG_VIDEO_CONNECT_H_TIME_OUT)
         binding.flRemoteCamera.visibility = View.GONE
-        hangup(true)
+        endCall(true)
     }
 
     override fun handleMessage(message: android.os.Message): Boolean {
@@ -1184,9 +1185,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         when (what) {
             MSG_MATCHING_TIME_OUT -> {
                 if (videoChatState.value != VideoChatState.NORMAL) {
-                    Tracker.trackEvent("event_match_over_time")
+                    EventReporter.reportBaseEvent("event_match_over_time")
                 }
-                Tracker.trackSingle("event_matching_time_out_skip_guide", "match_type", matchType)
+                EventReporter.trackEvent("event_matching_time_out_skip_guide", mapOf("match_type" to matchType))
             }
 
             MSG_SHOW_MATCHING_STATES -> {
@@ -1198,7 +1199,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val report = EventParams.of("match_type", type, "source", source)
                 report.put("match_time", currentTimeMillis)
                 report.put("coins_enough", coinsEnough)
-                Tracker.track("event_matching_process_page", report)
+                EventReporter.trackEvent("event_matching_process_page", report)
                 showMatchingStates(source)
             }
 
@@ -1209,11 +1210,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // run short, the loop stops and the recharge dialog is shown instead.
                 if (!checkCoins(matchType, entrySource)) {
                     handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_AUTO_NEXT), 20000L)
-                    Tracker.trackEvent("event_auto_match")
+                    EventReporter.reportBaseEvent("event_auto_match")
                     matchingView!!.remoteUser = null
                     isInCall = false
                     isFlashCall = false
-                    matcher!!.startMatch()
+                    matcher!!.startMatching()
                 }
             }
 
@@ -1227,7 +1228,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 report.put("is_robot", robot)
                 report.put("friend_state", if (!UIHelper.isFriend(jid)) "noFriend" else friend)
                 report.put("is_alive", alive)
-                Tracker.track("event_match_connect_time_out_skip", report)
+                EventReporter.trackEvent("event_match_connect_time_out_skip", report)
                 skipMatch("time_out_auto_skip")
             }
 
@@ -1241,14 +1242,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 report.put("is_robot", robot)
                 report.put("is_alive", alive)
                 report.put("friend_state", if (!UIHelper.isFriend(jid)) "noFriend" else friend)
-                Tracker.track("event_match_goddess_connect_time_out_skip", report)
+                EventReporter.trackEvent("event_match_goddess_connect_time_out_skip", report)
                 skipMatch("match_goddess_connect_time_out_auto_skip")
             }
 
             // This fires 15 s after onMatched unless onConnecting removed it first. Any call still
             // held is skipped before matching resumes.
             MSG_MATCHING_CAN_SKIP_DELAY -> {
-                Tracker.trackEvent("event_connecting_show_time_out")
+                EventReporter.reportBaseEvent("event_connecting_show_time_out")
                 if (call != null) {
                     skipMatch("time out")
                 }
@@ -1293,7 +1294,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // removed in onStop.
         if (PreferenceStore.getInstance().getBoolean("agreed_to_terms_of_service")) {
             if (activity is HomeActivity && (activity as HomeActivity).tabState.currentTab == 256) {
-                matchViewModel!!.requestMatchCount()
+                matchViewModel!!.loadFreeMatchCount()
             }
             matchViewModel!!.matchInfo.observe(this, MatchInfoObserver(this, 1))
         } else {
@@ -1337,10 +1338,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         event.matchType = matchType
         val tracker = matchEventTracker
         tracker?.onEvent(event)
-        val fragment = popupFragment
+        val fragment = callFragment
         if (fragment != null && fragment.isAdded) {
-            popupFragment!!.dismissAllowingStateLoss()
-            popupFragment = null
+            callFragment!!.dismissAllowingStateLoss()
+            callFragment = null
         }
         EventLogger.log("match_type", matchType, "event_random_match_click")
     }
@@ -1351,8 +1352,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // The callee only attaches the listener here, and the call is sent only when this side is
         // the caller.
         if (isCaller) {
-            RtcEngineManager.INSTANCE.prepareCall()
-            targetCall.setSpecialCall(AccountManager.getInstance().isFreeCallEnabled())
+            WebRtcManager.instance.initLocalPreview()
+            targetCall.setSpecialCall(AccountManager.getInstance().isFreeCall())
             XMPPCallManager.shared().sendP2pCall(targetCall)
             complete()
         }
@@ -1405,7 +1406,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                             // The duration is abs() of the time since the dialog was shown, so it
                             // is never negative.
                             val abs = Math.abs(System.currentTimeMillis() - showTime)
-                            Tracker.trackFlashResult("success", "", jid, typeStr, abs)
+                            EventReporter.reportFlashCallChangeResult("success", "", jid, typeStr, abs)
                             return
                         }
                     }
@@ -1413,7 +1414,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     val jid = fragment1.targetJid
                     val showTime = fragment1.flashDialogShowTime
                     val abs = Math.abs(System.currentTimeMillis() - showTime)
-                    Tracker.trackFlashResult("failed", "recharge failed", jid, typeStr, abs)
+                    EventReporter.reportFlashCallChangeResult("failed", "recharge failed", jid, typeStr, abs)
                 }
 
                 override fun onRechargeCancel() {
@@ -1422,7 +1423,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     val jid = fragment1.targetJid
                     val showTime = fragment1.flashDialogShowTime
                     val abs = Math.abs(System.currentTimeMillis() - showTime)
-                    Tracker.trackFlashResult("failed", "recharge failed", jid, typeStr, abs)
+                    EventReporter.reportFlashCallChangeResult("failed", "recharge failed", jid, typeStr, abs)
                 }
             }
         } else if (call != null) {
@@ -1431,18 +1432,18 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             startFlashVideo()
             val jid = this.targetJid
             val showTime = this.flashDialogShowTime
-            Tracker.trackFlashResult("success", "", jid, typeStr, Math.abs(System.currentTimeMillis() - showTime))
+            EventReporter.reportFlashCallChangeResult("success", "", jid, typeStr, Math.abs(System.currentTimeMillis() - showTime))
         }
     }
 
-    override fun showRecharge(minutes: Int) {
+    override fun setVolume(minutes: Int) {
         if (!UIHelper.isValidActivity(activity)) {
             return
         }
         val state = billingModel.stateData.value
         // A flash target in state 2, the state set when flash video starts, always gets the
         // recharge prompt, even after the balance check.
-        val isFlashState = AccountManager.isFlashTarget(targetJid) && state != null && state == 2
+        val isFlashState = AccountManager.isAnchorJid(targetJid) && state != null && state == 2
         if (!isBalanceChecked || isFlashState) {
             livePresenter.checkEnabled = false
             RechargeHelper.showRecharge(minutes, activity, getRemoteJid(), getRemoteInfo(), reportSource, getCallTag())
@@ -1468,8 +1469,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (currentCall != null) {
             currentCall.setSourceType("flash_video")
         }
-        if (AccountManager.getInstance().isFreeCallEnabled()) {
-            val mainInfo = AccountManager.getInstance().mainInfoResponse
+        if (AccountManager.getInstance().isFreeCall()) {
+            val mainInfo = AccountManager.getInstance().mainInfo
             // The free call length is userFreeCallTime in seconds, or 60 when there is no main
             // info. For example, 60 gives 60000 ms.
             val freeTime = ((if (mainInfo == null) 60 else mainInfo.userFreeCallTime) * 1000).toLong()
@@ -1477,7 +1478,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun onFirstFrame() {
+    override fun onFirstFrameRendered() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -1500,7 +1501,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             dispatcher.listeners = ArrayList()
         }
         dispatcher.listeners.add(this)
-        matcher = FaChatMatcher(this)
+        matcher = MatchController(this)
         videoChatState.observe(viewLifecycleOwner, StateChangeObserver(this, 0))
     }
 
@@ -1539,7 +1540,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val connectTime = if (iceUpdateTime > 0L) System.currentTimeMillis() - iceUpdateTime else 0L
             val waitTime = System.currentTimeMillis() - callStartTime
             val iceTime = iceUpdateDuration
-            Tracker.trackConnectResult(
+            EventReporter.reportMatchingVideoChatConnect(
                 waitTime,
                 if (iceTime <= 0L) System.currentTimeMillis() - callStartTime else iceTime,
                 connectTime,
@@ -1571,11 +1572,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     lastClickTime = elapsedRealtime
                     if (activity is HomeActivity) {
                         val type = matchType
-                        val report = Tracker.newParams()
+                        val report = EventReporter.baseParams()
                         report.put("match_type", type)
-                        Tracker.track("event_match_click", report)
+                        EventReporter.trackEvent("event_match_click", report)
                         val hostActivity = activity
-                        val permissions = Permissions.MATCH_PERMISSIONS
+                        val permissions = LivePermissions.PERMISSIONS
                         // Matching starts only once every match permission is granted. Otherwise
                         // the permissions are requested, and the match has to be started again
                         // afterwards.
@@ -1600,13 +1601,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val robot = isRobot
                 val alive = isAlive
                 val type = matchType
-                val report = Tracker.newParams()
+                val report = EventReporter.baseParams()
                 report.put("target_jid", jid)
                 report.put("is_goddess", UIHelper.isAnchor(jid))
                 report.put("is_robot", robot)
                 report.put("is_alive", alive)
                 report.put("match_type", type)
-                Tracker.track("event_matching_success_skip", report)
+                EventReporter.trackEvent("event_matching_success_skip", report)
                 skipMatch("skip")
             }
 
@@ -1640,18 +1641,18 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             e.printStackTrace()
         }
         releaseCall()
-        RtcEngineManager.INSTANCE.destroy()
+        WebRtcManager.instance.releaseCapture()
         LocalBroadcasts.getInstance(activity).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
             ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
             val currentMatcher = matcher!!
-            val eventDisposable = currentMatcher.eventDisposable
+            val eventDisposable = currentMatcher.subscription
             if (eventDisposable != null && !eventDisposable.isDisposed) {
-                DisposableUtils.dispose(currentMatcher.eventDisposable)
-                currentMatcher.eventDisposable = null
+                DisposableUtils.dispose(currentMatcher.subscription)
+                currentMatcher.subscription = null
             }
-            if (currentMatcher.callback != null) {
-                currentMatcher.callback = null
+            if (currentMatcher.listener != null) {
+                currentMatcher.listener = null
             }
         }
         val controller = matchingView
@@ -1700,7 +1701,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val url = this.videoUrl
         val jid = this.targetJid
         val alive = isAlive
-        val report = Tracker.newParams()
+        val report = EventReporter.baseParams()
         report.put("load_time", loadTime)
         report.put("video_url", url)
         report.put("result", false)
@@ -1708,7 +1709,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         report.put("attributionErrorMsg", errorMsg)
         report.put("is_alive", alive)
         report.put("friend_state", if (UIHelper.isFriend(jid)) "friend" else "noFriend")
-        Tracker.track("event_match_robot_load_result", report)
+        EventReporter.trackEvent("event_match_robot_load_result", report)
     }
 
     override fun onPause() {
@@ -1730,11 +1731,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (binding.videoView != null) {
             // Here a prepared video takes the place of a media connection, so onConnected runs
             // from this point.
-            onConnected()
+            onCallConnected()
             if (call != null) {
                 XMPPCallManager.shared().sendRMidCheck(call, rMid)
             }
-            Tracker.trackRobotLoad(true, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
+            EventReporter.reportMatchRobotLoadResult(true, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
             if (isAlive) {
                 val recorder = recordPlayer
                 if (recorder != null) {
@@ -1749,8 +1750,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         // This ticks every 500 ms. Each tick is mapped against the chat binding
                         // and consumed until recorder.disposable is disposed.
                         val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, RxSchedulers.COMPUTATION)
-                            .subscribeOn(MainScheduler.get())
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                         val mapper = RecordFrameMapper(recorder, chatBinding)
                         recorder.disposable = MapObservable(ticks, mapper).subscribe(
                             RecordTickConsumer(2, recorder, this),
@@ -1761,13 +1762,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 }
             }
         } else {
-            Tracker.trackRobotLoad(false, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
+            EventReporter.reportMatchRobotLoadResult(false, System.currentTimeMillis() - videoLoadStartTime, videoUrl, targetJid, isAlive)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Tracker.trackEvent("event_random_page_show")
+        EventReporter.reportBaseEvent("event_random_page_show")
         if (videoChatState.value == VideoChatState.NORMAL) {
             binding.flRemoteCamera.removeAllViews()
         }
@@ -1822,13 +1823,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             } else if (state.value == normal) {
                 binding.flLocalCamera.tag = null
                 if (binding.flLocalCamera.childCount > 0) {
-                    val engineHandler = RtcEngineManager.INSTANCE.handler
+                    val engineHandler = WebRtcManager.instance.handler
                     if (engineHandler.hasMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)) {
                         engineHandler.removeMessages(MSG_ENCODE_FRAME_EXCEPTION_FIX)
                     }
                     engineHandler.sendMessageDelayed(engineHandler.obtainMessage(MSG_ENCODE_FRAME_EXCEPTION_FIX), 1500L)
                 }
-                val engine = RtcEngineManager.INSTANCE
+                val engine = WebRtcManager.instance
                 val renderer = engine.renderer
                 if (renderer != null) {
                     renderer.listener = RendererReleaseListener(engine)
@@ -1861,7 +1862,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // When stopping, the cover goes over the remote view. Otherwise it goes over the local
             // preview.
             val cameraLayout: ViewGroup = if (!isStopping) binding.flLocalCamera else binding.flRemoteCamera
-            RtcEngineManager.INSTANCE.stopPreview()
+            WebRtcManager.instance.removeLocalViewAndRelease()
             val coverImageView = ImageView(activity)
             coverImageView.scaleType = ImageView.ScaleType.CENTER_CROP
             var params = coverImageView.layoutParams
@@ -1872,7 +1873,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             coverImageView.layoutParams = params
             image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
-                override fun onResourceReady(bitmap: Bitmap) {
+                override fun onLoaded(bitmap: Bitmap) {
                     VideoChatUtils.setBlurBitmap(coverImageView, bitmap, bitmap)
                     val fragment = this@FaChatMatchFragment
                     VideoChatUtils.postTask(CoverLoadedTask(fragment))
@@ -1888,21 +1889,21 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         activity: FragmentActivity?,
         liveView: LiveChatView?
     ) : TimerLivePresenter(activity, liveView) {
-        override fun checkBalance() {
-            if (checkEnabled) {
+        override fun tickMinute() {
+            if (autoPlay) {
                 val state = this@FaChatMatchFragment.billingModel.stateData.value
                 // A null state counts as group video, so no recharge is offered until the billing
                 // state is known.
                 val isNotGroupVideo = state != null && state.toInt() != 3
-                val minutes = getMinutes()
-                if (!LivePresenter.isEnough(minutes)) {
+                val minutes = getRemainingSeconds()
+                if (!canUseGiftWithLevel(minutes)) {
                     val response = AccountManager.getInstance().getMainInfo()
                     // The recharge prompt appears only when the balance is short, the match filter
                     // price is above 0, and the state is not 3.
                     if (response != null && response.matchFilterPrice > 0 && isNotGroupVideo) {
-                        val view = liveView
-                        view.showRecharge(minutes)
-                        view.startTimer(TimeUnit.MINUTES.toMillis(minutes.toLong()))
+                        val view = this.view
+                        view.setVolume(minutes)
+                        view.setPosition(TimeUnit.MINUTES.toMillis(minutes.toLong()))
                     }
                 }
             }
@@ -1937,7 +1938,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
             val dialog = fragment.flashDialog!!
             val price = PriceManager.getInstance().getPrice(2, fragment.targetJid)
-            if (AccountManager.getInstance().isFreeCallEnabled()) {
+            if (AccountManager.getInstance().isFreeCall()) {
                 dialog.binding.tvPrice.setText(2131886725)
             } else {
                 val dialogContext = dialog.context
@@ -1970,7 +1971,57 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // The show time is recorded after show(), and requestFlashVideo measures its reported
             // duration from it.
             fragment.flashDialogShowTime = System.currentTimeMillis()
-            Tracker.trackSingle("event_matching_flash_dialog_show", "target_jid", fragment.targetJid)
+            EventReporter.trackEvent("event_matching_flash_dialog_show", mapOf("target_jid" to fragment.targetJid))
         }
+    }
+
+    // The base call fragment's state under the names this file reads (app.call.BaseCallFragment)
+    val videoChatState: app.live.media.CallStateLiveData
+        get() = callState
+
+    // is_robot / is_alive of the matched partner, as the base reports them (isPlaying / isReady)
+    @JvmField
+    var isRobot = false
+    @JvmField
+    var isAlive = false
+
+    override fun isPlaying(): Boolean = isRobot
+
+    override fun isReady(): Boolean = isAlive
+
+    fun getRemoteJid(): String? = targetJid
+
+    // The chosen match filter (MatchSexFilterDialog's genderCodes: random, male, female);
+    // FriendsTaskHandler's answer sets it
+    @JvmField
+    var matchType: String = "random"
+
+    // The match filter chosen in MatchSexFilterDialog (its index and name in genderCodes)
+    override fun onResult(result: Int, info: String?) {
+        if (info != null) {
+            matchType = info
+        }
+        EventLogger.logEvent("match_type", matchType, "event_match_screen_choose")
+    }
+
+    // The matched call reached the conversation (the base sets isCallConnected then); the match
+    // clears it when it stops
+    var isInCall: Boolean
+        get() = isCallConnected
+        set(value) {
+            isCallConnected = value
+        }
+
+    override fun getProfileImageUrl(profile: UserProfile?): String? = app.live.media.ChatHelper.getProfileImageUrl(profile)
+
+    // The coin balance shown in the call's gift panel, as VideoCallFragment shows it
+    override fun seekTo(position: Long, digest: Boolean) {
+        viewBinding.matchInfoInclude.giftsView.updateCoins(position, digest)
+    }
+
+    override fun onCallBlur(sid: String?, show: Boolean) {
+    }
+
+    override fun onFrameProcessed() {
     }
 }
