@@ -15,10 +15,9 @@ import com.facebook.internal.AttributionIdentifiers;
 
 
 import app.session.SessionManager;
-import runtime.internal.StringUtils;
 
 /**
- * One Runnable serving several startup jobs chosen by taskId; ids above 3 do nothing.
+ * One Runnable serving several startup jobs chosen by taskId; ids above 2 do nothing.
  */
 public final class StartupTask implements Runnable {
 
@@ -52,9 +51,6 @@ public final class StartupTask implements Runnable {
                 if (!AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
                     RestrictiveDataManager.enable();
                 }
-                return;
-            case 3:
-                StringUtils.preload();
                 return;
             default:
                 return;
