@@ -74,7 +74,8 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import app.session.SessionManager as AccountManager
-import account.CoinManager
+import app.session.AccountHelper
+import app.live.media.ChatHelper
 import account.PriceManager
 import app.analytics.EventLogger
 import bindings.MatchConnectingBinding
@@ -975,8 +976,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     }
                 } else if (success) {
                     fragment1.startMatch("match_screen")
-                    CoinManager.getInstance()
-                    EventReporter.reportQuickMatchFilterChoose(CoinManager.getCoins().toInt(), type)
+                    AccountHelper.getInstance()
+                    EventReporter.reportQuickMatchFilterChoose(AccountHelper.getGemsBalance().toInt(), type)
                 }
             }
 
@@ -1057,7 +1058,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (viewModel != null && viewModel.surplusCount > 0) {
             return false
         }
-        val insufficient = !VideoChatUtils.isCoinsEnough(MatchBillingModel.getPrice(type))
+        val insufficient = !ChatHelper.hasEnoughCoins(MatchTypeViewModel.getPriceForType(type))
         if (insufficient) {
             // The dialog is posted 200 ms later rather than shown inline, while the caller returns
             // at once.
