@@ -427,7 +427,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
         }
         if (UIHelper.isValidActivity(activity)) {
-            LocalBroadcasts.getInstance(activity)
+            LocalBroadcasts.getInstance(requireActivity())
                 .sendBroadcast(Intent("com.selrevan.video.live.chat.handle_match_result"))
         }
         val jid = getRemoteJid()
@@ -1287,7 +1287,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // A local broadcast receiver is registered here. onDestroy unregisters it through the
             // same LocalBroadcasts instance.
             filter.addAction("com.selrevan.video.live.chat.ring_answer")
-            LocalBroadcasts.getInstance(activity).registerReceiver(ringAnswerReceiver, filter)
+            LocalBroadcasts.getInstance(requireActivity()).registerReceiver(ringAnswerReceiver, filter)
         }
         coverHelper = CoverHelper(activity)
         matchViewModel = ViewModelProvider(this).get(FaChatMatchViewModel::class.java)
@@ -1643,7 +1643,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         releaseCall()
         WebRtcManager.instance.releaseCapture()
-        LocalBroadcasts.getInstance(activity).unregisterReceiver(ringAnswerReceiver)
+        LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
             ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
             val currentMatcher = matcher!!
@@ -1996,6 +1996,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     // FriendsTaskHandler's answer sets it
     @JvmField
     var matchType: String = "random"
+
+    // The idle (start-match) view is showing
+    @JvmField
+    var isIdleState = false
+
+    // A still cover stands in for the camera preview (showCover)
+    @JvmField
+    var useStaticCover = false
 
     // The match filter chosen in MatchSexFilterDialog (its index and name in genderCodes)
     override fun onResult(result: Int, info: String?) {
