@@ -126,7 +126,7 @@ import app.analytics.EventReporter
 import app.call.BaseVideoCallFragment as BaseVideoChatFragment
 import videochat.CoverLoadedTask
 import videochat.MatchInfoObserver
-import videochat.VideoChatAppListener
+import app.call.MatchCallbackListener
 
 import pub.devrel.easypermissions.EasyPermissions
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel as FaChatMatchViewModel
@@ -733,7 +733,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         state.setValue(VideoChatState.NORMAL)
         val app = MiApp.instance
-        val listener = appCallListener
+        val listener = liveRoom
         // The app-wide call listener is cleared only if it is still the one this fragment
         // installed. A listener set by another screen is left alone.
         if (app.callListener === listener) {
@@ -1329,10 +1329,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         setFullScreenEntryVisible(false)
         // The listener is created once and reused, so the identity check in stopMatching matches
         // on later stops.
-        if (appCallListener == null) {
-            appCallListener = VideoChatAppListener(this)
+        if (liveRoom == null) {
+            liveRoom = MatchCallbackListener(this)
         }
-        MiApp.instance.callListener = appCallListener
+        MiApp.instance.callListener = liveRoom
         showMatchingView()
         handler.sendMessage(handler.obtainMessage(MSG_SHOW_MATCHING_STATES, source))
         val event = MatchEvent("match")
