@@ -655,7 +655,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     override fun onCallStarted() {
     }
 
-    override fun isRobotCall(): Boolean {
+    override fun isPlaying(): Boolean {
         return isRobot
     }
 
@@ -1067,7 +1067,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return insufficient
     }
 
-    override fun isAliveCall(): Boolean {
+    override fun isReady(): Boolean {
         return isAlive
     }
 
@@ -1980,20 +1980,16 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     val videoChatState: app.live.media.CallStateLiveData
         get() = callState
 
-    // is_robot / is_alive of the matched partner, as the base reports them (isPlaying / isReady)
+    // is_robot / is_alive of the matched partner, which the base reports through isPlaying / isReady
     @JvmField
     var isRobot = false
     @JvmField
     var isAlive = false
 
-    override fun isPlaying(): Boolean = isRobot
-
-    override fun isReady(): Boolean = isAlive
-
     fun getRemoteJid(): String? = targetJid
 
     // The chosen match filter (MatchSexFilterDialog's genderCodes: random, male, female);
-    // FriendsTaskHandler's answer sets it
+    // the dialog's answer (onResult) sets it
     @JvmField
     var matchType: String = "random"
 
