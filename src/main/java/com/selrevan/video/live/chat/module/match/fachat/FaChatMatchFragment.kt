@@ -74,7 +74,8 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import app.session.SessionManager as AccountManager
-import account.CoinManager
+import app.session.AccountHelper
+import app.live.media.ChatHelper
 import account.PriceManager
 import app.analytics.EventLogger
 import bindings.MatchConnectingBinding
@@ -125,7 +126,7 @@ import app.analytics.EventReporter
 import app.call.BaseVideoCallFragment as BaseVideoChatFragment
 import videochat.CoverLoadedTask
 import videochat.MatchInfoObserver
-import videochat.VideoChatAppListener
+import app.call.MatchCallbackListener
 
 import pub.devrel.easypermissions.EasyPermissions
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel as FaChatMatchViewModel
@@ -426,7 +427,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
         }
         if (UIHelper.isValidActivity(activity)) {
-            LocalBroadcasts.getInstance(activity)
+            LocalBroadcasts.getInstance(requireActivity())
                 .sendBroadcast(Intent("com.selrevan.video.live.chat.handle_match_result"))
         }
         val jid = getRemoteJid()
@@ -654,7 +655,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     override fun onCallStarted() {
     }
 
-    override fun isRobotCall(): Boolean {
+    override fun isPlaying(): Boolean {
         return isRobot
     }
 
@@ -732,7 +733,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         state.setValue(VideoChatState.NORMAL)
         val app = MiApp.instance
-        val listener = appCallListener
+        val listener = liveRoom
         // The app-wide call listener is cleared only if it is still the one this fragment
         // installed. A listener set by another screen is left alone.
         if (app.callListener === listener) {
@@ -975,8 +976,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     }
                 } else if (success) {
                     fragment1.startMatch("match_screen")
-                    CoinManager.getInstance()
-                    EventReporter.reportQuickMatchFilterChoose(CoinManager.getCoins().toInt(), type)
+                    AccountHelper.getInstance()
+                    EventReporter.reportQuickMatchFilterChoose(AccountHelper.getGemsBalance().toInt(), type)
                 }
             }
 
@@ -1057,7 +1058,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (viewModel != null && viewModel.surplusCount > 0) {
             return false
         }
-        val insufficient = !VideoChatUtils.isCoinsEnough(MatchBillingModel.getPrice(type))
+        val insufficient = !ChatHelper.hasEnoughCoins(MatchTypeViewModel.getPriceForType(type))
         if (insufficient) {
             // The dialog is posted 200 ms later rather than shown inline, while the caller returns
             // at once.
@@ -1066,7 +1067,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return insufficient
     }
 
-    override fun isAliveCall(): Boolean {
+    override fun isReady(): Boolean {
         return isAlive
     }
 
@@ -1286,7 +1287,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // A local broadcast receiver is registered here. onDestroy unregisters it through the
             // same LocalBroadcasts instance.
             filter.addAction("com.selrevan.video.live.chat.ring_answer")
-            LocalBroadcasts.getInstance(activity).registerReceiver(ringAnswerReceiver, filter)
+            LocalBroadcasts.getInstance(requireActivity()).registerReceiver(ringAnswerReceiver, filter)
         }
         coverHelper = CoverHelper(activity)
         matchViewModel = ViewModelProvider(this).get(FaChatMatchViewModel::class.java)
@@ -1328,10 +1329,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         setFullScreenEntryVisible(false)
         // The listener is created once and reused, so the identity check in stopMatching matches
         // on later stops.
-        if (appCallListener == null) {
-            appCallListener = VideoChatAppListener(this)
+        if (liveRoom == null) {
+            liveRoom = MatchCallbackListener(this)
         }
-        MiApp.instance.callListener = appCallListener
+        MiApp.instance.callListener = liveRoom
         showMatchingView()
         handler.sendMessage(handler.obtainMessage(MSG_SHOW_MATCHING_STATES, source))
         val event = MatchEvent("match")
@@ -1642,7 +1643,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         releaseCall()
         WebRtcManager.instance.releaseCapture()
-        LocalBroadcasts.getInstance(activity).unregisterReceiver(ringAnswerReceiver)
+        LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
             ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
             val currentMatcher = matcher!!
@@ -1979,22 +1980,26 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     val videoChatState: app.live.media.CallStateLiveData
         get() = callState
 
-    // is_robot / is_alive of the matched partner, as the base reports them (isPlaying / isReady)
+    // is_robot / is_alive of the matched partner, which the base reports through isPlaying / isReady
     @JvmField
     var isRobot = false
     @JvmField
     var isAlive = false
 
-    override fun isPlaying(): Boolean = isRobot
-
-    override fun isReady(): Boolean = isAlive
-
     fun getRemoteJid(): String? = targetJid
 
     // The chosen match filter (MatchSexFilterDialog's genderCodes: random, male, female);
-    // FriendsTaskHandler's answer sets it
+    // the dialog's answer (onResult) sets it
     @JvmField
     var matchType: String = "random"
+
+    // The idle (start-match) view is showing
+    @JvmField
+    var isIdleState = false
+
+    // A still cover stands in for the camera preview (showCover)
+    @JvmField
+    var useStaticCover = false
 
     // The match filter chosen in MatchSexFilterDialog (its index and name in genderCodes)
     override fun onResult(result: Int, info: String?) {
