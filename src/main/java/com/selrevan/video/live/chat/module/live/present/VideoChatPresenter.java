@@ -112,7 +112,7 @@ import time.TimeFormatter;
  * ticks the call timer once a second on the main thread and applies the chosen beauty setting.
  * start2 and destroy2 bracket the listeners and the tick.
  */
-public abstract class VideoChatPresenter implements MessageSendCallback, VideoChatInputView.InputActionListener, BeautyView.OnBeautyChangeListener, Handler.Callback, AccountInfoListener {
+public abstract class VideoChatPresenter implements MessageSendCallback, VideoChatInputView.InputTextEventsListener, BeautyView.OnGraduatedChangedListener, Handler.Callback, AccountInfoListener {
     public String peerJid;
     public long startTime;
     public String sourceTag;
