@@ -8,7 +8,7 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 
-import handler.ResponseHandler;
+import app.chat.handler.ActionHandler;
 import app.session.SessionManager;
 
 
@@ -47,7 +47,7 @@ public final class MatchCountViewModel extends ViewModel {
             return;
         }
         typeDisposable = RxUtils.subscribe(ApiProvider.requestDefaultMatchType(),
-                new ResponseHandler(this, 14),
+                new ActionHandler(this, 14),
                 new ApiCallbackDispatcher(14));
     }
 
