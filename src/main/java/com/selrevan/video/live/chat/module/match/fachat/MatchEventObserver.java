@@ -8,7 +8,7 @@ import blur.BlurController;
 import blur.MatchCallback;
 import blur.MatchStateHolder;
 import viewmodel.Resource;
-import databinding.MineViewerBinding;
+import app.databinding.UserProfileBinding5;
 import items.ClickableItem;
 import items.RecyclerItem;
 import kotlin.jvm.functions.Function1;
@@ -121,7 +121,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                     miMineViewerFragment.birthday = getManualPersonalInfoV2Response.birthday;
                 }
                 miMineViewerFragment.binding.setSelected(AccountHelper.getInstance().isVip());
-                MineViewerBinding mineViewerBinding = miMineViewerFragment.binding;
+                UserProfileBinding5 mineViewerBinding = miMineViewerFragment.binding;
                 SessionManager.refreshStatus();
                 mineViewerBinding.updateViews();
                 miMineViewerFragment.updateAge(SessionManager.getInstance().mainInfo);
