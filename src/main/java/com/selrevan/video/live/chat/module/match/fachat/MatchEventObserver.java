@@ -20,7 +20,7 @@ import app.profile.PerfectInfoFragment;
 import app.session.AccountHelper;
 import app.session.SessionManager;
 import spots.SpotData;
-import spots.SpotItem;
+import spotdata.SpotItem;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
@@ -158,7 +158,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                                     BlurController blurController = (BlurController) matchStateHolder;
                                     blurController.reset();
                                     if (blurController.config.blurOnMatching) {
-                                        VideoFrameFilter videoFrameFilter = WebRtcManager.instance.localVideoFrameFilter;
+                                        VideoFrameFilter videoFrameFilter = WebRtcManager.instance.videoFilter;
                                         // Without a local filter the callback still fires.
                                         if (videoFrameFilter != null) {
                                             videoFrameFilter.downstreamCallback = blurController;
@@ -173,7 +173,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                                     BlurController blurController2 = (BlurController) matchStateHolder;
                                     blurController2.reset();
                                     if (blurController2.config.blurOnConversation) {
-                                        VideoFrameFilter videoFrameFilter2 = WebRtcManager.instance.localVideoFrameFilter;
+                                        VideoFrameFilter videoFrameFilter2 = WebRtcManager.instance.videoFilter;
                                         if (videoFrameFilter2 != null) {
                                             videoFrameFilter2.downstreamCallback = blurController2;
                                         }
