@@ -88,7 +88,7 @@ public class MatchCallFragment extends VideoCallFragment2 {
         // Connect-failure events are sent only if the call never reached CONVERSATION. Elapsed
         // time is wall-clock ms since startElapsedTime, and a null call reports an empty phone
         // source.
-        if (callState.f() != CallState.CONVERSATION) {
+        if (callState.getState() != CallState.CONVERSATION) {
             String targetJidFailed = getTargetJid();
             Call call = this.call;
             EventReporter.reportVideoChatConnectFailed(this.source, reason, "call", targetJidFailed, call == null ? "" : call.getPhoneSource(), getPrice(), "", System.currentTimeMillis() - this.startElapsedTime, getRootId(), "call");
