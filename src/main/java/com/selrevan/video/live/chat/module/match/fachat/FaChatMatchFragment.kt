@@ -45,14 +45,14 @@ import com.selrevan.video.live.chat.module.api.ApiPreferenceListener
 import com.selrevan.video.live.chat.module.api.ApiProvider
 import app.chat.greet.ResultCallback
 import com.selrevan.video.live.chat.module.api.RequestParams
-import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaActionListener
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener as RalnoZaActionListener
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.LiveRechargeDialogFragment
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RechargeListener
-import com.selrevan.video.live.chat.module.billing.ui.intent.AccountResultConsumer
+import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher as AccountResultConsumer
 import com.selrevan.video.live.chat.module.dialog.RateDialogHelper
-import com.selrevan.video.live.chat.module.home.DialogDismissCallback
-import com.selrevan.video.live.chat.module.home.EndDialogDismissListener
+import com.selrevan.video.live.chat.module.home.DismissListener as DialogDismissCallback
+import com.selrevan.video.live.chat.module.home.DismissTargetListener as EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
 import com.selrevan.video.live.chat.module.live.adapter.IgnoreResultConsumer
 import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter as LivePresenter
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit
 import app.session.SessionManager as AccountManager
 import app.session.AccountHelper
 import app.live.media.ChatHelper
-import account.PriceManager
+import app.session.UnitPriceCache as PriceManager
 import app.analytics.EventLogger
 import bindings.MatchConnectingBinding
 import bindings.MatchMatchingBinding
@@ -86,7 +86,7 @@ import callcore.RechargeHelper
 import callcore.RendererReleaseListener
 import app.live.media.WebRtcManager
 import app.live.media.CallState as VideoChatState
-import callcore.VideoChatUtils
+import app.live.media.ChatHelper as VideoChatUtils
 import callmessage.CallMessageDispatcher
 import callmessage.DelayedTask
 import permission.LivePermissions
@@ -130,6 +130,10 @@ import app.call.MatchCallbackListener
 
 import pub.devrel.easypermissions.EasyPermissions
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel as FaChatMatchViewModel
+import com.selrevan.video.live.chat.module.match.fachat.MatchFragmentRunnable as FaChatMatchRunnable
+import com.selrevan.video.live.chat.module.match.fachat.MatchCountdownObserver as FlashCountdownObserver
+import com.selrevan.video.live.chat.module.match.fachat.RalnoZaDialog as QuitMatchDialog
+import com.selrevan.video.live.chat.module.match.fachat.EvaluationDialog as MatchEndDialog
 
 class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Listener,
     VideoPlayer.OnCompletionListener,
@@ -1196,7 +1200,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val currentTimeMillis = System.currentTimeMillis()
                 val type = matchType
                 // When there is no valid activity, coins are reported as enough.
-                val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.isCoinsEnough(getCallPrice())
+                val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.hasEnoughCoins(getCallPrice())
                 val report = EventParams.of("match_type", type, "source", source)
                 report.put("match_time", currentTimeMillis)
                 report.put("coins_enough", coinsEnough)
@@ -1387,7 +1391,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     }
 
     fun requestFlashVideo(isAuto: Boolean) {
-        val coinsEnough = VideoChatUtils.isFlashCoinsEnough(PriceManager.getInstance().getPrice(2, this.targetJid), this.targetJid)
+        val coinsEnough = VideoChatUtils.canAffordCall(PriceManager.getInstance().getChatPrice(2, this.targetJid), this.targetJid)
         val typeStr = if (isAuto) "auto" else "manual"
         if (!coinsEnough) {
             val dialog = RalnoZaFragment.newInstance("matching", this.targetJid, getRechargeSource(), getActivityProbability())
@@ -1875,9 +1879,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             coverImageView.layoutParams = params
             image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
                 override fun onLoaded(bitmap: Bitmap) {
-                    VideoChatUtils.setBlurBitmap(coverImageView, bitmap, bitmap)
+                    VideoChatUtils.fadeInImage(coverImageView, bitmap, bitmap)
                     val fragment = this@FaChatMatchFragment
-                    VideoChatUtils.postTask(CoverLoadedTask(fragment))
+                    VideoChatUtils.postOnMainThread(CoverLoadedTask(fragment))
                 }
             })
             cameraLayout.addView(coverImageView)
@@ -1938,7 +1942,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 fragment.flashDialog!!.listener = fragment
             }
             val dialog = fragment.flashDialog!!
-            val price = PriceManager.getInstance().getPrice(2, fragment.targetJid)
+            val price = PriceManager.getInstance().getChatPrice(2, fragment.targetJid)
             if (AccountManager.getInstance().isFreeCall()) {
                 dialog.binding.tvPrice.setText(2131886725)
             } else {
