@@ -48,9 +48,9 @@ import com.selrevan.video.live.chat.module.api.RequestParams
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener as RalnoZaActionListener
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.LiveRechargeDialogFragment
-import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RechargeListener
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaCloseListener as RechargeListener
 import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher as AccountResultConsumer
-import com.selrevan.video.live.chat.module.dialog.RateDialogHelper
+import com.selrevan.video.live.chat.module.dialog.RatingPrompter as RateDialogHelper
 import com.selrevan.video.live.chat.module.home.DismissListener as DialogDismissCallback
 import com.selrevan.video.live.chat.module.home.DismissTargetListener as EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
@@ -65,7 +65,7 @@ import toast.ToastUtil as LBEToast
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView
 import com.selrevan.video.live.chat.ui.widgets.video.VideoPlayer
 import com.selrevan.video.live.chat.utility.DensityUtils as AppUtils
-import com.selrevan.video.live.chat.utility.Callback
+import com.selrevan.video.live.chat.utility.ResultCallback as Callback
 import com.selrevan.video.live.chat.utility.UIHelper
 import com.google.gson.Gson
 
@@ -627,7 +627,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (isInCall) {
                 // The call listener is installed here only when no rate dialog was shown. When the
                 // dialog is shown, its dismiss callback takes over.
-                if (!RateDialogHelper.Holder.INSTANCE.tryShow(activity, DialogDismissCallback(this, 1))) {
+                if (!RateDialogHelper.Holder.INSTANCE.show(activity, DialogDismissCallback(this, 1))) {
                     AccountManager.getInstance().setCallListener(FaChatCallStateListener(this))
                 }
             } else {
@@ -967,8 +967,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             getRechargeSource(), getActivityProbability()
         )
         fragment.show(childFragmentManager, "tag_video_chat")
-        fragment.rechargeListener = object : RechargeListener {
-            override fun onRechargeResult(success: Boolean) {
+        fragment.purchaseCallback = object : RechargeListener {
+            override fun onCloseResult(success: Boolean) {
                 val fragment1 = this@FaChatMatchFragment
                 if (fragment1.videoChatState.value == VideoChatState.MATCHING) {
                     if (success) {
@@ -985,7 +985,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 }
             }
 
-            override fun onRechargeCancel() {
+            override fun onDismiss() {
                 val fragment1 = this@FaChatMatchFragment
                 if (fragment1.videoChatState.value == VideoChatState.MATCHING) {
                     fragment1.isInCall = false
@@ -1396,8 +1396,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (!coinsEnough) {
             val dialog = RalnoZaFragment.newInstance("matching", this.targetJid, getRechargeSource(), getActivityProbability())
             dialog.show(childFragmentManager, "RalnoZaFragment")
-            dialog.rechargeListener = object : RechargeListener {
-                override fun onRechargeResult(success: Boolean) {
+            dialog.purchaseCallback = object : RechargeListener {
+                override fun onCloseResult(success: Boolean) {
                     val fragment1 = this@FaChatMatchFragment
                     // A successful recharge with no call left counts as a failure and skips the
                     // match.
@@ -1422,7 +1422,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     EventReporter.reportFlashCallChangeResult("failed", "recharge failed", jid, typeStr, abs)
                 }
 
-                override fun onRechargeCancel() {
+                override fun onDismiss() {
                     val fragment1 = this@FaChatMatchFragment
                     fragment1.skipMatch("recharge failed")
                     val jid = fragment1.targetJid
