@@ -417,7 +417,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val helper = coverHelper!!
                 val parent: ViewGroup = binding.flCover
                 val profile = userProfile
-                val coverUrl = if (profile == null) "" else AccountManager.getCoverUrl(profile)
+                val coverUrl = if (profile == null) "" else AccountManager.getProfileAvatar(profile)
                 if (UIHelper.isValidActivity(helper.activity)) {
                     val coverView = helper.coverView
                     coverView.setImageResource(2131232410)
@@ -1877,7 +1877,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             coverImageView.layoutParams = params
-            image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
+            image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCurrentProfileImage(), object : BitmapTarget<Bitmap>() {
                 override fun onLoaded(bitmap: Bitmap) {
                     VideoChatUtils.fadeInImage(coverImageView, bitmap, bitmap)
                     val fragment = this@FaChatMatchFragment
@@ -1970,7 +1970,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
             val flash = fragment.flashDialog!!
             flash.targetJid = fragment.targetJid
-            val coverUrl = VideoChatUtils.getCoverUrl()
+            val coverUrl = VideoChatUtils.getCurrentProfileImage()
             image.ImageBinder.load(flash.binding.ivCover, coverUrl)
             fragment.flashDialog!!.show()
             // The show time is recorded after show(), and requestFlashVideo measures its reported

@@ -34,7 +34,7 @@ class MatchFragmentRunnable(
     private fun handleMatchingCleanup() {
         // The cleanup only runs while the state is still MATCHING. In any other state the views
         // are left as they are.
-        if (fragment.matchStateHolder.getState() == CallState.MATCHING) {
+        if (fragment.videoChatState.getState() == CallState.MATCHING) {
             performCleanup()
         }
     }
