@@ -914,8 +914,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // onConnecting removes this message, so it only fires when a match never reaches the
         // connecting step.
         handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_CAN_SKIP_DELAY), 15000L)
-        isRobot = result.type == MatchResult.UserType.robot
-        isAlive = result.isAlive
+        isRobot = result.userType == MatchResult.MatchUserType.robot
+        isAlive = result.extra
         if (isAlive) {
             val player = recordPlayer
             if (player != null) {
