@@ -934,7 +934,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
         }
         call = matchedCall
-        setRemoteJid(result.jid)
+        loadUserProfile(result.jid)
         if (isByCall) {
             rMid = result.rMid
             var delay = 0
