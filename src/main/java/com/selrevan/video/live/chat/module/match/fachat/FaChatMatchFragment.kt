@@ -92,7 +92,7 @@ import callmessage.DelayedTask
 import permission.LivePermissions
 import actions.ActionCodes
 import app.chat.messages.ChatManager
-import core.RxHelper
+import runtime.internal.RxUtils as RxHelper
 import cover.CoverBitmapTarget
 import cover.CoverHelper
 import com.selrevan.video.live.chat.utility.UIHelper as DisposableUtils
@@ -119,7 +119,7 @@ import io.reactivex.Observable as RxObservable
 import io.reactivex.internal.operators.observable.ObservableFilter as FilterObservable
 import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 import prefs.PreferenceStore
-import reactive.CallbackObserver
+import io.reactivex.disposables.Disposable as CallbackObserver
 import record.RecordFrameMapper
 import io.reactivex.schedulers.Schedulers
 import app.analytics.EventReporter
