@@ -134,6 +134,7 @@ import com.selrevan.video.live.chat.module.match.fachat.MatchFragmentRunnable as
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountdownObserver as FlashCountdownObserver
 import com.selrevan.video.live.chat.module.match.fachat.RalnoZaDialog as QuitMatchDialog
 import com.selrevan.video.live.chat.module.match.fachat.EvaluationDialog as MatchEndDialog
+import com.selrevan.video.live.chat.module.match.fachat.AnchorCardCallback as CardInfoCallback
 
 class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Listener,
     VideoPlayer.OnCompletionListener,
