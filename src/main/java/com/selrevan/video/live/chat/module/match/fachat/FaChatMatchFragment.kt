@@ -1817,9 +1817,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 if (countDisposable != null && !countDisposable.isDisposed) {
                     DisposableUtils.dispose(viewModel.countDisposable)
                 }
-                val infoDisposable = viewModel.infoDisposable
+                val infoDisposable = viewModel.typeDisposable
                 if (infoDisposable != null && !infoDisposable.isDisposed) {
-                    DisposableUtils.dispose(viewModel.infoDisposable)
+                    DisposableUtils.dispose(viewModel.typeDisposable)
                 }
             }
             // Leaving the screen while matching cancels the match, so no match can land while
