@@ -91,7 +91,7 @@ import callmessage.CallMessageDispatcher
 import callmessage.DelayedTask
 import permission.LivePermissions
 import actions.ActionCodes
-import app.chat.messages.ChatManager
+import runtime.internal.StringUtils as ChatManager
 import runtime.internal.RxUtils as RxHelper
 import cover.CoverBitmapTarget
 import cover.CoverHelper
@@ -777,7 +777,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         // A cancel is sent to the server only once onActivityCreated has created the matcher.
         if (matcher != null) {
-            ChatManager.matchHandler().matchCancel(reason).subscribe(IgnoreResultConsumer())
+            ChatManager.getAnchorService().matchCancel(reason).subscribe(IgnoreResultConsumer())
         }
         val dialog: BaseDialog? = quitDialog
         if (dialog != null) {
@@ -1035,7 +1035,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // The result subscription is made once per matcher and kept across later starts.
             // onDestroy disposes it.
             if (currentMatcher.subscription == null) {
-                val events = ChatManager.events().sourceOnMain()
+                val events = ChatManager.eventSource().sourceOnMain()
                 val eventType = EventType.MatchResult
                 val filter = EventTypeFilter(eventType)
                 currentMatcher.subscription = FilterObservable(events, filter).subscribe(
@@ -1650,7 +1650,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         WebRtcManager.instance.releaseCapture()
         LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
-            ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
+            ChatManager.getAnchorService().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
             val currentMatcher = matcher!!
             val eventDisposable = currentMatcher.subscription
             if (eventDisposable != null && !eventDisposable.isDisposed) {
