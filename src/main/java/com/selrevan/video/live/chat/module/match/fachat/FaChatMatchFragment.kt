@@ -1462,8 +1462,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
 
     fun startFlashVideo() {
         isFlashCall = true
-        getCallRecord().setVideoStartTime(System.currentTimeMillis())
-        getCallRecord().setCallType(2)
+        getVideoHistory().setVideoStartTime(System.currentTimeMillis())
+        getVideoHistory().setCallType(2)
         val presenter = livePresenter
         val presenterHandler = presenter.handler
         presenterHandler.removeMessages(2)
