@@ -1755,7 +1755,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         chatBinding.videoView.duration
                         // This ticks every 500 ms. Each tick is mapped against the chat binding
                         // and consumed until recorder.disposable is disposed.
-                        val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, RxSchedulers.COMPUTATION)
+                        val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                         val mapper = RecordFrameMapper(recorder, chatBinding)
