@@ -45,14 +45,14 @@ import com.selrevan.video.live.chat.module.api.ApiPreferenceListener
 import com.selrevan.video.live.chat.module.api.ApiProvider
 import app.chat.greet.ResultCallback
 import com.selrevan.video.live.chat.module.api.RequestParams
-import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaActionListener
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener as RalnoZaActionListener
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.LiveRechargeDialogFragment
-import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RechargeListener
-import com.selrevan.video.live.chat.module.billing.ui.intent.AccountResultConsumer
-import com.selrevan.video.live.chat.module.dialog.RateDialogHelper
-import com.selrevan.video.live.chat.module.home.DialogDismissCallback
-import com.selrevan.video.live.chat.module.home.EndDialogDismissListener
+import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaCloseListener as RechargeListener
+import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher as AccountResultConsumer
+import com.selrevan.video.live.chat.module.dialog.RatingPrompter as RateDialogHelper
+import com.selrevan.video.live.chat.module.home.DismissListener as DialogDismissCallback
+import com.selrevan.video.live.chat.module.home.DismissTargetListener as EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
 import com.selrevan.video.live.chat.module.live.adapter.IgnoreResultConsumer
 import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter as LivePresenter
@@ -65,7 +65,7 @@ import toast.ToastUtil as LBEToast
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView
 import com.selrevan.video.live.chat.ui.widgets.video.VideoPlayer
 import com.selrevan.video.live.chat.utility.DensityUtils as AppUtils
-import com.selrevan.video.live.chat.utility.Callback
+import com.selrevan.video.live.chat.utility.ResultCallback as Callback
 import com.selrevan.video.live.chat.utility.UIHelper
 import com.google.gson.Gson
 
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit
 import app.session.SessionManager as AccountManager
 import app.session.AccountHelper
 import app.live.media.ChatHelper
-import account.PriceManager
+import app.session.UnitPriceCache as PriceManager
 import app.analytics.EventLogger
 import bindings.MatchConnectingBinding
 import bindings.MatchMatchingBinding
@@ -86,13 +86,13 @@ import callcore.RechargeHelper
 import callcore.RendererReleaseListener
 import app.live.media.WebRtcManager
 import app.live.media.CallState as VideoChatState
-import callcore.VideoChatUtils
+import app.live.media.ChatHelper as VideoChatUtils
 import callmessage.CallMessageDispatcher
 import callmessage.DelayedTask
 import permission.LivePermissions
 import actions.ActionCodes
-import app.chat.messages.ChatManager
-import core.RxHelper
+import runtime.internal.StringUtils as ChatManager
+import runtime.internal.RxUtils as RxHelper
 import cover.CoverBitmapTarget
 import cover.CoverHelper
 import com.selrevan.video.live.chat.utility.UIHelper as DisposableUtils
@@ -119,7 +119,7 @@ import io.reactivex.Observable as RxObservable
 import io.reactivex.internal.operators.observable.ObservableFilter as FilterObservable
 import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 import prefs.PreferenceStore
-import reactive.CallbackObserver
+import io.reactivex.disposables.Disposable as CallbackObserver
 import record.RecordFrameMapper
 import io.reactivex.schedulers.Schedulers
 import app.analytics.EventReporter
@@ -130,6 +130,11 @@ import app.call.MatchCallbackListener
 
 import pub.devrel.easypermissions.EasyPermissions
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel as FaChatMatchViewModel
+import com.selrevan.video.live.chat.module.match.fachat.MatchFragmentRunnable as FaChatMatchRunnable
+import com.selrevan.video.live.chat.module.match.fachat.MatchCountdownObserver as FlashCountdownObserver
+import com.selrevan.video.live.chat.module.match.fachat.RalnoZaDialog as QuitMatchDialog
+import com.selrevan.video.live.chat.module.match.fachat.EvaluationDialog as MatchEndDialog
+import com.selrevan.video.live.chat.module.match.fachat.AnchorCardCallback as CardInfoCallback
 
 class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Listener,
     VideoPlayer.OnCompletionListener,
@@ -413,7 +418,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val helper = coverHelper!!
                 val parent: ViewGroup = binding.flCover
                 val profile = userProfile
-                val coverUrl = if (profile == null) "" else AccountManager.getCoverUrl(profile)
+                val coverUrl = if (profile == null) "" else AccountManager.getProfileAvatar(profile)
                 if (UIHelper.isValidActivity(helper.activity)) {
                     val coverView = helper.coverView
                     coverView.setImageResource(2131232410)
@@ -623,7 +628,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (isInCall) {
                 // The call listener is installed here only when no rate dialog was shown. When the
                 // dialog is shown, its dismiss callback takes over.
-                if (!RateDialogHelper.Holder.INSTANCE.tryShow(activity, DialogDismissCallback(this, 1))) {
+                if (!RateDialogHelper.Holder.INSTANCE.show(activity, DialogDismissCallback(this, 1))) {
                     AccountManager.getInstance().setCallListener(FaChatCallStateListener(this))
                 }
             } else {
@@ -772,7 +777,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
         // A cancel is sent to the server only once onActivityCreated has created the matcher.
         if (matcher != null) {
-            ChatManager.matchHandler().matchCancel(reason).subscribe(IgnoreResultConsumer())
+            ChatManager.getAnchorService().matchCancel(reason).subscribe(IgnoreResultConsumer())
         }
         val dialog: BaseDialog? = quitDialog
         if (dialog != null) {
@@ -910,8 +915,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // onConnecting removes this message, so it only fires when a match never reaches the
         // connecting step.
         handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_CAN_SKIP_DELAY), 15000L)
-        isRobot = result.type == MatchResult.UserType.robot
-        isAlive = result.isAlive
+        isRobot = result.userType == MatchResult.MatchUserType.robot
+        isAlive = result.extra
         if (isAlive) {
             val player = recordPlayer
             if (player != null) {
@@ -930,7 +935,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
         }
         call = matchedCall
-        setRemoteJid(result.jid)
+        loadUserProfile(result.jid)
         if (isByCall) {
             rMid = result.rMid
             var delay = 0
@@ -963,8 +968,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             getRechargeSource(), getActivityProbability()
         )
         fragment.show(childFragmentManager, "tag_video_chat")
-        fragment.rechargeListener = object : RechargeListener {
-            override fun onRechargeResult(success: Boolean) {
+        fragment.purchaseCallback = object : RechargeListener {
+            override fun onCloseResult(success: Boolean) {
                 val fragment1 = this@FaChatMatchFragment
                 if (fragment1.videoChatState.value == VideoChatState.MATCHING) {
                     if (success) {
@@ -981,7 +986,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 }
             }
 
-            override fun onRechargeCancel() {
+            override fun onDismiss() {
                 val fragment1 = this@FaChatMatchFragment
                 if (fragment1.videoChatState.value == VideoChatState.MATCHING) {
                     fragment1.isInCall = false
@@ -1030,7 +1035,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             // The result subscription is made once per matcher and kept across later starts.
             // onDestroy disposes it.
             if (currentMatcher.subscription == null) {
-                val events = ChatManager.events().sourceOnMain()
+                val events = ChatManager.eventSource().sourceOnMain()
                 val eventType = EventType.MatchResult
                 val filter = EventTypeFilter(eventType)
                 currentMatcher.subscription = FilterObservable(events, filter).subscribe(
@@ -1196,7 +1201,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val currentTimeMillis = System.currentTimeMillis()
                 val type = matchType
                 // When there is no valid activity, coins are reported as enough.
-                val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.isCoinsEnough(getCallPrice())
+                val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.hasEnoughCoins(getCallPrice())
                 val report = EventParams.of("match_type", type, "source", source)
                 report.put("match_time", currentTimeMillis)
                 report.put("coins_enough", coinsEnough)
@@ -1387,13 +1392,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     }
 
     fun requestFlashVideo(isAuto: Boolean) {
-        val coinsEnough = VideoChatUtils.isFlashCoinsEnough(PriceManager.getInstance().getPrice(2, this.targetJid), this.targetJid)
+        val coinsEnough = VideoChatUtils.canAffordCall(PriceManager.getInstance().getChatPrice(2, this.targetJid), this.targetJid)
         val typeStr = if (isAuto) "auto" else "manual"
         if (!coinsEnough) {
             val dialog = RalnoZaFragment.newInstance("matching", this.targetJid, getRechargeSource(), getActivityProbability())
             dialog.show(childFragmentManager, "RalnoZaFragment")
-            dialog.rechargeListener = object : RechargeListener {
-                override fun onRechargeResult(success: Boolean) {
+            dialog.purchaseCallback = object : RechargeListener {
+                override fun onCloseResult(success: Boolean) {
                     val fragment1 = this@FaChatMatchFragment
                     // A successful recharge with no call left counts as a failure and skips the
                     // match.
@@ -1418,7 +1423,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     EventReporter.reportFlashCallChangeResult("failed", "recharge failed", jid, typeStr, abs)
                 }
 
-                override fun onRechargeCancel() {
+                override fun onDismiss() {
                     val fragment1 = this@FaChatMatchFragment
                     fragment1.skipMatch("recharge failed")
                     val jid = fragment1.targetJid
@@ -1457,8 +1462,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
 
     fun startFlashVideo() {
         isFlashCall = true
-        getCallRecord().setVideoStartTime(System.currentTimeMillis())
-        getCallRecord().setCallType(2)
+        getVideoHistory().setVideoStartTime(System.currentTimeMillis())
+        getVideoHistory().setCallType(2)
         val presenter = livePresenter
         val presenterHandler = presenter.handler
         presenterHandler.removeMessages(2)
@@ -1645,7 +1650,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         WebRtcManager.instance.releaseCapture()
         LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
-            ChatManager.matchHandler().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
+            ChatManager.getAnchorService().matchCancel("manual_quit").subscribe(IgnoreResultConsumer())
             val currentMatcher = matcher!!
             val eventDisposable = currentMatcher.subscription
             if (eventDisposable != null && !eventDisposable.isDisposed) {
@@ -1750,7 +1755,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         chatBinding.videoView.duration
                         // This ticks every 500 ms. Each tick is mapped against the chat binding
                         // and consumed until recorder.disposable is disposed.
-                        val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, RxSchedulers.COMPUTATION)
+                        val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                         val mapper = RecordFrameMapper(recorder, chatBinding)
@@ -1812,9 +1817,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 if (countDisposable != null && !countDisposable.isDisposed) {
                     DisposableUtils.dispose(viewModel.countDisposable)
                 }
-                val infoDisposable = viewModel.infoDisposable
+                val infoDisposable = viewModel.typeDisposable
                 if (infoDisposable != null && !infoDisposable.isDisposed) {
-                    DisposableUtils.dispose(viewModel.infoDisposable)
+                    DisposableUtils.dispose(viewModel.typeDisposable)
                 }
             }
             // Leaving the screen while matching cancels the match, so no match can land while
@@ -1873,11 +1878,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             coverImageView.layoutParams = params
-            image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCoverUrl(), object : BitmapTarget<Bitmap>() {
+            image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCurrentProfileImage(), object : BitmapTarget<Bitmap>() {
                 override fun onLoaded(bitmap: Bitmap) {
-                    VideoChatUtils.setBlurBitmap(coverImageView, bitmap, bitmap)
+                    VideoChatUtils.fadeInImage(coverImageView, bitmap, bitmap)
                     val fragment = this@FaChatMatchFragment
-                    VideoChatUtils.postTask(CoverLoadedTask(fragment))
+                    VideoChatUtils.postOnMainThread(CoverLoadedTask(fragment))
                 }
             })
             cameraLayout.addView(coverImageView)
@@ -1938,7 +1943,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 fragment.flashDialog!!.listener = fragment
             }
             val dialog = fragment.flashDialog!!
-            val price = PriceManager.getInstance().getPrice(2, fragment.targetJid)
+            val price = PriceManager.getInstance().getChatPrice(2, fragment.targetJid)
             if (AccountManager.getInstance().isFreeCall()) {
                 dialog.binding.tvPrice.setText(2131886725)
             } else {
@@ -1966,7 +1971,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
             val flash = fragment.flashDialog!!
             flash.targetJid = fragment.targetJid
-            val coverUrl = VideoChatUtils.getCoverUrl()
+            val coverUrl = VideoChatUtils.getCurrentProfileImage()
             image.ImageBinder.load(flash.binding.ivCover, coverUrl)
             fragment.flashDialog!!.show()
             // The show time is recorded after show(), and requestFlashVideo measures its reported
