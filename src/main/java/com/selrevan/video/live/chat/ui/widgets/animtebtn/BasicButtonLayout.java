@@ -121,6 +121,7 @@ public class BasicButtonLayout extends androidx.constraintlayout.widget.Constrai
 
     /** The pressed-color step of the press animation (what startActionDownAnimation's color animator does). */
     public static void onDownColorUpdate(BasicButtonLayout layout, ValueAnimator animation) {
+        // SCALE_MAX presses only scale, and curColor stays unchanged.
         if (layout.style == ScaleStyle.SCALE_MAX) {
             return;
         }
@@ -147,17 +148,7 @@ public class BasicButtonLayout extends androidx.constraintlayout.widget.Constrai
         scaleYAnim.setInterpolator(new SmoothInterpolator());
 
         ValueAnimator bgColorAnim = ArgbAnimator.ofArgb(curColor, maskColor);
-        bgColorAnim.addUpdateListener(animation -> {
-            // SCALE_MAX presses only scale, and curColor stays unchanged.
-            if (style == (ScaleStyle.SCALE_MAX)) {
-                return;
-            }
-            curColor = (int) animation.getAnimatedValue();
-            Drawable drawable = getBackground();
-            if (drawable != null) {
-                drawable.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
-            }
-        });
+        bgColorAnim.addUpdateListener(animation -> onDownColorUpdate(this, animation));
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleXAnim, scaleYAnim, bgColorAnim);
