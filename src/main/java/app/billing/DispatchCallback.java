@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.friends.FriendsFragment;
-import com.selrevan.video.live.chat.module.messages.WebJumpMessageBuilder;
+import com.selrevan.video.live.chat.module.messages.FriendMessageFunction;
 import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
 import com.selrevan.video.live.chat.module.messages.history.MessageVideoHistoryFragment;
 
@@ -115,7 +115,7 @@ public final class DispatchCallback implements Consumer, Predicate {
                         }
                         ChatManager.getInstance().getMessageSender().getClass();
                         Single request = MessageSender.createRequest(accountId);
-                        WebJumpMessageBuilder builder = new WebJumpMessageBuilder(accountId, messageText, webUrl, imageUrl, messageTitle);
+                        FriendMessageFunction builder = new FriendMessageFunction(accountId, messageText, webUrl, imageUrl, messageTitle);
                         // The request runs on the IO scheduler and delivers on the main thread.
                         Single single = new SingleMap<>(request, builder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         Consumer onSuccess = Functions.emptyConsumer();
