@@ -24,8 +24,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 
-import androidx.appcompat.widget.b1_2
-import androidx.appcompat.widget.x0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -40,8 +38,7 @@ import com.selrevan.video.live.chat.MiApp
 import com.selrevan.video.live.chat.model.FriendRelationship
 import com.selrevan.video.live.chat.model.UserProfile
 import com.selrevan.video.live.chat.module.activities.view.ChatEntryView
-import com.selrevan.video.live.chat.module.activities.view.ProgressUpdateListener
-import com.selrevan.video.live.chat.module.api.ApiPreferenceListener
+import com.selrevan.video.live.chat.module.activities.view.TaggedUpdateListener as ProgressUpdateListener
 import com.selrevan.video.live.chat.module.api.ApiProvider
 import app.chat.greet.ResultCallback
 import com.selrevan.video.live.chat.module.api.RequestParams
@@ -54,7 +51,7 @@ import com.selrevan.video.live.chat.module.dialog.RatingPrompter as RateDialogHe
 import com.selrevan.video.live.chat.module.home.DismissListener as DialogDismissCallback
 import com.selrevan.video.live.chat.module.home.DismissTargetListener as EndDialogDismissListener
 import com.selrevan.video.live.chat.module.home.HomeActivity
-import com.selrevan.video.live.chat.module.live.adapter.IgnoreResultConsumer
+import io.reactivex.internal.observers.EmptyCompletableObserver as IgnoreResultConsumer
 import com.selrevan.video.live.chat.module.live.present.VideoChatPresenter as LivePresenter
 import com.selrevan.video.live.chat.module.live.present.TimedLivePresent as TimerLivePresenter
 import com.selrevan.video.live.chat.module.live.view.AbsWidgetView
@@ -72,23 +69,29 @@ import com.google.gson.Gson
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto
+import com.selrevan.video.live.chat.module.dialog.DialogManager
+import android.widget.TextView
+import app.databinding.MatchViewBinding
+import com.selrevan.video.live.chat.module.match.MatchAvatarView
+import com.selrevan.video.live.chat.ui.widgets.AppearLottieAnimationView
+import com.selrevan.video.live.chat.ui.widgets.MatchProgress
+import matchview.MatchIdleView
 
 import app.session.SessionManager as AccountManager
 import app.session.AccountHelper
 import app.live.media.ChatHelper
 import app.session.UnitPriceCache as PriceManager
 import app.analytics.EventLogger
-import bindings.MatchConnectingBinding
-import bindings.MatchMatchingBinding
-import bindings.ToastCallEndBinding
+import app.databinding.MatchStatusBinding as MatchConnectingBinding
+import app.databinding.AnimatedButtonBaseBinding as MatchMatchingBinding
+import app.databinding.TextBinding2 as ToastCallEndBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
-import callcore.RechargeHelper
-import callcore.RendererReleaseListener
+import app.live.media.RechargeDialogs as RechargeHelper
 import app.live.media.WebRtcManager
 import app.live.media.CallState as VideoChatState
 import app.live.media.ChatHelper as VideoChatUtils
-import callmessage.CallMessageDispatcher
-import callmessage.DelayedTask
 import permission.LivePermissions
 import actions.ActionCodes
 import runtime.internal.StringUtils as ChatManager
@@ -98,7 +101,7 @@ import cover.CoverHelper
 import com.selrevan.video.live.chat.utility.UIHelper as DisposableUtils
 import app.listener2.CountableListener
 import app.listener2.ExtendedCountListener
-import entry.EntryManager
+import app.chat.callbacks.AppState as EntryManager
 import entry.RecordTickConsumer
 import app.chat.type.EntryType
 import errors.ErrorConsumer as IgnoreErrorConsumer
@@ -106,15 +109,12 @@ import events.MatchEventType as EventType
 import events.ThreadEventPredicate as EventTypeFilter
 import io.reactivex.internal.functions.Functions as RxFunctions
 import handlers.MatcherEventConsumer
-import homestate.HomeState
 import image.ImageCallback as BitmapTarget
-import livedata.ChatStateObserver
+import app.match.ResultObserver as ChatStateObserver
 import logging.LogErrorConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import matchevent.MatchEvent
 import app.match.MatchResult
-import matchview.MatchIdleView
-import matchview.MatchingViewController
+import ui.profile.ProfileCardPresenter as MatchingViewController
 import io.reactivex.Observable as RxObservable
 import io.reactivex.internal.operators.observable.ObservableFilter as FilterObservable
 import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
@@ -124,8 +124,7 @@ import record.RecordFrameMapper
 import io.reactivex.schedulers.Schedulers
 import app.analytics.EventReporter
 import app.call.BaseVideoCallFragment as BaseVideoChatFragment
-import videochat.CoverLoadedTask
-import videochat.MatchInfoObserver
+import app.call.ObserverDispatcher as MatchInfoObserver
 import app.call.MatchCallbackListener
 
 import pub.devrel.easypermissions.EasyPermissions
@@ -135,8 +134,14 @@ import com.selrevan.video.live.chat.module.match.fachat.MatchCountdownObserver a
 import com.selrevan.video.live.chat.module.match.fachat.RalnoZaDialog as QuitMatchDialog
 import com.selrevan.video.live.chat.module.match.fachat.EvaluationDialog as MatchEndDialog
 import com.selrevan.video.live.chat.module.match.fachat.AnchorCardCallback as CardInfoCallback
+import com.selrevan.video.live.chat.module.match.fachat.MatchRunnable as LowCoinsRunnable
+import com.selrevan.video.live.chat.module.match.fachat.ResetMatchUiTask as ResetRunnable
+import com.selrevan.video.live.chat.module.match.fachat.DismissDialogsTask as StopRunnable
+import com.selrevan.video.live.chat.module.match.fachat.RobotStreamStarter as ShowAcceptRunnable
+import com.selrevan.video.live.chat.module.match.fachat.FragmentResultObserver as MatchCountObserver
+import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver as StateChangeObserver
 
-class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Listener,
+class FaChatMatchFragment : BaseVideoChatFragment(),
     VideoPlayer.OnCompletionListener,
     VideoPlayer.OnErrorListener,
     VideoPlayer.OnPreparedListener,
@@ -190,9 +195,15 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     @JvmField
     var isPreviewPosted = false
     @JvmField
-    val termsListener = ApiPreferenceListener(15)
-    @JvmField
-    val freeCallEndRunnable = b1_2(this, 9)
+    val termsListener = PreferenceStore.EventSubscriber { event ->
+        // Once the terms are agreed, the count is loaded and the match info observed, as
+        // onCreateBehavior does when they were agreed already.
+        if (event.key == "agreed_to_terms_of_service" && event.value == true && UIHelper.isValidActivity(activity)) {
+            PreferenceStore.getInstance().unregisterListener(termsListener)
+            matchViewModel?.loadFreeMatchCount()
+            matchViewModel?.matchType?.observe(this, MatchInfoObserver(this, 1))
+        }
+    }
     @JvmField
     var videoLoadStartTime: Long = 0L
     @JvmField
@@ -225,16 +236,16 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     }
 
     @JvmField
-    val skipActionListener: MatchActionView.Listener = object : MatchActionView.Listener {
-        override fun onCancel() {
+    val matchActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
+        override fun onDismiss() {
             skipMatch("cancel")
         }
 
-        override fun onNext() {
+        override fun onSkip() {
             skipMatch("click next")
         }
 
-        override fun onBlock() {
+        override fun onRetry() {
             skipMatch("block")
         }
 
@@ -242,7 +253,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             skipMatch("wait time out")
         }
 
-        override fun onConnect() {
+        override fun onMatched() {
             val currentCall = call
             if (currentCall != null) {
                 // This side is the caller when its own entity id matches call.caller. Only the
@@ -254,16 +265,16 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     }
 
     @JvmField
-    val acceptActionListener: MatchActionView.Listener = object : MatchActionView.Listener {
-        override fun onCancel() {
+    val callActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
+        override fun onDismiss() {
             endCall(true)
         }
 
-        override fun onNext() {
+        override fun onSkip() {
             endCall(true)
         }
 
-        override fun onBlock() {
+        override fun onRetry() {
             endCall(true)
         }
 
@@ -271,7 +282,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             endCall(true)
         }
 
-        override fun onConnect() {
+        override fun onMatched() {
             if (call != null) {
                 // The engine is prepared before the accept is sent, so media setup starts before
                 // the peer reacts.
@@ -279,12 +290,12 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 if (call != null) {
                     XMPPCallManager.shared().sendCallAccept(call.sid)
                 }
-                complete()
+                refreshCallState()
             }
         }
     }
 
-    override fun onCallMessage(message: Message) {
+    override fun onViolationMessage(message: Message) {
         val jid = message.valueForKey("jid") as String?
         val sid = message.valueForKey("sid") as String?
         val viewModel = matchViewModel
@@ -301,7 +312,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return isFlashCall
     }
 
-    override fun acceptCall() {
+    fun acceptCall() {
         val dialog: BaseDialog? = quitDialog
         if (dialog != null && dialog.isShowing()) {
             quitDialog!!.dismiss()
@@ -315,12 +326,12 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             if (call != null) {
                 XMPPCallManager.shared().sendCallAccept(call.sid)
             }
-            complete()
+            refreshCallState()
         }
     }
 
     override fun onCallEnd(reason: String?) {
-        resetCall(true)
+        finishCall(true)
         // Only a "by_terminate" end shows the toast and schedules the follow-up 2 s later. All
         // other reasons just reset.
         if ("by_terminate" == reason) {
@@ -334,7 +345,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             val toastBinding = DataBindingUtil.bind<ToastCallEndBinding>(
                 LayoutInflater.from(hostActivity).inflate(2131493454, null)
             ) as ToastCallEndBinding
-            toastBinding.setMessage(message)
+            toastBinding.setText(message)
             val toast = Toast(hostActivity)
             toast.view = toastBinding.root
             toast.setGravity(17, 0, 0)
@@ -364,8 +375,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         }
     }
 
-    override fun onConnecting() {
-        super.onConnecting()
+    override fun onCallStateReset() {
+        super.onCallStateReset()
         // This stops the 15 s fallback armed in onMatched, now that connecting has begun.
         handler.removeMessages(MSG_MATCHING_CAN_SKIP_DELAY)
         // If connecting neither finishes nor gets an ICE update within 15 s, the match is skipped
@@ -375,10 +386,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         setIdleViewsVisible(false)
         if (callFragment == null) {
             val controller = matchingView!!
-            val region = matcher!!.region
-            controller.idleBinding.root.animate().alpha(0.0f).setDuration(300L).start()
+            val region = userProfile?.countryCode
+            controller.idleBinding?.root?.animate()?.alpha(0.0f)?.setDuration(300L)?.start()
             controller.connectingBinding = DataBindingUtil.inflate<MatchConnectingBinding>(
-                LayoutInflater.from(controller.context), 2131493322, controller.matchingBinding.flConnecting, true
+                LayoutInflater.from(controller.context), 2131493322, controller.matchingBinding!!.flConnecting, true
             )
             val connecting = controller.connectingBinding!!
             connecting.llContent.translationY = -200.0f
@@ -387,19 +398,19 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             connecting.progressView.showInnerPadding()
             connecting.progressView.changeProgressBg(2131232422)
             val controllerHandler = controller.handler
-            controllerHandler.postDelayed(b1_2(controller, 12), 300L)
+            controllerHandler.postDelayed({ controller.idleBinding?.root?.visibility = View.GONE }, 300L)
             controller.bindRemoteUser()
             val response = AccountManager.getInstance().getMainInfo()
-            // The region is shown only when main info enables it and the matcher holds a non-empty
-            // region.
-            if (response != null && response.enableShowMatchRegion && !TextUtils.isEmpty(region)) {
+            // The region (the partner's country) is shown only when main info is loaded and the
+            // region is not empty.
+            if (response != null && !TextUtils.isEmpty(region)) {
                 connecting.tvRegion.text = region
                 connecting.tvRegion.visibility = View.VISIBLE
             } else {
                 connecting.tvRegion.visibility = View.GONE
             }
             connecting.btnCancel.setOnClickListener(RalnoZaActionListener(controller, 11))
-            controllerHandler.postDelayed(x0_2(controller, 11), 5000L)
+            controllerHandler.postDelayed({ controller.connectingBinding?.btnCancel?.visibility = View.VISIBLE }, 5000L)
             // The animator is built once and reused across matches. onDestroy removes its
             // listeners and nulls it.
             if (controller.progressAnimator == null) {
@@ -503,10 +514,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             )
             handler.removeMessages(MSG_VIDEO_CONNECT_TIME_OUT)
             handler.removeMessages(MSG_VIDEO_CONNECT_H_TIME_OUT)
-            callScene = "match"
-            livePresenter.callInfo = createCallInfo()
-            handler.postDelayed(DelayedTask(1), 1500L)
-            handler.postDelayed(ConnectedRunnable(this, 0), 200L)
+            livePresenter.sourceTag = getMatchSourceType()
+            handler.postDelayed(MatchUiRunnable(this, 2), 200L)
             removeMatchingView()
             val fragment = callFragment
             if (fragment != null && fragment.isAdded) {
@@ -566,14 +575,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             hangupCountdownObserver = hangupObserver
             binding.btnSkip.isEnabled = false
             binding.btnSkip.setTextColor(resources.getColor(2131100589))
-            if (AccountManager.isAnchorJid(targetJid) && !AccountManager.isGuideShown()) {
-                VideoChatUtils.showGuide(targetJid, UIHelper.getRoot(context), entrySource)
-            }
         }
     }
 
-    override fun resetCall(rematch: Boolean) {
-        super.resetCall(rematch)
+    override fun finishCall(rematch: Boolean) {
+        super.finishCall(rematch)
         val state = videoChatState
         state.setValue(if (rematch) VideoChatState.MATCHING else VideoChatState.NORMAL)
         val disposable = accountDisposable
@@ -629,13 +635,12 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 // The call listener is installed here only when no rate dialog was shown. When the
                 // dialog is shown, its dismiss callback takes over.
                 if (!RateDialogHelper.Holder.INSTANCE.show(activity, DialogDismissCallback(this, 1))) {
-                    AccountManager.getInstance().setCallListener(FaChatCallStateListener(this))
+                    AccountManager.getInstance().fetchAccountInfo(AccountInfoCallback(this))
                 }
             } else {
-                AccountManager.getInstance().setCallListener(FaChatCallStateListener(this))
+                AccountManager.getInstance().fetchAccountInfo(AccountInfoCallback(this))
             }
         } else {
-            AccountManager.getInstance().setCallListener(null)
             hideWidget(binding.callView.widgetGift)
             hideWidget(binding.callView.widgetChat)
             hideWidget(binding.callView.widgetBeauty)
@@ -643,28 +648,24 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             handler.postDelayed(StopRunnable(this), 200L)
             stopMatching("videoOver", "manual_quit")
             val presenter = livePresenter
-            presenter?.release()
+            presenter?.destroy2()
         }
         // The ICE timings are cleared so that the next call's connectTime and ICE duration start
         // from 0.
         iceUpdateTime = 0L
         iceUpdateDuration = 0L
-        if (isSwitching) {
-            isSwitching = false
-        }
         val dialog: BaseDialog? = flashDialog
         dialog?.dismiss()
-        AccountManager.getInstance().resetCallState()
     }
 
-    override fun onCallStarted() {
+    override fun onCallReady() {
     }
 
     override fun isPlaying(): Boolean {
         return isRobot
     }
 
-    override fun currentMatchType(): String {
+    override fun getSource(): String {
         return matchType
     }
 
@@ -687,7 +688,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             binding.root.requestLayout()
             setIdleViewsVisible(true)
             val presenter = livePresenter
-            presenter?.resume()
+            presenter?.start2()
         }
     }
 
@@ -701,7 +702,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
 
             override fun onPropSelected(data: String?) {
-                val prop = VideoChatUtils.parseProp(data)
+                val prop = VideoChatUtils.findPropById(data)
                 val fragment = this@FaChatMatchFragment
                 EventReporter.reportActivitySuspendClick(prop, "video", fragment.getRemoteJid())
                 if (prop != null) {
@@ -828,14 +829,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return MatchLivePresenter(activity, this)
     }
 
-    fun hideWidget(view: AbsWidgetView) {
-        // Only visible widgets are hidden. Each one posts a 200 ms follow-up once it is hidden.
+    fun hideWidget(view: AbsWidgetView<*, *>) {
+        // Only visible widgets are hidden.
         if (view.visibility == View.VISIBLE) {
-            view.hideView(object : Callback<Boolean> {
-                override fun onResult(hidden: Boolean?) {
-                    handler.postDelayed(WidgetHiddenRunnable(this), 200L)
-                }
-            })
+            view.hideView()
         }
     }
 
@@ -883,17 +880,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
      */
     fun needShowRemaining(): Boolean {
         val info = AccountManager.getMatchInfo()
-        if (info != null) {
-            info.isShowAcceptStep.toString()
-        }
         val jid = targetJid
-        // The accept step is needed only when match info exists, its accept-step flag is set, and
-        // a target jid is known.
-        return info != null && info.isShowAcceptStep && !TextUtils.isEmpty(jid)
+        // The accept step (the anchor card with the remaining time) is needed only when match info
+        // gives a remaining time and a target jid is known.
+        return info != null && info.remainingTime > 0 && !TextUtils.isEmpty(jid)
     }
 
-    override fun onPreviewReady() {
-        super.onPreviewReady()
+    fun onPreviewReady() {
         // The preview task is posted only once per visible, started period. onPause and
         // handleBackground reset the flag.
         if (!isPreviewPosted && !isHidden && !isStopped) {
@@ -948,7 +941,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             }
             // onConnecting runs before the delayed accept view, so the connecting UI and its
             // timeout start at once.
-            onConnecting()
+            onCallStateReset()
             val jid = result.jid
             val extra = result.extra
             handler.postDelayed(ShowAcceptRunnable(this, jid, extra), delay.toLong())
@@ -962,10 +955,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     }
 
     fun showLowCoinsDialog(type: String?, source: String?) {
-        val message = getString(2131887037, MatchBillingModel.getPrice(type))
+        val message = getString(2131887037, MatchTypeViewModel.getPriceForType(type))
         val fragment = LiveRechargeDialogFragment.newInstance(
             targetJid, source, null, "match", null, null, message,
-            getRechargeSource(), getActivityProbability()
+            getSourceTypeOrEmpty(), getCallSidOrEmpty()
         )
         fragment.show(childFragmentManager, "tag_video_chat")
         fragment.purchaseCallback = object : RechargeListener {
@@ -1023,7 +1016,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             currentMatcher.matchStartTime = System.currentTimeMillis()
             val user = ChatManager.currentUser()
             val params = currentMatcher.eventParams
-            params.put("user_gender", if (user != null) user.genderStr else "")
+            params.put("user_gender", if (user != null) UserProfile.convert(user).genderStr else "")
             params.put("user_country", if (user != null) user.countryCode else "")
             params.put("target_gender", currentMatcher.filterType)
             val report = EventReporter.baseParams()
@@ -1088,7 +1081,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val dialog = MatchEndDialog(context)
         endDialog = dialog
         dialog.targetJid = targetJid
-        dialog.matchState = billingModel.getMatchState()
+        dialog.videoType = billingModel.matchTypeName
         val profile = userProfile
         if (profile != null) {
             profile.avatarUrl
@@ -1098,14 +1091,14 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         shown.show()
     }
 
-    override fun onConnectionStatus(status: EventType?) {
+    fun onConnectionStatus(status: EventType?) {
         val disconnected = EventType.Disconnected
         // A lost connection ends any non-idle session. On reconnect, the count is refreshed only
         // when no free matches are left.
         if (status == disconnected && videoChatState.value != VideoChatState.NORMAL) {
             endCall(false)
         } else if (status == EventType.Connected && matchViewModel!!.surplusCount == 0 && activity is HomeActivity
-            && (activity as HomeActivity).tabState.currentTab == 256
+            && (activity as HomeActivity).fragmentCoordinator.state == 256
         ) {
             matchViewModel!!.loadFreeMatchCount()
         }
@@ -1177,8 +1170,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 isAlive
             )
         }
-        // The pending free-call end is dropped so that it cannot fire against the next match.
-        handler.removeCallbacks(freeCallEndRunnable)
         handler.removeMessages(MSG_VIDEO_CONNECT_TIME_OUT)
         handler.removeMessages(MSG_VIDEO_CONNECT_H_TIME_OUT)
         binding.flRemoteCamera.visibility = View.GONE
@@ -1201,7 +1192,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 val currentTimeMillis = System.currentTimeMillis()
                 val type = matchType
                 // When there is no valid activity, coins are reported as enough.
-                val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.hasEnoughCoins(getCallPrice())
+                val coinsEnough = if (!UIHelper.isValidActivity(activity)) true else VideoChatUtils.hasEnoughCoins(MatchTypeViewModel.getPriceForType(type))
                 val report = EventParams.of("match_type", type, "source", source)
                 report.put("match_time", currentTimeMillis)
                 report.put("coins_enough", coinsEnough)
@@ -1214,7 +1205,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                 handler.removeMessages(MSG_MATCHING_AUTO_NEXT)
                 // Auto-next reschedules itself every 20 s for as long as coins suffice. When coins
                 // run short, the loop stops and the recharge dialog is shown instead.
-                if (!checkCoins(matchType, entrySource)) {
+                if (!checkCoins(matchType, source2)) {
                     handler.sendMessageDelayed(handler.obtainMessage(MSG_MATCHING_AUTO_NEXT), 20000L)
                     EventReporter.reportBaseEvent("event_auto_match")
                     matchingView!!.remoteUser = null
@@ -1268,8 +1259,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         return true
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreateBehavior() {
+        super.onCreateBehavior()
+        binding = FaChatMatchBinding.inflate(layoutInflater, viewBinding)
         binding.matchTopBar.visibility = View.GONE
         binding.matchBottomBar.root.visibility = View.GONE
         binding.matchTypeBar.visibility = View.GONE
@@ -1299,10 +1291,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // Until the terms are agreed, the count is not requested. The listener registered here is
         // removed in onStop.
         if (PreferenceStore.getInstance().getBoolean("agreed_to_terms_of_service")) {
-            if (activity is HomeActivity && (activity as HomeActivity).tabState.currentTab == 256) {
+            if (activity is HomeActivity && (activity as HomeActivity).fragmentCoordinator.state == 256) {
                 matchViewModel!!.loadFreeMatchCount()
             }
-            matchViewModel!!.matchInfo.observe(this, MatchInfoObserver(this, 1))
+            matchViewModel!!.matchType.observe(this, MatchInfoObserver(this, 1))
         } else {
             PreferenceStore.getInstance().registerListener(termsListener)
         }
@@ -1340,16 +1332,12 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         MiApp.instance.callListener = liveRoom
         showMatchingView()
         handler.sendMessage(handler.obtainMessage(MSG_SHOW_MATCHING_STATES, source))
-        val event = MatchEvent("match")
-        event.matchType = matchType
-        val tracker = matchEventTracker
-        tracker?.onEvent(event)
         val fragment = callFragment
         if (fragment != null && fragment.isAdded) {
             callFragment!!.dismissAllowingStateLoss()
             callFragment = null
         }
-        EventLogger.log("match_type", matchType, "event_random_match_click")
+        EventLogger.logEvent("match_type", matchType, "event_random_match_click")
     }
 
     fun startCall(targetCall: Call, isCaller: Boolean) {
@@ -1361,33 +1349,28 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             WebRtcManager.instance.initLocalPreview()
             targetCall.setSpecialCall(AccountManager.getInstance().isFreeCall())
             XMPPCallManager.shared().sendP2pCall(targetCall)
-            complete()
+            refreshCallState()
         }
     }
 
     fun setFullScreenEntryVisible(visible: Boolean) {
         val hostActivity = activity
         if (hostActivity is HomeActivity) {
-            hostActivity.setBottomBarVisible(visible)
-            HomeState.getInstance().entryVisible = visible
+            hostActivity.setTabBarVisible(visible)
         }
-        EntryManager.visibility = if (visible) View.VISIBLE else View.GONE
-        val provider = EntryManager.provider
+        EntryManager.retryCount = if (visible) View.VISIBLE else View.GONE
+        val provider = EntryManager.instance
         val entryView = if (provider != null) {
             provider.getEntry(EntryType.ENTRY_TYPE_MAIN)
         } else {
             null
         }
         if (entryView != null) {
-            if (visible) {
-                entryView.show()
-            } else {
-                entryView.hide()
-            }
+            entryView.applyVisibility()
         }
     }
 
-    override fun isCallActive(): Boolean {
+    override fun shouldRecordHistory(): Boolean {
         return isInCall
     }
 
@@ -1395,7 +1378,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val coinsEnough = VideoChatUtils.canAffordCall(PriceManager.getInstance().getChatPrice(2, this.targetJid), this.targetJid)
         val typeStr = if (isAuto) "auto" else "manual"
         if (!coinsEnough) {
-            val dialog = RalnoZaFragment.newInstance("matching", this.targetJid, getRechargeSource(), getActivityProbability())
+            val dialog = RalnoZaFragment.newInstance("matching", this.targetJid, getSourceTypeOrEmpty(), getCallSidOrEmpty())
             dialog.show(childFragmentManager, "RalnoZaFragment")
             dialog.purchaseCallback = object : RechargeListener {
                 override fun onCloseResult(success: Boolean) {
@@ -1450,13 +1433,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         // A flash target in state 2, the state set when flash video starts, always gets the
         // recharge prompt, even after the balance check.
         val isFlashState = AccountManager.isAnchorJid(targetJid) && state != null && state == 2
-        if (!isBalanceChecked || isFlashState) {
-            livePresenter.checkEnabled = false
-            RechargeHelper.showRecharge(minutes, activity, getRemoteJid(), getRemoteInfo(), reportSource, getCallTag())
+        if (livePresenter.autoPlay || isFlashState) {
+            livePresenter.autoPlay = false
+            RechargeHelper.showInsufficientCoinsDialog(minutes, activity, getRemoteJid(), getRootId(), storyId, getStoryStepString())
         }
     }
 
-    override fun isMatchPage(): Boolean {
+    override fun isMatchCall(): Boolean {
         return true
     }
 
@@ -1475,13 +1458,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         if (currentCall != null) {
             currentCall.setSourceType("flash_video")
         }
-        if (AccountManager.getInstance().isFreeCall()) {
-            val mainInfo = AccountManager.getInstance().mainInfo
-            // The free call length is userFreeCallTime in seconds, or 60 when there is no main
-            // info. For example, 60 gives 60000 ms.
-            val freeTime = ((if (mainInfo == null) 60 else mainInfo.userFreeCallTime) * 1000).toLong()
-            handler.postDelayed(freeCallEndRunnable, freeTime)
-        }
+        scheduleUserFreeTimeout()
     }
 
     override fun onFirstFrameRendered() {
@@ -1500,13 +1477,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             filter.priority = 1000
             activity!!.registerReceiver(nextMatchReceiver, filter)
         }
-        val dispatcher = CallMessageDispatcher.Holder.INSTANCE
-        if (dispatcher.listeners == null) {
-            // The dispatcher list is shared and can be null, so it is created on first use.
-            // onDestroy removes this fragment from it.
-            dispatcher.listeners = ArrayList()
-        }
-        dispatcher.listeners.add(this)
         matcher = MatchController(this)
         videoChatState.observe(viewLifecycleOwner, StateChangeObserver(this, 0))
     }
@@ -1586,8 +1556,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                         // Matching starts only once every match permission is granted. Otherwise
                         // the permissions are requested, and the match has to be started again
                         // afterwards.
-                        if (!EasyPermissions.hasPermissions(hostActivity, *permissions)) {
-                            EasyPermissions.requestPermissions(activity, null, 0, *permissions)
+                        if (!EasyPermissions.hasPermissions(hostActivity!!, *permissions)) {
+                            EasyPermissions.requestPermissions(requireActivity(), "", 0, *permissions)
                         } else {
                             startMatch("match_button")
                         }
@@ -1628,7 +1598,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
     }
 
     override fun onCompletion(player: VideoPlayer?) {
-        resetCall(true)
+        finishCall(true)
     }
 
     override fun onDestroy() {
@@ -1646,7 +1616,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        releaseCall()
+        releaseCallResources()
         WebRtcManager.instance.releaseCapture()
         LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(ringAnswerReceiver)
         if (matcher != null) {
@@ -1685,16 +1655,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         val hangupObserver = hangupCountdownObserver
         if (hangupObserver != null && !hangupObserver.isDisposed) {
             hangupCountdownObserver!!.dispose()
-        }
-        val dispatcher = CallMessageDispatcher.Holder.INSTANCE
-        val listeners = dispatcher.listeners
-        if (listeners != null) {
-            listeners.remove(this)
-            // The shared list is dropped when it becomes empty. onActivityCreated recreates it
-            // lazily.
-            if (dispatcher.listeners.size == 0) {
-                dispatcher.listeners = null
-            }
         }
         val disposable = accountDisposable
         if (disposable != null) {
@@ -1835,11 +1795,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     }
                     engineHandler.sendMessageDelayed(engineHandler.obtainMessage(MSG_ENCODE_FRAME_EXCEPTION_FIX), 1500L)
                 }
-                val engine = WebRtcManager.instance
-                val renderer = engine.renderer
-                if (renderer != null) {
-                    renderer.listener = RendererReleaseListener(engine)
-                }
             }
             return
         }
@@ -1863,7 +1818,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
         iceUpdateTime = System.currentTimeMillis()
     }
 
-    override fun showCover(isStopping: Boolean) {
+    fun showCover(isStopping: Boolean) {
         if (useStaticCover && UIHelper.isValidActivity(activity)) {
             // When stopping, the cover goes over the remote view. Otherwise it goes over the local
             // preview.
@@ -1881,13 +1836,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
             image.ImageBinder.loadBitmap(activity, VideoChatUtils.getCurrentProfileImage(), object : BitmapTarget<Bitmap>() {
                 override fun onLoaded(bitmap: Bitmap) {
                     VideoChatUtils.fadeInImage(coverImageView, bitmap, bitmap)
-                    val fragment = this@FaChatMatchFragment
-                    VideoChatUtils.postOnMainThread(CoverLoadedTask(fragment))
                 }
             })
             cameraLayout.addView(coverImageView)
-        } else {
-            super.showCover(isStopping)
         }
     }
 
@@ -1906,7 +1857,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
                     val response = AccountManager.getInstance().getMainInfo()
                     // The recharge prompt appears only when the balance is short, the match filter
                     // price is above 0, and the state is not 3.
-                    if (response != null && response.matchFilterPrice > 0 && isNotGroupVideo) {
+                    if (response != null && MatchTypeViewModel.getPriceForType(matchType) > 0 && isNotGroupVideo) {
                         val view = this.view
                         view.setVolume(minutes)
                         view.setPosition(TimeUnit.MINUTES.toMillis(minutes.toLong()))
@@ -2034,4 +1985,106 @@ class FaChatMatchFragment : BaseVideoChatFragment(), CallMessageDispatcher.Liste
 
     override fun onFrameProcessed() {
     }
+
+    // An activity-entrance prop is sent as a gift of the call when vip and coins allow it, as
+    // VideoCallFragment sends it
+    fun openActivityProp(prop: VCProto.VPBProp, source: String) {
+        if (VideoChatUtils.checkVipRequired(prop.obtainMethod) && VideoChatUtils.hasEnoughCoins(prop.gemsPrice)) {
+            livePresenter.sendGiftProp(prop, getCallSidOrEmpty(), source)
+        }
+    }
+
+    // The match page's views, bound in onCreateBehavior (FaChatMatchBinding)
+    lateinit var binding: FaChatMatchBinding
+
+    // The idle view (start and match-type buttons) is hidden while a call connects and comes back
+    // when the match is reset
+    fun setIdleViewsVisible(visible: Boolean) {
+        idleView?.binding?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    // The base call fragment's state under the names this file reads (app.call.BaseCallFragment,
+    // BaseVideoCallFragment): terminating, callParams and the match type model (2 flash video,
+    // 3 match flash)
+    val hangupFlag: AtomicBoolean
+        get() = terminating
+    val callExtras: java.util.concurrent.ConcurrentHashMap<Any?, Any?>
+        @Suppress("UNCHECKED_CAST")
+        get() = callParams as java.util.concurrent.ConcurrentHashMap<Any?, Any?>
+    val billingModel: MatchTypeViewModel
+        get() = (this as BaseVideoChatFragment).matchViewModel
+}
+
+// The match views of ProfileCardPresenter (the matching/connecting card) under the names this
+// file reads
+private var MatchingViewController.remoteUser: UserProfile?
+    get() = profile
+    set(value) {
+        profile = value
+    }
+private var MatchingViewController.connectingBinding: MatchConnectingBinding?
+    get() = infoBinding
+    set(value) {
+        infoBinding = value
+    }
+private var MatchingViewController.matchingBinding: MatchMatchingBinding?
+    get() = onlineBinding
+    set(value) {
+        onlineBinding = value
+    }
+private val MatchingViewController.idleBinding: MatchViewBinding?
+    get() = avatarBinding
+private val MatchingViewController.handler: android.os.Handler
+    get() = uiHandler
+private var MatchingViewController.progressAnimator: ValueAnimator?
+    get() = animator
+    set(value) {
+        animator = value
+    }
+private var MatchingViewController.listener: View.OnClickListener?
+    get() = clickListener
+    set(value) {
+        clickListener = value
+    }
+
+private fun MatchingViewController.bindRemoteUser() = bindProfile()
+
+// The card's views are gone from the page: its animations stop and its bindings are dropped
+private fun MatchingViewController.reset() {
+    stopAnimations()
+    infoBinding = null
+    onlineBinding = null
+}
+
+// The connecting page (match_calling_page) and the matching page (match_connect_page)
+private val MatchConnectingBinding.llContent: View
+    get() = layout
+private val MatchConnectingBinding.progressView: MatchProgress
+    get() = progress
+private val MatchConnectingBinding.tvRegion: TextView
+    get() = title
+private val MatchConnectingBinding.btnCancel: TextView
+    get() = timeText
+private val MatchMatchingBinding.flConnecting: FrameLayout
+    get() = container
+private val MatchMatchingBinding.lottieMatching: AppearLottieAnimationView
+    get() = animatedView
+private val MatchViewBinding.animView: MatchAvatarView
+    get() = matchAvatar
+
+private fun BaseDialog.dismiss() = dismissDialog()
+
+// The billing state of the match in MatchTypeViewModel's match type (2 flash video, 3 match flash)
+private val MatchTypeViewModel.stateData: androidx.lifecycle.MutableLiveData<Int>
+    get() = matchType
+
+private fun MatchTypeViewModel.updateState(state: Int) = setMatchType(state)
+
+// A blocked account gets the block dialog instead of a match
+private fun AccountManager.checkBlocked(context: Context?, from: String, source: String): Boolean {
+    if (!AccountManager.isBlocked()) {
+        return false
+    }
+    DialogManager.getInstance().show(context)
+    return true
 }
