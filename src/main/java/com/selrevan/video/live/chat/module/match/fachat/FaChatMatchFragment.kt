@@ -102,16 +102,15 @@ import com.selrevan.video.live.chat.utility.UIHelper as DisposableUtils
 import app.listener2.CountableListener
 import app.listener2.ExtendedCountListener
 import app.chat.callbacks.AppState as EntryManager
-import entry.RecordTickConsumer
+import app.chat.callbacks.CallbackDispatcher as RecordTickConsumer
 import app.chat.type.EntryType
 import errors.ErrorConsumer as IgnoreErrorConsumer
 import events.MatchEventType as EventType
 import events.ThreadEventPredicate as EventTypeFilter
 import io.reactivex.internal.functions.Functions as RxFunctions
-import handlers.MatcherEventConsumer
+import app.ads.BackgroundTask
 import image.ImageCallback as BitmapTarget
 import app.match.ResultObserver as ChatStateObserver
-import logging.LogErrorConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.match.MatchResult
 import ui.profile.ProfileCardPresenter as MatchingViewController
@@ -121,6 +120,7 @@ import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 import prefs.PreferenceStore
 import io.reactivex.disposables.Disposable as CallbackObserver
 import record.RecordFrameMapper
+import app.timer.CallTimer
 import io.reactivex.schedulers.Schedulers
 import app.analytics.EventReporter
 import app.call.BaseVideoCallFragment as BaseVideoChatFragment
@@ -195,7 +195,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
     @JvmField
     var isPreviewPosted = false
     @JvmField
-    val termsListener = PreferenceStore.EventSubscriber { event ->
+    val termsListener: PreferenceStore.EventSubscriber = PreferenceStore.EventSubscriber { event ->
         // Once the terms are agreed, the count is loaded and the match info observed, as
         // onCreateBehavior does when they were agreed already.
         if (event.key == "agreed_to_terms_of_service" && event.value == true && UIHelper.isValidActivity(activity)) {
@@ -755,7 +755,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         }
         binding.btnSkip.visibility = View.GONE
         isIdleState = true
-        resetViews(true)
+        setIdleViewsVisible(true)
         if (TextUtils.equals(source, "exit")) {
             binding.flRemoteCamera.removeAllViews()
         }
@@ -862,7 +862,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
                     // The follow-up is posted at 600 ms, after the fade ends.
                     connecting.llContent.animate().alpha(0.0f).translationY(-200.0f).setDuration(400L).start()
                 }
-                handler.postDelayed(androidx.activity.g_2(this, 7), 600L)
+                handler.postDelayed({
+                    binding.flMatchContainer.removeAllViews()
+                    matchingView?.reset()
+                }, 600L)
             }
         } else {
             // Outside conversation, the views are removed at once with no animation.
@@ -922,9 +925,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
                 } catch (e: Exception) {
                 }
                 Gson().toJson(info)
-                val alive = isAlive
                 player.recordInfo = info
-                player.isAlive = alive
             }
         }
         call = matchedCall
@@ -943,7 +944,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             // timeout start at once.
             onCallStateReset()
             val jid = result.jid
-            val extra = result.extra
+            val extra = result.videoUrl
             handler.postDelayed(ShowAcceptRunnable(this, jid, extra), delay.toLong())
         } else if (isByAge && needShowRemaining()) {
             ApiProvider.requestCardInfo(bindToLifecycle(), targetJid, CardInfoCallback(this, true))
@@ -1032,7 +1033,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
                 val eventType = EventType.MatchResult
                 val filter = EventTypeFilter(eventType)
                 currentMatcher.subscription = FilterObservable(events, filter).subscribe(
-                    MatcherEventConsumer(currentMatcher, 11),
+                    io.reactivex.functions.Consumer<Any?> { BackgroundTask(1, currentMatcher, it).run() },
                     RxFunctions.ON_ERROR_MISSING,
                     RxFunctions.EMPTY_ACTION
                 )
@@ -1118,11 +1119,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         if (previous != null) {
             // The previous binding is not dropped at once. It is handed to a task posted one
             // second later on the controller's handler.
-            controller.handler.postDelayed(androidx.activity.g_2(previous, 9), 1000L)
+            controller.handler.postDelayed({ (previous.root.parent as? ViewGroup)?.removeView(previous.root) }, 1000L)
         }
         handler.postDelayed(FaChatMatchRunnable(this, 0), 200L)
         val matchingBinding: ViewDataBinding? = this.matchingView!!.matchingBinding
-        (if (matchingBinding != null) matchingBinding.root else view)!!.post(androidx.activity.b_2(this, 13))
+        (if (matchingBinding != null) matchingBinding.root else view)!!.post(MatchUiRunnable(this, 0))
     }
 
     fun showMatchTypeDialog(type: String?) {
@@ -1709,19 +1710,18 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
                     recorder.stop()
                     // Playback needs both a parsed recordInfo and the alive flag. Without them the
                     // recorder stays stopped.
-                    if (recorder.recordInfo != null && recorder.isAlive) {
-                        recorder.binding = chatBinding
-                        recorder.scene = recordSource
+                    if (recorder.recordInfo != null && isAlive) {
+                        recorder.binding = viewBinding
                         chatBinding.videoView.duration
                         // This ticks every 500 ms. Each tick is mapped against the chat binding
-                        // and consumed until recorder.disposable is disposed.
+                        // and consumed until recorder.ticks is disposed.
                         val ticks = RxObservable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                         val mapper = RecordFrameMapper(recorder, chatBinding)
-                        recorder.disposable = MapObservable(ticks, mapper).subscribe(
+                        recorder.ticks = MapObservable(ticks, mapper).subscribe(
                             RecordTickConsumer(2, recorder, this),
-                            LogErrorConsumer(15),
+                            IgnoreErrorConsumer(),
                             RxFunctions.EMPTY_ACTION
                         )
                     }
@@ -1993,6 +1993,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             livePresenter.sendGiftProp(prop, getCallSidOrEmpty(), source)
         }
     }
+
+    // The recorded partner video's timer (the face-state nodes of the recording)
+    @JvmField
+    val recordPlayer: CallTimer? = CallTimer()
 
     // The match page's views, bound in onCreateBehavior (FaChatMatchBinding)
     lateinit var binding: FaChatMatchBinding

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.match.fachat
 
+import android.view.View
 import android.view.ViewGroup
 import app.live.media.CallState
 
@@ -20,12 +21,12 @@ class MatchFragmentRunnable(
      * 把动画视图从父容器中移除，然后刷新视图
      */
     private fun handleAnimViewRemoval() {
-        val animView = fragment.matchingAnim.animView
-        // If animView is already detached, the removal is skipped but updateView still runs.
+        val animView = fragment.idleView!!.binding.root
+        // If animView is already detached, the removal is skipped but the matching view is still shown.
         val parent = animView.parent as? ViewGroup
         parent?.removeView(animView)
 
-        fragment.updateView(fragment.viewState)
+        fragment.matchingView?.onlineBinding?.root?.visibility = View.VISIBLE
     }
 
     /**
@@ -44,18 +45,18 @@ class MatchFragmentRunnable(
      */
     private fun performCleanup() {
         // 清空容器中所有子视图
-        fragment.binding.overlayContainer.removeAllViews()
+        fragment.binding.flCover.removeAllViews()
 
         // 获取匹配状态下的根视图
-        val matchingRootView = fragment.cardController.binding?.root
+        val matchingRootView = fragment.matchingView?.onlineBinding?.root
 
         // 从后往前移除非匹配状态视图，移除时不会跳过后面的子视图
-        for (index in fragment.binding.cardContainer.childCount - 1 downTo 0) {
-            val childView = fragment.binding.cardContainer.getChildAt(index)
-            // When cardController has no binding, matchingRootView is null and every child is
+        for (index in fragment.binding.flMatchContainer.childCount - 1 downTo 0) {
+            val childView = fragment.binding.flMatchContainer.getChildAt(index)
+            // When the card has no matching binding, matchingRootView is null and every child is
             // removed.
             if (matchingRootView != childView) {
-                fragment.binding.cardContainer.removeView(childView)
+                fragment.binding.flMatchContainer.removeView(childView)
             }
         }
     }
