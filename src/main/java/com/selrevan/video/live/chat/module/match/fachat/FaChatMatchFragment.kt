@@ -320,7 +320,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         // When the accept step is shown, the accept is sent later from the card-info callback.
         // Otherwise it is sent straight away.
         if (needShowRemaining()) {
-            ApiProvider.requestCardInfo(bindToLifecycle(), targetJid, CardInfoCallback(this, false))
+            ApiProvider.requestCardInfo(bindToLifecycle<Any>(), targetJid, CardInfoCallback(this, false))
         } else {
             WebRtcManager.instance.initLocalPreview()
             if (call != null) {
@@ -947,7 +947,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             val extra = result.videoUrl
             handler.postDelayed(ShowAcceptRunnable(this, jid, extra), delay.toLong())
         } else if (isByAge && needShowRemaining()) {
-            ApiProvider.requestCardInfo(bindToLifecycle(), targetJid, CardInfoCallback(this, true))
+            ApiProvider.requestCardInfo(bindToLifecycle<Any>(), targetJid, CardInfoCallback(this, true))
         } else {
             // On this path matchedCall must not be null, and isByAge decides whether this side
             // places the call.
