@@ -33,9 +33,11 @@ import com.selrevan.video.live.chat.utility.DensityUtils
 class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
 
     private var selectedSex: Int? = null
-    private var matchCount = 0
+    @JvmField
+    var matchCount = 0
     private lateinit var matchSelectListener: ResultCallback
-    private var hideContent = false
+    @JvmField
+    var hideContent = false
     lateinit var mDataBinding: MultiSlotBinding
 
     private lateinit var mGenderPriceMap: LinkedHashMap<Int, Int>
@@ -324,6 +326,7 @@ class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
          * The insertion order has to match the codes 0, 1, 2, because selectSex looks up names by
          * position.
          */
+        @JvmField
         val genderCodes = mapOf(
             "random" to 0,
             "male" to 1,
