@@ -134,9 +134,6 @@ import com.selrevan.video.live.chat.module.match.fachat.MatchCountdownObserver a
 import com.selrevan.video.live.chat.module.match.fachat.RalnoZaDialog as QuitMatchDialog
 import com.selrevan.video.live.chat.module.match.fachat.EvaluationDialog as MatchEndDialog
 import com.selrevan.video.live.chat.module.match.fachat.AnchorCardCallback as CardInfoCallback
-import com.selrevan.video.live.chat.module.match.fachat.MatchRunnable as LowCoinsRunnable
-import com.selrevan.video.live.chat.module.match.fachat.ResetMatchUiTask as ResetRunnable
-import com.selrevan.video.live.chat.module.match.fachat.DismissDialogsTask as StopRunnable
 import com.selrevan.video.live.chat.module.match.fachat.RobotStreamStarter as ShowAcceptRunnable
 import com.selrevan.video.live.chat.module.match.fachat.FragmentResultObserver as MatchCountObserver
 import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver as StateChangeObserver
@@ -236,7 +233,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
     }
 
     @JvmField
-    val matchActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
+    val skipActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
         override fun onDismiss() {
             skipMatch("cancel")
         }
@@ -265,7 +262,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
     }
 
     @JvmField
-    val callActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
+    val acceptActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
         override fun onDismiss() {
             endCall(true)
         }
@@ -515,7 +512,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             handler.removeMessages(MSG_VIDEO_CONNECT_TIME_OUT)
             handler.removeMessages(MSG_VIDEO_CONNECT_H_TIME_OUT)
             livePresenter.sourceTag = getMatchSourceType()
-            handler.postDelayed(MatchUiRunnable(this, 2), 200L)
             removeMatchingView()
             val fragment = callFragment
             if (fragment != null && fragment.isAdded) {
@@ -601,7 +597,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             val parent = coverView.parent
             (parent as ViewGroup).removeView(coverView)
         }
-        handler.postDelayed(ResetRunnable(this), 200L)
         val videoView: ExoVideoView? = binding.videoView
         if (videoView != null) {
             videoView.setOnPreparedListener(null)
@@ -645,7 +640,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             hideWidget(binding.callView.widgetChat)
             hideWidget(binding.callView.widgetBeauty)
             hideWidget(binding.callView.widgetSwitch)
-            handler.postDelayed(StopRunnable(this), 200L)
             stopMatching("videoOver", "manual_quit")
             val presenter = livePresenter
             presenter?.destroy2()
@@ -1061,7 +1055,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         if (insufficient) {
             // The dialog is posted 200 ms later rather than shown inline, while the caller returns
             // at once.
-            handler.postDelayed(LowCoinsRunnable(0, this, type, source), 200L)
+            handler.postDelayed({ showLowCoinsDialog(type, source) }, 200L)
         }
         return insufficient
     }
@@ -1993,6 +1987,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             livePresenter.sendGiftProp(prop, getCallSidOrEmpty(), source)
         }
     }
+
+    // A free-match reward is being shown (FragmentResultObserver sets it on the first count with
+    // a reward)
+    @JvmField
+    var isPending = false
 
     // The recorded partner video's timer (the face-state nodes of the recording)
     @JvmField
