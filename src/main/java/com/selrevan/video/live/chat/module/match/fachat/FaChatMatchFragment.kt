@@ -303,6 +303,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         if (!TextUtils.isEmpty(jid) && TextUtils.equals(jid, AccountManager.getCurrentJid()) && TextUtils.equals(sid, callSid)) {
             stopMatching("violation", "resign_ctive")
         }
+        // The base call fragment ends the violating call itself.
+        super.onViolationMessage(message)
     }
 
     override fun isFlashCallMode(): Boolean {
@@ -1257,6 +1259,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
     override fun onCreateBehavior() {
         super.onCreateBehavior()
         binding = FaChatMatchBinding.inflate(layoutInflater, viewBinding)
+        binding.callView.btnFlashVideo.setOnClickListener(this)
         binding.matchTopBar.visibility = View.GONE
         binding.matchBottomBar.root.visibility = View.GONE
         binding.matchTypeBar.visibility = View.GONE
