@@ -71,6 +71,8 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto
+import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.selrevan.video.live.chat.module.api.ApiCallback
 import com.selrevan.video.live.chat.module.dialog.DialogManager
 import android.widget.TextView
 import app.databinding.MatchViewBinding
@@ -319,7 +321,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         // When the accept step is shown, the accept is sent later from the card-info callback.
         // Otherwise it is sent straight away.
         if (needShowRemaining()) {
-            ApiProvider.requestCardInfo(bindToLifecycle<Any>(), targetJid, CardInfoCallback(this, false))
+            ApiProvider.requestCardInfo(bindToLifecycle<Any>(), targetJid, CardInfoCallback(this, false) as ApiCallback<VeegoProto.AnchorCardInfoResponse>)
         } else {
             WebRtcManager.instance.initLocalPreview()
             if (call != null) {
@@ -943,7 +945,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             val extra = result.videoUrl
             handler.postDelayed(ShowAcceptRunnable(this, jid, extra), delay.toLong())
         } else if (isByAge && needShowRemaining()) {
-            ApiProvider.requestCardInfo(bindToLifecycle<Any>(), targetJid, CardInfoCallback(this, true))
+            ApiProvider.requestCardInfo(bindToLifecycle<Any>(), targetJid, CardInfoCallback(this, true) as ApiCallback<VeegoProto.AnchorCardInfoResponse>)
         } else {
             // On this path matchedCall must not be null, and isByAge decides whether this side
             // places the call.
