@@ -51,9 +51,19 @@ class FaChatMatchBinding private constructor(live: LiveRoomBinding2, page: View)
     val videoView: ExoVideoView = live.videoView
     @JvmField
     val callView = CallView(live, page)
+    @JvmField
+    val matchPanel = MatchPanel(page)
 
     /** An included bar: only its root is read. */
     class Bar(@JvmField val root: View)
+
+    /** The flash-video countdown shown over a connected anchor call (MatchCountdownObserver). */
+    class MatchPanel(page: View) {
+        @JvmField
+        val countdownLayout: View = page.view(R.id.countdown_layout)
+        @JvmField
+        val countdownText: TextView = page.view(R.id.countdown_text)
+    }
 
     /** The call view: the call layout's widgets and the match page's call-only views. */
     class CallView(live: LiveRoomBinding2, page: View) {

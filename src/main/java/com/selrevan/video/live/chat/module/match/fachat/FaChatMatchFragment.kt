@@ -549,9 +549,10 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
                 val info = AccountManager.getMatchInfo()
                 // The flash countdown length is remainingTime in seconds, or 20 s when there is no
                 // match info.
-                val countdown = RxObservable.timer((if (info != null) info.remainingTime else 20).toLong(), TimeUnit.SECONDS)
+                val countdown = RxObservable.intervalRange(0L, (if (info != null) info.remainingTime else 20).toLong(), 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                binding.matchPanel.countdownLayout.visibility = View.VISIBLE
                 val observer = FlashCountdownObserver(this)
                 countdown.subscribe(observer)
                 flashCountdownObserver = observer
@@ -565,8 +566,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             val veegoInfo = AccountManager.getInstance().getVeegoInfo()
             // The hangup countdown is userShowHangupTimes in seconds, or 6 s by default. Skip
             // stays disabled in the meantime.
-            val hangupCountdown = RxObservable.timer(
-                (if (veegoInfo != null) veegoInfo.userShowHangupTimes else 6).toLong(), TimeUnit.SECONDS
+            val hangupCountdown = RxObservable.intervalRange(
+                0L, (if (veegoInfo != null) veegoInfo.userShowHangupTimes else 6).toLong(), 0L, 1L, TimeUnit.SECONDS
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -609,6 +610,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             binding.videoView.release()
             binding.videoView.visibility = View.GONE
         }
+        binding.matchPanel.countdownLayout.visibility = View.GONE
         val flashObserver = flashCountdownObserver
         if (flashObserver != null && !flashObserver.isDisposed) {
             flashCountdownObserver!!.dispose()
