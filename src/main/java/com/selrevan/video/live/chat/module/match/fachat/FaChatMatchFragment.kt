@@ -898,7 +898,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         }
     }
 
-    fun onMatchFound(
+    override fun onMatchFound(
         result: MatchResult,
         matchedCall: Call?,
         isByCall: Boolean,
@@ -955,7 +955,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         }
     }
 
-    fun showLowCoinsDialog(type: String?, source: String?) {
+    override fun showLowCoinsDialog(type: String?, source: String?) {
         val message = getString(2131887037, MatchTypeViewModel.getPriceForType(type))
         val fragment = LiveRechargeDialogFragment.newInstance(
             targetJid, source, null, "match", null, null, message,
