@@ -2000,6 +2000,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
     @JvmField
     var isPending = false
 
+    // The matched anchor's account role (TaggedCallbackDispatcher case 9 stores it from the
+    // account service answer onCallConnected asks for)
+    @JvmField
+    var role = 0
+
     // The recorded partner video's timer (the face-state nodes of the recording)
     @JvmField
     val recordPlayer: CallTimer? = CallTimer()
