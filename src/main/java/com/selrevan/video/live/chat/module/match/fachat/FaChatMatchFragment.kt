@@ -111,6 +111,7 @@ import events.MatchEventType as EventType
 import events.ThreadEventPredicate as EventTypeFilter
 import io.reactivex.internal.functions.Functions as RxFunctions
 import app.ads.BackgroundTask
+import app.login.ConnectionStateManager
 import image.ImageCallback as BitmapTarget
 import app.match.ResultObserver as ChatStateObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -140,7 +141,7 @@ import com.selrevan.video.live.chat.module.match.fachat.RobotStreamStarter as Sh
 import com.selrevan.video.live.chat.module.match.fachat.FragmentResultObserver as MatchCountObserver
 import com.selrevan.video.live.chat.module.match.fachat.MatchEventObserver as StateChangeObserver
 
-class FaChatMatchFragment : BaseVideoChatFragment(),
+class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.StateListener,
     VideoPlayer.OnCompletionListener,
     VideoPlayer.OnErrorListener,
     VideoPlayer.OnPreparedListener,
@@ -1092,7 +1093,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         shown.show()
     }
 
-    fun onConnectionStatus(status: EventType?) {
+    override fun onStateChanged(status: EventType?) {
         val disconnected = EventType.Disconnected
         // A lost connection ends any non-idle session. On reconnect, the count is refreshed only
         // when no free matches are left.
@@ -1479,6 +1480,13 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
             filter.priority = 1000
             activity!!.registerReceiver(nextMatchReceiver, filter)
         }
+        val dispatcher = ConnectionStateManager.InstanceHolder.INSTANCE
+        if (dispatcher.listeners == null) {
+            // The dispatcher list is shared and can be null, so it is created on first use.
+            // onDestroy removes this fragment from it.
+            dispatcher.listeners = ArrayList()
+        }
+        dispatcher.listeners.add(this)
         matcher = MatchController(this)
         videoChatState.observe(viewLifecycleOwner, StateChangeObserver(this, 0))
     }
@@ -1657,6 +1665,16 @@ class FaChatMatchFragment : BaseVideoChatFragment(),
         val hangupObserver = hangupCountdownObserver
         if (hangupObserver != null && !hangupObserver.isDisposed) {
             hangupCountdownObserver!!.dispose()
+        }
+        val dispatcher = ConnectionStateManager.InstanceHolder.INSTANCE
+        val listeners = dispatcher.listeners
+        if (listeners != null) {
+            listeners.remove(this)
+            // The shared list is dropped when it becomes empty. onActivityCreated recreates it
+            // lazily.
+            if (dispatcher.listeners.size == 0) {
+                dispatcher.listeners = null
+            }
         }
         val disposable = accountDisposable
         if (disposable != null) {
