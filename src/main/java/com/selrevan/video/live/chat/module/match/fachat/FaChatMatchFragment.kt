@@ -314,7 +314,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
         return isFlashCall
     }
 
-    fun acceptCall() {
+    override fun onCallReady() {
         val dialog: BaseDialog? = quitDialog
         if (dialog != null && dialog.isShowing()) {
             quitDialog!!.dismiss()
@@ -657,9 +657,6 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
         iceUpdateDuration = 0L
         val dialog: BaseDialog? = flashDialog
         dialog?.dismiss()
-    }
-
-    override fun onCallReady() {
     }
 
     override fun isPlaying(): Boolean {
