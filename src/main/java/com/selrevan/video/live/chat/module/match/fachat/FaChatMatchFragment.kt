@@ -110,7 +110,7 @@ import errors.ErrorConsumer as IgnoreErrorConsumer
 import events.MatchEventType as EventType
 import events.ThreadEventPredicate as EventTypeFilter
 import io.reactivex.internal.functions.Functions as RxFunctions
-import app.ads.BackgroundTask
+import user.identity.ServiceProvider
 import app.login.ConnectionStateManager
 import image.ImageCallback as BitmapTarget
 import app.match.ResultObserver as ChatStateObserver
@@ -1031,7 +1031,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
                 val eventType = EventType.MatchResult
                 val filter = EventTypeFilter(eventType)
                 currentMatcher.subscription = FilterObservable(events, filter).subscribe(
-                    io.reactivex.functions.Consumer<Any?> { BackgroundTask(1, currentMatcher, it).run() },
+                    // A chat event carries no match result or user, so the matcher gets the bare
+                    // MatchResult type (it clears its queued match timeouts).
+                    io.reactivex.functions.Consumer<Any?> { currentMatcher.onMatchEvent(ServiceProvider(EventType.MatchResult)) },
                     RxFunctions.ON_ERROR_MISSING,
                     RxFunctions.EMPTY_ACTION
                 )
