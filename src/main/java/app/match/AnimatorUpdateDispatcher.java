@@ -4,11 +4,10 @@ import android.animation.ValueAnimator;
 
 import app.databinding.LiveRoomBinding6;
 
-import com.selrevan.video.live.chat.ui.widgets.recorder.VoiceLineReplayView;
-
 /**
- * One update listener for two animations. kind selects how target is cast: 0 expects a
- * MatchSuccessFragment, and any other value expects a VoiceLineReplayView.
+ * Update listener of the match success screen's progress bar: kind 0 expects a
+ * MatchSuccessFragment. (VoiceLineReplayView's replay update, the shrunk build's other kind, runs
+ * as VoiceLineReplayView's own method reference.)
  */
 public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -31,7 +30,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 ((LiveRoomBinding6) fragment.binding).progressBar.setProgress(animatedValue);
                 return;
             default:
-                VoiceLineReplayView.onStartPlayUpdate((VoiceLineReplayView) target, animator);
                 return;
         }
     }

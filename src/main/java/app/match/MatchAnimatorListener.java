@@ -39,7 +39,7 @@ public final class MatchAnimatorListener extends AnimatorListenerAdapter {
             MatchCallFragment newfragment = new MatchCallFragment();
             newfragment.setArguments(args);
             fragment.chatFragment = newfragment;
-            // MatchCallFragment.onRestartCall reads the ApiCallbacks payload as a
+            // MatchCallFragment.restartCall reads the ApiCallbacks payload as a
             // MatchAnimatorListener to restart the match flow, so keep passing this listener here.
             newfragment.listener = new ApiCallbacks(this, 8);
             ((MiLiveActivity) fragment.getActivity()).showCurrentFragment(fragment.chatFragment);

@@ -36,7 +36,7 @@ import toast.ToastCompat;
 public class MatchCallFragment extends VideoCallFragment2 {
     public CallEndListener listener;
     /**
-     * Has no methods. onRestartCall casts the listener to ApiCallbacks, so other implementations
+     * Has no methods. restartCall casts the listener to ApiCallbacks, so other implementations
      * would fail there.
      */
     public interface CallEndListener {
@@ -57,14 +57,14 @@ public class MatchCallFragment extends VideoCallFragment2 {
     }
 
     @Override
-    public final void hangup(String reason) {
+    public final void onCallEnd(String reason) {
         // "rejected" shows a custom recharge toast. Any other reason, including null, shows the
         // generic call error toast.
         if (TextUtils.equals(reason, "rejected")) {
             Context appContext = MiApp.instance;
             String string = appContext.getResources().getString(R.string.live_chat_gift_lack_des);
             String title = MiApp.instance.getResources().getString(R.string.pls_recharge_now);
-            ImageTitleBinding binding = (ImageTitleBinding) DataBindingUtil.a(LayoutInflater.from(appContext).inflate(R.layout.toast_layout_image_action, null));
+            ImageTitleBinding binding = (ImageTitleBinding) DataBindingUtil.bind(LayoutInflater.from(appContext).inflate(R.layout.app_toast4, null));
             binding.icon.setImageResource(R.drawable.icon_tosat_oncam);
             binding.background.setBackgroundResource(R.drawable.bg_coin_toast);
             binding.setSubtitle(string);
@@ -105,17 +105,17 @@ public class MatchCallFragment extends VideoCallFragment2 {
     public final void onCallConnected() {
         super.onCallConnected();
         int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(getContext());
-        ViewGroup.LayoutParams layoutParams = this.viewBinding.contentLayout.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.viewBinding.matchInfoInclude.space.getLayoutParams();
         // Sizes the status bar spacer to the inset height once the call is connected.
         layoutParams.height = insetStatusBarHeight;
-        this.viewBinding.contentLayout.statusBarView.setLayoutParams(layoutParams);
+        this.viewBinding.matchInfoInclude.space.setLayoutParams(layoutParams);
         if (getActivity() instanceof MiLiveActivity) {
             ((MiLiveActivity) getActivity()).dismissOverlayFragment();
         }
     }
 
     @Override
-    public final void onRestartCall() {
+    public final void restartCall() {
         CallEndListener callEndListener = this.listener;
         // Without a listener a restart does nothing.
         if (callEndListener != null) {

@@ -2,12 +2,15 @@ package app.match;
 
 import image.ImageBinder;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
 
-import androidx.activity.k_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,8 @@ import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaViewClickLi
 import com.selrevan.video.live.chat.module.billing.ui.intent.ActionClickListener;
 import com.selrevan.video.live.chat.module.billing.ui.intent.ClickDispatcher;
 import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener;
+import com.selrevan.video.live.chat.utility.DensityUtils;
+import com.selrevan.video.live.chat.utility.DpUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
 
@@ -225,7 +230,7 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
         if (getActivity() != null) {
             getActivity().setEnterSharedElementCallback(new SharedElementCallbackStub());
         }
-        ((LiveRoomBinding6) this.binding).getRoot().post(new k_2(this, 7));
+        ((LiveRoomBinding6) this.binding).getRoot().post(this::startEntranceAnimation);
     }
 
     @Override
@@ -240,5 +245,33 @@ public class MatchSuccessFragment extends BaseLoadingFragment<LiveRoomBinding6> 
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    /**
+     * The entrance animation, posted once the data is loaded: the avatars slide in from opposite
+     * screen edges and overshoot (tension 2.0) before settling, 8 dp from the center (-8 in RTL
+     * layouts). On a 1080px-wide screen the right avatar runs from -1080 to dpToPx(8). The
+     * container fades in while rising from half the screen height, and the center badge fades
+     * out. The four run together for 400 ms after a 500 ms start delay, so the entrance ends
+     * about 900 ms after this runs; MatchAnimatorListener reveals the views and hands over to the
+     * call.
+     */
+    public final void startEntranceAnimation() {
+        int offset = DensityUtils.isRtl() ? -8 : 8;
+        Animator rightIn = ObjectAnimator.ofFloat(((LiveRoomBinding6) this.binding).rightAvatar, "translationX", -DensityUtils.screenWidth(), DpUtils.dpToPx((float) offset));
+        Animator leftIn = ObjectAnimator.ofFloat(((LiveRoomBinding6) this.binding).leftAvatar, "translationX", DensityUtils.screenWidth(), -DpUtils.dpToPx((float) offset));
+        rightIn.setInterpolator(new OvershootInterpolator(2.0f));
+        leftIn.setInterpolator(new OvershootInterpolator(2.0f));
+        PropertyValuesHolder fadeIn = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
+        PropertyValuesHolder rise = PropertyValuesHolder.ofFloat("translationY", (float) (DensityUtils.screenHeight() / 2), 0.0f);
+        Animator containerIn = ObjectAnimator.ofPropertyValuesHolder(this.container, fadeIn, rise);
+        Animator badgeOut = ObjectAnimator.ofPropertyValuesHolder(((LiveRoomBinding6) this.binding).centerBadge, PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f));
+        this.animatorSet = new AnimatorSet();
+        this.animatorSet.addListener(new MatchAnimatorListener(this));
+        this.animatorSet.setDuration(400).playTogether(rightIn, leftIn, containerIn, badgeOut);
+        AnimatorSet delayed = new AnimatorSet();
+        delayed.playSequentially(this.animatorSet);
+        delayed.setStartDelay(500);
+        delayed.start();
     }
 }

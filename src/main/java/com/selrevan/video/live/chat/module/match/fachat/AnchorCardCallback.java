@@ -2,6 +2,8 @@ package com.selrevan.video.live.chat.module.match.fachat;
 
 import android.os.Bundle;
 
+import params.EventParams;
+
 import app.analytics.EventReporter;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
@@ -23,13 +25,13 @@ public final class AnchorCardCallback implements ApiCallback {
     @Override
     public final void onFail(String errMsg) {
         this.fragment.skipMatch("request anchor info failed");
-        EventReporter.reportAnchorInfoResult(false, this.fragment.targetJid, this.fragment.getMatchTime(), errMsg, null);
+        EventReporter.reportMatchingSuccessData(false, this.fragment.targetJid, this.fragment.getMatchDuration(), errMsg, null);
         String jid = this.fragment.targetJid;
-        long matchTime = this.fragment.getMatchTime();
-        m.h_2 params = EventReporter.newParams();
+        long matchTime = this.fragment.getMatchDuration();
+        EventParams params = EventReporter.baseParams();
         params.put("target_jid", jid);
         params.put("match_time", matchTime);
-        EventReporter.reportBaseEvent("event_matching_success_data_skip");
+        EventReporter.trackEvent("event_matching_success_data_skip", params);
     }
 
     @Override
@@ -47,26 +49,26 @@ public final class AnchorCardCallback implements ApiCallback {
             bundle.putString("EXTRA_JID", jid);
             dialog.setArguments(bundle);
             // Stored on the fragment before show so DismissDialogsTask can close it later.
-            this.fragment.cardDialog = dialog;
+            this.fragment.callFragment = dialog;
             dialog.show(this.fragment.getChildFragmentManager(), "MatchCardDialog");
-            MatchSuccessDialog matchSuccessDialog = this.fragment.cardDialog;
+            MatchSuccessDialog matchSuccessDialog = this.fragment.callFragment;
             // isPrimary decides which fragment listener gets the dialog's skip and matched calls.
             // The dialog reads the listener only when a click or result arrives, so attaching it
             // after show() is in time.
             MatchSuccessDialog.MatchDialogListener matchDialogListener =
                     this.isPrimary ? this.fragment.matchActionListener : this.fragment.callActionListener;
             matchSuccessDialog.listener = matchDialogListener;
-            EventReporter.reportAnchorInfoResult(true, this.fragment.targetJid, this.fragment.getMatchTime(), "success", response);
+            EventReporter.reportMatchingSuccessData(true, this.fragment.targetJid, this.fragment.getMatchDuration(), "success", response);
             return;
         }
         // Reached for a null response or any status other than 1.
         this.fragment.skipMatch("request anchor info failed");
-        EventReporter.reportAnchorInfoResult(false, this.fragment.targetJid, this.fragment.getMatchTime(), "no response", response);
+        EventReporter.reportMatchingSuccessData(false, this.fragment.targetJid, this.fragment.getMatchDuration(), "no response", response);
         String jid = this.fragment.targetJid;
-        long matchTime = this.fragment.getMatchTime();
-        m.h_2 params = EventReporter.newParams();
+        long matchTime = this.fragment.getMatchDuration();
+        EventParams params = EventReporter.baseParams();
         params.put("target_jid", jid);
         params.put("match_time", matchTime);
-        EventReporter.reportBaseEvent("event_matching_success_data_skip");
+        EventReporter.trackEvent("event_matching_success_data_skip", params);
     }
 }

@@ -79,8 +79,8 @@ public final class AutoHangUpView extends BaseDialog {
     }
 
     @Override // com.selrevan.video.live.chat.ui.widgets.BaseDialog
-    public final void showDialog() {
-        super.showDialog();
+    public final void show() {
+        super.show();
         if (this.autoHangUp && this.hangUpSeconds > 0) {
             // The view animation, the label and the timer all derive from hangUpSeconds. For
             // example, 15 gives 15000 ms and the text "15".

@@ -98,7 +98,7 @@ public final class EvaluationDialog extends BaseDialog {
     @Override
     public final View createContent(@NonNull FrameLayout parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding11 = DataBindingUtil.inflate(inflater, R.layout.profile_header, parent, false);
+        binding11 = DataBindingUtil.inflate(inflater, R.layout.evaluate_dialog_layout, parent, false);
 
         binding11.imageButton.setOnClickListener(new SwitchClickListener(this, 11));
 
@@ -154,6 +154,13 @@ public final class EvaluationDialog extends BaseDialog {
                 , new ActionHandler(13)
         );
 
-        binding11.getRoot().postDelayed(new androidx.activity.k_2(this, 14), 400);
+        binding11.getRoot().postDelayed(this::handleDelayedTask, 400);
+    }
+
+    /**
+     * Runs 400 ms after the rating was sent, so the choice shows briefly before the dialog closes.
+     */
+    public final void handleDelayedTask() {
+        dismissDialog();
     }
 }

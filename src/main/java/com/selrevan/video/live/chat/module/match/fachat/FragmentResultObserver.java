@@ -3,7 +3,7 @@ package com.selrevan.video.live.chat.module.match.fachat;
 import io.reactivex.internal.functions.Functions;
 import androidx.fragment.app.Fragment;
 
-import consumers.ResultConsumer;
+import app.ui.CallbackAdapter;
 import config.PermissionGroups;
 import viewmodel.Resource;
 import app.databinding.ButtonListBinding2;
@@ -12,7 +12,7 @@ import app.billing.DispatchCallback;
 import permission.dialog.PermissionDialogFragment;
 import app.friends3.FriendsObservableFactory;
 import app.session.SessionManager;
-import tasks.DelayedShowRunnable;
+import app.pager.TabJumpTask;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 
@@ -57,13 +57,13 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         faChatMatchFragment.isPending = true;
                         // A new filter dialog is created only when there is none or the existing
                         // one is not added.
-                        if (faChatMatchFragment.matchDialog == null || !faChatMatchFragment.matchDialog.isAdded()) {
-                            Map<String, Integer> optionMap = MatchSexFilterDialog.optionMap;
-                            faChatMatchFragment.matchDialog = MatchSexFilterDialog.Companion.create(faChatMatchFragment.getParentFragmentManager(), "female", faChatMatchFragment.matchViewModel.getFilterValue(), true, new com.selrevan.video.live.chat.module.friends.FriendsTaskHandler(faChatMatchFragment, 13));
+                        if (faChatMatchFragment.matchTypeDialog == null || !faChatMatchFragment.matchTypeDialog.isAdded()) {
+                            Map<String, Integer> optionMap = MatchSexFilterDialog.genderCodes;
+                            faChatMatchFragment.matchTypeDialog = new MatchSexFilterDialog.MatchSexFilterDialogFactory().create(faChatMatchFragment.getParentFragmentManager(), "female", faChatMatchFragment.matchViewModel.getSurplusCount(), true, new com.selrevan.video.live.chat.module.friends.FriendsTaskHandler(faChatMatchFragment, 13));
                         }
                         // The receiveCount is passed along, and the runnable is posted on the root
                         // view to run 600 ms later.
-                        faChatMatchFragment.binding.getRoot().postDelayed(new DelayedShowRunnable(i2, 1, faChatMatchFragment), 600L);
+                        faChatMatchFragment.binding.getRoot().postDelayed(new TabJumpTask(i2, 1, faChatMatchFragment), 600L);
                         return;
                     }
                     return;
@@ -116,7 +116,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         messageVideoHistoryFragment.allItems.addAll(arrayList);
                         if (SessionManager.isVipEnabled()) {
                             // The observable gets its own copy of the filtered list.
-                            FriendsObservableFactory.createFriendsObservable(messageVideoHistoryFragment.bindToLifecycle(), new ArrayList(arrayList)).m(new ResultConsumer(messageVideoHistoryFragment, 16), new DispatchCallback(14), Functions.EMPTY_ACTION);
+                            FriendsObservableFactory.createFriendsObservable(messageVideoHistoryFragment.bindToLifecycle(), new ArrayList(arrayList)).subscribe(new CallbackAdapter(messageVideoHistoryFragment, 17), new DispatchCallback(14), Functions.EMPTY_ACTION);
                         }
                     }
                     // A refresh happens only once `loading` is already true. While the list is not

@@ -44,7 +44,7 @@ public final class HangupCountdownObserver extends io.reactivex.observers.Dispos
 
     @Override
     public final void onComplete() {
-        this.fragment.hangupTimerObserver.dispose();
+        this.fragment.hangupCountdownObserver.dispose();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class MatchCountdownObserver extends io.reactivex.observers.Disposa
                         if (ChatHelper.canAffordCall(
                                 UnitPriceCache.getInstance().getChatPrice(2, fragment.targetJid),
                                 fragment.targetJid)) {
-                            fragment.tryFlashMatch(true);
+                            fragment.requestFlashVideo(true);
                             return;
                         }
                     }
@@ -60,6 +60,6 @@ public final class MatchCountdownObserver extends io.reactivex.observers.Disposa
     @Override
     public final void onComplete() {
         // Disposes the fragment's timer observer once the sequence completes.
-        this.fragment.matchTimerObserver.dispose();
+        this.fragment.flashCountdownObserver.dispose();
     }
 }

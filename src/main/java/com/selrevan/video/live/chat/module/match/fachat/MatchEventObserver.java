@@ -3,14 +3,13 @@ package com.selrevan.video.live.chat.module.match.fachat;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adapter.SpotAdapter;
+import listing.SpotAdapter;
 import blur.BlurController;
 import blur.MatchCallback;
 import blur.MatchStateHolder;
 import viewmodel.Resource;
 import app.databinding.UserProfileBinding5;
-import items.ClickableItem;
-import items.RecyclerItem;
+import recycler.RecyclerEntry;
 import kotlin.jvm.functions.Function1;
 import app.live.media.CallState;
 import app.live.media.VideoFrameFilter;
@@ -19,7 +18,7 @@ import prefs.PreferenceStore;
 import app.profile.PerfectInfoFragment;
 import app.session.AccountHelper;
 import app.session.SessionManager;
-import spots.SpotData;
+import spotdata.SpotData;
 import spotdata.SpotItem;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
@@ -218,9 +217,9 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                 List<SpotItem> list = spotData.languages;
                 if (list != null) {
                     Iterable<SpotItem> list2 = list;
-                    ArrayList arrayList2 = new ArrayList(ij.i_2.b0(list2));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (SpotItem item : list2) {
-                        ClickableItem recyclerItem = new SpotLanguageItemBinder(item);
+                        RecyclerEntry recyclerItem = new SpotLanguageItemBinder(item);
                         recyclerItem.clickListener = new SpotViewClickAdapter(spotLanguageDialog);
                         arrayList2.add(Boolean.valueOf(arrayList.add(recyclerItem)));
                     }
@@ -231,35 +230,21 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                 // it in the earlier position, so the list given to the differ can be shorter than
                 // `items`.
                 spotAdapter.itemMap = new LinkedHashMap<>();
-                for (RecyclerItem recyclerItem2 : (ArrayList<RecyclerItem>) arrayList) {
+                for (RecyclerEntry recyclerItem2 : (ArrayList<RecyclerEntry>) arrayList) {
                     spotAdapter.itemMap.put(recyclerItem2.hashCode(), recyclerItem2);
                 }
-                androidx.recyclerview.widget.d_2 differ = (androidx.recyclerview.widget.d_2) spotAdapter.differ.getValue();
+                androidx.recyclerview.widget.AsyncListDiffer differ = spotAdapter.differ.getValue();
                 LinkedHashMap spotMap = spotAdapter.itemMap;
                 ArrayList arrayList3 = new ArrayList<>(spotMap.size());
                 for (Map.Entry entry : (Set<Map.Entry>) spotMap.entrySet()) {
-                    arrayList3.add((RecyclerItem) entry.getValue());
+                    arrayList3.add((RecyclerEntry) entry.getValue());
                 }
                 // The counter is incremented on every submission, and its new value travels with
                 // the queued work.
-                int i5 = ++differ.g;
-                List list3 = differ.e;
-                if (arrayList3 != list3) {
-                    List list4 = differ.f;
-                    // With no current list, the new list and an unmodifiable view of it are
-                    // installed at once. Otherwise the old list, the new list and the counter
-                    // value go to the executor.
-                    if (list3 == null) {
-                        differ.e = arrayList3;
-                        differ.f = Collections.unmodifiableList(arrayList3);
-                        int size = arrayList3.size();
-                        differ.a.b(0, size);
-                        differ.a(list4, null);
-                        return;
-                    }
-                    differ.b.a.execute(new androidx.recyclerview.widget.c_2(differ, list3, arrayList3, i5));
-                    return;
-                }
+                // With no current list, the new list and an unmodifiable view of it are
+                // installed at once. Otherwise the old list, the new list and the counter
+                // value go to the executor.
+                differ.submitList(arrayList3);
                 return;
         }
     }

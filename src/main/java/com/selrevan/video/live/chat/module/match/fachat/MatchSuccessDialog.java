@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.b1_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.EventReporter;
@@ -61,7 +60,7 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         // Runs only for a started video while the view is still bound. The posted task waits 200
         // ms after prepare.
         if (this.binding != null && this.hasVideo) {
-            this.binding.getRoot().postDelayed(new androidx.activity.k_2(this, 15),
+            this.binding.getRoot().postDelayed(this::hideOverlay,
                     200);
         }
     }
@@ -187,7 +186,7 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         }
 
         VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().mainInfo;
-        Runnable task = new b1_2(this, 10);
+        Runnable task = this::closeOnTimeout;
         // Falls back to 10 seconds when no match timeout is configured.
         Handler scheduler = this.handler;
         long delay = 10000;
@@ -272,7 +271,6 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         }
     }
 
-    @Override
     public final void setupDialogWindow() {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dialog));
@@ -282,4 +280,24 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         }
     }
 
+    /**
+     * The match timeout ran out while the card was still open: it closes and the listener hears
+     * onTimeout.
+     */
+    public final void closeOnTimeout() {
+        dismissAllowingStateLoss();
+        if (this.listener != null) {
+            this.listener.onTimeout();
+        }
+    }
+
+    /**
+     * Does nothing once binding is null; otherwise both overlay views become GONE (8).
+     */
+    public final void hideOverlay() {
+        if (this.binding != null) {
+            this.binding.overlayView.setVisibility(8);
+            this.binding.overlayLabel.setVisibility(8);
+        }
+    }
 }

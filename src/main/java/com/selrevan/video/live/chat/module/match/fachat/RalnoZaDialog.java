@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.ItemTitleBinding;
+import app.databinding.LinearListBaseBinding;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener;
@@ -24,7 +24,7 @@ public final class RalnoZaDialog extends BaseDialog {
 
     public final View.OnClickListener clickListener;
 
-    public ItemTitleBinding binding12;
+    public LinearListBaseBinding binding12;
 
     public RalnoZaDialog(Context context, RalnoZaFragmentClickListener clickListener) {
         super(context);
@@ -36,7 +36,7 @@ public final class RalnoZaDialog extends BaseDialog {
     public final View createContent(@NonNull FrameLayout parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Not attached to parent here. The returned root d_4 serves as the dialog content.
-        binding12 = DataBindingUtil.inflate(inflater, R.layout.item_title, parent, false);
+        binding12 = DataBindingUtil.inflate(inflater, R.layout.match_exit_dialog, parent, false);
 
         binding12.titleView.setOnClickListener(new RalnoZaViewClickListener(this, 11));
 
