@@ -56,7 +56,7 @@ public final class AnchorCardCallback implements ApiCallback {
             // The dialog reads the listener only when a click or result arrives, so attaching it
             // after show() is in time.
             MatchSuccessDialog.MatchDialogListener matchDialogListener =
-                    this.isPrimary ? this.fragment.matchActionListener : this.fragment.callActionListener;
+                    this.isPrimary ? this.fragment.skipActionListener : this.fragment.acceptActionListener;
             matchSuccessDialog.listener = matchDialogListener;
             EventReporter.reportMatchingSuccessData(true, this.fragment.targetJid, this.fragment.getMatchDuration(), "success", response);
             return;

@@ -21,11 +21,11 @@ public final class DismissDialogsTask implements Runnable {
                 this.fragment.progressDialog.dismissDialog();
             }
 
-            Fragment fragment = this.fragment.cardDialog;
+            Fragment fragment = this.fragment.callFragment;
             if (fragment != null && fragment.isAdded()) {
                 // Allowing state loss avoids an exception when this runs after the host saved its
                 // state.
-                this.fragment.cardDialog.dismissAllowingStateLoss();
+                this.fragment.callFragment.dismissAllowingStateLoss();
             }
         } catch (IllegalArgumentException e) {
         }

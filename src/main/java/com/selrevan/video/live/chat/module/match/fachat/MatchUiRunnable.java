@@ -58,7 +58,7 @@ public final class MatchUiRunnable implements Runnable {
                 cardPresenter.onlineBinding.avatarContainer.removeAllViews();
 
                 LayoutInflater inflater = LayoutInflater.from(cardPresenter.context);
-                MatchViewBinding avatarBinding = DataBindingUtil.inflate(inflater, R.layout.match_view,
+                MatchViewBinding avatarBinding = DataBindingUtil.inflate(inflater, R.layout.match_waiting_page,
                         cardPresenter.onlineBinding.avatarContainer, true);
 
                 cardPresenter.avatarBinding = avatarBinding;
@@ -98,7 +98,7 @@ public final class MatchUiRunnable implements Runnable {
                     String tips = fragment.getResources().getString(R.string.text_match_free_tips);
 
                     // A custom view toast, centred on screen, built from the toast_text layout.
-                    TextBinding2 binding = (TextBinding2) DataBindingUtil.a(LayoutInflater.from(activity).inflate(R.layout.toast_text, null));
+                    TextBinding2 binding = (TextBinding2) DataBindingUtil.bind(LayoutInflater.from(activity).inflate(R.layout.toast, null));
                     binding.setText(tips);
 
                     Toast toast = new Toast(activity);

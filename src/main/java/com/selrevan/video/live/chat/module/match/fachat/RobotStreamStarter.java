@@ -41,13 +41,13 @@ public final class RobotStreamStarter implements Runnable {
         // at 4500 ms reports 3500.
         long waitTime = System.currentTimeMillis() - fragment.callStartTime;
         boolean alive = fragment.isAlive;
-        EventParams params = EventReporter.newParams();
+        EventParams params = EventReporter.baseParams();
         params.put("has_wait_connect_time", waitTime);
         params.put("video_url", videoUrl);
         String jid = this.jid;
         params.put("target_jid", jid);
         params.put("is_alive", alive);
         params.put("friend_state", UIHelper.isFriend(jid) ? "friend" : "noFriend");
-        EventReporter.reportEvent("event_match_robot_start_load", params);
+        EventReporter.trackEvent("event_match_robot_start_load", params);
     }
 }
