@@ -18,7 +18,7 @@ public final class AccountInfoCallback implements com.selrevan.video.live.chat.u
     }
 
     @Override // com.selrevan.video.live.chat.utility.ResultCallback
-    public final void onAccountInfo(Object obj) {
+    public final void onResult(Object obj) {
         VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) obj;
         int i = FaChatMatchFragment.DEFAULT_VALUE;
         FaChatMatchFragment faChatMatchFragment = this.fragment;
