@@ -132,8 +132,8 @@ public class MatchCallFragment extends VideoCallFragment2 {
     }
 
     @Override
-    public final void readArguments() {
-        super.readArguments();
+    public final void setupLayoutSizes() {
+        super.setupLayoutSizes();
         if (getArguments() != null) {
             this.source = getArguments().getString("source");
         }
