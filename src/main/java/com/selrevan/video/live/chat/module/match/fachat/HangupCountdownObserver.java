@@ -34,11 +34,11 @@ public final class HangupCountdownObserver extends io.reactivex.observers.Dispos
                         this.fragment.getString(R.string.match_hangup), leftTime[0]);
             } else {
                 hangUp = this.fragment.getString(R.string.match_hangup);
-                this.fragment.binding.hangupButton.setEnabled(true);
-                this.fragment.binding.hangupButton.setTextColor(this.fragment.getResources().getColor(R.color.black));
+                this.fragment.binding.btnSkip.setEnabled(true);
+                this.fragment.binding.btnSkip.setTextColor(this.fragment.getResources().getColor(R.color.black));
             }
 
-            this.fragment.binding.hangupButton.setText(hangUp);
+            this.fragment.binding.btnSkip.setText(hangUp);
         }
     }
 
