@@ -146,7 +146,6 @@ public class MatchCallFragment extends VideoCallFragment2 {
         super.onDestroyView();
     }
 
-    @Override
     public final void children() {
     }
 

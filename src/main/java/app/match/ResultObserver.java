@@ -81,9 +81,9 @@ public final class ResultObserver implements Observer {
                 CallState callState = (CallState) obj;
                 // The hints hide for every state except CONVERSATION.
                 if (callState != CallState.CONVERSATION) {
-                    TextView hintText = faChatMatchFragment.binding.hintText;
+                    TextView hintText = faChatMatchFragment.binding.callView.tvMatchingHint;
                     FadeAnimations.fadeOut(hintText);
-                    FadeAnimations.fadeOut(faChatMatchFragment.binding.subHint);
+                    FadeAnimations.fadeOut(faChatMatchFragment.binding.callView.tvMatchTip);
                 }
                 return;
             case 2:

@@ -22,8 +22,8 @@ public final class AccountInfoCallback implements com.selrevan.video.live.chat.u
         VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) obj;
         int i = FaChatMatchFragment.DEFAULT_VALUE;
         FaChatMatchFragment faChatMatchFragment = this.fragment;
-        if (faChatMatchFragment.matchConnected && SessionManager.isAnchorJid(faChatMatchFragment.jid)) {
-            faChatMatchFragment.showWaitingDialog(new MatchDismissListener(faChatMatchFragment));
+        if (faChatMatchFragment.isInCall() && SessionManager.isAnchorJid(faChatMatchFragment.getTargetJid())) {
+            faChatMatchFragment.showEndDialog(new MatchDismissListener(faChatMatchFragment));
             return;
         }
         Handler handler = faChatMatchFragment.handler;

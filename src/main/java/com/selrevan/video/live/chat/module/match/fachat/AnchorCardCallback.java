@@ -40,7 +40,7 @@ public final class AnchorCardCallback implements ApiCallback {
         if (response != null && response.status == 1) {
             // Site is empty when there is no match session, and the dialog then keeps its site
             // label hidden.
-            String site = this.fragment.matchSession != null ? this.fragment.matchSession.sessionId : "";
+            String site = this.fragment.matcher != null ? this.fragment.matcher.sessionId : "";
             String jid = this.fragment.targetJid;
             MatchSuccessDialog dialog = new MatchSuccessDialog();
             Bundle bundle = new Bundle();

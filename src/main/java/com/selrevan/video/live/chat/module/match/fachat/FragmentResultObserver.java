@@ -63,7 +63,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         }
                         // The receiveCount is passed along, and the runnable is posted on the root
                         // view to run 600 ms later.
-                        faChatMatchFragment.binding.getRoot().postDelayed(new TabJumpTask(i2, 1, faChatMatchFragment), 600L);
+                        faChatMatchFragment.binding.root.postDelayed(new TabJumpTask(i2, 1, faChatMatchFragment), 600L);
                         return;
                     }
                     return;

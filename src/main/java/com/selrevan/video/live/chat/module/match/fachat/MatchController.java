@@ -211,7 +211,7 @@ public final class MatchController {
                     FaChatMatchFragment fragment = (FaChatMatchFragment) listener;
                     // A free call is requested before the recharge dialog is shown.
                     SessionManager.getInstance().requestFreeCall();
-                    fragment.showRechargeDialog(fragment.rechargeSource, "payment_required");
+                    fragment.showLowCoinsDialog(fragment.matchType, "payment_required");
                 }
             }
         }

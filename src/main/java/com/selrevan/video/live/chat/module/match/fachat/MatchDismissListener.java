@@ -15,7 +15,7 @@ public final class MatchDismissListener implements DialogInterface.OnDismissList
         FaChatMatchFragment faChatMatchFragment = this.fragment;
         // The waiting dialog reference is cleared before message 1006 is sent, so the handler runs
         // with no dialog recorded.
-        faChatMatchFragment.waitingDialog = null;
+        faChatMatchFragment.endDialog = null;
         Handler handler = faChatMatchFragment.handler;
         handler.sendMessage(handler.obtainMessage(1006, "match_videochat_over"));
     }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import listing.SpotAdapter;
-import blur.BlurController;
-import blur.MatchCallback;
-import blur.MatchStateHolder;
+import app.blur.BlurController;
+import app.facedetect.MatchCallback;
 import viewmodel.Resource;
 import app.databinding.UserProfileBinding5;
 import recycler.RecyclerEntry;
@@ -61,7 +60,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
             case 0:
                 CallState state = (CallState) obj;
                 Object obj2 = this.target;
-                ((FaChatMatchFragment) obj2).matchSession.callState = state;
+                ((FaChatMatchFragment) obj2).matcher.matchState = state;
                 // Any state other than CONVERSATION hides and detaches the chat entry view. In
                 // CONVERSATION nothing changes.
                 if (state != CallState.CONVERSATION) {
@@ -135,7 +134,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                 return;
             case 4:
                 CallState callState = (CallState) obj;
-                MatchStateHolder matchStateHolder = (MatchStateHolder) this.target;
+                BlurController matchStateHolder = (BlurController) this.target;
                 // A null state is ignored. So is every state while config is null, and
                 // currentState is not updated then, so the first state seen after config is set is
                 // still handled.
@@ -162,7 +161,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                                         if (videoFrameFilter != null) {
                                             videoFrameFilter.downstreamCallback = blurController;
                                         }
-                                        MatchCallback matchCallback = blurController.callback;
+                                        MatchCallback matchCallback = blurController.listener;
                                         if (matchCallback != null) {
                                             matchCallback.onActivated();
                                         }
@@ -176,7 +175,7 @@ public final class MatchEventObserver implements androidx.lifecycle.Observer {
                                         if (videoFrameFilter2 != null) {
                                             videoFrameFilter2.downstreamCallback = blurController2;
                                         }
-                                        MatchCallback matchCallback2 = blurController2.callback;
+                                        MatchCallback matchCallback2 = blurController2.listener;
                                         if (matchCallback2 != null) {
                                             matchCallback2.onActivated();
                                         }

@@ -14,11 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.MatchViewBinding;
 import app.databinding.TextBinding2;
-import matchanim.FadeOutListener;
-import matchanim.MatchingAnimController;
-import app.live.media.BitmapReceiver;
-import app.live.media.VideoFrameFilter;
-import app.live.media.WebRtcManager;
 import app.session.SessionManager;
 import ui.profile.ProfileCardPresenter;
 
@@ -28,8 +23,9 @@ import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 /**
- * One Runnable for three fragment UI actions. Action 0 starts the matching view, 1 shows the
- * free-match toast, and any other value fades out the matching animation.
+ * One Runnable for the fragment's UI actions. Action 0 starts the matching view, 1 shows the
+ * free-match toast. (The shrunk build's third action faded out a matching animation controller
+ * that no file holds and nothing builds that action.)
  */
 public final class MatchUiRunnable implements Runnable {
 
@@ -47,30 +43,30 @@ public final class MatchUiRunnable implements Runnable {
         ProfileCardPresenter cardPresenter;
         switch (action) {
             case 0:
-                cardPresenter = fragment.cardController;
-                String sex = fragment.selectedSex;
+                cardPresenter = fragment.matchingView;
+                String sex = fragment.matchType;
 
-                cardPresenter.onlineBinding.matchingLottie.setVisibility(View.VISIBLE);
-                cardPresenter.onlineBinding.matchingLottie.playAnimation();
+                cardPresenter.onlineBinding.animatedView.setVisibility(View.VISIBLE);
+                cardPresenter.onlineBinding.animatedView.playAnimation();
 
                 // Old views are removed before a fresh match_view is inflated, so repeated runs
                 // don't stack layouts. The new binding replaces cardPresenter.avatarBinding.
-                cardPresenter.onlineBinding.avatarContainer.removeAllViews();
+                cardPresenter.onlineBinding.container.removeAllViews();
 
                 LayoutInflater inflater = LayoutInflater.from(cardPresenter.context);
                 MatchViewBinding avatarBinding = DataBindingUtil.inflate(inflater, R.layout.match_waiting_page,
-                        cardPresenter.onlineBinding.avatarContainer, true);
+                        cardPresenter.onlineBinding.container, true);
 
                 cardPresenter.avatarBinding = avatarBinding;
 
                 avatarBinding.lottieView.changeVisibility(View.VISIBLE);
                 // setSex has to come before startAnim, because nextAvatar needs a non-empty list.
-                avatarBinding.avatarView.setSex(sex);
-                avatarBinding.avatarView.startAnim();
+                avatarBinding.matchAvatar.setSex(sex);
+                avatarBinding.matchAvatar.startAnim();
 
                 UserProfile userProfile = SessionManager.getInstance().userProfile;
                 if (userProfile != null) {
-                    ImageBinder.load(avatarBinding.userAvatar, userProfile.getAvatarUrl());
+                    ImageBinder.load(avatarBinding.avatarView, userProfile.getAvatarUrl());
                 }
 
                 avatarBinding.marqueeView.changeTextColor(Color.WHITE);
@@ -85,7 +81,7 @@ public final class MatchUiRunnable implements Runnable {
                 avatarBinding.nameView.setAlpha(0f);
                 avatarBinding.nameView.animate().alpha(1f).setDuration(300).start();
 
-                avatarBinding.actionButton.setOnClickListener(new SwitchClickListener(cardPresenter, 16));
+                avatarBinding.badgeView.setOnClickListener(new SwitchClickListener(cardPresenter, 16));
 
                 return;
 
@@ -110,21 +106,6 @@ public final class MatchUiRunnable implements Runnable {
                 return;
 
             default:
-                MatchingAnimController matchingAnim = fragment.matchingAnim;
-                // Nothing happens when matchingAnim is null. The video filter callback is replaced
-                // only when both matchingAnim and videoFilter exist.
-                if (matchingAnim != null) {
-                    matchingAnim.contentView.animate().alpha(0)
-                            .setListener(new FadeOutListener(matchingAnim))
-                            .setDuration(500)
-                            .start();
-
-                    WebRtcManager manager = WebRtcManager.instance;
-                    VideoFrameFilter videoFilter = manager.videoFilter;
-                    if (videoFilter != null) {
-                        videoFilter.bitmapCallback = new BitmapReceiver(manager);
-                    }
-                }
         }
     }
 }

@@ -26,17 +26,17 @@ public final class RobotStreamStarter implements Runnable {
         FaChatMatchFragment fragment = this.fragment;
         // Stamped before playback starts, so any timing based on robotStartTime includes prepare
         // time.
-        fragment.robotStartTime = System.currentTimeMillis();
+        fragment.videoLoadStartTime = System.currentTimeMillis();
         String videoUrl = this.videoUrl;
-        fragment.robotVideoUrl = videoUrl;
-        fragment.binding.robotVideoView.setVisibility(View.VISIBLE);
-        fragment.binding.robotVideoView.setResizeMode(4);
-        fragment.binding.robotVideoView.initPlayer();
-        fragment.binding.robotVideoView.setOnCompletionListener(fragment);
-        fragment.binding.robotVideoView.setOnPreparedListener(fragment);
-        fragment.binding.robotVideoView.setOnErrorListener(fragment);
-        fragment.binding.robotVideoView.prepare(videoUrl);
-        fragment.binding.robotVideoView.start();
+        fragment.videoUrl = videoUrl;
+        fragment.binding.videoView.setVisibility(View.VISIBLE);
+        fragment.binding.videoView.setResizeMode(4);
+        fragment.binding.videoView.initPlayer();
+        fragment.binding.videoView.setOnCompletionListener(fragment);
+        fragment.binding.videoView.setOnPreparedListener(fragment);
+        fragment.binding.videoView.setOnErrorListener(fragment);
+        fragment.binding.videoView.prepare(videoUrl);
+        fragment.binding.videoView.start();
         // Wait is measured from callStartTime. For example, a call started at 1000 ms that loads
         // at 4500 ms reports 3500.
         long waitTime = System.currentTimeMillis() - fragment.callStartTime;
