@@ -17,6 +17,14 @@ public final class MatchResult {
     public boolean extra;
     public String reason;
     public String tip;
+    /** Echoed back to the partner by XMPPCallManager.sendRMidCheck when the match came by call. */
+    public String rMid;
+    /** Milliseconds before the accept view (and a robot's video) starts, as a decimal string. */
+    public String delay;
+    /** The RecordInfo JSON of a recorded partner, played back in place of a live one. */
+    public String recordJson;
+    /** The robot partner's video, which RobotStreamStarter plays. */
+    public String videoUrl;
 
     public enum MatchStatus {
         success, unMatched, paymentRequired
