@@ -25,8 +25,8 @@ public final class AnchorCardCallback implements ApiCallback {
     @Override
     public final void onFail(String errMsg) {
         this.fragment.skipMatch("request anchor info failed");
-        EventReporter.reportMatchingSuccessData(false, this.fragment.targetJid, this.fragment.getMatchDuration(), errMsg, null);
-        String jid = this.fragment.targetJid;
+        EventReporter.reportMatchingSuccessData(false, this.fragment.getTargetJid(), this.fragment.getMatchDuration(), errMsg, null);
+        String jid = this.fragment.getTargetJid();
         long matchTime = this.fragment.getMatchDuration();
         EventParams params = EventReporter.baseParams();
         params.put("target_jid", jid);
@@ -41,7 +41,7 @@ public final class AnchorCardCallback implements ApiCallback {
             // Site is empty when there is no match session, and the dialog then keeps its site
             // label hidden.
             String site = this.fragment.matcher != null ? this.fragment.matcher.sessionId : "";
-            String jid = this.fragment.targetJid;
+            String jid = this.fragment.getTargetJid();
             MatchSuccessDialog dialog = new MatchSuccessDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra_data", response);
@@ -58,13 +58,13 @@ public final class AnchorCardCallback implements ApiCallback {
             MatchSuccessDialog.MatchDialogListener matchDialogListener =
                     this.isPrimary ? this.fragment.skipActionListener : this.fragment.acceptActionListener;
             matchSuccessDialog.listener = matchDialogListener;
-            EventReporter.reportMatchingSuccessData(true, this.fragment.targetJid, this.fragment.getMatchDuration(), "success", response);
+            EventReporter.reportMatchingSuccessData(true, this.fragment.getTargetJid(), this.fragment.getMatchDuration(), "success", response);
             return;
         }
         // Reached for a null response or any status other than 1.
         this.fragment.skipMatch("request anchor info failed");
-        EventReporter.reportMatchingSuccessData(false, this.fragment.targetJid, this.fragment.getMatchDuration(), "no response", response);
-        String jid = this.fragment.targetJid;
+        EventReporter.reportMatchingSuccessData(false, this.fragment.getTargetJid(), this.fragment.getMatchDuration(), "no response", response);
+        String jid = this.fragment.getTargetJid();
         long matchTime = this.fragment.getMatchDuration();
         EventParams params = EventReporter.baseParams();
         params.put("target_jid", jid);

@@ -41,8 +41,8 @@ public final class MatchCountdownObserver extends io.reactivex.observers.Disposa
                         // With auto-transform on and enough balance for the type-2 price, the
                         // flash match starts directly. Otherwise the flash dialog asks the user.
                         if (ChatHelper.canAffordCall(
-                                UnitPriceCache.getInstance().getChatPrice(2, fragment.targetJid),
-                                fragment.targetJid)) {
+                                UnitPriceCache.getInstance().getChatPrice(2, fragment.getTargetJid()),
+                                fragment.getTargetJid())) {
                             fragment.requestFlashVideo(true);
                             return;
                         }
