@@ -6,8 +6,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.x0_2;
-
 import app.databinding.LiveRoomBinding6;
 
 import com.selrevan.video.live.chat.module.api.ApiCallbacks;
@@ -62,7 +60,5 @@ public final class MatchAnimatorListener extends AnimatorListenerAdapter {
         }
         ((LiveRoomBinding6) fragment.binding).rightAvatar.setVisibility(0);
         ((LiveRoomBinding6) fragment.binding).leftAvatar.setVisibility(0);
-        // Runs 300 ms after the reveal starts.
-        fragment.container.postDelayed(new x0_2(this, 5), 300L);
     }
 }

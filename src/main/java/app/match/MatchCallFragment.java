@@ -44,15 +44,6 @@ public class MatchCallFragment extends VideoCallFragment2 {
 
     @Override
     public final void startCall() {
-        // prepareCall runs only with enough coins. Any exception from the check or the preparation
-        // is swallowed.
-        try {
-            if (ChatHelper.hasEnoughCoins(getFlashChatPrice())) {
-                prepareCall();
-            }
-        } catch (Exception e) {
-            // errors are ignored; the call is started anyway
-        }
         super.startCall();
     }
 

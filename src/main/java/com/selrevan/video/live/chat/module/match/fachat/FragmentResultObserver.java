@@ -12,7 +12,7 @@ import app.billing.DispatchCallback;
 import permission.dialog.PermissionDialogFragment;
 import app.friends3.FriendsObservableFactory;
 import app.session.SessionManager;
-import app.pager.TabJumpTask;
+import tasks.DelayedShowRunnable;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 
@@ -63,7 +63,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         }
                         // The receiveCount is passed along, and the runnable is posted on the root
                         // view to run 600 ms later.
-                        faChatMatchFragment.binding.root.postDelayed(new TabJumpTask(i2, 1, faChatMatchFragment), 600L);
+                        faChatMatchFragment.binding.root.postDelayed(new DelayedShowRunnable(i2, 1, faChatMatchFragment), 600L);
                         return;
                     }
                     return;

@@ -255,7 +255,15 @@ public final class MatchController {
 
     }
 
+    /**
+     * What the controller hands to its listener: a match to connect (the call is built here; a
+     * robot's with isByCall set, the side that dials with isByAge set) and the low-coins dialog
+     * when the server answers paymentRequired.
+     */
     public interface MatchListener {
+        void onMatchFound(MatchResult result, Call call, boolean isByCall, boolean isByAge);
+
+        void showLowCoinsDialog(String type, String source);
     }
 
     /**

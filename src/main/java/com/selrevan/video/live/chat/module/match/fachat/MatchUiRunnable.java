@@ -81,7 +81,7 @@ public final class MatchUiRunnable implements Runnable {
                 avatarBinding.nameView.setAlpha(0f);
                 avatarBinding.nameView.animate().alpha(1f).setDuration(300).start();
 
-                avatarBinding.badgeView.setOnClickListener(new SwitchClickListener(cardPresenter, 16));
+                avatarBinding.actionButton.setOnClickListener(new SwitchClickListener(cardPresenter, 16));
 
                 return;
 
