@@ -96,10 +96,10 @@ public class MatchCallFragment extends VideoCallFragment2 {
     public final void onCallConnected() {
         super.onCallConnected();
         int insetStatusBarHeight = UIHelper.getInsetStatusBarHeight(getContext());
-        ViewGroup.LayoutParams layoutParams = this.viewBinding.contentLayout.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.viewBinding.matchInfoInclude.space.getLayoutParams();
         // Sizes the status bar spacer to the inset height once the call is connected.
         layoutParams.height = insetStatusBarHeight;
-        this.viewBinding.contentLayout.statusBarView.setLayoutParams(layoutParams);
+        this.viewBinding.matchInfoInclude.space.setLayoutParams(layoutParams);
         if (getActivity() instanceof MiLiveActivity) {
             ((MiLiveActivity) getActivity()).dismissOverlayFragment();
         }
