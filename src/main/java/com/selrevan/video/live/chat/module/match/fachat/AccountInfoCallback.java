@@ -18,12 +18,12 @@ public final class AccountInfoCallback implements com.selrevan.video.live.chat.u
     }
 
     @Override // com.selrevan.video.live.chat.utility.ResultCallback
-    public final void onAccountInfo(Object obj) {
+    public final void onResult(Object obj) {
         VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) obj;
         int i = FaChatMatchFragment.DEFAULT_VALUE;
         FaChatMatchFragment faChatMatchFragment = this.fragment;
-        if (faChatMatchFragment.matchConnected && SessionManager.isAnchorJid(faChatMatchFragment.jid)) {
-            faChatMatchFragment.showWaitingDialog(new MatchDismissListener(faChatMatchFragment));
+        if (faChatMatchFragment.isInCall() && SessionManager.isAnchorJid(faChatMatchFragment.getTargetJid())) {
+            faChatMatchFragment.showEndDialog(new MatchDismissListener(faChatMatchFragment));
             return;
         }
         Handler handler = faChatMatchFragment.handler;

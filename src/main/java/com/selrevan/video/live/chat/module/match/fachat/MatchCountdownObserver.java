@@ -41,9 +41,9 @@ public final class MatchCountdownObserver extends io.reactivex.observers.Disposa
                         // With auto-transform on and enough balance for the type-2 price, the
                         // flash match starts directly. Otherwise the flash dialog asks the user.
                         if (ChatHelper.canAffordCall(
-                                UnitPriceCache.getInstance().getChatPrice(2, fragment.targetJid),
-                                fragment.targetJid)) {
-                            fragment.tryFlashMatch(true);
+                                UnitPriceCache.getInstance().getChatPrice(2, fragment.getTargetJid()),
+                                fragment.getTargetJid())) {
+                            fragment.requestFlashVideo(true);
                             return;
                         }
                     }
@@ -60,6 +60,6 @@ public final class MatchCountdownObserver extends io.reactivex.observers.Disposa
     @Override
     public final void onComplete() {
         // Disposes the fragment's timer observer once the sequence completes.
-        this.fragment.matchTimerObserver.dispose();
+        this.fragment.flashCountdownObserver.dispose();
     }
 }
