@@ -59,7 +59,10 @@ import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.bumptech.glide.Glide;
-import com.selrevan.video.live.chat.ActionHandler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import android.util.Pair;
+import download.PropFileType;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.model.FriendRelationship;
@@ -133,11 +136,11 @@ import app.databinding.LiveRoomBinding5;
 import app.databinding.TextBinding2;
 import app.databinding.UserProfileBinding6;
 import app.dialog.MessageSubscriber;
-import app.entrance.EntranceProvider;
+import entry.ActivityEntryCache;
 import params.EventParams;
 import app.features.FriendsRefreshConsumer;
-import app.gift.GiftListener;
-import app.gift.GiftManager;
+import download.DownloadListener;
+import download.DownloadManager;
 import app.giftanim.GiftAnimationLoader;
 import app.listener2.CountableListener;
 import app.live.media.BitmapCallback;
@@ -200,7 +203,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public boolean isVipChatSupported;
     public boolean targetSupportsVip;
     public VideoHistoryInfo videoHistoryInfo;
-    public com.android.billingclient.api.b0_2 billingClient;
+    public Object billingClient;
     /**
      * Subscribed in each onCallConnected. Its disposables are disposed in onDestroy.
      */
@@ -444,7 +447,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         return videoHistoryInfo;
     }
 
-    public final androidx.activity.b_2 freeTimeoutTask = new androidx.activity.b_2(this, 9);
+    public final Runnable freeTimeoutTask = () -> endCall(false);
 
     /**
      * Builds the report image in three layers. The remote frame is stretched to fill the bitmap.
@@ -777,11 +780,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             bindUntilDestroy();
 
             if (SessionManager.isAnchorJid(targetJid)) {
-                EntranceProvider entrances = AppState.entranceProvider;
-                boolean isReady = entrances != null && entrances.getEntrance(entryType) != null
-                        && AppState.entranceProvider.getEntrance(entryType).isAvailable();
+                ActivityEntryCache entrances = AppState.instance;
+                boolean isReady = entrances != null && entrances.getEntry(entryType) != null
+                        && AppState.instance.getEntry(entryType).isValid();
                 if (isReady && container != null) {
-                    AppState.entranceProvider.getEntrance(entryType).attach(container, null, provider);
+                    AppState.instance.getEntry(entryType).show(container, null, provider);
                 }
             }
 
@@ -925,9 +928,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         VideoChatPresenter presenter = livePresenter;
         presenter.handler.removeMessages(1);
         presenter.reset();
-        GiftManager.getInstance().getClass();
-        GiftListener giftListener = presenter.giftListener;
-        GiftManager.removeListener(giftListener);
+        DownloadManager.getInstance();
+        DownloadListener giftListener = presenter.propLoadListener;
+        DownloadManager.removeListener(giftListener);
         presenter.propQueue.clear();
 
         // A start time of 0 means the call never connected. Start is then set to now, giving zero
@@ -1048,9 +1051,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             Fragment fragment = getChildFragmentManager().findFragmentByTag("RalnoZaFragment");
             if (fragment != null && fragment.isVisible()) {
                 FragmentManager manager = getChildFragmentManager();
-                androidx.fragment.app.a_2 btx = new androidx.fragment.app.a_2(manager);
-                btx.f(fragment);
-                btx.k();
+                androidx.fragment.app.FragmentTransaction btx = manager.beginTransaction();
+                btx.remove(fragment);
+                btx.commitAllowingStateLoss();
             }
         }
     }
@@ -1690,11 +1693,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         setupLayoutSizes();
         VideoChatPresenter created = createPresenter();
         livePresenter = created;
-        GiftManager.getInstance().getClass();
-        GiftManager.addListener(created.giftListener);
+        DownloadManager.getInstance();
+        DownloadManager.addListener(created.propLoadListener);
         SessionManager.getInstance().addAccountListener(created);
         onCreateBehavior();
-        billingClient = new com.android.billingclient.api.b0_2();
+        billingClient = new Object();
         VideoChatPresenter presenter = livePresenter;
 
         Set set = presenter.pendingIds;
@@ -1931,7 +1934,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * false otherwise, or when the activity is unusable.
      */
     @SuppressLint("CheckResult")
-    public final boolean requestBillingPurchase(com.android.billingclient.api.c0_2 params) {
+    public final boolean requestBillingPurchase(Pair<String, PropFileType> params) {
         if (!UIHelper.isValidActivity(getActivity())) {
             return false;
         }
@@ -1941,8 +1944,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                 FragmentActivity activity = getActivity();
                 Single request = new GiftAnimationLoader(activity).load(params, new PanelStateListener(this));
                 CallbackAdapter adapter = new CallbackAdapter(this, 12);
-                ActionHandler handler = new ActionHandler(11);
-                request.b(new ConsumerSingleObserver<>(adapter, handler));
+                Consumer<Object> handler = Functions.emptyConsumer();
+                request.subscribe(new ConsumerSingleObserver<>(adapter, handler));
                 return true;
             }
             else {

@@ -53,7 +53,7 @@ public final class FaceDetectListener implements MatchCallback {
     public final void onFaceDetected() {
         // There is no call-state check here, unlike the other two callbacks.
         BaseCallFragment baseCallFragment = this.owner;
-        baseCallFragment.handler.post(new androidx.activity.b_2(baseCallFragment, 10));
+        baseCallFragment.handler.post(this.owner::hideNoFaceTip);
         XMPPCallManager.shared().sendFaceDetect(baseCallFragment.call, true);
     }
 }

@@ -24,7 +24,7 @@ import co.weldania.core.dao.User;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.bumptech.glide.j_2;
-import com.selrevan.video.live.chat.ActionHandler;
+import com.selrevan.video.live.chat.module.live.present.ErrorPrinter;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.model.FriendRelationship;
@@ -144,7 +144,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     String targetJid = getTargetJid();
     if (SessionManager.isAnchorJid(targetJid)) {
       RxUtils.subscribeBound(ApiProvider.requestMultiOnlineStatus(null, new String[]{targetJid}),
-          bindUntilDestroy(), this::onOnlineStatusFetched, new ActionHandler(10));
+          bindUntilDestroy(), this::onOnlineStatusFetched, new ErrorPrinter());
     }
   }
 

@@ -921,6 +921,13 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         textView.animate().alpha(1.0f).setDuration(1000).start();
     }
 
+    /** Hides the no-face tip once a face is seen again (FaceDetectListener.onFaceDetected). */
+    public final void hideNoFaceTip() {
+        TextView textView = viewBinding.viewerText;
+        textView.animate().cancel();
+        textView.setVisibility(View.GONE);
+    }
+
     /** Opens the coin store for source once the gift panel has hidden (ToggleCallback, MatchGiftClickListener). */
     public static void showRalnoZaFromCallback(VideoCallFragment2 fragment, String source) {
         fragment.showRalnoZa(source);

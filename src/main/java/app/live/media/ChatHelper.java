@@ -34,9 +34,7 @@ import app.chat.model.ChatMessageItem;
 import items.UserInfo;
 import app.chat.item.BlockedUserItem;
 import gift.GiftPrefabs;
-import app.panel.EntryConfig;
-import app.panel.EntryState;
-import app.panel.PanelConfig;
+import entry.ActivityEntryCache;
 import app.session.AccountHelper;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
@@ -153,11 +151,11 @@ public final class ChatHelper {
     }
 
     public static String getPropDisplayName(VCProto.VPBProp prop) {
-        PanelConfig config = AppState.config;
-        EntryConfig appStartStatus;
+        ActivityEntryCache config = AppState.instance;
+        VCProto.ActivityResponse appStartStatus;
         String defaultPanelTitle;
-        if (config != null && (appStartStatus = config.appStartStatus) != null && appStartStatus.getTitleInfo() != null) {
-            defaultPanelTitle = appStartStatus.getTitleInfo().title;
+        if (config != null && (appStartStatus = config.response) != null && appStartStatus.mainEntryInfo != null) {
+            defaultPanelTitle = appStartStatus.mainEntryInfo.title;
         } else {
             defaultPanelTitle = "";
         }
@@ -312,9 +310,9 @@ public final class ChatHelper {
     }
 
     public static boolean isDefaultProp(VCProto.VPBProp prop) {
-        PanelConfig config = AppState.config;
+        ActivityEntryCache config = AppState.instance;
         if (config != null) {
-            EntryState appStartStatus = config.appStartStatus;
+            VCProto.MainEntryInfo appStartStatus = config.info;
             if (appStartStatus != null && prop != null && TextUtils.equals(prop.id, appStartStatus.propId)) {
                 return true;
             }
