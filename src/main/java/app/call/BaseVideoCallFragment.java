@@ -496,7 +496,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             }
             // The composed image is stored under "video_screenshot" before the dialog task is
             // posted, which then reads it from the cache.
-            fragment.handler.post(new FriendTipDialog(fragment));
+            fragment.handler.post(new ScreenshotDialogTask(fragment));
         }
         catch (Exception e) {
             // Any failure, including missing drawing caches, closes the loading dialog and reports
@@ -752,7 +752,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if ("on".equals(preferences.getString("report_monitor_status", "off"))) {
             ErrorConsumer err = new ErrorConsumer();
             ReportMonitorTask task = new ReportMonitorTask();
-            RxUtils.subscribeReport(StringUtils.getXmppInstance().getQueryReportMonitorIQ().toObservable(),
+            StringUtils.getAnchorService().getQueryReportMonitorIQ().toObservable().subscribe(
                     new SuccessConsumer<>(), err, task);
         }
 
@@ -1179,7 +1179,6 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * "main_monitor_status" is "on". Remote settings take precedence. Local values that fail to
      * parse keep the defaults of 10 s and 30 s.
      */
-    @Override
     public void startMonitorReport() {
         if (callState.getValue() != CallState.CONVERSATION) {
             return;
@@ -1392,6 +1391,12 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         animator.start();
     }
 
+    /** Shows the asked-for gift's picture (GiftPrefabs.getIcon) on the demand gift button. */
+    public final void renderPrebuiltGift(String icon) {
+        viewBinding.matchInfoInclude.demandGiftLayout.setVisibility(View.VISIBLE);
+        ImageBinder.load(viewBinding.matchInfoInclude.giftButton, icon);
+    }
+
     public boolean isMatchCall() {
         return call != null && (TextUtils.equals(call.getCallSource(), "match_call") || call.getCallType() == Call.CallType.MATCH);
     }
@@ -1555,7 +1560,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                         // Anchor targets get a direct add-friend call. The disposable is kept on
                         // the view model so onDestroy can dispose it.
                         if (SessionManager.isAnchorJid(targetJid)) {
-                            model.friendRequestDisposable = FriendActions.addFriend(log, targetJid, sid, "video", callback);
+                            model.disposable = FriendActions.addFriend(log, targetJid, sid, "video", callback);
                         }
                         else {
                             // A pending request from the target is accepted instead of sending a new invite
@@ -1593,7 +1598,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                                 EventReporter.reportSendAddFriendRequest(log, targetJid, source, FriendRelationship.FRIEND.name(), entrySource, phoneSource, playing, ready);
                                 disposable = FriendActions.acceptFriendRequest(targetJid, log, sid, entrySource, source, friendState, playing, ready, "video", new HandleFriendCallback(log, targetJid, source, entrySource, playing, phoneSource, ready, callback));
                             }
-                            model.friendRequestDisposable = disposable;
+                            model.disposable = disposable;
                         }
 
                     }
@@ -1740,9 +1745,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         }
 
         MatchTypeViewModel model = matchViewModel;
-        Disposable disposable = model.friendRequestDisposable;
+        Disposable disposable = model.disposable;
         if (disposable != null && !disposable.isDisposed()) {
-            model.friendRequestDisposable.dispose();
+            model.disposable.dispose();
         }
 
         if (fadeAnimator != null) {
@@ -2164,10 +2169,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
     }
 
+    @Override
+    public String getVideoType() {
+        return getPrivateOrMatchType();
+    }
+
     /**
      * Type 3 is "match" and type 2 is "flash". Any other value, including unset, is "private".
      */
-    @Override
     public final String getPrivateOrMatchType() {
         if (matchViewModel != null) {
             Integer mType = matchViewModel.matchType.getValue();

@@ -43,11 +43,11 @@ public final class ObserverDispatcher implements Observer {
                 BaseVideoCallFragment fragment = (BaseVideoCallFragment) target;
                 Integer isVideo = (Integer) value;
                 // Any value other than 1 means a flash match, e.g. 0 gives true. Null gives false
-                // and leaves rootId unchanged.
+                // and leaves the presenter's price type (level) unchanged.
                 boolean isFlashMatch = isVideo != null && isVideo.intValue() != 1;
                 fragment.flashMatch = isFlashMatch;
                 if (isVideo != null) {
-                    fragment.livePresenter.rootId = isVideo;
+                    fragment.livePresenter.level = isVideo;
                 }
 
                 break;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import app.action.ActionCodes;
+import actions.ActionCodes;
 import app.analytics.EventReporter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.MessageItem;
@@ -108,7 +108,7 @@ public class RingFragment
             final boolean starAskForGifts = isStarAskForGifts(vpbProp.id);
             if (isStarAskForGifts(vpbProp.id)) {
                 // the prop is sent once the pending request completes
-                setPendingCallback(new ResultCallback() {
+                runAfterReveal(new ResultCallback() {
                     @Override
                     public final void onResult(final Object o) {
                         RingFragment.this.livePresenter.sendGiftProp(vpbProp, getCallSidOrEmpty(), getMatchSourceType());
@@ -286,7 +286,7 @@ public class RingFragment
         this.viewBinding.userProfileInclude.animationView.playAnimation();
         // The caller's VIP status is fetched asynchronously. AccountVipCallback shows the badge
         // when the caller is VIP.
-        RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[] { this.getTargetJid() }).put("action", ActionCodes.VIP_CHECK)), new AccountVipCallback(this), new ErrorConsumer());
+        RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[] { this.getTargetJid() }).put("action", ActionCodes.FETCH_ACCOUNT)), new AccountVipCallback(this), new ErrorConsumer());
         ChatHelper.playRingtone();
         // The vibrator is looked up only when absent. Answering and onStop clear it, so a later
         // call here fetches it again.
@@ -493,15 +493,15 @@ public class RingFragment
     }
 
     @Override
-    public void setPlayerListener(final MessageItem messageItem) {
+    public void addGiftMessage(final MessageItem messageItem) {
         // Chat messages are ignored entirely. A UserInfo for a prop the star asked for cancels the
         // pending gift and the countdown.
         if (messageItem instanceof ChatMessageItem) {
             return;
         }
-        super.setPlayerListener(messageItem);
+        super.addGiftMessage(messageItem);
         if (messageItem instanceof UserInfo && this.isStarAskForGifts(((UserInfo) messageItem).propId)) {
-            this.setPendingCallback(null);
+            this.runAfterReveal(null);
             UIHelper.dispose(null);
             this.viewBinding.matchInfoInclude.giftsView.setCountDown(0L);
         }

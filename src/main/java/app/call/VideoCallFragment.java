@@ -6,8 +6,6 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -23,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.selrevan.video.live.chat.module.live.present.ErrorPrinter;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -60,32 +58,23 @@ import app.live.media.WebRtcManager;
 import app.session.AccountHelper;
 import app.session.AccountInfoListener;
 import app.session.SessionManager;
-import runtime.internal.AppUtils;
+import runtime.internal.StringUtils;
 import runtime.internal.RxUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import prefs.PreferenceStore;
-import j3.ActionCodes;
+import actions.ActionCodes;
 import permission.LivePermissions;
 import friends2.FriendManager;
 import notice.AnchorStatus;
 import params.EventParams;
 import errors.ErrorConsumer;
-import a3.GlideRequestOptions;
 import image.ImageCallback;
-import d3.PackageVersionKey;
-import d3.SignatureCache;
-import d3.UiModeKey;
-import e3.ExecutorHolder;
-import j2.CacheKey;
-import x8.ImageRequestBuilder;
-import y8.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import toast.ToastUtil;
-import p9.GiftPrefabs;
+import gift.GiftPrefabs;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class VideoCallFragment extends BaseVideoCallFragment implements CountDownView.CountDownListener,
     DialogManager.DialogStateListener, PaymentListenerHub.PaymentListener, AccountInfoListener, VideoPlayer.OnCompletionListener {
@@ -291,41 +280,10 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
           }
         }
       };
-      j_2 builder = AppUtils.glideWith(context).asBitmap();
-      j_2 loadBuilder = builder.O(R.drawable.test_profile);
-      // signature made of the app version key and the night mode bits
-      Context builderContext = builder.G;
-      String packageName = builderContext.getPackageName();
-      ConcurrentHashMap keys = SignatureCache.keysByPackage;
-      // One version key is cached per package name, so the package lookup happens once per
-      // process.
-      CacheKey versionKey = (CacheKey) keys.get(packageName);
-      if (versionKey == null) {
-        PackageInfo packageInfo;
-        try {
-          packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-          packageInfo = null;
-        }
-        // If the package info cannot be read, a random UUID serves as the version, which keeps the
-        // key unique for this process.
-        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-        versionKey = new PackageVersionKey(version);
-        // putIfAbsent lets concurrent callers agree on a single key: whoever loses the race adopts
-        // the stored one.
-        CacheKey previous = (CacheKey) keys.putIfAbsent(packageName, versionKey);
-        if (previous != null) {
-          versionKey = previous;
-        }
-      }
-      // 0x30 is Configuration.UI_MODE_NIGHT_MASK; keying the signature on it keeps light and dark
-      // variants apart in the image cache.
-      int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-      UiModeKey signature = new UiModeKey(nightMode, versionKey);
-      j_2 request = ((ImageRequestBuilder) loadBuilder.b(new GlideRequestOptions().signature(signature)))
-          .b(androidx.activity.n_2.y())
-          .A(new BlurTransform(4, 5));
-      request.J(target, null, request, ExecutorHolder.DEFAULT);
+      // load(int) keys the request on Glide's own resource signature (app version and night mode).
+      Glide.with(context).asBitmap().load(R.drawable.test_profile)
+          .transform(new BlurTransformation(4, 5))
+          .into(target);
     }
     final boolean userBlur = PreferenceStore.getInstance().getBoolean("blur_switcher");
     viewBinding.matchInfoInclude.giftsView.setOnRechargeClickListener(rechargeClickListener);
@@ -351,7 +309,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       final String jid = getArguments().getString("EXTRA_CONTACT");
       RxUtils.subscribeWithError(ApiProvider.requestAccountService(RequestParams.create()
               .put("targetJid", new String[]{jid})
-              .put("action", Integer.valueOf(ActionCodes.ACCOUNT_SERVICE))),
+              .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))),
           this::updateAnchorProfile, new ErrorConsumer());
     }
   }
@@ -371,7 +329,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   @Override
   public final void onDialogShown() {
     String targetJid = getTargetJid();
-    EventReporter.reportCallBlocked(ChatHelper.elapsedSeconds(livePresenter.connectedTime), targetJid);
+    EventReporter.reportCallBlocked(ChatHelper.elapsedSeconds(livePresenter.startTime), targetJid);
     // Same ordering as the countdown path: the reason is stored first, then the call is ended.
     callParams.put("error_reason", "block");
     endCall(false);
@@ -427,11 +385,6 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
           sendGift(VideoCallFragment.this, prop);
         }
       }
-
-      @Override
-      public int getCount() {
-        return 0;
-      }
     };
   }
 
@@ -443,8 +396,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         // otherwise the prop is sent at once.
         boolean handled = fragment.isSameStoryStep(prop.id);
         if (handled) {
-          fragment.runAfterReveal(() -> {
-            fragment.livePresenter.sendAnswer(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
+          fragment.runAfterReveal(result -> {
+            fragment.livePresenter.sendGiftProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
           });
         } else {
           fragment.livePresenter.sendGiftProp(prop, fragment.getCallSidOrEmpty(), fragment.getMatchSourceType());
@@ -528,7 +481,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     viewBinding.matchInfoInclude.beautyView.hideView();
     // If hideView returns false, no callback will open the coin store, so it is opened directly
     // here.
-    if (!viewBinding.matchInfoInclude.giftsView.hideView(() -> showDefaultView(), true)) {
+    if (!viewBinding.matchInfoInclude.giftsView.hideView(hidden -> showDefaultView(), true)) {
       showDefaultView();
     }
   }
@@ -564,7 +517,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       if (!networkDialogShown) {
         // The subscription goes into tokens so it can be disposed with the fragment.
         tokens.add(RxUtils.subscribeWithHandlers(ApiProvider.requestVpbDeal(RequestParams.create()
-            .put("action", ActionCodes.VPB_DEAL)
+            .put("action", ActionCodes.UNLOCK_EMOJIS)
             .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer(this),
             new GiftErrorConsumer(this), new NoOpAction()));
       }
@@ -607,7 +560,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     }
     sendBlurState(isChecked);
     if (UIHelper.isValidActivity(getActivity())) {
-      applyBlurBackground(isChatBarShown);
+      configureTopPanels(isChatBarShown);
       showBottomPanel(isChatBarShown);
     }
   }
@@ -656,7 +609,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         getVideoHistory().setVideoStartTime(System.currentTimeMillis());
         getVideoHistory().setVideoEndTime(System.currentTimeMillis());
         getVideoHistory().setVideoType(4);
-        getVideoHistory().setSource(AppUtils.normalize(getPhoneSourceOrEmpty()));
+        getVideoHistory().setSource(StringUtils.normalize(getPhoneSourceOrEmpty()));
         VideoHistoryManager.instance.saveHistory(getVideoHistory());
       }
       long connectTimeElapsed = ChatHelper.elapsedSeconds(connectStartTime);
@@ -837,7 +790,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         viewBinding.matchInfoInclude.giftButton.setOnClickListener(new GiftClickListener(this, propsPojo));
         EventReporter.reportVideoChatGiftMessageShow(demandGiftEvent, getTargetJid(), true, "",
             getTargetJid());
-        renderPrebuiltGift(GiftPrefabs.getPrefab(propsPojo));
+        renderPrebuiltGift(GiftPrefabs.getIcon(propsPojo));
       } else {
         EventReporter.reportVideoChatGiftMessageShow(demandGiftEvent, getTargetJid(), false,
             "not_found", getTargetJid());
@@ -884,7 +837,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   }
 
   @Override
-  public final void applyBlurBackground(boolean chatBarShown) {
+  public final void configureTopPanels(boolean chatBarShown) {
     if (PreferenceStore.getInstance().getBoolean("blur_switcher") && UIHelper.isValidActivity(getActivity())) {
       ViewGroup group;
       if (chatBarShown) {
@@ -909,7 +862,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       // loads.
       ChatHelper.setBlurImages(imageView, getBlurBitmap(), getBlurBitmap());
       FragmentActivity activity = getActivity();
-      User user = AppUtils.currentCore().currentUserModel();
+      User user = StringUtils.core().currentUserModel();
       // An empty URL is passed when there is no current user.
       ImageBinder.loadBitmap(activity, user == null ? "" : user.getAvatarURL(), new ImageCallback<Bitmap>() {
         @Override
@@ -919,7 +872,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       });
       group.addView(imageView);
     } else {
-      super.applyBlurBackground(chatBarShown);
+      super.configureTopPanels(chatBarShown);
     }
   }
 

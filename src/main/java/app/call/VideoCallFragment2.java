@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.EventReporter;
-import app.api.ActionCodes;
+import actions.ActionCodes;
 import app.billing.CrashCallback;
 import app.blur.BlurController;
 import app.blurmode.BlurMode;
@@ -168,7 +168,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // The request is added to disposables so its subscription is tied to the fragment's
             // other requests.
             if (!rechargeShown) {
-                self.disposables.add(RxUtils.subscribeDisposable(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_CATEGORY)
+                self.disposables.add(RxUtils.subscribeDisposable(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_EMOJIS)
                         .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this), new EmptyAction()));
             }
         }
@@ -229,11 +229,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (ChatHelper.checkVipRequired(prop.obtainMethod)) {
             if (ChatHelper.hasEnoughCoins(prop.gemsPrice)) {
                 boolean isDemanded = isStarAskForGifts(prop.id);
-                // A demanded gift is sent only inside the prepareDemandGift callback. The panels
+                // A demanded gift is sent only inside the runAfterReveal callback. The panels
                 // below are therefore hidden, and the event reported, before that send has
                 // happened.
                 if (isDemanded) {
-                    prepareDemandGift(new ResultCallback() {
+                    runAfterReveal(new ResultCallback() {
                         @Override
                         public final void onResult(Object obj) {
                             VideoCallFragment2 self = VideoCallFragment2.this;
@@ -382,7 +382,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             String string = getArguments().getString("EXTRA_CONTACT");
             if (SessionManager.isAnchorJid(string)) {
                 RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{string})
-                        .put("action", Integer.valueOf(ActionCodes.QUERY_ACCOUNT))), new SuperstarCheckConsumer(), new ErrorConsumer());
+                        .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))), new SuperstarCheckConsumer(), new ErrorConsumer());
             }
         }
         // The anchor preview video is stopped and its animators cancelled before the live call
@@ -718,11 +718,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 e.printStackTrace();
             }
         } else {
-            livePresenter.disableBlur();
+            livePresenter.refreshBeauty();
         }
         sendBlurState(isChecked);
         if (UIHelper.isValidActivity(getActivity())) {
-            showBlur(isChatBarShown);
+            configureTopPanels(isChatBarShown);
             showBottomPanel(isChatBarShown);
         }
     }
@@ -828,7 +828,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void setPlayerListener(MessageItem messageItem) {
+    public final void addGiftMessage(MessageItem messageItem) {
         // Only received demand gifts are handled here. Every other message goes to super.
         if (messageItem.type == MessageType.ReceivedDemandGift) {
             DemandGiftMessage demandEvent = (DemandGiftMessage) messageItem;
@@ -845,13 +845,13 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 currentDemandEvent.price = prop.gemsPrice;
                 viewBinding.matchInfoInclude.giftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
                 EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
-                showDemandGift(GiftPrefabs.isAnimated(prop));
+                renderPrebuiltGift(GiftPrefabs.getIcon(prop));
             } else {
                 EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), false, "not_found", getTargetJid());
             }
             return;
         }
-        super.setPlayerListener(messageItem);
+        super.addGiftMessage(messageItem);
     }
 
     @Override
@@ -867,11 +867,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void showBlur(boolean swapped) {
+    public final void configureTopPanels(boolean swapped) {
         // This is gated by the persisted blur preference rather than by isBlurred.
         boolean canShowBlur = PreferenceStore.getInstance().getBoolean("blur_switcher");
         if (!canShowBlur || !UIHelper.isValidActivity(getActivity())) {
-            super.showBlur(swapped);
+            super.configureTopPanels(swapped);
             return;
         }
         ViewGroup videoContainer = swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
