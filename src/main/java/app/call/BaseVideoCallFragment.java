@@ -669,7 +669,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             mapped.subscribe(observer);
             presenter.conversationDisposable = observer;
         }
-        // startMonitorReport, addGiftMessage, updateMessageFromCall and the chat-bar click all act
+        // onFrameProcessed, addGiftMessage, updateMessageFromCall and the chat-bar click all act
         // only once the state is CONVERSATION.
         isCallConnected = true;
         active = true;
@@ -1179,7 +1179,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * "main_monitor_status" is "on". Remote settings take precedence. Local values that fail to
      * parse keep the defaults of 10 s and 30 s.
      */
-    public void startMonitorReport() {
+    @Override
+    public void onFrameProcessed() {
         if (callState.getValue() != CallState.CONVERSATION) {
             return;
         }
@@ -1407,7 +1408,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
     /**
      * Registers for frame and filter events; finishCall and onDestroy remove them. preferences is
-     * loaded here, so onCallConnected and startMonitorReport need this to have run. The match type
+     * loaded here, so onCallConnected and onFrameProcessed need this to have run. The match type
      * is observed only for the view's lifetime.
      */
     @Override

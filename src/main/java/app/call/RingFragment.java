@@ -145,8 +145,8 @@ public class RingFragment
         // Ring-stage end events are sent only if the call never reached CONVERSATION. Durations
         // are wall-clock milliseconds since startElapsedTime.
         if (this.callState.getState() != CallState.CONVERSATION) {
-            EventReporter.reportCallEnd(this.source, s, "ring", this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", null, System.currentTimeMillis() - this.startElapsedTime, this.getRootId(), "user_call");
-            EventReporter.reportRingResult(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", s, false);
+            EventReporter.reportVideoChatConnectFailed(this.source, s, "ring", this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", null, System.currentTimeMillis() - this.startElapsedTime, this.getRootId(), "user_call");
+            EventReporter.reportVideoChatConnectOutcome(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", s, false);
         }
         this.finishCall(true);
     }
@@ -167,7 +167,7 @@ public class RingFragment
     public void onCallConnected() {
         super.onCallConnected();
         // A successful ring result is reported with an empty reason.
-        EventReporter.reportRingResult(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", "", true);
+        EventReporter.reportVideoChatConnectOutcome(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", "", true);
         this.startFadeAnimation();
         // Runs only while both the view and the animator exist. The progress bar is pinned at full
         // once it stops.
@@ -217,7 +217,7 @@ public class RingFragment
             @Override
             public final void onPropSelected(final String s) {
                 final VCProto.VPBProp propById = ChatHelper.findPropById(s);
-                EventReporter.reportPropClick(propById, "video", RingFragment.this.getTargetJid());
+                EventReporter.reportActivitySuspendClick(propById, "video", RingFragment.this.getTargetJid());
                 if (propById != null) {
                     RingFragment.this.sendGift(propById);
                 }
@@ -389,7 +389,7 @@ public class RingFragment
                     EventReporter.trackEvent("event_videochat_connect_click_answer", baseParams);
                     this.viewBinding.userProfileInclude.statusText.setText(this.getResources().getString(2131886413));
                     this.viewBinding.userProfileInclude.matchProgress.setVisibility(0);
-                    this.startProgressAnimation();
+                    this.startFadeAnimation();
                     this.viewBinding.userProfileInclude.animationView.cancelAnimation();
                     this.viewBinding.userProfileInclude.animationView.setVisibility(8);
                     this.viewBinding.ringLayout.answerLabel.setVisibility(8);
@@ -411,7 +411,7 @@ public class RingFragment
                 final long n2 = System.currentTimeMillis() - this.callStartTime;
                 final String targetJid2 = this.getTargetJid();
                 final String source2 = this.source;
-                EventReporter.reportCallReject(n2, targetJid2, source2, "ring", (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", true, this.getRootId());
+                EventReporter.reportVideoChatConnectCancel(n2, targetJid2, source2, "ring", (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", true, this.getRootId());
                 // After cancelling, history is saved with equal start and end times, giving a
                 // zero-length entry.
                 super.cancelCall();
@@ -431,7 +431,7 @@ public class RingFragment
                     }
                 }
                 final long connectSeconds = ChatHelper.elapsedSeconds(this.connectStartTime);
-                EventReporter.reportCallStats(this.getTargetJid(), ChatHelper.elapsedSeconds(this.startElapsedTime), connectSeconds, this.anchorStatus, this.getRootId(), this.source2);
+                EventReporter.reportUserConnectCancelClick(this.getTargetJid(), ChatHelper.elapsedSeconds(this.startElapsedTime), connectSeconds, this.anchorStatus, this.getRootId(), this.source2);
                 // The activity is finished only if it is still valid.
                 if (UIHelper.isValidActivity(this.getActivity())) {
                     this.getActivity().finish();
@@ -464,7 +464,7 @@ public class RingFragment
         if (this.viewBinding != null && !this.faceDetectEnabled) {
             this.faceDetectEnabled = true;
             this.handler.post(new androidx.appcompat.app.i_2(this, 7));
-            EventReporter.reportFaceIgnore((this.call == null) ? "" : this.call.getCaller(), (this.call == null) ? "" : this.call.getCallee(), "match_goddess", this.getTargetJid());
+            EventReporter.reportFaceDistinguishReceiveClose((this.call == null) ? "" : this.call.getCaller(), (this.call == null) ? "" : this.call.getCallee(), "match_goddess", this.getTargetJid());
         }
     }
 
@@ -500,7 +500,7 @@ public class RingFragment
             return;
         }
         super.addGiftMessage(messageItem);
-        if (messageItem instanceof UserInfo && this.isStarAskForGifts(((UserInfo) messageItem).propId)) {
+        if (messageItem instanceof UserInfo && this.isStarAskForGifts(((UserInfo) messageItem).giftId)) {
             this.runAfterReveal(null);
             UIHelper.dispose(null);
             this.viewBinding.matchInfoInclude.giftsView.setCountDown(0L);

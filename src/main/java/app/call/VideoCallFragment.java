@@ -310,7 +310,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       RxUtils.subscribeWithError(ApiProvider.requestAccountService(RequestParams.create()
               .put("targetJid", new String[]{jid})
               .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))),
-          this::updateAnchorProfile, new ErrorConsumer());
+          new AccountRoleConsumer(this), new ErrorConsumer());
     }
   }
 
@@ -329,7 +329,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
   @Override
   public final void onDialogShown() {
     String targetJid = getTargetJid();
-    EventReporter.reportCallBlocked(ChatHelper.elapsedSeconds(livePresenter.startTime), targetJid);
+    EventReporter.reportVideoChatUserBlocked(ChatHelper.elapsedSeconds(livePresenter.startTime), targetJid);
     // Same ordering as the countdown path: the reason is stored first, then the call is ended.
     callParams.put("error_reason", "block");
     endCall(false);
@@ -346,7 +346,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     if (PreferenceStore.getInstance().getBoolean("blur_switcher")) {
       sendBlurState(true);
     }
-    startDelayedFinishCheck();
+    delayedFinishCheck();
     livePresenter.sourceTag = getMatchSourceType();
   }
 
@@ -386,6 +386,18 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         }
       }
     };
+  }
+
+  /**
+   * Only the first status entry is used: 1 is online, 2 busy, any other value offline. A null or
+   * empty answer leaves the status as it was.
+   */
+  public final void onOnlineStatusFetched(VCProto.GetMultiOnlineStatusResponse response) {
+    if (response != null && response.onlineStatusInfo != null && response.onlineStatusInfo.length > 0
+        && response.onlineStatusInfo[0] != null) {
+      int onlineStatus = response.onlineStatusInfo[0].onlineStatus;
+      anchorStatus = onlineStatus == 1 ? AnchorStatus.online : onlineStatus == 2 ? AnchorStatus.busy : AnchorStatus.offline;
+    }
   }
 
   public static void sendGift(VideoCallFragment fragment, VCProto.VPBProp prop) {

@@ -283,7 +283,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // This is zero unless startCall actually sent the call, because connectStartTime is only
         // set on that path.
         long elapsedSeconds = ChatHelper.elapsedSeconds(connectStartTime);
-        EventReporter.reportCallCancel(getTargetJid(), ChatHelper.elapsedSeconds(startElapsedTime), elapsedSeconds, anchorStatus, getRootId(), source2);
+        EventReporter.reportUserConnectCancelClick(getTargetJid(), ChatHelper.elapsedSeconds(startElapsedTime), elapsedSeconds, anchorStatus, getRootId(), source2);
         finishIfValid();
         // The fragment's own call state is reset only when the activity is still valid. The
         // app-wide state is always reset.
@@ -584,7 +584,6 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         return new TimedLivePresent(getActivity(), this);
     }
 
-    @Override
     public String getSourceName() {
         return "video_call";
     }
@@ -593,7 +592,6 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void onDialogShown() {
     }
 
-    @Override
     public final void onCallTimeUp() {
         String jid = getTargetJid();
         // The elapsed time is counted from the presenter's start time.
@@ -626,7 +624,6 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         controller.start(mode);
     }
 
-    @Override
     public final boolean isBlurredState() {
         return isBlurred;
     }
@@ -781,14 +778,14 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     @Override
     public final void onFaceIgnore(String jid) {
-        this.handler.post(new androidx.activity.g_2(this, 5));
+        this.handler.post(new BlurToggleRunnable(this, false));
         blurController.faceIgnored = true;
         Call currentCall = call;
         // Caller and callee fall back to empty strings when there is no call.
         String caller = currentCall == null ? "" : currentCall.getCaller();
         Call calleeCall = call;
         String callee = calleeCall != null ? calleeCall.getCallee() : "";
-        EventReporter.reportFaceIgnore(caller, callee, callMode, getTargetJid());
+        EventReporter.reportFaceDistinguishReceiveClose(caller, callee, callMode, getTargetJid());
     }
 
     @Override
