@@ -13,6 +13,7 @@ import com.selrevan.video.live.chat.model.UserProfile;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 import com.selrevan.video.live.chat.utility.AgeUtils;
 import com.selrevan.video.live.chat.utility.UIHelper;
+import app.live.media.ChatHelper;
 
 /**
  * Fills the incoming-call screen with the caller's profile and passes it to the call session.
@@ -57,7 +58,7 @@ public final class ProfileLoadCallback implements ApiCallback {
                 } else {
                     textView.setVisibility(8);
                 }
-                ImageBinder.load(((UserProfileBinding6) videoChatFragment.binding).avatarImage, UIHelper.getRandomImage(profile));
+                ImageBinder.load(((UserProfileBinding6) videoChatFragment.binding).avatarImage, ChatHelper.getRandomImage(profile));
             }
             if (videoChatFragment.callSession != null) {
                 videoChatFragment.callSession.onProfileLoaded(profile);

@@ -37,7 +37,7 @@ public class StoryRingFragment extends VideoCallFragment2 {
     }
 
     @Override
-    public final String getStoryType() {
+    public final String getCallTypeName() {
         return "story";
     }
 

@@ -307,7 +307,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       // The account-service request is made only when arguments exist; errors go to ErrorConsumer
       // and are not retried here.
       final String jid = getArguments().getString("EXTRA_CONTACT");
-      RxUtils.subscribeWithError(ApiProvider.requestAccountService(RequestParams.create()
+      RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create()
               .put("targetJid", new String[]{jid})
               .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))),
           new AccountRoleConsumer(this), new ErrorConsumer());
@@ -528,10 +528,10 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       // activity it is sent even if the balance is too low.
       if (!networkDialogShown) {
         // The subscription goes into tokens so it can be disposed with the fragment.
-        tokens.add(RxUtils.subscribeWithHandlers(ApiProvider.requestVpbDeal(RequestParams.create()
+        tokens.add(RxUtils.subscribe(ApiProvider.requestVpbDeal(RequestParams.create()
             .put("action", ActionCodes.UNLOCK_EMOJIS)
             .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer(this),
-            new GiftErrorConsumer(this), new NoOpAction()));
+            new GiftErrorConsumer(this)));
       }
     }
   };
@@ -703,7 +703,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
     return ChatHelper.hideViews(false, null,
         viewBinding.matchInfoInclude.beautyView,
         viewBinding.matchInfoInclude.giftsView,
-        viewBinding.matchInfoInclude.chatPanel,
+        viewBinding.matchInfoInclude.inputView,
         viewBinding.matchInfoInclude.emojiPanel);
   }
 
@@ -859,11 +859,11 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
       }
       WebRtcManager manager = WebRtcManager.instance;
       if (group != null) {
-        View blurView = manager.blurView;
+        View blurView = manager.localRenderer;
         // An existing blur view is removed only if it is attached to this group, so a blur view in
         // the other container is left alone.
         if (blurView != null && blurView.getParent() == group) {
-          group.removeView(manager.blurView);
+          group.removeView(manager.localRenderer);
         }
       }
       ImageView imageView = new ImageView(getActivity());
@@ -872,14 +872,14 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
           ViewGroup.LayoutParams.MATCH_PARENT));
       // The local blur bitmap is shown first and replaced by the current user's avatar once it
       // loads.
-      ChatHelper.setBlurImages(imageView, getBlurBitmap(), getBlurBitmap());
+      ChatHelper.fadeInImage(imageView, getBlurBitmap(), getBlurBitmap());
       FragmentActivity activity = getActivity();
       User user = StringUtils.core().currentUserModel();
       // An empty URL is passed when there is no current user.
       ImageBinder.loadBitmap(activity, user == null ? "" : user.getAvatarURL(), new ImageCallback<Bitmap>() {
         @Override
         public void onLoaded(Bitmap bitmap) {
-          ChatHelper.setBlurImages(imageView, bitmap, bitmap);
+          ChatHelper.fadeInImage(imageView, bitmap, bitmap);
         }
       });
       group.addView(imageView);

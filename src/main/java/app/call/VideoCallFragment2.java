@@ -161,15 +161,15 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // balance. For example, 50 coins against a price of 30 unlocks, while 20 against 30
             // opens the recharge dialog. A price of 0 is never treated as covered.
             if (!(coins > 0L && price > 0 && coins >= price) && UIHelper.isValidActivity(self.getActivity())) {
-                RechargeDialogs.showRecharge(self.getActivity(), new UnlockRechargeCallback(self));
+                RechargeDialogs.showConfirmDialog(self.getActivity(), () -> self.showBillingOrRalnoZa("unlock_emoji"));
             } else {
                 rechargeShown = false;
             }
             // The request is added to disposables so its subscription is tied to the fragment's
             // other requests.
             if (!rechargeShown) {
-                self.disposables.add(RxUtils.subscribeDisposable(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_EMOJIS)
-                        .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this), new EmptyAction()));
+                self.disposables.add(RxUtils.subscribe(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_EMOJIS)
+                        .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this)));
             }
         }
     };
@@ -396,7 +396,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (!isMatchCall()) {
             delayedFinishCheck();
         }
-        livePresenter.phoneSource = getPhoneSourceOrEmpty();
+        livePresenter.sourceTag = getPhoneSourceOrEmpty();
     }
 
     public void retryCall() {
@@ -451,7 +451,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     private void showRalnoZa(String source) {
-        RalnoZaFragment coinFragment = RalnoZaFragment.newInstance(getSourceName(), contactJid, getSourceTypeOrEmpty(), getCallSidOrEmpty());
+        RalnoZaFragment coinFragment = RalnoZaFragment.newInstance(getCallTypeName(), contactJid, getSourceTypeOrEmpty(), getCallSidOrEmpty());
         coinFragment.purchaseCallback = new RalnoZaRefreshListener(this);
         coinFragment.show(getChildFragmentManager(), "RalnoZaFragment");
         long myCoins = AccountHelper.getGemsBalance();
@@ -584,7 +584,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         return new TimedLivePresent(getActivity(), this);
     }
 
-    public String getSourceName() {
+    @Override
+    public String getCallTypeName() {
         return "video_call";
     }
 
@@ -618,7 +619,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         androidx.lifecycle.MutableLiveData<CallState> stateData = callState;
         BlurController controller = new BlurController(this, stateData);
         blurController = controller;
-        controller.listener = new BlurStateListener(this);
+        controller.listener = new FaceDetectListener(this);
         BlurMode mode = new BlurMode("normal");
         mode.callMode = callMode;
         controller.start(mode);
@@ -635,8 +636,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         }
         // The presenter is marked as short of balance here. onChange sets the flag back once the
         // remaining seconds allow it.
-        livePresenter.hasEnoughBalance = false;
-        RechargeDialogs.showLowBalanceDialog(reason, getActivity(), getTargetJid(), getRootId(), storyId, getStoryStepString());
+        livePresenter.autoPlay = false;
+        RechargeDialogs.showInsufficientCoinsDialog(reason, getActivity(), getTargetJid(), getRootId(), storyId, getStoryStepString());
     }
 
     @Override
@@ -692,7 +693,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // A recovered balance re-enables the presenter and stops the countdown that a low balance
         // would otherwise let run out.
         if (VideoChatPresenter.canUseGiftWithLevel(livePresenter.getRemainingSeconds())) {
-            livePresenter.hasEnoughBalance = true;
+            livePresenter.autoPlay = true;
             viewBinding.countDownView.cancel();
         }
     }
@@ -896,6 +897,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             }
         });
         videoContainer.addView(currentPlayedView);
+    }
+
+    @Override
+    public final void onCountDownStart() {
     }
 
     @Override

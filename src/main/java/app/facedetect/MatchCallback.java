@@ -10,4 +10,8 @@ public interface MatchCallback {
 
     /** A face is in the frame. */
     void onFaceDetected();
+
+    /** The camera is being watched (app.blur.BlurController attached to the frame filter). */
+    default void onActivated() {
+    }
 }

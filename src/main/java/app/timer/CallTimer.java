@@ -1,5 +1,7 @@
 package app.timer;
 
+import android.graphics.Bitmap;
+
 import app.call.VideoCallFragment2;
 import app.chat.greet.FadeAnimations;
 import app.databinding.LiveRoomBinding2;
@@ -20,6 +22,11 @@ public final class CallTimer {
     public final FadeAnimations fadeAnimations = new FadeAnimations();
     /** The running tick subscription. */
     public Disposable ticks;
+
+    /** The picture shown over the no-face cover until the profile image loads. */
+    public Bitmap getDefaultImage() {
+        return owner.getPlaceholderBitmap();
+    }
 
     /** Stops the ticks (the user closed the no-face tip). */
     public void stop() {

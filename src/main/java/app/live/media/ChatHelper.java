@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -234,6 +235,18 @@ public final class ChatHelper {
         return (userProfile == null || userProfile.getAlbums() == null || userProfile.getAlbums().size() <= 0) ? userProfile == null ? null : userProfile.getAvatarUrl() : (String) userProfile.getAlbums().get(0);
     }
 
+    /** One of the profile's album pictures picked at random, or its avatar when it has none. */
+    public static String getRandomImage(UserProfile userProfile) {
+        if (userProfile == null) {
+            return null;
+        }
+        List albums = userProfile.getAlbums();
+        if (albums == null || albums.isEmpty()) {
+            return userProfile.getAvatarUrl();
+        }
+        return (String) albums.get(new java.util.Random().nextInt(albums.size()));
+    }
+
     public static VCProto.VPBProp findPropById(String propId) {
         // getAllProps rebuilds the list on every call, so each lookup rescans all categories.
         ArrayList allProps = getAllProps();
@@ -318,6 +331,11 @@ public final class ChatHelper {
             }
         }
         return false;
+    }
+
+    /** A VIP-only prop (obtainMethod 1, see checkVipRequired) carries the mark on its gift tile. */
+    public static boolean shouldShowIcon(VCProto.VPBProp prop) {
+        return prop != null && prop.obtainMethod == 1;
     }
 
     public static boolean isVipChatEnabled() {
