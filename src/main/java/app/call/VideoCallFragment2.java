@@ -65,7 +65,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaCloseListener;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.LiveRechargeDialogFragment;
-import com.selrevan.video.live.chat.module.billing.ui.intent.CallQueueEntryForFriendCallback2;
+import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.selrevan.video.live.chat.module.billing.util.PaymentListenerHub;
 import com.selrevan.video.live.chat.module.billing.util.RewardManager;
 import com.selrevan.video.live.chat.module.dialog.DialogManager;
@@ -168,7 +168,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // The request is added to disposables so its subscription is tied to the fragment's
             // other requests.
             if (!rechargeShown) {
-                self.disposables.add(RxUtils.subscribe(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_EMOJIS)
+                self.tokens.add(RxUtils.subscribe(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_EMOJIS)
                         .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this)));
             }
         }
@@ -366,7 +366,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             if (isCaller) {
                 // Posting to the root view defers this until the view has been laid out. It only
                 // happens for the caller in a random call.
-                viewBinding.rootView.post(new androidx.appcompat.app.w_2(4, this, jId));
+                viewBinding.rootView.post(() -> onAnchorJidLoaded(this, jId));
             }
         }
     }
@@ -487,9 +487,9 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         UserProfile userProfile = anchor.profile;
         if (userProfile != null) {
             AnchorVideoInfo video = userProfile.getVideo();
-            // The preview video is used when the profile has a non-empty video.b. Without one,
+            // The preview video is used when the profile has a non-empty video url. Without one,
             // albums play only when there is more than one.
-            if (video != null && !TextUtils.isEmpty(video.b)) {
+            if (video != null && !TextUtils.isEmpty(video.videoUrl)) {
                 anchor.isVideoPlaying = true;
                 LiveRoomBinding2 binding = anchor.viewBinding;
                 if (binding != null) {
@@ -498,7 +498,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             } else {
                 List<String> albums = anchor.profile.getAlbums();
                 if (albums != null && !albums.isEmpty() && albums.size() != 1) {
-                    ((TimedLivePresent) anchor.livePresenter).playAlbums(albums, new CallQueueEntryForFriendCallback2(anchor, 7));
+                    ((TimedLivePresent) anchor.livePresenter).loadBitmaps(albums, new TaggedCallbackDispatcher(anchor, 7));
                 }
             }
         }
