@@ -463,7 +463,8 @@ public class RingFragment
         // so it fires once per disable.
         if (this.viewBinding != null && !this.faceDetectEnabled) {
             this.faceDetectEnabled = true;
-            this.handler.post(new androidx.appcompat.app.i_2(this, 7));
+            // The peer ignores the face check, so the remote blur goes (as onCallBlur(false) does).
+            this.handler.post(() -> { this.blurred = false; this.showBottomPanel(this.isChatBarShown); });
             EventReporter.reportFaceDistinguishReceiveClose((this.call == null) ? "" : this.call.getCaller(), (this.call == null) ? "" : this.call.getCallee(), "match_goddess", this.getTargetJid());
         }
     }
