@@ -29,7 +29,6 @@ import app.databinding.LiveRoomBinding5;
 import items.DemandGiftMessage;
 import errors.ErrorConsumer;
 import params.EventParams;
-import app.facedetect.FaceDetectState;
 import gift.GiftPrefabs;
 import image.ImageCallback;
 import app.listener2.CountableListener;
@@ -765,8 +764,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     @Override
     public final void onFaceDetect(String jid, boolean detected) {
-        Integer currentMode = FaceDetectState.getMode();
-        // Only modes 2 and 3 react to face detection. A null mode is ignored.
+        Integer currentMode = matchViewModel == null ? null : matchViewModel.matchType.getValue();
+        // Only match types 2 and 3 (flash and match calls) react to face detection. A null type is ignored.
         if (currentMode == null || (currentMode.intValue() != 2 && currentMode.intValue() != 3)) {
             return;
         }
