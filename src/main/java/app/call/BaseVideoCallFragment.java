@@ -80,7 +80,7 @@ import com.selrevan.video.live.chat.module.friends.FriendRequestCallback;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.friends.HandleFriendCallback;
 import com.selrevan.video.live.chat.module.home.MappingFunction;
-import com.selrevan.video.live.chat.module.live.adapter.ChatAdapter;
+import com.selrevan.video.live.chat.module.live.adapter.WidgetsMultiTypeAdapter;
 import com.selrevan.video.live.chat.module.live.present.BeautyListConsumer;
 import com.selrevan.video.live.chat.module.live.present.CameraFilterMapper;
 import com.selrevan.video.live.chat.module.live.present.ErrorPrinter;
@@ -181,7 +181,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public String callPhoneSource;
     public ValueAnimator fadeAnimator;
     public VideoChatPresenter livePresenter;
-    public ChatAdapter chatAdapter;
+    public WidgetsMultiTypeAdapter chatAdapter;
     public long startElapsedTime;
     public Bitmap blurBitmap;
     public boolean isFlashMatch = false;
@@ -685,7 +685,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.overlayContainer.setVisibility(View.VISIBLE);
         // Each connection gets a new adapter. finishCall sets it back to null, and the message
         // helpers skip their work while it is null.
-        chatAdapter = new ChatAdapter();
+        chatAdapter = new WidgetsMultiTypeAdapter();
         viewBinding.matchInfoInclude.chatList.setVisibility(View.VISIBLE);
         viewBinding.matchInfoInclude.chatList.setAdapter(chatAdapter);
         // finishCall treats a start time of 0 as a call that never connected. Setting it here is
@@ -1928,8 +1928,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     @Override
     public void addGiftMessage(MessageItem msg) {
         if (UIHelper.isValidActivity(getActivity()) && chatAdapter != null && callState.getValue() == CallState.CONVERSATION) {
-            chatAdapter.messages.add(msg);
-            ChatAdapter adapter = chatAdapter;
+            chatAdapter.items.add(msg);
+            WidgetsMultiTypeAdapter adapter = chatAdapter;
             adapter.notifyItemChanged(adapter.getItemCount());
             viewBinding.matchInfoInclude.chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
@@ -2149,9 +2149,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      */
     public final void updateMessageFromCall(MessageItem updateData) {
         if (chatAdapter != null && callState.getValue() == CallState.CONVERSATION) {
-            int index = chatAdapter.messages.indexOf(updateData);
+            int index = chatAdapter.items.indexOf(updateData);
             if (index >= 0) {
-                chatAdapter.messages.set(index, updateData);
+                chatAdapter.items.set(index, updateData);
                 chatAdapter.notifyItemChanged(index);
             }
         }
