@@ -22,7 +22,7 @@ public final class AnimationEndListener
         fragment.livePresenter.emojiQueue.poll();
         // hide the emoji view when nothing is left to play
         if (!fragment.livePresenter.playNextEmojiAnimation(true)) {
-            fragment.viewBinding.emojiView.setVisibility(8);
+            fragment.viewBinding.emojiLayer.setVisibility(8);
         }
     }
 }

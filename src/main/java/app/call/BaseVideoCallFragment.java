@@ -667,7 +667,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ErrorPrinter onError = new ErrorPrinter();
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             mapped.subscribe(observer);
-            presenter.conversationDisposable = observer;
+            presenter.timerDisposable = observer;
         }
         // onFrameProcessed, addGiftMessage, updateMessageFromCall and the chat-bar click all act
         // only once the state is CONVERSATION.

@@ -276,9 +276,9 @@ public class RingFragment
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.viewBinding.ringLayout.blurLayout.setVisibility(0);
+        this.viewBinding.userProfileInclude.blurLayout.setVisibility(0);
         this.viewBinding.userProfileInclude.animationView.setOnClickListener(this);
-        this.viewBinding.ringLayout.rejectView.setOnClickListener(this);
+        this.viewBinding.userProfileInclude.rejectView.setOnClickListener(this);
         this.viewBinding.matchInfoInclude.statusText.setText(2131886204);
         this.viewBinding.callControls.subtitleView.setVisibility(8);
         // This replaces the listener set in initFragment. Both listeners end in sendGift.
@@ -392,7 +392,7 @@ public class RingFragment
                     this.startFadeAnimation();
                     this.viewBinding.userProfileInclude.animationView.cancelAnimation();
                     this.viewBinding.userProfileInclude.animationView.setVisibility(8);
-                    this.viewBinding.ringLayout.answerLabel.setVisibility(8);
+                    this.viewBinding.userProfileInclude.answerLabel.setVisibility(8);
                     // The accept message is sent only when a call exists, but the UI switches to
                     // progress in every case.
                     if (this.call != null) {

@@ -207,7 +207,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             LiveRoomBinding2 binding = viewBinding;
             if (binding != null) {
                 try {
-                    binding.anchorMediaLayout.videoView.stopPlayback();
+                    binding.overlayInclude.player.stopPlayback();
                 } catch (Exception e) {
                 }
             }
@@ -492,7 +492,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 anchor.isVideoPlaying = true;
                 LiveRoomBinding2 binding = anchor.viewBinding;
                 if (binding != null) {
-                    binding.anchorMediaLayout.videoView.start();
+                    binding.overlayInclude.player.start();
                 }
             } else {
                 List<String> albums = anchor.profile.getAlbums();
@@ -799,7 +799,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (isVideoPlaying) {
             LiveRoomBinding2 binding = viewBinding;
             if (binding != null) {
-                binding.anchorMediaLayout.videoView.pause();
+                binding.overlayInclude.player.pause();
             }
         }
     }
@@ -808,7 +808,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public void onResume() {
         super.onResume();
         if (isVideoPlaying && viewBinding != null) {
-            viewBinding.anchorMediaLayout.videoView.start();
+            viewBinding.overlayInclude.player.start();
         }
         // Coming back from the background redials with isRedialing set. If the balance no longer
         // covers the call, startCall then closes the screen rather than prompting for recharge.

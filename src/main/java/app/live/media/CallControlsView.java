@@ -30,8 +30,8 @@ public final class CallControlsView extends BaseDialog {
         // Inflated without attaching to viewGroup. The returned root view is left for the caller
         // to place.
         binding = (TextDividerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493164, viewGroup, false);
-        this.binding.secondaryButton.setOnClickListener(new DispatchClickListener2(this, 9));
-        binding.primaryButton.setOnClickListener(new DialogClickListener(this, 5));
+        this.binding.thirdText.setOnClickListener(new DispatchClickListener2(this, 9));
+        binding.firstText.setOnClickListener(new DialogClickListener(this, 5));
         return binding.getRoot();
     }
 }
