@@ -17,7 +17,7 @@ import chatlist.ChatListResult;
 import app.databinding.RefreshListBinding;
 import kotlin.jvm.functions.Function1;
 import app.profile.EditProfileFragment;
-import ui.profile.StatusOverlayController;
+import matchview.MatchIdleView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,9 +58,9 @@ public final class ObserverDispatcher implements Observer {
                 // A null match info is ignored. Count is pushed only if the match layout exists.
                 if (matchInfo != null) {
                     fragment2.matchType = matchInfo.type;
-                    StatusOverlayController controller = fragment2.matchLayout;
+                    MatchIdleView controller = fragment2.idleView;
                     if (controller != null) {
-                        controller.updateStatus(matchInfo.count);
+                        controller.setMode(matchInfo.count);
                     }
                 }
                 break;
