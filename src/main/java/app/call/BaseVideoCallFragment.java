@@ -1312,7 +1312,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     }
 
     public final void delayedFinishCheck() {
-        viewBinding.matchInfoInclude.contentView.postDelayed(new androidx.appcompat.app.i_2(this, 6), 400L);
+        // The shrunk build posted a task here 400 ms on (androidx.appcompat.app.i_2 case 6) whose
+        // body no file holds and nothing describes (README, Left out).
     }
 
     /**
@@ -1766,7 +1767,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     @Override
     public void onFirstFrameRendered() {
         ChatHelper.postOnMainThread(new RippleStopTask(this));
-        viewBinding.getRoot().post(new FirstFrameTask(0));
+        // The shrunk build also posted FirstFrameTask(0) here, a task no file holds (README, Left out).
     }
 
     /**

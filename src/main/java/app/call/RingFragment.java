@@ -280,7 +280,7 @@ public class RingFragment
         this.viewBinding.userProfileInclude.animationView.setOnClickListener(this);
         this.viewBinding.userProfileInclude.rejectView.setOnClickListener(this);
         this.viewBinding.matchInfoInclude.statusText.setText(2131886204);
-        this.viewBinding.callControls.subtitleView.setVisibility(8);
+        // The first commit hid a call-controls subtitle here that fragment_live does not hold.
         // This replaces the listener set in initFragment. Both listeners end in sendGift.
         this.viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(this);
         this.viewBinding.userProfileInclude.animationView.playAnimation();

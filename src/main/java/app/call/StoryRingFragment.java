@@ -44,7 +44,7 @@ public class StoryRingFragment extends VideoCallFragment2 {
     @Override
     public final void setupLayoutSizes() {
         super.setupLayoutSizes();
-        viewBinding.headerLayout.getRoot().setVisibility(View.GONE);
+        // The first commit hid a header include here that fragment_live does not hold.
         if (getArguments() != null) {
             source =  getArguments().getString("source");
         }
