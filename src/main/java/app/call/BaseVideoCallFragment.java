@@ -59,7 +59,10 @@ import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.bumptech.glide.Glide;
-import com.selrevan.video.live.chat.ActionHandler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import android.util.Pair;
+import download.PropFileType;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.MultiCallback;
 import com.selrevan.video.live.chat.model.FriendRelationship;
@@ -77,7 +80,7 @@ import com.selrevan.video.live.chat.module.friends.FriendRequestCallback;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.friends.HandleFriendCallback;
 import com.selrevan.video.live.chat.module.home.MappingFunction;
-import com.selrevan.video.live.chat.module.live.adapter.ChatAdapter;
+import com.selrevan.video.live.chat.module.live.adapter.WidgetsMultiTypeAdapter;
 import com.selrevan.video.live.chat.module.live.present.BeautyListConsumer;
 import com.selrevan.video.live.chat.module.live.present.CameraFilterMapper;
 import com.selrevan.video.live.chat.module.live.present.ErrorPrinter;
@@ -133,11 +136,11 @@ import app.databinding.LiveRoomBinding5;
 import app.databinding.TextBinding2;
 import app.databinding.UserProfileBinding6;
 import app.dialog.MessageSubscriber;
-import app.entrance.EntranceProvider;
+import entry.ActivityEntryCache;
 import params.EventParams;
 import app.features.FriendsRefreshConsumer;
-import app.gift.GiftListener;
-import app.gift.GiftManager;
+import download.DownloadListener;
+import download.DownloadManager;
 import app.giftanim.GiftAnimationLoader;
 import app.listener2.CountableListener;
 import app.live.media.BitmapCallback;
@@ -178,7 +181,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public String callPhoneSource;
     public ValueAnimator fadeAnimator;
     public VideoChatPresenter livePresenter;
-    public ChatAdapter chatAdapter;
+    public WidgetsMultiTypeAdapter chatAdapter;
     public long startElapsedTime;
     public Bitmap blurBitmap;
     public boolean isFlashMatch = false;
@@ -200,7 +203,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     public boolean isVipChatSupported;
     public boolean targetSupportsVip;
     public VideoHistoryInfo videoHistoryInfo;
-    public com.android.billingclient.api.b0_2 billingClient;
+    public Object billingClient;
     /**
      * Subscribed in each onCallConnected. Its disposables are disposed in onDestroy.
      */
@@ -444,7 +447,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         return videoHistoryInfo;
     }
 
-    public final androidx.activity.b_2 freeTimeoutTask = new androidx.activity.b_2(this, 9);
+    public final Runnable freeTimeoutTask = () -> endCall(false);
 
     /**
      * Builds the report image in three layers. The remote frame is stretched to fill the bitmap.
@@ -493,7 +496,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             }
             // The composed image is stored under "video_screenshot" before the dialog task is
             // posted, which then reads it from the cache.
-            fragment.handler.post(new FriendTipDialog(fragment));
+            fragment.handler.post(new ScreenshotDialogTask(fragment));
         }
         catch (Exception e) {
             // Any failure, including missing drawing caches, closes the loading dialog and reports
@@ -664,9 +667,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             ErrorPrinter onError = new ErrorPrinter();
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             mapped.subscribe(observer);
-            presenter.conversationDisposable = observer;
+            presenter.timerDisposable = observer;
         }
-        // startMonitorReport, addGiftMessage, updateMessageFromCall and the chat-bar click all act
+        // onFrameProcessed, addGiftMessage, updateMessageFromCall and the chat-bar click all act
         // only once the state is CONVERSATION.
         isCallConnected = true;
         active = true;
@@ -682,7 +685,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.overlayContainer.setVisibility(View.VISIBLE);
         // Each connection gets a new adapter. finishCall sets it back to null, and the message
         // helpers skip their work while it is null.
-        chatAdapter = new ChatAdapter();
+        chatAdapter = new WidgetsMultiTypeAdapter();
         viewBinding.matchInfoInclude.chatList.setVisibility(View.VISIBLE);
         viewBinding.matchInfoInclude.chatList.setAdapter(chatAdapter);
         // finishCall treats a start time of 0 as a call that never connected. Setting it here is
@@ -749,7 +752,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if ("on".equals(preferences.getString("report_monitor_status", "off"))) {
             ErrorConsumer err = new ErrorConsumer();
             ReportMonitorTask task = new ReportMonitorTask();
-            RxUtils.subscribeReport(StringUtils.getXmppInstance().getQueryReportMonitorIQ().toObservable(),
+            StringUtils.getAnchorService().getQueryReportMonitorIQ().toObservable().subscribe(
                     new SuccessConsumer<>(), err, task);
         }
 
@@ -777,11 +780,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             bindUntilDestroy();
 
             if (SessionManager.isAnchorJid(targetJid)) {
-                EntranceProvider entrances = AppState.entranceProvider;
-                boolean isReady = entrances != null && entrances.getEntrance(entryType) != null
-                        && AppState.entranceProvider.getEntrance(entryType).isAvailable();
+                ActivityEntryCache entrances = AppState.instance;
+                boolean isReady = entrances != null && entrances.getEntry(entryType) != null
+                        && AppState.instance.getEntry(entryType).isValid();
                 if (isReady && container != null) {
-                    AppState.entranceProvider.getEntrance(entryType).attach(container, null, provider);
+                    AppState.instance.getEntry(entryType).show(container, null, provider);
                 }
             }
 
@@ -925,9 +928,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         VideoChatPresenter presenter = livePresenter;
         presenter.handler.removeMessages(1);
         presenter.reset();
-        GiftManager.getInstance().getClass();
-        GiftListener giftListener = presenter.giftListener;
-        GiftManager.removeListener(giftListener);
+        DownloadManager.getInstance();
+        DownloadListener giftListener = presenter.propLoadListener;
+        DownloadManager.removeListener(giftListener);
         presenter.propQueue.clear();
 
         // A start time of 0 means the call never connected. Start is then set to now, giving zero
@@ -1048,9 +1051,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
             Fragment fragment = getChildFragmentManager().findFragmentByTag("RalnoZaFragment");
             if (fragment != null && fragment.isVisible()) {
                 FragmentManager manager = getChildFragmentManager();
-                androidx.fragment.app.a_2 btx = new androidx.fragment.app.a_2(manager);
-                btx.f(fragment);
-                btx.k();
+                androidx.fragment.app.FragmentTransaction btx = manager.beginTransaction();
+                btx.remove(fragment);
+                btx.commitAllowingStateLoss();
             }
         }
     }
@@ -1177,7 +1180,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * parse keep the defaults of 10 s and 30 s.
      */
     @Override
-    public void startMonitorReport() {
+    public void onFrameProcessed() {
         if (callState.getValue() != CallState.CONVERSATION) {
             return;
         }
@@ -1309,7 +1312,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     }
 
     public final void delayedFinishCheck() {
-        viewBinding.matchInfoInclude.contentView.postDelayed(new androidx.appcompat.app.i_2(this, 6), 400L);
+        // The shrunk build posted a task here 400 ms on (androidx.appcompat.app.i_2 case 6) whose
+        // body no file holds and nothing describes (README, Left out).
     }
 
     /**
@@ -1389,6 +1393,12 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         animator.start();
     }
 
+    /** Shows the asked-for gift's picture (GiftPrefabs.getIcon) on the demand gift button. */
+    public final void renderPrebuiltGift(String icon) {
+        viewBinding.matchInfoInclude.demandGiftLayout.setVisibility(View.VISIBLE);
+        ImageBinder.load(viewBinding.matchInfoInclude.giftButton, icon);
+    }
+
     public boolean isMatchCall() {
         return call != null && (TextUtils.equals(call.getCallSource(), "match_call") || call.getCallType() == Call.CallType.MATCH);
     }
@@ -1399,7 +1409,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
     /**
      * Registers for frame and filter events; finishCall and onDestroy remove them. preferences is
-     * loaded here, so onCallConnected and startMonitorReport need this to have run. The match type
+     * loaded here, so onCallConnected and onFrameProcessed need this to have run. The match type
      * is observed only for the view's lifetime.
      */
     @Override
@@ -1552,7 +1562,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                         // Anchor targets get a direct add-friend call. The disposable is kept on
                         // the view model so onDestroy can dispose it.
                         if (SessionManager.isAnchorJid(targetJid)) {
-                            model.friendRequestDisposable = FriendActions.addFriend(log, targetJid, sid, "video", callback);
+                            model.disposable = FriendActions.addFriend(log, targetJid, sid, "video", callback);
                         }
                         else {
                             // A pending request from the target is accepted instead of sending a new invite
@@ -1590,7 +1600,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                                 EventReporter.reportSendAddFriendRequest(log, targetJid, source, FriendRelationship.FRIEND.name(), entrySource, phoneSource, playing, ready);
                                 disposable = FriendActions.acceptFriendRequest(targetJid, log, sid, entrySource, source, friendState, playing, ready, "video", new HandleFriendCallback(log, targetJid, source, entrySource, playing, phoneSource, ready, callback));
                             }
-                            model.friendRequestDisposable = disposable;
+                            model.disposable = disposable;
                         }
 
                     }
@@ -1690,11 +1700,11 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         setupLayoutSizes();
         VideoChatPresenter created = createPresenter();
         livePresenter = created;
-        GiftManager.getInstance().getClass();
-        GiftManager.addListener(created.giftListener);
+        DownloadManager.getInstance();
+        DownloadManager.addListener(created.propLoadListener);
         SessionManager.getInstance().addAccountListener(created);
         onCreateBehavior();
-        billingClient = new com.android.billingclient.api.b0_2();
+        billingClient = new Object();
         VideoChatPresenter presenter = livePresenter;
 
         Set set = presenter.pendingIds;
@@ -1737,9 +1747,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         }
 
         MatchTypeViewModel model = matchViewModel;
-        Disposable disposable = model.friendRequestDisposable;
+        Disposable disposable = model.disposable;
         if (disposable != null && !disposable.isDisposed()) {
-            model.friendRequestDisposable.dispose();
+            model.disposable.dispose();
         }
 
         if (fadeAnimator != null) {
@@ -1757,7 +1767,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     @Override
     public void onFirstFrameRendered() {
         ChatHelper.postOnMainThread(new RippleStopTask(this));
-        viewBinding.getRoot().post(new FirstFrameTask(0));
+        // The shrunk build also posted FirstFrameTask(0) here, a task no file holds (README, Left out).
     }
 
     /**
@@ -1919,8 +1929,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
     @Override
     public void addGiftMessage(MessageItem msg) {
         if (UIHelper.isValidActivity(getActivity()) && chatAdapter != null && callState.getValue() == CallState.CONVERSATION) {
-            chatAdapter.messages.add(msg);
-            ChatAdapter adapter = chatAdapter;
+            chatAdapter.items.add(msg);
+            WidgetsMultiTypeAdapter adapter = chatAdapter;
             adapter.notifyItemChanged(adapter.getItemCount());
             viewBinding.matchInfoInclude.chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
@@ -1931,7 +1941,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      * false otherwise, or when the activity is unusable.
      */
     @SuppressLint("CheckResult")
-    public final boolean requestBillingPurchase(com.android.billingclient.api.c0_2 params) {
+    public final boolean requestBillingPurchase(Pair<String, PropFileType> params) {
         if (!UIHelper.isValidActivity(getActivity())) {
             return false;
         }
@@ -1941,8 +1951,8 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
                 FragmentActivity activity = getActivity();
                 Single request = new GiftAnimationLoader(activity).load(params, new PanelStateListener(this));
                 CallbackAdapter adapter = new CallbackAdapter(this, 12);
-                ActionHandler handler = new ActionHandler(11);
-                request.b(new ConsumerSingleObserver<>(adapter, handler));
+                Consumer<Object> handler = Functions.emptyConsumer();
+                request.subscribe(new ConsumerSingleObserver<>(adapter, handler));
                 return true;
             }
             else {
@@ -2140,9 +2150,9 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
      */
     public final void updateMessageFromCall(MessageItem updateData) {
         if (chatAdapter != null && callState.getValue() == CallState.CONVERSATION) {
-            int index = chatAdapter.messages.indexOf(updateData);
+            int index = chatAdapter.items.indexOf(updateData);
             if (index >= 0) {
-                chatAdapter.messages.set(index, updateData);
+                chatAdapter.items.set(index, updateData);
                 chatAdapter.notifyItemChanged(index);
             }
         }
@@ -2161,10 +2171,14 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
 
     }
 
+    @Override
+    public String getVideoType() {
+        return getPrivateOrMatchType();
+    }
+
     /**
      * Type 3 is "match" and type 2 is "flash". Any other value, including unset, is "private".
      */
-    @Override
     public final String getPrivateOrMatchType() {
         if (matchViewModel != null) {
             Integer mType = matchViewModel.matchType.getValue();

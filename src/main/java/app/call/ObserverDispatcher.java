@@ -17,7 +17,7 @@ import chatlist.ChatListResult;
 import app.databinding.RefreshListBinding;
 import kotlin.jvm.functions.Function1;
 import app.profile.EditProfileFragment;
-import ui.profile.StatusOverlayController;
+import matchview.MatchIdleView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,11 +43,11 @@ public final class ObserverDispatcher implements Observer {
                 BaseVideoCallFragment fragment = (BaseVideoCallFragment) target;
                 Integer isVideo = (Integer) value;
                 // Any value other than 1 means a flash match, e.g. 0 gives true. Null gives false
-                // and leaves rootId unchanged.
+                // and leaves the presenter's price type (level) unchanged.
                 boolean isFlashMatch = isVideo != null && isVideo.intValue() != 1;
                 fragment.flashMatch = isFlashMatch;
                 if (isVideo != null) {
-                    fragment.livePresenter.rootId = isVideo;
+                    fragment.livePresenter.level = isVideo;
                 }
 
                 break;
@@ -58,9 +58,9 @@ public final class ObserverDispatcher implements Observer {
                 // A null match info is ignored. Count is pushed only if the match layout exists.
                 if (matchInfo != null) {
                     fragment2.matchType = matchInfo.type;
-                    StatusOverlayController controller = fragment2.matchLayout;
+                    MatchIdleView controller = fragment2.idleView;
                     if (controller != null) {
-                        controller.updateStatus(matchInfo.count);
+                        controller.setMode(matchInfo.count);
                     }
                 }
                 break;

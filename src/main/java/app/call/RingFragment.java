@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import app.action.ActionCodes;
+import actions.ActionCodes;
 import app.analytics.EventReporter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.MessageItem;
@@ -108,7 +108,7 @@ public class RingFragment
             final boolean starAskForGifts = isStarAskForGifts(vpbProp.id);
             if (isStarAskForGifts(vpbProp.id)) {
                 // the prop is sent once the pending request completes
-                setPendingCallback(new ResultCallback() {
+                runAfterReveal(new ResultCallback() {
                     @Override
                     public final void onResult(final Object o) {
                         RingFragment.this.livePresenter.sendGiftProp(vpbProp, getCallSidOrEmpty(), getMatchSourceType());
@@ -145,8 +145,8 @@ public class RingFragment
         // Ring-stage end events are sent only if the call never reached CONVERSATION. Durations
         // are wall-clock milliseconds since startElapsedTime.
         if (this.callState.getState() != CallState.CONVERSATION) {
-            EventReporter.reportCallEnd(this.source, s, "ring", this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", null, System.currentTimeMillis() - this.startElapsedTime, this.getRootId(), "user_call");
-            EventReporter.reportRingResult(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", s, false);
+            EventReporter.reportVideoChatConnectFailed(this.source, s, "ring", this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", null, System.currentTimeMillis() - this.startElapsedTime, this.getRootId(), "user_call");
+            EventReporter.reportVideoChatConnectOutcome(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", s, false);
         }
         this.finishCall(true);
     }
@@ -167,7 +167,7 @@ public class RingFragment
     public void onCallConnected() {
         super.onCallConnected();
         // A successful ring result is reported with an empty reason.
-        EventReporter.reportRingResult(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", "", true);
+        EventReporter.reportVideoChatConnectOutcome(System.currentTimeMillis() - this.startElapsedTime, this.getTargetJid(), (this.call == null) ? "" : this.call.getPhoneSource(), "ring", "0coin", "", true);
         this.startFadeAnimation();
         // Runs only while both the view and the animator exist. The progress bar is pinned at full
         // once it stops.
@@ -217,7 +217,7 @@ public class RingFragment
             @Override
             public final void onPropSelected(final String s) {
                 final VCProto.VPBProp propById = ChatHelper.findPropById(s);
-                EventReporter.reportPropClick(propById, "video", RingFragment.this.getTargetJid());
+                EventReporter.reportActivitySuspendClick(propById, "video", RingFragment.this.getTargetJid());
                 if (propById != null) {
                     RingFragment.this.sendGift(propById);
                 }
@@ -276,17 +276,17 @@ public class RingFragment
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.viewBinding.ringLayout.blurLayout.setVisibility(0);
+        this.viewBinding.userProfileInclude.blurLayout.setVisibility(0);
         this.viewBinding.userProfileInclude.animationView.setOnClickListener(this);
-        this.viewBinding.ringLayout.rejectView.setOnClickListener(this);
+        this.viewBinding.userProfileInclude.rejectView.setOnClickListener(this);
         this.viewBinding.matchInfoInclude.statusText.setText(2131886204);
-        this.viewBinding.callControls.subtitleView.setVisibility(8);
+        // The first commit hid a call-controls subtitle here that fragment_live does not hold.
         // This replaces the listener set in initFragment. Both listeners end in sendGift.
         this.viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(this);
         this.viewBinding.userProfileInclude.animationView.playAnimation();
         // The caller's VIP status is fetched asynchronously. AccountVipCallback shows the badge
         // when the caller is VIP.
-        RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[] { this.getTargetJid() }).put("action", ActionCodes.VIP_CHECK)), new AccountVipCallback(this), new ErrorConsumer());
+        RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[] { this.getTargetJid() }).put("action", ActionCodes.FETCH_ACCOUNT)), new AccountVipCallback(this), new ErrorConsumer());
         ChatHelper.playRingtone();
         // The vibrator is looked up only when absent. Answering and onStop clear it, so a later
         // call here fetches it again.
@@ -389,10 +389,10 @@ public class RingFragment
                     EventReporter.trackEvent("event_videochat_connect_click_answer", baseParams);
                     this.viewBinding.userProfileInclude.statusText.setText(this.getResources().getString(2131886413));
                     this.viewBinding.userProfileInclude.matchProgress.setVisibility(0);
-                    this.startProgressAnimation();
+                    this.startFadeAnimation();
                     this.viewBinding.userProfileInclude.animationView.cancelAnimation();
                     this.viewBinding.userProfileInclude.animationView.setVisibility(8);
-                    this.viewBinding.ringLayout.answerLabel.setVisibility(8);
+                    this.viewBinding.userProfileInclude.answerLabel.setVisibility(8);
                     // The accept message is sent only when a call exists, but the UI switches to
                     // progress in every case.
                     if (this.call != null) {
@@ -411,7 +411,7 @@ public class RingFragment
                 final long n2 = System.currentTimeMillis() - this.callStartTime;
                 final String targetJid2 = this.getTargetJid();
                 final String source2 = this.source;
-                EventReporter.reportCallReject(n2, targetJid2, source2, "ring", (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", true, this.getRootId());
+                EventReporter.reportVideoChatConnectCancel(n2, targetJid2, source2, "ring", (this.call == null) ? "" : this.call.getPhoneSource(), "0coin", true, this.getRootId());
                 // After cancelling, history is saved with equal start and end times, giving a
                 // zero-length entry.
                 super.cancelCall();
@@ -431,7 +431,7 @@ public class RingFragment
                     }
                 }
                 final long connectSeconds = ChatHelper.elapsedSeconds(this.connectStartTime);
-                EventReporter.reportCallStats(this.getTargetJid(), ChatHelper.elapsedSeconds(this.startElapsedTime), connectSeconds, this.anchorStatus, this.getRootId(), this.source2);
+                EventReporter.reportUserConnectCancelClick(this.getTargetJid(), ChatHelper.elapsedSeconds(this.startElapsedTime), connectSeconds, this.anchorStatus, this.getRootId(), this.source2);
                 // The activity is finished only if it is still valid.
                 if (UIHelper.isValidActivity(this.getActivity())) {
                     this.getActivity().finish();
@@ -463,8 +463,9 @@ public class RingFragment
         // so it fires once per disable.
         if (this.viewBinding != null && !this.faceDetectEnabled) {
             this.faceDetectEnabled = true;
-            this.handler.post(new androidx.appcompat.app.i_2(this, 7));
-            EventReporter.reportFaceIgnore((this.call == null) ? "" : this.call.getCaller(), (this.call == null) ? "" : this.call.getCallee(), "match_goddess", this.getTargetJid());
+            // The peer ignores the face check, so the remote blur goes (as onCallBlur(false) does).
+            this.handler.post(() -> { this.blurred = false; this.showBottomPanel(this.isChatBarShown); });
+            EventReporter.reportFaceDistinguishReceiveClose((this.call == null) ? "" : this.call.getCaller(), (this.call == null) ? "" : this.call.getCallee(), "match_goddess", this.getTargetJid());
         }
     }
 
@@ -493,15 +494,15 @@ public class RingFragment
     }
 
     @Override
-    public void setPlayerListener(final MessageItem messageItem) {
+    public void addGiftMessage(final MessageItem messageItem) {
         // Chat messages are ignored entirely. A UserInfo for a prop the star asked for cancels the
         // pending gift and the countdown.
         if (messageItem instanceof ChatMessageItem) {
             return;
         }
-        super.setPlayerListener(messageItem);
-        if (messageItem instanceof UserInfo && this.isStarAskForGifts(((UserInfo) messageItem).propId)) {
-            this.setPendingCallback(null);
+        super.addGiftMessage(messageItem);
+        if (messageItem instanceof UserInfo && this.isStarAskForGifts(((UserInfo) messageItem).giftId)) {
+            this.runAfterReveal(null);
             UIHelper.dispose(null);
             this.viewBinding.matchInfoInclude.giftsView.setCountDown(0L);
         }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.EventReporter;
-import app.api.ActionCodes;
+import actions.ActionCodes;
 import app.billing.CrashCallback;
 import app.blur.BlurController;
 import app.blurmode.BlurMode;
@@ -29,7 +29,6 @@ import app.databinding.LiveRoomBinding5;
 import items.DemandGiftMessage;
 import errors.ErrorConsumer;
 import params.EventParams;
-import app.facedetect.FaceDetectState;
 import gift.GiftPrefabs;
 import image.ImageCallback;
 import app.listener2.CountableListener;
@@ -65,7 +64,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaCloseListener;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragment;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.LiveRechargeDialogFragment;
-import com.selrevan.video.live.chat.module.billing.ui.intent.CallQueueEntryForFriendCallback2;
+import com.selrevan.video.live.chat.module.billing.ui.intent.TaggedCallbackDispatcher;
 import com.selrevan.video.live.chat.module.billing.util.PaymentListenerHub;
 import com.selrevan.video.live.chat.module.billing.util.RewardManager;
 import com.selrevan.video.live.chat.module.dialog.DialogManager;
@@ -161,15 +160,15 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             // balance. For example, 50 coins against a price of 30 unlocks, while 20 against 30
             // opens the recharge dialog. A price of 0 is never treated as covered.
             if (!(coins > 0L && price > 0 && coins >= price) && UIHelper.isValidActivity(self.getActivity())) {
-                RechargeDialogs.showRecharge(self.getActivity(), new UnlockRechargeCallback(self));
+                RechargeDialogs.showConfirmDialog(self.getActivity(), () -> self.showBillingOrRalnoZa("unlock_emoji"));
             } else {
                 rechargeShown = false;
             }
             // The request is added to disposables so its subscription is tied to the fragment's
             // other requests.
             if (!rechargeShown) {
-                self.disposables.add(RxUtils.subscribeDisposable(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_CATEGORY)
-                        .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this), new EmptyAction()));
+                self.tokens.add(RxUtils.subscribe(ApiProvider.requestVpbDeal(RequestParams.create().put("action", ActionCodes.UNLOCK_EMOJIS)
+                        .put("id", String.valueOf(category.categoryId))), new DealResponseConsumer2(this), new ErrorToastConsumer(this)));
             }
         }
     };
@@ -208,7 +207,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             LiveRoomBinding2 binding = viewBinding;
             if (binding != null) {
                 try {
-                    binding.anchorMediaLayout.videoView.stopPlayback();
+                    binding.overlayInclude.player.stopPlayback();
                 } catch (Exception e) {
                 }
             }
@@ -229,11 +228,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (ChatHelper.checkVipRequired(prop.obtainMethod)) {
             if (ChatHelper.hasEnoughCoins(prop.gemsPrice)) {
                 boolean isDemanded = isStarAskForGifts(prop.id);
-                // A demanded gift is sent only inside the prepareDemandGift callback. The panels
+                // A demanded gift is sent only inside the runAfterReveal callback. The panels
                 // below are therefore hidden, and the event reported, before that send has
                 // happened.
                 if (isDemanded) {
-                    prepareDemandGift(new ResultCallback() {
+                    runAfterReveal(new ResultCallback() {
                         @Override
                         public final void onResult(Object obj) {
                             VideoCallFragment2 self = VideoCallFragment2.this;
@@ -283,7 +282,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // This is zero unless startCall actually sent the call, because connectStartTime is only
         // set on that path.
         long elapsedSeconds = ChatHelper.elapsedSeconds(connectStartTime);
-        EventReporter.reportCallCancel(getTargetJid(), ChatHelper.elapsedSeconds(startElapsedTime), elapsedSeconds, anchorStatus, getRootId(), source2);
+        EventReporter.reportUserConnectCancelClick(getTargetJid(), ChatHelper.elapsedSeconds(startElapsedTime), elapsedSeconds, anchorStatus, getRootId(), source2);
         finishIfValid();
         // The fragment's own call state is reset only when the activity is still valid. The
         // app-wide state is always reset.
@@ -366,7 +365,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             if (isCaller) {
                 // Posting to the root view defers this until the view has been laid out. It only
                 // happens for the caller in a random call.
-                viewBinding.rootView.post(new androidx.appcompat.app.w_2(4, this, jId));
+                viewBinding.rootView.post(() -> onAnchorJidLoaded(this, jId));
             }
         }
     }
@@ -382,7 +381,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
             String string = getArguments().getString("EXTRA_CONTACT");
             if (SessionManager.isAnchorJid(string)) {
                 RxUtils.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{string})
-                        .put("action", Integer.valueOf(ActionCodes.QUERY_ACCOUNT))), new SuperstarCheckConsumer(), new ErrorConsumer());
+                        .put("action", Integer.valueOf(ActionCodes.FETCH_ACCOUNT))), new SuperstarCheckConsumer(), new ErrorConsumer());
             }
         }
         // The anchor preview video is stopped and its animators cancelled before the live call
@@ -396,7 +395,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (!isMatchCall()) {
             delayedFinishCheck();
         }
-        livePresenter.phoneSource = getPhoneSourceOrEmpty();
+        livePresenter.sourceTag = getPhoneSourceOrEmpty();
     }
 
     public void retryCall() {
@@ -451,7 +450,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     private void showRalnoZa(String source) {
-        RalnoZaFragment coinFragment = RalnoZaFragment.newInstance(getSourceName(), contactJid, getSourceTypeOrEmpty(), getCallSidOrEmpty());
+        RalnoZaFragment coinFragment = RalnoZaFragment.newInstance(getCallTypeName(), contactJid, getSourceTypeOrEmpty(), getCallSidOrEmpty());
         coinFragment.purchaseCallback = new RalnoZaRefreshListener(this);
         coinFragment.show(getChildFragmentManager(), "RalnoZaFragment");
         long myCoins = AccountHelper.getGemsBalance();
@@ -487,18 +486,18 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         UserProfile userProfile = anchor.profile;
         if (userProfile != null) {
             AnchorVideoInfo video = userProfile.getVideo();
-            // The preview video is used when the profile has a non-empty video.b. Without one,
+            // The preview video is used when the profile has a non-empty video url. Without one,
             // albums play only when there is more than one.
-            if (video != null && !TextUtils.isEmpty(video.b)) {
+            if (video != null && !TextUtils.isEmpty(video.videoUrl)) {
                 anchor.isVideoPlaying = true;
                 LiveRoomBinding2 binding = anchor.viewBinding;
                 if (binding != null) {
-                    binding.anchorMediaLayout.videoView.start();
+                    binding.overlayInclude.player.start();
                 }
             } else {
                 List<String> albums = anchor.profile.getAlbums();
                 if (albums != null && !albums.isEmpty() && albums.size() != 1) {
-                    ((TimedLivePresent) anchor.livePresenter).playAlbums(albums, new CallQueueEntryForFriendCallback2(anchor, 7));
+                    ((TimedLivePresent) anchor.livePresenter).loadBitmaps(albums, new TaggedCallbackDispatcher(anchor, 7));
                 }
             }
         }
@@ -585,7 +584,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public String getSourceName() {
+    public String getCallTypeName() {
         return "video_call";
     }
 
@@ -593,7 +592,6 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public final void onDialogShown() {
     }
 
-    @Override
     public final void onCallTimeUp() {
         String jid = getTargetJid();
         // The elapsed time is counted from the presenter's start time.
@@ -620,13 +618,12 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         androidx.lifecycle.MutableLiveData<CallState> stateData = callState;
         BlurController controller = new BlurController(this, stateData);
         blurController = controller;
-        controller.listener = new BlurStateListener(this);
+        controller.listener = new FaceDetectListener(this);
         BlurMode mode = new BlurMode("normal");
         mode.callMode = callMode;
         controller.start(mode);
     }
 
-    @Override
     public final boolean isBlurredState() {
         return isBlurred;
     }
@@ -638,8 +635,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         }
         // The presenter is marked as short of balance here. onChange sets the flag back once the
         // remaining seconds allow it.
-        livePresenter.hasEnoughBalance = false;
-        RechargeDialogs.showLowBalanceDialog(reason, getActivity(), getTargetJid(), getRootId(), storyId, getStoryStepString());
+        livePresenter.autoPlay = false;
+        RechargeDialogs.showInsufficientCoinsDialog(reason, getActivity(), getTargetJid(), getRootId(), storyId, getStoryStepString());
     }
 
     @Override
@@ -695,7 +692,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         // A recovered balance re-enables the presenter and stops the countdown that a low balance
         // would otherwise let run out.
         if (VideoChatPresenter.canUseGiftWithLevel(livePresenter.getRemainingSeconds())) {
-            livePresenter.hasEnoughBalance = true;
+            livePresenter.autoPlay = true;
             viewBinding.countDownView.cancel();
         }
     }
@@ -718,11 +715,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 e.printStackTrace();
             }
         } else {
-            livePresenter.disableBlur();
+            livePresenter.refreshBeauty();
         }
         sendBlurState(isChecked);
         if (UIHelper.isValidActivity(getActivity())) {
-            showBlur(isChatBarShown);
+            configureTopPanels(isChatBarShown);
             showBottomPanel(isChatBarShown);
         }
     }
@@ -767,8 +764,8 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     @Override
     public final void onFaceDetect(String jid, boolean detected) {
-        Integer currentMode = FaceDetectState.getMode();
-        // Only modes 2 and 3 react to face detection. A null mode is ignored.
+        Integer currentMode = matchViewModel == null ? null : matchViewModel.matchType.getValue();
+        // Only match types 2 and 3 (flash and match calls) react to face detection. A null type is ignored.
         if (currentMode == null || (currentMode.intValue() != 2 && currentMode.intValue() != 3)) {
             return;
         }
@@ -781,14 +778,14 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
 
     @Override
     public final void onFaceIgnore(String jid) {
-        this.handler.post(new androidx.activity.g_2(this, 5));
+        this.handler.post(new BlurToggleRunnable(this, false));
         blurController.faceIgnored = true;
         Call currentCall = call;
         // Caller and callee fall back to empty strings when there is no call.
         String caller = currentCall == null ? "" : currentCall.getCaller();
         Call calleeCall = call;
         String callee = calleeCall != null ? calleeCall.getCallee() : "";
-        EventReporter.reportFaceIgnore(caller, callee, callMode, getTargetJid());
+        EventReporter.reportFaceDistinguishReceiveClose(caller, callee, callMode, getTargetJid());
     }
 
     @Override
@@ -802,7 +799,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         if (isVideoPlaying) {
             LiveRoomBinding2 binding = viewBinding;
             if (binding != null) {
-                binding.anchorMediaLayout.videoView.pause();
+                binding.overlayInclude.player.pause();
             }
         }
     }
@@ -811,7 +808,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public void onResume() {
         super.onResume();
         if (isVideoPlaying && viewBinding != null) {
-            viewBinding.anchorMediaLayout.videoView.start();
+            viewBinding.overlayInclude.player.start();
         }
         // Coming back from the background redials with isRedialing set. If the balance no longer
         // covers the call, startCall then closes the screen rather than prompting for recharge.
@@ -828,7 +825,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void setPlayerListener(MessageItem messageItem) {
+    public final void addGiftMessage(MessageItem messageItem) {
         // Only received demand gifts are handled here. Every other message goes to super.
         if (messageItem.type == MessageType.ReceivedDemandGift) {
             DemandGiftMessage demandEvent = (DemandGiftMessage) messageItem;
@@ -845,13 +842,13 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 currentDemandEvent.price = prop.gemsPrice;
                 viewBinding.matchInfoInclude.giftButton.setOnClickListener(new MatchGiftClickListener(this, prop));
                 EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), true, "", getTargetJid());
-                showDemandGift(GiftPrefabs.isAnimated(prop));
+                renderPrebuiltGift(GiftPrefabs.getIcon(prop));
             } else {
                 EventReporter.reportVideoChatGiftMessageShow(currentDemandEvent, getTargetJid(), false, "not_found", getTargetJid());
             }
             return;
         }
-        super.setPlayerListener(messageItem);
+        super.addGiftMessage(messageItem);
     }
 
     @Override
@@ -867,11 +864,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
-    public final void showBlur(boolean swapped) {
+    public final void configureTopPanels(boolean swapped) {
         // This is gated by the persisted blur preference rather than by isBlurred.
         boolean canShowBlur = PreferenceStore.getInstance().getBoolean("blur_switcher");
         if (!canShowBlur || !UIHelper.isValidActivity(getActivity())) {
-            super.showBlur(swapped);
+            super.configureTopPanels(swapped);
             return;
         }
         ViewGroup videoContainer = swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
@@ -902,6 +899,10 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     }
 
     @Override
+    public final void onCountDownStart() {
+    }
+
+    @Override
     public final void onCountDownFinish() {
         endCall(false);
     }
@@ -919,6 +920,13 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         textView.setVisibility(View.VISIBLE);
         textView.setText(getString(2131886727));
         textView.animate().alpha(1.0f).setDuration(1000).start();
+    }
+
+    /** Hides the no-face tip once a face is seen again (FaceDetectListener.onFaceDetected). */
+    public final void hideNoFaceTip() {
+        TextView textView = viewBinding.viewerText;
+        textView.animate().cancel();
+        textView.setVisibility(View.GONE);
     }
 
     /** Opens the coin store for source once the gift panel has hidden (ToggleCallback, MatchGiftClickListener). */

@@ -34,9 +34,7 @@ import app.chat.model.ChatMessageItem;
 import items.UserInfo;
 import app.chat.item.BlockedUserItem;
 import gift.GiftPrefabs;
-import app.panel.EntryConfig;
-import app.panel.EntryState;
-import app.panel.PanelConfig;
+import entry.ActivityEntryCache;
 import app.session.AccountHelper;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
@@ -47,6 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -153,11 +152,11 @@ public final class ChatHelper {
     }
 
     public static String getPropDisplayName(VCProto.VPBProp prop) {
-        PanelConfig config = AppState.config;
-        EntryConfig appStartStatus;
+        ActivityEntryCache config = AppState.instance;
+        VCProto.ActivityResponse appStartStatus;
         String defaultPanelTitle;
-        if (config != null && (appStartStatus = config.appStartStatus) != null && appStartStatus.getTitleInfo() != null) {
-            defaultPanelTitle = appStartStatus.getTitleInfo().title;
+        if (config != null && (appStartStatus = config.response) != null && appStartStatus.mainEntryInfo != null) {
+            defaultPanelTitle = appStartStatus.mainEntryInfo.title;
         } else {
             defaultPanelTitle = "";
         }
@@ -236,6 +235,18 @@ public final class ChatHelper {
         return (userProfile == null || userProfile.getAlbums() == null || userProfile.getAlbums().size() <= 0) ? userProfile == null ? null : userProfile.getAvatarUrl() : (String) userProfile.getAlbums().get(0);
     }
 
+    /** One of the profile's album pictures picked at random, or its avatar when it has none. */
+    public static String getRandomImage(UserProfile userProfile) {
+        if (userProfile == null) {
+            return null;
+        }
+        List albums = userProfile.getAlbums();
+        if (albums == null || albums.isEmpty()) {
+            return userProfile.getAvatarUrl();
+        }
+        return (String) albums.get(new java.util.Random().nextInt(albums.size()));
+    }
+
     public static VCProto.VPBProp findPropById(String propId) {
         // getAllProps rebuilds the list on every call, so each lookup rescans all categories.
         ArrayList allProps = getAllProps();
@@ -312,14 +323,19 @@ public final class ChatHelper {
     }
 
     public static boolean isDefaultProp(VCProto.VPBProp prop) {
-        PanelConfig config = AppState.config;
+        ActivityEntryCache config = AppState.instance;
         if (config != null) {
-            EntryState appStartStatus = config.appStartStatus;
+            VCProto.MainEntryInfo appStartStatus = config.info;
             if (appStartStatus != null && prop != null && TextUtils.equals(prop.id, appStartStatus.propId)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** A VIP-only prop (obtainMethod 1, see checkVipRequired) carries the mark on its gift tile. */
+    public static boolean shouldShowIcon(VCProto.VPBProp prop) {
+        return prop != null && prop.obtainMethod == 1;
     }
 
     public static boolean isVipChatEnabled() {
