@@ -17,6 +17,8 @@ import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaViewClickLi
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import anchor.AnchorViewModel;
+import app.billing.userinfo.TypedObserver;
 import app.call.ObserverDispatcher;
 import app.chat.ui2.BaseLoadingFragment;
 import app.databinding.LiveRoomListBinding;
@@ -62,6 +64,8 @@ public class SpotFragment extends BaseLoadingFragment<LiveRoomListBinding> {
         presenter = new ViewModelProvider(this).get(SpotPresenter.class);
         presenter.cardData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
         stateData.observe(getViewLifecycleOwner(), new SpotStateObserver(this));
+        // The language sheet tells through the activity's AnchorViewModel whether a new tab was picked.
+        new ViewModelProvider(requireActivity()).get(AnchorViewModel.class).spotChanged.observe(getViewLifecycleOwner(), new TypedObserver(this, 4));
         binding.dialogButton.setOnTouchListener(new SpotTouchHandler(this, 0));
         binding.actionButton.setOnClickListener(new RalnoZaViewClickListener(this, 19));
         refresh("enter", false);

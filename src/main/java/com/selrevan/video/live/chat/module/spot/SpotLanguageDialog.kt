@@ -63,9 +63,8 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated with no parent; onStart sizes the dialog window to full screen.
-        mBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.recycler_layout_2, null, false) as RecyclerLayoutBinding2
-        mBinding.setHandler(this)
-        val list = mBinding.idSpotRvLanguage
+        mBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_spot_language_dialog, null, false) as RecyclerLayoutBinding2
+        val list = mBinding.recyclerView
         val layoutManager = LinearLayoutManager(this.activity)
         val a = object : DataUpdateListener {
             @SuppressLint("CheckResult")
@@ -119,7 +118,7 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
 
         // This first load cannot dismiss the sheet, because selectionPending was just reset.
         mViewModel.loadTabs()
-        mBinding.closeView.setOnClickListener(
+        mBinding.rootLayout.setOnClickListener(
             ActionClickListener(this, 14)
         )
 
@@ -190,7 +189,7 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
             // first before the sheet closes.
             if (!selectionPending) {
                 // Re-picking the already selected key closes the sheet without reporting a change.
-                if (mViewModel.tabData.f()?.selectedKey == binder.item?.tabInfo?.key) {
+                if (mViewModel.tabData.value?.selectedKey == binder.item?.tabInfo?.key) {
                     selectionMade = false
                     dismissAllowingStateLoss()
                 } else {

@@ -26,6 +26,7 @@ class SpotLanguageItemBinder (
     override fun bind(binding: ViewDataBinding) {
         val b = binding as SpotBinding
         item?.let {
+            b.titleView.text = it.tabInfo?.title
             // A selected tab is bold; false or null selection uses the medium face.
             when (it.selected) {
                 true -> b.titleView.typeface = Typeface.create("sans-serif", Typeface.BOLD)

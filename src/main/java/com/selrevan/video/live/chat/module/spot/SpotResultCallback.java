@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class SpotResultCallback implements Consumer, ActivityResultCallback {
     public final Function1 function;
 
-    public SpotResultCallback(Function1 function1) {
+    public SpotResultCallback(Function1<?, ?> function1) {
         this.function = function1;
     }
 

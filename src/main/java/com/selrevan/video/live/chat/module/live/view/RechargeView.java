@@ -16,7 +16,7 @@ import app.chat.select.SelectionManager;
 import app.databinding.RecyclerTextBinding;
 import app.session.AccountHelper;
 import pipeline.RequestPipeline;
-import pipeline.SelectCallback;
+import pipeline.PipelineBridge;
 
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.R;
@@ -135,15 +135,15 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
             }
         }
         // The selection is always cleared first, so values at or below 0 simply deselect.
-        adapter.dispatcher.selectedPositions.clear();
+        adapter.dispatcher.selectedIds.clear();
         if (position >= 0) {
             SelectionManager manager = adapter.dispatcher;
-            ((SelectCallback) manager.listener).owner.onComplete();
+            ((PipelineBridge) manager.callback).owner.onComplete();
             // The branch follows SelectMode's declaration order, so reordering that enum changes
             // which branch runs.
             int mode = manager.mode.ordinal();
-            HashSet<Integer> selected = manager.selectedPositions;
-            RecyclerView.Adapter<?> target = manager.adapter;
+            HashSet<Integer> selected = manager.selectedIds;
+            RecyclerView.Adapter<?> target = manager.listener;
             switch (mode) {
                 case 0: {
                     // single selection: drop the previous selection first

@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.utility.DensityUtils;
 
 import app.databinding.StateButtonBaseBinding;
 import pipeline.RequestPipeline;
-import recycler.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 import app.adapter.ViewHolder;
 
 public final class SkuItemAdapter extends BaseViewHolder<SkuItem, StateButtonBaseBinding> {
@@ -30,7 +30,7 @@ public final class SkuItemAdapter extends BaseViewHolder<SkuItem, StateButtonBas
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.message_sku_item;
     }
 
@@ -44,22 +44,21 @@ public final class SkuItemAdapter extends BaseViewHolder<SkuItem, StateButtonBas
         return createViewHolder(onFlater, parent);
     }
 
-    @Override
     public ViewHolder<StateButtonBaseBinding> createViewHolder(final LayoutInflater onFlater, final ViewGroup parent) {
         // Kept so bind can size each item from the parent's height. It stays null until the first
         // holder is created, and sizing is skipped while it is null.
         this.parentGroup = parent;
-        return super.createViewHolder(onFlater, parent);
+        return super.onCreateViewHolder(onFlater, parent);
     }
 
     @Override
     public void bind(ViewHolder<StateButtonBaseBinding> holder, final SkuItem item) {
         super.bind(holder, item);
         int position = holder.getAdapterPosition();
-        RequestPipeline pipeline = (RequestPipeline) getPipeline();
+        RequestPipeline pipeline = (RequestPipeline) getAdapter();
         // Selection is looked up by adapter position, not by item, so the highlight follows the
         // slot when rows move.
-        boolean isSelected = pipeline.dispatcher.selectedPositions.contains(position);
+        boolean isSelected = pipeline.dispatcher.selectedIds.contains(position);
         StateButtonBaseBinding binding = holder.binding;
         ImageView iconView = binding.iconView;
         // Priorities 1 to 4 pick their own icons. Any other value, including 0 or negatives, gets
