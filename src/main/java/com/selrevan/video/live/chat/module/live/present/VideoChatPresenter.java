@@ -29,7 +29,7 @@ import app.call.BaseVideoCallFragment;
 import app.chat.MessageItem;
 import app.chat.MessageStatus;
 
-import com.android.billingclient.api.c0_2;
+import android.util.Pair;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.model.BeautyInfo;
 import com.selrevan.video.live.chat.model.MaterialType;
@@ -47,7 +47,6 @@ import constants.ActionCodes;
 import app.chat.item.BlockedUserItem;
 
 import app.databinding.FrameImageBinding2;
-import databinding.InputPanelBinding;
 
 
 import io.reactivex.disposables.Disposable;
@@ -60,6 +59,8 @@ import download.FilePathUtils;
 import download.PropFileType;
 
 import gift.GiftPrefabs;
+
+import app.prop.source.PropSources;
 
 import items.CategoryItem;
 import items.DemandGiftMessage;
@@ -86,10 +87,9 @@ import app.chat.messages.ChatManager;
 import app.chat.messages.MessageMapper;
 import app.chat.messages.MessageSendCallback;
 import app.chat.messages.MessageSender;
-import messages.ToMessageItemFunction;
+import app.chat.messages.MessageViewModelFunction;
 
 
-import operators.RxConsumerChain;
 
 import params.EventParams;
 
@@ -103,7 +103,7 @@ import app.session.AccountInfoListener;
 import app.session.SessionManager;
 import app.session.UnitPriceCache;
 
-import support.ChatSdkProvider;
+import runtime.internal.StringUtils;
 
 import time.TimeFormatter;
 
@@ -142,13 +142,13 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             String name = material.name;
             String id = material.id;
             String thumbUrl = material.thumbUrl;
-            Observable observable = ChatSdkProvider.threadHandler().sendMessageWithSticker(thumbUrl, id, name, videoChatPresenter.accountHolder.getThreadId(), null, 101);
-            new RxConsumerChain<>(observable, new ToMessageItemFunction()).subscribe(videoChatPresenter.new SendObserver());
+            Observable observable = StringUtils.getMessageManager().sendMessageWithSticker(thumbUrl, id, name, videoChatPresenter.accountHolder.getThread(), null, 101);
+            observable.map(new MessageViewModelFunction()).subscribe(videoChatPresenter.new SendObserver());
         }
     };
     public final DownloadListener propLoadListener = new DownloadListener() {
         @Override
-        public final void onDownloaded(DownloadTask downloadTask) {
+        public final void onCompleted(DownloadTask downloadTask) {
             VideoChatPresenter videoChatPresenter = VideoChatPresenter.this;
             String url = ((FileDownloadTask) downloadTask).url;
             if (videoChatPresenter.propsByKey.containsKey(url)) {
@@ -194,7 +194,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     videoChatPresenter.onMessageResent(this.pendingMessage);
                 } else {
                     MessageItem messageItem2 = this.pendingMessage;
-                    if (messageItem2 != null && ChatManager.getInstance().isActiveThread(videoChatPresenter.accountHolder.getThreadId())) {
+                    if (messageItem2 != null && ChatManager.getInstance().isActiveThread(videoChatPresenter.accountHolder.getThread())) {
                         boolean z = messageItem2 instanceof UserInfo;
                         LivePlayerControl livePlayerControl = videoChatPresenter.view;
                         if (z) {
@@ -326,9 +326,9 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             // Packaged props play from their bundled file. Props already on disk are queued
             // directly.
             if (GiftPrefabs.isPackaged(propInfo)) {
-                c0_2 packagedFile = GiftPrefabs.getPackagedFile(propInfo);
+                Pair<File, PropFileType> packagedFile = GiftPrefabs.getPackagedFile(propInfo);
                 if (packagedFile != null) {
-                    File file = (File) packagedFile.a;
+                    File file = packagedFile.first;
                     if (file != null) {
                         enqueueProp(propInfo, file.getAbsolutePath());
                     }
@@ -377,7 +377,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         }
         ChatManager chatManager = ChatManager.getInstance();
         BlockedUserItem blockedUserItem = this.accountHolder;
-        if (chatManager.isActiveThread(blockedUserItem.getThreadId())) {
+        if (chatManager.isActiveThread(blockedUserItem.getThread())) {
             LivePlayerControl livePlayerControl = this.view;
             if (messageItem instanceof UserInfo) {
                 UserInfo userInfo = (UserInfo) messageItem;
@@ -502,7 +502,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     layoutParams.width = baseVideoCallFragment.getResources().getDimensionPixelSize(2131165979);
                     layoutParams.gravity = 81;
                     // Sit just above the input panel, or at a fixed offset before it is laid out.
-                    int height = ((InputPanelBinding) baseVideoCallFragment.viewBinding.chatInputView.inputPanel.binding).panelRoot.getHeight();
+                    int height = baseVideoCallFragment.viewBinding.matchInfoInclude.inputView.binding.inputBar.getHeight();
                     // Before the first layout pass the panel height is 0, so a fixed 224dp margin
                     // is used instead.
                     layoutParams.bottomMargin = height == 0 ? DensityUtils.dpToPx(MiApp.instance, 224) : height;
@@ -594,7 +594,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             ConcurrentLinkedQueue<VCProto.VPBProp> concurrentLinkedQueue = this.propQueue;
             if (!concurrentLinkedQueue.isEmpty()) {
                 try {
-                    c0_2 animationResource = GiftPrefabs.getAnimationResource(concurrentLinkedQueue.element());
+                    Pair<String, PropFileType> animationResource = PropSources.get().getEntry(concurrentLinkedQueue.element());
                     return ((BaseVideoCallFragment) this.view).requestBillingPurchase(animationResource);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -678,18 +678,18 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         boolean z = messageItem instanceof TextMessage;
         LivePlayerControl livePlayerControl = this.view;
         if (z) {
-            livePlayerControl.addMessage((TextMessage) messageItem);
+            livePlayerControl.addGiftMessage((TextMessage) messageItem);
         } else if (messageItem instanceof UserInfo) {
             handleGiftMessage((UserInfo) messageItem);
         } else if (messageItem instanceof CategoryItem) {
             CategoryItem categoryItem = (CategoryItem) messageItem;
-            livePlayerControl.addMessage(categoryItem);
+            livePlayerControl.addGiftMessage(categoryItem);
             VCProto.Material material = new VCProto.Material();
-            material.name = categoryItem.name;
-            material.id = categoryItem.itemId;
-            material.thumbUrl = categoryItem.thumbUrl;
+            material.name = categoryItem.text;
+            material.id = categoryItem.resId;
+            material.thumbUrl = categoryItem.stickerUrl;
             MaterialItem.Builder builder = new MaterialItem.Builder();
-            builder.type = 2;
+            builder.itemType = 2;
             builder.material = material;
             ArrayList arrayListFilterMaterialCategories = ChatHelper.filterMaterialCategories(MaterialType.EMOJI, SessionManager.getInstance().getMainInfo());
             String filePath = null;
@@ -723,7 +723,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
         } else if (!(messageItem instanceof DemandGiftMessage)) {
             return;
         } else {
-            livePlayerControl.addMessage((DemandGiftMessage) messageItem);
+            livePlayerControl.addGiftMessage((DemandGiftMessage) messageItem);
         }
         // Only handled messages reach this point: they are marked read and saved.
         if (messageItem.getMessage() != null) {

@@ -111,7 +111,7 @@ public final class PropItemAdapter
             // A prop not in use is enabled only if it needs a source, the source exists and
             // reports it available.
             boolean enabled = false;
-            if (GiftPrefabs.requiresSource(prop))
+            if (GiftPrefabs.isAnimated(prop))
             {
                 PropSource source = app.prop.source.PropSources.get();
                 enabled = (source != null) && ((AbstractPropSource)source).isAvailable(prop);
