@@ -64,7 +64,7 @@ import app.prop.source.PropSources;
 
 import items.CategoryItem;
 import items.DemandGiftMessage;
-import items.SilentMessageItem;
+import items.PayTextMessage;
 import items.TextMessage;
 import items.UserInfo;
 
@@ -205,7 +205,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                             BaseVideoCallFragment baseVideoCallFragment = (BaseVideoCallFragment) livePlayerControl;
                             // Packages the fragment marks as ask-for-gift override the caller's
                             // action in the report.
-                            String str = baseVideoCallFragment.isAskGiftPackage(userInfo.giftId) ? "star_ask_for_gifts" : action;
+                            String str = baseVideoCallFragment.isStarAskForGifts(userInfo.giftId) ? "star_ask_for_gifts" : action;
                             EventReporter.reportSendGiftResult(videoChatPresenter.peerJid, "video", userInfo, videoChatPresenter.sourceTag, str, baseVideoCallFragment.getPhoneSourceOrEmpty(), livePlayerControl.getSource(), livePlayerControl.isPlaying(), livePlayerControl.isReady());
                         } else if (messageItem2 instanceof DemandGiftMessage) {
                             videoChatPresenter.reportGiftResult((DemandGiftMessage) messageItem2);
@@ -386,7 +386,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
                     SessionManager.getInstance().fetchAccountInfo(null);
                 }
                 BaseVideoCallFragment baseVideoCallFragment = (BaseVideoCallFragment) livePlayerControl;
-                boolean askForGift = baseVideoCallFragment.isAskGiftPackage(userInfo.giftId);
+                boolean askForGift = baseVideoCallFragment.isStarAskForGifts(userInfo.giftId);
                 EventReporter.reportSendGiftResult(this.peerJid, "video", userInfo, this.sourceTag, askForGift ? "star_ask_for_gifts" : "gift_button", baseVideoCallFragment.getPhoneSourceOrEmpty(), livePlayerControl.getSource(), livePlayerControl.isPlaying(), livePlayerControl.isReady());
             } else if (messageItem instanceof DemandGiftMessage) {
                 reportGiftResult((DemandGiftMessage) messageItem);
@@ -665,14 +665,14 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
     }
 
     /**
-     * Messages outside the active thread and silent messages are ignored. Types not matched below
+     * Messages outside the active thread and payment messages are ignored. Types not matched below
      * return before being marked read or saved.
      */
     public final void dispatchMessage(MessageItem messageItem) {
         if (!ChatManager.getInstance().isActiveMessage(messageItem)) {
             return;
         }
-        if (messageItem instanceof SilentMessageItem) {
+        if (messageItem instanceof PayTextMessage) {
             return;
         }
         boolean z = messageItem instanceof TextMessage;
