@@ -32,7 +32,7 @@ public final class DismissTargetListener implements DialogInterface.OnDismissLis
                 return;
             default:
                 FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) obj;
-                faChatMatchFragment.waitingDialog = null;
+                faChatMatchFragment.endDialog = null;
                 return;
         }
     }

@@ -175,17 +175,17 @@ public final class FriendRecommendPresenter implements ListenerRegistry.Listener
                 state = STATE_DONE;
                 return;
             }
-            if (matchFragment.viewModel != null) {
-                matchFragment.viewModel.freeMatchCount.update(response);
+            if (matchFragment.matchViewModel != null) {
+                matchFragment.matchViewModel.matchCount.setValue(response);
                 // Match info is loaded only if the view model does not have it yet.
-                if (matchFragment.viewModel.matchInfo.get() == null) {
-                    matchFragment.viewModel.loadMatchInfo();
+                if (matchFragment.matchViewModel.matchType.getValue() == null) {
+                    matchFragment.matchViewModel.loadDefaultMatchType();
                 }
             }
             // STATE_DONE is set before startTimer so that a later onVisible can restart the timer.
             state = STATE_DONE;
             if (SessionManager.getInstance().prefersFemale()) {
-                matchFragment.selectGender("female");
+                matchFragment.showMatchTypeDialog("female");
             }
             startTimer();
         } else if (state == STATE_FINISH || state == STATE_LOADING) {

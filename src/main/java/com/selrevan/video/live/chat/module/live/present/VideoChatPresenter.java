@@ -422,6 +422,20 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
     }
 
     /**
+     * Ends the call's conversation (finishCall): the thread-attach request that onCallConnected
+     * keeps in timerDisposable is disposed if still running, and the presenter leaves the gift
+     * sender and the active chat session that ThreadAttachConsumer put it in.
+     */
+    public final void reset() {
+        Disposable disposable = this.timerDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        this.timerDisposable = null;
+        unregisterListeners();
+    }
+
+    /**
      * Stops the tick, empties both animation queues and the prop map, and detaches every listener
      * added in start2 or elsewhere. The timer disposable is disposed only if still live.
      */
