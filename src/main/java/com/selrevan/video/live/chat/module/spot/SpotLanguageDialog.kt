@@ -54,7 +54,9 @@ class SpotLanguageDialog : BaseBottomSheetFragment(),
      */
     var selectionMade = false
     var selectionPending = false
+    @JvmField
     val items = ArrayList<RecyclerEntry<*>>()
+    @JvmField
     var adapter: SpotAdapter? = null
 
     override fun onClick(v: View) {
