@@ -101,15 +101,15 @@ public final class PropItemAdapter
         int fg_color = Color.parseColor(this.darkStyle ? "#FFFFFF" : "#99000000");
         ((ToggleBinding2)binding).labelView.setTextColor(fg_color);
 
-        if (GiftPrefabs.isInUse(prop))
+        if (GiftPrefabs.isDownloaded(prop))
         {
             ((ToggleBinding2)binding).setEnabled(false);
             ((ToggleBinding2)binding).setSelected(true);
         }
         else
         {
-            // A prop not in use is enabled only if it needs a source, the source exists and
-            // reports it available.
+            // A prop not on the device is enabled only if it needs a source, the source exists
+            // and reports it available.
             boolean enabled = false;
             if (GiftPrefabs.isAnimated(prop))
             {
@@ -117,7 +117,7 @@ public final class PropItemAdapter
                 enabled = (source != null) && ((AbstractPropSource)source).isAvailable(prop);
             }
             ((ToggleBinding2)binding).setEnabled(enabled);
-            ((ToggleBinding2)binding).setSelected(GiftPrefabs.isSelected(prop));
+            ((ToggleBinding2)binding).setSelected(GiftPrefabs.isDownloaded(prop));
         }
 
         View v = ((ToggleBinding2)binding).getRoot();
