@@ -81,7 +81,6 @@ import app.ads.ErrorConsumer;
 import runtime.internal.StringUtils;
 import runtime.internal.RxUtils;
 import app.databinding.HomeContentBinding;
-import app.databinding.LiveRoomBinding4;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 import friends.FriendsManager;
@@ -92,7 +91,6 @@ import app.friends.FriendsJidStore;
 import app.maintenance.MaintenanceStatusManager;
 import app.chat.messages.ChatManager;
 import messaging.MessageTabLabelProvider;
-import ui.profile.StatusOverlayController;
 import permission.dialog.PermissionDialogHelper;
 import entry.ActivityEntry;
 import entry.ActivityEntryCache;
@@ -609,20 +607,9 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
 
          try {
             if ("android.permission.CAMERA".equals(permission)) {
+               // Starts the local preview. The match fragment (FaChatMatchFragment.kt) keeps no
+               // camera-permission overlay or camera state of its own to update here.
                CallManager.instance.onCameraGranted();
-               Fragment fragment = this.currentFragment;
-               if (fragment instanceof FaChatMatchFragment) {
-                  FaChatMatchFragment matchFragment = (FaChatMatchFragment) fragment;
-                  matchFragment.updateCameraState(true);
-                  StatusOverlayController overlayController = matchFragment.statusOverlay;
-                  if (overlayController != null) {
-                     LiveRoomBinding4 overlayBinding = overlayController.binding;
-                     if (overlayBinding != null) {
-                        // Hides the match overlay now that the camera is granted.
-                        overlayBinding.statusOverlay.setVisibility(8);
-                     }
-                  }
-               }
             }
          } catch (Exception e) {
             e.printStackTrace();
