@@ -12,29 +12,29 @@ import app.databinding.MessageItemBinding;
 
 import app.adapter.ViewHolder;
 
-import user.UserHelper;
+import runtime.internal.StringUtils;
 
-import message.TranslationState;
+import items.TextMessage;
 
-public final class ContactMessageHolder extends BaseMessageHolder<TranslationState, MessageItemBinding> {
+public final class ContactMessageHolder extends BaseMessageHolder<TextMessage, MessageItemBinding> {
 
     public ContactMessageHolder(MiAbsMessageFragment fragment) {
         super(fragment);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return 2131493045;
     }
 
     @Override
-    public final int getItemType() {
+    public final int getViewType() {
         return 45;
     }
 
     @Override
-    public final void bindData(ViewHolder<MessageItemBinding> holder, TranslationState message) {
-        super.bindData(holder, message);
+    public final void bind(ViewHolder<MessageItemBinding> holder, TextMessage message) {
+        super.bind(holder, message);
 
         MessageItemBinding messageItemBinding = holder.binding;
 
@@ -43,17 +43,17 @@ public final class ContactMessageHolder extends BaseMessageHolder<TranslationSta
         // Only the status text, not the whole row, reports a long press as an item selection.
         messageItemBinding.statusText.setOnLongClickListener(new VideoLongClickListener(this, message));
 
-        messageItemBinding.nameText.setText(message.translation);
-        messageItemBinding.translationState.updateMessageState(message.translateState);
+        messageItemBinding.nameText.setText(message.translateText);
+        messageItemBinding.translationState.updateMessageState(message.translationState);
         // Hide the translation row when empty, so no blank line shows.
-        messageItemBinding.nameText.setVisibility(TextUtils.isEmpty(message.translation) ? View.GONE : View.VISIBLE);
+        messageItemBinding.nameText.setVisibility(TextUtils.isEmpty(message.translateText) ? View.GONE : View.VISIBLE);
 
         // The avatar is always the current user's, whoever sent the message.
-        messageItemBinding.setAvatarUrl(UserHelper.getCurrentUser().getAvatarURL());
+        messageItemBinding.setMessageText(StringUtils.getCurrentUser().getAvatarURL());
 
         // Only the translated layout sets bottomDivider; the other branch leaves its background as
         // it was.
-        if (!TextUtils.isEmpty(message.translation)) {
+        if (!TextUtils.isEmpty(message.translateText)) {
             messageItemBinding.divider.setBackgroundResource(2131231159);
             messageItemBinding.bottomDivider.setBackgroundResource(2131231158);
         } else {
@@ -61,12 +61,12 @@ public final class ContactMessageHolder extends BaseMessageHolder<TranslationSta
         }
         // Without a record, or with neither status, the time text is hidden. Status 3 is checked
         // first, so its text wins if both apply.
-        if (message.record == null) {
+        if (message.sensitiveInfo == null) {
             messageItemBinding.timeText.setVisibility(View.GONE);
-        } else if (message.record.hasStatus(3)) {
+        } else if (message.sensitiveInfo.hasType(3)) {
             messageItemBinding.timeText.setText(MiApp.instance.getResources().getString(2131886973));
             messageItemBinding.timeText.setVisibility(View.VISIBLE);
-        } else if (message.record.hasStatus(2)) {
+        } else if (message.sensitiveInfo.hasType(2)) {
             messageItemBinding.timeText.setText(MiApp.instance.getResources().getString(2131886910));
             messageItemBinding.timeText.setVisibility(View.VISIBLE);
         } else {

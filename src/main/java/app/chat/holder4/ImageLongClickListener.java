@@ -2,12 +2,12 @@ package app.chat.holder4;
 
 import android.view.View;
 
-import message.TranslationState;
+import items.TextMessage;
 
 public final class ImageLongClickListener implements View.OnLongClickListener {
     public final ImageMessageHolder owner;
-    public final TranslationState message;
-    public ImageLongClickListener(ImageMessageHolder owner, TranslationState message) {
+    public final TextMessage message;
+    public ImageLongClickListener(ImageMessageHolder owner, TextMessage message) {
         this.owner = owner;
         this.message = message;
     }

@@ -12,28 +12,28 @@ import app.databinding.TranslationItemBinding;
 
 import app.adapter.ViewHolder;
 
-import message.TranslationState;
+import items.TextMessage;
 
-public final class ImageMessageHolder extends BaseMessageHolder<TranslationState, TranslationItemBinding> {
+public final class ImageMessageHolder extends BaseMessageHolder<TextMessage, TranslationItemBinding> {
 
     public ImageMessageHolder(MiAbsMessageFragment fragment) {
         super(fragment);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return 2131493038;
     }
 
     @Override
-    public final int getItemType() {
+    public final int getViewType() {
         // Shares item type 45 with the other holders in this package.
         return 45;
     }
 
     @Override
-    public final void bindData(ViewHolder<TranslationItemBinding> holder, TranslationState message) {
-        super.bindData(holder, message);
+    public final void bind(ViewHolder<TranslationItemBinding> holder, TextMessage message) {
+        super.bind(holder, message);
 
         TranslationItemBinding binding = holder.binding;
 
@@ -43,14 +43,14 @@ public final class ImageMessageHolder extends BaseMessageHolder<TranslationState
 
         BaseMessageHolder.bindAvatar(binding.avatar);
 
-        binding.translatedText.setText(message.translation);
-        binding.stateView.updateMessageState(message.translateState);
+        binding.translatedText.setText(message.translateText);
+        binding.stateView.updateMessageState(message.translationState);
         // Hide the translation row when empty, so no blank line shows.
-        binding.translatedText.setVisibility(TextUtils.isEmpty(message.translation) ? View.GONE : View.VISIBLE);
+        binding.translatedText.setVisibility(TextUtils.isEmpty(message.translateText) ? View.GONE : View.VISIBLE);
 
         // Only the translated layout sets bottomDivider; the other branch leaves its background as
         // it was.
-        if (!TextUtils.isEmpty(message.translation)) {
+        if (!TextUtils.isEmpty(message.translateText)) {
             binding.divider.setBackgroundResource(2131231131);
             binding.bottomDivider.setBackgroundResource(2131231130);
         } else {
@@ -59,20 +59,20 @@ public final class ImageMessageHolder extends BaseMessageHolder<TranslationState
 
         // A1 messages take their color from the view's context. Every other type uses the same
         // app-wide color.
-        if (TextUtils.equals(message.type, "a1")) {
-            binding.originalText.setTextColor(binding.d_4.getContext().getResources().getColor(2131099756));
-        } else if (TextUtils.equals(message.type, "a20")
-                || TextUtils.equals(message.type, "a21")) {
+        if (TextUtils.equals(message.textAction, "a1")) {
+            binding.originalText.setTextColor(binding.getRoot().getContext().getResources().getColor(2131099756));
+        } else if (TextUtils.equals(message.textAction, "a20")
+                || TextUtils.equals(message.textAction, "a21")) {
             binding.originalText.setTextColor(MiApp.instance.getResources().getColor(2131099717));
         } else {
             binding.originalText.setTextColor(MiApp.instance.getResources().getColor(2131099717));
         }
 
         // Prefer the record's text when present; otherwise fall back to the raw content.
-        if (message.record != null && message.record.hasText()) {
-            binding.originalText.setText(message.record.text);
+        if (message.sensitiveInfo != null && message.sensitiveInfo.isValid()) {
+            binding.originalText.setText(message.sensitiveInfo.text);
         } else {
-            binding.originalText.setText(message.content);
+            binding.originalText.setText(message.text);
         }
     }
 

@@ -2,12 +2,12 @@ package app.chat.holder4;
 
 import android.view.View;
 
-import message.TranslationState;
+import items.TextMessage;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
     public final TextMessageHolder holder;
-    public final TranslationState message;
-    public MessageLongClickListener(TextMessageHolder holder, TranslationState message) {
+    public final TextMessage message;
+    public MessageLongClickListener(TextMessageHolder holder, TextMessage message) {
         this.holder = holder;
         this.message = message;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
-import message.TranslationState;
+import items.TextMessage;
 
 public final class ProfileClickListener implements View.OnClickListener {
-    public final TranslationState message;
-    public ProfileClickListener(TranslationState message) {
+    public final TextMessage message;
+    public ProfileClickListener(TextMessage message) {
         this.message = message;
     }
 
@@ -18,12 +18,12 @@ public final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only type a1 opens the sender's profile. A20, a21, any other type and a null type do
         // nothing on click.
-        if (TextUtils.equals(message.type, "a1")) {
-            MiUserDetailActivity.start(v.getContext(), message.senderJid,
+        if (TextUtils.equals(message.textAction, "a1")) {
+            MiUserDetailActivity.start(v.getContext(), message.textJid,
                     "chatroom", UIHelper.getRoot(v.getContext()));
-        } else if (TextUtils.equals(message.type, "a20")) {
+        } else if (TextUtils.equals(message.textAction, "a20")) {
 
-        } else if (TextUtils.equals(message.type, "a21")) {
+        } else if (TextUtils.equals(message.textAction, "a21")) {
 
         }
     }

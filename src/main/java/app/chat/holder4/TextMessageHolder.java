@@ -1,6 +1,7 @@
 package app.chat.holder4;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaFragmentClickListener;
 import com.selrevan.video.live.chat.module.billing.ui.intent.SwitchClickListener;
@@ -12,9 +13,9 @@ import app.databinding.RoundedAvatarBinding;
 
 import app.adapter.ViewHolder;
 
-import message.TranslationState;
+import items.TextMessage;
 
-public final class TextMessageHolder extends BaseMessageHolder<TranslationState, RoundedAvatarBinding> {
+public final class TextMessageHolder extends BaseMessageHolder<TextMessage, RoundedAvatarBinding> {
 
 
     public TextMessageHolder(MiAbsMessageFragment fragment) {
@@ -22,18 +23,18 @@ public final class TextMessageHolder extends BaseMessageHolder<TranslationState,
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return 2131493032;
     }
 
     @Override
-    public final int getItemType() {
+    public final int getViewType() {
         return 45;
     }
 
     @Override
-    public final void bindData(ViewHolder<RoundedAvatarBinding> holder, TranslationState message) {
-        super.bindData(holder, message);
+    public final void bind(ViewHolder<RoundedAvatarBinding> holder, TextMessage message) {
+        super.bind(holder, message);
 
         RoundedAvatarBinding messageItemBinding = holder.binding;
 
@@ -50,18 +51,18 @@ public final class TextMessageHolder extends BaseMessageHolder<TranslationState,
 
 
         // Prefer the record's text when present; otherwise fall back to the raw content.
-        if (message.record != null && message.record.hasText()) {
-            messageItemBinding.nameText.setText(message.record.text);
+        if (message.sensitiveInfo != null && message.sensitiveInfo.isValid()) {
+            messageItemBinding.nameText.setText(message.sensitiveInfo.text);
         } else {
-            messageItemBinding.nameText.setText(message.content);
+            messageItemBinding.nameText.setText(message.text);
         }
 
         // May be null if the extras lack the key; loading is still attempted.
-        String fullUrl = message.extras.getString("image-url");
+        String fullUrl = message.getExtra("image-url");
         // Load failures are swallowed so a bad URL or image error never breaks binding of the rest
         // of the row.
         try {
-            Glide.with(messageItemBinding.avatarImage).load(fullUrl).apply(new a3.h_2().r(2131231087).i(2131231087)).into(messageItemBinding.avatarImage);
+            Glide.with(messageItemBinding.avatar).load(fullUrl).apply(new RequestOptions().placeholder(2131231087).error(2131231087)).into(messageItemBinding.avatar);
         } catch (Exception e) {
 
         }

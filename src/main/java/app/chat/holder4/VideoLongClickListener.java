@@ -2,12 +2,12 @@ package app.chat.holder4;
 
 import android.view.View;
 
-import message.TranslationState;
+import items.TextMessage;
 
 public final class VideoLongClickListener implements View.OnLongClickListener {
     public final ContactMessageHolder owner;
-    public final TranslationState message;
-    public VideoLongClickListener(ContactMessageHolder owner, TranslationState message) {
+    public final TextMessage message;
+    public VideoLongClickListener(ContactMessageHolder owner, TextMessage message) {
         this.owner = owner;
         this.message = message;
     }

@@ -18,8 +18,8 @@ import params.EventParams;
 import app.payment.ui.PaymentPendingDialog;
 import ui.profile.ProfileCardPresenter;
 import app.session.SessionManager;
-import stats.EventHelper;
-import translation.TranslationState;
+import app.analytics.EventLogger;
+import items.TextMessage;
 import app.billing.userinfo.ChannelItemView;
 
 import com.selrevan.video.live.chat.module.dialog.MiRatingActivity;
@@ -41,7 +41,6 @@ import com.selrevan.video.live.chat.ui.widgets.FriendShipView;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 import com.selrevan.video.live.chat.ui.widgets.OptionsDialog;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.facebook.FacebookButtonBase;
 
 /**
  * Dispatches clicks for many screens through one class; kind picks the branch and target must be
@@ -60,8 +59,7 @@ public final class SwitchClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         int kind = this.kind;
         Object target = this.target;
-        // Any kind outside 0 to 19 falls to the default branch, so target must then be a
-        // FacebookButtonBase.
+        // Any kind outside 0 to 19 does nothing.
         switch (kind){
             case 0:
                 ((BaseInvokeFragment)target).dismiss();
@@ -78,15 +76,15 @@ public final class SwitchClickListener implements View.OnClickListener{
             case 4:
                 // TextUtils.equals accepts a null jumpType; a jumpType matching none of the three
                 // values makes the click do nothing.
-                if(TextUtils.equals(((TranslationState)target).jumpType, "a1"))
-                    MiUserDetailActivity.start(view.getContext(),((TranslationState)target).jid, "chatroom",UIHelper.getRoot(view.getContext()));
-                else if(TextUtils.equals(((TranslationState)target).jumpType, "a20")){//跳转app内的H5容器，支持 Bundle 中传递参数
+                if(TextUtils.equals(((TextMessage)target).textAction, "a1"))
+                    MiUserDetailActivity.start(view.getContext(),((TextMessage)target).textJid, "chatroom",UIHelper.getRoot(view.getContext()));
+                else if(TextUtils.equals(((TextMessage)target).textAction, "a20")){//跳转app内的H5容器，支持 Bundle 中传递参数
                     // Reported before the launch, so the event is counted even if the page then
                     // fails to open.
-                    EventReporter.reportH5PageShow(((TranslationState)target).jumpType);
+                    EventReporter.reportH5PageShow(((TextMessage)target).textAction);
                     Bundle webOpenBundle = new Bundle();
-                    webOpenBundle.putString("EXTRA_URL", ((TranslationState)target).extras.getString("web-url"));
-                    webOpenBundle.putString("web-title", ((TranslationState)target).extras.getString("web-title"));
+                    webOpenBundle.putString("EXTRA_URL", ((TextMessage)target).getExtra("web-url"));
+                    webOpenBundle.putString("web-title", ((TextMessage)target).getExtra("web-title"));
                     // Any exception while building or starting the intent is swallowed, and the
                     // click then has no visible effect.
                     try {
@@ -98,14 +96,14 @@ public final class SwitchClickListener implements View.OnClickListener{
                         intent.putExtra("extra_bundle", webOpenBundle);
                         context.startActivity(intent);
                     } catch (Exception e) {}
-                }else if(TextUtils.equals(((TranslationState)target).jumpType, "a21")){
-                    EventReporter.reportH5PageShow(((TranslationState)target).jumpType);
-                    UIHelper.openUrl(view.getContext(), ((TranslationState)target).extras.getString("web-url"));
+                }else if(TextUtils.equals(((TextMessage)target).textAction, "a21")){
+                    EventReporter.reportH5PageShow(((TextMessage)target).textAction);
+                    UIHelper.openUrl(view.getContext(), ((TextMessage)target).getExtra("web-url"));
                 }
                 break;
             case 5: {
                 MiRatingActivity ratingActivity = (MiRatingActivity)target;
-                EventReporter.reportEvent("event_ratingn_dialog_close");
+                EventReporter.reportBaseEvent("event_ratingn_dialog_close");
                 ratingActivity.finish();
                 // Called after finish() with 0, 0 so the activity closes without an exit
                 // animation.
@@ -114,15 +112,15 @@ public final class SwitchClickListener implements View.OnClickListener{
             }
             case 6: {
                 MatchSuccessFragment matchFragment = (MatchSuccessFragment)target;
-                String jid = matchFragment.targetUser.jid;
+                String jid = matchFragment.match.jid;
                 // The event is reported before answer() so it carries the match target and the
                 // current user's jid.
-                EventParams params = EventReporter.newParams();
+                EventParams params = EventReporter.baseParams();
                 params.put("target_jid", jid);
-                params.put("jid", SessionManager.getJid());
-                EventReporter.reportEventWithParams("event_matching_success_answer_click", params);
-                ChatHelper.onAnswerClicked();
-                matchFragment.answer();
+                params.put("jid", SessionManager.getCurrentJid());
+                EventReporter.trackEvent("event_matching_success_answer_click", params);
+                ChatHelper.stopRingtone();
+                matchFragment.startMatchFlow();
                 break;
             }
             case 7:
@@ -135,11 +133,11 @@ public final class SwitchClickListener implements View.OnClickListener{
                 ((RecommendFriendsDialog)target).dismissAllowingStateLoss();
                 break;
             case 10:
-                ((LoginBinding)((AccountLoginFragment)target).binding).inputEdit.setText("");
+                ((LoginBinding)((AccountLoginFragment)target).binding).passwordInput.setText("");
                 break;
             case 11:
-                ((EvaluationDialog)target).setChecked(true);
-                ((EvaluationDialog)target).binding.checkIcon.setImageResource(2131232235);
+                ((EvaluationDialog)target).sendEvaluation(true);
+                ((EvaluationDialog)target).binding11.imageButton.setImageResource(2131232235);
                 break;
             case 12: {
                 RalnoZaDialog ralnoZaDialog = (RalnoZaDialog)target;
@@ -154,7 +152,7 @@ public final class SwitchClickListener implements View.OnClickListener{
             }
             case 13: {
                 MatchSuccessDialog matchSuccessDialog = (MatchSuccessDialog)target;
-                EventHelper.reportWithParam("target_jid", matchSuccessDialog.targetJid, "event_matching_success_skip");
+                EventLogger.logEvent("target_jid", matchSuccessDialog.targetJid, "event_matching_success_skip");
                 // Set before dismissing so the reason already reads "skip" while the dismissal
                 // runs.
                 matchSuccessDialog.closeReason = "skip";
@@ -163,21 +161,21 @@ public final class SwitchClickListener implements View.OnClickListener{
                 matchSuccessDialog.dismissAllowingStateLoss();
                 // The callback runs after the dialog is dismissed; with no callback, skipping only
                 // closes it.
-                MatchSuccessDialog.Callback callback = matchSuccessDialog.callback;
+                MatchSuccessDialog.MatchDialogListener callback = matchSuccessDialog.listener;
                 if (callback != null) {
                     callback.onSkip();
                 }
                 break;
             }
             case 14:
-                ((MatchSexFilterDialog)target).selectOption(0);
+                ((MatchSexFilterDialog)target).trySelectSex(0);
                 break;
             case 15: {
-                EventReporter.reportEvent("event_terms_dialog_refuse_click");
+                EventReporter.reportBaseEvent("event_terms_dialog_refuse_click");
                 Context context = ((TermsDialogView)target).context;
                 // Refusing the terms closes the host activity, but only when UIHelper accepts the
                 // context as a valid activity.
-                if (UIHelper.isValidActivity(context)) {
+                if (context instanceof Activity && UIHelper.isValidActivity((Activity) context)) {
                     ((Activity) context).finish();
                 }
                 break;
@@ -197,7 +195,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                     if (UIHelper.isValidActivity(activity)) {
                         // Home is started before this activity finishes, so the user lands on it
                         // rather than on whatever screen lay below.
-                        HomeActivity.start(activity, 1);
+                        HomeActivity.startWithTab(activity, 1);
                         activity.finish();
                     }
                 }
@@ -212,9 +210,6 @@ public final class SwitchClickListener implements View.OnClickListener{
             }
             case 19:
                 FriendShipView.handleClick((FriendShipView)target, view);
-                break;
-            default:
-                FacebookButtonBase.a((FacebookButtonBase)target, view);
                 break;
         }
     }
