@@ -7,17 +7,14 @@ import com.selrevan.video.live.chat.module.billing.ui.ralnoza.RalnoZaItemWrapper
 import com.selrevan.video.live.chat.module.faceu.FaceItemView;
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 
-import net.aihelp.data.model.rpa.bot.Faq;
-import net.aihelp.ui.adapter.cs.agent.AgentFaqAdapter;
-
 /**
- * Routes one click to one of three handlers chosen by kind. Target and payload are cast to the
+ * Routes one click to one of two handlers chosen by kind. Target and payload are cast to the
  * types that kind expects, so a mismatch throws ClassCastException when the view is tapped.
  */
 public final class SwitchClickListener implements View.OnClickListener {
 
     /**
-     * Selects the handler: 0 for a coin store item, 1 for a face item, anything else for an FAQ entry.
+     * Selects the handler: 0 for a coin store item, 1 for a face item; anything else does nothing.
      */
     public final int kind;
 
@@ -52,7 +49,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FaceItemView.handleReportClick((FaceItemView) target, (VCProto.VCard) payload, view);
                 return;
             default:
-                AgentFaqAdapter.a((AgentFaqAdapter) target, (Faq.FaqData) payload, view);
                 return;
         }
     }

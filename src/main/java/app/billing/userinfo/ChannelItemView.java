@@ -31,14 +31,14 @@ public final class ChannelItemView extends BaseDialog {
     @Override
     public final View createContent(FrameLayout frameLayout) {
         // Inflated without attaching, because the root is returned for the caller to place.
-        binding = (DialogInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_info, frameLayout, false);
-        DividerBinding2 baseBinding = this.baseBinding;
+        binding = (DialogInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.exit_fill_user_dialog, frameLayout, false);
+        DividerBinding2 baseBinding = super.binding;
         // baseBinding can be null, so the background is set only when it exists.
         if (baseBinding != null) {
             baseBinding.container.setBackgroundResource(2131231006);
         }
-        binding.imgDismiss.setOnClickListener(new SwitchClickListener(this, 2));
-        binding.title.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.dividerView.setOnClickListener(new SwitchClickListener(this, 2));
+        binding.labelText.setOnClickListener(new ClickDispatcher(this, 2));
         return binding.getRoot();
     }
 

@@ -21,8 +21,8 @@ public final class ConfirmDialog {
     public ConfirmDialog(Context context, ClickDispatcher clickDispatcher) {
         this.dialog = new AlertDialog.Builder(context).create();
         ThreeTextBinding8 threeTextBinding8 = (ThreeTextBinding8) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493121, null, false);
-        threeTextBinding8.confirmButton.setOnClickListener(new MultiActionClickListener(1, this, clickDispatcher));
-        threeTextBinding8.cancelButton.setOnClickListener(new DispatchClickListener(2, this, clickDispatcher));
+        threeTextBinding8.text2.setOnClickListener(new MultiActionClickListener(1, this, clickDispatcher));
+        threeTextBinding8.text1.setOnClickListener(new DispatchClickListener(2, this, clickDispatcher));
         // Touches outside the dialog do not dismiss it, so it closes through its buttons or the
         // back key.
         this.dialog.setCanceledOnTouchOutside(false);

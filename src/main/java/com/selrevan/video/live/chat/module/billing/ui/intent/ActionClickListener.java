@@ -18,6 +18,7 @@ import app.match.MatchSuccessFragment;
 import app.live.media.ChatHelper;
 import app.payment.ui.OrderResultFragment;
 import app.analytics.EventLogger;
+import app.session.SessionManager;
 import web.WebFragment;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
@@ -85,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         EventParams baseParams = EventReporter.baseParams();
                         // Handler extras are merged first, so the "sku" put on the next line
                         // replaces any sku key they carry.
-                        baseParams.putAll(EventReporter.bundleToParams(selectedHandler.extras));
+                        baseParams.putAll(EventReporter.bundleParams(selectedHandler.extras));
                         baseParams.put("sku", productId);
                         EventReporter.trackEvent("event_payment_start_method_click", baseParams);
                         // The handler gets this fragment's child manager before pay, so any
@@ -134,13 +135,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (matchCallFragment != null) {
                     // Elapsed milliseconds since the call started, e.g. startTime 1000 at time
                     // 4500 gives 3500.
-                    long currentTimeMillis = System.currentTimeMillis() - matchCallFragment.startTime;
+                    long currentTimeMillis = System.currentTimeMillis() - matchCallFragment.startElapsedTime;
                     String targetJid = matchCallFragment.getTargetJid();
                     String str3 = matchCallFragment.source;
                     Call call = matchCallFragment.call;
                     // The cancel is reported before cancelCall runs. A null call reports an empty
                     // phone source.
-                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, str3, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getCoinPrice()), matchCallFragment.getCallSource());
+                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, str3, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getFlashChatPrice()), matchCallFragment.getCallSource());
                     matchCallFragment.cancelCall();
                     break;
                 }
@@ -149,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FaceFilterDialog faceFilterDialog = (FaceFilterDialog) this.target;
                 String str4 = faceFilterDialog.gender;
                 EventParams baseParams2 = EventReporter.baseParams();
-                android.support.v4.media.a_2.m(baseParams2, "jid", "type", str4);
+                baseParams2.put("jid", SessionManager.getCurrentJid()); baseParams2.put("type", str4);
                 EventReporter.trackEvent("event_oncam_filter_confirm_click", baseParams2);
                 FaceFilterDialog.FaceFilterListener faceFilterListener = faceFilterDialog.listener;
                 if (faceFilterListener != null) {
@@ -199,9 +200,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (inputListener != null) {
                     String str6 = accountLoginFragment.accountText;
                     String str7 = accountLoginFragment.passwordText;
-                    MiLoginActivity.LoginInputHandler loginInputHandler = (MiLoginActivity.LoginInputHandler) inputListener;
-                    EventLogger.logWithKeys("channel", "user_id", "event_signin_click");
-                    MiLoginActivity miLoginActivity = loginInputHandler.outer;
+                    MiLoginActivity.LoginInputListener loginInputHandler = (MiLoginActivity.LoginInputListener) inputListener;
+                    EventLogger.logEvent("channel", "user_id", "event_signin_click");
+                    MiLoginActivity miLoginActivity = loginInputHandler.owner;
                     // Loading is shown before the request, which is bound to the activity's
                     // lifetime through bindUntilDestroy.
                     miLoginActivity.setLoading(true);
@@ -219,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 MatchSexFilterDialog matchSexFilterDialog = (MatchSexFilterDialog) this.target;
-                Map<String, Integer> genderOptions = MatchSexFilterDialog.genderOptions;
+                Map<String, Integer> genderOptions = MatchSexFilterDialog.genderCodes;
                 matchSexFilterDialog.dismissAllowingStateLoss();
                 break;
             case 12:

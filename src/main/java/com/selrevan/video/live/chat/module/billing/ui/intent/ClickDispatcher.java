@@ -426,15 +426,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 RegisterAgeActivity activity = (RegisterAgeActivity) target;
-                int defaultRequest = RegisterAgeActivity.DEFAULT_REQUEST;
+                int defaultRequest = RegisterAgeActivity.REQUEST_CODE;
                 activity.getClass();
                 EventParams params = EventReporter.baseParams();
                 params.put("jid", SessionManager.getCurrentJid());
                 EventReporter.trackEvent("event_age_page_continue_click", params);
-                // With fromSettings set, this opens RegisterNameActivity with gender (1 when the
+                // With isVisitor set, this opens RegisterNameActivity with gender (1 when the
                 // extra is absent) and the date of birth. Otherwise the birth date is saved to the
                 // profile.
-                if (activity.fromSettings) {
+                if (activity.isVisitor) {
                     int intExtra = activity.getIntent().getIntExtra("gender", 1);
                     String dateOfBirth = activity.dateOfBirth;
                     Intent intent = new Intent(activity, RegisterNameActivity.class);

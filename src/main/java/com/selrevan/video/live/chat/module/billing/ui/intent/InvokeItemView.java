@@ -19,9 +19,8 @@ import java.util.Locale;
 
 import app.databinding.RadioItemBinding3;
 
-import imageload.ImageTarget;
-
-import listeners.ViewClickListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.selrevan.video.live.chat.ui.widgets.ItemClickListener2;
 
@@ -55,9 +54,9 @@ public class InvokeItemView extends FrameLayout {
             // when title is empty.
             dataBinding.ivIcon.setImageResource(item.index);
             RequestBuilder<Drawable> request = Glide.with(dataBinding.ivIcon).load(item.title);
-            request.into(new ImageTarget<Drawable>() {
+            request.into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Object obj) {
+                public void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
                     Drawable resource = (Drawable) obj;
                     dataBinding.ivIcon.setImageDrawable(resource);
                 }
@@ -79,7 +78,7 @@ public class InvokeItemView extends FrameLayout {
         dataBinding.rewardIcon.setVisibility(item.rewardCoins > 0 ? VISIBLE : GONE);
         dataBinding.tvReward.setVisibility(item.rewardCoins > 0 ? VISIBLE : GONE);
 
-        dataBinding.getRoot().setOnClickListener(new ViewClickListener(3, this, item));
+        dataBinding.getRoot().setOnClickListener(v -> handleItemClick(item, v));
         dataBinding.extraLabel.setVisibility(View.GONE);
         dataBinding.extraBadge.setVisibility(View.GONE);
 

@@ -112,7 +112,6 @@ public class InvokePaymentFragment extends BaseInvokeFragment implements ItemCli
         } else {
             RxUtils.subscribe(io.reactivex.Observable.just(""), new ResultRefreshConsumer(this), new ErrorRefreshConsumer(this));
         }
-        initContent();
         this.binding2.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.binding2.button.setOnClickListener(new ActionClickListener(this, 0));
         List<PaymentHandler> list = this.skuList;
@@ -133,7 +132,7 @@ public class InvokePaymentFragment extends BaseInvokeFragment implements ItemCli
             for (PaymentHandler paymentHandler : list3) {
                 // Each entry is channelId_channelName, e.g. id 3 and name "upi" give "3_upi"; a
                 // missing channel gives "3_".
-                StringBuilder v = new StringBuilder().append(paymentHandler.getChannelId()).append("_");
+                StringBuilder v = new StringBuilder().append(paymentHandler.getChannelType()).append("_");
                 VCProto.PaymentChannel paymentChannel = paymentHandler.paymentChannel;
                 v.append(paymentChannel != null ? paymentChannel.channelName : "");
                 jsonArray.add(v.toString());

@@ -103,7 +103,7 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                 // new state.
                 loginFragment.updatePasswordVisibility();
                 ((LoginBinding)loginFragment.binding).passwordInput.setSelection(((LoginBinding)loginFragment.binding).passwordInput.getText().length());
-                ((LoginBinding)loginFragment.binding).clearIcon.setImageResource(loginFragment.passwordVisible ? R.drawable.ic_eye_on : R.drawable.ic_eye_off);
+                ((LoginBinding)loginFragment.binding).actionIcon.setImageResource(loginFragment.passwordVisible ? R.drawable.ic_eye_on : R.drawable.ic_eye_off);
                 return;
             case 7:
                 final FaChatMatchFragment matchFragment = (FaChatMatchFragment)this.target;

@@ -35,7 +35,6 @@ import com.selrevan.video.live.chat.module.spot.SpotFragment;
 import com.selrevan.video.live.chat.ui.widgets.FriendShipView;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.google.android.material.textfield.k_2;
 
 import app.analytics.EventReporter;
 import app.databinding.LoginBinding;
@@ -115,7 +114,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 // before it is shown.
                 if (messageFragment.getActivity() != null) {
                     final String string = messageFragment.getString(R.string.report_reason);
-                    final ReportDialog instance = ReportDialog.newInstance(messageFragment.targetJid, "chatroom", SessionManager.getProfileAvatar(messageFragment.threadHolder.thread));
+                    final ReportDialog instance = ReportDialog.newInstance(messageFragment.targetJid, "chatroom", SessionManager.getProfileAvatar(messageFragment.threadHolder.profile));
                     instance.note = string;
                     instance.show(messageFragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                     return;
@@ -280,9 +279,9 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
             case 21:
                 FriendShipView.onRootClick((FriendShipView) this.target, v);
                 return;
-            // Any kind above 21 lands here.
+            // Any kind above 21 lands here and does nothing.
             default:
-                ((k_2)this.target).u();
+                return;
         }
     }
 }

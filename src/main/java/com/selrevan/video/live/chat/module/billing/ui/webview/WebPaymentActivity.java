@@ -68,12 +68,12 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
             return;
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.action_pair);
+        binding = DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
 
-        UIHelper.fixStatusBar(binding.toolbar.getRoot());
-        binding.toolbar.title.setText("Payments");
-        binding.toolbar.rightIcon.setVisibility(View.INVISIBLE);
-        binding.toolbar.back.setOnClickListener(v -> showCancelDialog());
+        UIHelper.fixStatusBar(binding.secondAction.getRoot());
+        binding.secondAction.title.setText("Payments");
+        binding.secondAction.image.setVisibility(View.INVISIBLE);
+        binding.secondAction.icon.setOnClickListener(v -> showCancelDialog());
 
         Bundle arguments = new Bundle();
         arguments.putString("EXTRA_URL", url);

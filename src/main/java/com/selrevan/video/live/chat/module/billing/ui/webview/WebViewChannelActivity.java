@@ -8,10 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.mediarouter.media.h0_2;
-
-import callbacks.CommitCallback;
-
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
 import com.selrevan.video.live.chat.module.api.ApiProvider;
@@ -20,12 +16,13 @@ import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 import app.databinding.ActionPairBinding;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.billing.CallbackDispatcher;
 
 import io.reactivex.disposables.Disposable;
 
-import holder.ValueHolder;
+import holder.TrackerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,16 +88,42 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ActionPairBindin
             return;
         }
 
-        UIHelper.fixStatusBar(((ActionPairBinding) binding).toolbar.getRoot());
-        ((ActionPairBinding) binding).loading.getRoot().setVisibility(View.VISIBLE);
-        subscriptions.add(RxUtils.subscribeWithCallbacks(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(extraBundle)),
-            null, new CommitCallback(this, 3),
+        UIHelper.fixStatusBar(((ActionPairBinding) binding).secondAction.getRoot());
+        ((ActionPairBinding) binding).firstAction.getRoot().setVisibility(View.VISIBLE);
+        subscriptions.add(RxUtils.subscribe(ApiProvider.requestPaymentOrder(PaymentIntents.buildOrderRequest(extraBundle)),
+            null, this::onOrderCreated,
             new FriendsTaskHandler(this, 1)));
+    }
+
+    /**
+     * The created order's page opens in WebPaymentActivity, which hands this screen's bundle (now
+     * with the "orderId") back under request code 597 for verification. An order the server
+     * refused, or one without a page, closes the screen with a failed result.
+     */
+    public final void onOrderCreated(VCProto.PaymentOrderResponse response) {
+        if (response != null && response.status == 1 && !TextUtils.isEmpty(response.targetURL)) {
+            extraBundle.putString("orderId", response.orderId);
+            EventReporter.reportPaymentCreateOrderResult("success", null, extraBundle, null);
+            Bundle bundle = PaymentIntents.createResultBundle(extraBundle, response, null);
+            bundle.putString("EXTRA_URL", response.targetURL);
+            Intent intent = new Intent(this, WebPaymentActivity.class);
+            intent.putExtra("extra_bundle", bundle);
+            startActivityForResult(intent, 597);
+        } else {
+            EventReporter.reportPaymentCreateOrderResult("failed", "error response", extraBundle, null);
+            sendPaymentResult("failed", "create order failed", null);
+        }
+    }
+
+    /** A verify request that failed is reported and answered as a failed payment. */
+    public final void onVerifyFailed(Bundle bundle, Throwable error) {
+        EventReporter.reportOtherPaymentPurchaseVerify("failed", "verify failed", bundle, error != null ? error.getMessage() : "");
+        sendPaymentResult("failed", "exception", bundle);
     }
 
     @Override
     public final int getLayoutId() {
-        return R.layout.action_pair;
+        return R.layout.web_payment_layout;
     }
 
     @Override
@@ -121,7 +144,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ActionPairBindin
                 // result code 4: the payment page was cancelled by the user
                 if (resultCode == 4) {
                     // Every registered tracker gets the screen event; null entries are skipped.
-                    List<AnalyticsTracker> trackerList = (List<AnalyticsTracker>) ((TrackerRegistry) ((ValueHolder) EventReporter.getInstance().trackerHolder).value).trackers;
+                    List<AnalyticsTracker> trackerList = (List<AnalyticsTracker>) ((TrackerRegistry) ((TrackerHolder) EventReporter.getTracker().timesUs).registry).trackers;
                     for (AnalyticsTracker tracker : trackerList) {
                         if (tracker != null) {
                             tracker.trackScreen("event_paytm_payments_back_tips_click_cancel");
@@ -131,7 +154,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ActionPairBindin
                 Bundle bundle = PaymentIntents.fromIntent(data);
                 // Only results carrying an "orderId" are verified, whatever the result code.
                 if (bundle.containsKey("orderId")) {
-                    PaymentHandler.verifyPayment(bundle, new CallbackDispatcher(3, this, bundle), new h0_2(2, this, bundle));
+                    PaymentHandler.verifyPayment(bundle, new CallbackDispatcher(3, this, bundle), error -> onVerifyFailed(bundle, (Throwable) error));
                 }
                 break;
             default:
