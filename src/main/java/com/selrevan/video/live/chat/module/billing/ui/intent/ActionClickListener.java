@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 15:
                 MiMigrateDialogActivity miMigrateDialogActivity = (MiMigrateDialogActivity) this.target;
-                int i5 = MiMigrateDialogActivity.DIALOG_FLAG;
+                int i5 = MiMigrateDialogActivity.DEFAULT_INT;
                 EventReporter.reportBaseEvent("event_upgrade_force_dialog_remove_click");
                 try {
                     // A non-empty scheme takes priority over the launch intent for packageName.

@@ -191,7 +191,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 // Frames play only while the activity is still valid and the list is non-empty.
                 // The animator is kept in the fragment's list.
                 if (UIHelper.isValidActivity(videoCallFragment2.getActivity()) && list != null && !list.isEmpty()) {
-                    videoCallFragment2.animators.add(ViewAnimations.startFrameAnimation(videoCallFragment2.frameView, list));
+                    videoCallFragment2.animators.add(ViewAnimations.startFrameAnimation(videoCallFragment2.viewBinding, list));
                     return;
                 }
                 return;
