@@ -162,20 +162,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     faceFilterController.state.messenger.setGender(str5);
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserLeft();
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserCome();
-                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.loadingView.setVisibility(8);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView.setVisibility(8);
                     faceFilterController.refreshFilterViews();
-                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.contentView.setVisibility(0);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView.setVisibility(0);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
-                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.hintView.setVisibility(0);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.hintView.setVisibility(0);
                     // The flags and selected filter are reset before buildFilterParams runs, so
                     // the params applied come from the reset state.
                     faceFilterController.filterActive = false;
                     faceFilterController.filterApplied = false;
                     faceFilterController.selectedFilter = null;
                     faceFilterController.state.apply(faceFilterController.buildFilterParams());
-                    ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).bottomBinding.loadingView);
+                    ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView);
                     faceFilterController.refreshFilterViews();
-                    ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.contentView);
+                    ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
                     faceFilterController.onFilterConfirmed();
                 }
