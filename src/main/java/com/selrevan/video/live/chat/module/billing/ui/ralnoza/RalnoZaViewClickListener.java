@@ -7,8 +7,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import image.ImageBinder;
-
 import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.R;
@@ -215,16 +213,6 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 final RegisterNameActivity nameActivity = (RegisterNameActivity)this.target;
                 final int nameRequestCode = RegisterNameActivity.REQUEST_CODE;
                 nameActivity.getClass();
-                // Lazily creates the shared ImageBinder instance, checking again under the lock so only
-                // one is made.
-                if (ImageBinder.q == null) {
-                    synchronized (Object.class) {
-                        if (ImageBinder.q == null) {
-                            ImageBinder.q = new ImageBinder();
-                        }
-                    }
-                }
-                ImageBinder.q.getClass();
                 nameActivity.setLoading(false);
                 final Editable text = ((ProfileEditBinding2)nameActivity.binding).editText.getText();
                 String string2;
