@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.activity.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -142,7 +141,7 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
         if (UIHelper.isValidActivity(this)) {
             // runOnUiThread runs the task at once on the main thread and posts it from any other
             // thread.
-            runOnUiThread(new g_2(this, 2));
+            runOnUiThread(this::showCancelDialog);
         }
     }
 }
