@@ -29,7 +29,7 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.dialog.FriendRequestDialog;
 import com.selrevan.video.live.chat.module.dialog.PropDialog;
 import com.selrevan.video.live.chat.module.dialog.VipDialog;
-import com.selrevan.video.live.chat.module.faceu.FaceFilterController;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
 import com.selrevan.video.live.chat.module.faceu.FaceItemView;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
@@ -156,40 +156,38 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (faceFilterListener != null) {
                     String str5 = faceFilterDialog.gender;
                     // The listener must be a FriendsTaskHandler whose target is a
-                    // FaceFilterController; any other listener type throws ClassCastException
+                    // FaceuFragment; any other listener type throws ClassCastException
                     // here.
-                    FaceFilterController faceFilterController = (FaceFilterController) ((FriendsTaskHandler) faceFilterListener).target;
-                    faceFilterController.state.messenger.setGender(str5);
+                    FaceuFragment faceFilterController = (FaceuFragment) ((FriendsTaskHandler) faceFilterListener).target;
+                    faceFilterController.anchorViewModel.genderFilter.setValue(str5);
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserLeft();
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserCome();
                     ((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView.setVisibility(8);
-                    faceFilterController.refreshFilterViews();
                     ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView.setVisibility(0);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
                     ((LiveVideoBinding2) faceFilterController.binding).matchLayout.hintView.setVisibility(0);
                     // The flags and selected filter are reset before buildFilterParams runs, so
                     // the params applied come from the reset state.
-                    faceFilterController.filterActive = false;
-                    faceFilterController.filterApplied = false;
-                    faceFilterController.selectedFilter = null;
-                    faceFilterController.state.apply(faceFilterController.buildFilterParams());
+                    faceFilterController.cameraReady = false;
+                    faceFilterController.animationEnded = false;
+                    faceFilterController.anchors = null;
+                    faceFilterController.anchorViewModel.loadAnchors(faceFilterController.bindUntilDestroy());
                     ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView);
-                    faceFilterController.refreshFilterViews();
                     ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
-                    faceFilterController.onFilterConfirmed();
+                    faceFilterController.startEntryAnimation();
                 }
                 // This runs whether or not a listener was set, and still dismisses after state has
                 // been saved.
                 faceFilterDialog.dismissAllowingStateLoss();
                 break;
             case 7:
-                FaceFilterController faceFilterController2 = (FaceFilterController) this.target;
-                // suppressUpdate is true only for the duration of updateFilterState and is cleared
+                FaceuFragment faceFilterController2 = (FaceuFragment) this.target;
+                // guideEnabled is true only for the duration of startCameraFlow and is cleared
                 // right after.
-                faceFilterController2.suppressUpdate = true;
-                faceFilterController2.updateFilterState();
-                faceFilterController2.suppressUpdate = false;
+                faceFilterController2.guideEnabled = true;
+                faceFilterController2.startCameraFlow();
+                faceFilterController2.guideEnabled = false;
                 break;
             case 8:
                 FaceItemView.handleBillingClick((FaceItemView) this.target, v);

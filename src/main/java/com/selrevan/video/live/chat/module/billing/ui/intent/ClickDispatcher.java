@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EventLogger.logEvent("target_jid", dialog.anchorJid, "event_matching_success_accept");
                 // Set before the listener's onDismiss runs below.
                 dialog.closeReason = "accept";
-                dialog.binding.likeIcon.cancelAnimation();
+                dialog.binding.lottieView.cancelAnimation();
                 // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                 dialog.binding.rightPanel.setVisibility(0);
                 dialog.binding.bottomLeft.setVisibility(4);

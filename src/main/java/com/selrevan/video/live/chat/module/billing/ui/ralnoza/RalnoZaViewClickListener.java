@@ -17,7 +17,7 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.dialog.RatingDialog;
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
-import com.selrevan.video.live.chat.module.faceu.FaceFilterHostFragment;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.faceu.FaceItemView;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.login.AccountLoginFragment;
@@ -143,9 +143,9 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 successFragment.startMatchFlow();
                 return;
             case 8:
-                final FaceFilterHostFragment hostFragment = (FaceFilterHostFragment)this.target;
+                final FaceuFragment hostFragment = (FaceuFragment)this.target;
                 // The gender value is passed on as is, even if it is null.
-                final String sex = hostFragment.profileState.genderData.getValue();
+                final String sex = hostFragment.anchorViewModel.genderFilter.getValue();
                 final FaceFilterDialog filterDialog = new FaceFilterDialog();
                 final Bundle arguments = new Bundle();
                 arguments.putString("gender", sex);
