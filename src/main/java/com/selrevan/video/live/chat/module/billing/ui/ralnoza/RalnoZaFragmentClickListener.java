@@ -109,8 +109,8 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                 final FaChatMatchFragment matchFragment = (FaChatMatchFragment)this.target;
                 // Ends the match only while a match layout exists and the state is MATCHING;
                 // otherwise the click does nothing.
-                if (matchFragment.matchLayout != null && matchFragment.callStateHolder.getState() == CallState.MATCHING) {
-                    matchFragment.endMatch("exit", "manual_quit");
+                if (matchFragment.idleView != null && matchFragment.callState.getState() == CallState.MATCHING) {
+                    matchFragment.stopMatching("exit", "manual_quit");
                     return;
                 }
                 return;
