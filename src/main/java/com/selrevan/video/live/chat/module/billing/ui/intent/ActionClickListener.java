@@ -10,7 +10,6 @@ import android.view.View;
 import app.analytics.EventReporter;
 import app.billing2.PaymentHandler;
 import app.databinding.LiveVideoBinding2;
-import app.databinding.WebPageBinding3;
 import params.EventParams;
 import app.login.LoginCallback;
 import app.match.MatchCallFragment;
@@ -19,7 +18,7 @@ import app.live.media.ChatHelper;
 import app.payment.ui.OrderResultFragment;
 import app.analytics.EventLogger;
 import app.session.SessionManager;
-import web.WebFragment;
+import app.chat.ui2.WebFragment;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
@@ -166,8 +165,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView.setVisibility(0);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
                     ((LiveVideoBinding2) faceFilterController.binding).matchLayout.hintView.setVisibility(0);
-                    // The flags and selected filter are reset before buildFilterParams runs, so
-                    // the params applied come from the reset state.
+                    // The readiness flags and the anchors are reset before the reload, so the
+                    // anchors wait for both the new list and the entry animation again.
                     faceFilterController.cameraReady = false;
                     faceFilterController.animationEnded = false;
                     faceFilterController.anchors = null;
@@ -240,14 +239,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 13:
                 WebFragment webFragment = (WebFragment) this.target;
-                int i4 = WebFragment.REFRESH_FLAG;
-                // A reload is ignored while pull-to-refresh is running, so two loads never start
-                // at once.
-                if (!((WebPageBinding3) webFragment.binding).refreshLayout.isRefreshing()) {
-                    ((WebPageBinding3) webFragment.binding).emptyView.setVisibility(8);
-                    webFragment.loadPage();
-                    break;
-                }
+                // The web page's retry loads the same url again (WebFragment has no pull-to-refresh
+                // or empty view of its own).
+                webFragment.reload();
                 break;
             case 14:
                 SpotLanguageDialog spotLanguageDialog = (SpotLanguageDialog) this.target;

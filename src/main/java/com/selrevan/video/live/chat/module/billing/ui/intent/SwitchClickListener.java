@@ -74,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 ((MenuBottomSheet)target).dismissAllowingStateLoss();
                 break;
             case 4:
-                // TextUtils.equals accepts a null jumpType; a jumpType matching none of the three
+                // TextUtils.equals accepts a null textAction; a textAction matching none of the three
                 // values makes the click do nothing.
                 if(TextUtils.equals(((TextMessage)target).textAction, "a1"))
                     MiUserDetailActivity.start(view.getContext(),((TextMessage)target).textJid, "chatroom",UIHelper.getRoot(view.getContext()));
@@ -113,7 +113,7 @@ public final class SwitchClickListener implements View.OnClickListener{
             case 6: {
                 MatchSuccessFragment matchFragment = (MatchSuccessFragment)target;
                 String jid = matchFragment.match.jid;
-                // The event is reported before answer() so it carries the match target and the
+                // The event is reported before startMatchFlow() so it carries the match target and the
                 // current user's jid.
                 EventParams params = EventReporter.baseParams();
                 params.put("target_jid", jid);
