@@ -10,7 +10,6 @@ import android.view.View;
 import app.analytics.EventReporter;
 import app.billing2.PaymentHandler;
 import app.databinding.LiveVideoBinding2;
-import app.databinding.WebPageBinding3;
 import params.EventParams;
 import app.login.LoginCallback;
 import app.match.MatchCallFragment;
@@ -18,7 +17,8 @@ import app.match.MatchSuccessFragment;
 import app.live.media.ChatHelper;
 import app.payment.ui.OrderResultFragment;
 import app.analytics.EventLogger;
-import web.WebFragment;
+import app.session.SessionManager;
+import app.chat.ui2.WebFragment;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
@@ -28,7 +28,7 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.dialog.FriendRequestDialog;
 import com.selrevan.video.live.chat.module.dialog.PropDialog;
 import com.selrevan.video.live.chat.module.dialog.VipDialog;
-import com.selrevan.video.live.chat.module.faceu.FaceFilterController;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
 import com.selrevan.video.live.chat.module.faceu.FaceItemView;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         EventParams baseParams = EventReporter.baseParams();
                         // Handler extras are merged first, so the "sku" put on the next line
                         // replaces any sku key they carry.
-                        baseParams.putAll(EventReporter.bundleToParams(selectedHandler.extras));
+                        baseParams.putAll(EventReporter.bundleParams(selectedHandler.extras));
                         baseParams.put("sku", productId);
                         EventReporter.trackEvent("event_payment_start_method_click", baseParams);
                         // The handler gets this fragment's child manager before pay, so any
@@ -134,13 +134,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (matchCallFragment != null) {
                     // Elapsed milliseconds since the call started, e.g. startTime 1000 at time
                     // 4500 gives 3500.
-                    long currentTimeMillis = System.currentTimeMillis() - matchCallFragment.startTime;
+                    long currentTimeMillis = System.currentTimeMillis() - matchCallFragment.startElapsedTime;
                     String targetJid = matchCallFragment.getTargetJid();
                     String str3 = matchCallFragment.source;
                     Call call = matchCallFragment.call;
                     // The cancel is reported before cancelCall runs. A null call reports an empty
                     // phone source.
-                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, str3, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getCoinPrice()), matchCallFragment.getCallSource());
+                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, str3, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getFlashChatPrice()), matchCallFragment.getCallSource());
                     matchCallFragment.cancelCall();
                     break;
                 }
@@ -149,46 +149,44 @@ public final class ActionClickListener implements View.OnClickListener {
                 FaceFilterDialog faceFilterDialog = (FaceFilterDialog) this.target;
                 String str4 = faceFilterDialog.gender;
                 EventParams baseParams2 = EventReporter.baseParams();
-                android.support.v4.media.a_2.m(baseParams2, "jid", "type", str4);
+                baseParams2.put("jid", SessionManager.getCurrentJid()); baseParams2.put("type", str4);
                 EventReporter.trackEvent("event_oncam_filter_confirm_click", baseParams2);
                 FaceFilterDialog.FaceFilterListener faceFilterListener = faceFilterDialog.listener;
                 if (faceFilterListener != null) {
                     String str5 = faceFilterDialog.gender;
                     // The listener must be a FriendsTaskHandler whose target is a
-                    // FaceFilterController; any other listener type throws ClassCastException
+                    // FaceuFragment; any other listener type throws ClassCastException
                     // here.
-                    FaceFilterController faceFilterController = (FaceFilterController) ((FriendsTaskHandler) faceFilterListener).target;
-                    faceFilterController.state.messenger.setGender(str5);
+                    FaceuFragment faceFilterController = (FaceuFragment) ((FriendsTaskHandler) faceFilterListener).target;
+                    faceFilterController.anchorViewModel.genderFilter.setValue(str5);
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserLeft();
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserCome();
-                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.loadingView.setVisibility(8);
-                    faceFilterController.refreshFilterViews();
-                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.contentView.setVisibility(0);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView.setVisibility(8);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView.setVisibility(0);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
-                    ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.hintView.setVisibility(0);
-                    // The flags and selected filter are reset before buildFilterParams runs, so
-                    // the params applied come from the reset state.
-                    faceFilterController.filterActive = false;
-                    faceFilterController.filterApplied = false;
-                    faceFilterController.selectedFilter = null;
-                    faceFilterController.state.apply(faceFilterController.buildFilterParams());
-                    ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).bottomBinding.loadingView);
-                    faceFilterController.refreshFilterViews();
-                    ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).bottomBinding.contentView);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.hintView.setVisibility(0);
+                    // The readiness flags and the anchors are reset before the reload, so the
+                    // anchors wait for both the new list and the entry animation again.
+                    faceFilterController.cameraReady = false;
+                    faceFilterController.animationEnded = false;
+                    faceFilterController.anchors = null;
+                    faceFilterController.anchorViewModel.loadAnchors(faceFilterController.bindUntilDestroy());
+                    ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView);
+                    ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
-                    faceFilterController.onFilterConfirmed();
+                    faceFilterController.startEntryAnimation();
                 }
                 // This runs whether or not a listener was set, and still dismisses after state has
                 // been saved.
                 faceFilterDialog.dismissAllowingStateLoss();
                 break;
             case 7:
-                FaceFilterController faceFilterController2 = (FaceFilterController) this.target;
-                // suppressUpdate is true only for the duration of updateFilterState and is cleared
+                FaceuFragment faceFilterController2 = (FaceuFragment) this.target;
+                // guideEnabled is true only for the duration of startCameraFlow and is cleared
                 // right after.
-                faceFilterController2.suppressUpdate = true;
-                faceFilterController2.updateFilterState();
-                faceFilterController2.suppressUpdate = false;
+                faceFilterController2.guideEnabled = true;
+                faceFilterController2.startCameraFlow();
+                faceFilterController2.guideEnabled = false;
                 break;
             case 8:
                 FaceItemView.handleBillingClick((FaceItemView) this.target, v);
@@ -199,9 +197,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (inputListener != null) {
                     String str6 = accountLoginFragment.accountText;
                     String str7 = accountLoginFragment.passwordText;
-                    MiLoginActivity.LoginInputHandler loginInputHandler = (MiLoginActivity.LoginInputHandler) inputListener;
-                    EventLogger.logWithKeys("channel", "user_id", "event_signin_click");
-                    MiLoginActivity miLoginActivity = loginInputHandler.outer;
+                    MiLoginActivity.LoginInputListener loginInputHandler = (MiLoginActivity.LoginInputListener) inputListener;
+                    EventLogger.logEvent("channel", "user_id", "event_signin_click");
+                    MiLoginActivity miLoginActivity = loginInputHandler.owner;
                     // Loading is shown before the request, which is bound to the activity's
                     // lifetime through bindUntilDestroy.
                     miLoginActivity.setLoading(true);
@@ -219,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 MatchSexFilterDialog matchSexFilterDialog = (MatchSexFilterDialog) this.target;
-                Map<String, Integer> genderOptions = MatchSexFilterDialog.genderOptions;
+                Map<String, Integer> genderOptions = MatchSexFilterDialog.genderCodes;
                 matchSexFilterDialog.dismissAllowingStateLoss();
                 break;
             case 12:
@@ -241,14 +239,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 13:
                 WebFragment webFragment = (WebFragment) this.target;
-                int i4 = WebFragment.REFRESH_FLAG;
-                // A reload is ignored while pull-to-refresh is running, so two loads never start
-                // at once.
-                if (!((WebPageBinding3) webFragment.binding).refreshLayout.isRefreshing()) {
-                    ((WebPageBinding3) webFragment.binding).emptyView.setVisibility(8);
-                    webFragment.loadPage();
-                    break;
-                }
+                // The web page's retry loads the same url again (WebFragment has no pull-to-refresh
+                // or empty view of its own).
+                webFragment.reload();
                 break;
             case 14:
                 SpotLanguageDialog spotLanguageDialog = (SpotLanguageDialog) this.target;
@@ -257,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 15:
                 MiMigrateDialogActivity miMigrateDialogActivity = (MiMigrateDialogActivity) this.target;
-                int i5 = MiMigrateDialogActivity.DIALOG_FLAG;
+                int i5 = MiMigrateDialogActivity.DEFAULT_INT;
                 EventReporter.reportBaseEvent("event_upgrade_force_dialog_remove_click");
                 try {
                     // A non-empty scheme takes priority over the launch intent for packageName.

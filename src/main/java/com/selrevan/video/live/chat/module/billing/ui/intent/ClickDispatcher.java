@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EventLogger.logEvent("target_jid", dialog.anchorJid, "event_matching_success_accept");
                 // Set before the listener's onDismiss runs below.
                 dialog.closeReason = "accept";
-                dialog.binding.likeIcon.cancelAnimation();
+                dialog.binding.lottieView.cancelAnimation();
                 // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                 dialog.binding.rightPanel.setVisibility(0);
                 dialog.binding.bottomLeft.setVisibility(4);
@@ -426,15 +426,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 RegisterAgeActivity activity = (RegisterAgeActivity) target;
-                int defaultRequest = RegisterAgeActivity.DEFAULT_REQUEST;
+                int defaultRequest = RegisterAgeActivity.REQUEST_CODE;
                 activity.getClass();
                 EventParams params = EventReporter.baseParams();
                 params.put("jid", SessionManager.getCurrentJid());
                 EventReporter.trackEvent("event_age_page_continue_click", params);
-                // With fromSettings set, this opens RegisterNameActivity with gender (1 when the
+                // With isVisitor set, this opens RegisterNameActivity with gender (1 when the
                 // extra is absent) and the date of birth. Otherwise the birth date is saved to the
                 // profile.
-                if (activity.fromSettings) {
+                if (activity.isVisitor) {
                     int intExtra = activity.getIntent().getIntExtra("gender", 1);
                     String dateOfBirth = activity.dateOfBirth;
                     Intent intent = new Intent(activity, RegisterNameActivity.class);

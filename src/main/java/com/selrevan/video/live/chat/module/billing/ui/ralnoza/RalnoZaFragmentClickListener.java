@@ -103,14 +103,14 @@ public final class RalnoZaFragmentClickListener implements View.OnClickListener 
                 // new state.
                 loginFragment.updatePasswordVisibility();
                 ((LoginBinding)loginFragment.binding).passwordInput.setSelection(((LoginBinding)loginFragment.binding).passwordInput.getText().length());
-                ((LoginBinding)loginFragment.binding).clearIcon.setImageResource(loginFragment.passwordVisible ? R.drawable.ic_eye_on : R.drawable.ic_eye_off);
+                ((LoginBinding)loginFragment.binding).actionIcon.setImageResource(loginFragment.passwordVisible ? R.drawable.ic_eye_on : R.drawable.ic_eye_off);
                 return;
             case 7:
                 final FaChatMatchFragment matchFragment = (FaChatMatchFragment)this.target;
                 // Ends the match only while a match layout exists and the state is MATCHING;
                 // otherwise the click does nothing.
-                if (matchFragment.matchLayout != null && matchFragment.callStateHolder.getState() == CallState.MATCHING) {
-                    matchFragment.endMatch("exit", "manual_quit");
+                if (matchFragment.idleView != null && matchFragment.callState.getState() == CallState.MATCHING) {
+                    matchFragment.stopMatching("exit", "manual_quit");
                     return;
                 }
                 return;

@@ -7,8 +7,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import image.ImageBinder;
-
 import co.weldania.core.dao.User;
 
 import com.selrevan.video.live.chat.R;
@@ -19,7 +17,7 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.dialog.RatingDialog;
 import com.selrevan.video.live.chat.module.dialog.ReportDialog;
 import com.selrevan.video.live.chat.module.faceu.FaceFilterDialog;
-import com.selrevan.video.live.chat.module.faceu.FaceFilterHostFragment;
+import com.selrevan.video.live.chat.module.faceu.FaceuFragment;
 import com.selrevan.video.live.chat.module.faceu.FaceItemView;
 import com.selrevan.video.live.chat.module.friends.FriendsTaskHandler;
 import com.selrevan.video.live.chat.module.login.AccountLoginFragment;
@@ -35,7 +33,6 @@ import com.selrevan.video.live.chat.module.spot.SpotFragment;
 import com.selrevan.video.live.chat.ui.widgets.FriendShipView;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 import com.selrevan.video.live.chat.utility.UIHelper;
-import com.google.android.material.textfield.k_2;
 
 import app.analytics.EventReporter;
 import app.databinding.LoginBinding;
@@ -115,7 +112,7 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 // before it is shown.
                 if (messageFragment.getActivity() != null) {
                     final String string = messageFragment.getString(R.string.report_reason);
-                    final ReportDialog instance = ReportDialog.newInstance(messageFragment.targetJid, "chatroom", SessionManager.getProfileAvatar(messageFragment.threadHolder.thread));
+                    final ReportDialog instance = ReportDialog.newInstance(messageFragment.targetJid, "chatroom", SessionManager.getProfileAvatar(messageFragment.threadHolder.profile));
                     instance.note = string;
                     instance.show(messageFragment.getActivity().getSupportFragmentManager(), "ReportFragment");
                     return;
@@ -146,9 +143,9 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 successFragment.startMatchFlow();
                 return;
             case 8:
-                final FaceFilterHostFragment hostFragment = (FaceFilterHostFragment)this.target;
+                final FaceuFragment hostFragment = (FaceuFragment)this.target;
                 // The gender value is passed on as is, even if it is null.
-                final String sex = hostFragment.profileState.genderData.getValue();
+                final String sex = hostFragment.anchorViewModel.genderFilter.getValue();
                 final FaceFilterDialog filterDialog = new FaceFilterDialog();
                 final Bundle arguments = new Bundle();
                 arguments.putString("gender", sex);
@@ -216,16 +213,6 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
                 final RegisterNameActivity nameActivity = (RegisterNameActivity)this.target;
                 final int nameRequestCode = RegisterNameActivity.REQUEST_CODE;
                 nameActivity.getClass();
-                // Lazily creates the shared ImageBinder instance, checking again under the lock so only
-                // one is made.
-                if (ImageBinder.q == null) {
-                    synchronized (Object.class) {
-                        if (ImageBinder.q == null) {
-                            ImageBinder.q = new ImageBinder();
-                        }
-                    }
-                }
-                ImageBinder.q.getClass();
                 nameActivity.setLoading(false);
                 final Editable text = ((ProfileEditBinding2)nameActivity.binding).editText.getText();
                 String string2;
@@ -280,9 +267,9 @@ public final class RalnoZaViewClickListener implements View.OnClickListener {
             case 21:
                 FriendShipView.onRootClick((FriendShipView) this.target, v);
                 return;
-            // Any kind above 21 lands here.
+            // Any kind above 21 lands here and does nothing.
             default:
-                ((k_2)this.target).u();
+                return;
         }
     }
 }

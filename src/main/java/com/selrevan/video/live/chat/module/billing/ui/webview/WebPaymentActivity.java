@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.activity.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -68,12 +67,12 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
             return;
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.action_pair);
+        binding = DataBindingUtil.setContentView(this, R.layout.web_payment_layout);
 
-        UIHelper.fixStatusBar(binding.toolbar.getRoot());
-        binding.toolbar.title.setText("Payments");
-        binding.toolbar.rightIcon.setVisibility(View.INVISIBLE);
-        binding.toolbar.back.setOnClickListener(v -> showCancelDialog());
+        UIHelper.fixStatusBar(binding.secondAction.getRoot());
+        binding.secondAction.title.setText("Payments");
+        binding.secondAction.image.setVisibility(View.INVISIBLE);
+        binding.secondAction.icon.setOnClickListener(v -> showCancelDialog());
 
         Bundle arguments = new Bundle();
         arguments.putString("EXTRA_URL", url);
@@ -142,7 +141,7 @@ public class WebPaymentActivity extends AppCompatActivity implements PaymentCall
         if (UIHelper.isValidActivity(this)) {
             // runOnUiThread runs the task at once on the main thread and posts it from any other
             // thread.
-            runOnUiThread(new g_2(this, 2));
+            runOnUiThread(this::showCancelDialog);
         }
     }
 }
