@@ -216,6 +216,33 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         return true;
     }
 
+    /**
+     * Anchor card videos are counted for non-VIP users only while VIP is on, as FaceItemView's
+     * page limit is.
+     */
+    public static boolean isVideoCardLimited() {
+        return isVipEnabled();
+    }
+
+    /** Tells the profile listeners that userStatus or profileStage was set anew. */
+    public static void refreshStatus() {
+        SessionManager manager = getInstance();
+        synchronized (manager) {
+            Iterator<ProfileListener> iterator = manager.profileListeners.iterator();
+            while (iterator.hasNext()) iterator.next().onProfileUpdated();
+        }
+    }
+
+    /** The match page's stored sex filter is "female". */
+    public final boolean prefersFemale() {
+        return TextUtils.equals(PreferenceStore.getInstance().getString("select_sex"), "female");
+    }
+
+    /** A live call's activity finished: the call spent gems, so the account info is fetched again. */
+    public final void onLiveFinished() {
+        fetchAccountInfo(null);
+    }
+
     public static void registerPushToken() {
         // Nothing is sent until a push token is stored. The result and any error of enablePush are
         // ignored.

@@ -222,9 +222,9 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
                 }
             case 13:
                 {
-                    VideoChatInputView.TranslationTipAnimatorListener listener = (VideoChatInputView.TranslationTipAnimatorListener) boundTarget;
+                    VideoChatInputView inputView = (VideoChatInputView) boundTarget;
                     Throwable error = (Throwable) value;
-                    listener.outer.hideTranslationTip();
+                    inputView.hideTranslationTip();
                     return;
                 }
             case 14:
@@ -367,7 +367,7 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
 
     @Override
     public final void onStop() {
-        ((AutoHangUpView) this.target).binding13.hangUpButton.performClick();
+        ((AutoHangUpView) this.target).binding.skipButton.performClick();
     }
 
     @Override // CompletableSource

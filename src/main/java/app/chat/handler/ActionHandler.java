@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.mediarouter.media.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,6 +26,8 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.selrevan.video.live.chat.module.home.FriendRecommendPresenter;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.home.RecommendTimerConsumer;
+import com.selrevan.video.live.chat.module.home.RecommendTimerErrorConsumer;
 import com.selrevan.video.live.chat.module.match.fachat.MatchCountViewModel;
 import com.selrevan.video.live.chat.module.messages.history.MessageVideoHistoryFragment;
 import com.selrevan.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
@@ -61,7 +62,6 @@ import app.analytics.EventReporter;
 import io.reactivex.Scheduler;
 import app.call.BaseCallFragment;
 import app.call.VideoCallFragment;
-import commit.CommitCallback;
 import io.reactivex.internal.functions.Functions;
 import chatlist.ChatListResult;
 import chatlist.ContactListHolder;
@@ -97,9 +97,7 @@ import runtime.internal.RxUtils;
 import app.session.SessionManager;
 import app.dialog.MessageSubscriber;
 import app.chat.translate.TranslatableMessage;
-import trigger.BulkRemoveTrigger;
 import app.billing.userinfo.FillUserInfoViewModel;
-import viewmodel.ViewModelHolder;
 import androidx.lifecycle.MutableLiveData;
 import viewmodel.ListViewModel;
 import viewmodel.Resource;
@@ -125,7 +123,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
 
     /**
      * Each case casts target and obj to its own types. Values with no case of their own, such as 7
-     * or 8, fall through to default, which expects a BulkRemoveTrigger target.
+     * or 8, do nothing here.
      */
     @Override
     public void accept(Object obj) {
@@ -230,7 +228,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                     CompositeDisposable timerDisposables = friendRecommendPresenter.timerDisposables;
                     timerDisposables.clear();
                     FriendRecommendSource recommendSource = FriendManager.getInstance().recommendSource;
-                    timerDisposables.add(recommendSource.fetchRecommendFriends().subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new h0_2(4, friendRecommendPresenter, recommendSource), new CommitCallback(friendRecommendPresenter, 8), Functions.EMPTY_ACTION));
+                    timerDisposables.add(recommendSource.fetchRecommendFriends().subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommendTimerConsumer(friendRecommendPresenter), new RecommendTimerErrorConsumer(friendRecommendPresenter), Functions.EMPTY_ACTION));
                 }
                 return;
             case 10:
@@ -426,17 +424,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                     }
                 }
                 return;
-            case 25:
-                ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
-                Throwable th8 = (Throwable) obj;
-                ((MutableLiveData) viewModelHolder.liveDataProvider.get()).setValue(null);
-                EventReporter.reportFailure(0, th8.getMessage());
-                return;
             default:
-                BulkRemoveTrigger bulkRemoveTrigger = (BulkRemoveTrigger) this.target;
-                ChatEvent chatEvent = (ChatEvent) obj;
-                // Every chat event sends the "message" trigger; the event's content is ignored.
-                bulkRemoveTrigger.send("message");
                 return;
         }
     }

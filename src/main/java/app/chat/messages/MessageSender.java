@@ -13,7 +13,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import app.chat.item.BlockedUserItem;
 import runtime.internal.StringUtils;
 import io.reactivex.Observable;
-import rx.observable.MappedFlowable;
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -27,9 +27,10 @@ import threads.ThreadTypes;
 public final class MessageSender {
 
     /**
-     * The third argument passed on is true only when prop.obtainMethod is 1.
+     * The third argument passed on is true only when prop.obtainMethod is 1. However the send
+     * ends, MultiCallbackHandler's run fetches the account info (the gem balance) again.
      */
-    public static MappedFlowable sendGiftMessage(BlockedUserItem thread, VCProto.VPBProp prop, boolean showGift, long gemCount, String caption, String imageUrl, int width) {
+    public static ObservableDoFinally sendGiftMessage(BlockedUserItem thread, VCProto.VPBProp prop, boolean showGift, long gemCount, String caption, String imageUrl, int width) {
         Observable observable = StringUtils.getMessageManager()
             .sendMessageWithGift(
                 gemCount,
@@ -42,7 +43,7 @@ public final class MessageSender {
                 caption,
                 imageUrl,
                 width);
-        return new MappedFlowable<>(new ObservableMap<>(observable, new GiftResultMapper()),
+        return new ObservableDoFinally<>(new ObservableMap<>(observable, new GiftResultMapper()),
             new MultiCallbackHandler(6));
     }
 

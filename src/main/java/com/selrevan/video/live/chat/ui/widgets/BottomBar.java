@@ -137,7 +137,7 @@ public class BottomBar extends ConstraintLayout {
                 // The listener passed to init must be a MessageResultConsumer, or this cast
                 // throws. Without a listener only the icons change.
                 MessageResultConsumer listener = (MessageResultConsumer) onCheckedListener;
-                HomeActivity homeActivity = listener.homeActivity;
+                HomeActivity homeActivity = listener.activity;
                 ((HomeContentBinding) homeActivity.binding).homeViewPager.selectPage(index);
                 Fragment currentFragment = ((HomeContentBinding) homeActivity.binding).homeViewPager.getCurrentFragment();
                 homeActivity.currentFragment = currentFragment;
@@ -150,7 +150,7 @@ public class BottomBar extends ConstraintLayout {
                     // Preview errors are printed and swallowed so the tab switch still completes.
                     try {
                         if (fragment.previewView != null) {
-                            WebRtcManager.instance.startPreview();
+                            WebRtcManager.instance.initLocalPreview();
                             fragment.setPreviewEnabled(true);
                         }
                     } catch (Exception e) {
@@ -169,7 +169,7 @@ public class BottomBar extends ConstraintLayout {
                             }
                         }
                     }
-                    NotificationPermissionHelper.instance.check(homeActivity);
+                    NotificationPermissionHelper.instance.requestNotificationPermission(homeActivity);
                 }
                 SessionManager.getInstance().requestFreeCall();
             }

@@ -1,7 +1,5 @@
 package com.selrevan.video.live.chat.ui.widgets.translate;
 
-import ab.EventLogger;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -22,7 +20,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.android.billingclient.api.z_2;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.ui.widgets.animtebtn.ArgbEvaluator2;
 import com.selrevan.video.live.chat.utility.DensityUtils;
@@ -77,7 +74,7 @@ public class TranslateSwitchView extends View {
     private int xferPadding = DensityUtils.dp(1);
     private int deactivateColor = Color.parseColor("#FF999999");
     private final int activeColor = Color.parseColor("#FF03D95C");
-    private final ColorMatrix cm = new ColorMatrix(z_2.g);
+    private final ColorMatrix cm = new ColorMatrix();
     private ColorMatrixColorFilter cmf = new ColorMatrixColorFilter(cm);
     private ColorFilter filter = cmf;
 
@@ -169,7 +166,7 @@ public class TranslateSwitchView extends View {
     private void applyActivateUpdate(ArgbEvaluator2 evaluator, int targetColor, float startX, float endX, float sweepAngle, ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         int col = (int) evaluator.evaluate(value, targetColor, activeColor);
-        float[] m = z_2.g(col);
+        float[] m = tintMatrix(col);
         cm.set(m);
         cmf = new ColorMatrixColorFilter(cm);
         filter = cmf;
@@ -177,7 +174,7 @@ public class TranslateSwitchView extends View {
         // 76; from about 0.714 upward it is clamped to 0.
         int alpha = (int) ((1.0f - value * 1.4f) * 255);
         translateOffAlpha = Math.max(alpha, 0);
-        xfermodeRectF.right = EventLogger.lerp(endX, startX, value, startX);
+        xfermodeRectF.right = lerp(endX, startX, value, startX);
         // The angle grows from 0 to -(sweepAngle + 180); with a rest angle of 0 that is a half
         // turn, which the end listener then resets to 0.
         circleRotateAngle = -((sweepAngle + 180) * value) % 360;
@@ -187,13 +184,13 @@ public class TranslateSwitchView extends View {
     private void applyDeactivateUpdate(ArgbEvaluator2 evaluator, int targetColor, float startX, float endX, float sweepAngle, ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         int col = (int) evaluator.evaluate(value, deactivateColor, targetColor);
-        float[] m = z_2.g(col);
+        float[] m = tintMatrix(col);
         cm.set(m);
         cmf = new ColorMatrixColorFilter(cm);
         filter = cmf;
         int alpha = (int) ((1.0f - value * 1.4f) * 255);
         translateOffAlpha = Math.max(alpha, 0);
-        xfermodeRectF.right = EventLogger.lerp(endX, startX, value, startX);
+        xfermodeRectF.right = lerp(endX, startX, value, startX);
         // As value falls from 1 to 0, the angle goes from 0 to -(sweepAngle + 180), so
         // deactivating turns in the same direction as activating.
         circleRotateAngle = -((1.0f - value) * (sweepAngle + 180)) % 360;
@@ -279,7 +276,7 @@ public class TranslateSwitchView extends View {
         this.circleRotateAngle = 0;
         progress = 1.0f;
         int col = activeColor;
-        float[] m = z_2.g(col);
+        float[] m = tintMatrix(col);
         cm.set(m);
         cmf = new ColorMatrixColorFilter(cm);
         filter = cmf;
@@ -296,7 +293,7 @@ public class TranslateSwitchView extends View {
         this.progress = 0.0f;
         circleRotateAngle = 0;
         int col = deactivateColor;
-        float[] m = z_2.g(col);
+        float[] m = tintMatrix(col);
         cm.set(m);
         cmf = new ColorMatrixColorFilter(cm);
         filter = cmf;
@@ -369,5 +366,19 @@ public class TranslateSwitchView extends View {
         // The animation is cancelled without its end listener, so an interrupted switch keeps its
         // mid-animation mask and alpha until the next onChecked.
         reset();
+    }
+
+    /** A colour matrix that paints every pixel in the colour's RGB and keeps the pixel's alpha. */
+    private static float[] tintMatrix(int color) {
+        return new float[] {
+                0, 0, 0, 0, Color.red(color),
+                0, 0, 0, 0, Color.green(color),
+                0, 0, 0, 0, Color.blue(color),
+                0, 0, 0, 1, 0};
+    }
+
+    /** (to - from) * fraction + start; with start = from, the point fraction of the way from from to to. */
+    private static float lerp(float to, float from, float fraction, float start) {
+        return (to - from) * fraction + start;
     }
 }
