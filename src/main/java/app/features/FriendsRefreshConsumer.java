@@ -13,6 +13,7 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.chat.content.ReportOrDeleteClickListener;
 import com.selrevan.video.live.chat.module.friends.FriendsState;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
+import com.selrevan.video.live.chat.utility.ResponseCache;
 import com.selrevan.video.live.chat.utility.ResultCallback;
 import com.selrevan.video.live.chat.utility.ScreenshotObserver;
 import com.selrevan.video.live.chat.utility.UIHelper;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import resource.Resource;
 
 import app.analytics.EventReporter;
 import app.call.BaseVideoCallFragment;
@@ -33,23 +33,20 @@ import app.friends.FriendsJidStore;
 import app.live.media.LogUploadSuccessHandler;
 import app.ads.DispatchClickListener;
 import app.ads.DispatchClickListener2;
-import app.util.holder.ValueHolder;
-import relation.RelationManager;
-import relation.RelationUpgrader;
-import storage.BatchStore;
 
 import prefs.PreferenceStore;
 
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
-import io.reactivex.CompletableObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import viewmodel.Resource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
 
 // Several small callbacks in one class; kind selects which one runs.
-public final class FriendsRefreshConsumer implements Consumer, MenuBottomSheet.MenuBottomSheetListener, ValueHolder.Producer {
+public final class FriendsRefreshConsumer implements Consumer, MenuBottomSheet.MenuBottomSheetListener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -58,17 +55,6 @@ public final class FriendsRefreshConsumer implements Consumer, MenuBottomSheet.M
         this.kind = kind;
         this.target = target;
         this.extra = extra;
-    }
-
-    /**
-     * produce ignores kind. target must be a BatchStore and extra an Iterable.
-     */
-    @Override
-    public final Object produce() {
-        final BatchStore store = (BatchStore) this.target;
-        final Iterable iterable = (Iterable) this.extra;
-        store.dao.insertAll(iterable);
-        return null;
     }
 
     @Override
@@ -123,12 +109,12 @@ public final class FriendsRefreshConsumer implements Consumer, MenuBottomSheet.M
                 final int defaultIntValue = BaseVideoCallFragment.DEFAULT_INT_VALUE;
                 baseVideoCallFragment.getClass();
                 if (thread != null) {
-                    StringUtils.getChatManager().deleteThread(thread).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((CompletableObserver) new RxUtils());
+                    StringUtils.getChatManager().deleteThread(thread).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCache.EmptyObserver());
                 }
                 // The delete-conversation broadcast goes out whether or not a thread was found.
                 final Intent intent = new Intent("com.selrevan.video.live.chat.ACTION_DELETE_CONVERSATION");
                 intent.putExtra("jid", s3);
-                t0.a_2.a(MiApp.instance).c(intent);
+                LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent);
                 return;
             }
             case 4: {
@@ -137,35 +123,30 @@ public final class FriendsRefreshConsumer implements Consumer, MenuBottomSheet.M
                 final VeegoProto.GetFriendsJidListResponse response = (VeegoProto.GetFriendsJidListResponse) o;
                 final FriendsJidStore instance = FriendsJidStore.instance;
                 friendsJidStore.getClass();
-                // Status -1 counts as a failure. Friends are only stored when no search keyword is
-                // set.
-                if (response.status != -1 && TextUtils.isEmpty(friendsJidStore.keyword)) {
-                    friendsJidStore.jidsLoaded.set(true);
+                // Status -1 counts as a failure. Friends are only stored once the paging cursor is
+                // empty, that is after the last page.
+                if (response.status != -1 && TextUtils.isEmpty(friendsJidStore.nextPageJid)) {
+                    friendsJidStore.loading.set(true);
                     UIHelper.setFriends((String[]) jids.toArray(new String[jids.size()]));
                     jids.size();
                     // One-time migration of friend relations.
                     synchronized (FriendsState.class) {
                         if (!PreferenceStore.getInstance().getBoolean("has_processed_relation_upgrade")
-                                && !FriendsState.relationUpgradeStarted) {
-                            FriendsState.relationUpgradeStarted = true;
+                                && !FriendsState.ready) {
+                            FriendsState.ready = true;
                             // Unconfirmed friend requests are reset to an empty JSON object, "{}",
                             // before the upgrade starts.
                             PreferenceStore.getInstance().putString("unconfirmed_friend_requests", new JsonObject().toString());
-                            final RelationManager relationManager = RelationManager.getInstance();
-                            if (relationManager.upgrader == null) {
-                                relationManager.upgrader = new RelationUpgrader();
-                            }
-                            relationManager.upgrader.getClass();
                             final MultiCallbackHandler source = new MultiCallbackHandler(16);
                             RxUtils.subscribeBound(new ObservableCreate<>(source), null, new ApiCallbackDispatcher(5),
                                     new MultiCallbackHandler(7));
                         }
                     }
                 }
-                // This posts response.jids, not extra, and does so even on status -1 or when a
-                // keyword is set. A null jids array throws here.
+                // This posts response.jids, not extra, and does so even on status -1 or while the
+                // cursor is set. A null jids array throws here.
                 final List list = Arrays.asList(response.jids);
-                friendsJidStore.postResult(new Resource(Resource.Status.SUCCESS, list, null));
+                friendsJidStore.postResult(new Resource(Resource.ResourceStatus.SUCCESS, list, null));
                 return;
             }
         }

@@ -9,7 +9,6 @@ import image.ImageBinder;
 import app.dialog.MessageSubscriber;
 import app.live.media.ChatHelper;
 
-import camera.VideoCallCameraManager;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -42,7 +41,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import recording.CallTimer;
+import app.timer.CallTimer;
 import recording.ViewCallback;
 import io.reactivex.functions.Consumer;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -142,7 +141,6 @@ public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOn
         switch (type) {
             case 2: {
                 CallTimer callTimer = (CallTimer) this.target;
-                VideoCallCameraManager videoCallCameraManager = (VideoCallCameraManager) this.payload;
                 Long aLong = (Long) event;
                 // Elapsed milliseconds become a whole-second index into the node list. For
                 // example, 2500 ms picks node 2, and -2500 ms picks node 2 as well.
@@ -186,7 +184,7 @@ public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOn
                             params.width = -1;
                             imageView.setLayoutParams(params);
                             ChatHelper.fadeInImage(imageView, callTimer.getDefaultImage(), callTimer.getDefaultImage());
-                            ImageBinder.loadBitmap(activity, ChatHelper.getCurrentProfileImage(), new ViewCallback(callTimer, imageView, videoCallCameraManager));
+                            ImageBinder.loadBitmap(activity, ChatHelper.getCurrentProfileImage(), new ViewCallback(callTimer, imageView));
                             viewGroup.addView(imageView);
                         } else {
                             viewGroup.removeAllViews();

@@ -162,9 +162,9 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
                 callback1.onError(throwable3);
                 break;
             case 10:
-                VideoChatInputView.TipAnimatorListener listener = (VideoChatInputView.TipAnimatorListener) target;
+                VideoChatInputView inputView = (VideoChatInputView) target;
                 Integer integer = (Integer) t;
-                listener.this$0.hideTranslationTip();
+                inputView.hideTranslationTip();
                 break;
             case 12:
                 ChatEvent event = (ChatEvent) t;

@@ -74,6 +74,11 @@ public class WebFragment extends Fragment implements BackPressHandler {
 
    }
 
+   /** Pull-to-refresh: loads the same url (and post data) again. */
+   public final void reload() {
+      this.loadFromArguments(null);
+   }
+
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       try {

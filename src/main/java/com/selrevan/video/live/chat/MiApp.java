@@ -2,6 +2,7 @@ package com.selrevan.video.live.chat;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import app.activity.ActivityTracker;
 import co.weldania.xmpp.XMPPIQManager;
@@ -28,6 +29,8 @@ public class MiApp extends Application {
     public final CallStateLiveData appState = new CallStateLiveData();
     /** The same state under the name the call fragments observe. */
     public final CallStateLiveData callStateLiveData = appState;
+    /** Runs the update check (message 1) that ActivityWatcher posts when home starts. */
+    public final UpdateHandler threadHandler = new UpdateHandler(Looper.getMainLooper());
 
     @Override
     public void onCreate() {
@@ -37,6 +40,7 @@ public class MiApp extends Application {
         context = getApplicationContext();
         PreferenceStore.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        registerActivityLifecycleCallbacks(new ActivityWatcher(this));
         XMPPManager.shared().init(this);
         // The call side joins each XMPP sign-in (incoming call IQs get their handler).
         XMPPIQManager.share();

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.utility;
 
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -71,6 +72,12 @@ public final class UIHelper {
     /** Anchors' jids start with "anchor". */
     public static boolean isAnchor(String jid) {
         return jid != null && jid.startsWith("anchor");
+    }
+
+    /** A matched anchor's avatar url; null when the item has no vcard. */
+    public static String getAnchorHeadUrl(VCProto.MatchAnchorItem anchor) {
+        VCProto.VCard vcard = anchor.vcard;
+        return vcard == null ? null : vcard.avatarUrl;
     }
 
     public static boolean isFriend(String jid) {
