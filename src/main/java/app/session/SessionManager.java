@@ -216,14 +216,6 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         return true;
     }
 
-    /**
-     * Anchor card videos are counted for non-VIP users only while VIP is on, as FaceItemView's
-     * page limit is.
-     */
-    public static boolean isVideoCardLimited() {
-        return isVipEnabled();
-    }
-
     /** Tells the profile listeners that userStatus or profileStage was set anew. */
     public static void refreshStatus() {
         SessionManager manager = getInstance();
