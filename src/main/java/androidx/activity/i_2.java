@@ -9,7 +9,7 @@ public abstract class i_2 {
      * Copy-on-write list: iteration sees a snapshot, so entries may be added or removed while it
      * is walked.
      */
-    public final CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
     public boolean a = false;
     public Consumer<Boolean> c;
 

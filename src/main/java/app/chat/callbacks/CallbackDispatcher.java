@@ -9,7 +9,6 @@ import image.ImageBinder;
 import app.dialog.MessageSubscriber;
 import app.live.media.ChatHelper;
 
-
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.MessageDao;
