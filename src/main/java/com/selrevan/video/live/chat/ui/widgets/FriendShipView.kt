@@ -129,4 +129,18 @@ class FriendShipView: FrameLayout {
             }
         }
     }
+
+    companion object {
+        /** The action button's tap: handed to the listener from setClickEvent. */
+        @JvmStatic
+        fun handleClick(view: FriendShipView, v: View) {
+            view.mClickListener?.onClick(v)
+        }
+
+        /** A tap on the view itself: handed to the listener from setClickEvent. */
+        @JvmStatic
+        fun onRootClick(view: FriendShipView, v: View) {
+            view.mClickListener?.onClick(v)
+        }
+    }
 }
