@@ -370,6 +370,19 @@ public final class EventReporter {
     }
 
     /**
+     * The call's paid time ran out (VideoCallFragment2.onCallTimeUp); duration is the call's length
+     * in seconds. Same keys as reportVideoChatUserBlocked.
+     */
+    public static void reportCountdownEnd(long duration, String targetJid) {
+        EventParams params = baseParams();
+        params.putAll(userBaseParams());
+        params.put("target_jid", targetJid);
+        params.put("is_goddess", UIHelper.isAnchor(targetJid));
+        params.put("duration", duration);
+        trackEvent("event_video_chat_countdown_end", params);
+    }
+
+    /**
      * unlockMessageModel must be non-null. "reason" is sent only on failure, so a successful
      * unlock never carries a stale reason.
      */

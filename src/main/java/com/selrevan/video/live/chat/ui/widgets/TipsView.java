@@ -69,7 +69,7 @@ public class TipsView
     // RecyclerView.LayoutParams let this view be added directly as a RecyclerView item.
     ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setLayoutParams(layoutParams);
-    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.multi_frame, this, true);
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.loading_layout, this, true);
     mBinding.contentLayout.setOnClickListener(this);
     loading();
   }
