@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.HomeContentBinding;
-import app.live.media.WebRtcManager;
 import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.R;
@@ -143,18 +142,9 @@ public class BottomBar extends ConstraintLayout {
                 homeActivity.currentFragment = currentFragment;
                 if (currentFragment instanceof FaChatMatchFragment) {
                     FaChatMatchFragment fragment = (FaChatMatchFragment) currentFragment;
-                    MatchCountViewModel matchCountViewModel = fragment.matchCountViewModel;
+                    MatchCountViewModel matchCountViewModel = fragment.matchViewModel;
                     if (matchCountViewModel != null) {
                         matchCountViewModel.loadFreeMatchCount();
-                    }
-                    // Preview errors are printed and swallowed so the tab switch still completes.
-                    try {
-                        if (fragment.previewView != null) {
-                            WebRtcManager.instance.initLocalPreview();
-                            fragment.setPreviewEnabled(true);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                     UIHelper.setAndroidNativeLightStatusBar(homeActivity, false);
                 } else {
