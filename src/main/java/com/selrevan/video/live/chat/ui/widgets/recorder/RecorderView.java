@@ -49,6 +49,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -356,7 +357,7 @@ public class RecorderView extends ConstraintLayout {
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread());
                                 RecorderLevelFunction levelFunction = new RecorderLevelFunction(recorder, 0);
-                                recorder.closeable = new ObservableMap<>(observable, levelFunction)
+                                recorder.closeable = (LambdaObserver) new ObservableMap<>(observable, levelFunction)
                                         .subscribe(new CallbackAdapter(recorder, 7),
                                                 new ActionHandler(7), Functions.EMPTY_ACTION);
                             } catch (Exception e) {
