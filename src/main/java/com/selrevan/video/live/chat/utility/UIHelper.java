@@ -1,6 +1,5 @@
 package com.selrevan.video.live.chat.utility;
 
-import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -31,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.ui.widgets.BackPressHandler;
 
 import java.io.File;
