@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrevan.video.live.chat.MiApp;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.ui.widgets.BackPressHandler;
 
 import java.io.File;
@@ -71,6 +72,12 @@ public final class UIHelper {
     /** Anchors' jids start with "anchor". */
     public static boolean isAnchor(String jid) {
         return jid != null && jid.startsWith("anchor");
+    }
+
+    /** A matched anchor's avatar url; null when the item has no vcard. */
+    public static String getAnchorHeadUrl(VCProto.MatchAnchorItem anchor) {
+        VCProto.VCard vcard = anchor.vcard;
+        return vcard == null ? null : vcard.avatarUrl;
     }
 
     public static boolean isFriend(String jid) {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.HomeContentBinding;
-import app.live.media.WebRtcManager;
 import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.R;
@@ -137,24 +136,15 @@ public class BottomBar extends ConstraintLayout {
                 // The listener passed to init must be a MessageResultConsumer, or this cast
                 // throws. Without a listener only the icons change.
                 MessageResultConsumer listener = (MessageResultConsumer) onCheckedListener;
-                HomeActivity homeActivity = listener.homeActivity;
+                HomeActivity homeActivity = listener.activity;
                 ((HomeContentBinding) homeActivity.binding).homeViewPager.selectPage(index);
                 Fragment currentFragment = ((HomeContentBinding) homeActivity.binding).homeViewPager.getCurrentFragment();
                 homeActivity.currentFragment = currentFragment;
                 if (currentFragment instanceof FaChatMatchFragment) {
                     FaChatMatchFragment fragment = (FaChatMatchFragment) currentFragment;
-                    MatchCountViewModel matchCountViewModel = fragment.matchCountViewModel;
+                    MatchCountViewModel matchCountViewModel = fragment.matchViewModel;
                     if (matchCountViewModel != null) {
                         matchCountViewModel.loadFreeMatchCount();
-                    }
-                    // Preview errors are printed and swallowed so the tab switch still completes.
-                    try {
-                        if (fragment.previewView != null) {
-                            WebRtcManager.instance.startPreview();
-                            fragment.setPreviewEnabled(true);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                     UIHelper.setAndroidNativeLightStatusBar(homeActivity, false);
                 } else {
@@ -169,7 +159,7 @@ public class BottomBar extends ConstraintLayout {
                             }
                         }
                     }
-                    NotificationPermissionHelper.instance.check(homeActivity);
+                    NotificationPermissionHelper.instance.requestNotificationPermission(homeActivity);
                 }
                 SessionManager.getInstance().requestFreeCall();
             }
