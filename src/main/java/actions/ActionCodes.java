@@ -12,6 +12,12 @@ public final class ActionCodes {
      */
     public static final int UNLOCK_EMOJIS = 2;
 
+    /**
+     * The "type" that the friends list sends with FETCH_ACCOUNT when it looks up its friends'
+     * accounts. The first commit holds no number for it; the other account lookups send none.
+     */
+    public static final int ACCOUNT_TYPE = 1;
+
     private ActionCodes() {
     }
 }

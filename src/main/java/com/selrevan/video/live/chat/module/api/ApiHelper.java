@@ -730,6 +730,43 @@ public class ApiHelper {
         }, Functions.EMPTY_ACTION);
   }
 
+  /**
+   * The friends list response as FriendsListData, with nothing else looked up.
+   */
+  public static ObservableSource<FriendsListData> toFriendList(VeegoProto.GetAllFriendsListResponse response) {
+    FriendsListData friendsListData = new FriendsListData();
+    friendsListData.friendsResponse = response;
+    return Observable.just(friendsListData);
+  }
+
+  /**
+   * The friends list response as FriendsListData, with the friends' account info looked up when
+   * any friend is left.
+   */
+  public static ObservableSource<FriendsListData> toFriendUsers(VeegoProto.GetAllFriendsListResponse response) {
+    FriendsListData friendsListData = new FriendsListData();
+    friendsListData.friendsResponse = response;
+    RequestParams accountParams = new RequestParams();
+    ArrayList<String> jids = new ArrayList<>();
+    // The account request is made only when at least one friend survives filtering. If every
+    // friend was blocked, FriendsListData carries just the filtered response.
+    if (response != null) {
+      VeegoProto.VeegoCard[] friends = response.friends;
+      if (friends != null && friends.length > 0) {
+        for (VeegoProto.VeegoCard card : friends) {
+          jids.add(card.jid);
+        }
+        accountParams.put("targetJid", jids.toArray(new String[jids.size()]));
+        accountParams.put("action", ActionCodes.FETCH_ACCOUNT);
+        accountParams.put("type", ActionCodes.ACCOUNT_TYPE);
+        // The account lookup gets every remaining friend's jid as targetJid, together with the
+        // fixed action and type codes.
+        return ApiProvider.requestAccountServiceInternal(accountParams, friendsListData);
+      }
+    }
+    return Observable.just(friendsListData);
+  }
+
   public static Disposable requestFriendsList(final LifecycleTransformer chatThread, String pageJid, int pageSize, final ApiCallback<FriendsListData> callback) {
     RequestParams requestParams = new RequestParams();
     requestParams.put("pageJid", pageJid);
@@ -738,11 +775,7 @@ public class ApiHelper {
     Observable<VeegoProto.GetAllFriendsListResponse> listResponse = ApiProvider.requestGetAllFriendsList(requestParams);
     // 过滤掉空的和已拉黑的好友
     Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = ApiHelper::filterBlockedFriends;
-    Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> toFriendsListData = response -> {
-      FriendsListData friendsListData = new FriendsListData();
-      friendsListData.friendsResponse = response;
-      return Observable.just(friendsListData);
-    };
+    Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> toFriendsListData = ApiHelper::toFriendList;
 
     Observable<FriendsListData> summary = new ObservableMap<>(listResponse, filterBlocked).compose(chatThread)
         .flatMap(toFriendsListData)
@@ -763,29 +796,7 @@ public class ApiHelper {
     // 过滤掉空的和已拉黑的好友
     Function<VeegoProto.GetAllFriendsListResponse, VeegoProto.GetAllFriendsListResponse> filterBlocked = ApiHelper::filterBlockedFriends;
     // 有好友时再请求好友的账号信息
-    Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> withAccountInfo = response -> {
-      FriendsListData friendsListData = new FriendsListData();
-      friendsListData.friendsResponse = response;
-      RequestParams accountParams = new RequestParams();
-      ArrayList<String> jids = new ArrayList<>();
-      // The account request is made only when at least one friend survives filtering. If every
-      // friend was blocked, FriendsListData carries just the filtered response.
-      if (response != null) {
-        VeegoProto.VeegoCard[] friends = response.friends;
-        if (friends != null && friends.length > 0) {
-          for (VeegoProto.VeegoCard card : friends) {
-            jids.add(card.jid);
-          }
-          accountParams.put("targetJid", jids.toArray(new String[jids.size()]));
-          accountParams.put("action", ActionCodes.FETCH_ACCOUNT);
-          accountParams.put("type", ActionCodes.ACCOUNT_TYPE);
-          // The account lookup gets every remaining friend's jid as targetJid, together with the
-          // fixed action and type codes.
-          return ApiProvider.requestAccountServiceInternal(accountParams, friendsListData);
-        }
-      }
-      return Observable.just(friendsListData);
-    };
+    Function<VeegoProto.GetAllFriendsListResponse, ObservableSource<FriendsListData>> withAccountInfo = ApiHelper::toFriendUsers;
 
     Observable<FriendsListData> stage2 = new ObservableMap<>(listResponse, filterBlocked).compose(chatThread)
         .flatMap(withAccountInfo)
