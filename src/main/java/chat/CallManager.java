@@ -10,6 +10,6 @@ public final class CallManager {
     public static final CallManager instance = new CallManager();
 
     public void onCameraGranted() {
-        WebRtcManager.instance.startLocalPreview();
+        WebRtcManager.instance.initLocalPreview();
     }
 }

@@ -237,7 +237,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     } else {
                         MultiSlotBinding multiSlotBinding = filterDialog.binding;
                         if (multiSlotBinding != null) {
-                            multiSlotBinding.leftPanel.setVisibility(0);
+                            multiSlotBinding.content.setVisibility(0);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
