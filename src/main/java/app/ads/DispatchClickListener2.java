@@ -222,20 +222,20 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) target;
-                MatchSexFilterDialog matchDialog = faChatMatchFragment.matchDialog;
+                MatchSexFilterDialog matchDialog = faChatMatchFragment.matchTypeDialog;
                 // The pulse only runs when the dialog exists, the call state is NORMAL, the
                 // fragment is resumed and the dialog is attached. Otherwise the click just
                 // dismisses an attached dialog.
-                if (matchDialog != null && faChatMatchFragment.callStateHolder.getValue() == CallState.NORMAL && faChatMatchFragment.isResumed() && faChatMatchFragment.matchDialog.isAdded()) {
-                    MatchSexFilterDialog filterDialog = faChatMatchFragment.matchDialog;
-                    int matchCount = faChatMatchFragment.matchViewModel2.getMatchCount();
+                if (matchDialog != null && faChatMatchFragment.callState.getValue() == CallState.NORMAL && faChatMatchFragment.isResumed() && faChatMatchFragment.matchTypeDialog.isAdded()) {
+                    MatchSexFilterDialog filterDialog = faChatMatchFragment.matchTypeDialog;
+                    int matchCount = faChatMatchFragment.matchViewModel.getSurplusCount();
                     // With content shown, update the count and the free-match cost. With content
                     // hidden, reveal the left panel instead. A null binding throws.
                     if (!filterDialog.hideContent) {
                         filterDialog.matchCount = matchCount;
                         filterDialog.showFreeMatchCost();
                     } else {
-                        MultiSlotBinding multiSlotBinding = filterDialog.binding;
+                        MultiSlotBinding multiSlotBinding = filterDialog.mDataBinding;
                         if (multiSlotBinding != null) {
                             multiSlotBinding.content.setVisibility(0);
                         } else {
@@ -243,7 +243,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    MatchSexFilterDialog pulseDialog = faChatMatchFragment.matchDialog;
+                    MatchSexFilterDialog pulseDialog = faChatMatchFragment.matchTypeDialog;
                     // Scale goes 1.0 to 1.5 and back to 1.0 over 600 ms. The cleanup listener is
                     // attached for when it ends.
                     ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.5f, 1.0f);
@@ -253,9 +253,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     animator.start();
                     return;
                 }
-                MatchSexFilterDialog shownDialog = faChatMatchFragment.matchDialog;
+                MatchSexFilterDialog shownDialog = faChatMatchFragment.matchTypeDialog;
                 if (shownDialog != null && shownDialog.isAdded()) {
-                    faChatMatchFragment.matchDialog.dismissAllowingStateLoss();
+                    faChatMatchFragment.matchTypeDialog.dismissAllowingStateLoss();
                     return;
                 }
                 return;

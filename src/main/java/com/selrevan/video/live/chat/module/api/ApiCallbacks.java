@@ -353,7 +353,7 @@ public final class ApiCallbacks implements Consumer, MenuBottomSheet.MenuBottomS
         FaChatMatchFragment faChatMatchFragment = (FaChatMatchFragment) this.target;
         faChatMatchFragment.matchType = reason;
         EventLogger.logEvent("match_type", reason, "event_match_screen_choose");
-        faChatMatchFragment.matchLayout.select(response_status);
+        faChatMatchFragment.idleView.setMode(response_status);
         AccountHelper.getInstance();
         EventReporter.reportQuickMatchFilterChoose((int) AccountHelper.getGemsBalance(), reason);
     }
