@@ -1,13 +1,23 @@
 package gift;
 
 import android.text.TextUtils;
+import android.util.Pair;
 
 import androidx.collection.ArrayMap;
 
+import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import app.live.media.ChatHelper;
+import assets.AssetDownloader;
 import download.DownloadManager;
+import download.PropFileType;
 
 /**
  * The gift props of the main info, by id, and their icon and animation files, which the download
@@ -17,6 +27,8 @@ public final class GiftPrefabs {
     public static final ArrayMap<String, VCProto.VPBProp> prefabs = new ArrayMap<>();
     public static boolean loaded;
     public static boolean isLoading;
+    /** The gift animations bundled in the app, under assets/prefabs_gift, by file name; listed once. */
+    private static Set<String> packagedNames;
 
     /** Takes the props of the main info and starts the download of each file not on the device. */
     public static synchronized void preload() {
@@ -65,5 +77,51 @@ public final class GiftPrefabs {
             return null;
         }
         return DownloadManager.isDownloaded(prop.iconUrl) ? DownloadManager.getLocalPath(prop.iconUrl) : prop.iconUrl;
+    }
+
+    private static synchronized Set<String> getPackagedNames() {
+        if (packagedNames == null) {
+            packagedNames = new HashSet<>();
+            try {
+                String[] names = MiApp.instance.getAssets().list("prefabs_gift");
+                if (names != null) {
+                    packagedNames.addAll(Arrays.asList(names));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return packagedNames;
+    }
+
+    /** True when the prop's animation is bundled in the app (assets/prefabs_gift, under its animateUrl's name). */
+    public static boolean isPackaged(VCProto.VPBProp prop) {
+        return prop != null && !TextUtils.isEmpty(prop.animateUrl) && getPackagedNames().contains(prop.animateUrl);
+    }
+
+    /**
+     * The bundled animation as a file on the device, at the path the download manager keeps for
+     * its URL (copied there from the assets the first time), with its kind; null when the prop is
+     * not bundled or the copy fails.
+     */
+    public static Pair<File, PropFileType> getPackagedFile(VCProto.VPBProp prop) {
+        if (!isPackaged(prop)) {
+            return null;
+        }
+        String localPath = getLocalPath(prop.animateUrl);
+        if (TextUtils.isEmpty(localPath)) {
+            return null;
+        }
+        File file = new File(localPath);
+        if (!file.exists()) {
+            try {
+                AssetDownloader.copyAsset("prefabs_gift" + File.separator + prop.animateUrl, localPath);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+        // animateUrl is the prop's animated WebP (WebpPropSource).
+        return new Pair<>(file, PropFileType.WEBP);
     }
 }

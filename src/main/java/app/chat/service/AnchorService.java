@@ -43,7 +43,7 @@ public interface AnchorService {
     * lat and lng are int, so fractional coordinates must be converted by the caller; age is a list
     * of strings.
     */
-   Observable<MatchResult> matchUsers(String mainOnlineId, String mainGender, String targetGender, List<String> age, int lat, int lng, int frozenTime, int regionalId, boolean needLock, int freeMatchAccount, int vipExclusive, String uiLanguage, int rechargeAmount, String matchIdentity, boolean agencyDrainage);
+   Observable<MatchResult> matchUsers(String mainOnlineId, String mainGender, String targetGender, List<String> age, int lat, int lng, int frozenTime, int regionalId, boolean needLock, int freeMatchAccount, String versionName, String uiLanguage, int rechargeAmount, String matchIdentity, boolean agencyDrainage);
 
    Observable<List<WorkReport>> getWorkReport(String auditor, String ranking);
 

@@ -147,10 +147,10 @@ public class XMPPAnchorHandler implements AnchorService {
     }
 
     @Override
-    public Observable<MatchResult> matchUsers(String mainOnlineId, String mainGender, String targetGender, List<String> age, int lat, int lng, int frozenTime, int regionalId, boolean needLock, int freeMatchAccount, int vipExclusive, String uiLanguage, int rechargeAmount, String matchIdentity, boolean agencyDrainage) {
+    public Observable<MatchResult> matchUsers(String mainOnlineId, String mainGender, String targetGender, List<String> age, int lat, int lng, int frozenTime, int regionalId, boolean needLock, int freeMatchAccount, String versionName, String uiLanguage, int rechargeAmount, String matchIdentity, boolean agencyDrainage) {
         return query(MATCH, MatchResult.class, "matchUsers", "mainOnlineId", mainOnlineId, "mainGender", mainGender, "targetGender", targetGender,
                 "age", age, "lat", lat, "lng", lng, "frozenTime", frozenTime, "regionalId", regionalId, "needLock", needLock,
-                "freeMatchAccount", freeMatchAccount, "vipExclusive", vipExclusive, "uiLanguage", uiLanguage, "rechargeAmount", rechargeAmount,
+                "freeMatchAccount", freeMatchAccount, "versionName", versionName, "uiLanguage", uiLanguage, "rechargeAmount", rechargeAmount,
                 "matchIdentity", matchIdentity, "agencyDrainage", agencyDrainage);
     }
 

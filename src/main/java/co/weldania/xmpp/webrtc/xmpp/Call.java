@@ -49,7 +49,7 @@ public class Call {
     private final CallType callType;
     private final CallStreams streams;
     private String callSource;
-    private final String sourceType;
+    private String sourceType;
     private final long callStartTime = System.currentTimeMillis();
     private final Map<String, String> transmitParam = Collections.synchronizedMap(new HashMap<>());
     private final List<IceServer> iceServers = new CopyOnWriteArrayList<>();
@@ -109,6 +109,9 @@ public class Call {
 
     /** The same as getSourceType. */
     public String getPhoneSource() { return sourceType; }
+
+    /** Retags the call's kind when it turns into another (a matched call that becomes a flash video call: "flash_video"). */
+    public void setSourceType(String sourceType) { this.sourceType = sourceType; }
 
     public long getCallStartTime() { return callStartTime; }
 
