@@ -31,6 +31,16 @@ public abstract class CountDownBaseBinding extends ViewDataBinding {
 	 */
 	public boolean highlighted;
 
+	// The views under the names AutoHangUpView and AutoHangUpTimer read, filled by the concrete
+	// binding from its slots: the ring, the panel that sits in a ConstraintLayout, the countdown
+	// and balance labels and the skip and recharge buttons.
+	public CountDownRing countdownView;
+	public View contentLayout;
+	public TextView countdownText;
+	public TextView balanceText;
+	public View skipButton;
+	public View rechargeButton;
+
 	/**
 	 * Seven TextView parameters share one type, so an argument-order mistake compiles silently.
 	 */

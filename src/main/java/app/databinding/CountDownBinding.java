@@ -52,6 +52,12 @@ public final class CountDownBinding extends CountDownBaseBinding {
         // Views without a field in the base binding are still checked for their type.
         LinearLayout linearLayout = (LinearLayout) bindings[4];
         LottieAnimationView animationView = (LottieAnimationView) bindings[8];
+        this.countdownView = (CountDownRing) bindings[10];
+        this.contentLayout = linearLayout;
+        this.countdownText = (TextView) bindings[5];
+        this.balanceText = (TextView) bindings[6];
+        this.skipButton = (View) bindings[9];
+        this.rechargeButton = (View) bindings[12];
         this.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

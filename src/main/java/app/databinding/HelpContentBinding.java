@@ -43,6 +43,13 @@ public final class HelpContentBinding extends ProfileHeaderBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
+        this.firstPulse = (View) bindings[4];
+        this.firstPulseDelayed = (View) bindings[5];
+        this.secondPulse = (View) bindings[7];
+        this.secondPulseDelayed = (View) bindings[8];
+        this.imageButton = (android.widget.ImageView) bindings[6];
+        this.primaryButton = (View) bindings[9];
+        this.secondaryButton = (View) bindings[1];
         // The root is the only view found by tag, so it is the only tag cleared.
         this.constraintLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

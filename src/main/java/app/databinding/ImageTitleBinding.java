@@ -10,6 +10,12 @@ public abstract class ImageTitleBinding extends androidx.databinding.ViewDataBin
     public final android.widget.TextView textView;
     public final android.widget.TextView label;
     public final android.view.View divider;
+    // The toast's views under the names MatchCallFragment reads (app_toast4), filled by
+    // TitleDescriptionBinding: the icon, the view behind the text that takes the toast's
+    // background, and the card's content frame whose width the toast sets.
+    public android.widget.ImageView icon;
+    public android.view.View background;
+    public android.view.View frame;
     public java.lang.String title;
     public java.lang.String subtitle;
 

@@ -78,6 +78,22 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
 
   public final VideoChatBinding overlayInclude;
 
+  // The call screen's views under the names the call fragments, VideoChatPresenter and the
+  // screen's animations read, filled by LiveRoomBinding3 from its slots: the root, the view that
+  // slides with the connect reveal, the call timer, the emoji layer, the gift animation image,
+  // the screenshot preview, the views that tasks are posted to, the VIP badge and the anchor's
+  // info panel.
+  public View rootView;
+  public View floatingView;
+  public TextView callDurationText;
+  public FrameLayout emojiLayer;
+  public ImageView imageView;
+  public ImageView screenshotImage;
+  public View contentContainer;
+  public View videoContainer;
+  public View vipBadge;
+  public View anchorInfoView;
+
   /**
    * Takes 30 view and binding arguments in a fixed order. Many share FrameLayout, ImageView or
    * TextView types, so a reordered call still compiles but assigns the wrong views.

@@ -18,13 +18,14 @@ import com.selrevan.video.live.chat.ui.widgets.AppearFrameLayout;
 import com.selrevan.video.live.chat.ui.widgets.RippleBackground;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selrevan.video.live.chat.ui.widgets.video.ExoVideoView;
+import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.utility.UIHelper;
 
 public final class LiveRoomBinding3 extends LiveRoomBinding2 {
   /**
-   * Sized to the 29 slots that mapBindings fills for this layout.
+   * Sized to the 31 slots that mapBindings fills for this layout.
    */
-  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(31);
 
   public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -60,14 +61,16 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
     sViewIds.put(2131296961, 26);
     sViewIds.put(2131297632, 27);
     sViewIds.put(2131297631, 28);
+    sViewIds.put(R.id.vip_badge, 29);
+    sViewIds.put(R.id.anchor_info_view, 30);
   }
 
   public long mDirtyFlags;
 
   public LiveRoomBinding3(View _root, DataBindingComponent bindingComponent) {
-    // 29 slots: slot 0 is the root and slots 2 to 4 hold the included bindings. Slots 5 to 28 come
+    // 31 slots: slot 0 is the root and slots 2 to 4 hold the included bindings. Slots 5 to 30 come
     // from sViewIds, and the constructor casts depend on these slot numbers.
-    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 29, sIncludes, sViewIds));
+    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 31, sIncludes, sViewIds));
   }
 
   private LiveRoomBinding3(DataBindingComponent bindingComponent, View root,
@@ -86,6 +89,16 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
         (ExoVideoView) bindings[6], (View) bindings[9], (FrameLayout) bindings[10],
         (VideoChatBinding) bindings[2]);
     mDirtyFlags = -1L;
+    this.rootView = (View) bindings[0];
+    this.floatingView = (View) bindings[9];
+    this.callDurationText = (TextView) bindings[14];
+    this.emojiLayer = (FrameLayout) bindings[8];
+    this.imageView = (ImageView) bindings[25];
+    this.screenshotImage = (ImageView) bindings[28];
+    this.contentContainer = (View) bindings[26];
+    this.videoContainer = (View) bindings[7];
+    this.vipBadge = (View) bindings[29];
+    this.anchorInfoView = (View) bindings[30];
     this.rootLayout.setTag(null);
     // Nulls are tolerated here, but executeBindings, hasPendingBindings, invalidateAll and
     // setLifecycleOwner use all three includes without checks. The includes must therefore be

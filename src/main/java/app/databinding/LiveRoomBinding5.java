@@ -59,6 +59,9 @@ public abstract class LiveRoomBinding5 extends ViewDataBinding {
   public final TextView messageText;
 
   public final LinearLayout bottomPanel;
+  // The row of match buttons that ViewAnimations shows: the bottom panel, filled by
+  // UserProfileBinding8 from its slot.
+  public View matchInfoButtons;
 
   public final StickerView beautyView;
 

@@ -81,6 +81,31 @@ public final class LiveVideoBinding extends VideoProfileBinding {
         super(bindingComponent, view, (View)array[1], (RoundFrameLayout)array[2], (View)array[5],  (RoundedImageView) array[9], (ImageView)array[3], (ImageView)array[7], (AppCompatImageView)array[19], (LinearLayout)array[20], (LinearLayout)array[24], (LinearLayout)array[14], (ProgressBar)array[6], (LottieAnimationView)array[22], (MatchDialogProgress)array[25], (TextView)array[18], (TextView)array[17], (TextView)array[10], (TextView)array[16], (TextView)array[13], (ImageView)array[15], (ExoVideoView)array[4], (FrameLayout)array[21], (TextView)array[23], (ImageView)array[26]);
         // All bits are set until invalidateAll narrows the mask to 1.
         this.mDirtyFlags = -1L;
+        this.cardBackground = (RoundFrameLayout) array[2];
+        this.coverImage = (ImageView) array[9];
+        this.avatarImage = (ImageView) array[26];
+        this.avatarBackground = (ImageView) array[3];
+        this.genderIcon = (ImageView) array[15];
+        this.genderLayout = (View) array[20];
+        this.nickNameText = (TextView) array[18];
+        this.ageText = (TextView) array[17];
+        this.countryText = (TextView) array[10];
+        this.likeCountText = (TextView) array[16];
+        this.siteText = (TextView) array[13];
+        this.tipText = (TextView) array[23];
+        this.lottieView = (LottieAnimationView) array[22];
+        this.matchIcon = (View) array[7];
+        this.matchCircle = (View) array[19];
+        this.infoPanel = (View) array[14];
+        this.rightPanel = (View) array[24];
+        this.bottomLeft = (View) array[21];
+        this.shadowView = (View) array[5];
+        this.overlayView = (View) array[1];
+        this.overlayLabel = (View) array[8];
+        this.callButton = (View) array[11];
+        this.moreButton = (View) array[12];
+        this.skipButton = (View) array[27];
+        this.likeButton = (View) array[28];
         ((ConstraintLayout)array[0]).setTag((Object)null);
         // Tagging the root with this binding lets the binding be looked up again from its view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
@@ -91,7 +116,7 @@ public final class LiveVideoBinding extends VideoProfileBinding {
     static {
         viewIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the array that mapBindings fills. Slots must
-        // stay below the count of 27 passed in the constructor.
+        // stay below the count of 29 passed in the constructor.
         LiveVideoBinding.viewIds.put(2131296574, 1);
         LiveVideoBinding.viewIds.put(R.id.content, 2);
         LiveVideoBinding.viewIds.put(2131297153, 3);
@@ -118,10 +143,12 @@ public final class LiveVideoBinding extends VideoProfileBinding {
         LiveVideoBinding.viewIds.put(2131297317, 24);
         LiveVideoBinding.viewIds.put(2131297580, 25);
         LiveVideoBinding.viewIds.put(2131298149, 26);
+        LiveVideoBinding.viewIds.put(R.id.skip_button, 27);
+        LiveVideoBinding.viewIds.put(R.id.like_button, 28);
     }
     
     public LiveVideoBinding(final View view, final DataBindingComponent bindingComponent) {
-        // 27 slots: the highest index in viewIds (26) plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, LiveVideoBinding.viewIds));
+        // 29 slots: the highest index in viewIds (28) plus one.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, null, LiveVideoBinding.viewIds));
     }
 }

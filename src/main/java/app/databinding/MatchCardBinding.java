@@ -42,6 +42,7 @@ public long dirtyFlags = -1;
         super(bindingComponent, root, (RoundedImageView) bindings[4], (MatchAvatarView) bindings[5],
                 (ImageView) bindings[1], (AppearLottieAnimationView) bindings[6], (TextView) bindings[3],
                 (UpMarqueeView) bindings[8], (View) bindings[7]);
+        this.actionButton = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

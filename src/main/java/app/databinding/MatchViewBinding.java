@@ -23,6 +23,9 @@ public abstract class MatchViewBinding extends ViewDataBinding {
     public final UpMarqueeView marqueeView;
     public final RoundedImageView avatarView;
     public final TextView nameView;
+    // The waiting page's action button (MatchUiRunnable hands its click to the card presenter),
+    // filled by MatchCardBinding from its slot 2.
+    public View actionButton;
 
     public MatchViewBinding(Object bindingComponent, View root, RoundedImageView avatarView, MatchAvatarView matchAvatar, ImageView badgeView, AppearLottieAnimationView lottieView, TextView nameView, UpMarqueeView marqueeView, View dividerView) {
         super(bindingComponent, root, 0);

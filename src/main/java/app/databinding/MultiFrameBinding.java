@@ -22,6 +22,11 @@ public abstract class MultiFrameBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
+    // TipsView's fail and loading views, filled by SpecialItemBinding (loading_layout): the row
+    // with the icon and title, and the progress frame.
+    public View failView;
+    public View loadingView;
+
     public MultiFrameBinding(Object bindingComponent, View root, ImageView icon, FrameLayout bodyLayout, LinearLayout container, ConstraintLayout contentLayout, FrameLayout footerLayout, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, 0);
         this.icon = icon;

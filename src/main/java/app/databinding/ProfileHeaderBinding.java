@@ -21,6 +21,17 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final TextView secondText;
 
+    // The views under the names EvaluationDialog reads (evaluate_dialog_layout), filled by
+    // HelpContentBinding from its slots: the two pairs of pulsing rings, the like button and the
+    // dialog's two other buttons. The other bindings on this base leave them null.
+    public View firstPulse;
+    public View firstPulseDelayed;
+    public View secondPulse;
+    public View secondPulseDelayed;
+    public ImageView imageButton;
+    public View primaryButton;
+    public View secondaryButton;
+
     /**
      * Four parameters are plain View, and the ImageViews and TextViews pair up by type. A
      * misordered call compiles and binds the wrong views.

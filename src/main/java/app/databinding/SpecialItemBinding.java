@@ -37,6 +37,8 @@ public long dirtyFlags = -1;
         super(bindingComponent, root, (ImageView) bindings[2], (FrameLayout) bindings[6], (LinearLayout) bindings[1],
                 (ConstraintLayout) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[3],
                 (TextView) bindings[5]);
+        this.failView = (View) bindings[1];
+        this.loadingView = (View) bindings[6];
         // clears the root's tag through footerLayout; the root is not otherwise handled here.
         this.footerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

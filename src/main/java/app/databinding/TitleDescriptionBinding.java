@@ -38,6 +38,9 @@ public final class TitleDescriptionBinding extends ImageTitleBinding {
         (TextView) bindings[2],
         (TextView) bindings[1],
         (View) bindings[4]);
+    this.icon = (ImageView) bindings[5];
+    this.background = (View) bindings[4];
+    this.frame = (View) bindings[3];
     ((CardView) bindings[0]).setTag(null);
     this.textView.setTag(null);
     this.label.setTag(null);

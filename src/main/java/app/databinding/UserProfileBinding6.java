@@ -50,6 +50,15 @@ public abstract class UserProfileBinding6 extends ViewDataBinding {
    */
   public final LottieAnimationView animationView;
 
+  // The connecting page's views under the names the call fragments read, filled by
+  // UserProfileBinding7: the content that the circular reveal runs on (a child of the
+  // RevealFrameLayout root), the connecting panel, the name and status labels and the back button.
+  public View revealView;
+  public View connectingLayout;
+  public View nameLabel;
+  public View statusLabel;
+  public View backButton;
+
   public UserProfileBinding6(Object _bindingComponent, View _root, MatchProgress matchProgress,
       ConstraintLayout rootLayout, ImageView avatarImage, LinearLayout infoLayout, Space spacer,
       TextView nameText, TextView levelText, TextView countText, TextView statusText,

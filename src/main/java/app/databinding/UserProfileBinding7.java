@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.selrevan.video.live.chat.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -31,12 +32,16 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     sViewIds.put(2131298130, 10);
     sViewIds.put(2131297749, 11);
     sViewIds.put(2131298148, 12);
+    sViewIds.put(R.id.connecting_layout, 13);
+    sViewIds.put(R.id.name_label, 14);
+    sViewIds.put(R.id.status_label, 15);
+    sViewIds.put(R.id.back_button, 16);
   }
 
   public long mDirtyFlags;
 
   public UserProfileBinding7(View _root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 13, null, sViewIds));
+    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 17, null, sViewIds));
   }
 
   private UserProfileBinding7(DataBindingComponent bindingComponent, View root,
@@ -47,6 +52,11 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
         (TextView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[10],
         (LottieAnimationView) bindings[12]);
     mDirtyFlags = -1L;
+    this.revealView = (View) bindings[5];
+    this.connectingLayout = (View) bindings[13];
+    this.nameLabel = (View) bindings[14];
+    this.statusLabel = (View) bindings[15];
+    this.backButton = (View) bindings[16];
     this.infoLayout.setTag(null);
     ((RevealFrameLayout) bindings[0]).setTag(null);
     this.countText.setTag(null);

@@ -91,6 +91,7 @@ public final class UserProfileBinding8 extends LiveRoomBinding5  {
             , (VideoFriendView) bindings[12]
             , (ConstraintLayout) bindings[21]
             );
+        this.matchInfoButtons = (View) bindings[13];
         // Only the five bound views have their tags cleared, once they have been mapped.
         this.profileCard.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

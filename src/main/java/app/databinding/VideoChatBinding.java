@@ -25,6 +25,15 @@ public abstract class VideoChatBinding extends ViewDataBinding {
 
   public final ExoVideoView player;
 
+  // The waiting overlay's views under the names the call fragment and ViewAnimations read,
+  // filled by VideoPlayerBinding from its slots: the avatar's background image, the placeholder
+  // icon, the speech bubble that shakes and moves, the frame animation image and the cover.
+  public ImageView avatarBackground;
+  public ImageView placeholderIcon;
+  public View bubbleView;
+  public ImageView frameImage;
+  public View coverLayout;
+
   public VideoChatBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage,
       ImageView closeImage, NoFocusScrollView scrollView, ImageView backImage,
       ExoVideoView videoView) {

@@ -21,7 +21,7 @@ public final class VideoPlayerBinding extends VideoChatBinding {
 
     static {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so the slots run 1
-        // to 7 and the array holds 8 entries.
+        // to 9 and the array holds 10 entries.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131297153, 1);
         viewIdMap.put(2131298110, 2);
@@ -30,11 +30,13 @@ public final class VideoPlayerBinding extends VideoChatBinding {
         viewIdMap.put(2131297799, 5);
         viewIdMap.put(2131297148, 6);
         viewIdMap.put(2131297026, 7);
+        viewIdMap.put(R.id.frame_image, 8);
+        viewIdMap.put(R.id.cover_layout, 9);
     }
     public long dirtyFlags;
 
     public VideoPlayerBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -44,6 +46,11 @@ public final class VideoPlayerBinding extends VideoChatBinding {
         super(bindingComponent, view, (RoundedImageView) bindings[6], (ImageView) bindings[1], (NoFocusScrollView) bindings[4], (ImageView) bindings[5], (ExoVideoView) bindings[2]);
         // -1 marks everything pending during setup. invalidateAll right after replaces it with 1.
         this.dirtyFlags = -1L;
+        this.avatarBackground = (ImageView) bindings[5];
+        this.placeholderIcon = (ImageView) bindings[1];
+        this.bubbleView = (View) bindings[3];
+        this.frameImage = (ImageView) bindings[8];
+        this.coverLayout = (View) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -62,4 +62,33 @@ public abstract class VideoProfileBinding extends androidx.databinding.ViewDataB
         this.iconView = iconView;
     }
 
+    // The match card's views under the names MatchSuccessDialog, IntroAnimTask and the card's
+    // click and timer tasks read. The concrete binding fills them from its slots: most are views
+    // that the fields above hold too, callButton, moreButton, skipButton and likeButton are the
+    // card's own buttons.
+    public com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout cardBackground;
+    public android.widget.ImageView coverImage;
+    public android.widget.ImageView avatarImage;
+    public android.widget.ImageView avatarBackground;
+    public android.widget.ImageView genderIcon;
+    public android.view.View genderLayout;
+    public android.widget.TextView nickNameText;
+    public android.widget.TextView ageText;
+    public android.widget.TextView countryText;
+    public android.widget.TextView likeCountText;
+    public android.widget.TextView siteText;
+    public android.widget.TextView tipText;
+    public com.airbnb.lottie.LottieAnimationView lottieView;
+    public android.view.View matchIcon;
+    public android.view.View matchCircle;
+    public android.view.View infoPanel;
+    public android.view.View rightPanel;
+    public android.view.View bottomLeft;
+    public android.view.View shadowView;
+    public android.view.View overlayView;
+    public android.view.View overlayLabel;
+    public android.view.View callButton;
+    public android.view.View moreButton;
+    public android.view.View skipButton;
+    public android.view.View likeButton;
 }
