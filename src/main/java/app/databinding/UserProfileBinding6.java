@@ -58,6 +58,11 @@ public abstract class UserProfileBinding6 extends ViewDataBinding {
   public View nameLabel;
   public View statusLabel;
   public View backButton;
+  // The ringing state's views on the same page (RingFragment): the blur over the caller's
+  // picture, the reject button and the answer label.
+  public View blurLayout;
+  public View rejectView;
+  public View answerLabel;
 
   public UserProfileBinding6(Object _bindingComponent, View _root, MatchProgress matchProgress,
       ConstraintLayout rootLayout, ImageView avatarImage, LinearLayout infoLayout, Space spacer,

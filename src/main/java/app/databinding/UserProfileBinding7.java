@@ -36,12 +36,15 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     sViewIds.put(R.id.name_label, 14);
     sViewIds.put(R.id.status_label, 15);
     sViewIds.put(R.id.back_button, 16);
+    sViewIds.put(R.id.blur_layout, 17);
+    sViewIds.put(R.id.reject_view, 18);
+    sViewIds.put(R.id.answer_label, 19);
   }
 
   public long mDirtyFlags;
 
   public UserProfileBinding7(View _root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 17, null, sViewIds));
+    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 20, null, sViewIds));
   }
 
   private UserProfileBinding7(DataBindingComponent bindingComponent, View root,
@@ -57,6 +60,9 @@ public final class UserProfileBinding7 extends UserProfileBinding6 {
     this.nameLabel = (View) bindings[14];
     this.statusLabel = (View) bindings[15];
     this.backButton = (View) bindings[16];
+    this.blurLayout = (View) bindings[17];
+    this.rejectView = (View) bindings[18];
+    this.answerLabel = (View) bindings[19];
     this.infoLayout.setTag(null);
     ((RevealFrameLayout) bindings[0]).setTag(null);
     this.countText.setTag(null);

@@ -13,6 +13,8 @@ public final class MaterialItem implements ListItem {
     public int itemType = 2;
     public int position;
     public VCProto.Material material;
+    /** The item's local image file, or null: shown in place of the material's url. */
+    public String path;
 
     /**
      * Each field is copied once from the builder; later builder changes do not affect this item.
@@ -23,6 +25,7 @@ public final class MaterialItem implements ListItem {
         this.itemType = builder.itemType;
         this.position = builder.position;
         this.material = builder.material;
+        this.path = builder.path;
     }
 
     @Override
@@ -36,5 +39,6 @@ public final class MaterialItem implements ListItem {
         public int itemType;
         public int position;
         public VCProto.Material material;
+        public String path;
     }
 }

@@ -156,6 +156,26 @@ public class FaceItemView extends FrameLayout {
     public static void handleNoOpClick(View view) {
     }
 
+    /** The like button's click (intent.SwitchClickListener case 8). */
+    public static void handleClick(FaceItemView itemView, View view) {
+        itemView.handleLikeClick(view);
+    }
+
+    /** The billing button's click (ActionClickListener case 8). */
+    public static void handleBillingClick(FaceItemView itemView, View view) {
+        itemView.handleBillingClick(view);
+    }
+
+    /** The skip button's click (RalnoZaViewClickListener case 9). */
+    public static void handleSkipClick(FaceItemView itemView, View view) {
+        itemView.handleSkipClick(view);
+    }
+
+    /** The report button's click on the anchor's card (app/ralnoza/SwitchClickListener case 1). */
+    public static void handleReportClick(FaceItemView itemView, VCProto.VCard vcard, View view) {
+        itemView.handleReportClick(vcard, view);
+    }
+
     public void setListener(@Nullable FaceItemListener listener) {
         this.listener = listener;
     }
