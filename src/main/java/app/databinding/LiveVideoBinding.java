@@ -81,7 +81,7 @@ public final class LiveVideoBinding extends VideoProfileBinding {
         super(bindingComponent, view, (View)array[1], (RoundFrameLayout)array[2], (View)array[5],  (RoundedImageView) array[9], (ImageView)array[3], (ImageView)array[7], (AppCompatImageView)array[19], (LinearLayout)array[20], (LinearLayout)array[24], (LinearLayout)array[14], (ProgressBar)array[6], (LottieAnimationView)array[22], (MatchDialogProgress)array[25], (TextView)array[18], (TextView)array[17], (TextView)array[10], (TextView)array[16], (TextView)array[13], (ImageView)array[15], (ExoVideoView)array[4], (FrameLayout)array[21], (TextView)array[23], (ImageView)array[26]);
         // All bits are set until invalidateAll narrows the mask to 1.
         this.mDirtyFlags = -1L;
-        this.cardBackground = (RoundFrameLayout) array[2];
+        this.cardBackground = (MatchDialogProgress) array[25];
         this.coverImage = (ImageView) array[9];
         this.avatarImage = (ImageView) array[26];
         this.avatarBackground = (ImageView) array[3];

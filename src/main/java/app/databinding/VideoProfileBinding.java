@@ -66,7 +66,7 @@ public abstract class VideoProfileBinding extends androidx.databinding.ViewDataB
     // click and timer tasks read. The concrete binding fills them from its slots: most are views
     // that the fields above hold too, callButton, moreButton, skipButton and likeButton are the
     // card's own buttons.
-    public com.selrevan.video.live.chat.ui.widgets.RoundFrameLayout cardBackground;
+    public com.selrevan.video.live.chat.ui.widgets.MatchDialogProgress cardBackground;
     public android.widget.ImageView coverImage;
     public android.widget.ImageView avatarImage;
     public android.widget.ImageView avatarBackground;
