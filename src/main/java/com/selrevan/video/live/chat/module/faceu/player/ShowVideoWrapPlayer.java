@@ -89,7 +89,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.OnC
         if (listener != null) {
             FaceItemView view = ((FaceItemView.FaceItemViewPlaybackListener) listener).faceItemView;
             // Each newly played anchor video uses up one card for non-VIP users
-            if (SessionManager.isVideoCardLimited() && !view.isVip() && view.faceViewModel != null && view.playedUrl != null
+            if (SessionManager.isVipEnabled() && !view.isVip() && view.faceViewModel != null && view.playedUrl != null
                     && !view.playedUrl.contains(view.anchor.qcVideoUrl)) {
                 // Recording the URL first means replaying the same video never charges a second
                 // card.
