@@ -2,6 +2,8 @@ package com.selrevan.video.live.chat;
 
 import android.app.Application;
 import android.content.Context;
+
+import com.facebook.FacebookSdk;
 import android.os.Looper;
 
 import app.activity.ActivityTracker;
@@ -39,6 +41,8 @@ public class MiApp extends Application {
         app = this;
         context = getApplicationContext();
         PreferenceStore.init(this);
+        // The app events logger (FacebookTracker) needs the SDK started, with the manifest's ids.
+        FacebookSdk.sdkInitialize(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         registerActivityLifecycleCallbacks(new ActivityWatcher(this));
         XMPPManager.shared().init(this);
