@@ -17,7 +17,6 @@ import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 import com.selrevan.video.live.chat.module.spot.SpotFragment;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
-    @Ignore("home's pager builds all four tabs at once; the message tab's MessageVideoHistoryFragment casts its "
-            + "layout's binding (RecyclerBinding2, fragment_message_video_history) to OneRecyclerBaseBinding and stops it")
     public void homeOpensAfterSignInAndSwitchesTabs() throws Exception {
         try (ProsodyServer xmpp = new ProsodyServer(5222, null);
              StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {

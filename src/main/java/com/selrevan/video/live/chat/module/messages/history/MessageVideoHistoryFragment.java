@@ -68,7 +68,7 @@ public class MessageVideoHistoryFragment extends BaseLoadingFragment<OneRecycler
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_message_video_history;
+        return R.layout.message_video_history_list;
     }
 
     @Override
