@@ -185,6 +185,7 @@ public final class StandInApiServer implements AutoCloseable {
                     ((VCProto.MainInfoResponse) response).accountInfo = accountInfo(caller);
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
+                ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -233,6 +234,31 @@ public final class StandInApiServer implements AutoCloseable {
             }
             return made;
         });
+    }
+
+    /** The coin store's offers this server sells (placement 3, Google Play in-app products). */
+    static VCProto.IabSku[] coinOffers() {
+        VCProto.IabSku small = new VCProto.IabSku();
+        small.sku = "coins_100";
+        small.counts = 100;
+        small.price = "$0.99";
+        small.priceMicros = 990000;
+        small.currency = "USD";
+        small.placement = 3;
+        small.type = "inapp";
+        small.active = true;
+        small.priority = 1;
+        VCProto.IabSku large = new VCProto.IabSku();
+        large.sku = "coins_600";
+        large.counts = 600;
+        large.price = "$4.99";
+        large.priceMicros = 4990000;
+        large.currency = "USD";
+        large.placement = 3;
+        large.type = "inapp";
+        large.active = true;
+        large.priority = 2;
+        return new VCProto.IabSku[] {small, large};
     }
 
     private static VCProto.RequestParam param(VCProto.ApiRequest request, String key) {

@@ -285,7 +285,7 @@ public class RalnoZaFragment extends BaseBottomSheetFragment implements BillingL
         List<SkuItem> rechargeSkus = skuMap.get(skuType.getId());
         // The first FIRST_RECHARGE SKU and the built list go to RalnoZaActionHandler once the
         // reward request with rewardType 2 answers.
-        if (rechargeSkus.size() > 0) {
+        if (rechargeSkus != null && rechargeSkus.size() > 0) {
             SkuItem skuItem = rechargeSkus.get(DEFAULT_VALUE);
             skuItem.setSkuPlacement(skuType);
 
