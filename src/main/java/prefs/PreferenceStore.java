@@ -67,6 +67,8 @@ public final class PreferenceStore {
         defaults.put("first_login_app", true);
         defaults.put("is_first_time_show_friend_tip_dialog", true);
         defaults.put("latest_report_build_config_time", 0L);
+        // No language picked: follow the system (MiLanguageEditActivity's empty choice).
+        defaults.put("user_locale", "");
     }
 
     /** Opens the store on the application's context; MiApp calls it at start. */
