@@ -52,16 +52,16 @@ public abstract class EditorBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.voiceButton = avatarView;
         this.inputModeButton = backButton;
-        this.translateButton = closeButton;
+        this.translateButton = emojiButton;
         this.footerLayout = container;
         this.fakeView = divider;
-        this.stickerButton = emojiButton;
+        this.stickerButton = sendButton;
         this.addFriendButton = hintView;
         this.editText = inputView;
         this.animationView = animationView;
         this.fakeOverlay = panel;
         this.root = rootLayout;
-        this.sendButton = sendButton;
+        this.sendButton = closeButton;
     }
 
 }

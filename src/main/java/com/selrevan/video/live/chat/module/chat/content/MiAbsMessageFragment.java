@@ -1070,6 +1070,8 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         showLoading2();
         initFromIntent();
         hideLoading();
+        // The target's thread fills threadHolder, then the history loads.
+        loadAccountInfo();
 
         NotifyManager2.cancelAll();
         IntentFilter homeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);

@@ -152,7 +152,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private final int fakeTranslationX = 0;
     private final int inputMarginBegin = DensityUtils.dpToPx(46);
     private final int defaultMarginBegin = DensityUtils.dpToPx(138);
-    private VCProto.UnitPrice unitPrice;
+    // No price until setAnchorInfo: a chat with a user who is no anchor costs nothing.
+    private VCProto.UnitPrice unitPrice = new VCProto.UnitPrice();
     private MiMessageUserFragment.InputStateHandler mInputStateController;
     private ChatFooterListener listener;
     private boolean isTimeOut = false;

@@ -48,7 +48,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         inputHandler = new InputStateHandler(this);
+        // The footer inflates its input row and wires its buttons only when told to.
+        binding.chatFooter.bindUserUi();
         binding.chatFooter.setInputStateController(inputHandler);
+        binding.chatFooter.setTargetJid(targetJid);
         keyboardStateData.observe(getViewLifecycleOwner(), new ChatInputStateObserver(this));
     }
 
