@@ -212,6 +212,15 @@ public final class StandInApiServer implements AutoCloseable {
                     profile.gender = gender != 0 ? (int) gender : profile.gender;
                 }
                 break;
+            case "maintenance_status":
+                // The notice the server is running under (null: none, status 0).
+                if (maintenance != null) {
+                    VCProto.MaintananceStatusResponse status = (VCProto.MaintananceStatusResponse) response;
+                    status.maintananceStatus = maintenance.maintananceStatus;
+                    status.title = maintenance.title;
+                    status.description = maintenance.description;
+                }
+                break;
             default:
                 break;
         }
@@ -264,4 +273,7 @@ public final class StandInApiServer implements AutoCloseable {
         info.userAccount = new VCProto.UserAccount();
         return info;
     }
+
+    /** The maintenance notice this server is under (its operators set it), or null. */
+    public volatile VCProto.MaintananceStatusResponse maintenance;
 }
