@@ -56,6 +56,7 @@ public class DataBinderMapperImplTest {
         UserProfileBinding8 conversation = inflate(R.layout.conversation_layout, UserProfileBinding8.class);
         assertNotNull(conversation.inputView);
         assertSame(conversation.bottomPanel, conversation.matchInfoButtons);
+        assertSame(conversation.chatPanel, conversation.chatList.getParent());
 
         // 101-150: the match card.
         LiveVideoBinding card = inflate(R.layout.dialog_mtach_card, LiveVideoBinding.class);
