@@ -70,6 +70,7 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("get_event_control", VCProto.EventsControlResponse.class);
         ANSWERS.put("get_manual_personal_info_v2", VCProto.GetManualPersonalInfoV2Response.class);
         ANSWERS.put("update_manual_personal_info_v2", VCProto.UpdateManualPersonalInfoV2Response.class);
+        ANSWERS.put("reward", VCProto.RewardResponse.class);
     }
 
     final String domain;
