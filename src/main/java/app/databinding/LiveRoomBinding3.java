@@ -133,9 +133,9 @@ public final class LiveRoomBinding3 extends LiveRoomBinding2 {
       ViewBindingAdapter.setLayoutHeight(this.shadowView, UIHelper.getVideoBottomMaskHeight());
     }
     // The included layouts run their own pending bindings after the parent has applied its own.
-    overlayInclude.executePendingBindings();
-    matchInfoInclude.executePendingBindings();
-    userProfileInclude.executePendingBindings();
+    executeBindingsOn(overlayInclude);
+    executeBindingsOn(matchInfoInclude);
+    executeBindingsOn(userProfileInclude);
   }
 
   @Override

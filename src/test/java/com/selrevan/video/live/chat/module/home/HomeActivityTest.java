@@ -1,0 +1,79 @@
+package com.selrevan.video.live.chat.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.databinding.HomeContentBinding;
+import co.weldania.xmpp.ProsodyServer;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.StandInApiServer;
+import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
+import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
+import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
+import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
+import com.selrevan.video.live.chat.module.spot.SpotFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Calls issue 8 job 1: after sign-in, home opens with its four tabs and the bottom bar switches between them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    @Test
+    public void homeOpensAfterSignInAndSwitchesTabs() throws Exception {
+        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
+             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
+                 try {
+                     xmpp.register(user, password);
+                 } catch (Exception e) {
+                     throw new IllegalStateException(e);
+                 }
+             })) {
+            // Sign in as the launcher does: a new visitor, through the API.
+            MiSplashActivity splash = Robolectric.buildActivity(MiSplashActivity.class).setup().get();
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper();
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            assertNotNull(next);
+
+            // Home opens the way the guide that sign-in leads to opens it.
+            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, next).setup().get();
+            HomeActivity.startNewTask(guide);
+            Intent home = shadowOf(guide).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+            ShadowLooper.idleMainLooper();
+
+            HomeContentBinding binding = (HomeContentBinding) activity.binding;
+            assertEquals(4, activity.pagerAdapter.fragments.size());
+            assertEquals(0, binding.homeViewPager.getCurrentItem());
+            assertEquals("match", activity.getRoot());
+
+            // A tap on the bottom bar's second and fourth items shows the spot and mine tabs.
+            activity.findViewById(R.id.bottom_bar_index_start + 1).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, binding.homeViewPager.getCurrentItem());
+            assertEquals("spot", activity.getRoot());
+            assertTrue(activity.currentFragment instanceof SpotFragment);
+
+            activity.findViewById(R.id.bottom_bar_index_start + 2).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(activity.currentFragment instanceof MessagesTabFragment);
+
+            activity.findViewById(R.id.bottom_bar_index_start + 3).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(3, binding.homeViewPager.getCurrentItem());
+            assertEquals("me", activity.getRoot());
+            assertTrue(activity.currentFragment instanceof MiMineViewerFragment);
+        }
+    }
+}
