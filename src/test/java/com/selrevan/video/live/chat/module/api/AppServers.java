@@ -1,0 +1,73 @@
+package com.selrevan.video.live.chat.module.api;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import co.weldania.xmpp.ProsodyServer;
+import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test set-up that the job tests share: prosody on 5222 and the API stand-in on 8080 (the app's settings point
+ * there), each account that the API makes registered with prosody, and the launcher's sign-in.
+ */
+public final class AppServers implements AutoCloseable {
+    public final ProsodyServer xmpp;
+    public final StandInApiServer api;
+    /** Accounts that the API has made. */
+    public final AtomicInteger accounts = new AtomicInteger();
+
+    public AppServers() throws Exception {
+        xmpp = new ProsodyServer(5222, null);
+        api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
+            accounts.incrementAndGet();
+            try {
+                xmpp.register(user, password);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Starts the launcher and hands back the screen it opens next: the guide once a visitor (or the stored user) is signed in. */
+    public Intent startApp() {
+        return nextStarted(Robolectric.buildActivity(MiSplashActivity.class).setup().get());
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until the supplier gives a value that is neither null nor false (20 s at most). */
+    public static <T> T await(Supplier<T> condition) {
+        T value = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("nothing came in time", false);
+        return value;
+    }
+
+    @Override
+    public void close() throws Exception {
+        api.close();
+        xmpp.close();
+    }
+}
