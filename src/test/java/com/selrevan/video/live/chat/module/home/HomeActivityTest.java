@@ -1,20 +1,17 @@
 package com.selrevan.video.live.chat.module.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.databinding.HomeContentBinding;
-import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.R;
-import com.selrevan.video.live.chat.module.api.StandInApiServer;
+import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
-import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 import com.selrevan.video.live.chat.module.spot.SpotFragment;
 
 import org.junit.Test;
@@ -28,22 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomeActivityTest {
     @Test
     public void homeOpensAfterSignInAndSwitchesTabs() throws Exception {
-        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
-             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
-                 try {
-                     xmpp.register(user, password);
-                 } catch (Exception e) {
-                     throw new IllegalStateException(e);
-                 }
-             })) {
+        try (AppServers servers = new AppServers()) {
             // Sign in as the launcher does: a new visitor, through the API.
-            MiSplashActivity splash = Robolectric.buildActivity(MiSplashActivity.class).setup().get();
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(splash).getNextStartedActivity();
-            }
-            assertNotNull(next);
+            Intent next = servers.startApp();
 
             // Home opens the way the guide that sign-in leads to opens it.
             GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, next).setup().get();

@@ -13,25 +13,21 @@ import android.view.View;
 import app.databinding.SearchBarBinding;
 import app.profile.EditProfileFragment;
 import app.session.SessionManager;
-import co.weldania.xmpp.ProsodyServer;
 import com.google.protobuf.nano.MessageNano;
 import com.selrevan.video.live.chat.R;
-import com.selrevan.video.live.chat.module.api.StandInApiServer;
+import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The profile's name editor: the edit screen opens MiTextEditActivity, which refuses a blank
@@ -39,13 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiTextEditActivityTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(50)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     /** The caller's profile as the server holds it (the API's get_manual_personal_info_v2). */
     private static VCProto.GetManualPersonalInfoV2Response serverProfile(String jid) throws Exception {
@@ -66,24 +55,16 @@ public class MiTextEditActivityTest {
 
     @Test
     public void aBlankNameIsRefusedAndANewOneIsSavedThroughTheApi() throws Exception {
-        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
-             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
-                 try {
-                     xmpp.register(user, password);
-                 } catch (Exception e) {
-                     throw new IllegalStateException(e);
-                 }
-             })) {
+        try (AppServers servers = new AppServers()) {
             // Signed in as the start job signs a new visitor in.
-            MiSplashActivity splash = Robolectric.buildActivity(MiSplashActivity.class).setup().get();
-            await(() -> shadowOf(splash).getNextStartedActivity() != null);
+            servers.startApp();
             String jid = SessionManager.getInstance().getUserInfo().jid;
 
             // The profile edit screen loads the profile, then its name row opens the editor.
             MiUserEditActivity edit = Robolectric.buildActivity(MiUserEditActivity.class).setup().get();
             EditProfileFragment profile = (EditProfileFragment) edit.getSupportFragmentManager()
                     .findFragmentByTag(EditProfileFragment.class.getName());
-            await(() -> profile.profile != null);
+            AppServers.await(() -> profile.profile != null);
             profile.onClose();
             Intent started = shadowOf(edit).getNextStartedActivityForResult().intent;
             assertEquals(MiTextEditActivity.class.getName(), started.getComponent().getClassName());
@@ -96,14 +77,14 @@ public class MiTextEditActivityTest {
             binding.searchInput.setText("Nova");
             assertTrue(confirm.isEnabled());
             confirm.performClick();
-            await(editor::isFinishing);
+            AppServers.await(editor::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
             Intent result = shadowOf(editor).getResultIntent();
             assertEquals("Nova", result.getStringExtra("text"));
 
             // The edit screen gets the result and saves the name through the API.
             shadowOf(edit).receiveResult(started, Activity.RESULT_OK, result);
-            await(() -> {
+            AppServers.await(() -> {
                 try {
                     return "Nova".equals(serverProfile(jid).nickName);
                 } catch (Exception e) {
