@@ -16,7 +16,7 @@ public final class MenuItem {
         type = 4;
     }
 
-    public MenuItem(int type, String value, String url, String label) {
+    public MenuItem(int type, String label, String url, String value) {
         extra = "";
         this.value = value;
         this.url = url;

@@ -302,6 +302,14 @@ public final class StandInApiServer implements AutoCloseable {
         return info;
     }
 
+    // ---- start part: sign-in with another channel, the account migration ----
+
+    /** The jid of the account that a login with this openId (a Google or Facebook user id) made, or null. */
+    public String jidOf(String openId) {
+        Account account = accountsByKey.get(openId);
+        return account == null ? null : account.jid;
+    }
+
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
 }
