@@ -181,6 +181,12 @@ public final class StandInApiServer implements AutoCloseable {
         switch (name) {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
+                channels.put(accountsByJid.get(((VCProto.LoginResponse) response).userInfo.jid), param(request, "loginChannel").longValue);
+                break;
+            case "update_version":
+            case "get_migrate_code":
+            case "version_migrate":
+                response = startAnswer(name, request, response, caller);
                 break;
             case "main_info":
                 if (caller != null) {
@@ -302,7 +308,37 @@ public final class StandInApiServer implements AutoCloseable {
         return info;
     }
 
-    // ---- start part: sign-in with another channel, the account migration ----
+    // ---- start part: sign-in with another channel, the account migration, the update check ----
+
+    static {
+        ANSWERS.put("update_version", VCProto.UpdateResponse.class);
+        ANSWERS.put("get_migrate_code", VCProto.GetMigrateCodeResponse.class);
+        ANSWERS.put("version_migrate", VCProto.MigrateResponse.class);
+    }
+
+    /** The release that this server offers (its operators publish it: a newer version, or a move to another app), or null. */
+    public volatile VCProto.UpdateResponse release;
+    /** Each account's login channel (4 visitor, 2 Google, 1 Facebook), as its login named it. */
+    final Map<Account, Long> channels = new ConcurrentHashMap<>();
+    /** Migrate codes handed out and not yet used, with the account each one moves. */
+    final Map<String, Account> migrateCodes = new ConcurrentHashMap<>();
+
+    /** The start part's answers: the update check, a migrate code for the caller, the account that a migrate code moves. */
+    MessageNano startAnswer(String name, VCProto.ApiRequest request, MessageNano response, Account caller) throws Exception {
+        if (name.equals("update_version") && release != null) {
+            return MessageNano.mergeFrom(response, MessageNano.toByteArray(release));
+        } else if (name.equals("get_migrate_code") && caller != null) {
+            VCProto.GetMigrateCodeResponse code = (VCProto.GetMigrateCodeResponse) response;
+            code.migrateCode = UUID.randomUUID().toString();
+            code.channel = String.valueOf(channels.getOrDefault(caller, 4L));
+            migrateCodes.put(code.migrateCode, caller);
+        } else if (name.equals("version_migrate")) {
+            // A code moves its account once; an unknown or used code gives no user.
+            Account moved = migrateCodes.remove(param(request, "migrate_code").stringValue);
+            ((VCProto.MigrateResponse) response).userInfo = moved == null ? null : userInfo(moved);
+        }
+        return response;
+    }
 
     /** The jid of the account that a login with this openId (a Google or Facebook user id) made, or null. */
     public String jidOf(String openId) {
