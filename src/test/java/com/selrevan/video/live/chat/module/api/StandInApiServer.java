@@ -186,6 +186,7 @@ public final class StandInApiServer implements AutoCloseable {
             case "update_version":
             case "get_migrate_code":
             case "version_migrate":
+            case "phone_binding":
                 response = startAnswer(name, request, response, caller);
                 break;
             case "main_info":
@@ -314,6 +315,7 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("update_version", VCProto.UpdateResponse.class);
         ANSWERS.put("get_migrate_code", VCProto.GetMigrateCodeResponse.class);
         ANSWERS.put("version_migrate", VCProto.MigrateResponse.class);
+        ANSWERS.put("phone_binding", VCProto.PhoneBindingResponse.class);
     }
 
     /** The release that this server offers (its operators publish it: a newer version, or a move to another app), or null. */
@@ -322,6 +324,14 @@ public final class StandInApiServer implements AutoCloseable {
     final Map<Account, Long> channels = new ConcurrentHashMap<>();
     /** Migrate codes handed out and not yet used, with the account each one moves. */
     final Map<String, Account> migrateCodes = new ConcurrentHashMap<>();
+    /** Phone logins (their account ids) bound to an account. */
+    final Map<String, Account> phones = new ConcurrentHashMap<>();
+
+    /** The jid of the account that this phone login (its account id) is bound to, or null. */
+    public String phoneOwner(String phoneLogin) {
+        Account account = phones.get(phoneLogin);
+        return account == null ? null : account.jid;
+    }
 
     /** The start part's answers: the update check, a migrate code for the caller, the account that a migrate code moves. */
     MessageNano startAnswer(String name, VCProto.ApiRequest request, MessageNano response, Account caller) throws Exception {
@@ -336,6 +346,10 @@ public final class StandInApiServer implements AutoCloseable {
             // A code moves its account once; an unknown or used code gives no user.
             Account moved = migrateCodes.remove(param(request, "migrate_code").stringValue);
             ((VCProto.MigrateResponse) response).userInfo = moved == null ? null : userInfo(moved);
+        } else if (name.equals("phone_binding") && caller != null) {
+            // A phone login binds to one account; binding it to another is refused as a repeat (status 2).
+            Account bound = phones.putIfAbsent(param(request, "openId").stringValue, caller);
+            ((VCProto.PhoneBindingResponse) response).status = bound == null || bound == caller ? 1 : 2;
         }
         return response;
     }
