@@ -1,0 +1,52 @@
+package com.selrevan.video.live.chat.module.register;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The name step's avatar: a photo picked from the album and cropped is checked for a face; one without a face is refused and asks for another. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAvatarTest {
+    @Test
+    public void aPhotoWithoutAFaceIsRefused() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            // As RegisterAgeActivity opens it for a visitor.
+            RegisterNameActivity name = Robolectric.buildActivity(RegisterNameActivity.class, new Intent().putExtra("gender", 2)).setup().get();
+            name.binding.cardRoot.performClick();
+            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) name.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
+            ArrayList<View> album = new ArrayList<>();
+            sheet.getView().findViewsWithText(album, name.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
+            album.get(0).performClick();
+
+            Intent pick = shadowOf(name).getNextStartedActivity();
+            shadowOf(name).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+            Intent crop = shadowOf(name).getNextStartedActivity();
+            // The crop screen writes the cut photo (a plain one, no face) to the file it was given.
+            try (FileOutputStream out = new FileOutputStream(name.photoFile)) {
+                Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(name).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+            AppServers.await(() -> name.getSupportFragmentManager().findFragmentByTag("CheckFaceDialog"));
+            assertNull(name.avatarUrl);
+        }
+    }
+}
