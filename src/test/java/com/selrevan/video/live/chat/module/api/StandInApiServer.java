@@ -181,6 +181,13 @@ public final class StandInApiServer implements AutoCloseable {
         switch (name) {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
+                channels.put(accountsByJid.get(((VCProto.LoginResponse) response).userInfo.jid), param(request, "loginChannel").longValue);
+                break;
+            case "update_version":
+            case "get_migrate_code":
+            case "version_migrate":
+            case "phone_binding":
+                response = startAnswer(name, request, response, caller);
                 break;
             case "main_info":
                 if (caller != null) {
@@ -300,6 +307,57 @@ public final class StandInApiServer implements AutoCloseable {
         // A new account holds nothing: no coins, not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         return info;
+    }
+
+    // ---- start part: sign-in with another channel, the account migration, the update check ----
+
+    static {
+        ANSWERS.put("update_version", VCProto.UpdateResponse.class);
+        ANSWERS.put("get_migrate_code", VCProto.GetMigrateCodeResponse.class);
+        ANSWERS.put("version_migrate", VCProto.MigrateResponse.class);
+        ANSWERS.put("phone_binding", VCProto.PhoneBindingResponse.class);
+    }
+
+    /** The release that this server offers (its operators publish it: a newer version, or a move to another app), or null. */
+    public volatile VCProto.UpdateResponse release;
+    /** Each account's login channel (4 visitor, 2 Google, 1 Facebook), as its login named it. */
+    final Map<Account, Long> channels = new ConcurrentHashMap<>();
+    /** Migrate codes handed out and not yet used, with the account each one moves. */
+    final Map<String, Account> migrateCodes = new ConcurrentHashMap<>();
+    /** Phone logins (their account ids) bound to an account. */
+    final Map<String, Account> phones = new ConcurrentHashMap<>();
+
+    /** The jid of the account that this phone login (its account id) is bound to, or null. */
+    public String phoneOwner(String phoneLogin) {
+        Account account = phones.get(phoneLogin);
+        return account == null ? null : account.jid;
+    }
+
+    /** The start part's answers: the update check, a migrate code for the caller, the account that a migrate code moves. */
+    MessageNano startAnswer(String name, VCProto.ApiRequest request, MessageNano response, Account caller) throws Exception {
+        if (name.equals("update_version") && release != null) {
+            return MessageNano.mergeFrom(response, MessageNano.toByteArray(release));
+        } else if (name.equals("get_migrate_code") && caller != null) {
+            VCProto.GetMigrateCodeResponse code = (VCProto.GetMigrateCodeResponse) response;
+            code.migrateCode = UUID.randomUUID().toString();
+            code.channel = String.valueOf(channels.getOrDefault(caller, 4L));
+            migrateCodes.put(code.migrateCode, caller);
+        } else if (name.equals("version_migrate")) {
+            // A code moves its account once; an unknown or used code gives no user.
+            Account moved = migrateCodes.remove(param(request, "migrate_code").stringValue);
+            ((VCProto.MigrateResponse) response).userInfo = moved == null ? null : userInfo(moved);
+        } else if (name.equals("phone_binding") && caller != null) {
+            // A phone login binds to one account; binding it to another is refused as a repeat (status 2).
+            Account bound = phones.putIfAbsent(param(request, "openId").stringValue, caller);
+            ((VCProto.PhoneBindingResponse) response).status = bound == null || bound == caller ? 1 : 2;
+        }
+        return response;
+    }
+
+    /** The jid of the account that a login with this openId (a Google or Facebook user id) made, or null. */
+    public String jidOf(String openId) {
+        Account account = accountsByKey.get(openId);
+        return account == null ? null : account.jid;
     }
 
     /** The maintenance notice this server is under (its operators set it), or null. */

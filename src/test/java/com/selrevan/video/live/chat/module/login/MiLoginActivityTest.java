@@ -28,6 +28,8 @@ public class MiLoginActivityTest {
 
             Intent next = AppServers.nextStarted(login);
             assertEquals(GuideFilterActivity.class.getName(), next.getComponent().getClassName());
+
+            assertEquals(GuideFilterActivity.class.getName(), AppServers.nextStarted(login).getComponent().getClassName());
             assertTrue(SessionManager.getInstance().getUserInfo().jid.endsWith("@" + ProsodyServer.DOMAIN));
         }
     }
