@@ -125,6 +125,8 @@ public final class StandInApiServer implements AutoCloseable {
             if (path.equals("/cc")) {
                 ControlCenter.GetApisRequest.parseFrom(body);
                 answer = apiList();
+            } else if (failing.contains(path.substring(path.lastIndexOf('/') + 1))) {
+                throw new IOException("the server fails " + path);
             } else if (path.startsWith("/api/") && ANSWERS.containsKey(path.substring(5))) {
                 answer = answer(path.substring(5), VCProto.ApiRequest.parseFrom(body));
             }
@@ -224,6 +226,9 @@ public final class StandInApiServer implements AutoCloseable {
                     status.description = maintenance.description;
                 }
                 break;
+            case "anchor_list_grab":
+                grabAnchors((VCProto.AnchorListGrabResponse) response, caller, param(request, "language").stringValue);
+                break;
             default:
                 break;
         }
@@ -304,4 +309,42 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
+
+    // calls: the spot tab's anchor cards (anchor_list_grab), and API names that fail.
+
+    static {
+        ANSWERS.put("anchor_list_grab", VCProto.AnchorListGrabResponse.class);
+    }
+
+    /** API names that this server answers with an error (HTTP 400), as when it is down for them. */
+    public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** The anchors on duty, each with the language it serves, in the order they came on. */
+    final Map<VCProto.AnchorInfo, String> anchors = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** An anchor comes on duty: its jid and name, serving the given language. */
+    public void addAnchor(String jid, String nickName, String language) {
+        VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
+        anchor.jid = jid;
+        anchor.vcard = new VCProto.VCard();
+        anchor.vcard.nickName = nickName;
+        anchors.put(anchor, language);
+    }
+
+    /**
+     * The anchors of the asked language (any, when none is asked) other than the caller; when none is
+     * on duty for it, the others come as recommendations.
+     */
+    void grabAnchors(VCProto.AnchorListGrabResponse response, Account caller, String language) {
+        List<VCProto.AnchorInfo> matching = new ArrayList<>();
+        List<VCProto.AnchorInfo> others = new ArrayList<>();
+        synchronized (anchors) {
+            for (Map.Entry<VCProto.AnchorInfo, String> anchor : anchors.entrySet()) {
+                if (caller == null || !anchor.getKey().jid.equals(caller.jid)) {
+                    (language.isEmpty() || language.equals(anchor.getValue()) ? matching : others).add(anchor.getKey());
+                }
+            }
+        }
+        response.anchorInfo = matching.toArray(new VCProto.AnchorInfo[0]);
+        response.recommendedAnchors = matching.isEmpty() ? others.toArray(new VCProto.AnchorInfo[0]) : new VCProto.AnchorInfo[0];
+    }
 }
