@@ -180,7 +180,7 @@ public class XMPPManager {
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
                 .setResource("android")
                 .build();
-        XMPPTCPConnection conn = new XMPPTCPConnection(config);
+        XMPPTCPConnection conn = new CallbackAwareConnection(config);
         conn.addAsyncStanzaListener(this::onChatMessage, MessageTypeFilter.NORMAL_OR_CHAT);
         conn.addConnectionListener(connectionStates);
         conn.connect();

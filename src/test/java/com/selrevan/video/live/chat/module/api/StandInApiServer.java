@@ -47,6 +47,8 @@ public final class StandInApiServer implements AutoCloseable {
         final String id;
         final String jid;
         final String token;
+        /** The account's coins. */
+        long gems;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
 
         Account(String id, String jid, String token) {
@@ -180,6 +182,7 @@ public final class StandInApiServer implements AutoCloseable {
             }
         }
         Account caller = request.userInfo == null ? null : accountsByJid.get(request.userInfo.jid);
+        serveCallbacks(response);
         switch (name) {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
@@ -244,6 +247,7 @@ public final class StandInApiServer implements AutoCloseable {
         return accountsByKey.computeIfAbsent(owner, k -> {
             String id = String.valueOf(nextId.getAndIncrement());
             Account made = new Account(id, "u" + id + "@" + domain, UUID.randomUUID().toString().replace("-", ""));
+            made.gems = signUpGems;
             accountsByJid.put(made.jid, made);
             if (listener != null) {
                 listener.created("u" + id, made.token);
@@ -302,8 +306,9 @@ public final class StandInApiServer implements AutoCloseable {
         VCProto.AccountInfo info = new VCProto.AccountInfo();
         info.id = account.id;
         info.jid = account.jid;
-        // A new account holds nothing: no coins, not paid, no vip.
+        // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
+        info.userAccount.gemsBalance = account.gems;
         return info;
     }
 
@@ -314,6 +319,16 @@ public final class StandInApiServer implements AutoCloseable {
 
     static {
         ANSWERS.put("anchor_list_grab", VCProto.AnchorListGrabResponse.class);
+    }
+
+    /** The coins each new account gets. */
+    public volatile long signUpGems;
+
+    /** The server's main info lets its call-back requests through (the app takes them only then). */
+    static void serveCallbacks(MessageNano response) {
+        if (response instanceof VCProto.MainInfoResponse) {
+            ((VCProto.MainInfoResponse) response).enableCallback = true;
+        }
     }
 
     /** API names that this server answers with an error (HTTP 400), as when it is down for them. */

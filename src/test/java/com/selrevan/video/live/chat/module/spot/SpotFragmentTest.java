@@ -77,7 +77,7 @@ public class SpotFragmentTest {
     }
 
     /** Home as the guide opens it after sign-in, its spot tab chosen in the bottom bar. */
-    static SpotFragment openSpotTab(Intent guideIntent) {
+    public static SpotFragment openSpotTab(Intent guideIntent) {
         GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, guideIntent).setup().get();
         HomeActivity.startNewTask(guide);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
@@ -86,7 +86,7 @@ public class SpotFragmentTest {
     }
 
     /** The names on the cards, once the tab shows them. */
-    static List<String> shownCards(SpotFragment spot) {
+    public static List<String> shownCards(SpotFragment spot) {
         AppServers.await(() -> spot.stateData.getValue() == SpotFragment.LoadState.NORMAL);
         List<String> names = new ArrayList<>();
         for (SpotUserItem item : spot.userItems) {
