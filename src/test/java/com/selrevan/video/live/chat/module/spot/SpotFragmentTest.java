@@ -76,17 +76,22 @@ public class SpotFragmentTest {
         }
     }
 
-    /** Home as the guide opens it after sign-in, its spot tab chosen in the bottom bar. */
-    public static SpotFragment openSpotTab(Intent guideIntent) {
+    /** Home as the guide opens it after sign-in. */
+    public static HomeActivity openHome(Intent guideIntent) {
         GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, guideIntent).setup().get();
         HomeActivity.startNewTask(guide);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
+    }
+
+    /** Home's spot tab, chosen in the bottom bar. */
+    static SpotFragment openSpotTab(Intent guideIntent) {
+        HomeActivity home = openHome(guideIntent);
         home.findViewById(R.id.bottom_bar_index_start + 1).performClick();
         return AppServers.await(() -> (SpotFragment) home.currentFragment);
     }
 
     /** The names on the cards, once the tab shows them. */
-    public static List<String> shownCards(SpotFragment spot) {
+    static List<String> shownCards(SpotFragment spot) {
         AppServers.await(() -> spot.stateData.getValue() == SpotFragment.LoadState.NORMAL);
         List<String> names = new ArrayList<>();
         for (SpotUserItem item : spot.userItems) {
