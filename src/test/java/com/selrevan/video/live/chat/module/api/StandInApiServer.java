@@ -47,6 +47,8 @@ public final class StandInApiServer implements AutoCloseable {
         final String id;
         final String jid;
         final String token;
+        /** The account's coins. */
+        long gems;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
 
         Account(String id, String jid, String token) {
@@ -125,6 +127,8 @@ public final class StandInApiServer implements AutoCloseable {
             if (path.equals("/cc")) {
                 ControlCenter.GetApisRequest.parseFrom(body);
                 answer = apiList();
+            } else if (failing.contains(path.substring(path.lastIndexOf('/') + 1))) {
+                throw new IOException("the server fails " + path);
             } else if (path.startsWith("/api/") && ANSWERS.containsKey(path.substring(5))) {
                 answer = answer(path.substring(5), VCProto.ApiRequest.parseFrom(body));
             }
@@ -178,6 +182,7 @@ public final class StandInApiServer implements AutoCloseable {
             }
         }
         Account caller = request.userInfo == null ? null : accountsByJid.get(request.userInfo.jid);
+        serveCallbacks(response);
         switch (name) {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
@@ -231,6 +236,9 @@ public final class StandInApiServer implements AutoCloseable {
                     status.description = maintenance.description;
                 }
                 break;
+            case "anchor_list_grab":
+                grabAnchors((VCProto.AnchorListGrabResponse) response, caller, param(request, "language").stringValue);
+                break;
             default:
                 break;
         }
@@ -246,6 +254,7 @@ public final class StandInApiServer implements AutoCloseable {
         return accountsByKey.computeIfAbsent(owner, k -> {
             String id = String.valueOf(nextId.getAndIncrement());
             Account made = new Account(id, "u" + id + "@" + domain, UUID.randomUUID().toString().replace("-", ""));
+            made.gems = signUpGems;
             accountsByJid.put(made.jid, made);
             if (listener != null) {
                 listener.created("u" + id, made.token);
@@ -304,8 +313,9 @@ public final class StandInApiServer implements AutoCloseable {
         VCProto.AccountInfo info = new VCProto.AccountInfo();
         info.id = account.id;
         info.jid = account.jid;
-        // A new account holds nothing: no coins, not paid, no vip.
+        // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
+        info.userAccount.gemsBalance = account.gems;
         return info;
     }
 
@@ -362,4 +372,52 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
+
+    // calls: the spot tab's anchor cards (anchor_list_grab), and API names that fail.
+
+    static {
+        ANSWERS.put("anchor_list_grab", VCProto.AnchorListGrabResponse.class);
+    }
+
+    /** The coins each new account gets. */
+    public volatile long signUpGems;
+
+    /** The server's main info lets its call-back requests through (the app takes them only then). */
+    static void serveCallbacks(MessageNano response) {
+        if (response instanceof VCProto.MainInfoResponse) {
+            ((VCProto.MainInfoResponse) response).enableCallback = true;
+        }
+    }
+
+    /** API names that this server answers with an error (HTTP 400), as when it is down for them. */
+    public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** The anchors on duty, each with the language it serves, in the order they came on. */
+    final Map<VCProto.AnchorInfo, String> anchors = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** An anchor comes on duty: its jid and name, serving the given language. */
+    public void addAnchor(String jid, String nickName, String language) {
+        VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
+        anchor.jid = jid;
+        anchor.vcard = new VCProto.VCard();
+        anchor.vcard.nickName = nickName;
+        anchors.put(anchor, language);
+    }
+
+    /**
+     * The anchors of the asked language (any, when none is asked) other than the caller; when none is
+     * on duty for it, the others come as recommendations.
+     */
+    void grabAnchors(VCProto.AnchorListGrabResponse response, Account caller, String language) {
+        List<VCProto.AnchorInfo> matching = new ArrayList<>();
+        List<VCProto.AnchorInfo> others = new ArrayList<>();
+        synchronized (anchors) {
+            for (Map.Entry<VCProto.AnchorInfo, String> anchor : anchors.entrySet()) {
+                if (caller == null || !anchor.getKey().jid.equals(caller.jid)) {
+                    (language.isEmpty() || language.equals(anchor.getValue()) ? matching : others).add(anchor.getKey());
+                }
+            }
+        }
+        response.anchorInfo = matching.toArray(new VCProto.AnchorInfo[0]);
+        response.recommendedAnchors = matching.isEmpty() ? others.toArray(new VCProto.AnchorInfo[0]) : new VCProto.AnchorInfo[0];
+    }
 }
