@@ -188,6 +188,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).componentInfo = matchComponents(new VCProto.ComponentInfo());
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -304,4 +305,12 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
+
+    // match: the random match's service among the server's XMPP services.
+
+    /** Names the match service (StandInMatchService, when a test runs it) in the component info. */
+    static VCProto.ComponentInfo matchComponents(VCProto.ComponentInfo info) {
+        info.matchDomain = StandInMatchService.JID;
+        return info;
+    }
 }

@@ -5,69 +5,85 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
-
 import app.live.media.CallState;
-import co.weldania.xmpp.ProsodyServer;
+import app.match.MatchResult;
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.webrtc.xmpp.Call;
+import com.google.gson.Gson;
 import com.selrevan.video.live.chat.MiApp;
-import com.selrevan.video.live.chat.module.api.StandInApiServer;
-import android.os.Bundle;
-import androidx.fragment.app.FragmentActivity;
-import app.session.SessionManager;
-import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInMatchService;
+import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
 
+import org.jivesoftware.smack.SmackFuture;
+import org.jivesoftware.smack.packet.IQ;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import permission.LivePermissions;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Random match from the match tab: a signed-in visitor taps start on the match tab, the tab
- * moves to matching and the match request goes out to the anchor service; with no match service
- * on the server the request fails and the failure is kept with the match's event data.
+ * Calls issue 8 job 3, the random match: on home's match tab a signed-in visitor taps start, the tab moves to matching
+ * and asks the match service for a partner; the one found is called. With the match
+ * service down the request fails and the failure is kept with the match's event data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaChatMatchFragmentTest {
+    /** Home as the guide that sign-in leads to opens it, camera and microphone granted: its first tab, the match tab. */
+    private static FaChatMatchFragment matchTab(AppServers servers) {
+        GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
+        HomeActivity.startNewTask(guide);
+        shadowOf(MiApp.instance).grantPermissions(LivePermissions.PERMISSIONS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
+        return (FaChatMatchFragment) home.pagerAdapter.fragments.get(0);
+    }
+
+    /** A tap on the tab's start button. */
+    private static FaChatMatchFragment startMatching(FaChatMatchFragment match) {
+        // The tap comes more than the start button's 2 s debounce after the start (Robolectric's clock stands still).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppServers.await(() -> match.idleView.binding).btnStartMatch.performClick();
+        assertEquals(CallState.MATCHING, match.callState.getValue());
+        return match;
+    }
+
     @Test
-    public void startOnTheMatchTabSendsTheMatchRequest() throws Exception {
-        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
-             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
-                 try {
-                     xmpp.register(user, password);
-                 } catch (Exception e) {
-                     throw new IllegalStateException(e);
-                 }
-             })) {
-            MiSplashActivity splash = Robolectric.buildActivity(MiSplashActivity.class).setup().get();
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(splash).getNextStartedActivity();
-            }
-            assertNotNull(next);
-            shadowOf(MiApp.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            // The match tab as HomeActivity builds it (its first pager fragment), in its own host.
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            Bundle args = new Bundle();
-            args.putSerializable("EXTRA_CONVER_STATE", CallState.NORMAL);
-            args.putString("EXTRA_ACCOUNT", SessionManager.getCurrentJid());
-            FaChatMatchFragment match = new FaChatMatchFragment();
-            match.setArguments(args);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, match).commitNow();
-            ShadowLooper.idleMainLooper();
+    public void aPartnerFoundIsCalled() throws Exception {
+        try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers)) {
+            FaChatMatchFragment match = matchTab(servers);
+            SmackFuture<IQ, Exception> partner = service.startMatchingAs("partner");
+            AppServers.await(service::hasWaiting);
+            startMatching(match);
+            List<Call> connecting = new ArrayList<>();
+            match.callState.observeForever(state -> {
+                if (state == CallState.CONNECTING) {
+                    connecting.add(match.call);
+                }
+            });
 
-            // The start button's click runs startMatch("match_button") once HomeActivity hosts the tab.
-            match.startMatch("match_button");
-            ShadowLooper.idleMainLooper();
-            assertEquals(CallState.MATCHING, match.callState.getValue());
+            // The partner found is called: this side dials it, and the tab moves on to connecting.
+            MatchResult partnersMatch = new Gson().fromJson(((AnchorIQ) AppServers.await(partner::getIfAvailable)).getJson(), MatchResult.class);
+            assertEquals(MatchResult.MatchStatus.success, partnersMatch.status);
+            Call call = AppServers.await(() -> connecting.isEmpty() ? null : connecting.get(0));
+            assertEquals(partnersMatch.jid, call.getCaller());
+            assertEquals("partner@localhost", call.getCallee());
+            assertNotNull(call.getSid());
+        }
+    }
 
-            for (long end = System.currentTimeMillis() + 20000; !match.matcher.eventParams.containsKey("error_reason")
-                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                ShadowLooper.idleMainLooper();
-            }
-            assertTrue(match.matcher.eventParams.containsKey("error_reason"));
+    @Test
+    public void withTheMatchServiceDownTheRequestFails() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            FaChatMatchFragment match = startMatching(matchTab(servers));
+            AppServers.await(() -> match.matcher.eventParams.containsKey("error_reason"));
+            assertTrue(match.callState.getValue() == CallState.MATCHING);
         }
     }
 }
