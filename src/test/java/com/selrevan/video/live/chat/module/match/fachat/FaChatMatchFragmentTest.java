@@ -1,17 +1,20 @@
 package com.selrevan.video.live.chat.module.match.fachat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
 
 import app.live.media.CallState;
 import app.match.MatchResult;
 import co.weldania.xmpp.iq.AnchorIQ;
-import co.weldania.xmpp.webrtc.xmpp.Call;
+import co.weldania.xmpp.XMPPIQManager;
 import com.google.gson.Gson;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInCallHub;
 import com.selrevan.video.live.chat.module.api.StandInMatchService;
 import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
@@ -26,12 +29,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 import permission.LivePermissions;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Calls issue 8 job 3, the random match: on home's match tab a signed-in visitor taps start, the tab moves to matching
- * and asks the match service for a partner; the one found is called. With the match
+ * and asks the match service for a partner; the one found is called, and a skip ends the call and matches again. With the match
  * service down the request fails and the failure is kept with the match's event data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class FaChatMatchFragmentTest {
 
     /** A tap on the tab's start button. */
     private static FaChatMatchFragment startMatching(FaChatMatchFragment match) {
-        // The tap comes more than the start button's 2 s debounce after the start (Robolectric's clock stands still).
+        // The tap comes more than the start button's 2 s debounce after the app's start (on the test's clock).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppServers.await(() -> match.idleView.binding).btnStartMatch.performClick();
         assertEquals(CallState.MATCHING, match.callState.getValue());
@@ -55,26 +56,36 @@ public class FaChatMatchFragmentTest {
     }
 
     @Test
-    public void aPartnerFoundIsCalled() throws Exception {
-        try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers)) {
+    public void aPartnerFoundIsCalledAndSkipped() throws Exception {
+        try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers);
+             StandInCallHub hub = new StandInCallHub(servers)) {
             FaChatMatchFragment match = matchTab(servers);
             SmackFuture<IQ, Exception> partner = service.startMatchingAs("partner");
             AppServers.await(service::hasWaiting);
             startMatching(match);
-            List<Call> connecting = new ArrayList<>();
-            match.callState.observeForever(state -> {
-                if (state == CallState.CONNECTING) {
-                    connecting.add(match.call);
-                }
-            });
 
-            // The partner found is called: this side dials it, and the tab moves on to connecting.
+            // The partner found is called: this side dials it, and once it accepts the tab shows the connecting page.
             MatchResult partnersMatch = new Gson().fromJson(((AnchorIQ) AppServers.await(partner::getIfAvailable)).getJson(), MatchResult.class);
             assertEquals(MatchResult.MatchStatus.success, partnersMatch.status);
-            Call call = AppServers.await(() -> connecting.isEmpty() ? null : connecting.get(0));
-            assertEquals(partnersMatch.jid, call.getCaller());
-            assertEquals("partner@localhost", call.getCallee());
-            assertNotNull(call.getSid());
+            XMPPIQManager.Incoming ringing = AppServers.await(hub::ringing);
+            assertEquals(partnersMatch.jid, ringing.getCaller());
+            assertEquals("partner@localhost", ringing.getCallee());
+            hub.answer(null);
+            AppServers.await(() -> hub.received.size() == 2);
+            assertEquals("CallReady", hub.received.get(1).getAction());
+            assertEquals(CallState.CONNECTING, match.callState.getValue());
+
+            // Its skip button ends the call and matches again.
+            TextView skip = AppServers.await(() -> match.matchingView.infoBinding).timeText;
+            AppServers.await(() -> skip.getVisibility() == View.VISIBLE);
+            skip.performClick();
+            AppServers.await(() -> hub.received.size() == 3);
+            assertEquals("CallCancel", hub.received.get(2).getAction());
+            assertEquals(ringing.getSid(), hub.received.get(2).getSid());
+            AppServers.await(() -> service.received.size() >= 3);
+            assertEquals("matchUsers", service.received.get(2).getAction());
+            assertEquals(ringing.getCaller(), service.received.get(2).getFrom().asBareJid().toString());
+            assertEquals(CallState.MATCHING, match.callState.getValue());
         }
     }
 
