@@ -75,8 +75,9 @@ public class FaChatMatchFragmentTest {
             assertEquals("CallReady", hub.received.get(1).getAction());
             assertEquals(CallState.CONNECTING, match.callState.getValue());
 
-            // Its skip button ends the call and matches again.
+            // Its skip button, shown after 5 s, ends the call and matches again.
             TextView skip = AppServers.await(() -> match.matchingView.infoBinding).timeText;
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
             AppServers.await(() -> skip.getVisibility() == View.VISIBLE);
             skip.performClick();
             AppServers.await(() -> hub.received.size() == 3);
