@@ -72,7 +72,7 @@ public final class StandInMatchService implements AutoCloseable {
         return login;
     }
 
-    /** A second user, signed in with smack, starts matching as the app does; the future holds the answer's JSON. */
+    /** A second user, signed in with smack, starts matching as the app does; the future holds the service's answer (the MatchResult JSON). */
     public SmackFuture<IQ, Exception> startMatchingAs(String user) throws Exception {
         AnchorIQ request = new AnchorIQ("matchUsers");
         request.setTo(JidCreate.from(JID));
