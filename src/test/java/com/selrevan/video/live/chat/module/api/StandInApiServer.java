@@ -200,6 +200,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).componentInfo = matchComponents(components());
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -370,6 +371,13 @@ public final class StandInApiServer implements AutoCloseable {
         return account == null ? null : account.jid;
     }
 
+    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
+    VCProto.ComponentInfo components() {
+        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
+        info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
+        return info;
+    }
+
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
 
@@ -419,5 +427,13 @@ public final class StandInApiServer implements AutoCloseable {
         }
         response.anchorInfo = matching.toArray(new VCProto.AnchorInfo[0]);
         response.recommendedAnchors = matching.isEmpty() ? others.toArray(new VCProto.AnchorInfo[0]) : new VCProto.AnchorInfo[0];
+    }
+
+    // match: the random match's service among the server's XMPP services.
+
+    /** Names the match service (StandInMatchService, when a test runs it) in the component info. */
+    static VCProto.ComponentInfo matchComponents(VCProto.ComponentInfo info) {
+        info.matchDomain = StandInMatchService.JID;
+        return info;
     }
 }
