@@ -265,9 +265,9 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
         // Every later post() depends on this handler, so callbacks that post before this point
         // would fail.
         this.handler = new Handler(Looper.getMainLooper(), this);
-        // Setup runs only when neither isCaller nor isReceiver is set, or on a tablet. Otherwise a
+        // Setup runs only when neither isCaller nor isReceiver is set, or with a network. Otherwise a
         // toast is shown and the activity finishes.
-        if (!(this.isCaller || this.isReceiver) || DensityUtils.isTablet(this.getActivity())) {
+        if (!(this.isCaller || this.isReceiver) || DensityUtils.isNetworkAvailable(this.getActivity())) {
             if (this.getArguments() != null) {
                 this.source = this.getArguments().getString("source", "");
             }

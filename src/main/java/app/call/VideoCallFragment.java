@@ -86,7 +86,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
 
   public DemandGiftMessage demandGiftEvent;
   public UserProfile userProfile2;
-  public boolean needsResume;
+  // The first resume dials: startCall names onResume among its callers, and nothing else sets this.
+  public boolean needsResume = true;
   public boolean videoShown;
   public final ArrayList<ValueAnimator> animators = new ArrayList<>();
 

@@ -188,6 +188,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).componentInfo = components();
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -299,6 +300,13 @@ public final class StandInApiServer implements AutoCloseable {
         info.jid = account.jid;
         // A new account holds nothing: no coins, not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
+        return info;
+    }
+
+    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
+    VCProto.ComponentInfo components() {
+        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
+        info.hubDomain = StandInCallHub.USER + "@" + domain + "/hub";
         return info;
     }
 
