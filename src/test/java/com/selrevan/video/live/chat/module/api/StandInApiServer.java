@@ -306,7 +306,7 @@ public final class StandInApiServer implements AutoCloseable {
     /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
     VCProto.ComponentInfo components() {
         VCProto.ComponentInfo info = new VCProto.ComponentInfo();
-        info.hubDomain = StandInCallHub.USER + "@" + domain + "/hub";
+        info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
         return info;
     }
 

@@ -16,14 +16,14 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jxmpp.jid.Jid;
 
 /**
- * Stand-in for the API server's call hub, its XMPP video service (main_info's hubDomain names it): an account of the
- * chat server, JID, that takes the app's "vhub" call IQs and plays the callee's app: a SessionRequest rings until the
- * test answers it (CallAccept with the ICE servers) or refuses it (CallError, rejected); at the caller's CallReady the
- * callee publishes its stream (its first rtc message). Each IQ it takes is kept.
+ * Stand-in for the API server's call hub, its XMPP video service (main_info's hubDomain names it): an account of
+ * the chat server (USER@domain/RESOURCE) that takes the app's "vhub" call IQs and plays the callee's app: a
+ * SessionRequest rings until the test answers it (CallAccept with the ICE servers) or refuses it (CallError,
+ * rejected); at the caller's CallReady the callee publishes its stream (its first rtc message). Each IQ is kept.
  */
 public final class StandInCallHub implements AutoCloseable {
     public static final String USER = "vhub";
-    public static final String JID = USER + "@" + ProsodyServer.DOMAIN + "/hub";
+    public static final String RESOURCE = "hub";
 
     public final List<XMPPIQManager.Incoming> received = new CopyOnWriteArrayList<>();
     private final XMPPTCPConnection connection;
@@ -33,7 +33,7 @@ public final class StandInCallHub implements AutoCloseable {
         ProviderManager.addIQProvider("vhub", "vshow:vhub", new XMPPIQManager.RtcIqProvider());
         connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(servers.xmpp.port)
-                .setUsernameAndPassword(USER, USER).setResource("hub")
+                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.registerIQRequestHandler(new AbstractIqRequestHandler("vhub", "vshow:vhub", IQ.Type.set,
                 IQRequestHandler.Mode.async) {
