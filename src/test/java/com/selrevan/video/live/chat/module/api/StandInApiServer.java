@@ -201,6 +201,8 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
                 ((VCProto.MainInfoResponse) response).componentInfo = matchComponents(components());
+
+                ((VCProto.MainInfoResponse) response).componentInfo = components();
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -369,6 +371,13 @@ public final class StandInApiServer implements AutoCloseable {
     public String jidOf(String openId) {
         Account account = accountsByKey.get(openId);
         return account == null ? null : account.jid;
+    }
+
+    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
+    VCProto.ComponentInfo components() {
+        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
+        info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
+        return info;
     }
 
     /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
