@@ -15,7 +15,8 @@ import org.json.JSONObject;
 /**
  * The chat SDK's user entity (table USER), written by hand in greenDAO's generated style. Profile
  * fields live as keys of one JSON object in METADATA (the thread list's SQL filters on its
- * "contactType"); ENTITY_ID holds the user's bare jid.
+ * "contactType"; a new user holds an empty object, which the filter lets through); ENTITY_ID holds the
+ * user's bare jid.
  */
 public class User implements EntityAware {
 
@@ -38,6 +39,7 @@ public class User implements EntityAware {
     private String metadata;
 
     public User() {
+        metadata = "{}";
     }
 
     public User(Long id) {

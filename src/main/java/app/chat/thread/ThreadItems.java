@@ -24,6 +24,11 @@ public final class ThreadItems {
     private ThreadItems() {
     }
 
+    /** The row of the thread that a thread event (added, details updated) is about. */
+    public static BlockedUserItem fromEvent(Object event) {
+        return fromThread(((events.ChatEvent) event).thread, new BlockedUserItem());
+    }
+
     /** Fills the item with the thread, its other user, the last message and the unread count. */
     public static BlockedUserItem fromThread(Thread thread, BlockedUserItem item) {
         if (thread == null) return item;

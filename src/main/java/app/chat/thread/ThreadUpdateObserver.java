@@ -37,7 +37,7 @@ public final class ThreadUpdateObserver {
         // Only PrivateThreadAdded events pass. They are then mapped and filtered again before
         // reaching the callbacks.
         ObservableFilter addedEvents = new ObservableFilter<>(addedScheduled, new ThreadEventPredicate(MatchEventType.PrivateThreadAdded));
-        ObservableMap addedThreads = new ObservableMap<>(addedEvents, new LoginFriendsMapper(6));
+        ObservableMap addedThreads = new ObservableMap<>(addedEvents, ThreadItems::fromEvent);
         Observable addedOnMain = new ObservableFilter<>(addedThreads, new ApiCallbackDispatcher(17)).subscribeOn(AndroidSchedulers.mainThread());
         // emptyAction fills the completion slot in both pipelines, so stream completion triggers
         // nothing.
@@ -46,7 +46,7 @@ public final class ThreadUpdateObserver {
         Observable updatedScheduled = StringUtils.getStream().source().observeOn(io).subscribeOn(io);
         // Second pipeline, same shape as the first, but for ThreadDetailsUpdated events.
         ObservableFilter updatedEvents = new ObservableFilter<>(updatedScheduled, new ThreadEventPredicate(MatchEventType.ThreadDetailsUpdated));
-        ObservableMap updatedThreads = new ObservableMap<>(updatedEvents, new LoginFriendsMapper(9));
+        ObservableMap updatedThreads = new ObservableMap<>(updatedEvents, ThreadItems::fromEvent);
         new ObservableFilter<>(updatedThreads, new MultiCallback(14)).subscribeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
             for (ThreadCallback callback : subscriptions) {
                 callback.notifyUpdated((BlockedUserItem) item);
