@@ -995,6 +995,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         super.onActivityCreated(savedInstanceState);
         SessionManager.getInstance().addAccountListener(this);
         FriendManager.getInstance().addListener(this);
+        ChatManager.getInstance().getGiftSender().listeners.add(this);
     }
 
     @Override
@@ -1026,6 +1027,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         SessionManager.getInstance().removeAccountListener(this);
         ChatManager.getInstance().currentSession = null;
         FriendManager.getInstance().removeListener(this);
+        ChatManager.getInstance().getGiftSender().listeners.remove(this);
     }
 
     /**
