@@ -41,8 +41,11 @@ public final class RxUtils {
                         onError != null ? onError : Functions.ON_ERROR_MISSING);
     }
 
-    /** The chat item's time: its message's date, else the item's own timestamp. */
+    /** The chat item's time: its message's date, else the item's own timestamp; 0 for no item (the list's first has no previous). */
     public static long getTime(MessageItem item) {
+        if (item == null) {
+            return 0;
+        }
         Message message = item.message;
         if (message != null && message.getDateMillis() != null) {
             return message.getDateMillis();

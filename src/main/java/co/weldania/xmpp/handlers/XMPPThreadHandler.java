@@ -106,12 +106,13 @@ public class XMPPThreadHandler implements ThreadService {
     }
 
     @Override
-    public Observable<AvatarUploadResponse> sendMessageWithSticker(String stickerId, String packId, String stickerUrl, Thread thread, String toJid, int messageType) {
+    public Observable<AvatarUploadResponse> sendMessageWithSticker(String stickerUrl, String resId, String text, Thread thread, String toJid, int messageType) {
         return Observable.defer(() -> {
             Message message = newMessage(thread, toJid, messageType, null);
-            message.setValueForKey(stickerId, "sticker_id");
-            message.setValueForKey(packId, "pack_id");
-            message.setValueForKey(stickerUrl, "sticker_url");
+            // the keys that MessageMapper reads a sticker (CategoryItem) with
+            message.setValueForKey(stickerUrl, "sticker-url");
+            message.setValueForKey(resId, "res-id");
+            message.setValueForKey(text, "text");
             return store(message);
         });
     }

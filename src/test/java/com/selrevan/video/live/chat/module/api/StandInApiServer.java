@@ -188,6 +188,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).materialCategories = stickerCategories();
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -300,6 +301,23 @@ public final class StandInApiServer implements AutoCloseable {
         // A new account holds nothing: no coins, not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         return info;
+    }
+
+    // --- chat part: the chat screen's sticker panel ---
+
+    /** The stickers this server offers: one free emoji category (type 1) with one sticker. */
+    static VCProto.MaterialCategory[] stickerCategories() {
+        VCProto.Material sticker = new VCProto.Material();
+        sticker.id = "smile";
+        sticker.name = "smile";
+        sticker.thumbUrl = "http://127.0.0.1:8080/stickers/smile.png";
+        VCProto.MaterialCategory category = new VCProto.MaterialCategory();
+        category.categoryId = 1;
+        category.categoryName = "faces";
+        category.categoryType = 1;
+        category.packageUrl = "http://127.0.0.1:8080/stickers/faces.zip";
+        category.materials = new VCProto.Material[] {sticker};
+        return new VCProto.MaterialCategory[] {category};
     }
 
     /** The maintenance notice this server is under (its operators set it), or null. */

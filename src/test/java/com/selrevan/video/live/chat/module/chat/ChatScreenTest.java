@@ -5,19 +5,25 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewHolder;
+import app.chat.MessageStatus;
+import app.databinding.MessageChatBinding2;
 import app.databinding.TranslationItemBinding;
 import app.session.SessionManager;
 import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.selrevan.video.live.chat.module.chat.footer.sticker.EmojiItemView;
 
 import java.util.ArrayList;
 
+import items.CategoryItem;
 import items.TextMessage;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -31,11 +37,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat issue 9 job 1: the open chat shows a message that comes in; a long press deletes it. */
+/** Chat issue 9 job 1: the open chat shows a message that comes in, a long press deletes it, and a sticker picked is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
+    /** The sticker panel's first page of stickers, once it holds one. */
+    private static RecyclerView stickerGrid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof EmojiItemView.StickerItemAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = stickerGrid(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aReceivedMessageIsShownAndDeletedByLongPress() throws Exception {
+    public void aReceivedMessageIsShownAndDeletedAndAStickerIsSent() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.startApp();
             servers.xmpp.register("bob", "secret");
@@ -71,6 +92,14 @@ public class ChatScreenTest {
             delete.get(0).performClick();
             AppServers.await(() -> !chat.messageAdapter.items.contains(shown));
             assertFalse(chat.messageAdapter.items.contains(shown));
+
+            // The sticker button opens the panel of the server's stickers; the one tapped is sent and listed as sent.
+            activity.findViewById(R.id.send_button).performClick();
+            RecyclerView grid = AppServers.await(() -> stickerGrid(((MessageChatBinding2) chat.binding).emojisView));
+            AppServers.await(() -> grid.findViewHolderForAdapterPosition(0)).itemView.performClick();
+            CategoryItem sticker = AppServers.await(() -> (CategoryItem) chat.messageAdapter.items.stream()
+                    .filter(item -> item instanceof CategoryItem && ((CategoryItem) item).status == MessageStatus.SendSuccess).findFirst().orElse(null));
+            assertEquals("http://127.0.0.1:8080/stickers/smile.png", sticker.stickerUrl);
             bob.disconnect();
         }
     }

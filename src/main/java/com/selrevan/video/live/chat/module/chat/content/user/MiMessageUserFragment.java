@@ -15,8 +15,12 @@ import app.chat.messages.MessageSender;
 import app.databinding.MessageChatBinding2;
 import app.material.ItemListener;
 import app.material.ListItem;
+import app.material.MaterialItem;
+import app.chat.messages.MessageViewModelFunction;
+import runtime.internal.StringUtils;
 import app.material.PropItem;
 import chatmessage.Dismissible;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import items.TextMessage;
 
@@ -52,6 +56,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         binding.chatFooter.bindUserUi();
         binding.chatFooter.setInputStateController(inputHandler);
         binding.chatFooter.setTargetJid(targetJid);
+        // The sticker panel (input state 2) loads its categories and hands a chosen sticker back here.
+        binding.emojisView.setOnStickerClickListener(this);
         keyboardStateData.observe(getViewLifecycleOwner(), new ChatInputStateObserver(this));
     }
 
@@ -124,13 +130,20 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
                 .subscribe(new MessageSendObserver());
     }
 
-    /** A gift chosen in the footer or the gift dialog goes out to the target. */
+    /**
+     * A gift chosen in the footer or the gift dialog, or a sticker of the sticker panel, goes out
+     * to the target; a sticker as a sticker message (type 6: its url, id and name).
+     */
     @Override
     public void onItemSelected(ListItem item) {
         if (item instanceof PropItem) {
             PropItem prop = (PropItem) item;
             MessageSender.sendGiftMessage(threadHolder, prop.prop, true, prop.count, null, null, 0)
                     .subscribe(new MessageSendObserver(getRootFromContext()));
+        } else if (item instanceof MaterialItem) {
+            VCProto.Material sticker = ((MaterialItem) item).material;
+            StringUtils.getMessageManager().sendMessageWithSticker(sticker.thumbUrl, sticker.id, sticker.name, threadHolder.getThread(), null, 6)
+                    .map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendObserver());
         }
     }
 

@@ -356,8 +356,9 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
         @Override
         public void onItemClick(MaterialItem sticker) {
             if(emojisPrice == 0){
-                // The listener for free stickers is never stored, so this path always fails
-                throw new NullPointerException();
+                // A free sticker goes straight to the send listener.
+                if (iSendMessage != null)
+                    iSendMessage.onItemSelected(sticker);
             }else{
                 // Gift state is updated before the sticker goes to the send listener, and the
                 // sticker is sent only if a listener is set.
