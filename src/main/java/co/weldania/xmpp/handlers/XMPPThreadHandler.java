@@ -83,17 +83,24 @@ public class XMPPThreadHandler implements ThreadService {
         return message;
     }
 
-    /** Stores the message, sends it, and emits it once it is sent. */
+    /**
+     * Stores the message and emits it (sending), sends it and emits it again once it is sent; a
+     * send that fails ends in the error, the stored message marked failed (the chat's send
+     * observer lists the first emission and updates it by its id).
+     */
     private Observable<AvatarUploadResponse> store(Message message) {
         return Observable.fromCallable(() -> {
             message.getThread().addMessage(message);
             manager.events.source().onNext(ChatEvent.messageAdded(message.getThread(), message));
-            return message;
-        }).flatMap(stored -> sendMessage(stored).andThen(Observable.fromCallable(() -> {
-            AvatarUploadResponse response = new AvatarUploadResponse("", "");
-            response.message = stored;
-            return response;
-        }))).subscribeOn(Schedulers.io());
+            return response(message);
+        }).concatWith(Observable.defer(() -> sendMessage(message).andThen(Observable.fromCallable(() -> response(message)))))
+                .subscribeOn(Schedulers.io());
+    }
+
+    private static AvatarUploadResponse response(Message message) {
+        AvatarUploadResponse response = new AvatarUploadResponse("", "");
+        response.message = message;
+        return response;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import app.databinding.MessageChatBinding2;
 import app.databinding.TranslationItemBinding;
 import app.session.SessionManager;
 import co.weldania.xmpp.ProsodyServer;
+import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -37,9 +39,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat issue 9 job 1: the open chat shows a message that comes in, a long press deletes it, and a sticker picked is sent. */
+/**
+ * Chat issue 9 job 1: the open chat shows a message that comes in, a long press deletes it, and a sticker picked is sent;
+ * a text that can't go out is listed as failed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
+    /** The chat with bob, opened as the conversation list opens it. */
+    private static MiMessageChatActivity openChatWithBob() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class);
+        intent.putExtra("TARGET_JID", "bob@localhost");
+        intent.putExtra("SOURCE", "message");
+        return Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
+    }
+
     /** The sticker panel's first page of stickers, once it holds one. */
     private static RecyclerView stickerGrid(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof EmojiItemView.StickerItemAdapter
@@ -66,11 +79,7 @@ public class ChatScreenTest {
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
             bob.connect().login();
 
-            // The chat with bob, opened as the conversation list opens it.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class);
-            intent.putExtra("TARGET_JID", "bob@localhost");
-            intent.putExtra("SOURCE", "message");
-            MiMessageChatActivity activity = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
+            MiMessageChatActivity activity = openChatWithBob();
             MiAbsMessageFragment<?> chat = activity.contentFragment;
 
             Message message = new Message(JidCreate.from(SessionManager.getCurrentJid()), Message.Type.chat);
@@ -101,6 +110,24 @@ public class ChatScreenTest {
                     .filter(item -> item instanceof CategoryItem && ((CategoryItem) item).status == MessageStatus.SendSuccess).findFirst().orElse(null));
             assertEquals("http://127.0.0.1:8080/stickers/smile.png", sticker.stickerUrl);
             bob.disconnect();
+        }
+    }
+
+    @Test
+    public void aTextThatCannotGoOutIsListedAsFailed() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            MiMessageChatActivity activity = openChatWithBob();
+            MiAbsMessageFragment<?> chat = activity.contentFragment;
+
+            // The chat server goes away; the text typed then is listed, marked as not sent.
+            servers.xmpp.close();
+            AppServers.await(() -> !XMPPManager.shared().isConnectedAndAuthenticated());
+            ((EditText) activity.findViewById(R.id.input_view)).setText("are you there");
+            activity.findViewById(R.id.close_button).performClick();
+            TextMessage failed = AppServers.await(() -> (TextMessage) chat.messageAdapter.items.stream()
+                    .filter(item -> item instanceof TextMessage && ((TextMessage) item).status == MessageStatus.SendFailed).findFirst().orElse(null));
+            assertEquals("are you there", failed.text);
         }
     }
 }

@@ -124,10 +124,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         return true;
     }
 
-    /** Sends the footer's text to the target; the footer sends no empty text. */
+    /** Sends the footer's text to the target (the footer sends no empty text); the list follows its state on the main thread. */
     public void sendMessage(TextMessage message) {
         MessageSender.sendTextMessage(threadHolder.getThread(), message.text, 0)
-                .subscribe(new MessageSendObserver());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendObserver());
     }
 
     /**
@@ -139,7 +139,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         if (item instanceof PropItem) {
             PropItem prop = (PropItem) item;
             MessageSender.sendGiftMessage(threadHolder, prop.prop, true, prop.count, null, null, 0)
-                    .subscribe(new MessageSendObserver(getRootFromContext()));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendObserver(getRootFromContext()));
         } else if (item instanceof MaterialItem) {
             VCProto.Material sticker = ((MaterialItem) item).material;
             StringUtils.getMessageManager().sendMessageWithSticker(sticker.thumbUrl, sticker.id, sticker.name, threadHolder.getThread(), null, 6)
