@@ -34,6 +34,6 @@ public class LikeListActivity extends MiVideoChatActivity<ToolbarBinding3> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.activity_container;
+        return R.layout.activity_like_list;
     }
 }

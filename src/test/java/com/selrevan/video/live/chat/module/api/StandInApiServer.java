@@ -226,6 +226,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 break;
             default:
+                chatAnswer(name, request, caller, response);
                 break;
         }
         return response;
@@ -318,6 +319,77 @@ public final class StandInApiServer implements AutoCloseable {
         category.packageUrl = "http://127.0.0.1:8080/stickers/faces.zip";
         category.materials = new VCProto.Material[] {sticker};
         return new VCProto.MaterialCategory[] {category};
+    }
+
+    // --- chat part: likes, and other users' apps ---
+
+    static {
+        ANSWERS.put("evaluate", VeegoProto.EvaluateResponse.class);
+        ANSWERS.put("evaluate_like_list", VeegoProto.EvaluateLikeListResponse.class);
+    }
+
+    /** The users who like each user: the liked one's jid and the likers' jids, in the order they liked. */
+    final Map<String, java.util.Set<String>> likers = new ConcurrentHashMap<>();
+
+    /** The chat part's answers: a like (or its undoing) of the caller, and the caller's likers as cards. */
+    void chatAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (caller == null) {
+            return;
+        }
+        if (name.equals("evaluate")) {
+            java.util.Set<String> of = likers.computeIfAbsent(param(request, "targetJid").stringValue,
+                    k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+            if (param(request, "isLike").boolValue) {
+                of.add(caller.jid);
+            } else {
+                of.remove(caller.jid);
+            }
+        } else if (name.equals("evaluate_like_list")) {
+            List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+            for (String jid : likers.getOrDefault(caller.jid, java.util.Collections.emptySet())) {
+                VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+                card.jid = jid;
+                card.vcard = new VCProto.VCard();
+                card.vcard.nickName = accountsByJid.get(jid).profile.nickName;
+                cards.add(card);
+            }
+            ((VeegoProto.EvaluateLikeListResponse) response).cards = cards.toArray(new VeegoProto.VeegoCard[0]);
+        }
+    }
+
+    /**
+     * Another user's app calling the API: NAME as the user of jid (null: not signed in), with the
+     * params given as key, value pairs (String, String[], Boolean, Integer or Long values).
+     */
+    public MessageNano call(String jid, String name, Object... keyValues) throws Exception {
+        VCProto.ApiRequest request = new VCProto.ApiRequest();
+        request.userInfo = new VCProto.UserInfo();
+        request.userInfo.jid = jid == null ? "" : jid;
+        List<VCProto.RequestParam> params = new ArrayList<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            VCProto.RequestParam param = new VCProto.RequestParam();
+            param.key = (String) keyValues[i];
+            Object value = keyValues[i + 1];
+            if (value instanceof String) {
+                param.stringValue = (String) value;
+            } else if (value instanceof String[]) {
+                param.stringValues = (String[]) value;
+            } else if (value instanceof Boolean) {
+                param.boolValue = (Boolean) value;
+            } else {
+                param.longValue = ((Number) value).longValue();
+            }
+            params.add(param);
+        }
+        request.params = params.toArray(new VCProto.RequestParam[0]);
+        return answer(name, request);
+    }
+
+    /** Another user's app signing in (openId: the name) and naming its profile; hands back the new account's jid. */
+    public String signIn(String nickName) throws Exception {
+        String jid = ((VCProto.LoginResponse) call(null, "login", "openId", nickName)).userInfo.jid;
+        call(jid, "update_manual_personal_info_v2", "nick_name", nickName);
+        return jid;
     }
 
     /** The maintenance notice this server is under (its operators set it), or null. */
