@@ -36,7 +36,7 @@ import prefs.PreferenceStore;
 
 import app.databinding.BaseBinding;
 import app.databinding.RecyclerContainerBinding2;
-import app.databinding.SingleTextBinding;
+import app.databinding.SingleTextBinding4;
 
 import friends2.FriendManager;
 
@@ -87,7 +87,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         PreferenceStore.getInstance().register(this);  // 观察者模式，监听配置变化
         FriendManager.getInstance().addListener(this);  // 监听好友变化
 
-        SingleTextBinding loadingView = DataBindingUtil.inflate(getLayoutInflater(), 2131493251, null, false);
+        SingleTextBinding4 loadingView = DataBindingUtil.inflate(getLayoutInflater(), 2131493251, null, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, DensityUtils.dpToPx(56));
         loadingView.getRoot().setLayoutParams(layoutParams);
 
@@ -268,7 +268,7 @@ public class FriendsFragment extends BaseLoadingFragment<BaseBinding> implements
         super.onDestroy();
         // Releases what loadData set up: pending requests, both listeners and the refresh
         // receiver.
-        disposables.dispose();
+        disposables.clear();
         PreferenceStore.getInstance().unregister(this);
         FriendManager.getInstance().removeListener(this);
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);

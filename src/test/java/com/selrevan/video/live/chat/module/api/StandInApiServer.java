@@ -326,19 +326,36 @@ public final class StandInApiServer implements AutoCloseable {
     static {
         ANSWERS.put("evaluate", VeegoProto.EvaluateResponse.class);
         ANSWERS.put("evaluate_like_list", VeegoProto.EvaluateLikeListResponse.class);
+        ANSWERS.put("friend_auto_add_friend", VeegoProto.AddFriendResponse.class);
+        ANSWERS.put("friend_list", VeegoProto.GetAllFriendsListResponse.class);
+    }
+
+    /** Each user's friends (jids, in the order they were made). */
+    final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
+
+    private java.util.Set<String> set(Map<String, java.util.Set<String>> of, String jid) {
+        return of.computeIfAbsent(jid, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+    }
+
+    /** The card of a known user: its jid and nick name. */
+    private VeegoProto.VeegoCard card(String jid) {
+        VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+        card.jid = jid;
+        card.vcard = new VCProto.VCard();
+        card.vcard.nickName = accountsByJid.get(jid).profile.nickName;
+        return card;
     }
 
     /** The users who like each user: the liked one's jid and the likers' jids, in the order they liked. */
     final Map<String, java.util.Set<String>> likers = new ConcurrentHashMap<>();
 
-    /** The chat part's answers: a like (or its undoing) of the caller, and the caller's likers as cards. */
+    /** The chat part's answers: likes and the caller's likers, friends made and the caller's friends. */
     void chatAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (caller == null) {
             return;
         }
         if (name.equals("evaluate")) {
-            java.util.Set<String> of = likers.computeIfAbsent(param(request, "targetJid").stringValue,
-                    k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+            java.util.Set<String> of = set(likers, param(request, "targetJid").stringValue);
             if (param(request, "isLike").boolValue) {
                 of.add(caller.jid);
             } else {
@@ -346,14 +363,26 @@ public final class StandInApiServer implements AutoCloseable {
             }
         } else if (name.equals("evaluate_like_list")) {
             List<VeegoProto.VeegoCard> cards = new ArrayList<>();
-            for (String jid : likers.getOrDefault(caller.jid, java.util.Collections.emptySet())) {
-                VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
-                card.jid = jid;
-                card.vcard = new VCProto.VCard();
-                card.vcard.nickName = accountsByJid.get(jid).profile.nickName;
-                cards.add(card);
+            for (String jid : set(likers, caller.jid)) {
+                cards.add(card(jid));
             }
             ((VeegoProto.EvaluateLikeListResponse) response).cards = cards.toArray(new VeegoProto.VeegoCard[0]);
+        } else if (name.equals("friend_auto_add_friend")) {
+            // The caller and a known target become friends at once (status 1); an unknown target: status 0.
+            String target = param(request, "targetJid").stringValue;
+            if (!accountsByJid.containsKey(target)) {
+                ((VeegoProto.AddFriendResponse) response).status = 0;
+                return;
+            }
+            set(friends, caller.jid).add(target);
+            set(friends, target).add(caller.jid);
+        } else if (name.equals("friend_list")) {
+            // All of the caller's friends on one page (no next page).
+            List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+            for (String jid : set(friends, caller.jid)) {
+                cards.add(card(jid));
+            }
+            ((VeegoProto.GetAllFriendsListResponse) response).friends = cards.toArray(new VeegoProto.VeegoCard[0]);
         }
     }
 
