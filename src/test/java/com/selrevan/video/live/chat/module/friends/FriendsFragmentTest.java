@@ -1,0 +1,49 @@
+package com.selrevan.video.live.chat.module.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
+import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
+
+import friendlist.FriendItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Chat issue 9 job 4: a user added as a friend from the chat shows in the messages tab's friends list. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsFragmentTest {
+    @Test
+    public void aFriendAddedInTheChatIsListed() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
+            String bob = servers.api.signIn("Bob");
+            HomeActivity.startNewTask(guide);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+            home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
+            MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
+            tab.binding.viewPager.setCurrentItem(1);
+            FriendsFragment friends = AppServers.await(() -> (FriendsFragment) tab.binding.viewPager.getCurrentFragment());
+
+            // The chat footer's add-friend button, confirmed in its dialog, makes bob a friend through the API.
+            Intent intent = new Intent(home, MiMessageChatActivity.class).putExtra("TARGET_JID", bob).putExtra("SOURCE", "message");
+            MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
+            chat.findViewById(R.id.hint_view).performClick();
+            AppServers.await(ShadowDialog::getLatestDialog).findViewById(R.id.first_text_11).performClick();
+
+            FriendItem row = AppServers.await(() -> (FriendItem) friends.binding10.recyclerView.getAdapter().items.stream()
+                    .filter(item -> item instanceof FriendItem).findFirst().orElse(null));
+            assertEquals(bob, row.card.jid);
+        }
+    }
+}
