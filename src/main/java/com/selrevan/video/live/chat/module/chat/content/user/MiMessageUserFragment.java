@@ -124,10 +124,13 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         return true;
     }
 
-    /** Sends the footer's text to the target (the footer sends no empty text); the list follows its state on the main thread. */
+    /**
+     * Sends the footer's text to the target (the footer sends no empty text); the list follows its state on
+     * the main thread, where a failure comes after the item it fails (delayed error).
+     */
     public void sendMessage(TextMessage message) {
         MessageSender.sendTextMessage(threadHolder.getThread(), message.text, 0)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendObserver());
+                .observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver());
     }
 
     /**
@@ -139,11 +142,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         if (item instanceof PropItem) {
             PropItem prop = (PropItem) item;
             MessageSender.sendGiftMessage(threadHolder, prop.prop, true, prop.count, null, null, 0)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendObserver(getRootFromContext()));
+                    .observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver(getRootFromContext()));
         } else if (item instanceof MaterialItem) {
             VCProto.Material sticker = ((MaterialItem) item).material;
             StringUtils.getMessageManager().sendMessageWithSticker(sticker.thumbUrl, sticker.id, sticker.name, threadHolder.getThread(), null, 6)
-                    .map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageSendObserver());
+                    .map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver());
         }
     }
 
