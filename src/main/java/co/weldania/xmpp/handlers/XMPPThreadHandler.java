@@ -83,17 +83,24 @@ public class XMPPThreadHandler implements ThreadService {
         return message;
     }
 
-    /** Stores the message, sends it, and emits it once it is sent. */
+    /**
+     * Stores the message and emits it (sending), sends it and emits it again once it is sent; a
+     * send that fails ends in the error, the stored message marked failed (the chat's send
+     * observer lists the first emission and updates it by its id).
+     */
     private Observable<AvatarUploadResponse> store(Message message) {
         return Observable.fromCallable(() -> {
             message.getThread().addMessage(message);
             manager.events.source().onNext(ChatEvent.messageAdded(message.getThread(), message));
-            return message;
-        }).flatMap(stored -> sendMessage(stored).andThen(Observable.fromCallable(() -> {
-            AvatarUploadResponse response = new AvatarUploadResponse("", "");
-            response.message = stored;
-            return response;
-        }))).subscribeOn(Schedulers.io());
+            return response(message);
+        }).concatWith(Observable.defer(() -> sendMessage(message).andThen(Observable.fromCallable(() -> response(message)))))
+                .subscribeOn(Schedulers.io());
+    }
+
+    private static AvatarUploadResponse response(Message message) {
+        AvatarUploadResponse response = new AvatarUploadResponse("", "");
+        response.message = message;
+        return response;
     }
 
     @Override
@@ -106,12 +113,13 @@ public class XMPPThreadHandler implements ThreadService {
     }
 
     @Override
-    public Observable<AvatarUploadResponse> sendMessageWithSticker(String stickerId, String packId, String stickerUrl, Thread thread, String toJid, int messageType) {
+    public Observable<AvatarUploadResponse> sendMessageWithSticker(String stickerUrl, String resId, String text, Thread thread, String toJid, int messageType) {
         return Observable.defer(() -> {
             Message message = newMessage(thread, toJid, messageType, null);
-            message.setValueForKey(stickerId, "sticker_id");
-            message.setValueForKey(packId, "pack_id");
-            message.setValueForKey(stickerUrl, "sticker_url");
+            // the keys that MessageMapper reads a sticker (CategoryItem) with
+            message.setValueForKey(stickerUrl, "sticker-url");
+            message.setValueForKey(resId, "res-id");
+            message.setValueForKey(text, "text");
             return store(message);
         });
     }

@@ -203,6 +203,8 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).componentInfo = matchComponents(components());
 
                 ((VCProto.MainInfoResponse) response).componentInfo = components();
+
+                ((VCProto.MainInfoResponse) response).materialCategories = stickerCategories();
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -243,6 +245,7 @@ public final class StandInApiServer implements AutoCloseable {
                 grabAnchors((VCProto.AnchorListGrabResponse) response, caller, param(request, "language").stringValue);
                 break;
             default:
+                chatAnswer(name, request, caller, response);
                 break;
         }
         return response;
@@ -385,6 +388,123 @@ public final class StandInApiServer implements AutoCloseable {
         VCProto.ComponentInfo info = new VCProto.ComponentInfo();
         info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
         return info;
+    }
+
+    // --- chat part: the chat screen's sticker panel ---
+
+    /** The stickers this server offers: one free emoji category (type 1) with one sticker. */
+    static VCProto.MaterialCategory[] stickerCategories() {
+        VCProto.Material sticker = new VCProto.Material();
+        sticker.id = "smile";
+        sticker.name = "smile";
+        sticker.thumbUrl = "http://127.0.0.1:8080/stickers/smile.png";
+        VCProto.MaterialCategory category = new VCProto.MaterialCategory();
+        category.categoryId = 1;
+        category.categoryName = "faces";
+        category.categoryType = 1;
+        category.packageUrl = "http://127.0.0.1:8080/stickers/faces.zip";
+        category.materials = new VCProto.Material[] {sticker};
+        return new VCProto.MaterialCategory[] {category};
+    }
+
+    // --- chat part: likes, and other users' apps ---
+
+    static {
+        ANSWERS.put("evaluate", VeegoProto.EvaluateResponse.class);
+        ANSWERS.put("evaluate_like_list", VeegoProto.EvaluateLikeListResponse.class);
+        ANSWERS.put("friend_auto_add_friend", VeegoProto.AddFriendResponse.class);
+        ANSWERS.put("friend_list", VeegoProto.GetAllFriendsListResponse.class);
+    }
+
+    /** Each user's friends (jids, in the order they were made). */
+    final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
+
+    private java.util.Set<String> set(Map<String, java.util.Set<String>> of, String jid) {
+        return of.computeIfAbsent(jid, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+    }
+
+    /** The card of a known user: its jid and nick name. */
+    private VeegoProto.VeegoCard card(String jid) {
+        VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+        card.jid = jid;
+        card.vcard = new VCProto.VCard();
+        card.vcard.nickName = accountsByJid.get(jid).profile.nickName;
+        return card;
+    }
+
+    /** The users who like each user: the liked one's jid and the likers' jids, in the order they liked. */
+    final Map<String, java.util.Set<String>> likers = new ConcurrentHashMap<>();
+
+    /** The chat part's answers: likes and the caller's likers, friends made and the caller's friends. */
+    void chatAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (caller == null) {
+            return;
+        }
+        if (name.equals("evaluate")) {
+            java.util.Set<String> of = set(likers, param(request, "targetJid").stringValue);
+            if (param(request, "isLike").boolValue) {
+                of.add(caller.jid);
+            } else {
+                of.remove(caller.jid);
+            }
+        } else if (name.equals("evaluate_like_list")) {
+            List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+            for (String jid : set(likers, caller.jid)) {
+                cards.add(card(jid));
+            }
+            ((VeegoProto.EvaluateLikeListResponse) response).cards = cards.toArray(new VeegoProto.VeegoCard[0]);
+        } else if (name.equals("friend_auto_add_friend")) {
+            // The caller and a known target become friends at once (status 1); an unknown target: status 0.
+            String target = param(request, "targetJid").stringValue;
+            if (!accountsByJid.containsKey(target)) {
+                ((VeegoProto.AddFriendResponse) response).status = 0;
+                return;
+            }
+            set(friends, caller.jid).add(target);
+            set(friends, target).add(caller.jid);
+        } else if (name.equals("friend_list")) {
+            // All of the caller's friends on one page (no next page).
+            List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+            for (String jid : set(friends, caller.jid)) {
+                cards.add(card(jid));
+            }
+            ((VeegoProto.GetAllFriendsListResponse) response).friends = cards.toArray(new VeegoProto.VeegoCard[0]);
+        }
+    }
+
+    /**
+     * Another user's app calling the API: NAME as the user of jid (null: not signed in), with the
+     * params given as key, value pairs (String, String[], Boolean, Integer or Long values).
+     */
+    public MessageNano call(String jid, String name, Object... keyValues) throws Exception {
+        VCProto.ApiRequest request = new VCProto.ApiRequest();
+        request.userInfo = new VCProto.UserInfo();
+        request.userInfo.jid = jid == null ? "" : jid;
+        List<VCProto.RequestParam> params = new ArrayList<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            VCProto.RequestParam param = new VCProto.RequestParam();
+            param.key = (String) keyValues[i];
+            Object value = keyValues[i + 1];
+            if (value instanceof String) {
+                param.stringValue = (String) value;
+            } else if (value instanceof String[]) {
+                param.stringValues = (String[]) value;
+            } else if (value instanceof Boolean) {
+                param.boolValue = (Boolean) value;
+            } else {
+                param.longValue = ((Number) value).longValue();
+            }
+            params.add(param);
+        }
+        request.params = params.toArray(new VCProto.RequestParam[0]);
+        return answer(name, request);
+    }
+
+    /** Another user's app signing in (openId: the name) and naming its profile; hands back the new account's jid. */
+    public String signIn(String nickName) throws Exception {
+        String jid = ((VCProto.LoginResponse) call(null, "login", "openId", nickName)).userInfo.jid;
+        call(jid, "update_manual_personal_info_v2", "nick_name", nickName);
+        return jid;
     }
 
     /** The maintenance notice this server is under (its operators set it), or null. */
