@@ -304,4 +304,22 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
+
+    // Profile part (issue 10).
+
+    /** The profile this server holds for the account of jid (its owner's edits land here), or null. */
+    public VCProto.GetManualPersonalInfoV2Response profile(String jid) {
+        Account account = accountsByJid.get(jid);
+        return account == null ? null : account.profile;
+    }
+
+    /** Signs up another user, as a login with this open id does; hands back the account's jid. */
+    public String signUp(String openId) {
+        VCProto.RequestParam param = new VCProto.RequestParam();
+        param.key = "openId";
+        param.stringValue = openId;
+        VCProto.ApiRequest request = new VCProto.ApiRequest();
+        request.params = new VCProto.RequestParam[] {param};
+        return login(request).jid;
+    }
 }
