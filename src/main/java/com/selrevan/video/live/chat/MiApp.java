@@ -7,6 +7,12 @@ import com.facebook.FacebookSdk;
 import android.os.Looper;
 
 import app.activity.ActivityTracker;
+import app.profile.IgnoreErrorConsumer;
+import app.profile.RegionCodeLoader;
+import java.util.Locale;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 import app.live.media.CallStateLiveData;
@@ -48,5 +54,8 @@ public class MiApp extends Application {
         XMPPManager.shared().init(this);
         // The call side joins each XMPP sign-in (incoming call IQs get their handler).
         XMPPIQManager.share();
+        // The region list that country names and the country picker read (CountryCodeLookup).
+        Single.just(Locale.getDefault().toString()).map(new RegionCodeLoader())
+                .subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), new IgnoreErrorConsumer());
     }
 }
