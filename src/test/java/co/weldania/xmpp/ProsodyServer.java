@@ -17,6 +17,9 @@ public final class ProsodyServer implements AutoCloseable {
     public static final String DOMAIN = "localhost";
 
     public final int port;
+    /** The HTTP port of the upload service (XEP-0363, upload.localhost), which takes files up to UPLOAD_LIMIT bytes. */
+    public final int httpPort;
+    public static final int UPLOAD_LIMIT = 1 << 20;
     private final File dir;
     private final File config;
     private final Process process;
@@ -33,6 +36,9 @@ public final class ProsodyServer implements AutoCloseable {
             }
         }
         this.port = port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            httpPort = socket.getLocalPort();
+        }
         dir = new File("target/prosody-" + port).getAbsoluteFile();
         new File(dir, "data").mkdirs();
         config = new File(dir, "prosody.cfg.lua");
@@ -46,12 +52,13 @@ public final class ProsodyServer implements AutoCloseable {
                 "modules_disabled = { \"s2s\", \"posix\" }",
                 "c2s_ports = { " + port + " }",
                 "c2s_interfaces = { \"127.0.0.1\" }",
-                "s2s_ports = {}", "http_ports = {}", "https_ports = {}", "c2s_direct_tls_ports = {}", "legacy_ssl_ports = {}",
+                "s2s_ports = {}", "http_ports = { " + httpPort + " }", "http_interfaces = { \"127.0.0.1\" }",
+                "http_external_url = \"http://127.0.0.1:" + httpPort + "/\"", "http_file_share_size_limit = " + UPLOAD_LIMIT, "http_default_host = \"upload." + DOMAIN + "\"", "https_ports = {}", "c2s_direct_tls_ports = {}", "legacy_ssl_ports = {}",
                 "c2s_require_encryption = false",
                 "allow_unencrypted_plain_auth = true",
                 "authentication = \"internal_hashed\"",
                 "log = { { levels = { min = \"info\" }, to = \"file\", filename = \"" + dir + "/prosody.log\" } }",
-                "VirtualHost \"" + DOMAIN + "\"", "").getBytes(StandardCharsets.UTF_8));
+                "VirtualHost \"" + DOMAIN + "\"", "Component \"upload." + DOMAIN + "\" \"http_file_share\"", "").getBytes(StandardCharsets.UTF_8));
         if (System.getProperty("user.name").equals("root")) {
             Files.write(config.toPath(), ("prosody_user = \"root\"\nprosody_group = \"root\"\n" + new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         }

@@ -29,18 +29,23 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 10 job 2: the edit page, opened from the mine tab, saves birthday and gender through the API and the picked country. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUserEditActivityTest {
+    /** Signs in, opens home's mine tab and, through its avatar, the edit page; hands back its loaded fragment. */
+    static EditProfileFragment openEditPage(AppServers servers) {
+        Activity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
+        HomeActivity.startNewTask(guide);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
+        ((MiMineViewerFragment) home.currentFragment).binding.avatarView.performClick();
+        MiUserEditActivity edit = Robolectric.buildActivity(MiUserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        EditProfileFragment page = (EditProfileFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        AppServers.await(() -> page.profile);
+        return page;
+    }
+
     @Test
     public void birthdayGenderAndCountryAreSaved() throws Exception {
         try (AppServers servers = new AppServers()) {
-            Activity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
-            HomeActivity.startNewTask(guide);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
-            home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
-            MiMineViewerFragment mine = (MiMineViewerFragment) home.currentFragment;
-            mine.binding.avatarView.performClick();
-            MiUserEditActivity edit = Robolectric.buildActivity(MiUserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-            EditProfileFragment page = (EditProfileFragment) edit.getSupportFragmentManager().getFragments().get(0);
-            AppServers.await(() -> page.profile);
+            EditProfileFragment page = openEditPage(servers);
             ProfileInfoBinding binding = (ProfileInfoBinding) page.binding;
             VCProto.GetManualPersonalInfoV2Response saved = servers.api.profile(SessionManager.getCurrentJid());
 
