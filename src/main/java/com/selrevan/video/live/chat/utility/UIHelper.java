@@ -343,10 +343,7 @@ public final class UIHelper {
 
     /** Whether the material at that url is in the download folder already. */
     public static boolean hasDownloaded(String url) {
-        if (TextUtils.isEmpty(url)) return false;
-        File dir = MiApp.instance.getExternalFilesDir("material");
-        if (dir == null) dir = new File(MiApp.instance.getFilesDir(), "material");
-        return new File(dir, String.valueOf(url.hashCode())).exists();
+        return download.DownloadManager.isDownloaded(url);
     }
 
     /** Age in whole years from a "yyyy-MM-dd" date of birth; 0 where it can't be read. */

@@ -185,6 +185,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
             }
         }
         MaterialLoader.instance.observe(this, new CameraMaterialObserver(this));
+        MaterialLoader.instance.refresh();
         WebRtcManager.instance.removeLocalViewAndRelease();
         // The map must exist before any MaterialAdapter row binds, since binding records positions
         // in it.

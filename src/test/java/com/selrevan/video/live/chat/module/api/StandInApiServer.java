@@ -122,7 +122,10 @@ public final class StandInApiServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         MessageNano answer = null;
         try {
-            if (path.equals("/cc")) {
+            if (media.containsKey(path)) {
+                send(exchange, media.get(path));
+                return;
+            } else if (path.equals("/cc")) {
                 ControlCenter.GetApisRequest.parseFrom(body);
                 answer = apiList();
             } else if (path.startsWith("/api/") && ANSWERS.containsKey(path.substring(5))) {
@@ -188,6 +191,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).materialCategories = materials;
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -321,5 +325,17 @@ public final class StandInApiServer implements AutoCloseable {
         VCProto.ApiRequest request = new VCProto.ApiRequest();
         request.params = new VCProto.RequestParam[] {param};
         return login(request).jid;
+    }
+
+    /** The face effect catalogue that main info hands out (its operators set it). */
+    public volatile VCProto.MaterialCategory[] materials = new VCProto.MaterialCategory[0];
+    /** Media files this server serves, by path (material packages, pictures). */
+    public final Map<String, byte[]> media = new ConcurrentHashMap<>();
+
+    private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
