@@ -124,7 +124,10 @@ public final class StandInApiServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         MessageNano answer = null;
         try {
-            if (path.equals("/cc")) {
+            if (media.containsKey(path)) {
+                send(exchange, media.get(path));
+                return;
+            } else if (path.equals("/cc")) {
                 ControlCenter.GetApisRequest.parseFrom(body);
                 answer = apiList();
             } else if (failing.contains(path.substring(path.lastIndexOf('/') + 1))) {
@@ -205,6 +208,8 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).componentInfo = components();
 
                 ((VCProto.MainInfoResponse) response).materialCategories = stickerCategories();
+
+                ((VCProto.MainInfoResponse) response).materialCategories = materials;
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -564,5 +569,35 @@ public final class StandInApiServer implements AutoCloseable {
     static VCProto.ComponentInfo matchComponents(VCProto.ComponentInfo info) {
         info.matchDomain = StandInMatchService.JID;
         return info;
+    }
+
+    // Profile part (issue 10).
+
+    /** The profile this server holds for the account of jid (its owner's edits land here), or null. */
+    public VCProto.GetManualPersonalInfoV2Response profile(String jid) {
+        Account account = accountsByJid.get(jid);
+        return account == null ? null : account.profile;
+    }
+
+    /** Signs up another user, as a login with this open id does; hands back the account's jid. */
+    public String signUp(String openId) {
+        VCProto.RequestParam param = new VCProto.RequestParam();
+        param.key = "openId";
+        param.stringValue = openId;
+        VCProto.ApiRequest request = new VCProto.ApiRequest();
+        request.params = new VCProto.RequestParam[] {param};
+        return login(request).jid;
+    }
+
+    /** The face effect catalogue that main info hands out (its operators set it). */
+    public volatile VCProto.MaterialCategory[] materials = new VCProto.MaterialCategory[0];
+    /** Media files this server serves, by path (material packages, pictures). */
+    public final Map<String, byte[]> media = new ConcurrentHashMap<>();
+
+    private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
