@@ -48,6 +48,8 @@ public final class StandInApiServer implements AutoCloseable {
         final String jid;
         final String token;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
+        /** Coins bought by paid orders. */
+        volatile long coins;
 
         Account(String id, String jid, String token) {
             this.id = id;
@@ -72,6 +74,8 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("update_manual_personal_info_v2", VCProto.UpdateManualPersonalInfoV2Response.class);
         ANSWERS.put("payment_channels_v2", VCProto.PaymentChannelsV2Response.class);
         ANSWERS.put("reward", VCProto.RewardResponse.class);
+        ANSWERS.put("create_order", VCProto.PaymentOrderResponse.class);
+        ANSWERS.put("confirm", VCProto.PaymentVerifyResponse.class);
     }
 
     final String domain;
@@ -120,6 +124,10 @@ public final class StandInApiServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = read(exchange.getRequestBody());
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/pay/")) {
+            payPage(exchange, path.substring(5), body);
+            return;
+        }
         MessageNano answer = null;
         try {
             if (path.equals("/cc")) {
@@ -188,6 +196,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -225,6 +234,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 break;
             default:
+                payments(name, request, caller, response);
                 break;
         }
         return response;
@@ -299,9 +309,122 @@ public final class StandInApiServer implements AutoCloseable {
         info.jid = account.jid;
         // A new account holds nothing: no coins, not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
+        info.userAccount.gemsBalance = account.coins;
         return info;
     }
 
     /** The maintenance notice this server is under (its operators set it), or null. */
     public volatile VCProto.MaintananceStatusResponse maintenance;
+
+    // ---- Purchases (issue 11): payment channels, orders, their payment pages and their confirmation ----
+
+    /** Whether this server lets the store offer channels other than Google Play (its main info's thirdPartyPayment). */
+    public volatile boolean thirdPartyPayment;
+
+    /** An order of a coin offer: its account, channel, coins and whether its payment page was paid. */
+    static final class Order {
+        final String id;
+        final Account account;
+        final String channel;
+        final int counts;
+        volatile boolean paid;
+
+        Order(String id, Account account, String channel, int counts) {
+            this.id = id;
+            this.account = account;
+            this.channel = channel;
+            this.counts = counts;
+        }
+    }
+
+    /** Orders by id. */
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+
+    /** The answers of the purchase calls (payment_channels_v2, create_order, confirm). */
+    void payments(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("payment_channels_v2")) {
+            ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[] {
+                channel("GOOGLEPAY", "googleplay", null), channel("INTENT", "upi", "upi://pay"),
+                channel("BROWSER", "card", "https://pay.example/"), channel("WEBVIEW", "wallet", null)};
+        } else if (name.equals("create_order")) {
+            VCProto.PaymentOrderResponse order = (VCProto.PaymentOrderResponse) response;
+            int counts = 0;
+            for (VCProto.IabSku sku : coinOffers()) {
+                counts = sku.sku.equals(param(request, "sku").stringValue) ? sku.counts : counts;
+            }
+            if (caller == null || counts == 0) {
+                order.status = 0;
+                return;
+            }
+            Order made = new Order("o" + nextId.getAndIncrement(), caller, param(request, "channel_type").stringValue, counts);
+            orders.put(made.id, made);
+            order.orderId = made.id;
+            order.targetURL = "http://127.0.0.1:" + port() + "/pay/" + made.id;
+            if (made.channel.equals("INTENT") || made.channel.equals("BROWSER")) {
+                order.intentString = (made.channel.equals("INTENT") ? "upi://pay" : "https://pay.example/") + "?tr=" + made.id;
+            }
+        } else if (name.equals("confirm")) {
+            VCProto.PaymentVerifyResponse verify = (VCProto.PaymentVerifyResponse) response;
+            Order order = orders.get(param(request, "orderId").stringValue);
+            if (order == null || order.account != caller) {
+                verify.status = 0;
+                return;
+            }
+            verify.payStatus = order.paid ? "TXN_SUCCESS" : "PENDING";
+            verify.orderDetail = new VCProto.OrderDetail();
+            verify.orderDetail.orderId = order.id;
+            verify.orderDetail.userId = caller.id;
+            verify.orderDetail.amount = String.valueOf(order.counts);
+            verify.orderDetail.currency = "USD";
+            verify.accountInfo = accountInfo(caller);
+        }
+    }
+
+    /** A channel of the type that sells every coin offer; an intent channel opens apps for its uri. */
+    static VCProto.PaymentChannel channel(String type, String name, String uri) {
+        VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+        channel.channelType = type;
+        channel.channelName = name;
+        channel.icon = name;
+        List<VCProto.PayInfo> infos = new ArrayList<>();
+        for (VCProto.IabSku sku : coinOffers()) {
+            VCProto.PayInfo info = new VCProto.PayInfo();
+            info.sku = sku.sku;
+            info.counts = sku.counts;
+            infos.add(info);
+        }
+        channel.payInfos = infos.toArray(new VCProto.PayInfo[0]);
+        if (uri != null) {
+            channel.intentConfig = new VCProto.IntentConfig();
+            channel.intentConfig.uRI = uri;
+            channel.intentConfig.pendingTimeOut = 30;
+        }
+        return channel;
+    }
+
+    /**
+     * An order's payment page: GET shows it, a POST (its Pay button) pays the order once and gives
+     * its account the coins; an unknown order gets 404.
+     */
+    void payPage(HttpExchange exchange, String id, byte[] body) throws IOException {
+        Order order = orders.get(id);
+        if (order == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        if (exchange.getRequestMethod().equals("POST") && !order.paid) {
+            order.paid = true;
+            order.account.coins += order.counts;
+        }
+        byte[] page = ("<html><body><p>Order " + id + ": " + order.counts + " coins</p>"
+            + (order.paid ? "<p>Paid</p><script>callback.finishPayment()</script>"
+                : "<form method=\"post\"><button>Pay</button></form>")
+            + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
 }
