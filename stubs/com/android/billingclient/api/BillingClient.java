@@ -1,7 +1,8 @@
 /* Stand-in for Google Play Billing (com.android.billingclient, version 5 API; no served version has it): only the
  * members the app calls. No store is reached: the connection succeeds, every product asked for is known (with no
  * price), nothing is owned, and a launched purchase flow ends as cancelled by the user. Only a test's own call
- * (setPurchaseForTest, addOwnedPurchaseForTest) makes a flow end paid or a purchase owned. */
+ * (setPurchaseForTest, addOwnedPurchaseForTest) makes a flow end paid or a purchase owned, or
+ * (setFlowResultForTest) makes it fail with another code. */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -58,8 +59,17 @@ public class BillingClient {
         list.add(purchase);
     }
 
+    /** The code that a flow without a set purchase ends with: cancelled, unless a test set another. */
+    private static int unpaidFlowResult = BillingResponseCode.USER_CANCELED;
+
+    /** For tests only: the next purchase flow without a set purchase fails with the code (e.g. ERROR). */
+    public static synchronized void setFlowResultForTest(int code) {
+        unpaidFlowResult = code;
+    }
+
     /** For tests only: back to unpaid, nothing owned. */
     public static synchronized void clearForTest() {
+        unpaidFlowResult = BillingResponseCode.USER_CANCELED;
         purchasesForFlow.clear();
         owned.clear();
     }
@@ -141,12 +151,14 @@ public class BillingClient {
         }
         ProductDetails details = params.getProductDetailsParamsList().get(0).getProductDetails();
         Purchase purchase;
+        int unpaid;
         synchronized (BillingClient.class) {
             purchase = purchasesForFlow.remove(details.getProductId());
+            unpaid = unpaidFlowResult;
+            unpaidFlowResult = BillingResponseCode.USER_CANCELED;
         }
         if (purchase == null) {
-            handler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    result(BillingResponseCode.USER_CANCELED), null));
+            handler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(unpaid), null));
         } else {
             addOwnedPurchaseForTest(details.getProductType(), purchase);
             List<Purchase> purchases = new ArrayList<>();

@@ -197,6 +197,10 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
                 ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
+                if (payErrorTrigger > 0) {
+                    ((VCProto.MainInfoResponse) response).commonConfig = new VCProto.CommonConfig();
+                    ((VCProto.MainInfoResponse) response).commonConfig.payErrorTrigger = payErrorTrigger;
+                }
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -320,6 +324,8 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** Whether this server lets the store offer channels other than Google Play (its main info's thirdPartyPayment). */
     public volatile boolean thirdPartyPayment;
+    /** After how many failed Google Play payments the app offers help (main info's commonConfig; 0: never). */
+    public volatile int payErrorTrigger;
 
     /** An order of a coin offer: its account, channel, coins and whether its payment page was paid. */
     static final class Order {

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing2.GooglePayChannel;
 import app.session.AccountHelper;
+import com.android.billingclient.api.BillingClient;
+import com.selrevan.video.live.chat.module.api.AppServers;
 import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.module.api.StandInApiServer;
 import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
@@ -78,6 +81,24 @@ public class RalnoZaFragmentTest {
             assertEquals(0L, AccountHelper.getInstance().getGemsBalance());
             assertEquals("0", store.binding.footerText.getText().toString());
             assertTrue(store.isAdded());
+        }
+    }
+
+    /** Issue 11 job 2: a Google Play buy that fails (the store answers an error) shows the app's pay-error help. */
+    @Test
+    public void aFailedGooglePlayBuyShowsItsError() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.api.payErrorTrigger = 1;
+            servers.startApp();
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            RalnoZaFragment.showRalnoZa(host, "test", null);
+            RalnoZaFragment store = AppServers.await(() -> (RalnoZaFragment) host.getSupportFragmentManager().findFragmentByTag("RalnoZaFragment"));
+            AppServers.await(() -> !offers(store).isEmpty());
+            BillingClient.setFlowResultForTest(BillingClient.BillingResponseCode.ERROR);
+            store.onItemClick(store.adapter.items.stream().filter(i -> i instanceof RalnoZaItemWrapper).findFirst().get());
+            AppServers.await(() -> host.getSupportFragmentManager().findFragmentByTag("PayErrorDialogFragment"));
+            assertNull(((GooglePayChannel) store.presenter.channelMap.get("GOOGLEPAY")).progressDialog);
+            assertEquals(0L, AccountHelper.getGemsBalance());
         }
     }
 
