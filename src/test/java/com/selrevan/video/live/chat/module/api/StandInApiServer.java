@@ -76,6 +76,7 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("reward", VCProto.RewardResponse.class);
         ANSWERS.put("create_order", VCProto.PaymentOrderResponse.class);
         ANSWERS.put("confirm", VCProto.PaymentVerifyResponse.class);
+        ANSWERS.put("iab_verify", VCProto.IABVerifyResponse.class);
     }
 
     final String domain;
@@ -186,6 +187,7 @@ public final class StandInApiServer implements AutoCloseable {
             }
         }
         Account caller = request.userInfo == null ? null : accountsByJid.get(request.userInfo.jid);
+        calls.add(name);
         switch (name) {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
@@ -343,6 +345,9 @@ public final class StandInApiServer implements AutoCloseable {
         }
     }
 
+    /** The API calls answered, by name, in order. */
+    public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+
     /** Orders by id. */
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
 
@@ -369,6 +374,9 @@ public final class StandInApiServer implements AutoCloseable {
             if (made.channel.equals("INTENT") || made.channel.equals("BROWSER")) {
                 order.intentString = (made.channel.equals("INTENT") ? "upi://pay" : "https://pay.example/") + "?tr=" + made.id;
             }
+        } else if (name.equals("iab_verify")) {
+            // This server can't ask Google Play about a purchase: it verifies none.
+            ((VCProto.IABVerifyResponse) response).status = 0;
         } else if (name.equals("confirm")) {
             VCProto.PaymentVerifyResponse verify = (VCProto.PaymentVerifyResponse) response;
             Order order = orders.get(param(request, "orderId").stringValue);
