@@ -77,6 +77,7 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("create_order", VCProto.PaymentOrderResponse.class);
         ANSWERS.put("confirm", VCProto.PaymentVerifyResponse.class);
         ANSWERS.put("iab_verify", VCProto.IABVerifyResponse.class);
+        ANSWERS.put("payment_history_token", VCProto.PaymentHistoryTokenResponse.class);
     }
 
     final String domain;
@@ -199,6 +200,9 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
                 ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
+                if (paymentHistory) {
+                    ((VCProto.MainInfoResponse) response).paymentHistoryUrl = "http://127.0.0.1:" + port() + "/pay/history";
+                }
                 if (payErrorTrigger > 0) {
                     ((VCProto.MainInfoResponse) response).commonConfig = new VCProto.CommonConfig();
                     ((VCProto.MainInfoResponse) response).commonConfig.payErrorTrigger = payErrorTrigger;
@@ -345,6 +349,15 @@ public final class StandInApiServer implements AutoCloseable {
         }
     }
 
+    /** Whether main info names this server's payment history page. */
+    public volatile boolean paymentHistory;
+    /** Whether the web channel asks for the buyer's details (a mandatory user info page) before paying. */
+    public volatile boolean userInfoPage;
+    /** The accounts of the payment page tokens (payment_history_token). */
+    final Map<String, Account> pageTokens = new ConcurrentHashMap<>();
+    /** The details each account gave on the user info page (its form's fields). */
+    public final Map<String, String> userInfo = new ConcurrentHashMap<>();
+
     /** The API calls answered, by name, in order. */
     public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -357,6 +370,12 @@ public final class StandInApiServer implements AutoCloseable {
             ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[] {
                 channel("GOOGLEPAY", "googleplay", null), channel("INTENT", "upi", "upi://pay"),
                 channel("BROWSER", "card", "https://pay.example/"), channel("WEBVIEW", "wallet", null)};
+            if (userInfoPage) {
+                VCProto.PaymentChannel web = ((VCProto.PaymentChannelsV2Response) response).channels[3];
+                web.fuipc = new VCProto.FillUserInfoPageConfig();
+                web.fuipc.url = "http://127.0.0.1:" + port() + "/pay/userinfo";
+                web.fuipc.isMandatory = true;
+            }
         } else if (name.equals("create_order")) {
             VCProto.PaymentOrderResponse order = (VCProto.PaymentOrderResponse) response;
             int counts = 0;
@@ -374,6 +393,11 @@ public final class StandInApiServer implements AutoCloseable {
             if (made.channel.equals("INTENT") || made.channel.equals("BROWSER")) {
                 order.intentString = (made.channel.equals("INTENT") ? "upi://pay" : "https://pay.example/") + "?tr=" + made.id;
             }
+        } else if (name.equals("payment_history_token") && caller != null) {
+            // The token that the account's payment pages (history, user info) are opened with.
+            String token = UUID.randomUUID().toString();
+            pageTokens.put(token, caller);
+            ((VCProto.PaymentHistoryTokenResponse) response).token = token;
         } else if (name.equals("iab_verify")) {
             // This server can't ask Google Play about a purchase: it verifies none.
             ((VCProto.IABVerifyResponse) response).status = 0;
@@ -421,6 +445,10 @@ public final class StandInApiServer implements AutoCloseable {
      * its account the coins; an unknown order gets 404.
      */
     void payPage(HttpExchange exchange, String id, byte[] body) throws IOException {
+        if (id.equals("history") || id.equals("userinfo")) {
+            accountPage(exchange, id, body);
+            return;
+        }
         Order order = orders.get(id);
         if (order == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -439,6 +467,45 @@ public final class StandInApiServer implements AutoCloseable {
         exchange.sendResponseHeaders(200, page.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(page);
+        }
+    }
+
+    /**
+     * The payment pages of the account whose token (payment_history_token) the page was opened with: "history" lists
+     * its orders; "userinfo" asks for the buyer's name and email, a POST of which the server keeps. Without a
+     * known token: 403.
+     */
+    void accountPage(HttpExchange exchange, String page, byte[] body) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        Account account = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            account = pair.startsWith("token=") ? pageTokens.get(pair.substring(6)) : account;
+        }
+        if (account == null) {
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+            return;
+        }
+        StringBuilder html = new StringBuilder("<html><body>");
+        if (page.equals("history")) {
+            html.append("<h1>Payments of ").append(account.id).append("</h1>");
+            for (Order order : orders.values()) {
+                if (order.account == account) {
+                    html.append("<p>").append(order.id).append(": ").append(order.counts).append(" coins, ")
+                        .append(order.paid ? "paid" : "not paid").append("</p>");
+                }
+            }
+        } else if (exchange.getRequestMethod().equals("POST")) {
+            userInfo.put(account.id, new String(body, StandardCharsets.UTF_8));
+            html.append("<script>userInfoInteractive.updateUserInfoResult(true, '');jsInteractive.closePager()</script>");
+        } else {
+            html.append("<form method=\"post\"><input name=\"name\"><input name=\"email\"><button>Save</button></form>");
+        }
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }
