@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Issue 11 job 3: intent, browser and web payments of a coin offer, each with the order that the API creates. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +48,12 @@ public class PaymentChannelsTest {
 
             // Intent (UPI): the picked app opens the order's link; the user pays it there, and back in the app
             // the order is confirmed and its result page shows it paid.
-            Activity upiScreen = Robolectric.buildActivity(IntentPaymentActivity.class, payWith("INTENT")).setup().get();
-            Intent upi = await(() -> shadowOf(upiScreen).getNextStartedActivityForResult()).intent;
+            Activity upiScreen = Robolectric.buildActivity(IntentPaymentActivity.class, payWith(host(), "INTENT")).setup().get();
+            // (Robolectric may list the screen's own start among the starts for a result: the app's is the one with a link.)
+            Intent upi = await(() -> {
+                ShadowActivity.IntentForResult started = shadowOf(upiScreen).getNextStartedActivityForResult();
+                return started != null && started.intent.getData() != null ? started.intent : null;
+            });
             String order = Uri.parse(upi.getDataString()).getQueryParameter("tr");
             assertEquals("in.upi.app", upi.getPackage());
             payPage("http://127.0.0.1:8080/pay/" + order, "POST");
@@ -60,14 +65,14 @@ public class PaymentChannelsTest {
             assertEquals(100L, AccountHelper.getGemsBalance());
 
             // Browser: the order's link opens in the picked app.
-            Activity browserScreen = Robolectric.buildActivity(BrowserPaymentActivity.class, payWith("BROWSER")).setup().get();
+            Activity browserScreen = Robolectric.buildActivity(BrowserPaymentActivity.class, payWith(host(), "BROWSER")).setup().get();
             Intent card = nextStarted(browserScreen);
             assertEquals("in.card.app", card.getPackage());
             assertTrue(servers.api.orders.containsKey(Uri.parse(card.getDataString()).getQueryParameter("tr")));
 
             // Web: the order's page (served by the API) is paid in the web screen, which hands the order back for
             // confirmation.
-            WebViewChannelActivity webChannel = Robolectric.buildActivity(WebViewChannelActivity.class, payWith("WEBVIEW")).setup().get();
+            WebViewChannelActivity webChannel = Robolectric.buildActivity(WebViewChannelActivity.class, payWith(host(), "WEBVIEW")).setup().get();
             Intent page = await(() -> shadowOf(webChannel).getNextStartedActivityForResult()).intent;
             WebPaymentActivity web = Robolectric.buildActivity(WebPaymentActivity.class, page).setup().get();
             assertTrue(payPage(web.url, "GET").contains("Pay"));
@@ -79,9 +84,13 @@ public class PaymentChannelsTest {
         }
     }
 
+    /** A screen of the app that the store opens over. */
+    public static FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
     /** Opens the coin store, buys its first offer with the channel of the type as its chooser does; the screen it opens. */
-    private static Intent payWith(String type) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public static Intent payWith(FragmentActivity host, String type) {
         RalnoZaFragment.showRalnoZa(host, "test", null);
         RalnoZaFragment store = await(() -> {
             RalnoZaFragment shown = (RalnoZaFragment) host.getSupportFragmentManager().findFragmentByTag("RalnoZaFragment");
@@ -114,7 +123,7 @@ public class PaymentChannelsTest {
     }
 
     /** The order's payment page as the user's browser or payment app asks for it (POST: its Pay button). */
-    private static String payPage(String url, String method) throws Exception {
+    public static String payPage(String url, String method) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
         try (InputStream in = connection.getInputStream()) {
