@@ -114,7 +114,7 @@ public class PaymentChannelsTest {
     }
 
     /** An app on the device that opens the uri's links. */
-    private static void install(String uri, String packageName) {
+    public static void install(String uri, String packageName) {
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = packageName;
