@@ -50,6 +50,8 @@ public final class StandInApiServer implements AutoCloseable {
         /** The account's coins. */
         long gems;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
+        /** Coins bought by paid orders. */
+        volatile long coins;
 
         Account(String id, String jid, String token) {
             this.id = id;
@@ -74,6 +76,10 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("update_manual_personal_info_v2", VCProto.UpdateManualPersonalInfoV2Response.class);
         ANSWERS.put("payment_channels_v2", VCProto.PaymentChannelsV2Response.class);
         ANSWERS.put("reward", VCProto.RewardResponse.class);
+        ANSWERS.put("create_order", VCProto.PaymentOrderResponse.class);
+        ANSWERS.put("confirm", VCProto.PaymentVerifyResponse.class);
+        ANSWERS.put("iab_verify", VCProto.IABVerifyResponse.class);
+        ANSWERS.put("payment_history_token", VCProto.PaymentHistoryTokenResponse.class);
     }
 
     final String domain;
@@ -122,6 +128,10 @@ public final class StandInApiServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = read(exchange.getRequestBody());
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/pay/")) {
+            payPage(exchange, path.substring(5), body);
+            return;
+        }
         MessageNano answer = null;
         try {
             if (media.containsKey(path)) {
@@ -186,6 +196,8 @@ public final class StandInApiServer implements AutoCloseable {
         }
         Account caller = request.userInfo == null ? null : accountsByJid.get(request.userInfo.jid);
         serveCallbacks(response);
+
+        calls.add(name);
         switch (name) {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
@@ -210,6 +222,15 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).materialCategories = stickerCategories();
 
                 ((VCProto.MainInfoResponse) response).materialCategories = materials;
+
+                ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
+                if (paymentHistory) {
+                    ((VCProto.MainInfoResponse) response).paymentHistoryUrl = "http://127.0.0.1:" + port() + "/pay/history";
+                }
+                if (payErrorTrigger > 0) {
+                    ((VCProto.MainInfoResponse) response).commonConfig = new VCProto.CommonConfig();
+                    ((VCProto.MainInfoResponse) response).commonConfig.payErrorTrigger = payErrorTrigger;
+                }
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -251,6 +272,8 @@ public final class StandInApiServer implements AutoCloseable {
                 break;
             default:
                 chatAnswer(name, request, caller, response);
+
+                payments(name, request, caller, response);
                 break;
         }
         return response;
@@ -327,6 +350,8 @@ public final class StandInApiServer implements AutoCloseable {
         // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = account.gems;
+
+        info.userAccount.gemsBalance = account.coins;
         return info;
     }
 
@@ -595,6 +620,185 @@ public final class StandInApiServer implements AutoCloseable {
     public final Map<String, byte[]> media = new ConcurrentHashMap<>();
 
     private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
+    }
+
+    // ---- Purchases (issue 11): payment channels, orders, their payment pages and their confirmation ----
+
+    /** Whether this server lets the store offer channels other than Google Play (its main info's thirdPartyPayment). */
+    public volatile boolean thirdPartyPayment;
+    /** After how many failed Google Play payments the app offers help (main info's commonConfig; 0: never). */
+    public volatile int payErrorTrigger;
+
+    /** An order of a coin offer: its account, channel, coins and whether its payment page was paid. */
+    static final class Order {
+        final String id;
+        final Account account;
+        final String channel;
+        final int counts;
+        volatile boolean paid;
+
+        Order(String id, Account account, String channel, int counts) {
+            this.id = id;
+            this.account = account;
+            this.channel = channel;
+            this.counts = counts;
+        }
+    }
+
+    /** Whether main info names this server's payment history page. */
+    public volatile boolean paymentHistory;
+    /** Whether the web channel asks for the buyer's details (a mandatory user info page) before paying. */
+    public volatile boolean userInfoPage;
+    /** The accounts of the payment page tokens (payment_history_token). */
+    final Map<String, Account> pageTokens = new ConcurrentHashMap<>();
+    /** The details each account gave on the user info page (its form's fields). */
+    public final Map<String, String> userInfo = new ConcurrentHashMap<>();
+
+    /** The API calls answered, by name, in order. */
+    public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** Orders by id. */
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+
+    /** The answers of the purchase calls (payment_channels_v2, create_order, confirm). */
+    void payments(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("payment_channels_v2")) {
+            ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[] {
+                channel("GOOGLEPAY", "googleplay", null), channel("INTENT", "upi", "upi://pay"),
+                channel("BROWSER", "card", "https://pay.example/"), channel("WEBVIEW", "wallet", null)};
+            if (userInfoPage) {
+                VCProto.PaymentChannel web = ((VCProto.PaymentChannelsV2Response) response).channels[3];
+                web.fuipc = new VCProto.FillUserInfoPageConfig();
+                web.fuipc.url = "http://127.0.0.1:" + port() + "/pay/userinfo";
+                web.fuipc.isMandatory = true;
+            }
+        } else if (name.equals("create_order")) {
+            VCProto.PaymentOrderResponse order = (VCProto.PaymentOrderResponse) response;
+            int counts = 0;
+            for (VCProto.IabSku sku : coinOffers()) {
+                counts = sku.sku.equals(param(request, "sku").stringValue) ? sku.counts : counts;
+            }
+            if (caller == null || counts == 0) {
+                order.status = 0;
+                return;
+            }
+            Order made = new Order("o" + nextId.getAndIncrement(), caller, param(request, "channel_type").stringValue, counts);
+            orders.put(made.id, made);
+            order.orderId = made.id;
+            order.targetURL = "http://127.0.0.1:" + port() + "/pay/" + made.id;
+            if (made.channel.equals("INTENT") || made.channel.equals("BROWSER")) {
+                order.intentString = (made.channel.equals("INTENT") ? "upi://pay" : "https://pay.example/") + "?tr=" + made.id;
+            }
+        } else if (name.equals("payment_history_token") && caller != null) {
+            // The token that the account's payment pages (history, user info) are opened with.
+            String token = UUID.randomUUID().toString();
+            pageTokens.put(token, caller);
+            ((VCProto.PaymentHistoryTokenResponse) response).token = token;
+        } else if (name.equals("iab_verify")) {
+            // This server can't ask Google Play about a purchase: it verifies none.
+            ((VCProto.IABVerifyResponse) response).status = 0;
+        } else if (name.equals("confirm")) {
+            VCProto.PaymentVerifyResponse verify = (VCProto.PaymentVerifyResponse) response;
+            Order order = orders.get(param(request, "orderId").stringValue);
+            if (order == null || order.account != caller) {
+                verify.status = 0;
+                return;
+            }
+            verify.payStatus = order.paid ? "TXN_SUCCESS" : "PENDING";
+            verify.orderDetail = new VCProto.OrderDetail();
+            verify.orderDetail.orderId = order.id;
+            verify.orderDetail.userId = caller.id;
+            verify.orderDetail.amount = String.valueOf(order.counts);
+            verify.orderDetail.currency = "USD";
+            verify.accountInfo = accountInfo(caller);
+        }
+    }
+
+    /** A channel of the type that sells every coin offer; an intent channel opens apps for its uri. */
+    static VCProto.PaymentChannel channel(String type, String name, String uri) {
+        VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+        channel.channelType = type;
+        channel.channelName = name;
+        channel.icon = name;
+        List<VCProto.PayInfo> infos = new ArrayList<>();
+        for (VCProto.IabSku sku : coinOffers()) {
+            VCProto.PayInfo info = new VCProto.PayInfo();
+            info.sku = sku.sku;
+            info.counts = sku.counts;
+            infos.add(info);
+        }
+        channel.payInfos = infos.toArray(new VCProto.PayInfo[0]);
+        if (uri != null) {
+            channel.intentConfig = new VCProto.IntentConfig();
+            channel.intentConfig.uRI = uri;
+            channel.intentConfig.pendingTimeOut = 30;
+        }
+        return channel;
+    }
+
+    /**
+     * An order's payment page: GET shows it, a POST (its Pay button) pays the order once and gives
+     * its account the coins; an unknown order gets 404.
+     */
+    void payPage(HttpExchange exchange, String id, byte[] body) throws IOException {
+        if (id.equals("history") || id.equals("userinfo")) {
+            accountPage(exchange, id, body);
+            return;
+        }
+        Order order = orders.get(id);
+        if (order == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        if (exchange.getRequestMethod().equals("POST") && !order.paid) {
+            order.paid = true;
+            order.account.coins += order.counts;
+        }
+        byte[] page = ("<html><body><p>Order " + id + ": " + order.counts + " coins</p>"
+            + (order.paid ? "<p>Paid</p><script>callback.finishPayment()</script>"
+                : "<form method=\"post\"><button>Pay</button></form>")
+            + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
+    /**
+     * The payment pages of the account whose token (payment_history_token) the page was opened with: "history" lists
+     * its orders; "userinfo" asks for the buyer's name and email, a POST of which the server keeps. Without a
+     * known token: 403.
+     */
+    void accountPage(HttpExchange exchange, String page, byte[] body) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        Account account = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            account = pair.startsWith("token=") ? pageTokens.get(pair.substring(6)) : account;
+        }
+        if (account == null) {
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+            return;
+        }
+        StringBuilder html = new StringBuilder("<html><body>");
+        if (page.equals("history")) {
+            html.append("<h1>Payments of ").append(account.id).append("</h1>");
+            for (Order order : orders.values()) {
+                if (order.account == account) {
+                    html.append("<p>").append(order.id).append(": ").append(order.counts).append(" coins, ")
+                        .append(order.paid ? "paid" : "not paid").append("</p>");
+                }
+            }
+        } else if (exchange.getRequestMethod().equals("POST")) {
+            userInfo.put(account.id, new String(body, StandardCharsets.UTF_8));
+            html.append("<script>userInfoInteractive.updateUserInfoResult(true, '');jsInteractive.closePager()</script>");
+        } else {
+            html.append("<form method=\"post\"><input name=\"name\"><input name=\"email\"><button>Save</button></form>");
+        }
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
