@@ -44,6 +44,7 @@ import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -569,7 +570,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         
         accountInfo = info;
         synchronized(this) {
-            Iterator<AccountInfoListener> iterator = accountListeners.iterator();
+            Iterator<AccountInfoListener> iterator = new ArrayList<AccountInfoListener>(accountListeners).iterator();
             while(iterator.hasNext()) iterator.next().onChange(accountInfo);
         }
     }

@@ -74,6 +74,25 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("reward", VCProto.RewardResponse.class);
     }
 
+    // Settings (issue 12): account deletion.
+    static {
+        ANSWERS.put("apply_delete_account", VCProto.ApplyDeleteAccountResponse.class);
+    }
+
+    /** The jids whose owners asked for their account's deletion (and have not taken it back). */
+    public final java.util.Set<String> deletionApplied = ConcurrentHashMap.newKeySet();
+
+    MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("apply_delete_account") && caller != null) {
+            if (param(request, "is_cancel_delete").boolValue) {
+                deletionApplied.remove(caller.jid);
+            } else {
+                deletionApplied.add(caller.jid);
+            }
+        }
+        return response;
+    }
+
     final String domain;
     final Map<String, Account> accountsByKey = new ConcurrentHashMap<>();
     final Map<String, Account> accountsByJid = new ConcurrentHashMap<>();
@@ -225,6 +244,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 break;
             default:
+                response = settingsAnswer(name, request, caller, response);
                 break;
         }
         return response;
