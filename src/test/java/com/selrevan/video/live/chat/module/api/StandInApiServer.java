@@ -74,7 +74,7 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("reward", VCProto.RewardResponse.class);
     }
 
-    // Settings (issue 12): account deletion.
+    // Settings (issue 12): account deletion, frozen accounts.
     static {
         ANSWERS.put("apply_delete_account", VCProto.ApplyDeleteAccountResponse.class);
     }
@@ -82,7 +82,13 @@ public final class StandInApiServer implements AutoCloseable {
     /** The jids whose owners asked for their account's deletion (and have not taken it back). */
     public final java.util.Set<String> deletionApplied = ConcurrentHashMap.newKeySet();
 
+    /** Frozen accounts by jid (the server's operators freeze them): the notice that main_info carries. */
+    public final Map<String, VCProto.BlockInfo> frozen = new ConcurrentHashMap<>();
+
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("main_info") && caller != null) {
+            ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
+        }
         if (name.equals("apply_delete_account") && caller != null) {
             if (param(request, "is_cancel_delete").boolValue) {
                 deletionApplied.remove(caller.jid);
@@ -244,10 +250,9 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 break;
             default:
-                response = settingsAnswer(name, request, caller, response);
                 break;
         }
-        return response;
+        return settingsAnswer(name, request, caller, response);
     }
 
     /** The account of the login's openId (a visitor has none: the device's id), made on first use. */

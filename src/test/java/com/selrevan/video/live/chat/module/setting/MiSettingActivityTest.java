@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,12 +42,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MiSettingActivityTest {
 
-    /** Signed in as a new visitor, home's mine tab opens settings as its settings row does. */
-    static MiSettingActivity openSettings(AppServers servers) {
+    /** Signed in as a new visitor, home as the guide opens it. */
+    public static ActivityController<HomeActivity> openHome(AppServers servers) {
         Intent next = servers.startApp();
         GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, next).setup().get();
         HomeActivity.startNewTask(guide);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup();
+    }
+
+    /** Home's mine tab opens settings as its settings row does. */
+    static MiSettingActivity openSettings(AppServers servers) {
+        HomeActivity home = openHome(servers).get();
         home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
         ShadowLooper.idleMainLooper();
         MiMineViewerFragment mine = (MiMineViewerFragment) home.currentFragment;
