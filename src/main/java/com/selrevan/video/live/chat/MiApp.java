@@ -7,6 +7,8 @@ import com.facebook.FacebookSdk;
 import android.os.Looper;
 
 import app.activity.ActivityTracker;
+import com.selrevan.video.live.chat.module.notify.NotifyManager;
+import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 import app.live.media.CallStateLiveData;
@@ -48,5 +50,10 @@ public class MiApp extends Application {
         XMPPManager.shared().init(this);
         // The call side joins each XMPP sign-in (incoming call IQs get their handler).
         XMPPIQManager.share();
+        // The notifications: the call, sensitive-word and discard pipelines, and the message,
+        // anchor and ranking notices on their channels.
+        NotifyManager.init(this);
+        NotifyManager2.createChannels();
+        NotifyManager2.getInstance();
     }
 }

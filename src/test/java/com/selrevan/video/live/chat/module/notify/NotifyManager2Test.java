@@ -1,0 +1,59 @@
+package com.selrevan.video.live.chat.module.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import co.weldania.xmpp.ProsodyServer;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
+
+import app.session.SessionManager;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Settings issue 12 job 5: a text from another user, with home open, posts a notification whose tap opens the chat with him. */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyManager2Test {
+    @Test
+    public void aMessagePostsANotificationWhoseTapOpensTheChat() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            servers.xmpp.register("bob", "secret");
+            XMPPTCPConnection bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
+                    .setUsernameAndPassword("bob", "secret")
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+            bob.connect().login();
+            bob.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
+                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("hi there").build());
+
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification posted = AppServers.await(() -> shadowOf(notifications).getAllNotifications().stream().findFirst().orElse(null));
+            assertEquals("hi there", shadowOf(posted).getContentText().toString());
+
+            // The tap goes through NotifyTransActivity, which opens the chat with the sender.
+            Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+            NotifyTransActivity trans = Robolectric.buildActivity(NotifyTransActivity.class, tap).setup().get();
+            Intent chat = AppServers.nextStarted(trans);
+            assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals("bob@" + ProsodyServer.DOMAIN, chat.getStringExtra("TARGET_JID"));
+            bob.disconnect();
+        }
+    }
+}
