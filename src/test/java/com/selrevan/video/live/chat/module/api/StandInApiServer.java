@@ -74,10 +74,14 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("reward", VCProto.RewardResponse.class);
     }
 
-    // Settings (issue 12): account deletion, frozen accounts.
+    // Settings (issue 12): account deletion, frozen accounts, ratings.
     static {
         ANSWERS.put("apply_delete_account", VCProto.ApplyDeleteAccountResponse.class);
+        ANSWERS.put("rating", VCProto.RatingResponse.class);
     }
+
+    /** The rating each account gave (its stars, then the suggestion it wrote), by jid. */
+    public final Map<String, String> ratings = new ConcurrentHashMap<>();
 
     /** The jids whose owners asked for their account's deletion (and have not taken it back). */
     public final java.util.Set<String> deletionApplied = ConcurrentHashMap.newKeySet();
@@ -88,6 +92,9 @@ public final class StandInApiServer implements AutoCloseable {
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
+        }
+        if (name.equals("rating") && caller != null) {
+            ratings.put(caller.jid, param(request, "rating").longValue + " " + param(request, "feedback").stringValue);
         }
         if (name.equals("apply_delete_account") && caller != null) {
             if (param(request, "is_cancel_delete").boolValue) {

@@ -1,0 +1,54 @@
+package com.selrevan.video.live.chat.module.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.session.SessionManager;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Settings issue 12 job 2: RatingPrompter asks on its second chance (as the face cards call it), and the rating
+ * dialog sends the stars and the suggestion through the API; it asks only once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RatingDialogTest {
+    @Test
+    public void theDialogSendsTheStarsAndTheSuggestion() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            AtomicBoolean closed = new AtomicBoolean();
+            RatingPrompter prompter = RatingPrompter.Holder.INSTANCE;
+            assertFalse(prompter.show(home, dialog -> closed.set(true)));
+            assertTrue(prompter.show(home, dialog -> closed.set(true)));
+            ShadowLooper.idleMainLooper();
+            RatingDialog rating = (RatingDialog) home.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+
+            // Three stars: the stars slide up and the suggestion box opens; its send button rates.
+            rating.binding.searchIcon.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            rating.binding.editText.setText("  More people online  ");
+            rating.binding.hintView.performClick();
+            String jid = SessionManager.getCurrentJid();
+            assertEquals("3 More people online", AppServers.await(() -> servers.api.ratings.get(jid)));
+            ShadowLooper.idleMainLooper();
+            assertTrue(closed.get());
+
+            // Asked once: later chances show nothing.
+            assertFalse(prompter.show(home, null));
+            ShadowLooper.idleMainLooper();
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        }
+    }
+}
