@@ -74,10 +74,23 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("reward", VCProto.RewardResponse.class);
     }
 
-    // Settings (issue 12): account deletion, frozen accounts, ratings.
+    // Settings (issue 12): account deletion, frozen accounts, ratings, paid accounts and the running activity with its pages.
     static {
         ANSWERS.put("apply_delete_account", VCProto.ApplyDeleteAccountResponse.class);
         ANSWERS.put("rating", VCProto.RatingResponse.class);
+        ANSWERS.put("ranking_activity", VCProto.ActivityResponse.class);
+    }
+
+    /** Accounts that have paid before (the main info's account says so). */
+    public final java.util.Set<String> paid = ConcurrentHashMap.newKeySet();
+    /** The activity the server runs (its page and banner under /page/), or null: ranking_activity answers status 2. */
+    public volatile VCProto.MainEntryInfo activity;
+    /** The pages this server serves at /page/NAME (the activity's page and banner). */
+    public final Map<String, byte[]> pages = new ConcurrentHashMap<>();
+
+    /** The URL of a page of this server. */
+    public String page(String name) {
+        return "http://127.0.0.1:" + port() + "/page/" + name;
     }
 
     /** The rating each account gave (its stars, then the suggestion it wrote), by jid. */
@@ -92,6 +105,16 @@ public final class StandInApiServer implements AutoCloseable {
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
+            ((VCProto.MainInfoResponse) response).accountInfo.userAccount.paid = paid.contains(caller.jid);
+        }
+        if (name.equals("ranking_activity")) {
+            VCProto.ActivityResponse running = (VCProto.ActivityResponse) response;
+            if (activity == null) {
+                running.status = 2;
+            } else {
+                running.id = activity.propId;
+                running.mainEntryInfo = activity;
+            }
         }
         if (name.equals("rating") && caller != null) {
             ratings.put(caller.jid, param(request, "rating").longValue + " " + param(request, "feedback").stringValue);
@@ -154,6 +177,14 @@ public final class StandInApiServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         MessageNano answer = null;
         try {
+            if (path.startsWith("/page/") && pages.containsKey(path.substring(6))) {
+                byte[] page = pages.get(path.substring(6));
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if (path.equals("/cc")) {
                 ControlCenter.GetApisRequest.parseFrom(body);
                 answer = apiList();
