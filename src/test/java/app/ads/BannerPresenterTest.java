@@ -37,23 +37,28 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerPresenterTest {
+    /** The server runs an activity (its page and banner image at /page/) and the signed-in account has paid: the next main info refresh (its ttl, two hours) says so. */
+    public static VCProto.MainEntryInfo runActivity(AppServers servers) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(320, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        servers.api.pages.put("spring.png", png.toByteArray());
+        servers.api.pages.put("spring.html", "<html><body>Spring</body></html>".getBytes(StandardCharsets.UTF_8));
+        VCProto.MainEntryInfo spring = new VCProto.MainEntryInfo();
+        spring.propId = "spring";
+        spring.title = "Spring";
+        spring.url = servers.api.page("spring.html");
+        spring.imageUrl = servers.api.page("spring.png");
+        servers.api.activity = spring;
+        servers.api.paid.add(SessionManager.getCurrentJid());
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        return spring;
+    }
+
     @Test
     public void thePaidAccountsBannerOpensTheActivityPage() throws Exception {
         try (AppServers servers = new AppServers()) {
             HomeActivity home = MiSettingActivityTest.openHome(servers).get();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(320, 100, BufferedImage.TYPE_INT_RGB), "png", png);
-            servers.api.pages.put("spring.png", png.toByteArray());
-            servers.api.pages.put("spring.html", "<html><body>Spring</body></html>".getBytes(StandardCharsets.UTF_8));
-            VCProto.MainEntryInfo spring = new VCProto.MainEntryInfo();
-            spring.propId = "spring";
-            spring.title = "Spring";
-            spring.url = servers.api.page("spring.html");
-            spring.imageUrl = servers.api.page("spring.png");
-            servers.api.activity = spring;
-            // The account has paid: the next main info refresh (its ttl, two hours) says so.
-            servers.api.paid.add(SessionManager.getCurrentJid());
-            ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+            VCProto.MainEntryInfo spring = runActivity(servers);
 
             BannerPresenter banner = AppServers.await(() -> AppState.instance == null ? null
                     : (BannerPresenter) AppState.instance.getEntry(EntryType.ENTRY_TYPE_MAIN));
