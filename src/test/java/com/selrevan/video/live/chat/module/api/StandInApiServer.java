@@ -82,6 +82,61 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("payment_history_token", VCProto.PaymentHistoryTokenResponse.class);
     }
 
+    // Settings (issue 12): account deletion, frozen accounts, ratings, paid accounts and the running activity with its pages.
+    static {
+        ANSWERS.put("apply_delete_account", VCProto.ApplyDeleteAccountResponse.class);
+        ANSWERS.put("rating", VCProto.RatingResponse.class);
+        ANSWERS.put("ranking_activity", VCProto.ActivityResponse.class);
+    }
+
+    /** Accounts that have paid before (the main info's account says so). */
+    public final java.util.Set<String> paid = ConcurrentHashMap.newKeySet();
+    /** The activity the server runs (its page and banner under /page/), or null: ranking_activity answers status 2. */
+    public volatile VCProto.MainEntryInfo activity;
+    /** The pages this server serves at /page/NAME (the activity's page and banner). */
+    public final Map<String, byte[]> pages = new ConcurrentHashMap<>();
+
+    /** The URL of a page of this server. */
+    public String page(String name) {
+        return "http://127.0.0.1:" + port() + "/page/" + name;
+    }
+
+    /** The rating each account gave (its stars, then the suggestion it wrote), by jid. */
+    public final Map<String, String> ratings = new ConcurrentHashMap<>();
+
+    /** The jids whose owners asked for their account's deletion (and have not taken it back). */
+    public final java.util.Set<String> deletionApplied = ConcurrentHashMap.newKeySet();
+
+    /** Frozen accounts by jid (the server's operators freeze them): the notice that main_info carries. */
+    public final Map<String, VCProto.BlockInfo> frozen = new ConcurrentHashMap<>();
+
+    MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("main_info") && caller != null) {
+            ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
+            ((VCProto.MainInfoResponse) response).accountInfo.userAccount.paid = paid.contains(caller.jid);
+        }
+        if (name.equals("ranking_activity")) {
+            VCProto.ActivityResponse running = (VCProto.ActivityResponse) response;
+            if (activity == null) {
+                running.status = 2;
+            } else {
+                running.id = activity.propId;
+                running.mainEntryInfo = activity;
+            }
+        }
+        if (name.equals("rating") && caller != null) {
+            ratings.put(caller.jid, param(request, "rating").longValue + " " + param(request, "feedback").stringValue);
+        }
+        if (name.equals("apply_delete_account") && caller != null) {
+            if (param(request, "is_cancel_delete").boolValue) {
+                deletionApplied.remove(caller.jid);
+            } else {
+                deletionApplied.add(caller.jid);
+            }
+        }
+        return response;
+    }
+
     final String domain;
     final Map<String, Account> accountsByKey = new ConcurrentHashMap<>();
     final Map<String, Account> accountsByJid = new ConcurrentHashMap<>();
@@ -138,6 +193,17 @@ public final class StandInApiServer implements AutoCloseable {
                 send(exchange, media.get(path));
                 return;
             } else if (path.equals("/cc")) {
+    }
+
+            if (path.startsWith("/page/") && pages.containsKey(path.substring(6))) {
+                byte[] page = pages.get(path.substring(6));
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
+            if (path.equals("/cc")) {
                 ControlCenter.GetApisRequest.parseFrom(body);
                 answer = apiList();
             } else if (failing.contains(path.substring(path.lastIndexOf('/') + 1))) {
@@ -276,7 +342,7 @@ public final class StandInApiServer implements AutoCloseable {
                 payments(name, request, caller, response);
                 break;
         }
-        return response;
+        return settingsAnswer(name, request, caller, response);
     }
 
     /** The account of the login's openId (a visitor has none: the device's id), made on first use. */
