@@ -13,7 +13,6 @@ import java.util.Locale;
 import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
-
 import com.selrevan.video.live.chat.module.notify.NotifyManager;
 import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import co.weldania.xmpp.XMPPIQManager;
@@ -60,7 +59,6 @@ public class MiApp extends Application {
         // The region list that country names and the country picker read (CountryCodeLookup).
         Single.just(Locale.getDefault().toString()).map(new RegionCodeLoader())
                 .subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), new IgnoreErrorConsumer());
-
         // The notifications: the call, sensitive-word and discard pipelines, and the message,
         // anchor and ranking notices on their channels.
         NotifyManager.init(this);

@@ -282,13 +282,9 @@ public final class StandInApiServer implements AutoCloseable {
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
                 ((VCProto.MainInfoResponse) response).componentInfo = matchComponents(components());
-
-                ((VCProto.MainInfoResponse) response).componentInfo = components();
-
-                ((VCProto.MainInfoResponse) response).materialCategories = stickerCategories();
-
-                ((VCProto.MainInfoResponse) response).materialCategories = materials;
-
+                // The chat's sticker categories and the camera's material categories.
+                ((VCProto.MainInfoResponse) response).materialCategories = java.util.stream.Stream.concat(
+                        java.util.Arrays.stream(stickerCategories()), java.util.Arrays.stream(materials)).toArray(VCProto.MaterialCategory[]::new);
                 ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
                 if (paymentHistory) {
                     ((VCProto.MainInfoResponse) response).paymentHistoryUrl = "http://127.0.0.1:" + port() + "/pay/history";
@@ -470,13 +466,6 @@ public final class StandInApiServer implements AutoCloseable {
     public String jidOf(String openId) {
         Account account = accountsByKey.get(openId);
         return account == null ? null : account.jid;
-    }
-
-    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
-    VCProto.ComponentInfo components() {
-        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
-        info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
-        return info;
     }
 
     /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */

@@ -28,8 +28,6 @@ public class MiLoginActivityTest {
 
             Intent next = AppServers.nextStarted(login);
             assertEquals(GuideFilterActivity.class.getName(), next.getComponent().getClassName());
-
-            assertEquals(GuideFilterActivity.class.getName(), AppServers.nextStarted(login).getComponent().getClassName());
             assertTrue(SessionManager.getInstance().getUserInfo().jid.endsWith("@" + ProsodyServer.DOMAIN));
         }
     }

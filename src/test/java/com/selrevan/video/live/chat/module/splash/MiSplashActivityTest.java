@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-
 import app.session.SessionManager;
 import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
@@ -24,8 +23,6 @@ public class MiSplashActivityTest {
         try (AppServers servers = new AppServers()) {
             Intent next = servers.startApp();
             assertEquals(GuideFilterActivity.class.getName(), next.getComponent().getClassName());
-
-            assertEquals(GuideFilterActivity.class.getName(), servers.startApp().getComponent().getClassName());
             assertTrue(SessionManager.getInstance().getUserInfo().jid.endsWith("@" + ProsodyServer.DOMAIN));
             // The account's token is its XMPP password: the app signs in to the chat server too.
             AppServers.await(() -> XMPPManager.shared().isConnectedAndAuthenticated());
