@@ -193,6 +193,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
+                ((VCProto.MainInfoResponse) response).componentInfo = components();
                 break;
             case "account_info":
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
@@ -309,6 +310,13 @@ public final class StandInApiServer implements AutoCloseable {
         // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = account.gems;
+        return info;
+    }
+
+    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
+    VCProto.ComponentInfo components() {
+        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
+        info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
         return info;
     }
 
