@@ -105,4 +105,34 @@ public final class StandInCallHub implements AutoCloseable {
     public void close() {
         connection.disconnect();
     }
+
+    // calls: the server's call-back requests (a CallbackIQ to the user) and the video service calls that answer them.
+
+    /** The anchor service calls (AnchorIQ) that the hub took as the video service, such as call-back replies. */
+    public final List<co.weldania.xmpp.iq.AnchorIQ> serviceCalls = new CopyOnWriteArrayList<>();
+
+    /** The server asks the signed-in user (at the full jid) to call the anchor back; request names the request. */
+    public void callBack(Jid user, String anchor, String request) throws Exception {
+        connection.registerIQRequestHandler(new AbstractIqRequestHandler(co.weldania.xmpp.iq.AnchorIQ.ELEMENT,
+                co.weldania.xmpp.iq.AnchorIQ.NAMESPACE, IQ.Type.set, IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ call) {
+                serviceCalls.add((co.weldania.xmpp.iq.AnchorIQ) call);
+                return IQ.createResultIQ(call);
+            }
+        });
+        co.weldania.xmpp.iq.CallbackIQ iq = new co.weldania.xmpp.iq.CallbackIQ(anchor, request);
+        iq.setTo(user);
+        connection.createStanzaCollectorAndSend(iq).nextResultOrThrow();
+    }
+
+    /** The call-back reply that came in, as its XML, or null. */
+    public String callBackReply() {
+        for (co.weldania.xmpp.iq.AnchorIQ call : serviceCalls) {
+            if ("callbackReply".equals(call.getAction())) {
+                return call.toXML().toString();
+            }
+        }
+        return null;
+    }
 }

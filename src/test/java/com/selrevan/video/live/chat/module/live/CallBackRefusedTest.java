@@ -1,0 +1,29 @@
+package com.selrevan.video.live.chat.module.live;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import co.weldania.xmpp.XMPPManager;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInCallHub;
+import com.selrevan.video.live.chat.module.spot.SpotFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Calls issue 8 job 5's fault path: a call-back that the user's coins don't cover is refused, and no live screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CallBackRefusedTest {
+    @Test
+    public void aCallBackTheUserCannotPayForIsRefused() throws Exception {
+        try (AppServers servers = new AppServers(); StandInCallHub hub = new StandInCallHub(servers)) {
+            SpotFragmentTest.openHome(servers.startApp());
+            hub.callBack(XMPPManager.shared().getConnection().getUser(), "anchor_ana@localhost", "cb2");
+
+            String reply = AppServers.await(hub::callBackReply);
+            assertTrue(reply, reply.contains(">false<") && reply.contains(">coins_insufficient<") && reply.contains(">cb2<"));
+            assertNull(MiLiveCallBackTest.startedLive());
+        }
+    }
+}
