@@ -87,6 +87,7 @@ import friends.FriendsManager;
 import gift.GiftPrefabs;
 import app.chat.greet.AutoGreetManager;
 import handlers.HomeMessageHandler;
+import app.chat.handler.ActionHandler;
 import app.friends.FriendsJidStore;
 import app.maintenance.MaintenanceStatusManager;
 import app.chat.messages.ChatManager;
@@ -505,7 +506,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
          FriendsManager.getInstance().observe(this, new HomeObserver(this, 0));
          this.billingTrackHelper = new BillingTrackHelper();
          ApiHelper.requestCurrentUserFromServer(this.bindUntilDestroy(), new UserProfileCallback());
-         HomeMessageHandler messageHandler = new HomeMessageHandler(this, 8);
+         ActionHandler messageHandler = new ActionHandler(this, 8);
          this.homeDisposables.subscribe(messageHandler);
          SessionManager.getInstance().refreshMainInfo(null);
          GiftPrefabs.preload();
@@ -769,7 +770,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
 
       this.initAiHelp();
       DialogManager.getInstance().show(this);
-      HomeMessageHandler messageHandler = new HomeMessageHandler(this, 8);
+      ActionHandler messageHandler = new ActionHandler(this, 8);
       this.homeDisposables.subscribe(messageHandler);
    }
 

@@ -1,0 +1,60 @@
+package com.selrevan.video.live.chat.module.violation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.dialog.AnchorViolationDialog;
+import app.session.SessionManager;
+import co.weldania.xmpp.ProsodyServer;
+import co.weldania.xmpp.XMPPManager;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Settings issue 12 job 3: the system's violation notice for a call (a message of type 22) opens ViolationActivity
+ * from home, which shows AnchorViolationDialog for the other user of the call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViolationActivityTest {
+    @Test
+    public void aViolationNoticeOpensTheAnchorViolationDialog() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            servers.xmpp.register("system", "secret");
+            XMPPTCPConnection system = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
+                    .setUsernameAndPassword("system", "secret")
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+            system.connect().login();
+            String anchor = "anna@" + ProsodyServer.DOMAIN;
+            JSONObject values = new JSONObject().put("jid", anchor).put("liveId", "live-7").put("sid", "call-7");
+            system.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
+                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
+                    .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
+                            .addAttribute("type", "22").setText(values.toString()).build())
+                    .build());
+
+            Intent notice = AppServers.nextStarted(home);
+            assertEquals(ViolationActivity.class.getName(), notice.getComponent().getClassName());
+            assertEquals("call-7", notice.getStringExtra("sid"));
+            ViolationActivity violation = Robolectric.buildActivity(ViolationActivity.class, notice).setup().get();
+            AnchorViolationDialog dialog = AppServers.await(() -> (AnchorViolationDialog) violation.getSupportFragmentManager()
+                    .findFragmentByTag(AnchorViolationDialog.class.getName()));
+            assertEquals(anchor, dialog.getArguments().getString("jid"));
+            system.disconnect();
+        }
+    }
+}
