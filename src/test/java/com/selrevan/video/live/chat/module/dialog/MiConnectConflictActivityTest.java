@@ -29,19 +29,39 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Settings issue 12 job 3: a frozen account gets DialogManager's block dialog (its listeners told) when home's main info
- * refresh brings the notice; a sign-in elsewhere opens MiConnectConflictActivity, whose button leads to login.
+ * Settings issue 12 job 3: a sign-in elsewhere opens MiConnectConflictActivity, whose button leads to login; a frozen
+ * account gets DialogManager's block dialog (its listeners told) when home's main info refresh brings the notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiConnectConflictActivityTest {
+    /** The next screen of that class that the activity starts (others it starts meanwhile are passed over). */
+    static Intent nextStarted(android.app.Activity activity, Class<?> screen) {
+        return AppServers.await(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(screen.getName()) ? started : null;
+        });
+    }
+
     @Test
-    public void aFrozenAccountGetsTheBlockDialogAndASignInElsewhereTheConflictScreen() throws Exception {
+    public void aSignInElsewhereGetsTheConflictScreenAndAFrozenAccountTheBlockDialog() throws Exception {
         try (AppServers servers = new AppServers()) {
             ActivityController<HomeActivity> controller = MiSettingActivityTest.openHome(servers);
             HomeActivity home = controller.get();
             VCProto.UserInfo user = SessionManager.getInstance().getUserInfo();
             List<String> told = new ArrayList<>();
             DialogManager.getInstance().addListener(() -> told.add("shown"));
+
+            // The same account signs in elsewhere: home opens the conflict screen, whose button opens login.
+            XMPPTCPConnection elsewhere = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
+                    .setUsernameAndPassword(user.jid.split("@")[0], user.vcToken).setResource("android")
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+            elsewhere.connect().login();
+            Intent conflict = nextStarted(home, MiConnectConflictActivity.class);
+            MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class, conflict).setup().get();
+            screen.binding.actionButton.performClick();
+            assertEquals(MiLoginActivity.class.getName(), AppServers.nextStarted(screen).getComponent().getClassName());
+            elsewhere.disconnect();
 
             // The server freezes the account; the next main info refresh (its ttl: two hours) brings the notice.
             VCProto.BlockInfo notice = new VCProto.BlockInfo();
@@ -51,29 +71,12 @@ public class MiConnectConflictActivityTest {
             notice.countDown = 3600;
             servers.api.frozen.put(user.jid, notice);
             ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
-            Intent again = AppServers.nextStarted(home);
-            assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
+            Intent again = nextStarted(home, HomeActivity.class);
             controller.newIntent(again);
             BlockDialog block = AppServers.await(() -> DialogManager.getInstance().countdownDialog);
             assertEquals("Account frozen", block.binding.titleText.getText().toString());
             AppServers.await(block.dialog::isShowing);
             assertFalse(told.isEmpty());
-
-            // The same account signs in elsewhere: home opens the conflict screen, whose button opens login.
-            XMPPTCPConnection elsewhere = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                    .setUsernameAndPassword(user.jid.split("@")[0], user.vcToken).setResource("android")
-                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-            elsewhere.connect().login();
-            // (Home, with the account frozen, also restarts itself on each main info.)
-            Intent conflict = AppServers.await(() -> {
-                Intent started = shadowOf(home).getNextStartedActivity();
-                return started != null && started.getComponent().getClassName().equals(MiConnectConflictActivity.class.getName()) ? started : null;
-            });
-            MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class, conflict).setup().get();
-            screen.binding.actionButton.performClick();
-            assertEquals(MiLoginActivity.class.getName(), AppServers.nextStarted(screen).getComponent().getClassName());
-            elsewhere.disconnect();
         }
     }
 }
