@@ -2,6 +2,7 @@ package com.selrevan.video.live.chat;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 
 import com.facebook.FacebookSdk;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.selrevan.video.live.chat.module.notify.NotifyManager;
 import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import app.live.media.CallStateLiveData;
 import prefs.PreferenceStore;
 
@@ -56,6 +58,9 @@ public class MiApp extends Application {
         XMPPManager.shared().init(this);
         // The call side joins each XMPP sign-in (incoming call IQs get their handler).
         XMPPIQManager.share();
+        // Incoming calls (XMPPCallManager.handleCallIn) ring through CallInReceiver.
+        registerReceiver(new CallInReceiver(), new IntentFilter(XMPPCallManager.ACTION_CALL_IN),
+                getPackageName() + ".permission.CALL_BROADCAST", null);
         // The region list that country names and the country picker read (CountryCodeLookup).
         Single.just(Locale.getDefault().toString()).map(new RegionCodeLoader())
                 .subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), new IgnoreErrorConsumer());

@@ -10,6 +10,7 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
@@ -42,7 +43,22 @@ public final class StandInCallHub implements AutoCloseable {
                 return take((XMPPIQManager.Incoming) request);
             }
         });
+        connection.registerIQRequestHandler(new AbstractIqRequestHandler("vhub", "vshow:vhub", IQ.Type.get,
+                IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ request) {
+                return take((XMPPIQManager.Incoming) request);
+            }
+        });
         connection.connect().login();
+    }
+
+    /** Passes another user's call on to the app as the server does: a message carrying a CallIn (its CallCheck gets a result). */
+    public void callIn(String caller, String callee, String sid) throws Exception {
+        connection.sendStanza(connection.getStanzaFactory().buildMessageStanza().to(callee)
+                .addExtension(StandardExtensionElement.builder("vhub", "vshow:vhub").addAttribute("action", "CallIn")
+                        .addAttribute("sid", sid).addAttribute("caller", caller).addAttribute("callee", callee)
+                        .addAttribute("type", "P2P").addAttribute("streams", "VIDEO").build()).build());
     }
 
     private IQ take(XMPPIQManager.Incoming info) {
