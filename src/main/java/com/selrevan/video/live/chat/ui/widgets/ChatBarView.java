@@ -133,7 +133,7 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
     public void onClick(View v) {
         // Ignored until init has set a non-empty targetJid.
         if (StringUtils.isEmpty(targetJid)) return;
-        if (v.getId() == R.id.footer_layout) {
+        if (v.getId() == binding.footerLayout.getId()) {
             startMessage();
         }
     }

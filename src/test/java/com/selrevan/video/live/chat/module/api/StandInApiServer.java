@@ -281,7 +281,7 @@ public final class StandInApiServer implements AutoCloseable {
                 }
                 ((VCProto.MainInfoResponse) response).serverTime = System.currentTimeMillis();
                 ((VCProto.MainInfoResponse) response).iabSkus = coinOffers();
-                ((VCProto.MainInfoResponse) response).componentInfo = matchComponents(components());
+                ((VCProto.MainInfoResponse) response).componentInfo = reportComponents(matchComponents(components()));
                 // The chat's sticker categories and the camera's material categories.
                 ((VCProto.MainInfoResponse) response).materialCategories = java.util.stream.Stream.concat(
                         java.util.Arrays.stream(stickerCategories()), java.util.Arrays.stream(materials)).toArray(VCProto.MaterialCategory[]::new);
@@ -652,6 +652,12 @@ public final class StandInApiServer implements AutoCloseable {
     }
 
     // Profile part (issue 10).
+
+    /** Names the report service (StandInReportService, when a test runs it) in the component info. */
+    static VCProto.ComponentInfo reportComponents(VCProto.ComponentInfo info) {
+        info.reportDomain = StandInReportService.JID;
+        return info;
+    }
 
     /** The profile this server holds for the account of jid (its owner's edits land here), or null. */
     public VCProto.GetManualPersonalInfoV2Response profile(String jid) {

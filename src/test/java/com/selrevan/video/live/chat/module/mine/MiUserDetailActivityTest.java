@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat.module.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,9 @@ import android.app.Activity;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInReportService;
+import com.selrevan.video.live.chat.module.dialog.ReportDialog;
+import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import runtime.internal.StringUtils;
 
@@ -15,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 job 1: another user's page opens with the user's details, and its menu blocks the user. */
+/** Issue 10 job 1: another user's page opens with the user's details and a call button; its menu reports and blocks the user. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUserDetailActivityTest {
     @Test
-    public void anotherUsersPageBlocksTheUser() throws Exception {
-        try (AppServers servers = new AppServers()) {
+    public void anotherUsersPageCallsReportsAndBlocksTheUser() throws Exception {
+        try (AppServers servers = new AppServers(); StandInReportService reports = new StandInReportService(servers)) {
             Activity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
             String other = servers.api.signUp("other-user");
 
@@ -29,6 +34,20 @@ public class MiUserDetailActivityTest {
             MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
             MiUserDetailAnchorFragment2 page = (MiUserDetailAnchorFragment2) detail.getSupportFragmentManager().getFragments().get(0);
             AppServers.await(() -> page.userProfile);
+
+            // The chat bar's call button calls the user.
+            page.binding.chatBar.binding.footerLayout.performClick();
+            assertEquals(MiLiveActivity.class.getName(), AppServers.nextStarted(detail).getComponent().getClassName());
+
+            // The menu's report item opens the report dialog; sending it with a reason reports the user to the report service.
+            page.binding.secondIcon.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.first_view_3).performClick();
+            ReportDialog report = AppServers.await(() -> (ReportDialog) detail.getSupportFragmentManager().findFragmentByTag("ReportFragment"));
+            report.reasonRows[0].performClick();
+            report.binding.footerText.performClick();
+            AppServers.await(() -> !report.isAdded());
+            assertTrue(ShadowToast.showedToast(detail.getString(R.string.toast_report_success)));
+            assertTrue(reports.received.get(0).toXML().toString().contains(other));
 
             // The menu's block item asks to confirm; confirming blocks the user and closes the page.
             page.binding.secondIcon.performClick();

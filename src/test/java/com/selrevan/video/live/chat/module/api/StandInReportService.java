@@ -1,0 +1,55 @@
+package com.selrevan.video.live.chat.module.api;
+
+import co.weldania.xmpp.ProsodyServer;
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorIQProvider;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.provider.ProviderManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+
+/**
+ * Stand-in for the server's report service (the component info's reportDomain names it): an account of the chat
+ * server, JID, that takes the app's "reportYou" AnchorIQs, keeps each report it takes and answers with an empty result.
+ */
+public final class StandInReportService implements AutoCloseable {
+    public static final String USER = "report";
+    public static final String JID = USER + "@" + ProsodyServer.DOMAIN + "/report";
+
+    public final List<AnchorIQ> received = new CopyOnWriteArrayList<>();
+    private final XMPPTCPConnection connection;
+
+    public StandInReportService(AppServers servers) throws Exception {
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
+        servers.xmpp.register(USER, USER);
+        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(servers.xmpp.port)
+                .setUsernameAndPassword(USER, USER).setResource("report")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,
+                IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ request) {
+                received.add((AnchorIQ) request);
+                AnchorIQ answer = new AnchorIQ(((AnchorIQ) request).getAction());
+                answer.setType(IQ.Type.result);
+                answer.setTo(request.getFrom());
+                answer.setStanzaId(request.getStanzaId());
+                return answer;
+            }
+        });
+    }
+
+    @Override
+    public void close() {
+        connection.disconnect();
+    }
+}
