@@ -1,0 +1,65 @@
+package com.selrevan.video.live.chat.module.messages.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.call.VideoCallFragment;
+import app.databinding.ProfileCardBinding;
+import app.live.media.CallState;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInCallHub;
+import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
+import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.live.MiLiveActivity;
+import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import permission.LivePermissions;
+
+/** Chat issue 9 job 3: a finished call shows in the messages tab's video history, and its row opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageVideoHistoryFragmentTest {
+    @Test
+    public void aFinishedCallIsListedAndOpensTheChat() throws Exception {
+        try (AppServers servers = new AppServers(); StandInCallHub hub = new StandInCallHub(servers)) {
+            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
+            String bob = servers.api.signIn("Bob");
+            HomeActivity.startNewTask(guide);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+            home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
+            MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
+            tab.binding.viewPager.setCurrentItem(2);
+            MessageVideoHistoryFragment history = AppServers.await(() -> (MessageVideoHistoryFragment) tab.binding.viewPager.getCurrentFragment());
+
+            // A call to another user, answered and hung up.
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(LivePermissions.getRequired(app));
+            MiLiveActivity.startCall(app, bob, "detail", "spot", 0, "", -1);
+            MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            AppServers.await(hub::ringing);
+            hub.answer(null);
+            VideoCallFragment call = (VideoCallFragment) live.currentFragment;
+            AppServers.await(() -> call.callState.getValue() == CallState.CONVERSATION);
+            call.getView().findViewById(R.id.image_view_7).performClick();
+            call.screenshotHelper.binding.thirdText.performClick();
+
+            VideoHistoryViewHolder row = AppServers.await(() -> (VideoHistoryViewHolder) history.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0));
+            ProfileCardBinding card = row.binding;
+            AppServers.await(() -> card.titleText.getText().length() > 0);
+            card.content.performClick();
+            Intent chat = AppServers.nextStarted(home);
+            assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(bob, chat.getStringExtra("TARGET_JID"));
+        }
+    }
+}
