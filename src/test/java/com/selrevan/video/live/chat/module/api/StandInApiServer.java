@@ -192,8 +192,7 @@ public final class StandInApiServer implements AutoCloseable {
             if (media.containsKey(path)) {
                 send(exchange, media.get(path));
                 return;
-            } else if (path.equals("/cc")) {
-    }
+            }
 
             if (path.startsWith("/page/") && pages.containsKey(path.substring(6))) {
                 byte[] page = pages.get(path.substring(6));
@@ -675,6 +674,10 @@ public final class StandInApiServer implements AutoCloseable {
     public final Map<String, byte[]> media = new ConcurrentHashMap<>();
 
     private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- Purchases (issue 11): payment channels, orders, their payment pages and their confirmation ----
