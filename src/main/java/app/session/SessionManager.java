@@ -32,7 +32,6 @@ import attribution.AttributionHandler;
 import app.chat.service.AnchorService;
 import core.AppInfo;
 import errors.ErrorConsumer;
-import events.ChatEvent;
 import events.MatchEventType;
 import events.ThreadEventPredicate;
 import language.LanguageManager;
@@ -498,10 +497,6 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         VCProto.MainInfoResponse latest = mainInfo;
         // A null main info or clientIp clears the IP in XMPPCallManager.
         manager.setClientIP((latest == null) ? null : latest.clientIp);
-        // HomeActivity runs its main-info step on this event.
-        if (response != null) {
-            StringUtils.events().source().onNext(ChatEvent.of(MatchEventType.ObtainMainInfo));
-        }
 
         if (null != response && null != response.autoReport) {
             PreferenceStore.getInstance().putString("main_monitor_status", response.autoReport.enable ? "on" : "off");

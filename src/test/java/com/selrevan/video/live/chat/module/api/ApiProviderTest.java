@@ -30,8 +30,8 @@ public class ApiProviderTest {
             VCProto.MaintananceStatusResponse status = await(ApiProvider.requestMaintenanceStatus().test()).values().get(0);
             assertEquals(1, status.status);
 
-            TestObserver<VCProto.GetMigrateCodeResponse> migrate = await(ApiProvider.requestMigrate().test());
-            assertTrue(migrate.errors().get(0) instanceof GetApiException);
+            TestObserver<VCProto.LoginTypeResponse> loginType = await(ApiProvider.requestLoginType().test());
+            assertTrue(loginType.errors().get(0) instanceof GetApiException);
         }
     }
 }

@@ -51,7 +51,11 @@ public class MiConnectConflictActivityTest {
             notice.countDown = 3600;
             servers.api.frozen.put(user.jid, notice);
             ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
-            Intent again = AppServers.nextStarted(home);
+            // It restarts home (the guide's 20 s timeout, passed on the way, has opened home too, clearing the task).
+            Intent again = AppServers.await(() -> {
+                Intent started = shadowOf(home).getNextStartedActivity();
+                return started != null && started.getFlags() == 0 ? started : null;
+            });
             assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
             controller.newIntent(again);
             BlockDialog block = AppServers.await(() -> DialogManager.getInstance().countdownDialog);
