@@ -119,6 +119,8 @@ public class ChatScreenTest {
             servers.startApp();
             MiMessageChatActivity activity = openChatWithBob();
             MiAbsMessageFragment<?> chat = activity.contentFragment;
+            // The chat has its thread and first history (which replaces the list) before the text is typed.
+            AppServers.await(() -> !chat.firstLoad);
 
             // The chat server goes away; the text typed then is listed, marked as not sent.
             servers.xmpp.close();
