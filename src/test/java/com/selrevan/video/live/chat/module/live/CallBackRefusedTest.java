@@ -2,8 +2,12 @@ package com.selrevan.video.live.chat.module.live;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import co.weldania.xmpp.XMPPManager;
+import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
 import com.selrevan.video.live.chat.module.spot.SpotFragmentTest;
@@ -23,7 +27,17 @@ public class CallBackRefusedTest {
 
             String reply = AppServers.await(hub::callBackReply);
             assertTrue(reply, reply.contains(">false<") && reply.contains(">coins_insufficient<") && reply.contains(">cb2<"));
-            assertNull(MiLiveCallBackTest.startedLive());
+            assertNull(startedLive());
         }
+    }
+
+    /** The live screen that the app started, if any. */
+    static Intent startedLive() {
+        for (Intent started; (started = shadowOf(MiApp.instance).getNextStartedActivity()) != null; ) {
+            if (MiLiveActivity.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
     }
 }
