@@ -7,12 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import co.weldania.xmpp.ProsodyServer;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
+import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -40,6 +46,24 @@ public final class AppServers implements AutoCloseable {
     /** Starts the launcher and hands back the screen it opens next: the guide once a visitor (or the stored user) is signed in. */
     public Intent startApp() {
         return nextStarted(Robolectric.buildActivity(MiSplashActivity.class).setup().get());
+    }
+
+    /** Signed in as a new visitor, home as the guide opens it. */
+    public ActivityController<HomeActivity> openHome() {
+        GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, startApp()).setup().get();
+        HomeActivity.startNewTask(guide);
+        return Robolectric.buildActivity(HomeActivity.class, nextStarted(guide)).setup();
+    }
+
+    /** Another user, registered with prosody, signed in with smack as a second device would be. */
+    public XMPPTCPConnection connect(String user) throws Exception {
+        xmpp.register(user, "secret");
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
+                .setUsernameAndPassword(user, "secret")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        return connection;
     }
 
     public static Intent nextStarted(Activity activity) {
