@@ -33,6 +33,11 @@ public class AnchorIQ extends IQ {
         params.put(name, value);
     }
 
+    /** The argument of this name, or null. */
+    public String getParam(String name) {
+        return params.get(name);
+    }
+
     public String getJson() {
         return json;
     }

@@ -335,6 +335,7 @@ public final class StandInApiServer implements AutoCloseable {
                 chatAnswer(name, request, caller, response);
 
                 payments(name, request, caller, response);
+                profileAnswer(name, request, response);
                 break;
         }
         return settingsAnswer(name, request, caller, response);
@@ -655,7 +656,26 @@ public final class StandInApiServer implements AutoCloseable {
     /** Names the report service (StandInReportService, when a test runs it) in the component info. */
     static VCProto.ComponentInfo reportComponents(VCProto.ComponentInfo info) {
         info.reportDomain = StandInReportService.JID;
+        info.anchorvideoDomain = StandInAnchorVideoService.JID;
         return info;
+    }
+
+    static {
+        ANSWERS.put("evaluate_like_num", VeegoProto.EvaluateLikeNumResponse.class);
+    }
+
+    /** The profile part's answers: how many users like each of the asked users (the likes that "evaluate" keeps). */
+    void profileAnswer(String name, VCProto.ApiRequest request, MessageNano response) {
+        if (name.equals("evaluate_like_num")) {
+            List<VeegoProto.LikeNumInfo> counts = new ArrayList<>();
+            for (String jid : param(request, "userJids").stringValues) {
+                VeegoProto.LikeNumInfo count = new VeegoProto.LikeNumInfo();
+                count.jid = jid;
+                count.likeNum = set(likers, jid).size();
+                counts.add(count);
+            }
+            ((VeegoProto.EvaluateLikeNumResponse) response).likeNuminfo = counts.toArray(new VeegoProto.LikeNumInfo[0]);
+        }
     }
 
     /** The profile this server holds for the account of jid (its owner's edits land here), or null. */
