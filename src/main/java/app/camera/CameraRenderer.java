@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Handler;
@@ -813,5 +814,59 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
             camera.addCallbackBuffer(previewBuffer);
             previewBuffer = bytes;
         }
+    }
+
+    /** The recording in progress (a MediaRecorder on the open camera, with the microphone), or null. */
+    public MediaRecorder recorder;
+    public long recordStart;
+
+    /** Starts recording the camera into path (an MP4 file); false when there is no camera or the recorder refuses. */
+    public final synchronized boolean startRecording(String path) {
+        if (null == camera || null != recorder) {
+            return false;
+        }
+        MediaRecorder recording = new MediaRecorder();
+        try {
+            camera.unlock();
+            recording.setCamera(camera);
+            recording.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recording.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+            recording.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recording.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            recording.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recording.setVideoSize(cameraConfig.previewWidth, cameraConfig.previewHeight);
+            recording.setOrientationHint(cameraConfig.orientation);
+            recording.setOutputFile(path);
+            recording.prepare();
+            recording.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+            recording.release();
+            camera.lock();
+            return false;
+        }
+        recorder = recording;
+        recordStart = SystemClock.elapsedRealtime();
+        return true;
+    }
+
+    /** Ends the recording; its length in ms, or 0 when none ran or nothing was recorded. */
+    public final synchronized long stopRecording() {
+        if (null == recorder) {
+            return 0;
+        }
+        long length = SystemClock.elapsedRealtime() - recordStart;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // stopped before the recorder had any data: no file
+            length = 0;
+        }
+        recorder.release();
+        recorder = null;
+        if (null != camera) {
+            camera.lock();
+        }
+        return length;
     }
 }

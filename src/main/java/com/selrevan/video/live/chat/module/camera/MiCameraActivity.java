@@ -560,5 +560,27 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         public void onCapture() {
             renderer.takePicture(MiCameraActivity.this);
         }
+
+        @Override
+        public void onRecordStart() {
+            // Held down: record into a new file of the video folder.
+            new File(videoFileFolder).mkdirs();
+            videoPath = new File(videoFileFolder, System.currentTimeMillis() + ".mp4").getPath();
+            renderer.startRecording(videoPath);
+        }
+
+        @Override
+        public void onRecordEnd() {
+            // Let go: the recording goes to the video preview (request 2), which onActivityResult takes.
+            videoLength = renderer.stopRecording();
+            if (videoLength > 0) {
+                Intent intent = new Intent(MiCameraActivity.this, MiCameraPreviewActivity.class);
+                intent.putExtra("preview_type", 2);
+                intent.putExtra("video_path", videoPath);
+                startActivityForResult(intent, 2);
+            } else {
+                new File(videoPath).delete();
+            }
+        }
     };
 }

@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import com.selrevan.video.live.chat.module.api.AppServers;
 
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /** Issue 10 job 4: the camera screen previews, captures a photo and shows it for the caller to take. */
@@ -27,19 +33,7 @@ public class MiCameraActivityTest {
     public void aCapturedPhotoOpensThePreview() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.startApp();
-            // The device's front camera (Robolectric's camera shadow).
-            Camera.CameraInfo front = new Camera.CameraInfo();
-            front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-            ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-            ShadowCamera.addCameraInfo(1, front);
-            MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class).setup().get();
-            // The screen's surface comes up, then the camera's first preview frame.
-            ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(camera.binding.previewView).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
-                callback.surfaceCreated(surface);
-            }
-            surface.emitSurfaceChanged(0, 720, 1280);
-            AppServers.await(() -> camera.renderer.cameraState == 3);
+            MiCameraActivity camera = openCamera();
             shadowOf(camera.renderer.camera).invokePreviewCallback(new byte[camera.renderer.cameraConfig.previewWidth * camera.renderer.cameraConfig.previewHeight * 3 / 2]);
 
             camera.binding.captureButton.performClick();
@@ -56,6 +50,53 @@ public class MiCameraActivityTest {
             shadowOf(camera).receiveResult(previewIntent, Activity.RESULT_OK, null);
             assertTrue(camera.isFinishing());
             assertEquals(1, shadowOf(camera).getResultIntent().getIntExtra("camera_result_type", 0));
+        }
+    }
+
+    /** The camera screen with the device's back and front cameras (Robolectric's camera shadow), its surface up and its camera previewing. */
+    static MiCameraActivity openCamera() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, front);
+        MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(camera.binding.previewView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
+            callback.surfaceCreated(surface);
+        }
+        surface.emitSurfaceChanged(0, 720, 1280);
+        AppServers.await(() -> camera.renderer.cameraState == 3);
+        return camera;
+    }
+
+    @Test
+    public void aHeldShutterRecordsAVideoAndOpensItsPreview() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            MiCameraActivity camera = openCamera();
+            // Held down, the shutter records the camera and microphone into a file of the video folder.
+            camera.binding.captureButton.performLongClick();
+            ShadowMediaRecorder recording = shadowOf(camera.renderer.recorder);
+            assertEquals(ShadowMediaRecorder.STATE_RECORDING, recording.getState());
+            assertEquals(camera.renderer.camera, recording.getCamera());
+            assertTrue(new File(MiCameraActivity.VIDEO_CACHE_DIR).equals(new File(recording.getOutputPath()).getParentFile()));
+            assertTrue(new File(MiCameraActivity.VIDEO_CACHE_DIR).isDirectory());
+
+            // Let go 3 s later: the recording ends and its preview plays it.
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            camera.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
+            Intent previewIntent = AppServers.nextStarted(camera);
+            MiCameraPreviewActivity preview = Robolectric.buildActivity(MiCameraPreviewActivity.class, previewIntent).setup().get();
+            assertEquals(recording.getOutputPath(), shadowOf(preview.binding.previewView).getVideoPath());
+
+            // Accepting it hands the video, its path and its length in seconds, back to the camera's caller.
+            preview.binding.switchButton.performClick();
+            shadowOf(camera).receiveResult(previewIntent, shadowOf(preview).getResultCode(), null);
+            Intent result = shadowOf(camera).getResultIntent();
+            assertEquals(2, result.getIntExtra("camera_result_type", 0));
+            assertEquals(recording.getOutputPath(), result.getStringExtra("camera_video_path"));
+            assertEquals(3, result.getLongExtra("camera_video_length", 0));
         }
     }
 }
