@@ -47,11 +47,9 @@ public final class StandInApiServer implements AutoCloseable {
         final String id;
         final String jid;
         final String token;
-        /** The account's coins. */
-        long gems;
+        /** The account's coins: its sign-up coins and those that paid orders bought. */
+        volatile long gems;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
-        /** Coins bought by paid orders. */
-        volatile long coins;
 
         Account(String id, String jid, String token) {
             this.id = id;
@@ -411,8 +409,6 @@ public final class StandInApiServer implements AutoCloseable {
         // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = account.gems;
-
-        info.userAccount.gemsBalance = account.coins;
         return info;
     }
 
@@ -817,7 +813,7 @@ public final class StandInApiServer implements AutoCloseable {
         }
         if (exchange.getRequestMethod().equals("POST") && !order.paid) {
             order.paid = true;
-            order.account.coins += order.counts;
+            order.account.gems += order.counts;
         }
         byte[] page = ("<html><body><p>Order " + id + ": " + order.counts + " coins</p>"
             + (order.paid ? "<p>Paid</p><script>callback.finishPayment()</script>"
