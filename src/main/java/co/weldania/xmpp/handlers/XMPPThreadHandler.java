@@ -17,6 +17,7 @@ import co.weldania.xmpp.XMPPManager;
 import events.ChatEvent;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -86,7 +87,8 @@ public class XMPPThreadHandler implements ThreadService {
     /**
      * Stores the message and emits it (sending), sends it and emits it again once it is sent; a
      * send that fails ends in the error, the stored message marked failed (the chat's send
-     * observer lists the first emission and updates it by its id).
+     * observer lists the first emission and updates it by its id). Both come on the main thread, where the
+     * call screen's send observers (VideoChatPresenter.SendObserver) show them.
      */
     private Observable<AvatarUploadResponse> store(Message message) {
         return Observable.fromCallable(() -> {
@@ -94,7 +96,7 @@ public class XMPPThreadHandler implements ThreadService {
             manager.events.source().onNext(ChatEvent.messageAdded(message.getThread(), message));
             return response(message);
         }).concatWith(Observable.defer(() -> sendMessage(message).andThen(Observable.fromCallable(() -> response(message)))))
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true);
     }
 
     private static AvatarUploadResponse response(Message message) {
@@ -124,16 +126,24 @@ public class XMPPThreadHandler implements ThreadService {
         });
     }
 
+    /**
+     * A gift message (type 13) with the keys that MessageMapper reads a gift (UserInfo) with: the prop's id
+     * (giftName), its price (giftCount), whether it is a vip prop (secondFlag), its source (extra) and the
+     * call's sid (msgId: the call screen passes its call's sid, the same for each gift of a call).
+     * messageType is the message's category (101 in a call).
+     */
     @Override
     public Observable<AvatarUploadResponse> sendMessageWithGift(long giftId, boolean firstFlag, boolean secondFlag, String giftName, int giftCount, Thread thread, String toJid, String extra, String msgId, int messageType) {
         return Observable.defer(() -> {
-            Message message = newMessage(thread, toJid, messageType, msgId);
+            Message message = newMessage(thread, toJid, 13, null);
+            message.setCategoryID(messageType);
             message.setValueForKey(giftId, "gift_id");
             message.setValueForKey(firstFlag, "gift_show");
-            message.setValueForKey(secondFlag, "gift_free");
-            message.setValueForKey(giftName, "gift_name");
-            message.setValueForKey(giftCount, "gift_count");
-            message.setValueForKey(extra, "extra");
+            message.setValueForKey(secondFlag, "gift-vip");
+            message.setValueForKey(giftName, "gift-id");
+            message.setValueForKey(giftCount, "gift-price");
+            message.setValueForKey(extra, "gift_source");
+            message.setValueForKey(msgId, "sid");
             return store(message);
         });
     }

@@ -258,7 +258,7 @@ public final class StandInApiServer implements AutoCloseable {
             }
         }
         Account caller = request.userInfo == null ? null : accountsByJid.get(request.userInfo.jid);
-        serveCallbacks(response);
+        callsMainInfo(response);
 
         calls.add(name);
         switch (name) {
@@ -599,11 +599,33 @@ public final class StandInApiServer implements AutoCloseable {
     /** The coins each new account gets. */
     public volatile long signUpGems;
 
-    /** The server's main info lets its call-back requests through (the app takes them only then). */
-    static void serveCallbacks(MessageNano response) {
+    /** The server's main info lets its call-back requests through (the app takes them only then) and lists its gifts. */
+    void callsMainInfo(MessageNano response) {
         if (response instanceof VCProto.MainInfoResponse) {
             ((VCProto.MainInfoResponse) response).enableCallback = true;
+            ((VCProto.MainInfoResponse) response).propCategories = gifts;
         }
+    }
+
+    /** The gifts this server sells (its operators set them): a category of two, and one that is no longer sold. */
+    public volatile VCProto.PropCategory[] gifts = {giftCategory("Gifts", gift("rose", "Rose", 10, 2, true),
+            gift("kiss", "Kiss", 50, 1, true), gift("old", "Old", 5, 3, false))};
+
+    static VCProto.PropCategory giftCategory(String name, VCProto.VPBProp... props) {
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.categoryName = name;
+        category.vpbProps = props;
+        return category;
+    }
+
+    static VCProto.VPBProp gift(String id, String title, int price, int priority, boolean sold) {
+        VCProto.VPBProp prop = new VCProto.VPBProp();
+        prop.id = id;
+        prop.title = title;
+        prop.gemsPrice = price;
+        prop.priority = priority;
+        prop.isActive = sold;
+        return prop;
     }
 
     /** API names that this server answers with an error (HTTP 400), as when it is down for them. */
