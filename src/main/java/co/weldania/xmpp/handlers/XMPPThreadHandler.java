@@ -17,7 +17,6 @@ import co.weldania.xmpp.XMPPManager;
 import events.ChatEvent;
 
 import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -87,8 +86,7 @@ public class XMPPThreadHandler implements ThreadService {
     /**
      * Stores the message and emits it (sending), sends it and emits it again once it is sent; a
      * send that fails ends in the error, the stored message marked failed (the chat's send
-     * observer lists the first emission and updates it by its id). Both come on the main thread, where the
-     * call screen's send observers (VideoChatPresenter.SendObserver) show them.
+     * observer lists the first emission and updates it by its id).
      */
     private Observable<AvatarUploadResponse> store(Message message) {
         return Observable.fromCallable(() -> {
@@ -96,7 +94,7 @@ public class XMPPThreadHandler implements ThreadService {
             manager.events.source().onNext(ChatEvent.messageAdded(message.getThread(), message));
             return response(message);
         }).concatWith(Observable.defer(() -> sendMessage(message).andThen(Observable.fromCallable(() -> response(message)))))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true);
+                .subscribeOn(Schedulers.io());
     }
 
     private static AvatarUploadResponse response(Message message) {

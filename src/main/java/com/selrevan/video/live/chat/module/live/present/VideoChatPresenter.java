@@ -50,6 +50,7 @@ import app.databinding.FrameImageBinding2;
 
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import download.DownloadListener;
 import download.DownloadManager;
@@ -587,12 +588,12 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
      */
     public void sendGiftProp(VCProto.VPBProp prop, String jid, String str) {
         ChatManager.getInstance().getMessageSender();
-        MessageSender.sendGiftMessage(this.accountHolder, prop, false, -1L, str, jid, 101).subscribe(new SendObserver());
+        MessageSender.sendGiftMessage(this.accountHolder, prop, false, -1L, str, jid, 101).observeOn(AndroidSchedulers.mainThread(), true).subscribe(new SendObserver());
     }
 
     public void sendGiftProp(VCProto.VPBProp prop, String packageId, String jid, String action) {
         ChatManager.getInstance().getMessageSender();
-        MessageSender.sendGiftMessage(this.accountHolder, prop, false, -1L, jid, packageId, 101).subscribe(new SendObserver(action));
+        MessageSender.sendGiftMessage(this.accountHolder, prop, false, -1L, jid, packageId, 101).observeOn(AndroidSchedulers.mainThread(), true).subscribe(new SendObserver(action));
     }
 
     @Override
