@@ -124,16 +124,24 @@ public class XMPPThreadHandler implements ThreadService {
         });
     }
 
+    /**
+     * A gift message (type 13) with the keys that MessageMapper reads a gift (UserInfo) with: the prop's id
+     * (giftName), its price (giftCount), whether it is a vip prop (secondFlag), its source (extra) and the
+     * call's sid (msgId: the call screen passes its call's sid, the same for each gift of a call).
+     * messageType is the message's category (101 in a call).
+     */
     @Override
     public Observable<AvatarUploadResponse> sendMessageWithGift(long giftId, boolean firstFlag, boolean secondFlag, String giftName, int giftCount, Thread thread, String toJid, String extra, String msgId, int messageType) {
         return Observable.defer(() -> {
-            Message message = newMessage(thread, toJid, messageType, msgId);
+            Message message = newMessage(thread, toJid, 13, null);
+            message.setCategoryID(messageType);
             message.setValueForKey(giftId, "gift_id");
             message.setValueForKey(firstFlag, "gift_show");
-            message.setValueForKey(secondFlag, "gift_free");
-            message.setValueForKey(giftName, "gift_name");
-            message.setValueForKey(giftCount, "gift_count");
-            message.setValueForKey(extra, "extra");
+            message.setValueForKey(secondFlag, "gift-vip");
+            message.setValueForKey(giftName, "gift-id");
+            message.setValueForKey(giftCount, "gift-price");
+            message.setValueForKey(extra, "gift_source");
+            message.setValueForKey(msgId, "sid");
             return store(message);
         });
     }
