@@ -337,7 +337,7 @@ public final class StandInApiServer implements AutoCloseable {
                 payments(name, request, caller, response);
                 break;
         }
-        return settingsAnswer(name, request, caller, response);
+        return settingsAnswer(name, request, caller, callsAnswer(name, param(request, "targetJid").stringValue, response));
     }
 
     /** The account of the login's openId (a visitor has none: the device's id), made on first use. */
@@ -640,6 +640,34 @@ public final class StandInApiServer implements AutoCloseable {
         }
         response.anchorInfo = matching.toArray(new VCProto.AnchorInfo[0]);
         response.recommendedAnchors = matching.isEmpty() ? others.toArray(new VCProto.AnchorInfo[0]) : new VCProto.AnchorInfo[0];
+    }
+
+    // calls: the random match's card (main info's match settings, get_anchor_card_info).
+
+    static {
+        ANSWERS.put("get_anchor_card_info", VeegoProto.AnchorCardInfoResponse.class);
+    }
+
+    /** The seconds a matched pair has to take up the match (main info's matchInfo; 0: no card is shown). */
+    public volatile int matchRemainingTime;
+
+    /** Main info's match settings, and the card of a matched user: his profile, when he has an account here. */
+    MessageNano callsAnswer(String name, String targetJid, MessageNano response) {
+        if (name.equals("main_info") && matchRemainingTime > 0) {
+            VCProto.MatchInfo match = new VCProto.MatchInfo();
+            match.remainingTime = matchRemainingTime;
+            match.matchTimeOut = matchRemainingTime;
+            ((VCProto.MainInfoResponse) response).matchInfo = match;
+        } else if (name.equals("get_anchor_card_info")) {
+            VeegoProto.AnchorCardInfoResponse card = (VeegoProto.AnchorCardInfoResponse) response;
+            card.likeNumInfo = new VeegoProto.LikeNumInfo();
+            card.likeNumInfo.jid = targetJid;
+            card.vCard = new VCProto.VCard();
+            Account account = accountsByJid.get(targetJid);
+            card.vCard.nickName = account == null ? targetJid.split("@")[0] : account.profile.nickName;
+            card.vCard.gender = account == null ? 0 : account.profile.gender;
+        }
+        return response;
     }
 
     // match: the random match's service among the server's XMPP services.

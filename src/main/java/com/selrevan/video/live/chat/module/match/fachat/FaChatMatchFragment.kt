@@ -237,7 +237,9 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
 
     @JvmField
     val skipActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
-        override fun onDismiss() {
+        // The card calls onDismiss on its accept (ClickDispatcher 16) and onMatched once a block
+        // went through (MatchCompleteCallback); nothing calls onRetry.
+        override fun onRetry() {
             skipMatch("cancel")
         }
 
@@ -245,7 +247,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
             skipMatch("click next")
         }
 
-        override fun onRetry() {
+        override fun onMatched() {
             skipMatch("block")
         }
 
@@ -253,7 +255,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
             skipMatch("wait time out")
         }
 
-        override fun onMatched() {
+        override fun onDismiss() {
             val currentCall = call
             if (currentCall != null) {
                 // This side is the caller when its own entity id matches call.caller. Only the
@@ -266,7 +268,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
 
     @JvmField
     val acceptActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
-        override fun onDismiss() {
+        override fun onMatched() {
             endCall(true)
         }
 
@@ -282,7 +284,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
             endCall(true)
         }
 
-        override fun onMatched() {
+        override fun onDismiss() {
             if (call != null) {
                 // The engine is prepared before the accept is sent, so media setup starts before
                 // the peer reacts.
