@@ -1,38 +1,44 @@
 package com.selrevan.video.live.chat.module.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
+import app.call.VideoChatFragment;
 import app.databinding.HomeContentBinding;
-import app.login.ConnectionStateManager;
-import co.weldania.xmpp.ProsodyServer;
-import co.weldania.xmpp.XMPPManager;
-import com.selrevan.video.live.chat.module.api.StandInCallHub;
-import events.MatchEventType;
+import app.databinding.UserProfileBinding6;
+import app.session.SessionManager;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.VideoHistoryInfo;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
+import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 import com.selrevan.video.live.chat.module.spot.SpotFragment;
+import threads.ThreadTypes;
 
+import java.util.List;
+
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.packet.StanzaBuilder;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 /**
- * Calls issue 8 job 1: after sign-in, home opens with its four tabs and the bottom bar switches between them; it tells
- * when the chat server's connection is lost, and takes call-back requests again once it is back.
+ * Calls issue 8 job 1: after sign-in, home opens with its four tabs and the bottom bar switches between them; another
+ * user's live call message rings, and a refused ring is kept as a call record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -75,25 +81,34 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aLostConnectionIsToldOnHomeAndItsCallBacksComeBackWithTheConnection() throws Exception {
+    public void anotherUsersLiveCallMessageRingsAndItsRefusalIsKeptAsACallRecord() throws Exception {
         try (AppServers servers = new AppServers()) {
-            ActivityController<HomeActivity> home = servers.openHome();
-            ConnectionStateManager connection = ConnectionStateManager.InstanceHolder.INSTANCE;
+            servers.openHome();
+            Application app = RuntimeEnvironment.getApplication();
+            // Another user asks for a live call: a message of the call kind (46).
+            XMPPTCPConnection bob = servers.connect("bob");
+            bob.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid()).ofType(org.jivesoftware.smack.packet.Message.Type.chat)
+                    .addExtension(StandardExtensionElement.builder("x", "vshow:message").addAttribute("type", "46").setText("{}").build()).build());
 
-            // The chat server goes down: a second later home tells that the network is not connected.
-            servers.xmpp.close();
-            AppServers.await(() -> connection.state == MatchEventType.Disconnected);
-            assertNull(ShadowToast.getTextOfLatestToast());
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            assertEquals(home.get().getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
-
-            // Back up, home coming to the front signs in again and takes the server's call-back requests again.
-            try (ProsodyServer again = new ProsodyServer(servers.xmpp.port, null); StandInCallHub hub = new StandInCallHub(servers)) {
-                home.pause().resume();
-                AppServers.await(() -> connection.state == MatchEventType.Authenticated);
-                hub.callBack(XMPPManager.shared().getConnection().getUser(), "anchor_ana@localhost", "cb1");
-                assertTrue(AppServers.await(hub::callBackReply).contains(">coins_insufficient<"));
-            }
+            // With no call going on, it rings; a refusal ends the ring and keeps the call's record with bob.
+            Intent ring = AppServers.await(() -> {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                return next != null && MiLiveActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            });
+            assertEquals("bob@localhost", ring.getStringExtra("EXTRA_CONTACT"));
+            MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, ring).setup().get();
+            UserProfileBinding6 ringPage = (UserProfileBinding6) ((VideoChatFragment) live.overlayFragment).binding;
+            AppServers.await(() -> ringPage.animationView.getVisibility() == View.VISIBLE);
+            ringPage.flagImage.performClick();
+            assertTrue(live.isFinishing());
+            List<VideoHistoryInfo> records = AppServers.await(() -> {
+                List<VideoHistoryInfo> all = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
+                return all.isEmpty() ? null : all;
+            });
+            assertEquals("bob@localhost", records.get(0).getJId());
+            List<Message> messages = ThreadTypes.fetchThread("bob@localhost").getMessages();
+            assertEquals(12, messages.get(messages.size() - 1).getType().intValue());
+            bob.disconnect();
         }
     }
 }
