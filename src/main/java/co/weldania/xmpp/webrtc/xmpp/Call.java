@@ -54,7 +54,8 @@ public class Call {
     private final Map<String, String> transmitParam = Collections.synchronizedMap(new HashMap<>());
     private final List<IceServer> iceServers = new CopyOnWriteArrayList<>();
     private final XmppChannel xmppChannel = new XmppChannel(this);
-    private String sid;
+    /** Empty until the call is sent (its IQ's id) or comes in; the call screens read it before (a match card's skip ends an unsent call). */
+    private String sid = "";
     private String matchId;
     private String targetFullJid;
     private String gPhoneType = "";

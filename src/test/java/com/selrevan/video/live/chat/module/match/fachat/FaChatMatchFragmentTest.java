@@ -34,7 +34,7 @@ import java.time.Duration;
  * Calls issue 8 job 3, the random match: on home's match tab a signed-in visitor taps start, the tab moves to matching
  * and asks the match service for a partner; the one found is called, and a skip ends the call and matches again. With the match
  * service down the request fails and the failure is kept with the match's event data. When the server gives the pair time to
- * take the match up, the partner comes as a card first, whose accept calls him.
+ * take the match up, the partner comes as a card first, whose accept calls him and whose skip matches again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaChatMatchFragmentTest {
@@ -91,22 +91,38 @@ public class FaChatMatchFragmentTest {
         }
     }
 
+    /** Matched with a waiting partner while the server gives the pair time to take the match up: his card. */
+    private static MatchSuccessDialog partnersCard(AppServers servers, StandInMatchService service) throws Exception {
+        servers.api.matchRemainingTime = 15;
+        FaChatMatchFragment match = matchTab(servers);
+        service.startMatchingAs("partner");
+        AppServers.await(service::hasWaiting);
+        startMatching(match);
+        MatchSuccessDialog card = AppServers.await(() -> match.callFragment != null && match.callFragment.binding != null ? match.callFragment : null);
+        assertEquals("partner", card.binding.nickNameText.getText().toString());
+        return card;
+    }
+
     @Test
     public void theMatchCardsAcceptCallsThePartner() throws Exception {
         try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers);
              StandInCallHub hub = new StandInCallHub(servers)) {
-            // The server gives a matched pair time to take the match up: the partner comes as a card first.
-            servers.api.matchRemainingTime = 15;
-            FaChatMatchFragment match = matchTab(servers);
-            service.startMatchingAs("partner");
-            AppServers.await(service::hasWaiting);
-            startMatching(match);
-            MatchSuccessDialog card = AppServers.await(() -> match.callFragment != null && match.callFragment.binding != null ? match.callFragment : null);
-            assertEquals("partner", card.binding.nickNameText.getText().toString());
-
-            // The card's accept calls him.
+            MatchSuccessDialog card = partnersCard(servers, service);
             card.binding.moreButton.performClick();
             assertEquals("partner@localhost", AppServers.await(hub::ringing).getCallee());
+        }
+    }
+
+    @Test
+    public void theMatchCardsSkipMatchesAgain() throws Exception {
+        try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers);
+             StandInCallHub hub = new StandInCallHub(servers)) {
+            MatchSuccessDialog card = partnersCard(servers, service);
+            FaChatMatchFragment match = (FaChatMatchFragment) card.getParentFragment();
+            card.binding.callButton.performClick();
+            AppServers.await(() -> service.received.size() >= 3);
+            assertEquals("matchUsers", service.received.get(2).getAction());
+            assertEquals(CallState.MATCHING, match.callState.getValue());
         }
     }
 
