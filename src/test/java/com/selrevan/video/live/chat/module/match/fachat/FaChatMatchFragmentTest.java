@@ -92,7 +92,7 @@ public class FaChatMatchFragmentTest {
     }
 
     /** Matched with a waiting partner while the server gives the pair time to take the match up: his card. */
-    private static MatchSuccessDialog partnersCard(AppServers servers, StandInMatchService service) throws Exception {
+    static MatchSuccessDialog partnersCard(AppServers servers, StandInMatchService service) throws Exception {
         servers.api.matchRemainingTime = 15;
         FaChatMatchFragment match = matchTab(servers);
         service.startMatchingAs("partner");
