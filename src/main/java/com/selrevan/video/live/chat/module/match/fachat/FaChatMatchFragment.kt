@@ -235,10 +235,11 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
         }
     }
 
+    // The match card's listeners (AnchorCardCallback): the card calls onDismiss on its accept
+    // (ClickDispatcher 16) and onMatched once a block went through (MatchCompleteCallback); nothing
+    // calls onRetry.
     @JvmField
     val skipActionListener: MatchSuccessDialog.MatchDialogListener = object : MatchSuccessDialog.MatchDialogListener {
-        // The card calls onDismiss on its accept (ClickDispatcher 16) and onMatched once a block
-        // went through (MatchCompleteCallback); nothing calls onRetry.
         override fun onRetry() {
             skipMatch("cancel")
         }
