@@ -75,7 +75,7 @@ public final class ToolbarSpaceBinding extends BaseSpaceBinding {
       // Flags are cleared with no other work. Only the toolbar's pending bindings run.
       this.dirtyFlags = 0L;
     }
-    (this.content).executePendingBindings();
+    executeBindingsOn(this.content);
   }
 
   @Override
