@@ -110,7 +110,13 @@ public final class StandInApiServer implements AutoCloseable {
     /** Frozen accounts by jid (the server's operators freeze them): the notice that main_info carries. */
     public final Map<String, VCProto.BlockInfo> frozen = new ConcurrentHashMap<>();
 
+    /** Whether a visitor's login (no openId: a device's) makes a guest (role 3), who is asked to sign in to edit a profile. */
+    public volatile boolean guestVisitors;
+
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("login") && guestVisitors && param(request, "openId").stringValue.isEmpty()) {
+            ((VCProto.LoginResponse) response).userInfo.role = 3;
+        }
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
             ((VCProto.MainInfoResponse) response).accountInfo.userAccount.paid = paid.contains(caller.jid);
