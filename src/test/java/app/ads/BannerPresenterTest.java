@@ -17,7 +17,6 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -57,7 +56,7 @@ public class BannerPresenterTest {
     @Test
     public void thePaidAccountsBannerOpensTheActivityPage() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            HomeActivity home = servers.openHome().get();
             VCProto.MainEntryInfo spring = runActivity(servers);
 
             BannerPresenter banner = AppServers.await(() -> AppState.instance == null ? null

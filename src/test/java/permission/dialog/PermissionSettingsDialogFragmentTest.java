@@ -14,7 +14,6 @@ import app.databinding.RecyclerButtonsBinding;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +32,7 @@ public class PermissionSettingsDialogFragmentTest {
     @Test
     public void refusedCameraAndMicrophoneLeadToTheSettingsDialog() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            HomeActivity home = servers.openHome().get();
             // The match tab's start button asks for the camera and the microphone before matching.
             // (Its clicks count once two seconds of uptime have passed; the test's clock starts at zero.)
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -16,7 +16,6 @@ import app.chat.MessageStatus;
 import app.databinding.MessageChatBinding2;
 import app.databinding.TranslationItemBinding;
 import app.session.SessionManager;
-import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
@@ -28,10 +27,8 @@ import java.util.ArrayList;
 import items.CategoryItem;
 import items.TextMessage;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -72,12 +69,7 @@ public class ChatScreenTest {
     public void aReceivedMessageIsShownAndDeletedAndAStickerIsSent() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.startApp();
-            servers.xmpp.register("bob", "secret");
-            XMPPTCPConnection bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                    .setUsernameAndPassword("bob", "secret")
-                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-            bob.connect().login();
+            XMPPTCPConnection bob = servers.connect("bob");
 
             MiMessageChatActivity activity = openChatWithBob();
             MiAbsMessageFragment<?> chat = activity.contentFragment;

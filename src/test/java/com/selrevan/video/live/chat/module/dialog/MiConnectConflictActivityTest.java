@@ -12,7 +12,6 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class MiConnectConflictActivityTest {
     @Test
     public void aSignInElsewhereGetsTheConflictScreenAndAFrozenAccountTheBlockDialog() throws Exception {
         try (AppServers servers = new AppServers()) {
-            ActivityController<HomeActivity> controller = MiSettingActivityTest.openHome(servers);
+            ActivityController<HomeActivity> controller = servers.openHome();
             HomeActivity home = controller.get();
             VCProto.UserInfo user = SessionManager.getInstance().getUserInfo();
             List<String> told = new ArrayList<>();

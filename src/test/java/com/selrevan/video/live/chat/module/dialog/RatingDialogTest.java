@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +26,7 @@ public class RatingDialogTest {
     @Test
     public void theDialogSendsTheStarsAndTheSuggestion() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            HomeActivity home = servers.openHome().get();
             AtomicBoolean closed = new AtomicBoolean();
             RatingPrompter prompter = RatingPrompter.Holder.INSTANCE;
             assertFalse(prompter.show(home, dialog -> closed.set(true)));

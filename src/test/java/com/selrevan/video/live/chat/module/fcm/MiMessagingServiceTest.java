@@ -14,7 +14,6 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import com.selrevan.video.live.chat.module.notify.NotifyAction;
 import com.selrevan.video.live.chat.module.notify.NotifyTransActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class MiMessagingServiceTest {
     @Test
     public void aPushedMissedCallPostsANotificationWhoseTapOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers()) {
-            MiSettingActivityTest.openHome(servers);
+            servers.openHome();
             Bundle push = new Bundle();
             push.putString("notify_action", NotifyAction.XMPP_ACTION_ANCHOR_MISSED_CALL.toString());
             push.putString("notify_caller", "anna@localhost");

@@ -1,14 +1,12 @@
 package com.selrevan.video.live.chat.module.friends;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 
@@ -26,10 +24,8 @@ public class FriendsFragmentTest {
     @Test
     public void aFriendAddedInTheChatIsListed() throws Exception {
         try (AppServers servers = new AppServers()) {
-            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
+            HomeActivity home = servers.openHome().get();
             String bob = servers.api.signIn("Bob");
-            HomeActivity.startNewTask(guide);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
             home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
             MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
             tab.binding.viewPager.setCurrentItem(1);

@@ -10,7 +10,6 @@ import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.MiApp;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
-import com.selrevan.video.live.chat.module.spot.SpotFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ public class CallBackRefusedTest {
     @Test
     public void aCallBackTheUserCannotPayForIsRefused() throws Exception {
         try (AppServers servers = new AppServers(); StandInCallHub hub = new StandInCallHub(servers)) {
-            SpotFragmentTest.openHome(servers.startApp());
+            servers.openHome();
             hub.callBack(XMPPManager.shared().getConnection().getUser(), "anchor_ana@localhost", "cb2");
 
             String reply = AppServers.await(hub::callBackReply);

@@ -1,7 +1,6 @@
 package com.selrevan.video.live.chat.module.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,22 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ViewHolder;
 import app.databinding.RoundAvatarStatsBinding;
 import app.session.SessionManager;
-import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Chat issue 9 job 2: the messages tab lists a received message's thread with its unread count, and a tap opens the chat. */
@@ -34,20 +28,13 @@ public class MessagesTabFragmentTest {
     @Test
     public void aReceivedMessageShowsAsAThreadThatOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers()) {
-            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
-            HomeActivity.startNewTask(guide);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+            HomeActivity home = servers.openHome().get();
             home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
             MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
             RecentConversationFragment list = AppServers.await(() -> (RecentConversationFragment) tab.binding.viewPager.getConversationsFragment());
 
             // Another user writes to the signed-in one.
-            servers.xmpp.register("bob", "secret");
-            XMPPTCPConnection bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                    .setUsernameAndPassword("bob", "secret")
-                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-            bob.connect().login();
+            XMPPTCPConnection bob = servers.connect("bob");
             Message message = new Message(JidCreate.from(SessionManager.getCurrentJid()), Message.Type.chat);
             message.setBody("hi there");
             bob.sendStanza(message);

@@ -12,14 +12,11 @@ import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
 import app.session.SessionManager;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +29,8 @@ public class NotifyManager2Test {
     @Test
     public void aMessagePostsANotificationWhoseTapOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
-            servers.xmpp.register("bob", "secret");
-            XMPPTCPConnection bob = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                    .setUsernameAndPassword("bob", "secret")
-                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-            bob.connect().login();
+            HomeActivity home = servers.openHome().get();
+            XMPPTCPConnection bob = servers.connect("bob");
             bob.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
                     .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("hi there").build());
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 
@@ -31,9 +30,7 @@ public class PaymentHistoryActivityTest {
     public void theMineTabOpensThisAccountsPaymentHistory() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.api.paymentHistory = true;
-            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
-            HomeActivity.startNewTask(guide);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(guide)).setup().get();
+            HomeActivity home = servers.openHome().get();
             home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
             MiMineViewerFragment mine = await(() -> home.currentFragment instanceof MiMineViewerFragment ? (MiMineViewerFragment) home.currentFragment : null);
             mine.binding.infoLayout.performClick();

@@ -19,7 +19,6 @@ import app.databinding.UserProfileBinding5;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,17 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MiSettingActivityTest {
 
-    /** Signed in as a new visitor, home as the guide opens it. */
-    public static ActivityController<HomeActivity> openHome(AppServers servers) {
-        Intent next = servers.startApp();
-        GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, next).setup().get();
-        HomeActivity.startNewTask(guide);
-        return Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup();
-    }
-
     /** Home's mine tab opens settings as its settings row does. */
     static MiSettingActivity openSettings(AppServers servers) {
-        HomeActivity home = openHome(servers).get();
+        HomeActivity home = servers.openHome().get();
         home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
         ShadowLooper.idleMainLooper();
         MiMineViewerFragment mine = (MiMineViewerFragment) home.currentFragment;

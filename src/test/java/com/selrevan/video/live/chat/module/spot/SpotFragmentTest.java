@@ -17,7 +17,6 @@ import anchor.AnchorViewModel;
 import app.databinding.LiveRoomListBinding;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.mine.MiUserDetailActivity;
 
@@ -38,7 +37,7 @@ public class SpotFragmentTest {
             servers.api.addAnchor("ana@localhost", "Ana", "es");
             servers.api.addAnchor("bea@localhost", "Bea", "en");
             servers.api.addAnchor("eva@localhost", "Eva", "es");
-            SpotFragment spot = openSpotTab(servers.startApp());
+            SpotFragment spot = openSpotTab(servers);
             assertEquals(List.of("Ana", "Bea", "Eva"), shownCards(spot));
 
             // The language sheet (a tap on the tab's language button) narrows the cards to Spanish.
@@ -67,7 +66,7 @@ public class SpotFragmentTest {
         try (AppServers servers = new AppServers()) {
             servers.api.addAnchor("ana@localhost", "Ana", "es");
             servers.api.failing.add("anchor_list_grab");
-            SpotFragment spot = openSpotTab(servers.startApp());
+            SpotFragment spot = openSpotTab(servers);
             LiveRoomListBinding binding = (LiveRoomListBinding) spot.binding;
             AppServers.await(() -> spot.stateData.getValue() == SpotFragment.LoadState.ERROR);
             assertEquals(View.VISIBLE, binding.emptyView.getVisibility());
@@ -76,16 +75,9 @@ public class SpotFragmentTest {
         }
     }
 
-    /** Home as the guide opens it after sign-in. */
-    public static HomeActivity openHome(Intent guideIntent) {
-        GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, guideIntent).setup().get();
-        HomeActivity.startNewTask(guide);
-        return Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
-    }
-
     /** Home's spot tab, chosen in the bottom bar. */
-    static SpotFragment openSpotTab(Intent guideIntent) {
-        HomeActivity home = openHome(guideIntent);
+    static SpotFragment openSpotTab(AppServers servers) {
+        HomeActivity home = servers.openHome().get();
         home.findViewById(R.id.bottom_bar_index_start + 1).performClick();
         return AppServers.await(() -> (SpotFragment) home.currentFragment);
     }

@@ -10,13 +10,10 @@ import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +29,8 @@ public class ViolationActivityTest {
     @Test
     public void aViolationNoticeOpensTheAnchorViolationDialog() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
-            servers.xmpp.register("system", "secret");
-            XMPPTCPConnection system = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                    .setUsernameAndPassword("system", "secret")
-                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-            system.connect().login();
+            HomeActivity home = servers.openHome().get();
+            XMPPTCPConnection system = servers.connect("system");
             String anchor = "anna@" + ProsodyServer.DOMAIN;
             JSONObject values = new JSONObject().put("jid", anchor).put("liveId", "live-7").put("sid", "call-7");
             system.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())

@@ -10,19 +10,15 @@ import android.content.Intent;
 import app.ads.BannerPresenterTest;
 import app.chat.callbacks.AppState;
 import app.session.SessionManager;
-import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.setting.MiSettingActivityTest;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.StanzaBuilder;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +35,11 @@ public class ActivityPageActivityTest {
     @Test
     public void aManagersMessageOpensTheActivityPage() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = MiSettingActivityTest.openHome(servers).get();
+            HomeActivity home = servers.openHome().get();
             VCProto.MainEntryInfo spring = BannerPresenterTest.runActivity(servers);
             AppServers.await(() -> AppState.instance != null);
 
-            servers.xmpp.register("manager", "secret");
-            XMPPTCPConnection manager = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                    .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                    .setUsernameAndPassword("manager", "secret")
-                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-            manager.connect().login();
+            XMPPTCPConnection manager = servers.connect("manager");
             JSONObject values = new JSONObject().put("text", "Spring is here").put("message-title", "Spring")
                     .put("text-action", "a5").put("message-pop", true);
             manager.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())

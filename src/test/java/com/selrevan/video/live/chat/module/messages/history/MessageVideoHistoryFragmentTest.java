@@ -13,7 +13,6 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
@@ -32,10 +31,8 @@ public class MessageVideoHistoryFragmentTest {
     @Test
     public void aFinishedCallIsListedAndOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers(); StandInCallHub hub = new StandInCallHub(servers)) {
-            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
+            HomeActivity home = servers.openHome().get();
             String bob = servers.api.signIn("Bob");
-            HomeActivity.startNewTask(guide);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
             home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
             MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
             tab.binding.viewPager.setCurrentItem(2);

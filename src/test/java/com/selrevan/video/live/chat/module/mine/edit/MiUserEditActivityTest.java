@@ -13,7 +13,6 @@ import app.session.SessionManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 import runtime.internal.StringUtils;
@@ -31,9 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MiUserEditActivityTest {
     /** Signs in, opens home's mine tab and, through its avatar, the edit page; hands back its loaded fragment. */
     static EditProfileFragment openEditPage(AppServers servers) {
-        Activity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
-        HomeActivity.startNewTask(guide);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        HomeActivity home = servers.openHome().get();
         home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
         ((MiMineViewerFragment) home.currentFragment).binding.avatarView.performClick();
         MiUserEditActivity edit = Robolectric.buildActivity(MiUserEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
