@@ -42,7 +42,11 @@ public class MessagesTabFragmentTest {
             // Its thread is listed with the last message and one unread.
             AppServers.await(() -> list.findConversation("bob@localhost"));
             RecyclerView rows = list.binding.recyclerView;
-            RoundAvatarStatsBinding row = (RoundAvatarStatsBinding) ((ViewHolder) AppServers.await(() -> rows.findViewHolderForAdapterPosition(0))).binding;
+            // The row is bound first without its last message, then again with it.
+            RoundAvatarStatsBinding row = AppServers.await(() -> {
+                ViewHolder holder = (ViewHolder) rows.findViewHolderForAdapterPosition(0);
+                return holder == null || ((RoundAvatarStatsBinding) holder.binding).messageText.length() == 0 ? null : (RoundAvatarStatsBinding) holder.binding;
+            });
             assertEquals("hi there", row.messageText.getText().toString());
             assertEquals("1", row.unreadText.getText().toString());
             row.itemLayout.performClick();
