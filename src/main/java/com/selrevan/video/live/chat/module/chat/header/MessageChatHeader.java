@@ -123,7 +123,7 @@ public class MessageChatHeader extends FrameLayout implements View.OnClickListen
                 //跳转到详情
                 MiUserDetailActivity.start(getContext(), targetJid, "chatroom", UIHelper.getRoot(getContext()));
             }
-        } else if (view.getId() == R.id.badge_view) {
+        } else if (view.getId() == mChatHeaderBinding.badgeView.getId()) {
             // Empty and protected jids cannot be blocked or reported.
             if (TextUtils.isEmpty(targetJid)) return;
             if (StringUtils.isProtectedJid(targetJid)) {

@@ -11,6 +11,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import app.chat.MessageItem;
+import app.session.SessionManager;
 import app.chat.messages.MessageSender;
 import app.databinding.MessageChatBinding2;
 import app.material.ItemListener;
@@ -179,6 +180,24 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
     public void showLoading() {
         setupRecyclerView(binding.messageList);
         loadHistoryMessages();
+    }
+
+    /** Once the intent names the target, the header gets it. */
+    @Override
+    public void initFromIntent() {
+        super.initFromIntent();
+        setupHeader();
+    }
+
+    /** The header names the target (as BaseChatFragment's does) and offers block and report on its badge. */
+    public void setupHeader() {
+        binding.chatHeader.setTargetJid(targetJid);
+        binding.chatHeader.setSource(source);
+        if (threadHolder.profile != null) {
+            binding.chatHeader.setTargetName(threadHolder.profile.getName());
+            binding.chatHeader.setIcon(SessionManager.getProfileAvatar(threadHolder.profile));
+        }
+        binding.chatHeader.showReport();
     }
 
     @Override
