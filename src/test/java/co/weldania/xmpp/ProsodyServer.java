@@ -48,7 +48,7 @@ public final class ProsodyServer implements AutoCloseable {
                 "pidfile = \"" + dir + "/prosody.pid\"",
                 "data_path = \"" + dir + "/data\"",
                 "certificates = \"" + dir + "\"",
-                "modules_enabled = { \"roster\", \"saslauth\", \"disco\", \"ping\" }",
+                "modules_enabled = { \"roster\", \"saslauth\", \"disco\", \"ping\", \"vcard\" }",
                 "modules_disabled = { \"s2s\", \"posix\" }",
                 "c2s_ports = { " + port + " }",
                 "c2s_interfaces = { \"127.0.0.1\" }",

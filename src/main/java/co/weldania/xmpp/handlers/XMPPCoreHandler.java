@@ -29,9 +29,10 @@ public class XMPPCoreHandler implements UserService {
         return manager.isConnectedAndAuthenticated();
     }
 
+    /** The user of the jid as XMPPUsersManager loads it: the stored user, named from the account's vCard. */
     @Override
     public User loadUserFromJid(String jid) {
-        return manager.userManager.userForJid(jid);
+        return manager.userManager.loadUserFromJid(org.jxmpp.jid.impl.JidCreate.fromOrThrowUnchecked(jid)).blockingGet();
     }
 
     /** Saves the current user's changed fields to the local store. */

@@ -337,7 +337,7 @@ public final class StandInApiServer implements AutoCloseable {
                 payments(name, request, caller, response);
                 break;
         }
-        return settingsAnswer(name, request, caller, response);
+        return settingsAnswer(name, request, caller, friendsAnswer(name, caller, response));
     }
 
     /** The account of the login's openId (a visitor has none: the device's id), made on first use. */
@@ -867,5 +867,46 @@ public final class StandInApiServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // --- chat2 part: other users' accounts, friends and the friend recommendations ---
+
+    static {
+        ANSWERS.put("recommend_friend_list", VCProto.RecommendFriendListResponse.class);
+    }
+
+    /** How often the app may show the recommended friends (main info's rule; its operators set it), or null: never. */
+    public volatile VCProto.RecommendFriendListRuleInfo recommendRule;
+
+    /** The account of a user that signs in to the XMPP server by itself (its jid), with its nick name. */
+    public void addAccount(String jid, String nickName) {
+        Account account = new Account(String.valueOf(nextId.getAndIncrement()), jid, "");
+        account.profile.nickName = nickName;
+        accountsByJid.put(jid, account);
+    }
+
+    /** Whether the user of jid has the other one among its friends. */
+    public boolean isFriend(String jid, String other) {
+        return set(friends, jid).contains(other);
+    }
+
+    /** Main info carries the recommendation rule; the recommended friends are the named users who are neither the caller nor its friends. */
+    MessageNano friendsAnswer(String name, Account caller, MessageNano response) {
+        if (name.equals("main_info")) {
+            ((VCProto.MainInfoResponse) response).rule = recommendRule;
+        } else if (name.equals("recommend_friend_list") && caller != null) {
+            List<VCProto.AnchorInfo> users = new ArrayList<>();
+            for (Account account : accountsByJid.values()) {
+                if (account != caller && !account.profile.nickName.isEmpty() && !isFriend(caller.jid, account.jid)) {
+                    VCProto.AnchorInfo user = new VCProto.AnchorInfo();
+                    user.jid = account.jid;
+                    user.vcard = new VCProto.VCard();
+                    user.vcard.nickName = account.profile.nickName;
+                    users.add(user);
+                }
+            }
+            ((VCProto.RecommendFriendListResponse) response).anchorInfo = users.toArray(new VCProto.AnchorInfo[0]);
+        }
+        return response;
     }
 }
