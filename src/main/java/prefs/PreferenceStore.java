@@ -69,6 +69,8 @@ public final class PreferenceStore {
         defaults.put("latest_report_build_config_time", 0L);
         // No language picked: follow the system (MiLanguageEditActivity's empty choice).
         defaults.put("user_locale", "");
+        // No friend recommendation asked for or shown yet: RecommendFriendsState's zeros, which the recommendation flow counts on.
+        defaults.put("friend_recommend_info", "{}");
     }
 
     /** Opens the store on the application's context; MiApp calls it at start. */

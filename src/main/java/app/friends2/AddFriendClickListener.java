@@ -53,7 +53,7 @@ public final class AddFriendClickListener
     ObservableCreate source = new ObservableCreate<>(anchorHandler);
     Observable observable = source;
     Scheduler scheduler = Schedulers.io();
-    Observable mapped = observable.subscribeOn(scheduler).map(new ApiResultMapper(2)).observeOn(scheduler);
+    Observable mapped = observable.subscribeOn(scheduler).flatMap(new ApiResultMapper(2)).observeOn(scheduler);
     ApiCallbacks concatMapper = new ApiCallbacks(reference, 2);
     // One request at a time, in order, with a prefetch of 2.
     Observable concatenated = mapped.concatMap(concatMapper, 2);
