@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -89,11 +90,19 @@ public class XMPPThreadHandler implements ThreadService {
      * observer lists the first emission and updates it by its id).
      */
     private Observable<AvatarUploadResponse> store(Message message) {
+        return store(message, Completable.complete());
+    }
+
+    /** As store(message), with a step (a file's upload) before the send; when it fails, so does the message. */
+    private Observable<AvatarUploadResponse> store(Message message, Completable before) {
         return Observable.fromCallable(() -> {
             message.getThread().addMessage(message);
             manager.events.source().onNext(ChatEvent.messageAdded(message.getThread(), message));
             return response(message);
-        }).concatWith(Observable.defer(() -> sendMessage(message).andThen(Observable.fromCallable(() -> response(message)))))
+        }).concatWith(Observable.defer(() -> before.doOnError(e -> {
+            message.setStatus(STATUS_FAILED);
+            DaoCore.updateEntity(message);
+        }).andThen(sendMessage(message)).andThen(Observable.fromCallable(() -> response(message)))))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -153,9 +162,19 @@ public class XMPPThreadHandler implements ThreadService {
         return noUpload();
     }
 
+    /**
+     * A voice message (type 3) under the keys MessageMapper reads it with: its length as a numeric
+     * string and, once the file is uploaded (the upload service, XEP-0363), the file's URL.
+     */
     @Override
     public Observable<AvatarUploadResponse> sendMessageWithRecord(String path, long duration, Thread thread, UploadProgressCallback progressCallback, String msgId) {
-        return noUpload();
+        return Observable.defer(() -> {
+            Message message = newMessage(thread, null, 3, msgId);
+            message.setResourcesPath(path);
+            message.setValueForKey(String.valueOf(duration), "audio-length");
+            return store(message, manager.uploadService.uploadFile(new File(path), progressCallback)
+                    .doOnNext(upload -> message.setValueForKey(upload.url, "audio-url")).ignoreElements());
+        });
     }
 
     @Override

@@ -10,7 +10,9 @@ import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
+import app.audio.VoiceRecorder;
 import app.chat.MessageItem;
+import app.chat.messages.ChatManager;
 import app.chat.messages.MessageSender;
 import app.databinding.MessageChatBinding2;
 import app.material.ItemListener;
@@ -19,10 +21,14 @@ import app.material.MaterialItem;
 import app.chat.messages.MessageViewModelFunction;
 import runtime.internal.StringUtils;
 import app.material.PropItem;
+import app.material.TextItem;
+import app.ui.touch.RecordListener;
 import chatmessage.Dismissible;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import items.TextMessage;
+
+import java.io.File;
 
 /**
  * The chat screen with a user: message list, header, footer with its input panels (0 text, 1
@@ -59,6 +65,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         // The sticker panel (input state 2) loads its categories and hands a chosen sticker back here.
         binding.emojisView.setOnStickerClickListener(this);
         keyboardStateData.observe(getViewLifecycleOwner(), new ChatInputStateObserver(this));
+        // The voice button's presses reach the recorder overlay, which records while it is held and
+        // tells the input handler how the recording ended.
+        binding.recorderView.setListener(inputHandler);
+        binding.recorderView.setTouchDispatcher(binding.chatFooter);
+        binding.recorderView.attachToView(binding.chatFooter);
     }
 
     /** The input panel now shown, 0 while none was chosen. */
@@ -133,6 +144,12 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
                 .observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver());
     }
 
+    /** A voice recording (its file and length in ms) goes to the target, listed while its upload and send go on. */
+    public void sendVoice(String path, long duration) {
+        StringUtils.getMessageManager().sendMessageWithRecord(path, duration, threadHolder.getThread(), null, null)
+                .map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver());
+    }
+
     /**
      * A gift chosen in the footer or the gift dialog, or a sticker of the sticker panel, goes out
      * to the target; a sticker as a sticker message (type 6: its url, id and name).
@@ -201,7 +218,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
     }
 
     /** The footer's and the recorder's way back to the fragment. */
-    public static class InputStateHandler {
+    public static class InputStateHandler implements RecordListener {
         public final MiMessageUserFragment fragment;
 
         public InputStateHandler(MiMessageUserFragment fragment) {
@@ -218,6 +235,31 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
 
         public void showTapHint() {
             fragment.showSendHint();
+        }
+
+        @Override
+        public void onCancelStateChanged(boolean canceling) {
+        }
+
+        /** A recording let go over the cancel area is dropped. */
+        @Override
+        public void onRecordCanceled() {
+            VoiceRecorder recorder = ChatManager.getInstance().getSessionManager();
+            recorder.stopAndClose();
+            new File(recorder.filePath).delete();
+        }
+
+        /** A recording let go elsewhere is sent. */
+        @Override
+        public void onRecordFinished(TextItem voiceInfo) {
+            VoiceRecorder recorder = ChatManager.getInstance().getSessionManager();
+            recorder.stopAndClose();
+            fragment.sendVoice(recorder.filePath, System.currentTimeMillis() - recorder.startTime);
+        }
+
+        @Override
+        public MiMessageUserFragment getFragment() {
+            return fragment;
         }
     }
 

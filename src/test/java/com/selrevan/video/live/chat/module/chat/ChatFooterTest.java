@@ -1,0 +1,92 @@
+package com.selrevan.video.live.chat.module.chat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.chat.MessageStatus;
+import app.chat.messages.ChatManager;
+import co.weldania.xmpp.ProsodyServer;
+import co.weldania.xmpp.XMPPManager;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import items.AudioMessage;
+
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Chat issue 9 job 1, the footer: a voice message held on the voice button; one too big to upload fails. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFooterTest {
+    /** The chat with bob as the conversation list opens it, its thread and history loaded. */
+    private static MiAbsMessageFragment<?> openChatWithBob() {
+        MiAbsMessageFragment<?> chat = Robolectric.buildActivity(MiMessageChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MiMessageChatActivity.class).putExtra("TARGET_JID", "bob@localhost")).setup().get().contentFragment;
+        AppServers.await(() -> !chat.firstLoad);
+        return chat;
+    }
+
+    /** Holds the voice button while the microphone gives these bytes, then lets go; hands back the voice message listed. */
+    private static AudioMessage record(MiAbsMessageFragment<?> chat, byte[] sound, MessageStatus status) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View voice = chat.getView().findViewById(R.id.avatar_view_5);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // Robolectric's MediaRecorder writes no file: the recording's bytes stand in for the microphone's.
+        Files.write(Paths.get(ChatManager.getInstance().getSessionManager().filePath), sound);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 10, 10, 0));
+        return AppServers.await(() -> (AudioMessage) chat.messageAdapter.items.stream()
+                .filter(item -> item instanceof AudioMessage && ((AudioMessage) item).status == status).findFirst().orElse(null));
+    }
+
+    @Test
+    public void aVoiceMessageIsUploadedAndReachesTheOtherUser() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            BlockingQueue<Message> received = new LinkedBlockingQueue<>();
+            servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
+            byte[] sound = "#!AMR\n voice".getBytes("UTF-8");
+            record(openChatWithBob(), sound, MessageStatus.SendSuccess);
+
+            Message got = received.poll(20, TimeUnit.SECONDS);
+            StandardExtensionElement voice = (StandardExtensionElement) got.getExtension(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE);
+            assertEquals("3", voice.getAttributeValue("type"));
+            try (InputStream in = new URL(new JSONObject(voice.getText()).getString("audio-url")).openStream()) {
+                assertArrayEquals(sound, in.readAllBytes());
+            }
+        }
+    }
+
+    @Test
+    public void aVoiceMessageOverTheUploadLimitIsListedAsFailed() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            BlockingQueue<Message> received = new LinkedBlockingQueue<>();
+            servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
+            record(openChatWithBob(), new byte[ProsodyServer.UPLOAD_LIMIT + 1], MessageStatus.SendFailed);
+            assertNull(received.poll(2, TimeUnit.SECONDS));
+        }
+    }
+}
