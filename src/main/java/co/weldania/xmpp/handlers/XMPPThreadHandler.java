@@ -137,11 +137,13 @@ public class XMPPThreadHandler implements ThreadService {
     public Observable<AvatarUploadResponse> sendMessageWithGift(long giftId, boolean firstFlag, boolean secondFlag, String giftName, int giftCount, Thread thread, String toJid, String extra, String msgId, int messageType) {
         return Observable.defer(() -> {
             Message message = newMessage(thread, toJid, messageType, msgId);
-            message.setValueForKey(giftId, "gift_id");
+            // the keys that MessageMapper reads a gift (UserInfo) with: MessageSender hands the prop's id,
+            // its price, whether it is a vip gift (obtain method 1) and the message it answers (-1: none)
+            message.setValueForKey(giftName, "gift-id");
+            message.setValueForKey(giftCount, "gift-price");
+            message.setValueForKey(secondFlag, "gift-vip");
+            message.setValueForKey(giftId, "for-msg-id");
             message.setValueForKey(firstFlag, "gift_show");
-            message.setValueForKey(secondFlag, "gift_free");
-            message.setValueForKey(giftName, "gift_name");
-            message.setValueForKey(giftCount, "gift_count");
             message.setValueForKey(extra, "extra");
             return store(message);
         });

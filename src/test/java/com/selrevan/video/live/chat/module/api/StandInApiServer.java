@@ -47,11 +47,9 @@ public final class StandInApiServer implements AutoCloseable {
         final String id;
         final String jid;
         final String token;
-        /** The account's coins. */
-        long gems;
+        /** The account's coins: its sign-up coins and those that paid orders bought. */
+        volatile long gems;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
-        /** Coins bought by paid orders. */
-        volatile long coins;
 
         Account(String id, String jid, String token) {
             this.id = id;
@@ -284,6 +282,7 @@ public final class StandInApiServer implements AutoCloseable {
                 // The chat's sticker categories and the camera's material categories.
                 ((VCProto.MainInfoResponse) response).materialCategories = java.util.stream.Stream.concat(
                         java.util.Arrays.stream(stickerCategories()), java.util.Arrays.stream(materials)).toArray(VCProto.MaterialCategory[]::new);
+                ((VCProto.MainInfoResponse) response).propCategories = chatGifts;
                 ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
                 if (paymentHistory) {
                     ((VCProto.MainInfoResponse) response).paymentHistoryUrl = "http://127.0.0.1:" + port() + "/pay/history";
@@ -411,8 +410,6 @@ public final class StandInApiServer implements AutoCloseable {
         // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = account.gems;
-
-        info.userAccount.gemsBalance = account.coins;
         return info;
     }
 
@@ -489,6 +486,23 @@ public final class StandInApiServer implements AutoCloseable {
         category.packageUrl = "http://127.0.0.1:8080/stickers/faces.zip";
         category.materials = new VCProto.Material[] {sticker};
         return new VCProto.MaterialCategory[] {category};
+    }
+
+    // --- chat part: the gifts of the chat's gift panel ---
+
+    /** The gifts this server sells in the chat (main info's prop categories): one category with a rose of 10 coins. */
+    public volatile VCProto.PropCategory[] chatGifts = {chatGiftCategory()};
+
+    static VCProto.PropCategory chatGiftCategory() {
+        VCProto.VPBProp rose = new VCProto.VPBProp();
+        rose.id = "rose";
+        rose.title = "Rose";
+        rose.gemsPrice = 10;
+        rose.isActive = true;
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.categoryName = "Gifts";
+        category.vpbProps = new VCProto.VPBProp[] {rose};
+        return category;
     }
 
     // --- chat part: likes, and other users' apps ---
@@ -817,7 +831,7 @@ public final class StandInApiServer implements AutoCloseable {
         }
         if (exchange.getRequestMethod().equals("POST") && !order.paid) {
             order.paid = true;
-            order.account.coins += order.counts;
+            order.account.gems += order.counts;
         }
         byte[] page = ("<html><body><p>Order " + id + ": " + order.counts + " coins</p>"
             + (order.paid ? "<p>Paid</p><script>callback.finishPayment()</script>"

@@ -2,6 +2,7 @@ package com.selrevan.video.live.chat.module.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.MessageStatus;
 import app.chat.messages.ChatManager;
@@ -27,6 +32,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import items.AudioMessage;
+import items.UserInfo;
 
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
@@ -38,11 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat issue 9 job 1, the footer: a voice message held on the voice button; one too big to upload fails. */
+/**
+ * Chat issue 9 job 1, the footer: a voice message held on the voice button, one too big to upload, and a gift that the
+ * coins don't cover (ChatGiftTest sends one that they do: the app's singletons would carry this class's account there).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFooterTest {
     /** The chat with bob as the conversation list opens it, its thread and history loaded. */
-    private static MiAbsMessageFragment<?> openChatWithBob() {
+    static MiAbsMessageFragment<?> openChatWithBob() {
         MiAbsMessageFragment<?> chat = Robolectric.buildActivity(MiMessageChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MiMessageChatActivity.class).putExtra("TARGET_JID", "bob@localhost")).setup().get().contentFragment;
         AppServers.await(() -> !chat.firstLoad);
@@ -59,6 +68,43 @@ public class ChatFooterTest {
         voice.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 10, 10, 0));
         return AppServers.await(() -> (AudioMessage) chat.messageAdapter.items.stream()
                 .filter(item -> item instanceof AudioMessage && ((AudioMessage) item).status == status).findFirst().orElse(null));
+    }
+
+    /** The first list that shows items under the view. */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the gift panel with the footer's gift button and taps its first gift; hands back the panel. */
+    static DialogFragment tapFirstGift(MiAbsMessageFragment<?> chat) {
+        chat.getView().findViewById(R.id.animation_view).performClick();
+        DialogFragment panel = AppServers.await(() -> (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("GiftSendDialogFragment"));
+        RecyclerView gifts = AppServers.await(() -> shownList(panel.getDialog().getWindow().getDecorView()));
+        AppServers.await(() -> gifts.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        return panel;
+    }
+
+    @Test
+    public void aGiftThatCostsMoreThanTheCoinsOpensTheCoinStore() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            BlockingQueue<Message> received = new LinkedBlockingQueue<>();
+            servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
+            MiAbsMessageFragment<?> chat = openChatWithBob();
+            DialogFragment panel = tapFirstGift(chat);
+            AppServers.await(() -> panel.getChildFragmentManager().findFragmentByTag("RalnoZaFragment"));
+            assertNull(received.poll(2, TimeUnit.SECONDS));
+            assertFalse(chat.messageAdapter.items.stream().anyMatch(item -> item instanceof UserInfo));
+        }
     }
 
     @Test

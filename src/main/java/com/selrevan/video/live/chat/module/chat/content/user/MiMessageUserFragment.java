@@ -158,7 +158,8 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
     public void onItemSelected(ListItem item) {
         if (item instanceof PropItem) {
             PropItem prop = (PropItem) item;
-            MessageSender.sendGiftMessage(threadHolder, prop.prop, true, prop.count, null, null, 0)
+            // A gift message (type 13), answering the message of the item's timestamp (-1: none).
+            MessageSender.sendGiftMessage(threadHolder, prop.prop, true, prop.timestamp, null, null, 13)
                     .observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver(getRootFromContext()));
         } else if (item instanceof MaterialItem) {
             VCProto.Material sticker = ((MaterialItem) item).material;
