@@ -505,6 +505,32 @@ public final class StandInApiServer implements AutoCloseable {
         return category;
     }
 
+    // --- chat part: translation of the chat's messages ---
+
+    static {
+        ANSWERS.put("translate", VCProto.TranslateResponse.class);
+    }
+
+    /** The words this server's translation knows, by target language: each word's translation. */
+    public final Map<String, Map<String, String>> glossary = new ConcurrentHashMap<>();
+
+    /**
+     * translate: the sourceText word by word into targetLang (when none is asked, the caller's device
+     * language); words the glossary lacks stay as they are.
+     */
+    void translate(VCProto.ApiRequest request, VCProto.TranslateResponse response) {
+        String language = param(request, "targetLang").stringValue;
+        if (language.isEmpty() && request.deviceInfo != null) {
+            language = request.deviceInfo.localLanguage;
+        }
+        Map<String, String> words = glossary.getOrDefault(language, java.util.Collections.emptyMap());
+        StringBuilder text = new StringBuilder();
+        for (String word : param(request, "sourceText").stringValue.split(" ")) {
+            text.append(text.length() == 0 ? "" : " ").append(words.getOrDefault(word, word));
+        }
+        response.translatedText = text.toString();
+    }
+
     // --- chat part: likes, and other users' apps ---
 
     static {
@@ -535,6 +561,9 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** The chat part's answers: likes and the caller's likers, friends made and the caller's friends. */
     void chatAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
+        if (name.equals("translate")) {
+            translate(request, (VCProto.TranslateResponse) response);
+        }
         if (caller == null) {
             return;
         }

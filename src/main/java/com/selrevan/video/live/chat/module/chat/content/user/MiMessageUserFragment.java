@@ -13,6 +13,8 @@ import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import app.audio.VoiceRecorder;
 import app.chat.MessageItem;
 import app.chat.messages.ChatManager;
+import app.chat.translate.TranslatableMessage;
+import app.chat.translate.TranslationManager;
 import app.chat.messages.MessageSender;
 import app.databinding.MessageChatBinding2;
 import app.material.ItemListener;
@@ -166,6 +168,18 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
             StringUtils.getMessageManager().sendMessageWithSticker(sticker.thumbUrl, sticker.id, sticker.name, threadHolder.getThread(), null, 6)
                     .map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver());
         }
+    }
+
+    /**
+     * A message of this chat that comes in is translated (TranslationManager does so only while
+     * translation is on) before it is listed.
+     */
+    @Override
+    public void onMessageSent(co.weldania.core.dao.Thread thread, MessageItem message) {
+        if (isCurrentThread(thread) && message instanceof TranslatableMessage) {
+            TranslationManager.getInstance().translate((TranslatableMessage) message);
+        }
+        super.onMessageSent(thread, message);
     }
 
     @Override

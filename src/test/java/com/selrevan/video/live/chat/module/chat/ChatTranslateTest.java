@@ -1,0 +1,36 @@
+package com.selrevan.video.live.chat.module.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import app.databinding.MessageChatBinding2;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import java.util.Map;
+
+import items.TextMessage;
+import items.TranslationState2;
+
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Chat issue 9 job 1: the footer's translate button has the messages that come in translated by the API. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTranslateTest {
+    @Test
+    public void theTranslateButtonHasMessagesThatComeInTranslated() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.api.glossary.put("en", Map.of("hola", "hello", "amigo", "friend"));
+            servers.startApp();
+            XMPPTCPConnection bob = servers.connect("bob");
+            MiAbsMessageFragment<?> chat = ChatFooterTest.openChatWithBob();
+            ((MessageChatBinding2) chat.binding).chatFooter.findViewById(R.id.emoji_button).performClick();
+            TextMessage shown = ChatMessageActionsTest.receive(bob, chat, "hola amigo");
+            AppServers.await(() -> shown.translationState == TranslationState2.TranslateSuccess);
+            assertEquals("hello friend", shown.translateText);
+        }
+    }
+}
