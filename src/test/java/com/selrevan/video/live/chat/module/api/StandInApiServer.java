@@ -490,10 +490,11 @@ public final class StandInApiServer implements AutoCloseable {
 
     // --- chat part: the gifts of the chat's gift panel ---
 
-    /** The gifts this server sells in the chat (main info's prop categories): one category with a rose of 10 coins. */
-    public volatile VCProto.PropCategory[] chatGifts = {chatGiftCategory()};
+    /** The gifts this server sells (main info's prop categories; its operators set them), none by default. */
+    public volatile VCProto.PropCategory[] chatGifts = {};
 
-    static VCProto.PropCategory chatGiftCategory() {
+    /** A category of one gift: a rose of 10 coins. */
+    public static VCProto.PropCategory chatGiftCategory() {
         VCProto.VPBProp rose = new VCProto.VPBProp();
         rose.id = "rose";
         rose.title = "Rose";

@@ -21,6 +21,8 @@ import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInApiServer;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import java.io.InputStream;
@@ -96,6 +98,7 @@ public class ChatFooterTest {
     @Test
     public void aGiftThatCostsMoreThanTheCoinsOpensTheCoinStore() throws Exception {
         try (AppServers servers = new AppServers()) {
+            servers.api.chatGifts = new VCProto.PropCategory[] {StandInApiServer.chatGiftCategory()};
             servers.startApp();
             BlockingQueue<Message> received = new LinkedBlockingQueue<>();
             servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);

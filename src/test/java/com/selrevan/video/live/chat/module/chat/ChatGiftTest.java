@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import app.chat.MessageStatus;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInApiServer;
+import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
 import java.util.concurrent.BlockingQueue;
@@ -28,6 +30,7 @@ public class ChatGiftTest {
     public void aGiftFromTheGiftPanelIsListedAndReachesTheOtherUser() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.api.signUpGems = 30;
+            servers.api.chatGifts = new VCProto.PropCategory[] {StandInApiServer.chatGiftCategory()};
             servers.startApp();
             BlockingQueue<Message> received = new LinkedBlockingQueue<>();
             servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
