@@ -282,7 +282,9 @@ public final class StandInApiServer implements AutoCloseable {
                 // The chat's sticker categories and the camera's material categories.
                 ((VCProto.MainInfoResponse) response).materialCategories = java.util.stream.Stream.concat(
                         java.util.Arrays.stream(stickerCategories()), java.util.Arrays.stream(materials)).toArray(VCProto.MaterialCategory[]::new);
-                ((VCProto.MainInfoResponse) response).propCategories = chatGifts;
+                if (chatGifts.length > 0) {
+                    ((VCProto.MainInfoResponse) response).propCategories = chatGifts;
+                }
                 ((VCProto.MainInfoResponse) response).thirdPartyPayment = thirdPartyPayment;
                 if (paymentHistory) {
                     ((VCProto.MainInfoResponse) response).paymentHistoryUrl = "http://127.0.0.1:" + port() + "/pay/history";
