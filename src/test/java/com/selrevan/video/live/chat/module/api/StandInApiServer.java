@@ -461,6 +461,12 @@ public final class StandInApiServer implements AutoCloseable {
         return response;
     }
 
+    /** The login channel that this account's last login named (4 visitor, 2 Google, 1 Facebook), or null. */
+    public Long channelOf(String jid) {
+        Account account = accountsByJid.get(jid);
+        return account == null ? null : channels.get(account);
+    }
+
     /** The jid of the account that a login with this openId (a Google or Facebook user id) made, or null. */
     public String jidOf(String openId) {
         Account account = accountsByKey.get(openId);
