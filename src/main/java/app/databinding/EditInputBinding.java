@@ -45,8 +45,8 @@ public abstract class EditInputBinding extends ViewDataBinding {
     this.inputBar = root;
     this.input = input;
     this.giftBtn = animation;
-    this.emojiBtn = icon1;
-    this.sendBtn = icon2;
+    this.emojiBtn = icon2;
+    this.sendBtn = icon1;
     this.translation = translation;
     this.translationTip = label;
     this.outsideLayer = divider;
