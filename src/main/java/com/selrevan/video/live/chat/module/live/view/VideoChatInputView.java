@@ -636,7 +636,7 @@ public class VideoChatInputView extends AbsWidgetView<String, EditInputBinding>
                     if (msgContent != null && !TextUtils.isEmpty(msgContent.trim())) {
                         ChatManager.getInstance().getMessageSender()
                                 .sendTextMessage(videoChatPresenter.accountHolder.getThread(), msgContent, 101)
-                                .subscribe(videoChatPresenter.new SendObserver());
+                                .observeOn(AndroidSchedulers.mainThread(), true).subscribe(videoChatPresenter.new SendObserver());
                     } else {
                         ToastUtil.makeText(videoChatPresenter.context, 2131886758, Toast.LENGTH_SHORT).show();
                     }
