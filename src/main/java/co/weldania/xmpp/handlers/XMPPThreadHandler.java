@@ -106,7 +106,8 @@ public class XMPPThreadHandler implements ThreadService {
     @Override
     public Observable<AvatarUploadResponse> sendMessageWithText(String text, Thread thread, String toJid, int messageType, TextMessageListener progressCallback) {
         return Observable.defer(() -> {
-            Message message = newMessage(thread, toJid, messageType, null);
+            Message message = newMessage(thread, toJid, 0, null);
+            message.setCategoryID(messageType);
             message.setTextString(text);
             return store(message);
         });
@@ -115,7 +116,8 @@ public class XMPPThreadHandler implements ThreadService {
     @Override
     public Observable<AvatarUploadResponse> sendMessageWithSticker(String stickerUrl, String resId, String text, Thread thread, String toJid, int messageType) {
         return Observable.defer(() -> {
-            Message message = newMessage(thread, toJid, messageType, null);
+            Message message = newMessage(thread, toJid, 6, null);
+            message.setCategoryID(messageType);
             // the keys that MessageMapper reads a sticker (CategoryItem) with
             message.setValueForKey(stickerUrl, "sticker-url");
             message.setValueForKey(resId, "res-id");

@@ -144,7 +144,7 @@ public abstract class VideoChatPresenter implements MessageSendCallback, VideoCh
             String id = material.id;
             String thumbUrl = material.thumbUrl;
             Observable observable = StringUtils.getMessageManager().sendMessageWithSticker(thumbUrl, id, name, videoChatPresenter.accountHolder.getThread(), null, 101);
-            observable.map(new MessageViewModelFunction()).subscribe(videoChatPresenter.new SendObserver());
+            observable.map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread(), true).subscribe(videoChatPresenter.new SendObserver());
         }
     };
     public final DownloadListener propLoadListener = new DownloadListener() {
