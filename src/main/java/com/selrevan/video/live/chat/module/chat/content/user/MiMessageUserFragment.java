@@ -167,7 +167,7 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
                     .observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver(getRootFromContext()));
         } else if (item instanceof MaterialItem) {
             VCProto.Material sticker = ((MaterialItem) item).material;
-            StringUtils.getMessageManager().sendMessageWithSticker(sticker.thumbUrl, sticker.id, sticker.name, threadHolder.getThread(), null, 6)
+            StringUtils.getMessageManager().sendMessageWithSticker(sticker.thumbUrl, sticker.id, sticker.name, threadHolder.getThread(), null, 0)
                     .map(new MessageViewModelFunction()).observeOn(AndroidSchedulers.mainThread(), true).subscribe(new MessageSendObserver());
         }
     }
