@@ -206,11 +206,10 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         return binding.backImage;
     }
 
-    /** Called from tryLoadData (showLoading2) once the binding exists: the list, then its history. */
+    /** Called from tryLoadData (showLoading2) once the binding exists: the list; its history loads once loadAccountInfo has the thread. */
     @Override
     public void showLoading() {
         setupRecyclerView(binding.messageList);
-        loadHistoryMessages();
     }
 
     @Override
