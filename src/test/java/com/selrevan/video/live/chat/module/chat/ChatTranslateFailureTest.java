@@ -1,0 +1,39 @@
+package com.selrevan.video.live.chat.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.databinding.MessageChatBinding2;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
+
+import items.TextMessage;
+import items.TranslationState2;
+
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Chat issue 9 job 1 (ChatTranslateTest's fault path; a class of its own, as the app's translation singleton and its
+ * switch would carry on from that test): a translation the API fails leaves the text as it came, marked as failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTranslateFailureTest {
+    @Test
+    public void aTranslationTheApiFailsLeavesTheTextAsItCame() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.api.failing.add("translate");
+            servers.startApp();
+            XMPPTCPConnection bob = servers.connect("bob");
+            MiAbsMessageFragment<?> chat = ChatFooterTest.openChatWithBob();
+            ((MessageChatBinding2) chat.binding).chatFooter.findViewById(R.id.emoji_button).performClick();
+            TextMessage shown = ChatMessageActionsTest.receive(bob, chat, "hola amigo");
+            AppServers.await(() -> shown.translationState == TranslationState2.TranslateFailed);
+            assertEquals("hola amigo", shown.text);
+            assertNull(shown.translateText);
+        }
+    }
+}
