@@ -208,10 +208,11 @@ public class MiMessageUserFragment extends MiAbsMessageFragment<MessageChatBindi
         return binding.backImage;
     }
 
-    /** Called from tryLoadData (showLoading2) once the binding exists: the list; its history loads once loadAccountInfo has the thread. */
+    /** Called from tryLoadData (showLoading2) once the binding exists: the list, then its history. */
     @Override
     public void showLoading() {
         setupRecyclerView(binding.messageList);
+        loadHistoryMessages();
     }
 
     /** Once the intent names the target, the header gets it. */
