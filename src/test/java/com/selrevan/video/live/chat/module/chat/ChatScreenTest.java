@@ -51,7 +51,7 @@ public class ChatScreenTest {
     }
 
     /** The sticker panel's first page of stickers, once it holds one. */
-    private static RecyclerView stickerGrid(View view) {
+    public static RecyclerView stickerGrid(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof EmojiItemView.StickerItemAdapter
                 && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
             return (RecyclerView) view;

@@ -2,8 +2,6 @@ package com.selrevan.video.live.chat.module.live;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +9,8 @@ import app.call.VideoCallFragment;
 import app.live.media.CallState;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.chat.ChatScreenTest;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
-import com.selrevan.video.live.chat.module.chat.footer.sticker.EmojiItemView;
 
 import items.CategoryItem;
 
@@ -38,7 +36,7 @@ public class StickerInCallTest {
             AppServers.await(() -> call.callState.getValue() == CallState.CONVERSATION);
 
             call.viewBinding.matchInfoInclude.inputView.binding.emojiBtn.performClick();
-            RecyclerView grid = AppServers.await(() -> stickerGrid(call.viewBinding.matchInfoInclude.emojiPanel));
+            RecyclerView grid = AppServers.await(() -> ChatScreenTest.stickerGrid(call.viewBinding.matchInfoInclude.emojiPanel));
             AppServers.await(() -> grid.findViewHolderForAdapterPosition(0)).itemView.performClick();
 
             JSONObject sticker = new JSONObject(((StandardExtensionElement) AppServers.await(() -> (Message) callee.pollResult())
@@ -47,20 +45,5 @@ public class StickerInCallTest {
             assertEquals("http://127.0.0.1:8080/stickers/smile.png", ((CategoryItem) AppServers.await(() -> call.chatAdapter.items.isEmpty()
                     ? null : call.chatAdapter.items.get(0))).stickerUrl);
         }
-    }
-
-    /** The emoji panel's first page of stickers, once it holds one. */
-    static RecyclerView stickerGrid(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof EmojiItemView.StickerItemAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = stickerGrid(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
