@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Test set-up that the job tests share: prosody on 5222 and the API stand-in on 8080 (the app's settings point
  * there), each account that the API makes registered with prosody, and the launcher's sign-in.
  */
-public final class AppServers implements AutoCloseable {
+public final class AppServers implements ChatServer, AutoCloseable {
     public final ProsodyServer xmpp;
     public final StandInApiServer api;
     /** Accounts that the API has made. */
@@ -64,6 +64,27 @@ public final class AppServers implements AutoCloseable {
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.connect().login();
         return connection;
+    }
+
+    /** The chat server that the service stand-ins sign in to: prosody. */
+    @Override
+    public String domain() {
+        return ProsodyServer.DOMAIN;
+    }
+
+    @Override
+    public String host() {
+        return "127.0.0.1";
+    }
+
+    @Override
+    public int port() {
+        return xmpp.port;
+    }
+
+    @Override
+    public void register(String user, String password) throws Exception {
+        xmpp.register(user, password);
     }
 
     public static Intent nextStarted(Activity activity) {

@@ -37,7 +37,7 @@ public class AnchorPageTest {
             XMPPTCPConnection anchorApp = servers.connect("anchor_ana");
             String anchor = anchorApp.getUser().asBareJid().toString();
             AnchorIQ update = new AnchorIQ("updateAnchorVideo");
-            update.setTo(JidCreate.from(StandInAnchorVideoService.JID));
+            update.setTo(JidCreate.from(service.jid));
             update.putParam("list", new Gson().toJson(List.of(new AnchorVideoInfo("http://127.0.0.1:8080/cover.jpg", "http://127.0.0.1:8080/ana.mp4", "ana-1", 0))));
             anchorApp.createStanzaCollectorAndSend(update).nextResultOrThrow();
             servers.api.call(servers.api.signUp("fan"), "evaluate", "targetJid", anchor, "isLike", true);

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 /**
- * Test-side stand-in for Facebook's sign-in service: grant() is the token that Facebook's login screen hands out for a
+ * Stand-in for Facebook's sign-in service: grant() is the token that Facebook's login screen hands out for a
  * user, and the Graph API's "me" request (https://graph.facebook.com/v../me?access_token=...) is answered with the
  * profile of the user its token was granted to; a token never granted gets Graph's OAuth error (HTTP 400). The Facebook
  * SDK opens its connections with URL.openConnection(), so install() sets a URLStreamHandlerFactory (once per JVM) whose

@@ -1,6 +1,5 @@
 package com.selrevan.video.live.chat.module.api;
 
-import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPIQManager;
 
 import java.util.List;
@@ -29,11 +28,11 @@ public final class StandInCallHub implements AutoCloseable {
     public final List<XMPPIQManager.Incoming> received = new CopyOnWriteArrayList<>();
     private final XMPPTCPConnection connection;
 
-    public StandInCallHub(AppServers servers) throws Exception {
-        servers.xmpp.register(USER, USER);
+    public StandInCallHub(ChatServer servers) throws Exception {
+        servers.register(USER, USER);
         ProviderManager.addIQProvider("vhub", "vshow:vhub", new XMPPIQManager.RtcIqProvider());
         connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(servers.xmpp.port)
+                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
                 .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.registerIQRequestHandler(new AbstractIqRequestHandler("vhub", "vshow:vhub", IQ.Type.set,

@@ -1,7 +1,6 @@
 package com.selrevan.video.live.chat.module.api;
 
 import app.match.MatchResult;
-import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.iq.AnchorIQ;
 import co.weldania.xmpp.iq.AnchorIQProvider;
 
@@ -27,25 +26,28 @@ import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Stand-in for the API server's match service (main_info's matchDomain names it): an account of the chat server,
- * JID, that takes the "matchUsers" AnchorIQs of those who start matching and pairs each with the one already
+ * jid, that takes the "matchUsers" AnchorIQs of those who start matching and pairs each with the one already
  * waiting (a normal user, whom the newcomer calls); one that finds nobody within WAIT gets unMatched, "timeout".
  * A "matchCancel" takes the sender out of the queue. Each request it takes is kept.
  */
 public final class StandInMatchService implements AutoCloseable {
     public static final String USER = "match";
-    public static final String JID = USER + "@" + ProsodyServer.DOMAIN + "/match";
+    public static final String RESOURCE = "match";
+    /** USER@domain/RESOURCE, the service's jid, which the API server's component info names. */
+    public final String jid;
     /** How long a request waits for a partner; less than the asker's reply timeout (smack's 5 s). */
     static final long WAIT = 4000;
 
     public final List<AnchorIQ> received = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
-    private final AppServers servers;
+    private final ChatServer servers;
     private final XMPPTCPConnection connection;
     private final List<XMPPTCPConnection> connections = new CopyOnWriteArrayList<>();
     private Jid waiting;
     private CompletableFuture<MatchResult> waitingAnswer;
 
-    public StandInMatchService(AppServers servers) throws Exception {
+    public StandInMatchService(ChatServer servers) throws Exception {
+        jid = USER + "@" + servers.domain() + "/" + RESOURCE;
         this.servers = servers;
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
         connection = login(USER, "match");
@@ -62,9 +64,9 @@ public final class StandInMatchService implements AutoCloseable {
 
     /** Signs the account user in (registering it first) at the given resource. */
     private XMPPTCPConnection login(String user, String resource) throws Exception {
-        servers.xmpp.register(user, user);
+        servers.register(user, user);
         XMPPTCPConnection login = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(servers.xmpp.port)
+                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
                 .setUsernameAndPassword(user, user).setResource(resource)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         login.connect().login();
@@ -75,7 +77,7 @@ public final class StandInMatchService implements AutoCloseable {
     /** A second user, signed in with smack, starts matching as the app does; the future holds the service's answer (the MatchResult JSON). */
     public SmackFuture<IQ, Exception> startMatchingAs(String user) throws Exception {
         AnchorIQ request = new AnchorIQ("matchUsers");
-        request.setTo(JidCreate.from(JID));
+        request.setTo(JidCreate.from(jid));
         return login(user, "phone").sendIqRequestAsync(request, WAIT + 1000);
     }
 

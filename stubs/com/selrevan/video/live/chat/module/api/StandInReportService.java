@@ -1,6 +1,5 @@
 package com.selrevan.video.live.chat.module.api;
 
-import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.iq.AnchorIQ;
 import co.weldania.xmpp.iq.AnchorIQProvider;
 
@@ -17,21 +16,21 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 /**
  * Stand-in for the server's report service (the component info's reportDomain names it): an account of the chat
- * server, JID, that takes the app's "reportYou" AnchorIQs, keeps each report it takes and answers with an empty result.
+ * server (USER@domain/RESOURCE) that takes the app's "reportYou" AnchorIQs, keeps each report it takes and answers with an empty result.
  */
 public final class StandInReportService implements AutoCloseable {
     public static final String USER = "report";
-    public static final String JID = USER + "@" + ProsodyServer.DOMAIN + "/report";
+    public static final String RESOURCE = "report";
 
     public final List<AnchorIQ> received = new CopyOnWriteArrayList<>();
     private final XMPPTCPConnection connection;
 
-    public StandInReportService(AppServers servers) throws Exception {
+    public StandInReportService(ChatServer servers) throws Exception {
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        servers.xmpp.register(USER, USER);
+        servers.register(USER, USER);
         connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(servers.xmpp.port)
-                .setUsernameAndPassword(USER, USER).setResource("report")
+                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
+                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.connect().login();
         connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,

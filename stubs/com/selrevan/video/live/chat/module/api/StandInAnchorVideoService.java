@@ -1,7 +1,6 @@
 package com.selrevan.video.live.chat.module.api;
 
 import co.weldania.core.types.AnchorVideoInfo;
-import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.iq.AnchorIQ;
 import co.weldania.xmpp.iq.AnchorIQProvider;
 
@@ -20,23 +19,26 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 /**
  * Stand-in for the server's anchor video service (the component info's anchorvideoDomain names it): an account of
- * the chat server, JID, that keeps the videos each anchor's app sets ("updateAnchorVideo", its "list" as JSON, by
+ * the chat server, jid, that keeps the videos each anchor's app sets ("updateAnchorVideo", its "list" as JSON, by
  * the sender's bare jid) and answers "anchorVideo" with the videos of the anchor that "ids" names (none: an empty list).
  */
 public final class StandInAnchorVideoService implements AutoCloseable {
     public static final String USER = "anchorvideo";
-    public static final String JID = USER + "@" + ProsodyServer.DOMAIN + "/video";
+    public static final String RESOURCE = "video";
+    /** USER@domain/RESOURCE, the service's jid, which the API server's component info names. */
+    public final String jid;
 
     /** Each anchor's videos as JSON, by bare jid. */
     final Map<String, String> videos = new ConcurrentHashMap<>();
     private final XMPPTCPConnection connection;
 
-    public StandInAnchorVideoService(AppServers servers) throws Exception {
+    public StandInAnchorVideoService(ChatServer servers) throws Exception {
+        jid = USER + "@" + servers.domain() + "/" + RESOURCE;
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        servers.xmpp.register(USER, USER);
+        servers.register(USER, USER);
         connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(servers.xmpp.port)
-                .setUsernameAndPassword(USER, USER).setResource("video")
+                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
+                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.connect().login();
         for (IQ.Type type : new IQ.Type[] {IQ.Type.get, IQ.Type.set}) {

@@ -169,7 +169,7 @@ public final class StandInApiServer implements AutoCloseable {
     }
 
     private static PrivateKey readKey() throws Exception {
-        try (InputStream in = StandInApiServer.class.getResourceAsStream("/server-key.pem")) {
+        try (InputStream in = StandInApiServer.class.getResourceAsStream("server-key.pem")) {
             String pem = new String(read(in), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
             return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
         }
@@ -734,17 +734,17 @@ public final class StandInApiServer implements AutoCloseable {
     // match: the random match's service among the server's XMPP services.
 
     /** Names the match service (StandInMatchService, when a test runs it) in the component info. */
-    static VCProto.ComponentInfo matchComponents(VCProto.ComponentInfo info) {
-        info.matchDomain = StandInMatchService.JID;
+    VCProto.ComponentInfo matchComponents(VCProto.ComponentInfo info) {
+        info.matchDomain = StandInMatchService.USER + "@" + domain + "/" + StandInMatchService.RESOURCE;
         return info;
     }
 
     // Profile part (issue 10).
 
     /** Names the report service (StandInReportService, when a test runs it) in the component info. */
-    static VCProto.ComponentInfo reportComponents(VCProto.ComponentInfo info) {
-        info.reportDomain = StandInReportService.JID;
-        info.anchorvideoDomain = StandInAnchorVideoService.JID;
+    VCProto.ComponentInfo reportComponents(VCProto.ComponentInfo info) {
+        info.reportDomain = StandInReportService.USER + "@" + domain + "/" + StandInReportService.RESOURCE;
+        info.anchorvideoDomain = StandInAnchorVideoService.USER + "@" + domain + "/" + StandInAnchorVideoService.RESOURCE;
         return info;
     }
 
