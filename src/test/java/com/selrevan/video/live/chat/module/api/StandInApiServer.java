@@ -477,10 +477,11 @@ public final class StandInApiServer implements AutoCloseable {
         return account == null ? null : account.jid;
     }
 
-    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs. */
+    /** The server's XMPP services: the call hub (StandInCallHub), which takes the app's call IQs, and the push service (StandInPushService). */
     VCProto.ComponentInfo components() {
         VCProto.ComponentInfo info = new VCProto.ComponentInfo();
         info.hubDomain = StandInCallHub.USER + "@" + domain + "/" + StandInCallHub.RESOURCE;
+        info.pushDomain = StandInPushService.USER + "@" + domain + "/" + StandInPushService.RESOURCE;
         return info;
     }
 

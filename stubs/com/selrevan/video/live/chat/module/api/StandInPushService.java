@@ -1,0 +1,67 @@
+// Stand-in for the app's server's push service (the component info's pushDomain names it), which can't be had: an
+// account of the chat server, USER@domain/RESOURCE (password USER, registered there beforehand), that takes the
+// app's "enablePush" and "disablePush" AnchorIQs, keeps each user's push state by bare jid and answers with an empty
+// result. It delivers no push.
+package com.selrevan.video.live.chat.module.api;
+
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorIQProvider;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.provider.ProviderManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+
+public final class StandInPushService implements AutoCloseable {
+    public static final String USER = "push";
+    public static final String RESOURCE = "push";
+
+    /** Each user's push state by bare jid: true once enablePush came in, false after disablePush. */
+    public final Map<String, Boolean> enabled = new ConcurrentHashMap<>();
+    /** The device token ("deviceId") of each user's last enablePush, by bare jid. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final XMPPTCPConnection connection;
+
+    /** Signs in to the chat server at host:port, whose XMPP domain is domain. */
+    public StandInPushService(String domain, String host, int port) throws Exception {
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
+        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(domain).setHost(host).setPort(port)
+                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,
+                IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ request) {
+                return take((AnchorIQ) request);
+            }
+        });
+    }
+
+    private IQ take(AnchorIQ request) {
+        String user = request.getFrom().asBareJid().toString();
+        if ("enablePush".equals(request.getAction())) {
+            tokens.put(user, request.getParam("deviceId"));
+            enabled.put(user, true);
+        } else if ("disablePush".equals(request.getAction())) {
+            enabled.put(user, false);
+        }
+        AnchorIQ answer = new AnchorIQ(request.getAction());
+        answer.setType(IQ.Type.result);
+        answer.setTo(request.getFrom());
+        answer.setStanzaId(request.getStanzaId());
+        return answer;
+    }
+
+    @Override
+    public void close() {
+        connection.disconnect();
+    }
+}
