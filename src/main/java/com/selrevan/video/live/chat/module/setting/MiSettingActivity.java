@@ -21,6 +21,7 @@ import com.selrevan.video.live.chat.module.setting.about.MiAboutUsActivity;
 import com.selrevan.video.live.chat.module.setting.adapter.SettingItemView;
 import com.selrevan.video.live.chat.module.setting.contact.MiContactUsActivity;
 import com.selrevan.video.live.chat.module.setting.delete.DeleteAccountActivity;
+import com.selrevan.video.live.chat.utility.UIHelper;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import app.databinding.SettingBinding;
@@ -91,8 +92,8 @@ public class MiSettingActivity extends MiVideoChatActivity<SettingBinding> {
 
     /**
      * Push is turned off and the chat connection closed with the notifications (XmppLogoutCallback);
-     * then, whether that went through or not, the session is cleared and the login screen opens in
-     * a new task.
+     * then the session is cleared and the login screen opens in a new task. If push can't be turned
+     * off, the user stays signed in here and a toast tells of the failure.
      */
     public final void signOut() {
         showLoading();
@@ -107,7 +108,8 @@ public class MiSettingActivity extends MiVideoChatActivity<SettingBinding> {
 
             @Override
             public void onFail(String message) {
-                onSuccess(null);
+                dismissLoading();
+                UIHelper.showToast(getString(R.string.network_error));
             }
         };
         addCallback(done);
