@@ -19,6 +19,8 @@ import app.databinding.UserProfileBinding5;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.api.StandInPushService;
+import com.selrevan.video.live.chat.module.fcm.MiMessagingService;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.login.MiLoginActivity;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
@@ -52,15 +54,25 @@ public class MiSettingActivityTest {
         return Robolectric.buildActivity(MiSettingActivity.class, settings).setup().get();
     }
 
+    /** The server's push service (StandInPushService) signed in to the test's chat server, where it is registered first. */
+    static StandInPushService startPush(AppServers servers) throws Exception {
+        servers.xmpp.register(StandInPushService.USER, StandInPushService.USER);
+        return new StandInPushService(ProsodyServer.DOMAIN, "127.0.0.1", servers.xmpp.port);
+    }
+
     /**
      * One test (the app's singletons outlive a test): the black list shows a blocked user and unblocks him, each entry
-     * opens its screen, delete account asks first and then applies through the API, log-out returns to the login screen.
+     * opens its screen; log-out turns off the push that the app turned on with its token and returns to the login screen.
      */
     @Test
     public void entriesOpenTheirScreensAndLogOutReturnsToLogin() throws Exception {
-        try (AppServers servers = new AppServers()) {
+        try (AppServers servers = new AppServers(); StandInPushService push = startPush(servers)) {
             MiSettingActivity settings = openSettings(servers);
             String jid = SessionManager.getCurrentJid();
+            // Firebase hands the signed-in app a token: the app turns push on with it.
+            Robolectric.setupService(MiMessagingService.class).onNewToken("token-1");
+            AppServers.await(() -> push.enabled.get(jid));
+            assertEquals("token-1", push.tokens.get(jid));
             RecyclerView rows = settings.binding.recyclerView;
 
             String other = "u4242@" + ProsodyServer.DOMAIN;
@@ -89,20 +101,18 @@ public class MiSettingActivityTest {
             // The help centre's row opens the support conversation for the signed-in user.
             assertEquals(jid, AIHelpSupport.getUserId());
 
-            confirmDeletion(settings);
-            AppServers.await(() -> servers.api.deletionApplied.contains(jid));
-
-            // Log-out asks first; confirmed, the session is cleared and the login screen opens.
+            // Log-out asks first; confirmed, push is turned off, the session is cleared and the login screen opens.
             settings.binding.titleView.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_4).performClick();
             Intent login = AppServers.nextStarted(settings);
             assertEquals(MiLoginActivity.class.getName(), login.getComponent().getClassName());
             assertEquals("", SessionManager.getCurrentJid());
+            assertEquals(false, push.enabled.get(jid));
         }
     }
 
-    /** Delete account: its row, the fragment's delete text, the confirmation dialog's confirm; the server then holds the request. */
-    static DeleteAccountDialog confirmDeletion(MiSettingActivity settings) {
+    /** Delete account: its row, the fragment's delete text, the confirmation dialog's confirm; hands back the delete screen. */
+    static DeleteAccountActivity confirmDeletion(MiSettingActivity settings) {
         settings.binding.recyclerView.getChildAt(5).performClick();
         DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class,
                 AppServers.nextStarted(settings)).setup().get();
@@ -111,7 +121,7 @@ public class MiSettingActivityTest {
         ShadowLooper.idleMainLooper();
         DeleteAccountDialog dialog = (DeleteAccountDialog) account.getChildFragmentManager().findFragmentByTag("DeleteAccountFragment");
         dialog.getDialog().findViewById(R.id.tv_ok).performClick();
-        return dialog;
+        return delete;
     }
 
 }
