@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.session.SessionManager;
+import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 
@@ -16,10 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings issue 12 job 2: RatingPrompter asks on its second chance (as the face cards call it), and the rating
- * dialog sends the stars and the suggestion through the API; it asks only once.
+ * dialog sends the stars and the suggestion through the API and thanks the user; it asks only once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
@@ -43,6 +45,7 @@ public class RatingDialogTest {
             assertEquals("3 More people online", AppServers.await(() -> servers.api.ratings.get(jid)));
             ShadowLooper.idleMainLooper();
             assertTrue(closed.get());
+            assertEquals(home.getString(R.string.rating_thanks), ShadowToast.getTextOfLatestToast());
 
             // Asked once: later chances show nothing.
             assertFalse(prompter.show(home, null));
