@@ -138,6 +138,9 @@ PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_
           0x7f0902ce: 'webFragmentContainer',  # activity_web_container's frame (WebContainerActivity)
           0x7f0903c6: 'iv_screen_shot'}  # layout_show_support's preview (ShowSupportView looks it up)
 ROOT_IDS = {'layout_show_support': 'cl_screen_shot'}  # roots that the code looks up by id (ShowSupportView)
+PINNED.update({0x7f09016e: 'btn_confirm'})  # the phone-bind result's confirm button (BindPhoneResultDialog.onClick)
+RESERVED.add('button_2')  # its former name stays unused, so that the other buttons keep theirs
+TAGGED_IDS = {('fragment_phone_bind_dialog', 1): 'btn_cancel'}  # tagged views that the code also tells by id (BindPhoneResultDialog.onClick)
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue
@@ -225,6 +228,7 @@ for name, info in sorted(layouts.items()):
         w = 'match_parent' if root else 'wrap_content'
         a += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % w]
         if i in ids: a.append('android:id="%s"' % idref(ids[i]))
+        if (name, i) in TAGGED_IDS: a.append('android:id="@id/%s"' % TAGGED_IDS[(name, i)])
         if root and name in ROOT_IDS: a.append('android:id="@id/%s"' % ROOT_IDS[name])
         if root: a.append('android:tag="layout/%s_0"' % name)
         elif i not in ids: a.append('android:tag="binding_%d"' % i)

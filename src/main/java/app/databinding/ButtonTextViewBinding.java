@@ -26,7 +26,7 @@ public final class ButtonTextViewBinding extends ButtonTextBinding {
   static {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.labelView, 1);
-    VIEW_IDS.put(R.id.actionView, 2);
+    VIEW_IDS.put(R.id.btn_confirm, 2);
   }
 
   public ButtonTextViewBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
