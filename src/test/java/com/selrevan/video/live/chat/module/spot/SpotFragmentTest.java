@@ -72,6 +72,9 @@ public class SpotFragmentTest {
             assertEquals(View.VISIBLE, binding.emptyView.getVisibility());
             assertEquals(View.GONE, binding.anchorContainer.getVisibility());
             assertEquals(View.GONE, binding.actionButton.getVisibility());
+            ArrayList<View> said = new ArrayList<>();
+            binding.emptyView.findViewsWithText(said, spot.getString(R.string.spot_load_failed), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, said.size());
         }
     }
 
