@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings issue 12 and issue 21, requests that fail: with no push service to turn push off, a confirmed log-out
- * fails and the user stays; with the API server gone, a confirmed deletion fails and the account stays.
+ * fails and the user stays; with the API server gone, a confirmed deletion fails, says so, and the account stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRequestFailsTest {
@@ -36,7 +36,7 @@ public class SettingsRequestFailsTest {
 
             servers.api.close();
             MiSettingActivityTest.confirmDeletion(settings);
-            AppServers.await(() -> settings.getString(2131886449).equals(ShadowToast.getTextOfLatestToast()));
+            AppServers.await(() -> settings.getString(R.string.delete_failed).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(jid, SessionManager.getCurrentJid());
             assertTrue(servers.api.deletionApplied.isEmpty());
         }
