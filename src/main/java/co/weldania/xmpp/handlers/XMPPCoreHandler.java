@@ -9,6 +9,9 @@ import co.weldania.xmpp.XMPPManager;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+
 /**
  * The signed-in user and the users of the local store.
  */
@@ -35,12 +38,23 @@ public class XMPPCoreHandler implements UserService {
         return manager.userManager.loadUserFromJid(org.jxmpp.jid.impl.JidCreate.fromOrThrowUnchecked(jid)).blockingGet();
     }
 
-    /** Saves the current user's changed fields to the local store. */
+    /**
+     * Saves the current user's changed fields to the local store and pushes them to the chat server as the
+     * account's vCard (the name as its nickname, which loadUserFromJid reads back); the user is marked updated
+     * once the server holds them, and a refused or failed push ends the Completable in that error.
+     */
     @Override
     public Completable pushUser() {
         return Completable.fromAction(() -> {
             User user = manager.currentUser();
-            if (user != null) DaoCore.updateEntity(user);
+            if (user != null) {
+                DaoCore.updateEntity(user);
+                VCard card = new VCard();
+                card.setNickName(user.getName());
+                card.setField("BDAY", user.getDateOfBirth());
+                card.setField("GENDER", String.valueOf(user.getGender()));
+                VCardManager.getInstanceFor(manager.getConnection()).saveVCard(card);
+            }
             manager.currentUserNeedUpdate = false;
         }).subscribeOn(Schedulers.io());
     }
