@@ -6,20 +6,28 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import app.session.SessionManager;
 import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
 
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import runtime.internal.StringUtils;
 
-/** Registration after sign-in: gender, then birthday, then name; the name step saves them to the signed-in user and opens the guide. */
+/**
+ * Registration after sign-in: gender, then birthday, then name; the name step saves them to the signed-in user and opens the guide.
+ * Issue 20: they reach the chat server as her vCard, which another user reads and her own user loads back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Test
@@ -51,6 +59,15 @@ public class RegisterTest {
             assertEquals("Anna", user.getName());
             assertEquals(1, user.getGender());
             assertEquals("1990-05-20", user.getDateOfBirth());
+
+            String me = SessionManager.getCurrentJid();
+            XMPPTCPConnection bob = servers.connect("bob");
+            VCard card = VCardManager.getInstanceFor(bob).loadVCard(JidCreate.entityBareFrom(me));
+            assertEquals("Anna", card.getNickName());
+            assertEquals("1", card.getField("GENDER"));
+            assertEquals("1990-05-20", card.getField("BDAY"));
+            assertEquals("Anna", StringUtils.core().loadUserFromJid(me).getName());
+            bob.disconnect();
         }
     }
 }
