@@ -1,5 +1,5 @@
 // Stand-in for the app's server's push service (the component info's pushDomain names it), which can't be had: an
-// account of the chat server, USER@domain/RESOURCE (password USER, registered there beforehand), that takes the
+// account of the chat server, USER@domain/RESOURCE (password USER, registered there on start), that takes the
 // app's "enablePush" and "disablePush" AnchorIQs, keeps each user's push state by bare jid and answers with an empty
 // result. It delivers no push.
 package com.selrevan.video.live.chat.module.api;
@@ -28,11 +28,11 @@ public final class StandInPushService implements AutoCloseable {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final XMPPTCPConnection connection;
 
-    /** Signs in to the chat server at host:port, whose XMPP domain is domain. */
-    public StandInPushService(String domain, String host, int port) throws Exception {
+    public StandInPushService(ChatServer servers) throws Exception {
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
+        servers.register(USER, USER);
         connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(domain).setHost(host).setPort(port)
+                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
                 .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.connect().login();

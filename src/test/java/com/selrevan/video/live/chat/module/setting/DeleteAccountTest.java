@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DeleteAccountTest {
     @Test
     public void aConfirmedDeletionEndsSignedOutOnTheLoginScreen() throws Exception {
-        try (AppServers servers = new AppServers(); StandInPushService push = MiSettingActivityTest.startPush(servers)) {
+        try (AppServers servers = new AppServers(); StandInPushService push = new StandInPushService(servers)) {
             MiSettingActivity settings = MiSettingActivityTest.openSettings(servers);
             String jid = SessionManager.getCurrentJid();
             DeleteAccountActivity delete = MiSettingActivityTest.confirmDeletion(settings);

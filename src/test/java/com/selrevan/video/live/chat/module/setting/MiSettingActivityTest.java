@@ -54,19 +54,13 @@ public class MiSettingActivityTest {
         return Robolectric.buildActivity(MiSettingActivity.class, settings).setup().get();
     }
 
-    /** The server's push service (StandInPushService) signed in to the test's chat server, where it is registered first. */
-    static StandInPushService startPush(AppServers servers) throws Exception {
-        servers.xmpp.register(StandInPushService.USER, StandInPushService.USER);
-        return new StandInPushService(ProsodyServer.DOMAIN, "127.0.0.1", servers.xmpp.port);
-    }
-
     /**
      * One test (the app's singletons outlive a test): the black list shows a blocked user and unblocks him, each entry
      * opens its screen; log-out turns off the push that the app turned on with its token and returns to the login screen.
      */
     @Test
     public void entriesOpenTheirScreensAndLogOutReturnsToLogin() throws Exception {
-        try (AppServers servers = new AppServers(); StandInPushService push = startPush(servers)) {
+        try (AppServers servers = new AppServers(); StandInPushService push = new StandInPushService(servers)) {
             MiSettingActivity settings = openSettings(servers);
             String jid = SessionManager.getCurrentJid();
             // Firebase hands the signed-in app a token: the app turns push on with it.
