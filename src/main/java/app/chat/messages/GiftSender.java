@@ -11,7 +11,8 @@ import runtime.internal.StringUtils;
  * ChatManager's gift sender: the screens that want to hear how a message send ends (the chat
  * fragment, the video chat presenter) register here, and the send path tells each of them. A
  * message that comes in from another user is told to them the same way, on the main thread; each
- * screen keeps those of its own thread.
+ * screen keeps those of its own thread. A listed message that changes later (its translation came
+ * back) is told to them as a resend, which shows it again.
  */
 public final class GiftSender {
     public final ArrayList<MessageSendCallback> listeners = new ArrayList<>();
@@ -22,6 +23,13 @@ public final class GiftSender {
 
     public GiftSender() {
         StringUtils.events().sourceOnMain().filter(GiftSender::isReceived).subscribe(this::tell, Throwable::printStackTrace);
+    }
+
+    /** Tells each screen that the message has changed, so that it shows it again. */
+    public void tellChanged(MessageItem item) {
+        for (MessageSendCallback callback : new ArrayList<>(listeners)) {
+            callback.onMessageResent(item);
+        }
     }
 
     private void tell(ChatEvent event) {

@@ -9,6 +9,8 @@ import com.selrevan.video.live.chat.module.api.ApiProvider;
 import com.selrevan.video.live.chat.module.api.RequestParams;
 
 import app.chat.handler.ActionHandler;
+import app.chat.MessageItem;
+import app.chat.messages.ChatManager;
 
 import items.TranslationState2;
 
@@ -86,7 +88,9 @@ public final class TranslationManager
     if (!TextUtils.isEmpty(language)) {
       params.put("targetLang", language);
     }
-    RxUtils.subscribe(ApiProvider.requestTranslate(params), new CallbackDispatcher(2, text, message), new ActionHandler(message, 6));
+    // Once the answer (or the failure) is written onto the message, the screens that list it show it
+    // again.
+    RxUtils.subscribe(ApiProvider.requestTranslate(params), upstream -> upstream.doFinally(() -> ChatManager.getInstance().getGiftSender().tellChanged((MessageItem) message)), new CallbackDispatcher(2, text, message), new ActionHandler(message, 6));
   }
   
   @Override

@@ -42,16 +42,20 @@ public class ChatMessageActionsTest {
                 .filter(item -> item instanceof TextMessage && text.equals(((TextMessage) item).text)).findFirst().orElse(null));
     }
 
+    /** The row that shows the text message, once the list has laid it out. */
+    static TranslationItemBinding row(MiAbsMessageFragment<?> chat, TextMessage message) {
+        int position = chat.messageAdapter.items.indexOf(message);
+        chat.messageList.scrollToPosition(position);
+        return (TranslationItemBinding) AppServers.await(() -> (ViewHolder<?>) chat.messageList.findViewHolderForAdapterPosition(position)).binding;
+    }
+
     @Test
     public void aLongPressCopiesTheMessage() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.startApp();
             XMPPTCPConnection bob = servers.connect("bob");
             MiAbsMessageFragment<?> chat = ChatFooterTest.openChatWithBob();
-            int position = chat.messageAdapter.items.indexOf(receive(bob, chat, "see you at nine"));
-            chat.messageList.scrollToPosition(position);
-            ViewHolder<?> row = AppServers.await(() -> (ViewHolder<?>) chat.messageList.findViewHolderForAdapterPosition(position));
-            ((TranslationItemBinding) row.binding).rootLayout.performLongClick();
+            row(chat, receive(bob, chat, "see you at nine")).rootLayout.performLongClick();
             DialogFragment sheet = AppServers.await(() -> (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("BottomSelectDialog"));
             ArrayList<View> copy = new ArrayList<>();
             AppServers.await(() -> sheet.getDialog()).getWindow().getDecorView()

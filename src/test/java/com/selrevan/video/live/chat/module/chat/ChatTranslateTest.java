@@ -2,7 +2,10 @@ package com.selrevan.video.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import app.databinding.MessageChatBinding2;
+import app.databinding.TranslationItemBinding;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -17,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat issue 9 job 1: the footer's translate button has the messages that come in translated by the API. */
+/**
+ * Chat issue 9 job 1: the footer's translate button has the messages that come in translated by the API, and their
+ * rows show the translation under the text once it comes back (issue 23).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTranslateTest {
     @Test
@@ -29,8 +35,16 @@ public class ChatTranslateTest {
             MiAbsMessageFragment<?> chat = ChatFooterTest.openChatWithBob();
             ((MessageChatBinding2) chat.binding).chatFooter.findViewById(R.id.emoji_button).performClick();
             TextMessage shown = ChatMessageActionsTest.receive(bob, chat, "hola amigo");
-            AppServers.await(() -> shown.translationState == TranslationState2.TranslateSuccess);
-            assertEquals("hello friend", shown.translateText);
+            // Its row is listed while the API translates.
+            ChatMessageActionsTest.row(chat, shown);
+            TranslationItemBinding row = AppServers.await(() -> {
+                TranslationItemBinding now = ChatMessageActionsTest.row(chat, shown);
+                return now.translatedText.getVisibility() == View.VISIBLE ? now : null;
+            });
+            assertEquals("hello friend", row.translatedText.getText().toString());
+            assertEquals("hola amigo", row.originalText.getText().toString());
+            assertEquals(View.GONE, row.stateView.findViewById(R.id.content_view_3).getVisibility());
+            assertEquals(TranslationState2.TranslateSuccess, shown.translationState);
         }
     }
 }
