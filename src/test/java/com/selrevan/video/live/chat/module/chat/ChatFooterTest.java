@@ -27,6 +27,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -43,12 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Chat issue 9 job 1, the footer: a voice message held on the voice button, one too big to upload, and a gift that the
- * coins don't cover (ChatGiftTest sends one that they do: the app's singletons would carry this class's account there).
+ * Chat issue 9 job 1, the footer, on a phone's screen: voice messages held on the voice button, one too big to upload,
+ * and a gift that the coins don't cover (ChatGiftTest sends one that they do: the app's singletons would carry this
+ * class's account there).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class ChatFooterTest {
     /** The chat with bob as the conversation list opens it, its thread and history loaded. */
     static MiAbsMessageFragment<?> openChatWithBob() {
@@ -58,16 +63,22 @@ public class ChatFooterTest {
         return chat;
     }
 
-    /** Holds the voice button while the microphone gives these bytes, then lets go; hands back the voice message listed. */
+    /**
+     * Holds the voice button while the microphone gives these bytes, then lets go; hands back the new voice message
+     * listed. The thumb is near the screen's bottom, where the footer is: the recorder's overlay takes a press higher up
+     * (its card raised above the thumb onto the resting point of the overlay's top card) as one moved there to cancel.
+     */
     private static AudioMessage record(MiAbsMessageFragment<?> chat, byte[] sound, MessageStatus status) throws Exception {
+        List<Object> before = new ArrayList<>(chat.messageAdapter.items);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View voice = chat.getView().findViewById(R.id.avatar_view_5);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        float y = voice.getRootView().getHeight() - 20;
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, y, 0));
         // Robolectric's MediaRecorder writes no file: the recording's bytes stand in for the microphone's.
         Files.write(Paths.get(ChatManager.getInstance().getSessionManager().filePath), sound);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 10, 10, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 40, y, 0));
         return AppServers.await(() -> (AudioMessage) chat.messageAdapter.items.stream()
-                .filter(item -> item instanceof AudioMessage && ((AudioMessage) item).status == status).findFirst().orElse(null));
+                .filter(item -> item instanceof AudioMessage && ((AudioMessage) item).status == status && !before.contains(item)).findFirst().orElse(null));
     }
 
     /** The first list that shows items under the view. */
@@ -113,14 +124,18 @@ public class ChatFooterTest {
             servers.startApp();
             BlockingQueue<Message> received = new LinkedBlockingQueue<>();
             servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
-            byte[] sound = "#!AMR\n voice".getBytes("UTF-8");
-            record(openChatWithBob(), sound, MessageStatus.SendSuccess);
+            MiAbsMessageFragment<?> chat = openChatWithBob();
+            // A second hold of the button, after the first one went out, is a message of its own.
+            for (String said : new String[] {"#!AMR\n voice", "#!AMR\n again"}) {
+                byte[] sound = said.getBytes("UTF-8");
+                record(chat, sound, MessageStatus.SendSuccess);
 
-            Message got = received.poll(20, TimeUnit.SECONDS);
-            StandardExtensionElement voice = (StandardExtensionElement) got.getExtension(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE);
-            assertEquals("3", voice.getAttributeValue("type"));
-            try (InputStream in = new URL(new JSONObject(voice.getText()).getString("audio-url")).openStream()) {
-                assertArrayEquals(sound, in.readAllBytes());
+                Message got = received.poll(20, TimeUnit.SECONDS);
+                StandardExtensionElement voice = (StandardExtensionElement) got.getExtension(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE);
+                assertEquals("3", voice.getAttributeValue("type"));
+                try (InputStream in = new URL(new JSONObject(voice.getText()).getString("audio-url")).openStream()) {
+                    assertArrayEquals(sound, in.readAllBytes());
+                }
             }
         }
     }
