@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.call.VideoCallFragment;
 import app.databinding.ProfileCardBinding;
 import app.live.media.CallState;
+import co.weldania.xmpp.XMPPIQManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
@@ -28,6 +29,27 @@ import permission.LivePermissions;
 /** Chat issue 9 job 3: a finished call shows in the messages tab's video history, and its row opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageVideoHistoryFragmentTest {
+    /**
+     * Calls the user as his page's call button does (MiLiveActivity.startCall) and waits for the call screen to close:
+     * with refusal null he answers and the user hangs up, else he refuses (StandInCallHub.answer).
+     */
+    static void call(StandInCallHub hub, String callee, String refusal) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(LivePermissions.getRequired(app));
+        XMPPIQManager.Incoming before = hub.ringing();
+        MiLiveActivity.startCall(app, callee, "detail", "spot", 0, "", -1);
+        MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppServers.await(() -> hub.ringing() != before);
+        hub.answer(refusal);
+        if (refusal == null) {
+            VideoCallFragment call = (VideoCallFragment) live.currentFragment;
+            AppServers.await(() -> call.callState.getValue() == CallState.CONVERSATION);
+            call.getView().findViewById(R.id.image_view_7).performClick();
+            call.screenshotHelper.binding.thirdText.performClick();
+        }
+        AppServers.await(live::isFinishing);
+    }
+
     @Test
     public void aFinishedCallIsListedAndOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers(); StandInCallHub hub = new StandInCallHub(servers)) {
@@ -39,16 +61,7 @@ public class MessageVideoHistoryFragmentTest {
             MessageVideoHistoryFragment history = AppServers.await(() -> (MessageVideoHistoryFragment) tab.binding.viewPager.getCurrentFragment());
 
             // A call to another user, answered and hung up.
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(LivePermissions.getRequired(app));
-            MiLiveActivity.startCall(app, bob, "detail", "spot", 0, "", -1);
-            MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            AppServers.await(hub::ringing);
-            hub.answer(null);
-            VideoCallFragment call = (VideoCallFragment) live.currentFragment;
-            AppServers.await(() -> call.callState.getValue() == CallState.CONVERSATION);
-            call.getView().findViewById(R.id.image_view_7).performClick();
-            call.screenshotHelper.binding.thirdText.performClick();
+            call(hub, bob, null);
 
             VideoHistoryViewHolder row = AppServers.await(() -> (VideoHistoryViewHolder) history.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0));
             ProfileCardBinding card = row.binding;
