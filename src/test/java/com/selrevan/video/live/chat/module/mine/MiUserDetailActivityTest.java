@@ -30,22 +30,15 @@ public class MiUserDetailActivityTest {
             Activity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
             String other = servers.api.signUp("other-user");
 
-            MiUserDetailActivity.start(guide, other, "chatroom", "");
-            MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+            MiUserDetailActivity detail = openPage(guide, other);
             MiUserDetailAnchorFragment2 page = (MiUserDetailAnchorFragment2) detail.getSupportFragmentManager().getFragments().get(0);
-            AppServers.await(() -> page.userProfile);
 
             // The chat bar's call button calls the user.
             page.binding.chatBar.binding.footerLayout.performClick();
             assertEquals(MiLiveActivity.class.getName(), AppServers.nextStarted(detail).getComponent().getClassName());
 
             // The menu's report item opens the report dialog; sending it with a reason reports the user to the report service.
-            page.binding.secondIcon.performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.first_view_3).performClick();
-            ReportDialog report = AppServers.await(() -> (ReportDialog) detail.getSupportFragmentManager().findFragmentByTag("ReportFragment"));
-            report.reasonRows[0].performClick();
-            report.binding.footerText.performClick();
-            AppServers.await(() -> !report.isAdded());
+            report(detail, 0);
             assertTrue(ShadowToast.showedToast(detail.getString(R.string.toast_report_success)));
             assertTrue(reports.received.get(0).toXML().toString().contains(other));
 
@@ -58,5 +51,24 @@ public class MiUserDetailActivityTest {
             AppServers.await(detail::isFinishing);
             assertTrue(StringUtils.blocking().getBlockList().blockingFirst().stream().anyMatch(u -> other.equals(u.getEntityID())));
         }
+    }
+
+    /** Another user's page as the app opens it, once his profile has loaded. */
+    public static MiUserDetailActivity openPage(Activity from, String jid) {
+        MiUserDetailActivity.start(from, jid, "chatroom", "");
+        MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MiUserDetailAnchorFragment2 page = (MiUserDetailAnchorFragment2) detail.getSupportFragmentManager().getFragments().get(0);
+        AppServers.await(() -> page.userProfile);
+        return detail;
+    }
+
+    /** The page menu's report item, sent with the reason at that row; waits until the report dialog has closed. */
+    public static void report(MiUserDetailActivity detail, int reason) {
+        ((MiUserDetailAnchorFragment2) detail.getSupportFragmentManager().getFragments().get(0)).binding.secondIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_view_3).performClick();
+        ReportDialog report = AppServers.await(() -> (ReportDialog) detail.getSupportFragmentManager().findFragmentByTag("ReportFragment"));
+        report.reasonRows[reason].performClick();
+        report.binding.footerText.performClick();
+        AppServers.await(() -> !report.isAdded());
     }
 }

@@ -16,8 +16,6 @@ import app.billing2.GooglePayChannel;
 import app.session.AccountHelper;
 import com.android.billingclient.api.BillingClient;
 import com.selrevan.video.live.chat.module.api.AppServers;
-import co.weldania.xmpp.ProsodyServer;
-import com.selrevan.video.live.chat.module.api.StandInApiServer;
 import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 
 import java.util.ArrayList;
@@ -35,14 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class RalnoZaFragmentTest {
     @Test
     public void theCoinStoreListsTheServersOffers() throws Exception {
-        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
-             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
-                 try {
-                     xmpp.register(user, password);
-                 } catch (Exception e) {
-                     throw new IllegalStateException(e);
-                 }
-             })) {
+        try (AppServers servers = new AppServers()) {
             RalnoZaFragment store = openStore();
             assertEquals("[coins_100:100, coins_600:600]", offers(store).toString());
         }
@@ -51,14 +42,7 @@ public class RalnoZaFragmentTest {
     /** Issue 11 job 2: buying an offer on Google Play without a purchase (the stand-in's default) leaves it unpaid. */
     @Test
     public void aGooglePlayBuyWithoutAPurchaseStaysUnpaid() throws Exception {
-        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
-             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
-                 try {
-                     xmpp.register(user, password);
-                 } catch (Exception e) {
-                     throw new IllegalStateException(e);
-                 }
-             })) {
+        try (AppServers servers = new AppServers()) {
             RalnoZaFragment store = openStore();
             RalnoZaItemWrapper offer = null;
             for (Object item : store.adapter.items) {
