@@ -82,6 +82,9 @@ for name, cls in sorted(tag2cls.items()):
     for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\[(\d+)\]', s):
         t = m.group(1); idx = int(m.group(2))
         if t in ('Object', 'View') and idx in info['types']: continue
+        # a plain widget cast (ImageView) does not replace a subclass that another cast names (RoundedImageView)
+        def plain(q): return q.startswith('android.') or '.' not in q
+        if idx in info['types'] and plain(qualify(t, imps)) and not plain(info['types'][idx]): continue
         if t == 'Object': t = 'View'
         info['types'][idx] = qualify(t, imps)
     for m in re.finditer(r'\.setIncludes\(', s):
@@ -137,7 +140,10 @@ idname.update(fixed)
 PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_country',
           0x7f0902ce: 'webFragmentContainer',  # activity_web_container's frame (WebContainerActivity)
           0x7f0903c6: 'iv_screen_shot'}  # layout_show_support's preview (ShowSupportView looks it up)
-ROOT_IDS = {'layout_show_support': 'cl_screen_shot'}  # roots that the code looks up by id (ShowSupportView)
+ROOT_IDS = {'layout_show_support': 'cl_screen_shot',  # roots that the code looks up by id (ShowSupportView)
+            'fragment_spot_language_item': 'action0',  # the language cell (SpotLanguageDialog)
+            'view_recorder': 'topCard'}  # RecorderView
+PINNED.update({0x7f090391: 'right_badge', 0x7f0902bf: 'id_2bf', 0x7f090388: 'id_388', 0x7f090438: 'id_438'})  # names the layouts had
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue
@@ -192,12 +198,76 @@ def find_layout_for_binding(q):
         sup = superclass('app.databinding.' + info['cls'])
         if sup and simple(sup) == c: return n
     return None
+# Parts of some layouts that the bindings alone don't tell, each for a reader elsewhere in the code. By layout, then
+# by view (its id name, binding_N for a tagged view, root): type, w and h (size), pre (attributes before the id),
+# id (for a tagged view that the code finds by id), post (attributes after it), note (a comment before the view),
+# wrap (a parent whose layout params the code reads), take (views of the layout moved inside), kids (lines inside);
+# 'comment' replaces the file's heading.
+CL = 'androidx.constraintlayout.widget.ConstraintLayout'
+RV = 'androidx.recyclerview.widget.RecyclerView'
+GONE = ['android:visibility="gone"']
+VERTICAL = ['android:orientation="vertical"']
+def frame(idn, w='match_parent', h='match_parent', note=None):
+    return ([note] if note else []) + ['<FrameLayout android:layout_width="%s"' % w, '    android:layout_height="%s"' % h,
+                                       '    android:id="@id/%s" />' % idn]
+HAND = {
+    'activity_like_list': {'comment': 'The like list screen (LikeListActivity; its binding ToolbarLayoutBinding): the toolbar over the\n     frame (toolbar2) that holds the fragment container (frame_layout).',
+                           'root': {'pre': VERTICAL}, 'toolbar': {'w': 'match_parent'},
+                           'toolbar2': {'w': 'match_parent', 'h': '0dp', 'pre': ['android:layout_weight="1"'], 'kids': frame('frame_layout')}},
+    'activity_login': {'param_frame_layout4': {'kids': frame('root_layout', note="<!-- The account-login overlay's form (MiLoginActivity puts AccountLoginFragment here). -->")}},
+    'activity_register_gender': {'radio_group': {'kids': [
+        '<!-- The gender choices that RegisterGenderActivity checks and GenderCheckListener reads. -->',
+        '<RadioButton android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/male_button"', '    android:text="@string/male" />',
+        '<RadioButton android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/form1GroupGender3"', '    android:text="@string/female" />']}},
+    'activity_violation': {'comment': 'Holds the views that its binding (SimpleConstraintBinding) looks up: its root, a ConstraintLayout.', 'root': {'type': CL}},
+    'bottom_select_dialog': {'comment': "The bottom menu's column (SimpleItemBinding's container, a LinearLayout), which MenuBottomSheet fills with its rows.",
+                             'root': {'type': 'android.widget.LinearLayout', 'h': 'wrap_content', 'pre': VERTICAL}},
+    'camera_layout': {'overlay': {'pre': GONE}},
+    'chat_item_receiver_voice': {'icon_view_14': {'post': ['android:background="@drawable/voice_play_frames"']}},
+    'chat_item_send_voice': {'icon_view_14': {'post': ['android:background="@drawable/voice_play_frames"']}},
+    'conversation_layout': {'top_layout_3': {'note': 'chatPanel: the call\'s chat list sits in it (BaseVideoCallFragment sizes it with LinearLayout params).',
+                                             'pre': VERTICAL, 'take': ['recycler_view_3']}},
+    'dialog_activity_message': {'comment': 'Holds the views that its binding (ButtonListBinding) looks up; app.chat.callbacks.DialogClickListener tells the go and close buttons by id, ResponseDialogCallback sizes the image by its id.',
+                                'binding_1': {'id': 'imageView'}, 'binding_2': {'id': 'go_reward_center_btn'}, 'binding_3': {'id': 'close_btn'}},
+    'dialog_delete_confirm': {'comment': 'Holds the views that its binding (ClickListenerBinding) looks up; DeleteAccountDialog tells its close and confirm texts by id.',
+                              'binding_1': {'id': 'iv_close'}, 'binding_2': {'id': 'tv_ok'}},
+    'dialog_mtach_card': {'skip_button': {'type': 'TextView'}},
+    'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
+                            'back_button': {'type': 'ImageView'}, 'blur_layout': {'type': 'FrameLayout'}, 'reject_view': {'type': 'ImageView'},
+                            'answer_label': {'type': 'TextView'}},
+    'fragment_spot_language_item': {'root': {'h': 'wrap_content'}},
+    'fragment_spot_language_item_header': {'root': {'h': 'wrap_content'}},
+    'header_upload_photo': {'root': {'kids': ["<!-- The sheet's title, which RegisterNameActivity.showAvatarSheet sets. -->",
+                                              '<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/titleTextView" />']}},
+    'item_chat_footer': {'emoji_button': {'post': ['android:src="@drawable/footer_icon_transition"']},
+                         'send_button': {'post': ['android:src="@drawable/footer_icon_transition"']}},
+    'item_gift': {'comment': 'The root is the RecyclerView that its binding (RecyclerHostBindingImpl) casts it to.', 'root': {'type': RV}},
+    'layout_main_entry_first_show': {'comment': 'Holds the views that its binding (ButtonCardBinding) looks up; IngressClickListener and ChatHelper.applyLayoutMargin tell the banner image (it opens the page) and the close button by id.',
+                                     'binding_1': {'id': 'id_43b'}, 'binding_2': {'id': 'first_text_2'}},
+    'fragment_permission_dialog': {'comment': 'Holds the views that its binding (ActionButtonsBinding) looks up; the fragment tells its buttons by id: cancel on the left, ok (the action whose text the fragment\'s observer sets) on the right.',
+                                   'binding_1': {'id': 'cancel_btn'}, 'binding_2': {'id': 'ok_btn'}},
+    'fragment_permission_settings_dialog': {'comment': 'Holds the views that its binding (ButtonListBinding3) looks up; the fragment tells its buttons by id: cancel on the left, ok (the action whose text the fragment\'s observer sets) on the right.',
+                                            'binding_1': {'id': 'cancel_btn'}, 'binding_2': {'id': 'ok_btn'}},
+    'remain_time_layout': {'linear_layout': {'wrap': CL}},
+    'sticker_layout': {'binding_2': {'pre': ['android:orientation="horizontal"', 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"']},
+                       'beauty_view': {'pre': ['app:bvGraduatedTexts="@array/beauty_levels"']}},
+    'view_like_list': {'comment': "The like list's recycler: the root is the CustomOneRecyclerView that its binding (CustomRecyclerItemBinding) casts it to.",
+                       'root': {'type': 'com.selrevan.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView'}},
+    'view_recorder': {'comment': 'Holds the views that its binding (RecordWaveBinding2) looks up; both cards show only while a recording goes on.',
+                      'bottom_card': {'post': GONE}, 'top_card': {'post': GONE}},
+    'view_recycler': {'comment': 'Holds the views that its binding (RecyclerBinding7) looks up: the root is the RecyclerView it casts to (a page of the gift panel).',
+                      'root': {'type': RV}},
+    'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
+}
+KEEP = {'item_message_vcard'}  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
 def idref(v):
     if isinstance(v, int): return '@id/' + idname[v]
     return '@id/' + v
 written = 0
 os.makedirs(RES + '/layout', exist_ok=True)
 for name, info in sorted(layouts.items()):
+    if name in KEEP: continue
+    hand = HAND.get(name, {})
     types = {int(k): v for k, v in info['types'].items()}
     ids = {int(k): v for k, v in info['ids'].items()}
     incs = {int(k): v for k, v in info['includes'].items()}
@@ -205,6 +275,7 @@ for name, info in sorted(layouts.items()):
     n = max([info['n']] + [i + 1 for i in list(types) + list(ids) + list(inc_idx)])
     root_t = types.get(0, 'android.widget.FrameLayout')
     if root_t.startswith('app.databinding.'): root_t = 'android.widget.FrameLayout'
+    root_t = hand.get('root', {}).get('type', root_t)
     children = {0: []}
     elems = {}
     for i in range(1, n):
@@ -218,30 +289,51 @@ for name, info in sorted(layouts.items()):
             if l: children.setdefault(0, []).append(('include', l, i))
             continue
         children.setdefault(0, []).append(('view', t, i))
+    def key(i, root=False):
+        if root: return 'root'
+        return idref(ids[i])[4:] if i in ids else 'binding_%d' % i
+    for k, h in hand.items():
+        for taken in h.get('take', []) if isinstance(h, dict) else []:
+            i = next(c[2] for c in children[0] if key(c[2]) == k)
+            kid = next(c for c in children[0] if key(c[2]) == taken)
+            children[0].remove(kid); children.setdefault(i, []).append(kid)
+    uses_app = 'app:' in repr(hand)
     def attrs(i, t, root=False):
+        h = hand.get(key(i, root), {})
         a = []
         if root:
             a.append('xmlns:android="http://schemas.android.com/apk/res/android"')
+            if uses_app: a.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
         w = 'match_parent' if root else 'wrap_content'
-        a += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % w]
+        a += ['android:layout_width="%s"' % h.get('w', w), 'android:layout_height="%s"' % h.get('h', w)]
+        a += h.get('pre', [])
         if i in ids: a.append('android:id="%s"' % idref(ids[i]))
+        elif 'id' in h: a.append('android:id="@id/%s"' % h['id'])
         if root and name in ROOT_IDS: a.append('android:id="@id/%s"' % ROOT_IDS[name])
         if root: a.append('android:tag="layout/%s_0"' % name)
         elif i not in ids: a.append('android:tag="binding_%d"' % i)
         if simple(t) == 'Guideline': a.append('android:orientation="horizontal"')
-        return a
+        return a + h.get('post', [])
     def render(kind, t, i, ind, root=False):
         if kind == 'include':
             a = ['layout="@layout/%s"' % t]
             if i in ids: a.append('android:id="%s"' % idref(ids[i]))
             a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
             return ['%s<include %s />' % (ind, ' '.join(a))]
+        h = hand.get(key(i, root), {})
+        if 'wrap' in h:
+            return ['%s<%s android:layout_width="wrap_content"' % (ind, h['wrap']), '%s    android:layout_height="wrap_content">' % ind] + \
+                render0(kind, t, i, ind + '    ', root) + ['%s</%s>' % (ind, h['wrap'])]
+        return (['%s<!-- %s -->' % (ind, h['note'])] if 'note' in h else []) + render0(kind, t, i, ind, root)
+    def render0(kind, t, i, ind, root=False):
+        h = hand.get(key(i, root), {})
+        t = h.get('type', t)
         tag = tag_of(t)
         kids = children.get(i, []) if (root or is_group(t)) else []
         if not root and i in children and not is_group(t):
             kids = []
         a = attrs(i, t, root)
-        if not kids:
+        if not kids and 'kids' not in h:
             return ['%s<%s %s />' % (ind, tag, ('\n' + ind + '    ').join(a))]
         out = ['%s<%s %s>' % (ind, tag, ('\n' + ind + '    ').join(a))]
         inner = ind + '    '
@@ -251,18 +343,22 @@ for name, info in sorted(layouts.items()):
             out.append('%s</LinearLayout>' % inner)
         else:
             for k in kids: out += render(k[0], k[1], k[2], inner)
+        out += [inner + x for x in h.get('kids', [])]
         out.append('%s</%s>' % (ind, tag))
         return out
     # views that hold includes are rendered with their children; others flat
     if not is_group(root_t):
         children[0] = []
-    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Holds the views that its binding (%s) looks up. -->' % info['cls']]
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % hand.get('comment', 'Holds the views that its binding (%s) looks up.' % info['cls'])]
     lines += render('view', root_t, 0, '', True)
     open(RES + '/layout/%s.xml' % name, 'w').write('\n'.join(lines) + '\n')
     written += 1
 # public_bindings.xml
 out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Ids and layouts of the bindings, pinned to the numbers the code holds. -->', '<resources>']
-names = set(idname.values()) | set(d['rid']) | {'dataBinding'}
+# ids that a hand-written layout declares itself (@+id) are left to it
+own = {m for p in glob.glob(RES + '/layout/*.xml') if os.path.basename(p)[:-4] not in set(layouts) - KEEP
+       for m in re.findall(r'@\+id/(\w+)', open(p).read())}
+names = set(idname.values()) | (set(d['rid']) - own) | {'dataBinding'}
 for nm in sorted(names): out.append('    <item type="id" name="%s"/>' % nm)
 for v, nm in sorted(idname.items()): out.append('    <public type="id" name="%s" id="0x%08x"/>' % (nm, v))
 for nm, v in sorted(lids.items(), key=lambda x: x[1]):
