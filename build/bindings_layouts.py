@@ -64,6 +64,8 @@ def ctor_params(base_src, base):
         args, _ = split_args(base_src, m.end() - 1)
         out.append([a.split()[-1] if a else '' for a in args])
     return out
+def own_locals(s):  # slots cast into a local variable only (not a field that the code can reach)
+    return {int(m.group(2)) for m in re.finditer(r'\b[A-Z]\w*\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\[(\d+)\]', s)}
 # id naming data
 named = collections.defaultdict(collections.Counter)   # numeric id -> Counter(name)
 rid_names = set()
@@ -115,6 +117,11 @@ for name, cls in sorted(tag2cls.items()):
     for idx, v in info['ids'].items():
         if isinstance(v, int) and idx in idx_name:
             named[v][snake(idx_name[idx])] += 1
+    # the field that holds each view, and the classes that hold the fields (for the views the code makes clickable)
+    p2f = {b: a for a, b in re.findall(r'this\.(\w+)\s*=\s*(\w+)\s*;', bsrc or '')}
+    info['fields'] = {i: p2f.get(pn, pn) for i, pn in idx_name.items()
+                      if i not in own_locals(s) or p2f.get(pn)}
+    info['holders'] = [cls] + ([base] if base else [])
     layouts[name] = info
 # all numeric ids in the code
 allnum = set()
@@ -257,12 +264,98 @@ HAND = {
                       'bottom_card': {'post': GONE}, 'top_card': {'post': GONE}},
     'view_recycler': {'comment': 'Holds the views that its binding (RecyclerBinding7) looks up: the root is the RecyclerView it casts to (a page of the gift panel).',
                       'root': {'type': RV}},
+    # issue 19: the match page fills the match tab (FaChatMatchBinding lays it over the call views), the bottom bar
+    # spans home, the error page's word sits in its tappable container
+    'fragment_live': {'root_frame': {'w': 'match_parent', 'h': 'match_parent'}},
+    # the spot tab's cards in the containers the code shows and hides (anchorContainer, recommendLayout)
+    'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2']}},
+    'activity_base_fragment': {'content': {'w': 'match_parent', 'h': 'match_parent'}},  # MiBaseFragmentActivity's fragment
+    'fragment_user_detail': {'chat_bar': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"']},
+                             'image_view_7': {'pre': ['android:layout_gravity="top|end"']}},
+    'activity_home': {'bottom_bar': {'w': 'match_parent'}},
+    'item_friend': {'root': {'h': 'wrap_content'}},
+    'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
 }
 KEEP = {'item_message_vcard'}  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
 def idref(v):
     if isinstance(v, int): return '@id/' + idname[v]
     return '@id/' + v
+# Controls a person can see and tap: each view that the code makes clickable (setOnClickListener on the field that
+# holds it, in a file that names its binding) and that shows no text or image of its own gets the placeholder
+# (@drawable/placeholder_control: its selected, checked and disabled states in other colours), a size a finger can
+# hit and a word from strings.xml; WORDS names the word where the view's name doesn't say it.
+sources = glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True)
+holders = {h for info in layouts.values() for h in info['holders']}
+clicked = collections.defaultdict(set)
+for p in sources:
+    s = strip_comments(open(p).read())
+    fields = set(re.findall(r'(\w+)\s*\??\.\s*setOnClickListener\b', s))
+    if fields:
+        for h in set(re.findall(r'\b[A-Z]\w+', s)) & holders: clicked[h] |= fields
+KEYWORDS = ['close', 'back', 'cancel', 'ok', 'confirm', 'skip', 'start', 'retry', 'refresh', 'send', 'call', 'gift',
+            'like', 'more', 'report', 'block', 'add', 'delete', 'edit', 'share', 'mute', 'camera', 'next', 'done',
+            'submit', 'save', 'chat', 'emoji', 'sticker', 'translate', 'voice', 'pay', 'recharge', 'help', 'setting',
+            'search', 'accept', 'reject', 'switch', 'agree', 'login', 'copy', 'upload', 'contact', 'clear']
+STRING_OF = {'ok': 'ok', 'cancel': 'cancel', 'confirm': 'confirm', 'call': 'call'}  # words strings.xml held already
+WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialog's outside area and its content's holder)
+    'activity_login': {'param_linear_layout3': 'guest', 'param_frame_layout3': 'facebook', 'param_frame_layout2': 'google',
+                       'param_image_view': 'close', 'param_text_view2_2': 'login'},
+    'dialog_base': {'content_view_4': None, 'frame_layout_2': None},  # BaseDialog
+    'dialog_sign_layout': {'title_text_4': 'cancel', 'title_text_15': 'login'},  # DetailsDialog, a guest's details
+    'dialog_balance_not_enough': {'image_view_7': 'close', 'subtitle_text_4': 'recharge'},  # CoinInsufficientDialog
+    'dialog_retry': {'second_text_11': 'retry', 'action_text_2': 'skip'},  # TwoButtonDialogFragment (RetryDialog)
+    'dialog_pay_error': {'second_text_7': 'cancel', 'third_text_3': 'contact'},  # NeedHelpDialog
+    'dialog_facebook_migrate': {'error_text': 'ok', 'action_text_2': 'cancel'},  # AvatarDialog, the account at sign-in
+    'fragment_friend_recommend_dialog': {'title': 'add', 'first_text_2': 'close'},  # RecommendFriendsDialog
+    'dialog_connection_conflict': {'upgrade_premium': 'login'},  # MiConnectConflictActivity
+    'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more'},  # MiUserDetailAnchorFragment2
+    'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
+}
+def word_of(name, key, field):
+    w = WORDS.get(name, {}).get(key)
+    if not w:
+        parts = re.findall(r'[a-z]+', re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', '%s_%s' % (field or '', key)).lower())
+        w = next((p for p in parts if p in KEYWORDS), None)
+    return w and '@string/%s' % STRING_OF.get(w, 'control_' + w)
+TEXTS = ('TextView', 'Button', 'CheckBox', 'RadioButton', 'Switch', 'Chip')
+CONTROL = ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@drawable/placeholder_control"']
+def control(name, info, i, t, key):
+    # the attributes, the children and the type that a clickable view without text or image of its own gets
+    field = info.get('fields', {}).get(i) or info.get('fields', {}).get(str(i))
+    if not field or not any(field in clicked[h] for h in info['holders']): return None
+    if key in WORDS.get(name, {}) and WORDS[name][key] is None: return None
+    if is_list(t) or 'Edit' in simple(t): return None  # a list or an input field is no button
+    word = word_of(name, key, field)
+    if os.environ.get('LIST_CONTROLS'): print('control', name, info['cls'], key, field, word)
+    label = ['android:gravity="center"', 'android:textColor="#FFFFFF"', 'android:padding="8dp"'] + (['android:text="%s"' % word] if word else [])
+    sm = simple(t)
+    if sm == 'View': return 'TextView', CONTROL + label, []
+    if sm.endswith(TEXTS) and not sm.endswith('ImageButton'): return t, CONTROL + label, []
+    if is_group(t) and not is_single(t) and word:
+        return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label] + ['    android:duplicateParentState="true" />']
+    return t, CONTROL + (['android:contentDescription="%s"' % word] if word else []), []
+# Screens whose views stand one after another (a vertical column) instead of piling at the top left: by layout, the
+# views that the code lays under the others (a video) and over them (a loading cover), which keep the root's
+# parent type, and the column's own attributes; lists and pagers in the column take the room that is left.
+STACK = {
+    'activity_login': (['video_view_2'], []),
+    'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="48dp"']),  # another user's page: its call bar and back over it
+    'fragment_messages': ([], []),  # the messages tab: its header over its pages
+    'activity_accoutn_login': ([], []),  # the login screen's account form (AccountLoginFragment)
+    'fragment_spot': (['group1', 'group2', 'group3'], []),  # the spot tab (its groups stay in the ConstraintLayout)
+    'activity_home': ([], []),  # home: its pages over the bottom bar
+    'item_friend': ([], []),  # a row of the friends tab
+    'view_state_empty': (['inner_layout_2'], []),  # the empty and error page (EmptyStateView)
+    'dialog_base': (['content_view_4'], []),  # BaseDialog: its outside area under its content
+    'dialog_balance_not_enough': ([], []), 'dialog_retry': ([], []), 'dialog_pay_error': ([], []),
+    'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
+}
+LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
+def is_list(q, depth=0):
+    if simple(q).endswith(LISTS): return True
+    sup = superclass(q) if depth < 4 else None
+    return bool(sup) and is_list(sup, depth + 1)
 written = 0
 os.makedirs(RES + '/layout', exist_ok=True)
 for name, info in sorted(layouts.items()):
@@ -298,8 +391,19 @@ for name, info in sorted(layouts.items()):
             kid = next(c for c in children[0] if key(c[2]) == taken)
             children[0].remove(kid); children.setdefault(i, []).append(kid)
     uses_app = 'app:' in repr(hand)
-    def attrs(i, t, root=False):
-        h = hand.get(key(i, root), {})
+    def parent_type(i):
+        p = next((p for p, lst in children.items() if any(c[2] == i for c in lst)), 0)
+        return root_t if p == 0 else types.get(p, 'android.view.View')
+    def attrs(i, t, root=False, place=None):
+        h = dict(hand.get(key(i, root), {}))
+        if place == 'under': h.setdefault('w', 'match_parent'); h.setdefault('h', 'match_parent')
+        if place == 'column' and is_list(t):
+            h.setdefault('w', 'match_parent'); h.setdefault('h', '0dp'); h['pre'] = h.get('pre', []) + ['android:layout_weight="1"']
+        elif place == 'column' and (t == 'android.view.View' or superclass(t) == 'android.view.View'):
+            # a bare View measures to all the room it is offered: in the column, a divider line or a drawn view's row
+            h.setdefault('w', 'match_parent'); h.setdefault('h', '1dp' if t == 'android.view.View' else '48dp')
+        elif not root and is_list(t) and simple(parent_type(i)) != 'LinearLayout':  # lists get room for their rows
+            h.setdefault('w', 'match_parent'); h.setdefault('h', 'match_parent')
         a = []
         if root:
             a.append('xmlns:android="http://schemas.android.com/apk/res/android"')
@@ -314,7 +418,7 @@ for name, info in sorted(layouts.items()):
         elif i not in ids: a.append('android:tag="binding_%d"' % i)
         if simple(t) == 'Guideline': a.append('android:orientation="horizontal"')
         return a + h.get('post', [])
-    def render(kind, t, i, ind, root=False):
+    def render(kind, t, i, ind, root=False, place=None):
         if kind == 'include':
             a = ['layout="@layout/%s"' % t]
             if i in ids: a.append('android:id="%s"' % idref(ids[i]))
@@ -323,16 +427,42 @@ for name, info in sorted(layouts.items()):
         h = hand.get(key(i, root), {})
         if 'wrap' in h:
             return ['%s<%s android:layout_width="wrap_content"' % (ind, h['wrap']), '%s    android:layout_height="wrap_content">' % ind] + \
-                render0(kind, t, i, ind + '    ', root) + ['%s</%s>' % (ind, h['wrap'])]
-        return (['%s<!-- %s -->' % (ind, h['note'])] if 'note' in h else []) + render0(kind, t, i, ind, root)
-    def render0(kind, t, i, ind, root=False):
-        h = hand.get(key(i, root), {})
+                render0(kind, t, i, ind + '    ', root, place) + ['%s</%s>' % (ind, h['wrap'])]
+        return (['%s<!-- %s -->' % (ind, h['note'])] if 'note' in h else []) + render0(kind, t, i, ind, root, place)
+    def render0(kind, t, i, ind, root=False, place=None):
+        h = dict(hand.get(key(i, root), {}))
         t = h.get('type', t)
+        ctl = None if root else control(name, info, i, t, key(i))
+        if ctl: t = ctl[0]
         tag = tag_of(t)
         kids = children.get(i, []) if (root or is_group(t)) else []
         if not root and i in children and not is_group(t):
             kids = []
-        a = attrs(i, t, root)
+        a = attrs(i, t, root, place)
+        if ctl:
+            a += ctl[1]
+            if not kids and ctl[2]: h['kids'] = h.get('kids', []) + ctl[2]
+        if root and name in STACK and kids:
+            under, over, extra = (STACK[name] + ([],))[:3]
+            column = [k for k in kids if key(k[2]) not in under + over]
+            if simple(t) == 'LinearLayout':
+                if not any(x.startswith('android:orientation') for x in a):
+                    a.insert(a.index(next(x for x in a if x.startswith('android:layout_height'))) + 1, 'android:orientation="vertical"')
+                place = 'column'
+            else:
+                a2 = ['%s    <LinearLayout android:layout_width="match_parent"' % ind, '%s        android:layout_height="match_parent"' % ind,
+                      '%s        android:orientation="vertical"%s>' % (ind, ''.join(' ' + x for x in extra))]
+                out = ['%s<%s %s>' % (ind, tag, ('\n' + ind + '    ').join(a))]
+                for k in kids:
+                    if key(k[2]) in under: out += render(k[0], k[1], k[2], ind + '    ', place='under')
+                out += a2
+                for k in column: out += render(k[0], k[1], k[2], ind + '        ', place='column')
+                out.append('%s    </LinearLayout>' % ind)
+                for k in kids:
+                    if key(k[2]) in over: out += render(k[0], k[1], k[2], ind + '    ', place='over')
+                out += [ind + '    ' + x for x in h.get('kids', [])]
+                out.append('%s</%s>' % (ind, tag))
+                return out
         if not kids and 'kids' not in h:
             return ['%s<%s %s />' % (ind, tag, ('\n' + ind + '    ').join(a))]
         out = ['%s<%s %s>' % (ind, tag, ('\n' + ind + '    ').join(a))]
@@ -342,7 +472,7 @@ for name, info in sorted(layouts.items()):
             for k in kids: out += render(k[0], k[1], k[2], inner + '    ')
             out.append('%s</LinearLayout>' % inner)
         else:
-            for k in kids: out += render(k[0], k[1], k[2], inner)
+            for k in kids: out += render(k[0], k[1], k[2], inner, place=place if root else None)
         out += [inner + x for x in h.get('kids', [])]
         out.append('%s</%s>' % (ind, tag))
         return out

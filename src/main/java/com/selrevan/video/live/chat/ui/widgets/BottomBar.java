@@ -79,6 +79,8 @@ public class BottomBar extends ConstraintLayout {
             // Ids are consecutive so each item can find its chain neighbours by id plus or minus
             // one.
             itemView.setId(R.id.bottom_bar_index_start + index);
+            // The tab's word, under its icon.
+            ((android.widget.TextView) itemView.findViewWithTag("bottom_bar_label")).setText(getResources().getStringArray(R.array.bottom_bar_tabs)[index]);
             final int itemIndex = index;
             itemView.setOnClickListener((v) -> {
                 checkAt(itemIndex);
