@@ -221,7 +221,8 @@ HAND = {
     'activity_like_list': {'comment': 'The like list screen (LikeListActivity; its binding ToolbarLayoutBinding): the toolbar over the\n     frame (toolbar2) that holds the fragment container (frame_layout).',
                            'root': {'pre': VERTICAL}, 'toolbar': {'w': 'match_parent'},
                            'toolbar2': {'w': 'match_parent', 'h': '0dp', 'pre': ['android:layout_weight="1"'], 'kids': frame('frame_layout')}},
-    'activity_login': {'param_frame_layout4': {'kids': frame('root_layout', note="<!-- The account-login overlay's form (MiLoginActivity puts AccountLoginFragment here). -->")}},
+    'activity_login': {'param_frame_layout1': {'w': 'match_parent', 'h': 'match_parent', 'post': GONE + ['android:background="#FFFFFF"'],  # binding.rootLayout, shown by the user-id text
+                                               'kids': frame('root_layout', note="<!-- The account-login overlay's form (MiLoginActivity puts AccountLoginFragment here). -->")}},
     'activity_register_gender': {'radio_group': {'kids': [
         '<!-- The gender choices that RegisterGenderActivity checks and GenderCheckListener reads. -->',
         '<RadioButton android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/male_button"', '    android:text="@string/male" />',
@@ -337,10 +338,12 @@ def control(name, info, i, t, key):
     return t, CONTROL + (['android:contentDescription="%s"' % word] if word else []), []
 # Screens whose views stand one after another (a vertical column) instead of piling at the top left: by layout, the
 # views that the code lays under the others (a video) and over them (a loading cover), which keep the root's
-# parent type, and the column's own attributes; lists and pagers in the column take the room that is left.
+# parent type, the column's own attributes and the views put at its end; lists and pagers in the column take the room
+# that is left.
 STACK = {
-    'activity_login': (['video_view_2'], []),
-    'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="48dp"']),  # another user's page: its call bar and back over it
+    'activity_login': (['video_view_2'], ['param_frame_layout1']),  # the video under the login buttons, the account form over them
+    # another user's page: its call bar and back over it, its header image (61% of the screen high) after its texts
+    'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="48dp"'], ['avatar']),
     'fragment_messages': ([], []),  # the messages tab: its header over its pages
     'activity_accoutn_login': ([], []),  # the login screen's account form (AccountLoginFragment)
     'fragment_spot': (['group1', 'group2', 'group3'], []),  # the spot tab (its groups stay in the ConstraintLayout)
@@ -443,8 +446,8 @@ for name, info in sorted(layouts.items()):
             a += ctl[1]
             if not kids and ctl[2]: h['kids'] = h.get('kids', []) + ctl[2]
         if root and name in STACK and kids:
-            under, over, extra = (STACK[name] + ([],))[:3]
-            column = [k for k in kids if key(k[2]) not in under + over]
+            under, over, extra, last = (STACK[name] + ([], []))[:4]
+            column = [k for k in kids if key(k[2]) not in under + over + last] + [k for k in kids if key(k[2]) in last]
             if simple(t) == 'LinearLayout':
                 if not any(x.startswith('android:orientation') for x in a):
                     a.insert(a.index(next(x for x in a if x.startswith('android:layout_height'))) + 1, 'android:orientation="vertical"')
