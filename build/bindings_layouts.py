@@ -326,6 +326,7 @@ def control(name, info, i, t, key):
     field = info.get('fields', {}).get(i) or info.get('fields', {}).get(str(i))
     if not field or not any(field in clicked[h] for h in info['holders']): return None
     if key in WORDS.get(name, {}) and WORDS[name][key] is None: return None
+    if name in ('layout_phone_bind_success', 'layout_phone_bind_failed'): return None  # the phone-bind dialog's, left to its own issue
     if is_list(t) or 'Edit' in simple(t): return None  # a list or an input field is no button
     word = word_of(name, key, field)
     if os.environ.get('LIST_CONTROLS'): print('control', name, info['cls'], key, field, word)
