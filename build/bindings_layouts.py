@@ -311,6 +311,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'fragment_friend_recommend_dialog': {'title': 'add', 'first_text_2': 'close'},  # RecommendFriendsDialog
     'dialog_connection_conflict': {'upgrade_premium': 'login'},  # MiConnectConflictActivity
     'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more'},  # MiUserDetailAnchorFragment2
+    'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
 }
 def word_of(name, key, field):
@@ -344,7 +345,8 @@ def control(name, info, i, t, key):
 STACK = {
     'activity_login': (['video_view_2'], ['param_frame_layout1']),  # the video under the login buttons, the account form over them
     # another user's page: its call bar and back over it, its header image (61% of the screen high) after its texts
-    'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="48dp"'], ['avatar']),
+    'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="72dp"'], ['avatar']),
+    'view_chat_bar': ([], []),  # its call button and its gift line
     'fragment_messages': ([], []),  # the messages tab: its header over its pages
     'activity_accoutn_login': ([], []),  # the login screen's account form (AccountLoginFragment)
     'fragment_spot': (['group1', 'group2', 'group3'], []),  # the spot tab (its groups stay in the ConstraintLayout)
