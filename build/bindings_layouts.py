@@ -64,6 +64,8 @@ def ctor_params(base_src, base):
         args, _ = split_args(base_src, m.end() - 1)
         out.append([a.split()[-1] if a else '' for a in args])
     return out
+def own_locals(s):  # slots cast into a local variable only (not a field that the code can reach)
+    return {int(m.group(2)) for m in re.finditer(r'\b[A-Z]\w*\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\[(\d+)\]', s)}
 # id naming data
 named = collections.defaultdict(collections.Counter)   # numeric id -> Counter(name)
 rid_names = set()
@@ -82,6 +84,9 @@ for name, cls in sorted(tag2cls.items()):
     for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\[(\d+)\]', s):
         t = m.group(1); idx = int(m.group(2))
         if t in ('Object', 'View') and idx in info['types']: continue
+        # a plain widget cast (ImageView) does not replace a subclass that another cast names (RoundedImageView)
+        def plain(q): return q.startswith('android.') or '.' not in q
+        if idx in info['types'] and plain(qualify(t, imps)) and not plain(info['types'][idx]): continue
         if t == 'Object': t = 'View'
         info['types'][idx] = qualify(t, imps)
     for m in re.finditer(r'\.setIncludes\(', s):
@@ -112,6 +117,11 @@ for name, cls in sorted(tag2cls.items()):
     for idx, v in info['ids'].items():
         if isinstance(v, int) and idx in idx_name:
             named[v][snake(idx_name[idx])] += 1
+    # the field that holds each view, and the classes that hold the fields (for the views the code makes clickable)
+    p2f = {b: a for a, b in re.findall(r'this\.(\w+)\s*=\s*(\w+)\s*;', bsrc or '')}
+    info['fields'] = {i: p2f.get(pn, pn) for i, pn in idx_name.items()
+                      if i not in own_locals(s) or p2f.get(pn)}
+    info['holders'] = [cls] + ([base] if base else [])
     layouts[name] = info
 # all numeric ids in the code
 allnum = set()
@@ -137,10 +147,12 @@ idname.update(fixed)
 PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_country',
           0x7f0902ce: 'webFragmentContainer',  # activity_web_container's frame (WebContainerActivity)
           0x7f0903c6: 'iv_screen_shot'}  # layout_show_support's preview (ShowSupportView looks it up)
-ROOT_IDS = {'layout_show_support': 'cl_screen_shot'}  # roots that the code looks up by id (ShowSupportView)
+ROOT_IDS = {'layout_show_support': 'cl_screen_shot',  # roots that the code looks up by id (ShowSupportView)
+            'fragment_spot_language_item': 'action0',  # the language cell (SpotLanguageDialog)
+            'view_recorder': 'topCard'}  # RecorderView
+PINNED.update({0x7f090391: 'right_badge', 0x7f0902bf: 'id_2bf', 0x7f090388: 'id_388', 0x7f090438: 'id_438'})  # names the layouts had
 PINNED.update({0x7f09016e: 'btn_confirm'})  # the phone-bind result's confirm button (BindPhoneResultDialog.onClick)
 RESERVED.add('button_2')  # its former name stays unused, so that the other buttons keep theirs
-TAGGED_IDS = {('fragment_phone_bind_dialog', 1): 'btn_cancel'}  # tagged views that the code also tells by id (BindPhoneResultDialog.onClick)
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue
@@ -195,12 +207,180 @@ def find_layout_for_binding(q):
         sup = superclass('app.databinding.' + info['cls'])
         if sup and simple(sup) == c: return n
     return None
+# Parts of some layouts that the bindings alone don't tell, each for a reader elsewhere in the code. By layout, then
+# by view (its id name, binding_N for a tagged view, root): type, w and h (size), pre (attributes before the id),
+# id (for a tagged view that the code finds by id), post (attributes after it), note (a comment before the view),
+# wrap (a parent whose layout params the code reads), take (views of the layout moved inside), kids (lines inside);
+# 'comment' replaces the file's heading.
+CL = 'androidx.constraintlayout.widget.ConstraintLayout'
+RV = 'androidx.recyclerview.widget.RecyclerView'
+GONE = ['android:visibility="gone"']
+VERTICAL = ['android:orientation="vertical"']
+def frame(idn, w='match_parent', h='match_parent', note=None):
+    return ([note] if note else []) + ['<FrameLayout android:layout_width="%s"' % w, '    android:layout_height="%s"' % h,
+                                       '    android:id="@id/%s" />' % idn]
+FOOTER_ROW = ['app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintBottom_toBottomOf="parent"']
+ACROSS = ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintEnd_toEndOf="parent"']
+HAND = {
+    'activity_like_list': {'comment': 'The like list screen (LikeListActivity; its binding ToolbarLayoutBinding): the toolbar over the\n     frame (toolbar2) that holds the fragment container (frame_layout).',
+                           'root': {'pre': VERTICAL}, 'toolbar': {'w': 'match_parent'},
+                           'toolbar2': {'w': 'match_parent', 'h': '0dp', 'pre': ['android:layout_weight="1"'], 'kids': frame('frame_layout')}},
+    'activity_login': {'param_frame_layout1': {'w': 'match_parent', 'h': 'match_parent', 'post': GONE + ['android:background="#FFFFFF"'],  # binding.rootLayout, shown by the user-id text
+                                               'kids': frame('root_layout', note="<!-- The account-login overlay's form (MiLoginActivity puts AccountLoginFragment here). -->")}},
+    'activity_register_gender': {'radio_group': {'kids': [
+        '<!-- The gender choices that RegisterGenderActivity checks and GenderCheckListener reads. -->',
+        '<RadioButton android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/male_button"', '    android:text="@string/male" />',
+        '<RadioButton android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/form1GroupGender3"', '    android:text="@string/female" />']}},
+    'activity_violation': {'comment': 'Holds the views that its binding (SimpleConstraintBinding) looks up: its root, a ConstraintLayout.', 'root': {'type': CL}},
+    'bottom_select_dialog': {'comment': "The bottom menu's column (SimpleItemBinding's container, a LinearLayout), which MenuBottomSheet fills with its rows.",
+                             'root': {'type': 'android.widget.LinearLayout', 'h': 'wrap_content', 'pre': VERTICAL}},
+    'camera_layout': {'overlay': {'pre': GONE}},
+    'chat_item_receiver_voice': {'icon_view_14': {'post': ['android:background="@drawable/voice_play_frames"']}},
+    'chat_item_send_voice': {'icon_view_14': {'post': ['android:background="@drawable/voice_play_frames"']}},
+    'conversation_layout': {'top_layout_3': {'note': 'chatPanel: the call\'s chat list sits in it (BaseVideoCallFragment sizes it with LinearLayout params).',
+                                             'pre': VERTICAL, 'take': ['recycler_view_3']}},
+    'dialog_activity_message': {'comment': 'Holds the views that its binding (ButtonListBinding) looks up; app.chat.callbacks.DialogClickListener tells the go and close buttons by id, ResponseDialogCallback sizes the image by its id.',
+                                'binding_1': {'id': 'imageView'}, 'binding_2': {'id': 'go_reward_center_btn'}, 'binding_3': {'id': 'close_btn'}},
+    'dialog_delete_confirm': {'comment': 'Holds the views that its binding (ClickListenerBinding) looks up; DeleteAccountDialog tells its close and confirm texts by id.',
+                              'binding_1': {'id': 'iv_close'}, 'binding_2': {'id': 'tv_ok'}},
+    'dialog_mtach_card': {'skip_button': {'type': 'TextView'}},
+    'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
+                            'back_button': {'type': 'ImageView'}, 'blur_layout': {'type': 'FrameLayout'}, 'reject_view': {'type': 'ImageView'},
+                            'answer_label': {'type': 'TextView'}},
+    'fragment_spot_language_item': {'root': {'h': 'wrap_content'}},
+    'fragment_spot_language_item_header': {'root': {'h': 'wrap_content'}},
+    'header_upload_photo': {'root': {'kids': ["<!-- The sheet's title, which RegisterNameActivity.showAvatarSheet sets. -->",
+                                              '<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/titleTextView" />']}},
+    'item_chat_footer': {'comment': 'Holds the views that its binding (EditorBinding2) looks up; the translate switch (emoji_button) at the start, the\n     text input and the sticker button (send_button) at the end.',
+                         'emoji_button': {'pre': ['android:layout_marginStart="8dp"'], 'post': ['android:src="@drawable/footer_icon_transition"'] + FOOTER_ROW + ['app:layout_constraintStart_toStartOf="parent"']},
+                         'input_view': {'w': '0dp', 'pre': ['android:layout_marginStart="8dp"', 'android:layout_marginEnd="8dp"'],
+                                        'post': ['app:layout_constraintStart_toEndOf="@id/emoji_button"', 'app:layout_constraintEnd_toStartOf="@id/send_button"'] + FOOTER_ROW},
+                         'send_button': {'pre': ['android:layout_marginEnd="8dp"'], 'post': ['android:src="@drawable/footer_icon_transition"'] + FOOTER_ROW + ['app:layout_constraintEnd_toEndOf="parent"']}},
+    'fragment_message_content': {'comment': 'Holds the views that its binding (MessageChatBinding3) looks up; the header (header_sticker) on top, the message list\n     (footer_frame) under it and the footer (header_emoji) at the bottom.',
+                                 'header_sticker': {'w': '0dp', 'h': '56dp', 'post': ACROSS + ['app:layout_constraintTop_toTopOf="parent"']},
+                                 'footer_frame': {'w': '0dp', 'h': '0dp', 'post': ACROSS + ['app:layout_constraintTop_toBottomOf="@id/header_sticker"', 'app:layout_constraintBottom_toTopOf="@id/header_emoji"']},
+                                 'header_emoji': {'w': '0dp', 'h': '56dp', 'post': ACROSS + ['app:layout_constraintBottom_toBottomOf="parent"']}},
+    'item_gift': {'comment': 'The root is the RecyclerView that its binding (RecyclerHostBindingImpl) casts it to.', 'root': {'type': RV}},
+    'fragment_phone_bind_dialog': {'binding_1': {'id': 'btn_cancel'}},  # the card's close button, which BindPhoneResultDialog.onClick tells by id
+    'layout_main_entry_first_show': {'comment': 'Holds the views that its binding (ButtonCardBinding) looks up; IngressClickListener and ChatHelper.applyLayoutMargin tell the banner image (it opens the page) and the close button by id.',
+                                     'binding_1': {'id': 'id_43b'}, 'binding_2': {'id': 'first_text_2'}},
+    'fragment_permission_dialog': {'comment': 'Holds the views that its binding (ActionButtonsBinding) looks up; the fragment tells its buttons by id: cancel on the left, ok (the action whose text the fragment\'s observer sets) on the right.',
+                                   'binding_1': {'id': 'cancel_btn'}, 'binding_2': {'id': 'ok_btn'}},
+    'fragment_permission_settings_dialog': {'comment': 'Holds the views that its binding (ButtonListBinding3) looks up; the fragment tells its buttons by id: cancel on the left, ok (the action whose text the fragment\'s observer sets) on the right.',
+                                            'binding_1': {'id': 'cancel_btn'}, 'binding_2': {'id': 'ok_btn'}},
+    'remain_time_layout': {'linear_layout': {'wrap': CL}},
+    'sticker_layout': {'binding_2': {'pre': ['android:orientation="horizontal"', 'app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"']},
+                       'beauty_view': {'pre': ['app:bvGraduatedTexts="@array/beauty_levels"']}},
+    'view_like_list': {'comment': "The like list's recycler: the root is the CustomOneRecyclerView that its binding (CustomRecyclerItemBinding) casts it to.",
+                       'root': {'type': 'com.selrevan.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView'}},
+    'view_recorder': {'comment': 'Holds the views that its binding (RecordWaveBinding2) looks up; both cards show only while a recording goes on.',
+                      'bottom_card': {'post': GONE}, 'top_card': {'post': GONE}},
+    'view_recycler': {'comment': 'Holds the views that its binding (RecyclerBinding7) looks up: the root is the RecyclerView it casts to (a page of the gift panel).',
+                      'root': {'type': RV}},
+    # issue 19: the match page fills the match tab (FaChatMatchBinding lays it over the call views), the bottom bar
+    # spans home, the error page's word sits in its tappable container
+    'fragment_live': {'root_frame': {'w': 'match_parent', 'h': 'match_parent'}},
+    # the spot tab's cards in the containers the code shows and hides (anchorContainer, recommendLayout)
+    'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2']}},
+    'activity_base_fragment': {'content': {'w': 'match_parent', 'h': 'match_parent'}},  # MiBaseFragmentActivity's fragment
+    'fragment_user_detail': {'chat_bar': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"']},
+                             'image_view_7': {'pre': ['android:layout_gravity="top|end"']}},
+    'activity_home': {'bottom_bar': {'w': 'match_parent'}},
+    'item_friend': {'root': {'h': 'wrap_content'}},
+    'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"']}},
+    'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
+}
+KEEP = {'item_message_vcard',  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
+        'chat_item_receiver_text'}  # written by hand: the translation (binding_1) is drawn over its bubble's background views and a Barrier sizes the bubble
 def idref(v):
     if isinstance(v, int): return '@id/' + idname[v]
     return '@id/' + v
+# Controls a person can see and tap: each view that the code makes clickable (setOnClickListener on the field that
+# holds it, in a file that names its binding) and that shows no text or image of its own gets the placeholder
+# (@drawable/placeholder_control: its selected, checked and disabled states in other colours), a size a finger can
+# hit and a word from strings.xml; WORDS names the word where the view's name doesn't say it.
+sources = glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True)
+holders = {h for info in layouts.values() for h in info['holders']}
+clicked = collections.defaultdict(set)
+for p in sources:
+    s = strip_comments(open(p).read())
+    fields = set(re.findall(r'(\w+)\s*\??\.\s*setOnClickListener\b', s))
+    if fields:
+        for h in set(re.findall(r'\b[A-Z]\w+', s)) & holders: clicked[h] |= fields
+KEYWORDS = ['close', 'back', 'cancel', 'ok', 'confirm', 'skip', 'start', 'retry', 'refresh', 'send', 'call', 'gift',
+            'like', 'more', 'report', 'block', 'add', 'delete', 'edit', 'share', 'mute', 'camera', 'next', 'done',
+            'submit', 'save', 'chat', 'emoji', 'sticker', 'translate', 'voice', 'pay', 'recharge', 'help', 'setting',
+            'search', 'accept', 'reject', 'switch', 'agree', 'login', 'copy', 'upload', 'contact', 'clear']
+STRING_OF = {'ok': 'ok', 'cancel': 'cancel', 'confirm': 'confirm', 'call': 'call'}  # words strings.xml held already
+WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialog's outside area and its content's holder)
+    'activity_login': {'param_linear_layout3': 'guest', 'param_frame_layout3': 'facebook', 'param_frame_layout2': 'google',
+                       'param_image_view': 'close', 'param_text_view2_2': 'login'},
+    'dialog_base': {'content_view_4': None, 'frame_layout_2': None},  # BaseDialog
+    'dialog_sign_layout': {'title_text_4': 'cancel', 'title_text_15': 'login'},  # DetailsDialog, a guest's details
+    'dialog_balance_not_enough': {'image_view_7': 'close', 'subtitle_text_4': 'recharge'},  # CoinInsufficientDialog
+    'dialog_retry': {'second_text_11': 'retry', 'action_text_2': 'skip'},  # TwoButtonDialogFragment (RetryDialog)
+    'dialog_pay_error': {'second_text_7': 'cancel', 'third_text_3': 'contact'},  # NeedHelpDialog
+    'dialog_facebook_migrate': {'error_text': 'ok', 'action_text_2': 'cancel'},  # AvatarDialog, the account at sign-in
+    'fragment_friend_recommend_dialog': {'title': 'add', 'first_text_2': 'close'},  # RecommendFriendsDialog
+    'dialog_connection_conflict': {'upgrade_premium': 'login'},  # MiConnectConflictActivity
+    'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more'},  # MiUserDetailAnchorFragment2
+    'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
+    'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
+    'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+}
+def word_of(name, key, field):
+    w = WORDS.get(name, {}).get(key)
+    if not w:
+        parts = re.findall(r'[a-z]+', re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', '%s_%s' % (field or '', key)).lower())
+        w = next((p for p in parts if p in KEYWORDS), None)
+    return w and '@string/%s' % STRING_OF.get(w, 'control_' + w)
+TEXTS = ('TextView', 'Button', 'CheckBox', 'RadioButton', 'Switch', 'Chip')
+CONTROL = ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@drawable/placeholder_control"']
+def control(name, info, i, t, key):
+    # the attributes, the children and the type that a clickable view without text or image of its own gets
+    field = info.get('fields', {}).get(i) or info.get('fields', {}).get(str(i))
+    if not field or not any(field in clicked[h] for h in info['holders']): return None
+    if key in WORDS.get(name, {}) and WORDS[name][key] is None: return None
+    if name in ('layout_phone_bind_success', 'layout_phone_bind_failed'): return None  # the phone-bind dialog's, left to its own issue
+    if is_list(t) or 'Edit' in simple(t): return None  # a list or an input field is no button
+    word = word_of(name, key, field)
+    if os.environ.get('LIST_CONTROLS'): print('control', name, info['cls'], key, field, word)
+    label = ['android:gravity="center"', 'android:textColor="#FFFFFF"', 'android:padding="8dp"'] + (['android:text="%s"' % word] if word else [])
+    sm = simple(t)
+    if sm == 'View': return 'TextView', CONTROL + label, []
+    if sm.endswith(TEXTS) and not sm.endswith('ImageButton'): return t, CONTROL + label, []
+    if is_group(t) and not is_single(t) and word:
+        return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label] + ['    android:duplicateParentState="true" />']
+    return t, CONTROL + (['android:contentDescription="%s"' % word] if word else []), []
+# Screens whose views stand one after another (a vertical column) instead of piling at the top left: by layout, the
+# views that the code lays under the others (a video) and over them (a loading cover), which keep the root's
+# parent type, the column's own attributes and the views put at its end; lists and pagers in the column take the room
+# that is left.
+STACK = {
+    'activity_login': (['video_view_2'], ['param_frame_layout1']),  # the video under the login buttons, the account form over them
+    # another user's page: its call bar and back over it, its header image (61% of the screen high) after its texts
+    'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="72dp"'], ['avatar']),
+    'view_chat_bar': ([], []),  # its call button and its gift line
+    'fragment_messages': ([], []),  # the messages tab: its header over its pages
+    'activity_accoutn_login': ([], []),  # the login screen's account form (AccountLoginFragment)
+    'fragment_spot': (['group1', 'group2', 'group3'], []),  # the spot tab (its groups stay in the ConstraintLayout)
+    'activity_home': ([], []),  # home: its pages over the bottom bar
+    'item_friend': ([], []),  # a row of the friends tab
+    'view_state_empty': (['inner_layout_2'], []),  # the empty and error page (EmptyStateView)
+    'dialog_base': (['content_view_4'], []),  # BaseDialog: its outside area under its content
+    'dialog_balance_not_enough': ([], []), 'dialog_retry': ([], []), 'dialog_pay_error': ([], []),
+    'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
+}
+LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
+def is_list(q, depth=0):
+    if simple(q).endswith(LISTS): return True
+    sup = superclass(q) if depth < 4 else None
+    return bool(sup) and is_list(sup, depth + 1)
 written = 0
 os.makedirs(RES + '/layout', exist_ok=True)
 for name, info in sorted(layouts.items()):
+    if name in KEEP: continue
+    hand = HAND.get(name, {})
     types = {int(k): v for k, v in info['types'].items()}
     ids = {int(k): v for k, v in info['ids'].items()}
     incs = {int(k): v for k, v in info['includes'].items()}
@@ -208,6 +388,7 @@ for name, info in sorted(layouts.items()):
     n = max([info['n']] + [i + 1 for i in list(types) + list(ids) + list(inc_idx)])
     root_t = types.get(0, 'android.widget.FrameLayout')
     if root_t.startswith('app.databinding.'): root_t = 'android.widget.FrameLayout'
+    root_t = hand.get('root', {}).get('type', root_t)
     children = {0: []}
     elems = {}
     for i in range(1, n):
@@ -221,31 +402,88 @@ for name, info in sorted(layouts.items()):
             if l: children.setdefault(0, []).append(('include', l, i))
             continue
         children.setdefault(0, []).append(('view', t, i))
-    def attrs(i, t, root=False):
+    def key(i, root=False):
+        if root: return 'root'
+        return idref(ids[i])[4:] if i in ids else 'binding_%d' % i
+    for k, h in hand.items():
+        for taken in h.get('take', []) if isinstance(h, dict) else []:
+            i = next(c[2] for c in children[0] if key(c[2]) == k)
+            kid = next(c for c in children[0] if key(c[2]) == taken)
+            children[0].remove(kid); children.setdefault(i, []).append(kid)
+    uses_app = 'app:' in repr(hand)
+    def parent_type(i):
+        p = next((p for p, lst in children.items() if any(c[2] == i for c in lst)), 0)
+        return root_t if p == 0 else types.get(p, 'android.view.View')
+    def attrs(i, t, root=False, place=None):
+        h = dict(hand.get(key(i, root), {}))
+        if place == 'under': h.setdefault('w', 'match_parent'); h.setdefault('h', 'match_parent')
+        if place == 'column' and is_list(t):
+            h.setdefault('w', 'match_parent'); h.setdefault('h', '0dp'); h['pre'] = h.get('pre', []) + ['android:layout_weight="1"']
+        elif place == 'column' and (t == 'android.view.View' or superclass(t) == 'android.view.View'):
+            # a bare View measures to all the room it is offered: in the column, a divider line or a drawn view's row
+            h.setdefault('w', 'match_parent'); h.setdefault('h', '1dp' if t == 'android.view.View' else '48dp')
+        elif not root and is_list(t) and simple(parent_type(i)) != 'LinearLayout':  # lists get room for their rows
+            h.setdefault('w', 'match_parent'); h.setdefault('h', 'match_parent')
         a = []
         if root:
             a.append('xmlns:android="http://schemas.android.com/apk/res/android"')
+            if uses_app: a.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
         w = 'match_parent' if root else 'wrap_content'
-        a += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % w]
+        a += ['android:layout_width="%s"' % h.get('w', w), 'android:layout_height="%s"' % h.get('h', w)]
+        a += h.get('pre', [])
         if i in ids: a.append('android:id="%s"' % idref(ids[i]))
-        if (name, i) in TAGGED_IDS: a.append('android:id="@id/%s"' % TAGGED_IDS[(name, i)])
+        elif 'id' in h: a.append('android:id="@id/%s"' % h['id'])
         if root and name in ROOT_IDS: a.append('android:id="@id/%s"' % ROOT_IDS[name])
         if root: a.append('android:tag="layout/%s_0"' % name)
         elif i not in ids: a.append('android:tag="binding_%d"' % i)
         if simple(t) == 'Guideline': a.append('android:orientation="horizontal"')
-        return a
-    def render(kind, t, i, ind, root=False):
+        return a + h.get('post', [])
+    def render(kind, t, i, ind, root=False, place=None):
         if kind == 'include':
             a = ['layout="@layout/%s"' % t]
             if i in ids: a.append('android:id="%s"' % idref(ids[i]))
             a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
             return ['%s<include %s />' % (ind, ' '.join(a))]
+        h = hand.get(key(i, root), {})
+        if 'wrap' in h:
+            return ['%s<%s android:layout_width="wrap_content"' % (ind, h['wrap']), '%s    android:layout_height="wrap_content">' % ind] + \
+                render0(kind, t, i, ind + '    ', root, place) + ['%s</%s>' % (ind, h['wrap'])]
+        return (['%s<!-- %s -->' % (ind, h['note'])] if 'note' in h else []) + render0(kind, t, i, ind, root, place)
+    def render0(kind, t, i, ind, root=False, place=None):
+        h = dict(hand.get(key(i, root), {}))
+        t = h.get('type', t)
+        ctl = None if root else control(name, info, i, t, key(i))
+        if ctl: t = ctl[0]
         tag = tag_of(t)
         kids = children.get(i, []) if (root or is_group(t)) else []
         if not root and i in children and not is_group(t):
             kids = []
-        a = attrs(i, t, root)
-        if not kids:
+        a = attrs(i, t, root, place)
+        if ctl:
+            a += ctl[1]
+            if not kids and ctl[2]: h['kids'] = h.get('kids', []) + ctl[2]
+        if root and name in STACK and kids:
+            under, over, extra, last = (STACK[name] + ([], []))[:4]
+            column = [k for k in kids if key(k[2]) not in under + over + last] + [k for k in kids if key(k[2]) in last]
+            if simple(t) == 'LinearLayout':
+                if not any(x.startswith('android:orientation') for x in a):
+                    a.insert(a.index(next(x for x in a if x.startswith('android:layout_height'))) + 1, 'android:orientation="vertical"')
+                place = 'column'
+            else:
+                a2 = ['%s    <LinearLayout android:layout_width="match_parent"' % ind, '%s        android:layout_height="match_parent"' % ind,
+                      '%s        android:orientation="vertical"%s>' % (ind, ''.join(' ' + x for x in extra))]
+                out = ['%s<%s %s>' % (ind, tag, ('\n' + ind + '    ').join(a))]
+                for k in kids:
+                    if key(k[2]) in under: out += render(k[0], k[1], k[2], ind + '    ', place='under')
+                out += a2
+                for k in column: out += render(k[0], k[1], k[2], ind + '        ', place='column')
+                out.append('%s    </LinearLayout>' % ind)
+                for k in kids:
+                    if key(k[2]) in over: out += render(k[0], k[1], k[2], ind + '    ', place='over')
+                out += [ind + '    ' + x for x in h.get('kids', [])]
+                out.append('%s</%s>' % (ind, tag))
+                return out
+        if not kids and 'kids' not in h:
             return ['%s<%s %s />' % (ind, tag, ('\n' + ind + '    ').join(a))]
         out = ['%s<%s %s>' % (ind, tag, ('\n' + ind + '    ').join(a))]
         inner = ind + '    '
@@ -254,19 +492,23 @@ for name, info in sorted(layouts.items()):
             for k in kids: out += render(k[0], k[1], k[2], inner + '    ')
             out.append('%s</LinearLayout>' % inner)
         else:
-            for k in kids: out += render(k[0], k[1], k[2], inner)
+            for k in kids: out += render(k[0], k[1], k[2], inner, place=place if root else None)
+        out += [inner + x for x in h.get('kids', [])]
         out.append('%s</%s>' % (ind, tag))
         return out
     # views that hold includes are rendered with their children; others flat
     if not is_group(root_t):
         children[0] = []
-    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Holds the views that its binding (%s) looks up. -->' % info['cls']]
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % hand.get('comment', 'Holds the views that its binding (%s) looks up.' % info['cls'])]
     lines += render('view', root_t, 0, '', True)
     open(RES + '/layout/%s.xml' % name, 'w').write('\n'.join(lines) + '\n')
     written += 1
 # public_bindings.xml
 out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Ids and layouts of the bindings, pinned to the numbers the code holds. -->', '<resources>']
-names = set(idname.values()) | set(d['rid']) | {'dataBinding'}
+# ids that a hand-written layout declares itself (@+id) are left to it
+own = {m for p in glob.glob(RES + '/layout/*.xml') if os.path.basename(p)[:-4] not in set(layouts) - KEEP
+       for m in re.findall(r'@\+id/(\w+)', open(p).read())}
+names = set(idname.values()) | (set(d['rid']) - own) | {'dataBinding'}
 for nm in sorted(names): out.append('    <item type="id" name="%s"/>' % nm)
 for v, nm in sorted(idname.items()): out.append('    <public type="id" name="%s" id="0x%08x"/>' % (nm, v))
 for nm, v in sorted(lids.items(), key=lambda x: x[1]):
