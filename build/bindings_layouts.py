@@ -237,7 +237,10 @@ HAND = {
     'camera_layout': {'overlay': {'pre': GONE}},
     'chat_item_receiver_voice': {'icon_view_14': {'post': ['android:background="@drawable/voice_play_frames"']}},
     'chat_item_send_voice': {'icon_view_14': {'post': ['android:background="@drawable/voice_play_frames"']}},
-    'conversation_layout': {'top_layout_3': {'note': 'chatPanel: the call\'s chat list sits in it (BaseVideoCallFragment sizes it with LinearLayout params).',
+    # the call's views (matchInfoInclude) start as finishCall leaves them: gone until onCallConnected shows them, and
+    # its panels gone until their buttons show them (AbsWidgetView.showView)
+    'conversation_layout': {'root': {'post': GONE}, 'gifts': {'post': GONE}, 'emojis': {'post': GONE}, 'sticker': {'post': GONE}, 'chat_input': {'post': GONE},
+                            'top_layout_3': {'note': 'chatPanel: the call\'s chat list sits in it (BaseVideoCallFragment sizes it with LinearLayout params).',
                                              'pre': VERTICAL, 'take': ['recycler_view_3']}},
     'dialog_activity_message': {'comment': 'Holds the views that its binding (ButtonListBinding) looks up; app.chat.callbacks.DialogClickListener tells the go and close buttons by id, ResponseDialogCallback sizes the image by its id.',
                                 'binding_1': {'id': 'imageView'}, 'binding_2': {'id': 'go_reward_center_btn'}, 'binding_3': {'id': 'close_btn'}},
@@ -278,8 +281,11 @@ HAND = {
     'view_recycler': {'comment': 'Holds the views that its binding (RecyclerBinding7) looks up: the root is the RecyclerView it casts to (a page of the gift panel).',
                       'root': {'type': RV}},
     # issue 19: the match page fills the match tab (FaChatMatchBinding lays it over the call views), the bottom bar
-    # spans home, the error page's word sits in its tappable container
-    'fragment_live': {'root_frame': {'w': 'match_parent', 'h': 'match_parent'}},
+    # spans home, the error page's word sits in its tappable container; the call's own views start as finishCall leaves
+    # them (the small video invisible, the tip, countdown and screenshot cover gone) until a call shows them, the call's
+    # duration (callDurationText, which the presenter ticks on the idle match tab too) with the tip
+    'fragment_live': {'root_frame': {'w': 'match_parent', 'h': 'match_parent'}, 'overlay_container': {'post': ['android:visibility="invisible"']},
+                      'tip_text': {'post': GONE}, 'hint_text': {'post': GONE}, 'count_down_view': {'post': GONE}, 'appear_layout': {'post': GONE}},
     # the spot tab's cards in the containers the code shows and hides (anchorContainer, recommendLayout)
     'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2']}},
     'activity_base_fragment': {'content': {'w': 'match_parent', 'h': 'match_parent'}},  # MiBaseFragmentActivity's fragment

@@ -681,6 +681,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.matchInfoInclude.screenshotLayout.setVisibility(View.VISIBLE);
         viewBinding.matchInfoInclude.getRoot().setVisibility(View.VISIBLE);
         viewBinding.tipText.setVisibility(View.VISIBLE);
+        viewBinding.callDurationText.setVisibility(View.VISIBLE);
         viewBinding.matchInfoInclude.statusText.setText(2131886615);
         viewBinding.overlayContainer.setVisibility(View.VISIBLE);
         // Each connection gets a new adapter. finishCall sets it back to null, and the message
@@ -907,6 +908,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         viewBinding.matchInfoInclude.getRoot().setVisibility(View.GONE);
         viewBinding.userProfileInclude.getRoot().setVisibility(View.GONE);
         viewBinding.tipText.setVisibility(View.GONE);
+        viewBinding.callDurationText.setVisibility(View.GONE);
         viewBinding.countDownView.setVisibility(View.GONE);
         viewBinding.appearLayout.setVisibility(View.GONE);
         viewBinding.overlayContainer.setVisibility(View.INVISIBLE);

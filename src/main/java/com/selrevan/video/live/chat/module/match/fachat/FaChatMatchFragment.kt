@@ -1270,6 +1270,8 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
         binding.matchTopBar.visibility = View.GONE
         binding.matchBottomBar.root.visibility = View.GONE
         binding.matchTypeBar.visibility = View.GONE
+        // The call screens' ring page (answer, reject, back) has no part on the match tab: hidden as finishCall leaves it
+        viewBinding.userProfileInclude.root.visibility = View.GONE
         binding.flMatchContainer.removeAllViews()
         isIdleState = true
         idleView = MatchIdleView()
