@@ -50,13 +50,16 @@ public class GiftInCallTest {
         }
     }
 
-    /** A connected call, its gift panel opened by the input bar's gift button: the active gifts by priority. */
+    /** A connected call, its gift panel opened (shown) by the input bar's gift button: the active gifts by priority. */
     static VideoCallFragment openGifts(AppServers servers, StandInCallHub hub) {
         servers.startApp();
         VideoCallFragment call = (VideoCallFragment) MiLiveActivityTest.call(hub).currentFragment;
         hub.answer(null);
         AppServers.await(() -> call.callState.getValue() == CallState.CONVERSATION);
+        // the call's views and its gift panel, which start gone, show once the call connects and the panel opens
+        assertEquals(View.VISIBLE, call.viewBinding.matchInfoInclude.getRoot().getVisibility());
         call.viewBinding.matchInfoInclude.inputView.findViewById(R.id.animation).performClick();
+        AppServers.await(() -> call.viewBinding.matchInfoInclude.giftsView.getVisibility() == View.VISIBLE);
         AppServers.await(() -> !tiles(call.viewBinding.matchInfoInclude.giftsView, new ArrayList<>()).isEmpty());
         List<String> prices = new ArrayList<>();
         tiles(call.viewBinding.matchInfoInclude.giftsView, new ArrayList<>()).forEach(tile -> prices.add(tile.getText().toString()));
