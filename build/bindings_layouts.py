@@ -288,6 +288,23 @@ HAND = {
     'activity_home': {'bottom_bar': {'w': 'match_parent'}},
     'item_friend': {'root': {'h': 'wrap_content'}},
     'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"']}},
+    # issue 25: a row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
+    # container on its corner), the name over the date and the duration beside it, the call's kind and the online
+    # state at the end
+    'item_video_history_3': {'root': {'h': 'wrap_content', 'pre': ['android:padding="8dp"']},
+                             'avatar_view_3': {'w': '56dp', 'h': '56dp', 'post': ['android:background="@drawable/avatar_placeholder"', 'app:layout_constraintStart_toStartOf="parent"'] + FOOTER_ROW},
+                             'constraint_layout': {'w': '18dp', 'h': '18dp', 'take': ['image_view_9'], 'post': ['app:layout_constraintEnd_toEndOf="@id/avatar_view_3"', 'app:layout_constraintBottom_toBottomOf="@id/avatar_view_3"']},
+                             'image_view_9': {'w': '18dp', 'h': '18dp'},
+                             'price_view': {'w': '0dp', 'pre': ['android:layout_marginStart="12dp"', 'android:layout_marginEnd="8dp"', 'android:singleLine="true"', 'android:textSize="16sp"', 'android:textStyle="bold"'],
+                                            'post': ['app:layout_constraintStart_toEndOf="@id/avatar_view_3"', 'app:layout_constraintEnd_toStartOf="@id/text_view3_2"', 'app:layout_constraintTop_toTopOf="@id/avatar_view_3"']},
+                             'name_text_4': {'pre': ['android:layout_marginTop="4dp"', 'android:textSize="13sp"'],
+                                             'post': ['app:layout_constraintStart_toStartOf="@id/price_view"', 'app:layout_constraintTop_toBottomOf="@id/price_view"']},
+                             'status_text_6': {'pre': ['android:layout_marginStart="8dp"', 'android:textSize="13sp"'],
+                                               'post': ['app:layout_constraintStart_toEndOf="@id/name_text_4"', 'app:layout_constraintBaseline_toBaselineOf="@id/name_text_4"']},
+                             'text_view3_2': {'pre': ['android:paddingStart="8dp"', 'android:paddingEnd="8dp"', 'android:paddingTop="2dp"', 'android:paddingBottom="2dp"', 'android:textSize="12sp"'],
+                                              'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toTopOf="@id/avatar_view_3"']},
+                             'like_text': {'pre': ['android:layout_marginTop="4dp"', 'android:paddingStart="8dp"', 'android:paddingEnd="8dp"', 'android:textSize="12sp"'],
+                                           'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/text_view3_2"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
 }
 KEEP = {'item_message_vcard',  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
@@ -361,7 +378,9 @@ STACK = {
     # another user's page: its call bar and back over it, its header image (61% of the screen high) after its texts
     'fragment_user_detail': ([], ['chat_bar', 'image_view_7'], ['android:paddingBottom="72dp"'], ['avatar']),
     'view_chat_bar': ([], []),  # its call button and its gift line
-    'fragment_messages': ([], []),  # the messages tab: its header over its pages
+    # the messages tab: the status bar's room (top_view, its binding's statusBar, which UIHelper.fixStatusBar sizes) on
+    # top, then its header over its pages
+    'fragment_messages': ([], [], [], ['space_2', 'head_view_message', 'messages_view_pager']),
     'activity_accoutn_login': ([], []),  # the login screen's account form (AccountLoginFragment)
     'fragment_spot': (['group1', 'group2', 'group3'], []),  # the spot tab (its groups stay in the ConstraintLayout)
     'activity_home': ([], []),  # home: its pages over the bottom bar
