@@ -358,7 +358,8 @@ def word_of(name, key, field):
         w = next((p for p in parts if p in KEYWORDS), None)
     return w and '@string/%s' % STRING_OF.get(w, 'control_' + w)
 TEXTS = ('TextView', 'Button', 'CheckBox', 'RadioButton', 'Switch', 'Chip')
-CONTROL = ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@drawable/placeholder_control"']
+CONTROL = ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@drawable/placeholder_control"', 'android:layout_margin="2dp"']
+LABELED = 'com.selrevan.video.live.chat.ui.widgets.LabeledImageView'
 def control(name, info, i, t, key):
     # the attributes, the children and the type that a clickable view without text or image of its own gets
     field = info.get('fields', {}).get(i) or info.get('fields', {}).get(str(i))
@@ -374,6 +375,7 @@ def control(name, info, i, t, key):
     if sm.endswith(TEXTS) and not sm.endswith('ImageButton'): return t, CONTROL + label, []
     if is_group(t) and not is_single(t) and word:
         return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label] + ['    android:duplicateParentState="true" />']
+    if sm in ('ImageView', 'AppCompatImageView') and word: t = LABELED  # shows its word while it has no image
     return t, CONTROL + (['android:contentDescription="%s"' % word] if word else []), []
 # Screens whose views stand one after another (a vertical column) instead of piling at the top left: by layout, the
 # views that the code lays under the others (a video) and over them (a loading cover), which keep the root's
