@@ -24,8 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import co.weldania.xmpp.ProsodyServer;
-import com.selrevan.video.live.chat.module.api.StandInApiServer;
+import com.selrevan.video.live.chat.module.api.AppServers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -52,17 +51,8 @@ public class Start {
     public void start() throws Exception {
         // The app's API settings (BASE_URL, the control center) name this machine's port 8080, its
         // XMPP settings 127.0.0.1:5222; each account that the API server makes gets its XMPP login.
-        try (ProsodyServer xmpp = new ProsodyServer(5222, null);
-             StandInApiServer api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> register(xmpp, user, password))) {
+        try (AppServers servers = new AppServers()) {
             show();
-        }
-    }
-
-    private static void register(ProsodyServer xmpp, String user, String password) {
-        try {
-            xmpp.register(user, password);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 

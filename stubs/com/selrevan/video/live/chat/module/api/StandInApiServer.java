@@ -7,6 +7,11 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -149,6 +154,9 @@ public final class StandInApiServer implements AutoCloseable {
     private final PrivateKey key;
     private final HttpServer http;
 
+    /** The chat server, one backend with this one: a profile with no name takes the one that register saved in its vCard there. */
+    public volatile ChatServer chat;
+
     /** Listens on 127.0.0.1:port (0 takes a free one); accounts get jids at domain. */
     public StandInApiServer(int port, String domain, AccountListener listener) throws Exception {
         this.domain = domain;
@@ -166,6 +174,30 @@ public final class StandInApiServer implements AutoCloseable {
     @Override
     public void close() {
         http.stop(0);
+    }
+
+    /** The nickname of the account's vCard on the chat server, read as the account itself; "" without a chat server or a name. */
+    private String vCardName(Account account) {
+        if (chat == null) {
+            return "";
+        }
+        XMPPTCPConnection connection = null;
+        try {
+            connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain(chat.domain()).setHost(chat.host()).setPort(chat.port())
+                    .setUsernameAndPassword(account.jid.substring(0, account.jid.indexOf('@')), account.token)
+                    .setResource("api").setSendPresence(false)
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+            connection.connect().login();
+            String name = VCardManager.getInstanceFor(connection).loadVCard().getNickName();
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     private static PrivateKey readKey() throws Exception {
@@ -308,6 +340,9 @@ public final class StandInApiServer implements AutoCloseable {
                 break;
             case "get_manual_personal_info_v2":
                 if (caller != null) {
+                    if (caller.profile.nickName.isEmpty()) {
+                        caller.profile.nickName = vCardName(caller);
+                    }
                     response = MessageNano.mergeFrom(response, MessageNano.toByteArray(caller.profile));
                 }
                 break;

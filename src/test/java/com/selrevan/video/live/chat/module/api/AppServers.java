@@ -41,6 +41,7 @@ public final class AppServers implements ChatServer, AutoCloseable {
                 throw new IllegalStateException(e);
             }
         });
+        api.chat = this;
     }
 
     /** Starts the launcher and hands back the screen it opens next: the guide once a visitor (or the stored user) is signed in. */

@@ -11,6 +11,8 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.guide.GuideFilterActivity;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smackx.vcardtemp.VCardManager;
@@ -26,7 +28,7 @@ import runtime.internal.StringUtils;
 
 /**
  * Registration after sign-in: gender, then birthday, then name; the name step saves them to the signed-in user and opens the guide.
- * Issue 20: they reach the chat server as her vCard, which another user reads and her own user loads back.
+ * Issue 20: they reach the chat server as her vCard, which another user reads, her own user loads back and her mine tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -68,6 +70,14 @@ public class RegisterTest {
             assertEquals("1990-05-20", card.getField("BDAY"));
             assertEquals("Anna", StringUtils.core().loadUserFromJid(me).getName());
             bob.disconnect();
+
+            // Her mine tab shows that name: the API server, one backend with the chat server, names her profile from it.
+            GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, next).setup().get();
+            HomeActivity.startNewTask(guide);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppServers.nextStarted(guide)).setup().get();
+            home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
+            MiMineViewerFragment mine = (MiMineViewerFragment) home.currentFragment;
+            AppServers.await(() -> "Anna".equals(mine.binding.nicknameText.getText().toString()));
         }
     }
 }
