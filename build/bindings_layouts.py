@@ -365,7 +365,6 @@ def control(name, info, i, t, key):
     field = info.get('fields', {}).get(i) or info.get('fields', {}).get(str(i))
     if not field or not any(field in clicked[h] for h in info['holders']): return None
     if key in WORDS.get(name, {}) and WORDS[name][key] is None: return None
-    if name in ('layout_phone_bind_success', 'layout_phone_bind_failed'): return None  # the phone-bind dialog's, left to its own issue
     if is_list(t) or 'Edit' in simple(t): return None  # a list or an input field is no button
     word = word_of(name, key, field)
     if os.environ.get('LIST_CONTROLS'): print('control', name, info['cls'], key, field, word)
@@ -397,6 +396,8 @@ STACK = {
     'dialog_base': (['content_view_4'], []),  # BaseDialog: its outside area under its content
     'dialog_balance_not_enough': ([], []), 'dialog_retry': ([], []), 'dialog_pay_error': ([], []),
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
+    'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
+    'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
