@@ -9,13 +9,11 @@ import com.google.gson.Gson;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 /**
  * Stand-in for the server's anchor video service (the component info's anchorvideoDomain names it): an account of
@@ -35,11 +33,7 @@ public final class StandInAnchorVideoService implements AutoCloseable {
     public StandInAnchorVideoService(ChatServer servers) throws Exception {
         jid = USER + "@" + servers.domain() + "/" + RESOURCE;
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        servers.register(USER, USER);
-        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
-                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection = servers.connection(USER, RESOURCE);
         connection.connect().login();
         for (IQ.Type type : new IQ.Type[] {IQ.Type.get, IQ.Type.set}) {
             connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, type,
@@ -53,15 +47,12 @@ public final class StandInAnchorVideoService implements AutoCloseable {
     }
 
     private IQ take(AnchorIQ request) {
-        AnchorIQ answer = new AnchorIQ(request.getAction());
+        AnchorIQ answer = ChatServer.answer(request);
         if ("updateAnchorVideo".equals(request.getAction())) {
             videos.put(request.getFrom().asBareJid().toString(), request.getParam("list"));
         } else if ("anchorVideo".equals(request.getAction())) {
             answer.setJson(videos.getOrDefault(request.getParam("ids"), new Gson().toJson(new AnchorVideoInfo[0])));
         }
-        answer.setType(IQ.Type.result);
-        answer.setTo(request.getFrom());
-        answer.setStanzaId(request.getStanzaId());
         return answer;
     }
 

@@ -5,14 +5,12 @@ import co.weldania.xmpp.XMPPIQManager;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jxmpp.jid.Jid;
 
 /**
@@ -29,12 +27,8 @@ public final class StandInCallHub implements AutoCloseable {
     private final XMPPTCPConnection connection;
 
     public StandInCallHub(ChatServer servers) throws Exception {
-        servers.register(USER, USER);
         ProviderManager.addIQProvider("vhub", "vshow:vhub", new XMPPIQManager.RtcIqProvider());
-        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
-                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection = servers.connection(USER, RESOURCE);
         connection.registerIQRequestHandler(new AbstractIqRequestHandler("vhub", "vshow:vhub", IQ.Type.set,
                 IQRequestHandler.Mode.async) {
             @Override

@@ -13,14 +13,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.SmackFuture;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jxmpp.jid.Jid;
 import org.jxmpp.jid.impl.JidCreate;
 
@@ -64,11 +62,7 @@ public final class StandInMatchService implements AutoCloseable {
 
     /** Signs the account user in (registering it first) at the given resource. */
     private XMPPTCPConnection login(String user, String resource) throws Exception {
-        servers.register(user, user);
-        XMPPTCPConnection login = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
-                .setUsernameAndPassword(user, user).setResource(resource)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        XMPPTCPConnection login = servers.connection(user, resource);
         login.connect().login();
         connections.add(login);
         return login;

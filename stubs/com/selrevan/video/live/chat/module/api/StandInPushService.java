@@ -10,13 +10,11 @@ import co.weldania.xmpp.iq.AnchorIQProvider;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 public final class StandInPushService implements AutoCloseable {
     public static final String USER = "push";
@@ -30,11 +28,7 @@ public final class StandInPushService implements AutoCloseable {
 
     public StandInPushService(ChatServer servers) throws Exception {
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        servers.register(USER, USER);
-        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
-                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection = servers.connection(USER, RESOURCE);
         connection.connect().login();
         connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,
                 IQRequestHandler.Mode.async) {
@@ -53,11 +47,7 @@ public final class StandInPushService implements AutoCloseable {
         } else if ("disablePush".equals(request.getAction())) {
             enabled.put(user, false);
         }
-        AnchorIQ answer = new AnchorIQ(request.getAction());
-        answer.setType(IQ.Type.result);
-        answer.setTo(request.getFrom());
-        answer.setStanzaId(request.getStanzaId());
-        return answer;
+        return ChatServer.answer(request);
     }
 
     @Override

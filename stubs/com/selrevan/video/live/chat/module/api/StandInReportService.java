@@ -6,13 +6,11 @@ import co.weldania.xmpp.iq.AnchorIQProvider;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 /**
  * Stand-in for the server's report service (the component info's reportDomain names it): an account of the chat
@@ -27,22 +25,14 @@ public final class StandInReportService implements AutoCloseable {
 
     public StandInReportService(ChatServer servers) throws Exception {
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        servers.register(USER, USER);
-        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(servers.domain()).setHost(servers.host()).setPort(servers.port())
-                .setUsernameAndPassword(USER, USER).setResource(RESOURCE)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection = servers.connection(USER, RESOURCE);
         connection.connect().login();
         connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,
                 IQRequestHandler.Mode.async) {
             @Override
             public IQ handleIQRequest(IQ request) {
                 received.add((AnchorIQ) request);
-                AnchorIQ answer = new AnchorIQ(((AnchorIQ) request).getAction());
-                answer.setType(IQ.Type.result);
-                answer.setTo(request.getFrom());
-                answer.setStanzaId(request.getStanzaId());
-                return answer;
+                return ChatServer.answer((AnchorIQ) request);
             }
         });
     }
