@@ -1,9 +1,15 @@
 package com.selrevan.video.live.chat.module.api;
 
 import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorIQProvider;
+
+import java.util.function.Function;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
@@ -28,6 +34,23 @@ public interface ChatServer {
                 .setXmppDomain(domain()).setHost(host()).setPort(port())
                 .setUsernameAndPassword(user, user).setResource(resource)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+    }
+
+    /** A service's own account, signed in and answering the AnchorIQ requests of the given types with take. */
+    default XMPPTCPConnection anchorService(String user, String resource, Function<AnchorIQ, IQ> take, IQ.Type... types) throws Exception {
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
+        XMPPTCPConnection connection = connection(user, resource);
+        connection.connect().login();
+        for (IQ.Type type : types) {
+            connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, type,
+                    IQRequestHandler.Mode.async) {
+                @Override
+                public IQ handleIQRequest(IQ request) {
+                    return take.apply((AnchorIQ) request);
+                }
+            });
+        }
+        return connection;
     }
 
     /** The result that a service answers an AnchorIQ request with, empty until the service fills it in. */

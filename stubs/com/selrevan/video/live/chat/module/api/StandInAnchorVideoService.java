@@ -2,17 +2,13 @@ package com.selrevan.video.live.chat.module.api;
 
 import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.xmpp.iq.AnchorIQ;
-import co.weldania.xmpp.iq.AnchorIQProvider;
 
 import com.google.gson.Gson;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
-import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
-import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
 /**
@@ -32,18 +28,7 @@ public final class StandInAnchorVideoService implements AutoCloseable {
 
     public StandInAnchorVideoService(ChatServer servers) throws Exception {
         jid = USER + "@" + servers.domain() + "/" + RESOURCE;
-        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        connection = servers.connection(USER, RESOURCE);
-        connection.connect().login();
-        for (IQ.Type type : new IQ.Type[] {IQ.Type.get, IQ.Type.set}) {
-            connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, type,
-                    IQRequestHandler.Mode.async) {
-                @Override
-                public IQ handleIQRequest(IQ request) {
-                    return take((AnchorIQ) request);
-                }
-            });
-        }
+        connection = servers.anchorService(USER, RESOURCE, this::take, IQ.Type.get, IQ.Type.set);
     }
 
     private IQ take(AnchorIQ request) {

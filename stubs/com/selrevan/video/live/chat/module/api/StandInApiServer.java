@@ -401,27 +401,21 @@ public final class StandInApiServer implements AutoCloseable {
 
     /** The coin store's offers this server sells (placement 3, Google Play in-app products). */
     static VCProto.IabSku[] coinOffers() {
-        VCProto.IabSku small = new VCProto.IabSku();
-        small.sku = "coins_100";
-        small.counts = 100;
-        small.price = "$0.99";
-        small.priceMicros = 990000;
-        small.currency = "USD";
-        small.placement = 3;
-        small.type = "inapp";
-        small.active = true;
-        small.priority = 1;
-        VCProto.IabSku large = new VCProto.IabSku();
-        large.sku = "coins_600";
-        large.counts = 600;
-        large.price = "$4.99";
-        large.priceMicros = 4990000;
-        large.currency = "USD";
-        large.placement = 3;
-        large.type = "inapp";
-        large.active = true;
-        large.priority = 2;
-        return new VCProto.IabSku[] {small, large};
+        return new VCProto.IabSku[] {coinOffer("coins_100", 100, "$0.99", 990000, 1), coinOffer("coins_600", 600, "$4.99", 4990000, 2)};
+    }
+
+    private static VCProto.IabSku coinOffer(String sku, int counts, String price, long priceMicros, int priority) {
+        VCProto.IabSku offer = new VCProto.IabSku();
+        offer.sku = sku;
+        offer.counts = counts;
+        offer.price = price;
+        offer.priceMicros = priceMicros;
+        offer.currency = "USD";
+        offer.placement = 3;
+        offer.type = "inapp";
+        offer.active = true;
+        offer.priority = priority;
+        return offer;
     }
 
     private static VCProto.RequestParam param(VCProto.ApiRequest request, String key) {

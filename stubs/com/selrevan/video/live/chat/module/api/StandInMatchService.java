@@ -2,7 +2,6 @@ package com.selrevan.video.live.chat.module.api;
 
 import app.match.MatchResult;
 import co.weldania.xmpp.iq.AnchorIQ;
-import co.weldania.xmpp.iq.AnchorIQProvider;
 
 import com.google.gson.Gson;
 
@@ -14,10 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.jivesoftware.smack.SmackFuture;
-import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
-import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
-import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jxmpp.jid.Jid;
 import org.jxmpp.jid.impl.JidCreate;
@@ -47,17 +43,8 @@ public final class StandInMatchService implements AutoCloseable {
     public StandInMatchService(ChatServer servers) throws Exception {
         jid = USER + "@" + servers.domain() + "/" + RESOURCE;
         this.servers = servers;
-        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        connection = login(USER, "match");
-        for (IQ.Type type : new IQ.Type[] {IQ.Type.get, IQ.Type.set}) {
-            connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, type,
-                    IQRequestHandler.Mode.async) {
-                @Override
-                public IQ handleIQRequest(IQ request) {
-                    return take((AnchorIQ) request);
-                }
-            });
-        }
+        connection = servers.anchorService(USER, RESOURCE, this::take, IQ.Type.get, IQ.Type.set);
+        connections.add(connection);
     }
 
     /** Signs the account user in (registering it first) at the given resource. */

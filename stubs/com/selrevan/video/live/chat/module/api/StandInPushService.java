@@ -5,15 +5,11 @@
 package com.selrevan.video.live.chat.module.api;
 
 import co.weldania.xmpp.iq.AnchorIQ;
-import co.weldania.xmpp.iq.AnchorIQProvider;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
-import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
-import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
 public final class StandInPushService implements AutoCloseable {
@@ -27,16 +23,7 @@ public final class StandInPushService implements AutoCloseable {
     private final XMPPTCPConnection connection;
 
     public StandInPushService(ChatServer servers) throws Exception {
-        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        connection = servers.connection(USER, RESOURCE);
-        connection.connect().login();
-        connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,
-                IQRequestHandler.Mode.async) {
-            @Override
-            public IQ handleIQRequest(IQ request) {
-                return take((AnchorIQ) request);
-            }
-        });
+        connection = servers.anchorService(USER, RESOURCE, this::take, IQ.Type.set);
     }
 
     private IQ take(AnchorIQ request) {

@@ -1,15 +1,11 @@
 package com.selrevan.video.live.chat.module.api;
 
 import co.weldania.xmpp.iq.AnchorIQ;
-import co.weldania.xmpp.iq.AnchorIQProvider;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
-import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
-import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
 /**
@@ -24,17 +20,10 @@ public final class StandInReportService implements AutoCloseable {
     private final XMPPTCPConnection connection;
 
     public StandInReportService(ChatServer servers) throws Exception {
-        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
-        connection = servers.connection(USER, RESOURCE);
-        connection.connect().login();
-        connection.registerIQRequestHandler(new AbstractIqRequestHandler(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, IQ.Type.set,
-                IQRequestHandler.Mode.async) {
-            @Override
-            public IQ handleIQRequest(IQ request) {
-                received.add((AnchorIQ) request);
-                return ChatServer.answer((AnchorIQ) request);
-            }
-        });
+        connection = servers.anchorService(USER, RESOURCE, request -> {
+            received.add(request);
+            return ChatServer.answer(request);
+        }, IQ.Type.set);
     }
 
     @Override
