@@ -52,7 +52,9 @@ public class AvatarUploadTest {
     /** The avatar row's album choice; the system's picker and crop screen (devices here) hand back the photo. */
     static void pickAndCrop(EditProfileFragment page, File photo) throws Exception {
         Activity edit = page.requireActivity();
-        ((ProfileInfoBinding) page.binding).thirdRow.performClick();
+        ProfileInfoBinding binding = (ProfileInfoBinding) page.binding;
+        AppServers.await(() -> binding.thirdRow.hasOnClickListeners());
+        binding.thirdRow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_container).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

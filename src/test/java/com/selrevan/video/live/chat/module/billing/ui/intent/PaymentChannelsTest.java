@@ -80,7 +80,7 @@ public class PaymentChannelsTest {
             web.onPaymentFinished();
             shadowOf(webChannel).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
             await(() -> AccountHelper.getGemsBalance() == 200L);
-            assertTrue(webChannel.isFinishing());
+            await(webChannel::isFinishing);
         }
     }
 
