@@ -50,26 +50,36 @@ public class MessageVideoHistoryFragmentTest {
         AppServers.await(live::isFinishing);
     }
 
+    /** The messages tab's video history page, opened as the bottom bar and the tab's pager do. */
+    static MessageVideoHistoryFragment openHistory(HomeActivity home) {
+        home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
+        MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
+        tab.binding.viewPager.setCurrentItem(2);
+        return AppServers.await(() -> (MessageVideoHistoryFragment) tab.binding.viewPager.getCurrentFragment());
+    }
+
+    /** Taps the newest row once its name shows and checks that it opens the chat with the user. */
+    static void newestRowOpensChat(MessageVideoHistoryFragment history, HomeActivity home, String jid) {
+        VideoHistoryViewHolder row = AppServers.await(() -> (VideoHistoryViewHolder) history.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0));
+        ProfileCardBinding card = row.binding;
+        AppServers.await(() -> card.titleText.getText().length() > 0);
+        card.content.performClick();
+        Intent chat = AppServers.nextStarted(home);
+        assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(jid, chat.getStringExtra("TARGET_JID"));
+    }
+
     @Test
     public void aFinishedCallIsListedAndOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers(); StandInCallHub hub = new StandInCallHub(servers)) {
             HomeActivity home = servers.openHome().get();
             String bob = servers.api.signIn("Bob");
-            home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
-            MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
-            tab.binding.viewPager.setCurrentItem(2);
-            MessageVideoHistoryFragment history = AppServers.await(() -> (MessageVideoHistoryFragment) tab.binding.viewPager.getCurrentFragment());
+            MessageVideoHistoryFragment history = openHistory(home);
 
             // A call to another user, answered and hung up.
             call(hub, bob, null);
 
-            VideoHistoryViewHolder row = AppServers.await(() -> (VideoHistoryViewHolder) history.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0));
-            ProfileCardBinding card = row.binding;
-            AppServers.await(() -> card.titleText.getText().length() > 0);
-            card.content.performClick();
-            Intent chat = AppServers.nextStarted(home);
-            assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
-            assertEquals(bob, chat.getStringExtra("TARGET_JID"));
+            newestRowOpensChat(history, home, bob);
         }
     }
 }

@@ -2,16 +2,11 @@ package com.selrevan.video.live.chat.module.messages.history;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
-import app.databinding.ProfileCardBinding;
 import app.friends.VideoHistoryStore;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
-import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
-import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 
 import java.util.ArrayList;
@@ -46,10 +41,7 @@ public class VideoHistoryAfterCallsTest {
                 return held != null && held.data.get("video").size() == 3;
             });
 
-            home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
-            MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
-            tab.binding.viewPager.setCurrentItem(2);
-            MessageVideoHistoryFragment history = AppServers.await(() -> (MessageVideoHistoryFragment) tab.binding.viewPager.getCurrentFragment());
+            MessageVideoHistoryFragment history = MessageVideoHistoryFragmentTest.openHistory(home);
             List<?> rows = AppServers.await(() -> {
                 List<?> shown = history.binding.recyclerView.getAdapter().items;
                 return shown == null || shown.isEmpty() ? null : shown;
@@ -60,13 +52,7 @@ public class VideoHistoryAfterCallsTest {
             }
             assertEquals(List.of(halina, wiktor), called);
 
-            VideoHistoryViewHolder newest = AppServers.await(() -> (VideoHistoryViewHolder) history.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0));
-            ProfileCardBinding card = newest.binding;
-            AppServers.await(() -> card.titleText.getText().length() > 0);
-            card.content.performClick();
-            Intent chat = AppServers.nextStarted(home);
-            assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
-            assertEquals(halina, chat.getStringExtra("TARGET_JID"));
+            MessageVideoHistoryFragmentTest.newestRowOpensChat(history, home, halina);
         }
     }
 }
