@@ -287,13 +287,13 @@ HAND = {
     'fragment_live': {'root_frame': {'w': 'match_parent', 'h': 'match_parent'}, 'overlay_container': {'post': ['android:visibility="invisible"']},
                       'tip_text': {'post': GONE}, 'hint_text': {'post': GONE}, 'count_down_view': {'post': GONE}, 'appear_layout': {'post': GONE}},
     # the spot tab's cards in the containers the code shows and hides (anchorContainer, recommendLayout)
-    'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2']}},
+    'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2', 'empty']}},
     'activity_base_fragment': {'content': {'w': 'match_parent', 'h': 'match_parent'}},  # MiBaseFragmentActivity's fragment
     'fragment_user_detail': {'chat_bar': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"']},
                              'image_view_7': {'pre': ['android:layout_gravity="top|end"']}},
     'activity_home': {'bottom_bar': {'w': 'match_parent'}},
     'item_friend': {'root': {'h': 'wrap_content'}},
-    'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"']}},
+    'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"', 'android:text="@string/try_again"']}},
     # issue 25: a row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
     # container on its corner), the name over the date and the duration beside it, the call's kind and the online
     # state at the end
@@ -312,6 +312,24 @@ HAND = {
                              'like_text': {'pre': ['android:layout_marginTop="4dp"', 'android:paddingStart="8dp"', 'android:paddingEnd="8dp"', 'android:textSize="12sp"'],
                                            'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/text_view3_2"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
+    # issue 28: the toolbar's confirm text starts gone (Toolbar.showTextConfirm shows it in the icon's place); screens
+    # that set no confirm listener hide the confirm icon (isShowRightIcon); the tabs of the messages head take their
+    # words' width
+    'toolbar': {'third_text_3': {'post': GONE}},
+    'activity_setting': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_about_us': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_list': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_message_video_history': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_text_edit': {'toolbar': {'w': 'match_parent'}},
+    'custom_toolbar_message_view': {'tab_layout': {'post': ['app:tabMode="scrollable"']}},
+    'fragment_user_edit': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_activity_page': {'empty_view': {'pre': ['android:layout_gravity="center"']}},  # the load error over the page
+    # the chat header: back at the start, the name over the status beside it, the profile button and the report
+    # badge (gone until showReport) at the end
+    'item_chat_header': {'binding_1': {'pre': ['android:layout_gravity="start|top"', 'android:layout_marginStart="56dp"', 'android:layout_marginEnd="120dp"']},
+                         'level_text': {'pre': ['android:layout_gravity="start|bottom"', 'android:layout_marginStart="56dp"', 'android:layout_marginEnd="120dp"']},
+                         'container_2': {'pre': ['android:layout_gravity="end|center_vertical"', 'android:translationX="-56dp"']},
+                         'first_view_3': {'pre': ['android:layout_gravity="end|center_vertical"'], 'post': GONE}},
 }
 KEEP = {'item_message_vcard',  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
         'chat_item_receiver_text'}  # written by hand: the translation (binding_1) is drawn over its bubble's background views and a Barrier sizes the bubble
@@ -346,11 +364,32 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_facebook_migrate': {'error_text': 'ok', 'action_text_2': 'cancel'},  # AvatarDialog, the account at sign-in
     'fragment_friend_recommend_dialog': {'title': 'add', 'first_text_2': 'close'},  # RecommendFriendsDialog
     'dialog_connection_conflict': {'upgrade_premium': 'login'},  # MiConnectConflictActivity
-    'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more'},  # MiUserDetailAnchorFragment2
+    'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more', 'avatar': 'photo'},  # MiUserDetailAnchorFragment2 (the header image opens his picture)
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+    # issue 28: the mine tab (UserItemBinding2's listeners: MiMineViewerFragment's onMicOn, onMicOff, onFollow, onReport,
+    # onGiftSent, onUnfollow, onBlock)
+    'fragment_mine': {'binding_7': 'store', 'binding_6': 'edit', 'binding_4': 'edit', 'binding_10': 'account',
+                      'binding_8': 'payment_history', 'binding_14': 'share', 'binding_12': 'setting', 'binding_1': 'login'},
+    'toolbar': {'icon_view_7': 'back', 'image_3': 'save', 'third_text_3': 'save'},  # Toolbar: back, and the confirm that saves
+    'fragment_spot': {'primary_text': 'skip'},  # SpotFragment's pass
+    'view_empty': {'item_layout': 'retry'},  # EmptyView's retry card
+    'layout_friend_empty': {'subtitle_text_13': 'match'},  # the friends and video history pages' empty button: home's match tab
+    'item_chat_header': {'icon_view': 'back', 'container_2': 'profile', 'first_view_3': 'more'},  # MessageChatHeader
+    'item_chat_footer': {'animation_view': 'gift'},  # MessageChatFooter's gift
+    'dialog_count_down': {'image_view_7': 'back', 'card_view_2': 'pay'},  # MiCountDownActivity
+    'activity_display_picture': {'image': 'close'},  # MiDisplayPictureActivity: a tap on the picture goes back
+    'activity_video_photo': {'image_view_7': 'back'},  # VideoPhotoActivity
+    'activity_register_age': {'text_view6': 'next'}, 'activity_register_gender': {'text_view2_2': 'next'},
+    'activity_register_name': {'card_root': 'upload', 'badge_2': 'clear', 'text_view6': 'done'},  # the avatar, the name's clear, save
+    'activity_bind_phone': {'badge_text': 'help'},  # BindPhoneActivity's help
+    'image_crop_layout': {'binding_2': 'rotate'},  # MiImageCropActivity's rotate
+    # edit profile (ProfileInfoBinding's listeners: EditProfileFragment's onMute, onShare, onReport, onClose, onRetry)
+    'fragment_user_edit': {'binding_1': 'birthday', 'binding_2': 'about_me', 'binding_7': 'gender', 'binding_5': 'name', 'binding_4': 'photo'},
+    'fragment_delete_account': {'icon_view_7': 'back', 'title_view': 'delete'},  # AccountFragment
 }
+STRING_OF.update({'name': 'full_name', 'about_me': 'about_me'})  # issue 28: edit profile's entries
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
     if not w:
@@ -398,6 +437,13 @@ STACK = {
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
+    # issue 28: the mine tab, settings (its log-out after the entries), the screens under a toolbar, delete account,
+    # the messages and friends pages
+    'fragment_mine': ([], []), 'activity_setting': ([], [], [], ['binding_1']), 'activity_about_us': ([], []),
+    'activity_list': ([], []), 'activity_message_video_history': ([], []), 'activity_text_edit': ([], []),
+    'fragment_delete_account': ([], []), 'fragment_conversation_list': ([], []), 'view_empty': (['inner_layout_2'], []),
+    'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_age': ([], []), 'activity_register_gender': ([], []),
+    'activity_register_name': ([], []), 'fragment_user_edit': ([], []), 'activity_activity_page': ([], ['empty_view']),
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
@@ -497,6 +543,7 @@ for name, info in sorted(layouts.items()):
                 if not any(x.startswith('android:orientation') for x in a):
                     a.insert(a.index(next(x for x in a if x.startswith('android:layout_height'))) + 1, 'android:orientation="vertical"')
                 place = 'column'
+                kids = [k for k in kids if key(k[2]) not in last] + [k for k in kids if key(k[2]) in last]
             else:
                 a2 = ['%s    <LinearLayout android:layout_width="match_parent"' % ind, '%s        android:layout_height="match_parent"' % ind,
                       '%s        android:orientation="vertical"%s>' % (ind, ''.join(' ' + x for x in extra))]
