@@ -324,6 +324,7 @@ HAND = {
     'custom_toolbar_message_view': {'tab_layout': {'post': ['app:tabMode="scrollable"']}},
     'fragment_user_edit': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
     'activity_activity_page': {'empty_view': {'pre': ['android:layout_gravity="center"']}},  # the load error over the page
+    'activity_bind_phone': {'card_view': {'post': ['app:cardElevation="0dp"']}},  # the card under the texts (BindPhoneActivity sets its margin)
     # the chat header: back at the start, the name over the status beside it, the profile button and the report
     # badge (gone until showReport) at the end
     'item_chat_header': {'binding_1': {'pre': ['android:layout_gravity="start|top"', 'android:layout_marginStart="56dp"', 'android:layout_marginEnd="120dp"']},
@@ -412,7 +413,8 @@ def control(name, info, i, t, key):
     if sm == 'View': return 'TextView', CONTROL + label, []
     if sm.endswith(TEXTS) and not sm.endswith('ImageButton'): return t, CONTROL + label, []
     if is_group(t) and not is_single(t) and word:
-        return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label] + ['    android:duplicateParentState="true" />']
+        card = ['android:background="@drawable/placeholder_control"'] if sm == 'CardView' else []  # a card draws its own background
+        return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label + card] + ['    android:duplicateParentState="true" />']
     if sm in ('ImageView', 'AppCompatImageView') and word: t = LABELED  # shows its word while it has no image
     return t, CONTROL + (['android:contentDescription="%s"' % word] if word else []), []
 # Screens whose views stand one after another (a vertical column) instead of piling at the top left: by layout, the
@@ -443,7 +445,7 @@ STACK = {
     'activity_list': ([], []), 'activity_message_video_history': ([], []), 'activity_text_edit': ([], []),
     'fragment_delete_account': ([], []), 'fragment_conversation_list': ([], []), 'view_empty': (['inner_layout_2'], []),
     'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_age': ([], []), 'activity_register_gender': ([], []),
-    'activity_register_name': ([], []), 'fragment_user_edit': ([], []), 'activity_activity_page': ([], ['empty_view']),
+    'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
