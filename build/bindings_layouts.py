@@ -441,7 +441,7 @@ STACK = {
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
     # issue 28: the mine tab, settings (its log-out after the entries), the screens under a toolbar, delete account,
     # the messages and friends pages
-    'fragment_mine': ([], []), 'activity_setting': ([], [], [], ['binding_1']), 'activity_about_us': ([], []),
+    'fragment_mine': ([], [], [], ['fourth_text_2', 'likes_view', 'title_view_13']), 'activity_setting': ([], [], [], ['binding_1']), 'activity_about_us': ([], []),
     'activity_list': ([], []), 'activity_message_video_history': ([], []), 'activity_text_edit': ([], []),
     'fragment_delete_account': ([], []), 'fragment_conversation_list': ([], []), 'view_empty': (['inner_layout_2'], []),
     'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_age': ([], []), 'activity_register_gender': ([], []),
