@@ -246,6 +246,9 @@ HAND = {
                                 'binding_1': {'id': 'imageView'}, 'binding_2': {'id': 'go_reward_center_btn'}, 'binding_3': {'id': 'close_btn'}},
     'dialog_delete_confirm': {'comment': 'Holds the views that its binding (ClickListenerBinding) looks up; DeleteAccountDialog tells its close and confirm texts by id.',
                               'binding_1': {'id': 'iv_close'}, 'binding_2': {'id': 'tv_ok'}},
+    'dialog_cancel_deletion': {'comment': 'Holds the views that its binding (ClickableTextBinding3) looks up; ActionDialog tells its cancel and continue texts by id.',
+                               'binding_1': {'id': 'btnCancel'}, 'binding_2': {'id': 'btnContinue'},
+                               'subtitle': {'post': ['android:text="@string/cancel_deletion_title"']}, 'titleIcon': {'post': ['android:text="@string/cancel_deletion_message"']}},
     'dialog_mtach_card': {'skip_button': {'type': 'TextView'}},
     'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
                             'back_button': {'type': 'ImageView'}, 'blur_layout': {'type': 'FrameLayout'}, 'reject_view': {'type': 'ImageView'},
@@ -349,6 +352,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more'},  # MiUserDetailAnchorFragment2
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
+    'dialog_cancel_deletion': {'binding_1': 'cancel', 'binding_2': 'confirm'},  # DeleteAccountPrompt (ActionDialog): stop signing in, or withdraw the deletion
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
 }
 def word_of(name, key, field):
@@ -397,6 +401,7 @@ STACK = {
     'dialog_balance_not_enough': ([], []), 'dialog_retry': ([], []), 'dialog_pay_error': ([], []),
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
+    'dialog_cancel_deletion': ([], [], [], ['binding_1', 'binding_2']),  # DeleteAccountPrompt: its texts over its buttons
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')

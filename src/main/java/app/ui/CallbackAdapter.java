@@ -28,6 +28,7 @@ import app.likes.LikeListFragment;
 import app.chat.ui2.BaseLoadingFragment;
 import app.login.XmppLogoutCallback;
 import app.maintenance.MaintenanceStatusManager;
+import prefs.PreferenceStore;
 import match.MatchCallback;
 import app.live.media.WebRtcManager;
 import app.profile.PerfectInfoFragment;
@@ -324,6 +325,8 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
                         // Only status 1 starts the logout chain and returns early; a null response
                         // or any other status runs the failure steps below.
                         if (response.status == 1) {
+                            // The API has applied the deletion: the next sign-in offers to withdraw it.
+                            PreferenceStore.getInstance().putBoolean("apply_delete_account", true);
                             LifecycleTransformer chatThread = fragment.bindUntilDestroy();
                             LogoutCallback callback = new LogoutCallback(fragment);
                             // The callback is registered on the fragment before push is disabled,
