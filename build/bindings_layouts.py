@@ -350,6 +350,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+    'activity_register_age': {'text_view6': 'next'},  # RegisterAgeActivity's continue (countView)
 }
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
@@ -398,6 +399,7 @@ STACK = {
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
+    'activity_register_age': ([], []),  # the age step: its titles, the birthday and its continue
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):

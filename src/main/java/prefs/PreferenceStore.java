@@ -71,6 +71,8 @@ public final class PreferenceStore {
         defaults.put("user_locale", "");
         // No friend recommendation asked for or shown yet: RecommendFriendsState's zeros, which the recommendation flow counts on.
         defaults.put("friend_recommend_info", "{}");
+        // The splash reads a migrate code from the clipboard until home first opens (HomeActivity turns it off).
+        defaults.put("clipboard_migrate_enabled", true);
     }
 
     /** Opens the store on the application's context; MiApp calls it at start. */

@@ -303,6 +303,10 @@ public final class StandInApiServer implements AutoCloseable {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
                 channels.put(accountsByJid.get(((VCProto.LoginResponse) response).userInfo.jid), param(request, "loginChannel").longValue);
+                if (!param(request, "openId").stringValue.isEmpty()) {
+                    // A Google or Facebook user's account (an openId) is a user, role 2; a visitor's is not.
+                    ((VCProto.LoginResponse) response).userInfo.role = 2;
+                }
                 break;
             case "update_version":
             case "get_migrate_code":

@@ -225,15 +225,22 @@ public final class UIHelper {
         if (fragment instanceof BackPressHandler) ((BackPressHandler) fragment).onBackPressed();
     }
 
-    /** Opens the guide the first time, else the home screen, and closes the calling screen. */
+    /**
+     * Opens the guide the first time, else the home screen, and closes the calling screen; a signed-in user (role 2:
+     * visitors are 3) who hasn't been through the age step goes to it first (its non-visitor mode comes back here).
+     * The calling screen's extras (a notification's, for home) go on with it.
+     */
     public static void launchGuideOrHome(Activity activity) {
         if (activity == null) return;
-        String target = PreferenceStore.getInstance().getBoolean("has_show_guide_filter_page")
+        VCProto.UserInfo user = app.session.SessionManager.getInstance().getUserInfo();
+        boolean ageStep = user != null && user.role == 2 && !PreferenceStore.getInstance().getBoolean("has_show_register_age");
+        String target = ageStep ? "com.selrevan.video.live.chat.module.register.RegisterAgeActivity"
+                : PreferenceStore.getInstance().getBoolean("has_show_guide_filter_page")
                 ? "com.selrevan.video.live.chat.module.home.HomeActivity"
                 : "com.selrevan.video.live.chat.module.guide.GuideFilterActivity";
         // The guide page loads the url that the login stored.
-        activity.startActivity(new Intent().setClassName(activity, target)
-                .putExtra("guideUrl", PreferenceStore.getInstance().getString("guide_load_url")));
+        activity.startActivity(new Intent().setClassName(activity, target).putExtras(activity.getIntent())
+                .putExtra("guideUrl", PreferenceStore.getInstance().getString("guide_load_url")).putExtra("isVisitor", false));
         activity.finish();
     }
 

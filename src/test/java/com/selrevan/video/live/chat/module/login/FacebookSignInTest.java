@@ -38,7 +38,7 @@ public class FacebookSignInTest {
             servers.startApp();
             MiLoginActivity login = signIn(StandInFacebookGraph.grant("fb-7"));
 
-            assertEquals(GuideFilterActivity.class.getName(), AppServers.nextStarted(login).getComponent().getClassName());
+            assertEquals(GuideFilterActivity.class.getName(), GoogleSignInTest.passAgeStep(AppServers.nextStarted(login)).getComponent().getClassName());
             assertEquals(servers.api.jidOf("fb-7"), SessionManager.getCurrentJid());
             assertEquals(Long.valueOf(1), servers.api.channelOf(SessionManager.getCurrentJid()));
         }
