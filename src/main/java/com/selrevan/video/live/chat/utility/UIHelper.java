@@ -44,6 +44,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.session.SessionManager;
 import app.webview2.Destroyable;
 import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
@@ -232,7 +233,7 @@ public final class UIHelper {
      */
     public static void launchGuideOrHome(Activity activity) {
         if (activity == null) return;
-        VCProto.UserInfo user = app.session.SessionManager.getInstance().getUserInfo();
+        VCProto.UserInfo user = SessionManager.getInstance().getUserInfo();
         boolean ageStep = user != null && user.role == 2 && !PreferenceStore.getInstance().getBoolean("has_show_register_age");
         String target = ageStep ? "com.selrevan.video.live.chat.module.register.RegisterAgeActivity"
                 : PreferenceStore.getInstance().getBoolean("has_show_guide_filter_page")
