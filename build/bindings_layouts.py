@@ -354,6 +354,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
     'dialog_cancel_deletion': {'binding_1': 'cancel', 'binding_2': 'confirm'},  # DeleteAccountPrompt (ActionDialog): stop signing in, or withdraw the deletion
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+    'activity_register_age': {'text_view6': 'next'},  # RegisterAgeActivity's continue (countView)
 }
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
@@ -403,6 +404,7 @@ STACK = {
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
     'dialog_cancel_deletion': ([], [], [], ['binding_1', 'binding_2']),  # DeleteAccountPrompt: its texts over its buttons
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
+    'activity_register_age': ([], []),  # the age step: its titles, the birthday and its continue
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
