@@ -246,7 +246,8 @@ HAND = {
                                 'binding_1': {'id': 'imageView'}, 'binding_2': {'id': 'go_reward_center_btn'}, 'binding_3': {'id': 'close_btn'}},
     'dialog_delete_confirm': {'comment': 'Holds the views that its binding (ClickListenerBinding) looks up; DeleteAccountDialog tells its close and confirm texts by id.',
                               'binding_1': {'id': 'iv_close'}, 'binding_2': {'id': 'tv_ok'}},
-    'dialog_mtach_card': {'skip_button': {'type': 'TextView'}},
+    'dialog_mtach_card': {'skip_button': {'type': 'TextView'},
+                          'actions_layout_2': {'take': ['id_2bf', 'id_438', 'skip_button', 'like_button']}},  # issue 28: the card's four actions in a row
     'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
                             'back_button': {'type': 'ImageView'}, 'blur_layout': {'type': 'FrameLayout'}, 'reject_view': {'type': 'ImageView'},
                             'answer_label': {'type': 'TextView'}},
@@ -312,6 +313,19 @@ HAND = {
                              'like_text': {'pre': ['android:layout_marginTop="4dp"', 'android:paddingStart="8dp"', 'android:paddingEnd="8dp"', 'android:textSize="12sp"'],
                                            'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/text_view3_2"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
+    # issue 28, dialogs: the buttons that the fragments tell by id (MaintenanceDialog and ComingSoonDialog go home with
+    # cancel_button_2, AnchorViolationDialog closes with cancel_button), the rating's five stars in a row (the bare
+    # id_2fc of its binding holds them; RatingDialog.onStarSelected sets their levels), the support view's preview
+    # labelled with what a tap on it does (ShowSupportView: help on the payment)
+    'fragment_maintanance_dialog': {'binding_1': {'id': 'cancel_button_2'}},
+    'fragment_maintanance_prepare_dialog': {'binding_1': {'id': 'cancel_button_2'}},
+    'fragment_violation_user_dialog': {'binding_1': {'id': 'cancel_button'}},
+    'rating_dialog': dict({'id_2fc': {'type': 'LinearLayout', 'take': ['left_icon', 'right_icon', 'search_icon_2', 'clear_icon', 'send_icon']}},
+                          **{s: {'w': '40dp', 'h': '40dp', 'post': ['android:src="@drawable/rating_star"']} for s in ['left_icon', 'right_icon', 'search_icon_2', 'clear_icon', 'send_icon']}),
+    'layout_show_support': {'text_view_11': {'post': ['android:text="@string/control_help"']}},
+    'dialog_payment_success2': {'support_view': {'pre': ['android:layout_gravity="end|bottom"']}},
+    'match_reward_count_dialog': {'second_button': {'post': ['app:cardBackgroundColor="#1976D2"']}},  # a CardView draws its own colour, not the placeholder
+    'item_face_filter': {'title_text_16': {'post': ['android:textColor="#FFFFFF"']}},  # on its filter's placeholder
 }
 KEEP = {'item_message_vcard',  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
         'chat_item_receiver_text'}  # written by hand: the translation (binding_1) is drawn over its bubble's background views and a Barrier sizes the bubble
@@ -335,6 +349,7 @@ KEYWORDS = ['close', 'back', 'cancel', 'ok', 'confirm', 'skip', 'start', 'retry'
             'submit', 'save', 'chat', 'emoji', 'sticker', 'translate', 'voice', 'pay', 'recharge', 'help', 'setting',
             'search', 'accept', 'reject', 'switch', 'agree', 'login', 'copy', 'upload', 'contact', 'clear']
 STRING_OF = {'ok': 'ok', 'cancel': 'cancel', 'confirm': 'confirm', 'call': 'call'}  # words strings.xml held already
+STRING_OF.update({'later': 'later'})
 WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialog's outside area and its content's holder)
     'activity_login': {'param_linear_layout3': 'guest', 'param_frame_layout3': 'facebook', 'param_frame_layout2': 'google',
                        'param_image_view': 'close', 'param_text_view2_2': 'login'},
@@ -350,6 +365,19 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+    # issue 28: the dialogs' buttons
+    'fragment_maintanance_dialog': {'binding_1': 'exit'}, 'fragment_maintanance_prepare_dialog': {'binding_1': 'exit'},  # home
+    'fragment_violation_user_dialog': {'binding_1': 'close'},  # AnchorViolationDialog: finishes its activity
+    'dialog_delete_confirm': {'binding_1': 'close', 'binding_2': 'ok'},  # DeleteAccountDialog
+    'dialog_payment_success2': {'image_view_7': 'close', 'secondary_button': 'refresh', 'text_one': 'contact'},  # OrderResultFragment
+    'fragment_unlock_message': {'footer_text_3': 'close'},  # UnlockMessageDialog
+    'rating_dialog': {'hint_view_2': 'submit'},  # MiRatingActivity: rates
+    'dialog_rate_suggestion': {'subtitle_view': 'later', 'title_view_6': 'ok'},  # MiRateSuggestionActivity
+    'dialog_face_filter': {'value_text': 'confirm', 'image_view_7': 'close'},  # FaceFilterDialog
+    'match_reward_count_dialog': {'second_button': 'ok'},  # ReceiveCoinDialog
+    'dialog_account_info': {'image_view_7': 'close', 'text_view6_2': 'copy', 'text_view7': 'copy'},  # AccountDialogFragment: copies id, password
+    'dialog_base_center': {'second_text_9': 'cancel', 'third_text_5': 'confirm'},  # BaseDialogFragment
+    'fragment_permission_dialog': {'binding_1': 'cancel'}, 'fragment_permission_settings_dialog': {'binding_1': 'cancel'},
 }
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
@@ -398,6 +426,15 @@ STACK = {
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
+    # issue 28: dialogs whose texts and buttons piled at the top left; the match card's video under its column, the
+    # payment's support view (a screenshot's preview that slides in) over it, the dialogs' buttons under their texts
+    'fragment_maintanance_dialog': ([], []), 'fragment_maintanance_prepare_dialog': ([], []), 'fragment_violation_user_dialog': ([], []),
+    'dialog_delete_confirm': ([], []), 'dialog_payment_success2': ([], ['support_view']), 'rating_dialog': ([], []),
+    'dialog_rate_suggestion': ([], []), 'dialog_face_filter': ([], []), 'dialog_mtach_card': (['content', 'video_view_2', 'progress_bar', 'animation_view_4'], []),
+    'match_reward_count_dialog': ([], []), 'dialog_account_info': ([], []),
+    'item_permission_status': ([], []), 'item_face_filter': ([], []),  # a permission's and a filter's icon over its name
+    'dialog_base_center': ([], [], [], ['fourth_text_2', 'bottom_divider_2', 'second_text_9', 'detail_view', 'third_text_5']),
+    'fragment_permission_dialog': ([], [], [], ['binding_1', 'binding_2']), 'fragment_permission_settings_dialog': ([], [], [], ['binding_1', 'binding_2']),
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
