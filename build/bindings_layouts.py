@@ -143,8 +143,9 @@ RESERVED = {"dataBinding"}
 idname = {}
 used = set(fixed.values())
 idname.update(fixed)
-# ids that other code looks up by name (item_friend's avatar, name and country: FriendViewHolder)
-PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_country',
+# ids that other code looks up by name (item_friend's avatar and country: FriendViewHolder; its name, user_name, is a
+# view of its own, not the binding's age view, user_age)
+PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_age', 0x7f0906bb: 'user_country',
           0x7f0902ce: 'webFragmentContainer',  # activity_web_container's frame (WebContainerActivity)
           0x7f0903c6: 'iv_screen_shot'}  # layout_show_support's preview (ShowSupportView looks it up)
 ROOT_IDS = {'layout_show_support': 'cl_screen_shot',  # roots that the code looks up by id (ShowSupportView)
@@ -292,7 +293,9 @@ HAND = {
     'fragment_user_detail': {'chat_bar': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"']},
                              'image_view_7': {'pre': ['android:layout_gravity="top|end"']}},
     'activity_home': {'bottom_bar': {'w': 'match_parent'}},
-    'item_friend': {'root': {'h': 'wrap_content'}},
+    'item_friend': {'root': {'h': 'wrap_content'}, 'first_row': {'kids': [
+        "<!-- The friend's name (FriendViewHolder), a view of its own under the online state (the binding's titleText). -->",
+        '<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/user_name" />']}},
     'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"']}},
     # issue 25: a row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
     # container on its corner), the name over the date and the duration beside it, the call's kind and the online

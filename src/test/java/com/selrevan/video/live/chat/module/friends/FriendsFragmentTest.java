@@ -1,8 +1,11 @@
 package com.selrevan.video.live.chat.module.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4: a user added as a friend from the chat shows in the messages tab's friends list. */
+/** Chat issue 9 job 4: a user added as a friend from the chat shows in the messages tab's friends list, his row with his name. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsFragmentTest {
     @Test
@@ -40,6 +43,12 @@ public class FriendsFragmentTest {
             FriendItem row = AppServers.await(() -> (FriendItem) friends.binding10.recyclerView.getAdapter().items.stream()
                     .filter(item -> item instanceof FriendItem).findFirst().orElse(null));
             assertEquals(bob, row.card.jid);
+            // Issue 30: its row shows his name (he is offline: no state beside it).
+            int position = friends.binding10.recyclerView.getAdapter().items.indexOf(row);
+            View shown = AppServers.await(() -> friends.binding10.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(position)).itemView;
+            TextView name = shown.findViewById(R.id.user_name);
+            assertEquals("Bob", name.getText().toString());
+            assertTrue(name.isShown());
         }
     }
 }
