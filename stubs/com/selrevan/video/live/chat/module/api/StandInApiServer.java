@@ -116,6 +116,9 @@ public final class StandInApiServer implements AutoCloseable {
     /** Whether a visitor's login (no openId: a device's) makes a guest (role 3), who is asked to sign in to edit a profile. */
     public volatile boolean guestVisitors;
 
+    /** The jid of the manager that main_info names for each user (its workInfo), null for none. */
+    public volatile String manager;
+
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (name.equals("login") && guestVisitors && param(request, "openId").stringValue.isEmpty()) {
             ((VCProto.LoginResponse) response).userInfo.role = 3;
@@ -123,6 +126,10 @@ public final class StandInApiServer implements AutoCloseable {
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
             ((VCProto.MainInfoResponse) response).accountInfo.userAccount.paid = paid.contains(caller.jid);
+            if (manager != null) {
+                ((VCProto.MainInfoResponse) response).workInfo = new VCProto.WorkInfo();
+                ((VCProto.MainInfoResponse) response).workInfo.managerJid = manager;
+            }
         }
         if (name.equals("ranking_activity")) {
             VCProto.ActivityResponse running = (VCProto.ActivityResponse) response;

@@ -11,7 +11,6 @@ import android.content.Intent;
 import co.weldania.xmpp.ProsodyServer;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
-import com.selrevan.video.live.chat.module.home.HomeActivity;
 
 import app.session.SessionManager;
 
@@ -29,23 +28,29 @@ public class NotifyManager2Test {
     @Test
     public void aMessagePostsANotificationWhoseTapOpensTheChat() throws Exception {
         try (AppServers servers = new AppServers()) {
-            HomeActivity home = servers.openHome().get();
-            XMPPTCPConnection bob = servers.connect("bob");
-            bob.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
-                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("hi there").build());
-
-            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification posted = AppServers.await(() -> shadowOf(notifications).getAllNotifications().stream().findFirst().orElse(null));
-            assertEquals("hi there", shadowOf(posted).getContentText().toString());
-
-            // The tap goes through NotifyTransActivity, which opens the chat with the sender.
-            Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-            NotifyTransActivity trans = Robolectric.buildActivity(NotifyTransActivity.class, tap).setup().get();
-            Intent chat = AppServers.nextStarted(trans);
+            servers.openHome();
+            Intent chat = tapNotifiedText(servers, "bob");
             assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals("bob@" + ProsodyServer.DOMAIN, chat.getStringExtra("TARGET_JID"));
-            bob.disconnect();
         }
+    }
+
+    /** A text from user, with home open, is notified; hands back the intent that the notification's tap starts. */
+    static Intent tapNotifiedText(AppServers servers, String user) throws Exception {
+        XMPPTCPConnection sender = servers.connect(user);
+        sender.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("hi there").build());
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = AppServers.await(() -> shadowOf(notifications).getAllNotifications().stream().findFirst().orElse(null));
+        assertEquals("hi there", shadowOf(posted).getContentText().toString());
+
+        // The tap goes through NotifyTransActivity, which opens the chat with the sender.
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        NotifyTransActivity trans = Robolectric.buildActivity(NotifyTransActivity.class, tap).setup().get();
+        Intent chat = AppServers.nextStarted(trans);
+        sender.disconnect();
+        return chat;
     }
 }

@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -35,10 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings issue 12 job 1: the settings screen that the mine tab opens, its entries and log-out. */
+/** Settings issue 12 job 1: the settings screen that the mine tab opens, its entries (each a declared screen) and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MiSettingActivityTest {
 
@@ -82,6 +84,8 @@ public class MiSettingActivityTest {
             row.unblockButton.performClick();
             AppServers.await(() -> !StringUtils.blocking().isBlocked(other) && blocked.getChildCount() == 0);
 
+            // As on a device, a screen that the manifest doesn't declare is refused (issue 33: the language page).
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             Class<?>[] screens = {MiLanguageEditActivity.class, null, null, MiContactUsActivity.class, MiAboutUsActivity.class};
             assertEquals(screens.length + 1, rows.getChildCount());
             for (int i = 0; i < screens.length; i++) {

@@ -13,7 +13,6 @@ import app.session.SessionManager;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
-import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 
 import org.jivesoftware.smack.packet.StandardExtensionElement;
@@ -36,31 +35,35 @@ public class ActivityPageActivityTest {
     public void aManagersMessageOpensTheActivityPage() throws Exception {
         try (AppServers servers = new AppServers()) {
             HomeActivity home = servers.openHome().get();
-            VCProto.MainEntryInfo spring = BannerPresenterTest.runActivity(servers);
-            AppServers.await(() -> AppState.instance != null);
-
-            XMPPTCPConnection manager = servers.connect("manager");
-            JSONObject values = new JSONObject().put("text", "Spring is here").put("message-title", "Spring")
-                    .put("text-action", "a5").put("message-pop", true);
-            manager.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
-                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
-                    .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
-                            .addAttribute("type", "18").setText(values.toString()).build())
-                    .build());
-
-            Dialog popped = AppServers.await(() -> {
-                Dialog latest = ShadowDialog.getLatestDialog();
-                return latest != null && latest.findViewById(R.id.go_reward_center_btn) != null ? latest : null;
-            });
-            popped.findViewById(R.id.go_reward_center_btn).performClick();
-            Intent open = AppServers.nextStarted(home);
-            assertEquals(ActivityPageActivity.class.getName(), open.getComponent().getClassName());
-
-            ActivityPageActivity page = Robolectric.buildActivity(ActivityPageActivity.class, open).setup().get();
-            assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().startsWith(spring.url));
+            ActivityPageActivity page = openPage(servers, home);
+            assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().startsWith(servers.api.activity.url));
             page.jsBridge.closePager();
             AppServers.await(page::isFinishing);
-            manager.disconnect();
         }
+    }
+
+    /** The server runs an activity; a manager's message (a5, pop) pops its dialog over home, whose go button opens its page. */
+    public static ActivityPageActivity openPage(AppServers servers, HomeActivity home) throws Exception {
+        BannerPresenterTest.runActivity(servers);
+        AppServers.await(() -> AppState.instance != null);
+
+        XMPPTCPConnection manager = servers.connect("manager");
+        JSONObject values = new JSONObject().put("text", "Spring is here").put("message-title", "Spring")
+                .put("text-action", "a5").put("message-pop", true);
+        manager.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
+                .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
+                        .addAttribute("type", "18").setText(values.toString()).build())
+                .build());
+
+        Dialog popped = AppServers.await(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.findViewById(R.id.go_reward_center_btn) != null ? latest : null;
+        });
+        popped.findViewById(R.id.go_reward_center_btn).performClick();
+        Intent open = AppServers.nextStarted(home);
+        assertEquals(ActivityPageActivity.class.getName(), open.getComponent().getClassName());
+        manager.disconnect();
+        return Robolectric.buildActivity(ActivityPageActivity.class, open).setup().get();
     }
 }
