@@ -153,6 +153,8 @@ ROOT_IDS = {'layout_show_support': 'cl_screen_shot',  # roots that the code look
 PINNED.update({0x7f090391: 'right_badge', 0x7f0902bf: 'id_2bf', 0x7f090388: 'id_388', 0x7f090438: 'id_438'})  # names the layouts had
 PINNED.update({0x7f09016e: 'btn_confirm'})  # the phone-bind result's confirm button (BindPhoneResultDialog.onClick)
 RESERVED.add('button_2')  # its former name stays unused, so that the other buttons keep theirs
+PINNED.update({0x7f0901c6: 'imageView2', 0x7f090713: 'imageView4', 0x7f09020d: 'textView'})  # PerfectInfoFragment.onClick's back, avatar and submit
+RESERVED |= {'param_image_view2', 'param_image_view4', 'param_text_view1'}  # their former names stay unused, as button_2's
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue
@@ -222,6 +224,8 @@ def frame(idn, w='match_parent', h='match_parent', note=None):
 FOOTER_ROW = ['app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintBottom_toBottomOf="parent"']
 ACROSS = ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintEnd_toEndOf="parent"']
 HAND = {
+    'activity_complete_profile': {'root': {'kids': frame('container0', note="<!-- CompleteProfileActivity puts PerfectInfoFragment here. -->")}},
+    'fragment_complete_profile': {'param_edit_text': {'w': 'match_parent'}},  # the name's field across the page
     'activity_like_list': {'comment': 'The like list screen (LikeListActivity; its binding ToolbarLayoutBinding): the toolbar over the\n     frame (toolbar2) that holds the fragment container (frame_layout).',
                            'root': {'pre': VERTICAL}, 'toolbar': {'w': 'match_parent'},
                            'toolbar2': {'w': 'match_parent', 'h': '0dp', 'pre': ['android:layout_weight="1"'], 'kids': frame('frame_layout')}},
@@ -350,6 +354,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+    'fragment_complete_profile': {'imageView2': 'back', 'imageView4': 'upload', 'textView': 'submit'},  # PerfectInfoFragment
 }
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
@@ -398,6 +403,7 @@ STACK = {
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
+    'fragment_complete_profile': ([], []),  # PerfectInfoFragment: back, the avatar, the name with its count, submit
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):

@@ -116,9 +116,15 @@ public final class StandInApiServer implements AutoCloseable {
     /** Whether a visitor's login (no openId: a device's) makes a guest (role 3), who is asked to sign in to edit a profile. */
     public volatile boolean guestVisitors;
 
+    /** Whether the login answer asks for a complete profile (completeUserInfoCheck) before a call or a message. */
+    public volatile boolean completeProfileRequired;
+
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (name.equals("login") && guestVisitors && param(request, "openId").stringValue.isEmpty()) {
             ((VCProto.LoginResponse) response).userInfo.role = 3;
+        }
+        if (name.equals("login")) {
+            ((VCProto.LoginResponse) response).completeUserInfoCheck = completeProfileRequired;
         }
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);

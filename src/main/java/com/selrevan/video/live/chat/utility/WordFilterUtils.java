@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -23,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import prefs.PreferenceStore;
 import runtime.internal.RxUtils;
+import sensitive.SensitiveInfo;
 
 public final class WordFilterUtils {
     public static final AtomicBoolean loading = new AtomicBoolean(false);
@@ -33,6 +35,34 @@ public final class WordFilterUtils {
                 Observable.just(""),
                 new MappingFunction(vs, 5)), new CrashCallback(14),
                 new ApiCallbackDispatcher(23));
+    }
+
+    /**
+     * The kinds of sensitive word in a text (the completion page's nickname): 3 where it holds a word
+     * of the sexual list (pornFile), 2 where it holds one of the offline-trade list (offlineFile);
+     * none while no word filter is loaded.
+     */
+    public static SensitiveInfo parse(String text) {
+        SensitiveInfo info = new SensitiveInfo();
+        info.types = new ArrayList<>();
+        if (holdsWordOf(text, WordFilterConfig.pornFile)) {
+            info.types.add(3);
+        }
+        if (holdsWordOf(text, WordFilterConfig.offlineFile)) {
+            info.types.add(2);
+        }
+        return info;
+    }
+
+    static boolean holdsWordOf(String text, List<String> words) {
+        if (words != null) {
+            for (String word : words) {
+                if (!word.isEmpty() && text.toLowerCase().contains(word.toLowerCase())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -27,13 +27,18 @@ import permission.LivePermissions;
 /** Calls issue 8 job 4: an outgoing video call rings the callee, connects, hangs up and keeps its record. */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
-    static final String CALLEE = "callee@localhost";
+    public static final String CALLEE = "callee@localhost";
 
     /** Opens the call screen as a user's page does (its call button: MiLiveActivity.startCall) and waits for the ring. */
     static MiLiveActivity call(StandInCallHub hub) {
+        MiLiveActivity.startCall(RuntimeEnvironment.getApplication(), CALLEE, "detail", "spot", 0, "", -1);
+        return ringing(hub);
+    }
+
+    /** The call screen that a call button started, once the callee's phone rings (its permissions granted). */
+    public static MiLiveActivity ringing(StandInCallHub hub) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(LivePermissions.getRequired(app));
-        MiLiveActivity.startCall(app, CALLEE, "detail", "spot", 0, "", -1);
         MiLiveActivity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(CALLEE, AppServers.await(hub::ringing).getCallee());
         assertEquals(CallState.CONNECTING, ((VideoCallFragment) live.currentFragment).callState.getValue());

@@ -79,14 +79,14 @@ public class SpotFragmentTest {
     }
 
     /** Home's spot tab, chosen in the bottom bar. */
-    static SpotFragment openSpotTab(AppServers servers) {
+    public static SpotFragment openSpotTab(AppServers servers) {
         HomeActivity home = servers.openHome().get();
         home.findViewById(R.id.bottom_bar_index_start + 1).performClick();
         return AppServers.await(() -> (SpotFragment) home.currentFragment);
     }
 
     /** The names on the cards, once the tab shows them. */
-    static List<String> shownCards(SpotFragment spot) {
+    public static List<String> shownCards(SpotFragment spot) {
         AppServers.await(() -> spot.stateData.getValue() == SpotFragment.LoadState.NORMAL);
         List<String> names = new ArrayList<>();
         for (SpotUserItem item : spot.userItems) {

@@ -56,6 +56,11 @@ public class AvatarUploadTest {
         AppServers.await(() -> binding.thirdRow.hasOnClickListeners());
         binding.thirdRow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_container).performClick();
+        handBack(edit, photo);
+    }
+
+    /** The system's picker and crop screen (devices here), which the screen opened, hand back the photo. */
+    static void handBack(Activity edit, File photo) throws Exception {
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;

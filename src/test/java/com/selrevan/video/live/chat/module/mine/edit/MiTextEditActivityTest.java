@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import app.databinding.SearchBarBinding;
 import app.profile.EditProfileFragment;
@@ -37,6 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 public class MiTextEditActivityTest {
 
     /** The caller's profile as the server holds it (the API's get_manual_personal_info_v2). */
+    /** A blank name keeps the page's confirm button disabled and the name enables it; then it is tapped. */
+    static void nameAndConfirm(EditText input, View confirm, String name) {
+        input.setText("   ");
+        assertFalse(confirm.isEnabled());
+        input.setText(name);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+    }
+
     private static VCProto.GetManualPersonalInfoV2Response serverProfile(String jid) throws Exception {
         VCProto.ApiRequest request = new VCProto.ApiRequest();
         request.userInfo = new VCProto.UserInfo();
@@ -72,11 +82,7 @@ public class MiTextEditActivityTest {
             MiTextEditActivity editor = Robolectric.buildActivity(MiTextEditActivity.class, started).setup().get();
             SearchBarBinding binding = editor.binding;
             View confirm = binding.toolbar.findViewById(R.id.third_text_3);
-            binding.searchInput.setText("   ");
-            assertFalse(confirm.isEnabled());
-            binding.searchInput.setText("Nova");
-            assertTrue(confirm.isEnabled());
-            confirm.performClick();
+            nameAndConfirm(binding.searchInput, confirm, "Nova");
             AppServers.await(editor::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
             Intent result = shadowOf(editor).getResultIntent();

@@ -42,6 +42,7 @@ import com.selrevan.video.live.chat.module.notify.NotifyManager2;
 import com.selrevan.video.live.chat.module.violation.ViolationActivity;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
+import com.selrevan.video.live.chat.utility.WordFilterUtils;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -401,7 +402,7 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
     }
 
     /**
-     * Kinds 2 and 6 are handled.
+     * Kinds 2 and 6 are handled; any other kind treats owner as the text to parse.
      */
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
@@ -443,6 +444,11 @@ public final class TaggedCallbackDispatcher implements Consumer, ObservableOnSub
                 if (surfaceViewRenderer != null) {
                     surfaceViewRenderer.release();
                 }
+                return;
+            }
+            default: {
+                String words = (String) target;
+                emitter.onNext(WordFilterUtils.parse(words));
                 return;
             }
         }
