@@ -119,9 +119,15 @@ public final class StandInApiServer implements AutoCloseable {
     /** The jid of the manager that main_info names for each user (its workInfo), null for none. */
     public volatile String manager;
 
+    /** Whether the login answer asks for a complete profile (completeUserInfoCheck) before a call or a message. */
+    public volatile boolean completeProfileRequired;
+
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (name.equals("login") && guestVisitors && param(request, "openId").stringValue.isEmpty()) {
             ((VCProto.LoginResponse) response).userInfo.role = 3;
+        }
+        if (name.equals("login")) {
+            ((VCProto.LoginResponse) response).completeUserInfoCheck = completeProfileRequired;
         }
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
