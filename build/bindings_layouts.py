@@ -143,8 +143,9 @@ RESERVED = {"dataBinding"}
 idname = {}
 used = set(fixed.values())
 idname.update(fixed)
-# ids that other code looks up by name (item_friend's avatar, name and country: FriendViewHolder)
-PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_name', 0x7f0906bb: 'user_country',
+# ids that other code looks up by name (item_friend's avatar and country: FriendViewHolder; its name, user_name, is a
+# view of its own, not the binding's age view, user_age)
+PINNED = {0x7f09039d: 'user_avatar', 0x7f090664: 'user_age', 0x7f0906bb: 'user_country',
           0x7f0902ce: 'webFragmentContainer',  # activity_web_container's frame (WebContainerActivity)
           0x7f0903c6: 'iv_screen_shot'}  # layout_show_support's preview (ShowSupportView looks it up)
 ROOT_IDS = {'layout_show_support': 'cl_screen_shot',  # roots that the code looks up by id (ShowSupportView)
@@ -153,6 +154,8 @@ ROOT_IDS = {'layout_show_support': 'cl_screen_shot',  # roots that the code look
 PINNED.update({0x7f090391: 'right_badge', 0x7f0902bf: 'id_2bf', 0x7f090388: 'id_388', 0x7f090438: 'id_438'})  # names the layouts had
 PINNED.update({0x7f09016e: 'btn_confirm'})  # the phone-bind result's confirm button (BindPhoneResultDialog.onClick)
 RESERVED.add('button_2')  # its former name stays unused, so that the other buttons keep theirs
+PINNED.update({0x7f0901c6: 'imageView2', 0x7f090713: 'imageView4', 0x7f09020d: 'textView'})  # PerfectInfoFragment.onClick's back, avatar and submit
+RESERVED |= {'param_image_view2', 'param_image_view4', 'param_text_view1'}  # their former names stay unused, as button_2's
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue
@@ -222,6 +225,8 @@ def frame(idn, w='match_parent', h='match_parent', note=None):
 FOOTER_ROW = ['app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintBottom_toBottomOf="parent"']
 ACROSS = ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintEnd_toEndOf="parent"']
 HAND = {
+    'activity_complete_profile': {'root': {'kids': frame('container0', note="<!-- CompleteProfileActivity puts PerfectInfoFragment here. -->")}},
+    'fragment_complete_profile': {'param_edit_text': {'w': 'match_parent'}},  # the name's field across the page
     'activity_like_list': {'comment': 'The like list screen (LikeListActivity; its binding ToolbarLayoutBinding): the toolbar over the\n     frame (toolbar2) that holds the fragment container (frame_layout).',
                            'root': {'pre': VERTICAL}, 'toolbar': {'w': 'match_parent'},
                            'toolbar2': {'w': 'match_parent', 'h': '0dp', 'pre': ['android:layout_weight="1"'], 'kids': frame('frame_layout')}},
@@ -246,7 +251,11 @@ HAND = {
                                 'binding_1': {'id': 'imageView'}, 'binding_2': {'id': 'go_reward_center_btn'}, 'binding_3': {'id': 'close_btn'}},
     'dialog_delete_confirm': {'comment': 'Holds the views that its binding (ClickListenerBinding) looks up; DeleteAccountDialog tells its close and confirm texts by id.',
                               'binding_1': {'id': 'iv_close'}, 'binding_2': {'id': 'tv_ok'}},
-    'dialog_mtach_card': {'skip_button': {'type': 'TextView'}},
+    'dialog_cancel_deletion': {'comment': 'Holds the views that its binding (ClickableTextBinding3) looks up; ActionDialog tells its cancel and continue texts by id.',
+                               'binding_1': {'id': 'btnCancel'}, 'binding_2': {'id': 'btnContinue'},
+                               'subtitle': {'post': ['android:text="@string/cancel_deletion_title"']}, 'titleIcon': {'post': ['android:text="@string/cancel_deletion_message"']}},
+    'dialog_mtach_card': {'skip_button': {'type': 'TextView'},
+                          'actions_layout_2': {'take': ['id_2bf', 'id_438', 'skip_button', 'like_button']}},  # issue 28: the card's four actions in a row
     'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
                             'back_button': {'type': 'ImageView'}, 'blur_layout': {'type': 'FrameLayout'}, 'reject_view': {'type': 'ImageView'},
                             'answer_label': {'type': 'TextView'}},
@@ -292,7 +301,9 @@ HAND = {
     'fragment_user_detail': {'chat_bar': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"']},
                              'image_view_7': {'pre': ['android:layout_gravity="top|end"']}},
     'activity_home': {'bottom_bar': {'w': 'match_parent'}},
-    'item_friend': {'root': {'h': 'wrap_content'}},
+    'item_friend': {'root': {'h': 'wrap_content'}, 'first_row': {'kids': [
+        "<!-- The friend's name (FriendViewHolder), a view of its own under the online state (the binding's titleText). -->",
+        '<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/user_name" />']}},
     'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"', 'android:text="@string/try_again"']}},
     # issue 25: a row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
     # container on its corner), the name over the date and the duration beside it, the call's kind and the online
@@ -312,6 +323,19 @@ HAND = {
                              'like_text': {'pre': ['android:layout_marginTop="4dp"', 'android:paddingStart="8dp"', 'android:paddingEnd="8dp"', 'android:textSize="12sp"'],
                                            'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/text_view3_2"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
+    # issue 28, dialogs: the buttons that the fragments tell by id (MaintenanceDialog and ComingSoonDialog go home with
+    # cancel_button_2, AnchorViolationDialog closes with cancel_button), the rating's five stars in a row (the bare
+    # id_2fc of its binding holds them; RatingDialog.onStarSelected sets their levels), the support view's preview
+    # labelled with what a tap on it does (ShowSupportView: help on the payment)
+    'fragment_maintanance_dialog': {'binding_1': {'id': 'cancel_button_2'}},
+    'fragment_maintanance_prepare_dialog': {'binding_1': {'id': 'cancel_button_2'}},
+    'fragment_violation_user_dialog': {'binding_1': {'id': 'cancel_button'}},
+    'rating_dialog': dict({'id_2fc': {'type': 'LinearLayout', 'take': ['left_icon', 'right_icon', 'search_icon_2', 'clear_icon', 'send_icon']}},
+                          **{s: {'w': '40dp', 'h': '40dp', 'post': ['android:src="@drawable/rating_star"']} for s in ['left_icon', 'right_icon', 'search_icon_2', 'clear_icon', 'send_icon']}),
+    'layout_show_support': {'text_view_11': {'post': ['android:text="@string/control_help"']}},
+    'dialog_payment_success2': {'support_view': {'pre': ['android:layout_gravity="end|bottom"']}},
+    'match_reward_count_dialog': {'second_button': {'post': ['app:cardBackgroundColor="#1976D2"']}},  # a CardView draws its own colour, not the placeholder
+    'item_face_filter': {'title_text_16': {'post': ['android:textColor="#FFFFFF"']}},  # on its filter's placeholder
     # issue 28: the toolbar's confirm text starts gone (Toolbar.showTextConfirm shows it in the icon's place); screens
     # that set no confirm listener hide the confirm icon (isShowRightIcon); the tabs of the messages head take their
     # words' width
@@ -354,6 +378,7 @@ KEYWORDS = ['close', 'back', 'cancel', 'ok', 'confirm', 'skip', 'start', 'retry'
             'submit', 'save', 'chat', 'emoji', 'sticker', 'translate', 'voice', 'pay', 'recharge', 'help', 'setting',
             'search', 'accept', 'reject', 'switch', 'agree', 'login', 'copy', 'upload', 'contact', 'clear']
 STRING_OF = {'ok': 'ok', 'cancel': 'cancel', 'confirm': 'confirm', 'call': 'call'}  # words strings.xml held already
+STRING_OF.update({'later': 'later'})
 WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialog's outside area and its content's holder)
     'activity_login': {'param_linear_layout3': 'guest', 'param_frame_layout3': 'facebook', 'param_frame_layout2': 'google',
                        'param_image_view': 'close', 'param_text_view2_2': 'login'},
@@ -368,7 +393,23 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more', 'avatar': 'photo'},  # MiUserDetailAnchorFragment2 (the header image opens his picture)
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
+    'dialog_cancel_deletion': {'binding_1': 'cancel', 'binding_2': 'confirm'},  # DeleteAccountPrompt (ActionDialog): stop signing in, or withdraw the deletion
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
+    'activity_register_age': {'text_view6': 'next'},  # RegisterAgeActivity's continue (countView)
+    # issue 28: the dialogs' buttons
+    'fragment_maintanance_dialog': {'binding_1': 'exit'}, 'fragment_maintanance_prepare_dialog': {'binding_1': 'exit'},  # home
+    'fragment_violation_user_dialog': {'binding_1': 'close'},  # AnchorViolationDialog: finishes its activity
+    'dialog_delete_confirm': {'binding_1': 'close', 'binding_2': 'ok'},  # DeleteAccountDialog
+    'dialog_payment_success2': {'image_view_7': 'close', 'secondary_button': 'refresh', 'text_one': 'contact'},  # OrderResultFragment
+    'fragment_unlock_message': {'footer_text_3': 'close'},  # UnlockMessageDialog
+    'rating_dialog': {'hint_view_2': 'submit'},  # MiRatingActivity: rates
+    'dialog_rate_suggestion': {'subtitle_view': 'later', 'title_view_6': 'ok'},  # MiRateSuggestionActivity
+    'dialog_face_filter': {'value_text': 'confirm', 'image_view_7': 'close'},  # FaceFilterDialog
+    'match_reward_count_dialog': {'second_button': 'ok'},  # ReceiveCoinDialog
+    'dialog_account_info': {'image_view_7': 'close', 'text_view6_2': 'copy', 'text_view7': 'copy'},  # AccountDialogFragment: copies id, password
+    'dialog_base_center': {'second_text_9': 'cancel', 'third_text_5': 'confirm'},  # BaseDialogFragment
+    'fragment_permission_dialog': {'binding_1': 'cancel'}, 'fragment_permission_settings_dialog': {'binding_1': 'cancel'},
+    'fragment_complete_profile': {'imageView2': 'back', 'imageView4': 'upload', 'textView': 'submit'},  # PerfectInfoFragment
     # issue 28: the mine tab (UserItemBinding2's listeners: MiMineViewerFragment's onMicOn, onMicOff, onFollow, onReport,
     # onGiftSent, onUnfollow, onBlock)
     'fragment_mine': {'binding_7': 'store', 'binding_6': 'edit', 'binding_4': 'edit', 'binding_10': 'account',
@@ -382,7 +423,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_count_down': {'image_view_7': 'back', 'card_view_2': 'pay'},  # MiCountDownActivity
     'activity_display_picture': {'image': 'close'},  # MiDisplayPictureActivity: a tap on the picture goes back
     'activity_video_photo': {'image_view_7': 'back'},  # VideoPhotoActivity
-    'activity_register_age': {'text_view6': 'next'}, 'activity_register_gender': {'text_view2_2': 'next'},
+    'activity_register_gender': {'text_view2_2': 'next'},
     'activity_register_name': {'card_root': 'upload', 'badge_2': 'clear', 'text_view6': 'done'},  # the avatar, the name's clear, save
     'activity_bind_phone': {'badge_text': 'help'},  # BindPhoneActivity's help
     'image_crop_layout': {'binding_2': 'rotate'},  # MiImageCropActivity's rotate
@@ -438,13 +479,25 @@ STACK = {
     'dialog_balance_not_enough': ([], []), 'dialog_retry': ([], []), 'dialog_pay_error': ([], []),
     'dialog_facebook_migrate': ([], []), 'fragment_friend_recommend_dialog': ([], []), 'dialog_connection_conflict': ([], []),
     'fragment_phone_bind_dialog': ([], []), 'layout_phone_bind_success': ([], []), 'layout_phone_bind_failed': ([], []),
+    'dialog_cancel_deletion': ([], [], [], ['binding_1', 'binding_2']),  # DeleteAccountPrompt: its texts over its buttons
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
+    'activity_register_age': ([], []),  # the age step: its titles, the birthday and its continue
+    # issue 28: dialogs whose texts and buttons piled at the top left; the match card's video under its column, the
+    # payment's support view (a screenshot's preview that slides in) over it, the dialogs' buttons under their texts
+    'fragment_maintanance_dialog': ([], []), 'fragment_maintanance_prepare_dialog': ([], []), 'fragment_violation_user_dialog': ([], []),
+    'dialog_delete_confirm': ([], []), 'dialog_payment_success2': ([], ['support_view']), 'rating_dialog': ([], []),
+    'dialog_rate_suggestion': ([], []), 'dialog_face_filter': ([], []), 'dialog_mtach_card': (['content', 'video_view_2', 'progress_bar', 'animation_view_4'], []),
+    'match_reward_count_dialog': ([], []), 'dialog_account_info': ([], []),
+    'item_permission_status': ([], []), 'item_face_filter': ([], []),  # a permission's and a filter's icon over its name
+    'dialog_base_center': ([], [], [], ['fourth_text_2', 'bottom_divider_2', 'second_text_9', 'detail_view', 'third_text_5']),
+    'fragment_permission_dialog': ([], [], [], ['binding_1', 'binding_2']), 'fragment_permission_settings_dialog': ([], [], [], ['binding_1', 'binding_2']),
+    'fragment_complete_profile': ([], []),  # PerfectInfoFragment: back, the avatar, the name with its count, submit
     # issue 28: the mine tab, settings (its log-out after the entries), the screens under a toolbar, delete account,
     # the messages and friends pages
     'fragment_mine': ([], [], [], ['fourth_text_2', 'likes_view', 'title_view_13']), 'activity_setting': ([], [], [], ['binding_1']), 'activity_about_us': ([], []),
     'activity_list': ([], []), 'activity_message_video_history': ([], []), 'activity_text_edit': ([], []),
     'fragment_delete_account': ([], []), 'fragment_conversation_list': ([], []), 'view_empty': (['inner_layout_2'], []),
-    'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_age': ([], []), 'activity_register_gender': ([], []),
+    'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_gender': ([], []),
     'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')

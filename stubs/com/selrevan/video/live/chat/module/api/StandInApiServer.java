@@ -116,13 +116,26 @@ public final class StandInApiServer implements AutoCloseable {
     /** Whether a visitor's login (no openId: a device's) makes a guest (role 3), who is asked to sign in to edit a profile. */
     public volatile boolean guestVisitors;
 
+    /** The jid of the manager that main_info names for each user (its workInfo), null for none. */
+    public volatile String manager;
+
+    /** Whether the login answer asks for a complete profile (completeUserInfoCheck) before a call or a message. */
+    public volatile boolean completeProfileRequired;
+
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
         if (name.equals("login") && guestVisitors && param(request, "openId").stringValue.isEmpty()) {
             ((VCProto.LoginResponse) response).userInfo.role = 3;
         }
+        if (name.equals("login")) {
+            ((VCProto.LoginResponse) response).completeUserInfoCheck = completeProfileRequired;
+        }
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
             ((VCProto.MainInfoResponse) response).accountInfo.userAccount.paid = paid.contains(caller.jid);
+            if (manager != null) {
+                ((VCProto.MainInfoResponse) response).workInfo = new VCProto.WorkInfo();
+                ((VCProto.MainInfoResponse) response).workInfo.managerJid = manager;
+            }
         }
         if (name.equals("ranking_activity")) {
             VCProto.ActivityResponse running = (VCProto.ActivityResponse) response;
@@ -303,6 +316,10 @@ public final class StandInApiServer implements AutoCloseable {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
                 channels.put(accountsByJid.get(((VCProto.LoginResponse) response).userInfo.jid), param(request, "loginChannel").longValue);
+                if (!param(request, "openId").stringValue.isEmpty()) {
+                    // A Google or Facebook user's account (an openId) is a user, role 2; a visitor's is not.
+                    ((VCProto.LoginResponse) response).userInfo.role = 2;
+                }
                 break;
             case "update_version":
             case "get_migrate_code":
