@@ -349,6 +349,11 @@ HAND = {
     'fragment_user_edit': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
     'activity_activity_page': {'empty_view': {'pre': ['android:layout_gravity="center"']}},  # the load error over the page
     'activity_bind_phone': {'card_view': {'post': ['app:cardElevation="0dp"']}},  # the card under the texts (BindPhoneActivity sets its margin)
+    # the language screen: its rows (item_radio, which MiLanguageEditActivity adds to its column, root) one under another,
+    # each its name at the start and its radio at the end
+    'activity_language_edit': {'toolbar': {'w': 'match_parent'}, 'root': {'w': 'match_parent', 'pre': VERTICAL}},
+    'item_radio': {'root': {'h': 'wrap_content'}, 'description_text_2': {'pre': ['android:layout_gravity="start|center_vertical"']},
+                   'radio': {'pre': ['android:layout_gravity="end|center_vertical"']}},
     # the chat header: back at the start, the name over the status beside it, the profile button and the report
     # badge (gone until showReport) at the end
     'item_chat_header': {'binding_1': {'pre': ['android:layout_gravity="start|top"', 'android:layout_marginStart="56dp"', 'android:layout_marginEnd="120dp"']},
@@ -499,6 +504,7 @@ STACK = {
     'fragment_delete_account': ([], []), 'fragment_conversation_list': ([], []), 'view_empty': (['inner_layout_2'], []),
     'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_gender': ([], []),
     'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
+    'activity_language_edit': ([], []),
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
