@@ -296,7 +296,7 @@ HAND = {
     'fragment_live': {'root_frame': {'w': 'match_parent', 'h': 'match_parent'}, 'overlay_container': {'post': ['android:visibility="invisible"']},
                       'tip_text': {'post': GONE}, 'hint_text': {'post': GONE}, 'count_down_view': {'post': GONE}, 'appear_layout': {'post': GONE}},
     # the spot tab's cards in the containers the code shows and hides (anchorContainer, recommendLayout)
-    'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2']}},
+    'fragment_spot': {'layout_content': {'take': ['binding_%d' % i for i in range(3, 10)]}, 'row_layout': {'take': ['binding_1', 'binding_2', 'empty']}},
     'activity_base_fragment': {'content': {'w': 'match_parent', 'h': 'match_parent'}},  # MiBaseFragmentActivity's fragment
     'fragment_user_detail': {'chat_bar': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"']},
                              'image_view_7': {'pre': ['android:layout_gravity="top|end"']}},
@@ -304,7 +304,7 @@ HAND = {
     'item_friend': {'root': {'h': 'wrap_content'}, 'first_row': {'kids': [
         "<!-- The friend's name (FriendViewHolder), a view of its own under the online state (the binding's titleText). -->",
         '<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/user_name" />']}},
-    'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"']}},
+    'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"', 'android:text="@string/try_again"']}},
     # issue 25: a row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
     # container on its corner), the name over the date and the duration beside it, the call's kind and the online
     # state at the end
@@ -336,6 +336,30 @@ HAND = {
     'dialog_payment_success2': {'support_view': {'pre': ['android:layout_gravity="end|bottom"']}},
     'match_reward_count_dialog': {'second_button': {'post': ['app:cardBackgroundColor="#1976D2"']}},  # a CardView draws its own colour, not the placeholder
     'item_face_filter': {'title_text_16': {'post': ['android:textColor="#FFFFFF"']}},  # on its filter's placeholder
+    # issue 28: the toolbar's confirm text starts gone (Toolbar.showTextConfirm shows it in the icon's place); screens
+    # that set no confirm listener hide the confirm icon (isShowRightIcon); the tabs of the messages head take their
+    # words' width
+    'toolbar': {'third_text_3': {'post': GONE}},
+    'activity_setting': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_about_us': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_list': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_message_video_history': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_text_edit': {'toolbar': {'w': 'match_parent'}},
+    'custom_toolbar_message_view': {'tab_layout': {'post': ['app:tabMode="scrollable"']}},
+    'fragment_user_edit': {'toolbar': {'w': 'match_parent', 'post': ['app:isShowRightIcon="false"']}},
+    'activity_activity_page': {'empty_view': {'pre': ['android:layout_gravity="center"']}},  # the load error over the page
+    'activity_bind_phone': {'card_view': {'post': ['app:cardElevation="0dp"']}},  # the card under the texts (BindPhoneActivity sets its margin)
+    # the language screen: its rows (item_radio, which MiLanguageEditActivity adds to its column, root) one under another,
+    # each its name at the start and its radio at the end
+    'activity_language_edit': {'toolbar': {'w': 'match_parent'}, 'root': {'w': 'match_parent', 'pre': VERTICAL}},
+    'item_radio': {'root': {'h': 'wrap_content'}, 'description_text_2': {'pre': ['android:layout_gravity="start|center_vertical"']},
+                   'radio': {'pre': ['android:layout_gravity="end|center_vertical"']}},
+    # the chat header: back at the start, the name over the status beside it, the profile button and the report
+    # badge (gone until showReport) at the end
+    'item_chat_header': {'binding_1': {'pre': ['android:layout_gravity="start|top"', 'android:layout_marginStart="56dp"', 'android:layout_marginEnd="120dp"']},
+                         'level_text': {'pre': ['android:layout_gravity="start|bottom"', 'android:layout_marginStart="56dp"', 'android:layout_marginEnd="120dp"']},
+                         'container_2': {'pre': ['android:layout_gravity="end|center_vertical"', 'android:translationX="-56dp"']},
+                         'first_view_3': {'pre': ['android:layout_gravity="end|center_vertical"'], 'post': GONE}},
 }
 KEEP = {'item_message_vcard',  # written by hand: UserItemBinder finds its views by name (vcard_*), its binding holds none
         'chat_item_receiver_text'}  # written by hand: the translation (binding_1) is drawn over its bubble's background views and a Barrier sizes the bubble
@@ -371,7 +395,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_facebook_migrate': {'error_text': 'ok', 'action_text_2': 'cancel'},  # AvatarDialog, the account at sign-in
     'fragment_friend_recommend_dialog': {'title': 'add', 'first_text_2': 'close'},  # RecommendFriendsDialog
     'dialog_connection_conflict': {'upgrade_premium': 'login'},  # MiConnectConflictActivity
-    'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more'},  # MiUserDetailAnchorFragment2
+    'fragment_user_detail': {'image_view_7': 'back', 'second_icon': 'more', 'avatar': 'photo'},  # MiUserDetailAnchorFragment2 (the header image opens his picture)
     'view_chat_bar': {'footer_layout_4': 'call'},  # ChatBarView, the call bar of another user's page
     'activity_accoutn_login': {'error_text': 'login', 'search_icon': 'switch', 'logo_image': 'clear', 'action_icon': 'clear'},  # AccountLoginFragment
     'dialog_cancel_deletion': {'binding_1': 'cancel', 'binding_2': 'confirm'},  # DeleteAccountPrompt (ActionDialog): stop signing in, or withdraw the deletion
@@ -391,7 +415,28 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_base_center': {'second_text_9': 'cancel', 'third_text_5': 'confirm'},  # BaseDialogFragment
     'fragment_permission_dialog': {'binding_1': 'cancel'}, 'fragment_permission_settings_dialog': {'binding_1': 'cancel'},
     'fragment_complete_profile': {'imageView2': 'back', 'imageView4': 'upload', 'textView': 'submit'},  # PerfectInfoFragment
+    # issue 28: the mine tab (UserItemBinding2's listeners: MiMineViewerFragment's onMicOn, onMicOff, onFollow, onReport,
+    # onGiftSent, onUnfollow, onBlock)
+    'fragment_mine': {'binding_7': 'store', 'binding_6': 'edit', 'binding_4': 'edit', 'binding_10': 'account',
+                      'binding_8': 'payment_history', 'binding_14': 'share', 'binding_12': 'setting', 'binding_1': 'login'},
+    'toolbar': {'icon_view_7': 'back', 'image_3': 'save', 'third_text_3': 'save'},  # Toolbar: back, and the confirm that saves
+    'fragment_spot': {'primary_text': 'skip'},  # SpotFragment's pass
+    'view_empty': {'item_layout': 'retry'},  # EmptyView's retry card
+    'layout_friend_empty': {'subtitle_text_13': 'match'},  # the friends and video history pages' empty button: home's match tab
+    'item_chat_header': {'icon_view': 'back', 'container_2': 'profile', 'first_view_3': 'more'},  # MessageChatHeader
+    'item_chat_footer': {'animation_view': 'gift'},  # MessageChatFooter's gift
+    'dialog_count_down': {'image_view_7': 'back', 'card_view_2': 'pay'},  # MiCountDownActivity
+    'activity_display_picture': {'image': 'close'},  # MiDisplayPictureActivity: a tap on the picture goes back
+    'activity_video_photo': {'image_view_7': 'back'},  # VideoPhotoActivity
+    'activity_register_gender': {'text_view2_2': 'next'},
+    'activity_register_name': {'card_root': 'upload', 'badge_2': 'clear', 'text_view6': 'done'},  # the avatar, the name's clear, save
+    'activity_bind_phone': {'badge_text': 'help'},  # BindPhoneActivity's help
+    'image_crop_layout': {'binding_2': 'rotate'},  # MiImageCropActivity's rotate
+    # edit profile (ProfileInfoBinding's listeners: EditProfileFragment's onMute, onShare, onReport, onClose, onRetry)
+    'fragment_user_edit': {'binding_1': 'birthday', 'binding_2': 'about_me', 'binding_7': 'gender', 'binding_5': 'name', 'binding_4': 'photo'},
+    'fragment_delete_account': {'icon_view_7': 'back', 'title_view': 'delete'},  # AccountFragment
 }
+STRING_OF.update({'name': 'full_name', 'about_me': 'about_me'})  # issue 28: edit profile's entries
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
     if not w:
@@ -414,7 +459,8 @@ def control(name, info, i, t, key):
     if sm == 'View': return 'TextView', CONTROL + label, []
     if sm.endswith(TEXTS) and not sm.endswith('ImageButton'): return t, CONTROL + label, []
     if is_group(t) and not is_single(t) and word:
-        return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label] + ['    android:duplicateParentState="true" />']
+        card = ['android:background="@drawable/placeholder_control"'] if sm == 'CardView' else []  # a card draws its own background
+        return t, CONTROL, ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"'] + ['    ' + x for x in label + card] + ['    android:duplicateParentState="true" />']
     if sm in ('ImageView', 'AppCompatImageView') and word: t = LABELED  # shows its word while it has no image
     return t, CONTROL + (['android:contentDescription="%s"' % word] if word else []), []
 # Screens whose views stand one after another (a vertical column) instead of piling at the top left: by layout, the
@@ -451,6 +497,14 @@ STACK = {
     'dialog_base_center': ([], [], [], ['fourth_text_2', 'bottom_divider_2', 'second_text_9', 'detail_view', 'third_text_5']),
     'fragment_permission_dialog': ([], [], [], ['binding_1', 'binding_2']), 'fragment_permission_settings_dialog': ([], [], [], ['binding_1', 'binding_2']),
     'fragment_complete_profile': ([], []),  # PerfectInfoFragment: back, the avatar, the name with its count, submit
+    # issue 28: the mine tab, settings (its log-out after the entries), the screens under a toolbar, delete account,
+    # the messages and friends pages
+    'fragment_mine': ([], [], [], ['fourth_text_2', 'likes_view', 'title_view_13']), 'activity_setting': ([], [], [], ['binding_1']), 'activity_about_us': ([], []),
+    'activity_list': ([], []), 'activity_message_video_history': ([], []), 'activity_text_edit': ([], []),
+    'fragment_delete_account': ([], []), 'fragment_conversation_list': ([], []), 'view_empty': (['inner_layout_2'], []),
+    'activity_bind_phone': (['group_view', 'card_view'], []), 'activity_register_gender': ([], []),
+    'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
+    'activity_language_edit': ([], []),
 }
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
@@ -550,6 +604,7 @@ for name, info in sorted(layouts.items()):
                 if not any(x.startswith('android:orientation') for x in a):
                     a.insert(a.index(next(x for x in a if x.startswith('android:layout_height'))) + 1, 'android:orientation="vertical"')
                 place = 'column'
+                kids = [k for k in kids if key(k[2]) not in last] + [k for k in kids if key(k[2]) in last]
             else:
                 a2 = ['%s    <LinearLayout android:layout_width="match_parent"' % ind, '%s        android:layout_height="match_parent"' % ind,
                       '%s        android:orientation="vertical"%s>' % (ind, ''.join(' ' + x for x in extra))]
