@@ -254,7 +254,6 @@ HAND = {
     'dialog_cancel_deletion': {'comment': 'Holds the views that its binding (ClickableTextBinding3) looks up; ActionDialog tells its cancel and continue texts by id.',
                                'binding_1': {'id': 'btnCancel'}, 'binding_2': {'id': 'btnContinue'},
                                'subtitle': {'post': ['android:text="@string/cancel_deletion_title"']}, 'titleIcon': {'post': ['android:text="@string/cancel_deletion_message"']}},
-    'fragment_mine': {'binding_4': {'post': ['android:src="@drawable/avatar_default"']}},  # the avatar (edit) shows the default avatar until a picture loads
     'dialog_mtach_card': {'skip_button': {'type': 'TextView'},
                           'actions_layout_2': {'take': ['id_2bf', 'id_438', 'skip_button', 'like_button']}},  # issue 28: the card's four actions in a row
     'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
