@@ -123,11 +123,15 @@ public final class StandInApiServer implements AutoCloseable {
     public volatile boolean completeProfileRequired;
 
     MessageNano settingsAnswer(String name, VCProto.ApiRequest request, Account caller, MessageNano response) {
-        if (name.equals("login") && guestVisitors && param(request, "openId").stringValue.isEmpty()) {
-            ((VCProto.LoginResponse) response).userInfo.role = 3;
-        }
         if (name.equals("login")) {
-            ((VCProto.LoginResponse) response).completeUserInfoCheck = completeProfileRequired;
+            VCProto.LoginResponse login = (VCProto.LoginResponse) response;
+            if (!param(request, "openId").stringValue.isEmpty()) {
+                // A Google or Facebook user's account (an openId) is a user, role 2; a visitor's is not.
+                login.userInfo.role = 2;
+            } else if (guestVisitors) {
+                login.userInfo.role = 3;
+            }
+            login.completeUserInfoCheck = completeProfileRequired;
         }
         if (name.equals("main_info") && caller != null) {
             ((VCProto.MainInfoResponse) response).blockInfo = frozen.get(caller.jid);
@@ -316,10 +320,6 @@ public final class StandInApiServer implements AutoCloseable {
             case "login":
                 ((VCProto.LoginResponse) response).userInfo = userInfo(login(request));
                 channels.put(accountsByJid.get(((VCProto.LoginResponse) response).userInfo.jid), param(request, "loginChannel").longValue);
-                if (!param(request, "openId").stringValue.isEmpty()) {
-                    // A Google or Facebook user's account (an openId) is a user, role 2; a visitor's is not.
-                    ((VCProto.LoginResponse) response).userInfo.role = 2;
-                }
                 break;
             case "update_version":
             case "get_migrate_code":
