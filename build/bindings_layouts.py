@@ -156,6 +156,8 @@ PINNED.update({0x7f09016e: 'btn_confirm'})  # the phone-bind result's confirm bu
 RESERVED.add('button_2')  # its former name stays unused, so that the other buttons keep theirs
 PINNED.update({0x7f0901c6: 'imageView2', 0x7f090713: 'imageView4', 0x7f09020d: 'textView'})  # PerfectInfoFragment.onClick's back, avatar and submit
 RESERVED |= {'param_image_view2', 'param_image_view4', 'param_text_view1'}  # their former names stay unused, as button_2's
+PINNED.update({0x7f09074d: 'bioView', 0x7f09074e: 'tagView'})  # AccountDialogFragment.onClick's id and password copies
+RESERVED |= {'text_view6_2', 'text_view7'}  # their former names stay unused, as button_2's
 idname.update(PINNED); used |= set(PINNED.values())
 for v in sorted(allnum | {k for k in named}):
     if v in idname: continue
@@ -411,7 +413,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_rate_suggestion': {'subtitle_view': 'later', 'title_view_6': 'ok'},  # MiRateSuggestionActivity
     'dialog_face_filter': {'value_text': 'confirm', 'image_view_7': 'close'},  # FaceFilterDialog
     'match_reward_count_dialog': {'second_button': 'ok'},  # ReceiveCoinDialog
-    'dialog_account_info': {'image_view_7': 'close', 'text_view6_2': 'copy', 'text_view7': 'copy'},  # AccountDialogFragment: copies id, password
+    'dialog_account_info': {'image_view_7': 'close', 'bioView': 'copy', 'tagView': 'copy'},  # AccountDialogFragment: copies id, password
     'dialog_base_center': {'second_text_9': 'cancel', 'third_text_5': 'confirm'},  # BaseDialogFragment
     'fragment_permission_dialog': {'binding_1': 'cancel'}, 'fragment_permission_settings_dialog': {'binding_1': 'cancel'},
     'fragment_complete_profile': {'imageView2': 'back', 'imageView4': 'upload', 'textView': 'submit'},  # PerfectInfoFragment

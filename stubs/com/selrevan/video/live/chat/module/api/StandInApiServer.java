@@ -47,11 +47,12 @@ public final class StandInApiServer implements AutoCloseable {
         void created(String user, String password);
     }
 
-    /** An account made by a login: the user's id, jid and token (the XMPP password), and its profile. */
+    /** An account made by a login: the user's id, jid and token (the XMPP password), its password (main info's accountInfo.passwd) and its profile. */
     static final class Account {
         final String id;
         final String jid;
         final String token;
+        final String passwd = UUID.randomUUID().toString().substring(0, 8);
         /** The account's coins: its sign-up coins and those that paid orders bought. */
         volatile long gems;
         final VCProto.GetManualPersonalInfoV2Response profile = new VCProto.GetManualPersonalInfoV2Response();
@@ -460,6 +461,7 @@ public final class StandInApiServer implements AutoCloseable {
         VCProto.AccountInfo info = new VCProto.AccountInfo();
         info.id = account.id;
         info.jid = account.jid;
+        info.passwd = account.passwd;
         // A new account holds its sign-up coins only: not paid, no vip.
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = account.gems;
