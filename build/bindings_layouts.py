@@ -506,6 +506,43 @@ STACK = {
     'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
     'activity_language_edit': ([], []),
 }
+# issue 38: the payment's pending dialog, the coin store, the match's quit and evaluation dialogs, settings' log-out
+# popup, the share sheet and the terms dialog: each control its word (from its listener), texts and controls in a
+# column. The pending dialog's stage panels (PaymentPendingDialog shows one at a time) hold their views one under another;
+# views that another class makes clickable through the binding's other name get their look and word here.
+BUTTON = CONTROL + ['android:gravity="center"', 'android:textColor="#FFFFFF"', 'android:padding="8dp"']
+def below(v): return ['app:layout_constraintTop_toBottomOf="@id/%s"' % v]
+HAND.update({
+    'dialog_payment_pending': {'footer_layout_3': {'take': ['icon', 'confirm_button_2']}, 'confirm_button_2': {'post': below('icon')},
+                               'content_layout_5': {'take': ['progress_bar_4', 'count_view_3']}, 'count_view_3': {'post': below('progress_bar_4')},
+                               'header_layout_2': {'take': ['second_progress', 'detail_view_3', 'title_text_18', 'cancel_button']},
+                               'detail_view_3': {'post': below('second_progress')}, 'title_text_18': {'post': below('detail_view_3')},
+                               'cancel_button': {'post': below('title_text_18')}},
+    'coin_store_layout': {'support_view': {'pre': ['android:layout_gravity="end|bottom"']}},  # RalnoZaFragment's help preview, as the order result's
+    # EvaluationDialog: skip (secondaryButton), dislike (primaryButton); the like button shows the image the dialog sets
+    'evaluate_dialog_layout': {'first_text_2': {'post': BUTTON + ['android:text="@string/control_skip"']},
+                               'second_image_3': {'type': LABELED, 'post': CONTROL + ['android:contentDescription="@string/control_dislike"']},
+                               'first_image_2': {'post': ['android:contentDescription="@string/control_like"']}},
+    # PopupContentDialog as MiSettingActivity.logOut fills it: its title, question, cancel and confirm
+    'dialog_logout_reminder': {'title': {'post': ['android:text="@string/settings_log_out"']},
+                               'second_text_3': {'post': ['android:text="@string/settings_log_out_confirm"']},
+                               'first_text': {'post': BUTTON + ['android:text="@string/cancel"']}, 'fourth_text_4': {'post': BUTTON + ['android:text="@string/confirm"']}},
+})
+WORDS.update({
+    'dialog_payment_pending': {'image_view_7': 'close'},  # its pending stage's close
+    'match_exit_dialog': {'fourth_text_4': 'exit', 'title_text_4': 'cancel'},  # RalnoZaDialog: stops matching, or stays
+    'match_remind_dialog': {'first_text_6': 'agree', 'second_text_4': 'reject'},  # TermsDialogView: agrees, or refuses (home closes)
+    # ShareView: close, and the share targets by their views' tags (0, 1, 3, 4, 2) in share_channels, which holds no
+    # fifth channel for tag 4
+    'dialog_share': {'binding_1': 'close', 'binding_2': 'whatsapp', 'binding_3': 'facebook', 'binding_4': 'instagram',
+                     'binding_5': 'share', 'binding_6': 'messenger'},
+})
+STACK.update({
+    'dialog_payment_pending': ([], []), 'coin_store_layout': ([], ['support_view'], [], ['close_icon']),
+    'match_exit_dialog': ([], []), 'match_remind_dialog': ([], [], [], ['second_text_4']), 'dialog_share': ([], [], [], ['binding_1']),
+    'evaluate_dialog_layout': (['content', 'first_view_2', 'second_view', 'third_view', 'fourth_view'], [], [], ['first_text_2']),
+    'dialog_logout_reminder': ([], [], [], ['first_text', 'fourth_text_4']),
+})
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
     if simple(q).endswith(LISTS): return True
