@@ -506,6 +506,28 @@ STACK = {
     'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
     'activity_language_edit': ([], []),
 }
+# issue 38: the chat header's report menu (OptionsDialog: its outside area under its column of report, block and cancel),
+# the report dialog (ReportDialog: each reason's row holds its radio and its word, in reasonLabels' order; the row takes
+# the tap, selectReason; the note box across; close and submit; the screenshot and note views gone until the code shows
+# them), the friend request's confirm (FriendRequestDialog), the manager's message (MessageDialogFragment), the call's
+# hang-up confirm (CallControlsView) and the payment form's exit confirm (ChannelItemView, FillUserInfoActivity)
+REASONS = ['porn', 'abuse', 'scam', 'hate', 'spam', 'disturb', 'other']
+REASON_ROWS = ['top_layout_2', 'avatar_layout_2', 'nickname_layout', 'center_layout', 'bottom_layout', 'add_layout', 'options_layout']
+HAND.update({'dialog_report': dict({'edit_text': {'w': 'match_parent', 'post': ['android:hint="@string/report_reason"']}, 'avatar': {'w': '64dp', 'h': '64dp'},
+                                    'label_text': {'post': GONE}, 'cover_image_2': {'post': GONE}, 'name_text_5': {'post': GONE}},
+                                   **{row: {'w': 'match_parent', 'pre': ['android:gravity="center_vertical"'], 'take': ['option_button%d' % (k + 1)],
+                                            'kids': ['<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:text="@string/report_%s" />' % r]}
+                                      for k, (row, r) in enumerate(zip(REASON_ROWS, REASONS))},
+                                   **{'option_button%d' % (k + 1): {'post': ['android:clickable="false"']} for k in range(7)})})
+WORDS.update({'dialog_report_block': {'frame_layout_2': None, 'first_view_3': 'report', 'second_view_3': 'block', 'third_view_2': 'cancel'},
+              'dialog_report': {'title_text_4': 'close', 'footer_text_4': 'submit'},
+              'dialog_spend_gems_textchat': {'first_text_11': 'confirm', 'footer_text_3': 'cancel'},
+              'dialog_manager_message_success': {'image_view_7': 'close'},
+              'dialog_video_chat_close': {'fourth_text_4': 'hang_up', 'title_text_4': 'cancel'},
+              'exit_fill_user_dialog': {'divider_3': 'cancel', 'title': 'exit'}})
+STACK.update({'dialog_report_block': (['frame_layout_2'], [], [], ['first_view_3', 'second_view_3', 'third_view_2']),
+              'dialog_report': ([], []), 'dialog_spend_gems_textchat': ([], []), 'dialog_manager_message_success': ([], []),
+              'dialog_video_chat_close': ([], []), 'exit_fill_user_dialog': ([], [])})
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
     if simple(q).endswith(LISTS): return True
