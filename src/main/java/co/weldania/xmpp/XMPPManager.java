@@ -166,7 +166,7 @@ public class XMPPManager {
         return given;
     }
 
-    /** Connects and signs in (blocking); the account's user becomes the current user. */
+    /** Connects and signs in (blocking); the account's user, loaded from its vCard, becomes the current user. */
     public synchronized void login(LoginParams params) throws Exception {
         ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQProvider());
         ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQProvider());
@@ -189,7 +189,8 @@ public class XMPPManager {
         for (SignInListener listener : signInListeners) listener.onSignedIn(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
         User.signedInEntityID = currentUserEntityID;
-        userManager.userForJid(currentUserEntityID);
+        // the account's stored profile (its vCard) becomes the current user before anything pushes it back
+        userManager.loadUserFromJid(conn.getUser()).blockingGet();
         events.source().onNext(ChatEvent.of(MatchEventType.Authenticated));
     }
 

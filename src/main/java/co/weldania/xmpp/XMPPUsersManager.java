@@ -33,7 +33,7 @@ public class XMPPUsersManager {
         return user;
     }
 
-    /** The user of the jid, its name read from the account's vCard when the server holds one. */
+    /** The user of the jid, its name, birthday and gender read from the account's vCard (as pushUser writes them) when the server holds them. */
     public Single<User> loadUserFromJid(Jid jid) {
         return Single.fromCallable(() -> {
             User user = userForJid(jid.asBareJid().toString());
@@ -43,6 +43,14 @@ public class XMPPUsersManager {
                     VCard card = VCardManager.getInstanceFor(connection).loadVCard(jid.asEntityBareJidIfPossible());
                     if (!TextUtils.isEmpty(card.getNickName())) {
                         user.setName(card.getNickName());
+                        DaoCore.updateEntity(user);
+                    }
+                    if (!TextUtils.isEmpty(card.getField("BDAY"))) {
+                        user.setDateOfBirth(card.getField("BDAY"));
+                        DaoCore.updateEntity(user);
+                    }
+                    if (!TextUtils.isEmpty(card.getField("GENDER"))) {
+                        user.setGender(Integer.valueOf(card.getField("GENDER")));
                         DaoCore.updateEntity(user);
                     }
                 } catch (XMPPException.XMPPErrorException | SmackException.NoResponseException e) {

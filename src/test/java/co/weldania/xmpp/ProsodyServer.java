@@ -6,7 +6,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 /**
  * Debian's prosody on 127.0.0.1 for a test (at a free port) or for the start command (at the port
@@ -77,6 +80,16 @@ public final class ProsodyServer implements AutoCloseable {
                     throw new IOException("prosody did not start, see " + dir);
                 }
                 Thread.sleep(100);
+            }
+        }
+    }
+
+    /** Drops what a server that ran on this port before left in its data (its accounts and their vCards). */
+    public static void clear(int port) throws IOException {
+        File data = new File("target/prosody-" + port + "/data");
+        if (data.exists()) {
+            try (Stream<Path> files = Files.walk(data.toPath())) {
+                files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
             }
         }
     }

@@ -46,8 +46,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.session.SessionManager;
 import app.webview2.Destroyable;
+import co.weldania.core.dao.User;
 import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
+import runtime.internal.StringUtils;
 
 /** Screen, activity, keyboard, photo and friend-list helpers that every screen shares. */
 public final class UIHelper {
@@ -228,13 +230,16 @@ public final class UIHelper {
 
     /**
      * Opens the guide the first time, else the home screen, and closes the calling screen; a signed-in user (role 2:
-     * visitors are 3) who hasn't been through the age step goes to it first (its non-visitor mode comes back here).
+     * visitors are 3) who hasn't been through the age step goes to it first (its non-visitor mode comes back here),
+     * unless the profile loaded from the chat server at sign-in (the current user) holds a birthday already.
      * The calling screen's extras (a notification's, for home) go on with it.
      */
     public static void launchGuideOrHome(Activity activity) {
         if (activity == null) return;
         VCProto.UserInfo user = SessionManager.getInstance().getUserInfo();
-        boolean ageStep = user != null && user.role == 2 && !PreferenceStore.getInstance().getBoolean("has_show_register_age");
+        User me = StringUtils.currentUser();
+        boolean ageStep = user != null && user.role == 2 && !PreferenceStore.getInstance().getBoolean("has_show_register_age")
+                && (me == null || TextUtils.isEmpty(me.getDateOfBirth()));
         String target = ageStep ? "com.selrevan.video.live.chat.module.register.RegisterAgeActivity"
                 : PreferenceStore.getInstance().getBoolean("has_show_guide_filter_page")
                 ? "com.selrevan.video.live.chat.module.home.HomeActivity"

@@ -32,6 +32,8 @@ public final class AppServers implements ChatServer, AutoCloseable {
     public final AtomicInteger accounts = new AtomicInteger();
 
     public AppServers() throws Exception {
+        // A new chat server, as the API stand-in is new: no vCards that an earlier run left under the same jids.
+        ProsodyServer.clear(5222);
         xmpp = new ProsodyServer(5222, null);
         api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
             accounts.incrementAndGet();
@@ -59,9 +61,14 @@ public final class AppServers implements ChatServer, AutoCloseable {
     /** Another user, registered with prosody, signed in with smack as a second device would be. */
     public XMPPTCPConnection connect(String user) throws Exception {
         xmpp.register(user, "secret");
+        return connect(user, "secret");
+    }
+
+    /** A user of the chat server (an account that the API made: its token is the password) signed in with smack on another device. */
+    public static XMPPTCPConnection connect(String user, String password) throws Exception {
         XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(ProsodyServer.DOMAIN).setHost("127.0.0.1").setPort(5222)
-                .setUsernameAndPassword(user, "secret")
+                .setUsernameAndPassword(user, password)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.connect().login();
         return connection;

@@ -35,18 +35,22 @@ public class GoogleSignInTest {
             String visitorJid = SessionManager.getCurrentJid();
             // As the Mine tab opens it for a visitor (MiLoginActivity.start(..., "me_signin", true)).
             Intent intent = new Intent().putExtra("fromVisitor", true).putExtra("source", "me_signin");
-            MiLoginActivity login = Robolectric.buildActivity(MiLoginActivity.class, intent).setup().get();
-            login.binding.rightLayout.performClick();
-
-            // Google's sign-in screen (not reached here) answers with the chosen account.
-            Intent signIn = shadowOf(login).getNextStartedActivity();
-            GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-42\",\"tokenId\":\"token-42\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g-42\"}");
-            shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+            MiLoginActivity login = signIn(Robolectric.buildActivity(MiLoginActivity.class, intent).setup().get(), "g-42");
 
             assertEquals(GuideFilterActivity.class.getName(), passAgeStep(AppServers.nextStarted(login)).getComponent().getClassName());
             assertEquals(servers.api.jidOf("g-42"), SessionManager.getCurrentJid());
             assertNotEquals(visitorJid, SessionManager.getCurrentJid());
         }
+    }
+
+    /** Taps the login screen's Google button and has Google's sign-in screen (not reached here) answer OK with the account of this id. */
+    static MiLoginActivity signIn(MiLoginActivity login, String id) throws Exception {
+        login.binding.rightLayout.performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"" + id + "\",\"tokenId\":\"token-" + id
+                + "\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"" + id + "\"}");
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return login;
     }
 
     /** The age step that a new account's sign-in opens: its birthday (as shown) is saved, and it hands back what opens next. */
