@@ -41,18 +41,10 @@ public class XMPPUsersManager {
             if (connection != null && connection.isAuthenticated() && jid.asEntityBareJidIfPossible() != null) {
                 try {
                     VCard card = VCardManager.getInstanceFor(connection).loadVCard(jid.asEntityBareJidIfPossible());
-                    if (!TextUtils.isEmpty(card.getNickName())) {
-                        user.setName(card.getNickName());
-                        DaoCore.updateEntity(user);
-                    }
-                    if (!TextUtils.isEmpty(card.getField("BDAY"))) {
-                        user.setDateOfBirth(card.getField("BDAY"));
-                        DaoCore.updateEntity(user);
-                    }
-                    if (!TextUtils.isEmpty(card.getField("GENDER"))) {
-                        user.setGender(Integer.valueOf(card.getField("GENDER")));
-                        DaoCore.updateEntity(user);
-                    }
+                    if (!TextUtils.isEmpty(card.getNickName())) user.setName(card.getNickName());
+                    if (!TextUtils.isEmpty(card.getField("BDAY"))) user.setDateOfBirth(card.getField("BDAY"));
+                    if (!TextUtils.isEmpty(card.getField("GENDER"))) user.setGender(Integer.valueOf(card.getField("GENDER")));
+                    DaoCore.updateEntity(user);
                 } catch (XMPPException.XMPPErrorException | SmackException.NoResponseException e) {
                     // no vCard: the stored user stands
                 }
