@@ -84,9 +84,9 @@ public final class ProsodyServer implements AutoCloseable {
         }
     }
 
-    /** Drops what a server that ran on this port before left in its data (its accounts and their vCards). */
+    /** Drops the vCards that a server that ran on this port before left in its data (its accounts stay). */
     public static void clear(int port) throws IOException {
-        File data = new File("target/prosody-" + port + "/data");
+        File data = new File("target/prosody-" + port + "/data/" + DOMAIN + "/vcard");
         if (data.exists()) {
             try (Stream<Path> files = Files.walk(data.toPath())) {
                 files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());

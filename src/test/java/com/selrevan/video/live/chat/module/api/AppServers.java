@@ -32,7 +32,7 @@ public final class AppServers implements ChatServer, AutoCloseable {
     public final AtomicInteger accounts = new AtomicInteger();
 
     public AppServers() throws Exception {
-        // A new chat server, as the API stand-in is new: no vCards that an earlier run left under the same jids.
+        // No vCards that an earlier run left under the same jids (the API stand-in is new and makes them again).
         ProsodyServer.clear(5222);
         xmpp = new ProsodyServer(5222, null);
         api = new StandInApiServer(8080, ProsodyServer.DOMAIN, (user, password) -> {
