@@ -448,6 +448,7 @@ def word_of(name, key, field):
 TEXTS = ('TextView', 'Button', 'CheckBox', 'RadioButton', 'Switch', 'Chip')
 CONTROL = ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@drawable/placeholder_control"', 'android:layout_margin="2dp"']
 LABELED = 'com.selrevan.video.live.chat.ui.widgets.LabeledImageView'
+LABEL = ['android:gravity="center"', 'android:textColor="#FFFFFF"', 'android:padding="8dp"']  # a control's word: centred, light on its placeholder
 def control(name, info, i, t, key):
     # the attributes, the children and the type that a clickable view without text or image of its own gets
     field = info.get('fields', {}).get(i) or info.get('fields', {}).get(str(i))
@@ -456,7 +457,7 @@ def control(name, info, i, t, key):
     if is_list(t) or 'Edit' in simple(t): return None  # a list or an input field is no button
     word = word_of(name, key, field)
     if os.environ.get('LIST_CONTROLS'): print('control', name, info['cls'], key, field, word)
-    label = ['android:gravity="center"', 'android:textColor="#FFFFFF"', 'android:padding="8dp"'] + (['android:text="%s"' % word] if word else [])
+    label = LABEL + (['android:text="%s"' % word] if word else [])
     sm = simple(t)
     if sm == 'View': return 'TextView', CONTROL + label, []
     if sm.endswith(TEXTS) and not sm.endswith('ImageButton'): return t, CONTROL + label, []
@@ -512,7 +513,7 @@ STACK = {
 # popup, the share sheet and the terms dialog: each control its word (from its listener), texts and controls in a
 # column. The pending dialog's stage panels (PaymentPendingDialog shows one at a time) hold their views one under another;
 # views that another class makes clickable through the binding's other name get their look and word here.
-BUTTON = CONTROL + ['android:gravity="center"', 'android:textColor="#FFFFFF"', 'android:padding="8dp"']
+BUTTON = CONTROL + LABEL
 def below(v): return ['app:layout_constraintTop_toBottomOf="@id/%s"' % v]
 HAND.update({
     'dialog_payment_pending': {'footer_layout_3': {'take': ['icon', 'confirm_button_2']}, 'confirm_button_2': {'post': below('icon')},
