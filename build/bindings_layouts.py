@@ -535,10 +535,9 @@ WORDS.update({
     'dialog_payment_pending': {'image_view_7': 'close'},  # its pending stage's close
     'match_exit_dialog': {'fourth_text_4': 'exit', 'title_text_4': 'cancel'},  # RalnoZaDialog: stops matching, or stays
     'match_remind_dialog': {'first_text_6': 'agree', 'second_text_4': 'reject'},  # TermsDialogView: agrees, or refuses (home closes)
-    # ShareView: close, and the share targets by their views' tags (0, 1, 3, 4, 2) in share_channels, which holds no
-    # fifth channel for tag 4
+    # ShareView: close, and the share targets by their views' tags (0, 1, 3, 4, 2) in share_channels
     'dialog_share': {'binding_1': 'close', 'binding_2': 'whatsapp', 'binding_3': 'facebook', 'binding_4': 'instagram',
-                     'binding_5': 'share', 'binding_6': 'messenger'},
+                     'binding_5': 'telegram', 'binding_6': 'messenger'},
 })
 STACK.update({
     'dialog_payment_pending': ([], []), 'coin_store_layout': ([], ['support_view'], [], ['close_icon']),
