@@ -109,6 +109,11 @@ public abstract class BaseLoadingFragment<T extends ViewDataBinding> extends Vis
          return;
       }
 
+      if (!visible) {
+         this.cancelLoading();
+         return;
+      }
+
       if (this.loadingDialog == null) {
          this.loadingDialog = new CustomDialog(this.getActivity());
       }

@@ -188,10 +188,13 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
     }
 
     /**
-     * Creates the dialog on first use and reuses it afterwards. The flag goes straight to show, so
-     * setLoading(false) also creates the dialog if none exists yet.
+     * Creates the dialog on first use and reuses it afterwards; setLoading(false) dismisses it.
      */
     public final void setLoading(boolean isLoading) {
+        if (!isLoading) {
+            dismissLoading();
+            return;
+        }
         if (this.loadingDialog == null) {
             this.loadingDialog = new CustomDialog(this);
         }

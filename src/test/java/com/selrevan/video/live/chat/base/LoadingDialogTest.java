@@ -1,0 +1,66 @@
+package com.selrevan.video.live.chat.base;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import app.databinding.ProfileInfoBinding;
+import app.profile.EditProfileFragment;
+import app.session.SessionManager;
+import com.selrevan.video.live.chat.R;
+import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
+import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
+import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
+import com.selrevan.video.live.chat.module.mine.edit.MiUserEditActivity;
+import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.selrevan.video.live.chat.ui.widgets.CustomDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 43: a finished load takes its loading dialog down, while a screen at work still shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingDialogTest {
+    static boolean showing(CustomDialog loading) {
+        return loading != null && loading.dialog.isShowing();
+    }
+
+    @Test
+    public void aFinishedLoadLeavesNoLoadingDialog() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.api.paymentHistory = true;
+            HomeActivity home = servers.openHome().get();
+            // The messages tab, once its (empty) conversations have loaded.
+            home.findViewById(R.id.bottom_bar_index_start + 2).performClick();
+            MessagesTabFragment tab = AppServers.await(() -> (MessagesTabFragment) home.currentFragment);
+            RecentConversationFragment list = AppServers.await(() -> (RecentConversationFragment) tab.binding.viewPager.getConversationsFragment());
+            AppServers.await(() -> list.binding.emptyView.getVisibility() == View.VISIBLE);
+            assertFalse(showing(list.loadingDialog));
+
+            // The payment history, once its token has come and its page loads.
+            home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
+            MiMineViewerFragment mine = AppServers.await(() -> home.currentFragment instanceof MiMineViewerFragment ? (MiMineViewerFragment) home.currentFragment : null);
+            mine.binding.infoLayout.performClick();
+            PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class, AppServers.nextStarted(home)).setup().get();
+            AppServers.await(() -> shadowOf(history.binding.webView).getLastLoadedUrl());
+            assertFalse(showing(history.loadingDialog));
+
+            // The edit page's gender save shows its loader while it works and takes it down once saved.
+            mine.binding.avatarView.performClick();
+            MiUserEditActivity edit = Robolectric.buildActivity(MiUserEditActivity.class, AppServers.nextStarted(home)).setup().get();
+            EditProfileFragment page = (EditProfileFragment) edit.getSupportFragmentManager().getFragments().get(0);
+            AppServers.await(() -> page.profile);
+            ((ProfileInfoBinding) page.binding).firstRow.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.right_container).performClick();
+            assertTrue(showing(page.loadingDialog));
+            AppServers.await(() -> servers.api.profile(SessionManager.getCurrentJid()).gender == 1 && !showing(page.loadingDialog));
+        }
+    }
+}
