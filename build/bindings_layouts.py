@@ -568,6 +568,32 @@ WORDS.update({'dialog_report_block': {'frame_layout_2': None, 'first_view_3': 'r
 STACK.update({'dialog_report_block': (['frame_layout_2'], [], [], ['first_view_3', 'second_view_3', 'third_view_2']),
               'dialog_report': ([], []), 'dialog_spend_gems_textchat': ([], []), 'dialog_manager_message_success': ([], []),
               'dialog_video_chat_close': ([], []), 'exit_fill_user_dialog': ([], [])})
+# issue 42: the match type sheet (MatchSexFilterDialog): its card (content, which the sheet's animation grows and shrinks)
+# at the bottom holds the free match's hint (subLabel), the options one under another (the includes in rightPanel) and
+# the balance (icon and label in container, whose tap opens the coin store); each option's row holds its word (female:
+# countText, male: subtitleText, random: title) at the start and its price (priceLabel, costLabel) or its free label
+# (female's freeLabel, random's subtitle) at the end. container takes its views before content takes it.
+ROW = {'post': ['android:textColor="#212121"', 'app:layout_constraintStart_toStartOf="parent"'] + FOOTER_ROW}  # dark on the rows' backgrounds
+PRICE = {'pre': ['android:drawableStart="@drawable/ic_coin_filter"', 'android:drawablePadding="4dp"'], 'post': ['android:textColor="#212121"', 'app:layout_constraintEnd_toEndOf="parent"'] + FOOTER_ROW}
+def option(idn=None, after=None):  # an option's row (an include) across the panel, under the one before it
+    return {'w': '0dp', 'post': (['android:id="@+id/%s"' % idn] if idn else []) + ACROSS + (below(after) if after else ['app:layout_constraintTop_toTopOf="parent"']) + ['android:layout_marginTop="8dp"']}
+HAND.update({
+    'match_sex_filter_layout': {'center_selected': {'take': ['left_selected', 'right_selected'], 'post': below('match_options') + ACROSS},
+                                'content': {'w': 'match_parent', 'pre': ['android:layout_gravity="bottom"', 'android:padding="16dp"', 'android:background="#FFFFFF"'],
+                                            'take': ['title', 'binding_1', 'center_selected']},
+                                'title': {'post': ['app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintStart_toStartOf="parent"']},
+                                'binding_1': {'w': '0dp', 'post': ['android:id="@+id/match_options"'] + ACROSS + below('title')},
+                                'binding_2': option('female_option'), 'binding_3': option('male_option', 'female_option'), 'binding_4': option(after='male_option'),
+                                'left_selected': {'post': ['android:src="@drawable/ic_coin_filter"', 'android:layout_marginStart="8dp"', 'app:layout_constraintStart_toStartOf="parent"'] + FOOTER_ROW},
+                                'right_selected': {'pre': LABEL, 'post': ['app:layout_constraintStart_toEndOf="@id/left_selected"'] + FOOTER_ROW}},
+    'match_select_female_layout': {'root': {'pre': ['android:padding="12dp"']}, 'id_2a6': {'post': GONE}, 'first_text_8': {'post': GONE},
+                                   'count_text_5': dict(ROW, pre=['android:text="@string/female"']), 'subtitle_text_2': PRICE,
+                                   'title_text_8': {'pre': ['android:text="@string/match_free"'], 'post': PRICE['post']}},
+    'match_select_male_layout': {'root': {'pre': ['android:padding="12dp"']}, 'id_43d': {'post': GONE}, 'first_text_8': {'post': GONE},
+                                 'subtitle_text_5': dict(ROW, pre=['android:text="@string/male"']), 'title_text_11': PRICE},
+    'match_select_random_layout': {'root': {'pre': ['android:padding="12dp"']}, 'title_5': dict(ROW, pre=['android:text="@string/match_random"']),
+                                   'subtitle_4': {'pre': ['android:text="@string/match_free"'], 'post': PRICE['post']}},
+})
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
     if simple(q).endswith(LISTS): return True
@@ -639,7 +665,8 @@ for name, info in sorted(layouts.items()):
         if kind == 'include':
             a = ['layout="@layout/%s"' % t]
             if i in ids: a.append('android:id="%s"' % idref(ids[i]))
-            a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+            h = hand.get(key(i), {})  # an include's size and its place in its parent (its layout params)
+            a += ['android:layout_width="%s"' % h.get('w', 'wrap_content'), 'android:layout_height="%s"' % h.get('h', 'wrap_content')] + h.get('post', [])
             return ['%s<include %s />' % (ind, ' '.join(a))]
         h = hand.get(key(i, root), {})
         if 'wrap' in h:

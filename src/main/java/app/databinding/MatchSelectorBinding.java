@@ -167,9 +167,9 @@ public final class MatchSelectorBinding extends MultiSlotBinding {
             this.randomItem.setPosition(i);
         }
         // Runs on every pass, so the includes apply the position set above within this same pass.
-        this.femaleItem.executePendingBindings();
-        this.maleItem.executePendingBindings();
-        this.randomItem.executePendingBindings();
+        executeBindingsOn(this.femaleItem);
+        executeBindingsOn(this.maleItem);
+        executeBindingsOn(this.randomItem);
     }
 
     @Override

@@ -761,9 +761,15 @@ public final class StandInApiServer implements AutoCloseable {
     /** The seconds a matched pair has to take up the match (main info's matchInfo; 0: no card is shown). */
     public volatile int matchRemainingTime;
 
-    /** Main info's match settings, and the card of a matched user: his profile, when he has an account here. */
+    /** The coins that a match with a male or a female partner costs (veegoInfo's match prices; 0: free). */
+    public volatile int matchMalePrice, matchFemalePrice;
+
+    /** Main info's match settings, veegoInfo's match prices, and the card of a matched user: his profile, when he has an account here. */
     MessageNano callsAnswer(String name, String targetJid, MessageNano response) {
-        if (name.equals("main_info") && matchRemainingTime > 0) {
+        if (name.equals("veegoInfo")) {
+            ((VeegoProto.VeegoInfoResponse) response).matchMalePrice = matchMalePrice;
+            ((VeegoProto.VeegoInfoResponse) response).matchFemalePrice = matchFemalePrice;
+        } else if (name.equals("main_info") && matchRemainingTime > 0) {
             VCProto.MatchInfo match = new VCProto.MatchInfo();
             match.remainingTime = matchRemainingTime;
             match.matchTimeOut = matchRemainingTime;

@@ -39,7 +39,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FaChatMatchFragmentTest {
     /** Home as the guide that sign-in leads to opens it, camera and microphone granted: its first tab, the match tab. */
-    private static FaChatMatchFragment matchTab(AppServers servers) {
+    static FaChatMatchFragment matchTab(AppServers servers) {
         GuideFilterActivity guide = Robolectric.buildActivity(GuideFilterActivity.class, servers.startApp()).setup().get();
         HomeActivity.startNewTask(guide);
         shadowOf(MiApp.instance).grantPermissions(LivePermissions.PERMISSIONS);
@@ -48,7 +48,7 @@ public class FaChatMatchFragmentTest {
     }
 
     /** A tap on the tab's start button. */
-    private static FaChatMatchFragment startMatching(FaChatMatchFragment match) {
+    static FaChatMatchFragment startMatching(FaChatMatchFragment match) {
         // The tap comes more than the start button's 2 s debounce after the app's start (on the test's clock).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppServers.await(() -> match.idleView.binding).btnStartMatch.performClick();
