@@ -574,6 +574,7 @@ STACK.update({'dialog_report_block': (['frame_layout_2'], [], [], ['first_view_3
 # (female's freeLabel, random's subtitle) at the end. container takes its views before content takes it.
 ROW = {'post': ['android:textColor="#212121"', 'app:layout_constraintStart_toStartOf="parent"'] + FOOTER_ROW}  # dark on the rows' backgrounds
 PRICE = {'pre': ['android:drawableStart="@drawable/ic_coin_filter"', 'android:drawablePadding="4dp"'], 'post': ['android:textColor="#212121"', 'app:layout_constraintEnd_toEndOf="parent"'] + FOOTER_ROW}
+FREE = {'pre': ['android:text="@string/match_free"'], 'post': PRICE['post']}  # a free label where a price would stand
 def option(idn=None, after=None):  # an option's row (an include) across the panel, under the one before it
     return {'w': '0dp', 'post': (['android:id="@+id/%s"' % idn] if idn else []) + ACROSS + (below(after) if after else ['app:layout_constraintTop_toTopOf="parent"']) + ['android:layout_marginTop="8dp"']}
 HAND.update({
@@ -587,11 +588,11 @@ HAND.update({
                                 'right_selected': {'pre': LABEL, 'post': ['app:layout_constraintStart_toEndOf="@id/left_selected"'] + FOOTER_ROW}},
     'match_select_female_layout': {'root': {'pre': ['android:padding="12dp"']}, 'id_2a6': {'post': GONE}, 'first_text_8': {'post': GONE},
                                    'count_text_5': dict(ROW, pre=['android:text="@string/female"']), 'subtitle_text_2': PRICE,
-                                   'title_text_8': {'pre': ['android:text="@string/match_free"'], 'post': PRICE['post']}},
+                                   'title_text_8': FREE},
     'match_select_male_layout': {'root': {'pre': ['android:padding="12dp"']}, 'id_43d': {'post': GONE}, 'first_text_8': {'post': GONE},
                                  'subtitle_text_5': dict(ROW, pre=['android:text="@string/male"']), 'title_text_11': PRICE},
     'match_select_random_layout': {'root': {'pre': ['android:padding="12dp"']}, 'title_5': dict(ROW, pre=['android:text="@string/match_random"']),
-                                   'subtitle_4': {'pre': ['android:text="@string/match_free"'], 'post': PRICE['post']}},
+                                   'subtitle_4': FREE},
 })
 LISTS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'ListView', 'GridView')
 def is_list(q, depth=0):
