@@ -188,13 +188,10 @@ public abstract class MiVideoChatActivity<T extends ViewDataBinding>
     }
 
     /**
-     * Creates the dialog on first use and reuses it afterwards; setLoading(false) dismisses it.
+     * Creates the dialog on first use and reuses it afterwards. The flag goes straight to show, so
+     * setLoading(false) also creates the dialog if none exists yet.
      */
     public final void setLoading(boolean isLoading) {
-        if (!isLoading) {
-            dismissLoading();
-            return;
-        }
         if (this.loadingDialog == null) {
             this.loadingDialog = new CustomDialog(this);
         }

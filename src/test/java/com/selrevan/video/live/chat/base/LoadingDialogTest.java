@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import app.databinding.ProfileInfoBinding;
@@ -12,9 +14,11 @@ import app.session.SessionManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.login.MiLoginActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
+import com.selrevan.video.live.chat.module.mine.edit.MiTextEditActivity;
 import com.selrevan.video.live.chat.module.mine.edit.MiUserEditActivity;
 import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.selrevan.video.live.chat.ui.widgets.CustomDialog;
@@ -25,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 43: a finished load takes its loading dialog down, while a screen at work still shows it. */
+/**
+ * A request's loader shows while it runs (the text edit page's save, not cancelable; the login page's visitor
+ * sign-in) and is gone once the answer came; none stays over the loaded messages tab or payment history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingDialogTest {
     static boolean showing(CustomDialog loading) {
@@ -56,11 +63,31 @@ public class LoadingDialogTest {
             mine.binding.avatarView.performClick();
             MiUserEditActivity edit = Robolectric.buildActivity(MiUserEditActivity.class, AppServers.nextStarted(home)).setup().get();
             EditProfileFragment page = (EditProfileFragment) edit.getSupportFragmentManager().getFragments().get(0);
-            AppServers.await(() -> page.profile);
-            ((ProfileInfoBinding) page.binding).firstRow.performClick();
+            ProfileInfoBinding rows = (ProfileInfoBinding) page.binding;
+            AppServers.await(() -> page.profile != null && rows.firstRow.hasOnClickListeners());
+            rows.firstRow.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.right_container).performClick();
             assertTrue(showing(page.loadingDialog));
             AppServers.await(() -> servers.api.profile(SessionManager.getCurrentJid()).gender == 1 && !showing(page.loadingDialog));
+
+            // The name's text edit page: Save shows a loader that back can't close while it saves, gone once saved.
+            rows.secondRow.performClick();
+            Intent started = AppServers.nextStarted(edit);
+            MiTextEditActivity editor = Robolectric.buildActivity(MiTextEditActivity.class, started).setup().get();
+            editor.binding.searchInput.setText("Nova");
+            editor.binding.toolbar.findViewById(R.id.third_text_3).performClick();
+            assertTrue(showing(editor.loadingDialog) && !shadowOf(editor.loadingDialog.dialog).isCancelable());
+            AppServers.await(editor::isFinishing);
+            assertFalse(showing(editor.loadingDialog));
+            shadowOf(edit).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+            AppServers.await(() -> "Nova".equals(servers.api.profile(SessionManager.getCurrentJid()).nickName));
+
+            // The login page's visitor sign-in shows the loader while the request runs, gone once answered.
+            mine.binding.ageText.performClick();
+            MiLoginActivity login = Robolectric.buildActivity(MiLoginActivity.class, AppServers.nextStarted(home)).setup().get();
+            login.binding.bottomLayout.performClick();
+            assertTrue(showing(login.loadingDialog));
+            AppServers.await(() -> !showing(login.loadingDialog));
         }
     }
 }

@@ -85,10 +85,10 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
 
     /**
      * The payment token request has answered (an empty token when it failed): the loader that init
-     * put up goes before the history page loads.
+     * put up is dismissed (dismissLoading) before the history page loads.
      */
     public final void onTokenLoaded() {
-        setLoading(false);
+        dismissLoading();
     }
 
     @Override
