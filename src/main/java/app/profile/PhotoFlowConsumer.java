@@ -40,7 +40,7 @@ public final class PhotoFlowConsumer implements Consumer {
                 Bitmap bitmap = (Bitmap) value;
                 // The upload sends the file at photoFile, not the decoded bitmap.
                 String path = fragment.photoFile.getAbsolutePath();
-                fragment.hideLoading();
+                fragment.showLoading();
                 if (UIHelper.isValidActivity(fragment.getActivity())) {
                     // Posts progress 0 on the UI thread, the same runnable UploadProgressListener
                     // posts with later values.

@@ -7,7 +7,7 @@ class SubmitEnabledHandler(private val fragment: PerfectInfoFragment) : Lambda<U
         // Observes vm.loading, which submitProfile sets before the request.
         val enabled = value as Boolean
         if (enabled) {
-            fragment.hideLoading()
+            fragment.showLoading()
         } else {
             fragment.cancelLoading()
         }

@@ -4,26 +4,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import app.databinding.ProfileInfoBinding;
 import app.profile.EditProfileFragment;
+import app.profile.PerfectInfoFragment;
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
+import com.selrevan.video.live.chat.module.live.MiLiveActivityTest;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
+import com.selrevan.video.live.chat.module.mine.edit.AvatarUploadTest;
+import com.selrevan.video.live.chat.module.mine.edit.CompleteProfileActivity;
 import com.selrevan.video.live.chat.module.mine.edit.MiUserEditActivity;
 import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.selrevan.video.live.chat.module.spot.SpotFragment;
+import com.selrevan.video.live.chat.module.spot.SpotFragmentTest;
 import com.selrevan.video.live.chat.ui.widgets.CustomDialog;
+import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 43: a finished load takes its loading dialog down, while a screen at work still shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +72,46 @@ public class LoadingDialogTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.right_container).performClick();
             assertTrue(showing(page.loadingDialog));
             AppServers.await(() -> servers.api.profile(SessionManager.getCurrentJid()).gender == 1 && !showing(page.loadingDialog));
+        }
+    }
+
+    @Test
+    public void theCompleteProfilePageShowsItsLoaderWhileItsSubmitRuns() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            // The page as a spot card's call button opens it, a photo picked and a name typed (CompleteProfileTest's steps).
+            servers.api.completeProfileRequired = true;
+            servers.api.addAnchor(MiLiveActivityTest.CALLEE, "Ana", "es");
+            SpotFragment spot = SpotFragmentTest.openSpotTab(servers);
+            SpotFragmentTest.shownCards(spot);
+            spot.userItems.get(0).binding.userInfo.iconImage.performClick();
+            CompleteProfileActivity page = Robolectric.buildActivity(CompleteProfileActivity.class, AppServers.nextStarted(spot.requireActivity())).setup().get();
+            PerfectInfoFragment info = AppServers.await(() ->
+                    (PerfectInfoFragment) page.getSupportFragmentManager().findFragmentByTag("CompleteProfileFragment"));
+            AppServers.await(() -> info.getOriginalAvatarUrl() != null);
+            info.binding.imageView4.performClick();
+            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) page.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
+            ArrayList<View> album = new ArrayList<>();
+            AppServers.await(() -> {
+                sheet.binding.container.findViewsWithText(album, page.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
+                return !album.isEmpty();
+            });
+            album.get(0).performClick();
+            AvatarUploadTest.handBack(page, AvatarUploadTest.photo(200));
+            AppServers.await(info::getPendingAvatarUrl);
+            info.binding.editText.setText("Lena");
+            info.binding.textView.performClick();
+
+            // One main-thread task at a time: the loader is up once the submit goes out, before its answer is handled.
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            for (long end = System.currentTimeMillis() + 20000; !showing(info.loadingDialog) && System.currentTimeMillis() < end; ) {
+                if (main.isIdle()) {
+                    Thread.sleep(10);
+                } else {
+                    main.runOneTask();
+                }
+            }
+            assertTrue(showing(info.loadingDialog));
+            AppServers.await(() -> page.isFinishing() && !showing(info.loadingDialog));
         }
     }
 }
