@@ -21,17 +21,14 @@ import com.selrevan.video.live.chat.module.login.MiLoginActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
 import com.selrevan.video.live.chat.module.messages.converstions.RecentConversationFragment;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
-import com.selrevan.video.live.chat.module.mine.edit.AvatarUploadTest;
 import com.selrevan.video.live.chat.module.mine.edit.CompleteProfileActivity;
+import com.selrevan.video.live.chat.module.mine.edit.CompleteProfileTest;
 import com.selrevan.video.live.chat.module.mine.edit.MiTextEditActivity;
 import com.selrevan.video.live.chat.module.mine.edit.MiUserEditActivity;
 import com.selrevan.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 import com.selrevan.video.live.chat.module.spot.SpotFragment;
 import com.selrevan.video.live.chat.module.spot.SpotFragmentTest;
 import com.selrevan.video.live.chat.ui.widgets.CustomDialog;
-import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,16 +113,7 @@ public class LoadingDialogTest {
             PerfectInfoFragment info = AppServers.await(() ->
                     (PerfectInfoFragment) page.getSupportFragmentManager().findFragmentByTag("CompleteProfileFragment"));
             AppServers.await(() -> info.getOriginalAvatarUrl() != null);
-            info.binding.imageView4.performClick();
-            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) page.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
-            ArrayList<View> album = new ArrayList<>();
-            AppServers.await(() -> {
-                sheet.binding.container.findViewsWithText(album, page.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
-                return !album.isEmpty();
-            });
-            album.get(0).performClick();
-            AvatarUploadTest.handBack(page, AvatarUploadTest.photo(200));
-            AppServers.await(info::getPendingAvatarUrl);
+            CompleteProfileTest.pickPhoto(page, info);
             info.binding.editText.setText("Lena");
             info.binding.textView.performClick();
 

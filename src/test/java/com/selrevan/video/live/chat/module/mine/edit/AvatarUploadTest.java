@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadTest {
     /** A JPEG of random pixels, size x size. */
-    public static File photo(int size) throws Exception {
+    static File photo(int size) throws Exception {
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(size);
         for (int x = 0; x < size; x++) {
@@ -60,7 +60,7 @@ public class AvatarUploadTest {
     }
 
     /** The system's picker and crop screen (devices here), which the screen opened, hand back the photo. */
-    public static void handBack(Activity edit, File photo) throws Exception {
+    static void handBack(Activity edit, File photo) throws Exception {
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;

@@ -50,17 +50,7 @@ public class CompleteProfileTest {
             EditBinding binding = info.binding;
             AppServers.await(() -> info.getOriginalAvatarUrl() != null);
 
-            // The photo: the avatar's sheet, its album item, then the picker and the crop screen.
-            binding.imageView4.performClick();
-            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) page.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
-            ArrayList<View> album = new ArrayList<>();
-            AppServers.await(() -> {
-                sheet.binding.container.findViewsWithText(album, page.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
-                return !album.isEmpty();
-            });
-            album.get(0).performClick();
-            AvatarUploadTest.handBack(page, AvatarUploadTest.photo(200));
-            String uploaded = AppServers.await(info::getPendingAvatarUrl);
+            String uploaded = pickPhoto(page, info);
 
             // A blank name keeps the submit button disabled; a name enables it.
             MiTextEditActivityTest.nameAndConfirm(binding.editText, binding.textView, "Lena");
@@ -74,5 +64,19 @@ public class CompleteProfileTest {
             call.performClick();
             MiLiveActivityTest.ringing(hub);
         }
+    }
+
+    /** The photo: the avatar's sheet, its album item, then the picker and the crop screen; gives the uploaded URL. */
+    public static String pickPhoto(CompleteProfileActivity page, PerfectInfoFragment info) throws Exception {
+        info.binding.imageView4.performClick();
+        MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) page.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
+        ArrayList<View> album = new ArrayList<>();
+        AppServers.await(() -> {
+            sheet.binding.container.findViewsWithText(album, page.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
+            return !album.isEmpty();
+        });
+        album.get(0).performClick();
+        AvatarUploadTest.handBack(page, AvatarUploadTest.photo(200));
+        return AppServers.await(info::getPendingAvatarUrl);
     }
 }
