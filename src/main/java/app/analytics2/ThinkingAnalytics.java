@@ -238,7 +238,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
             googlePlay = context.getPackageManager().getPackageInfo("com.android.vending", 0);
         } catch (Exception ignored) {
         }
-        putProperty("has_google_play", String.valueOf(null != googlePlay), superProperties, userSetProperties, setOnceProperties);
+        putProperty("has_google_play", String.valueOf(null != googlePlay), setOnceProperties, userSetProperties, superProperties);
         // permissions
         JSONObject permissions = new JSONObject();
         try {
@@ -257,14 +257,14 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
             e.printStackTrace();
         }
         // Stored as one string, so a change to any single permission reports the whole set again.
-        putProperty("permissions", permissions.toString(), superProperties, userSetProperties, setOnceProperties);
+        putProperty("permissions", permissions.toString(), setOnceProperties, userSetProperties, superProperties);
         // language
-        putProperty("Language", LocaleSetter.getInstance().getLocale().getLanguage(), superProperties, userSetProperties, setOnceProperties);
+        putProperty("Language", LocaleSetter.getInstance().getLocale().getLanguage(), setOnceProperties, userSetProperties, superProperties);
 
         // Null or empty extras are skipped.
         if (null != extras && extras.size() > 0) {
             for (Map.Entry<String, Object> entry : extras.entrySet()) {
-                putProperty(entry.getKey(), entry.getValue(), superProperties, userSetProperties, setOnceProperties);
+                putProperty(entry.getKey(), entry.getValue(), setOnceProperties, userSetProperties, superProperties);
             }
         }
     }
@@ -356,20 +356,20 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
 
         final String adid = PreferenceStore.getInstance().getString("android_adid");
         if (!TextUtils.isEmpty(adid)) {
-            putProperty("adid", adid, superProperties, userSetProperties, setOnceProperties);
+            putProperty("adid", adid, setOnceProperties, userSetProperties, superProperties);
         }
-        putProperty("device_brand", Build.BRAND, superProperties, userSetProperties, setOnceProperties);
-        putProperty("platform", "Android", superProperties, userSetProperties, setOnceProperties);
-        putProperty("channel", "B1", superProperties, userSetProperties, setOnceProperties);
-        putProperty("version_name", "1.0.5951", superProperties, userSetProperties, setOnceProperties);
-        putProperty("version_code", 13, superProperties, userSetProperties, setOnceProperties);
-        putProperty("first_channel", "B1", superProperties, userSetProperties, setOnceProperties);
+        putProperty("device_brand", Build.BRAND, setOnceProperties, userSetProperties, superProperties);
+        putProperty("platform", "Android", setOnceProperties, userSetProperties, superProperties);
+        putProperty("channel", "B1", setOnceProperties, userSetProperties, superProperties);
+        putProperty("version_name", "1.0.5951", setOnceProperties, userSetProperties, superProperties);
+        putProperty("version_code", 13, setOnceProperties, userSetProperties, superProperties);
+        putProperty("first_channel", "B1", setOnceProperties, userSetProperties, superProperties);
         String did = thinkingSdk.getDeviceId();
         // Both null and empty device IDs are sent as the literal string "null".
-        putProperty("device_id", did == null || TextUtils.isEmpty(did) ? "null" : did, superProperties, userSetProperties, setOnceProperties);
-        putProperty("android_id", DensityUtils.getAndroidId(context), superProperties, userSetProperties, setOnceProperties);
+        putProperty("device_id", did == null || TextUtils.isEmpty(did) ? "null" : did, setOnceProperties, userSetProperties, superProperties);
+        putProperty("android_id", DensityUtils.getAndroidId(context), setOnceProperties, userSetProperties, superProperties);
         // user_dimen
-        putProperty("user_dimen", DensityUtils.getUserDimen(context), superProperties, userSetProperties, setOnceProperties);
+        putProperty("user_dimen", DensityUtils.getUserDimen(context), setOnceProperties, userSetProperties, superProperties);
 
         // first use time
         SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -381,7 +381,7 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
         // Day precision in UTC, so the value changes once per UTC day and is then reported as
         // changed.
         String first_use_time = dateformat.format(new Date(System.currentTimeMillis()));
-        putProperty("first_use_time", first_use_time, superProperties, userSetProperties, setOnceProperties);
+        putProperty("first_use_time", first_use_time, setOnceProperties, userSetProperties, superProperties);
 
         String referrer = "";
         // installer
@@ -392,13 +392,13 @@ public final class ThinkingAnalytics extends AnalyticsTracker implements Prefere
             e.printStackTrace();
         }
         installer = TextUtils.isEmpty(installer) ? "" : installer;
-        putProperty("first_installer", installer, superProperties, userSetProperties, setOnceProperties);
-        putProperty("first_branch", "", superProperties, userSetProperties, setOnceProperties);
-        putProperty("device_api_level", Build.VERSION.SDK_INT, superProperties, userSetProperties, setOnceProperties);
+        putProperty("first_installer", installer, setOnceProperties, userSetProperties, superProperties);
+        putProperty("first_branch", "", setOnceProperties, userSetProperties, superProperties);
+        putProperty("device_api_level", Build.VERSION.SDK_INT, setOnceProperties, userSetProperties, superProperties);
 
-        putProperty("installer", installer, superProperties, userSetProperties, setOnceProperties);
-        putProperty("branch", referrer, superProperties, userSetProperties, setOnceProperties);
-        putProperty("flavor", "demoapp", superProperties, userSetProperties, setOnceProperties);
+        putProperty("installer", installer, setOnceProperties, userSetProperties, superProperties);
+        putProperty("branch", referrer, setOnceProperties, userSetProperties, superProperties);
+        putProperty("flavor", "demoapp", setOnceProperties, userSetProperties, superProperties);
         collectDeviceProperties(null, setOnceProperties, userSetProperties, superProperties);
         flushProperties(setOnceProperties, userSetProperties, superProperties);
 
