@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import items.AudioMessage;
 
@@ -70,9 +71,10 @@ public final class AudioPlayer {
         this.listener = playbackListener;
         this.playingItem = videoAudioMessageListModel;
         videoAudioMessageListModel.playing = true;
+        FileInputStream fileInputStream = null;
         try {
             File file = new File(fileName);
-            FileInputStream fileInputStream = new FileInputStream(file);
+            fileInputStream = new FileInputStream(file);
             this.mediaPlayer = new MediaPlayer();
             this.mediaPlayer.setDataSource(fileInputStream.getFD());
             this.mediaPlayer.setOnCompletionListener(new CompletionListener(this));
@@ -94,6 +96,13 @@ public final class AudioPlayer {
             }
             release();
             this.duration = 0L;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
