@@ -57,8 +57,11 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
             }
             MediaRecorder mediaRecorder = this.mediaRecorder;
             if (mediaRecorder != null) {
-                this.mediaRecorder.stop();
-                this.mediaRecorder.release();
+                try {
+                    this.mediaRecorder.stop();
+                } finally {
+                    this.mediaRecorder.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
