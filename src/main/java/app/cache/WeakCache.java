@@ -160,6 +160,12 @@ public final class WeakCache<T> implements Cache {
    @Override
    public void trim(int maxSize) {
       // Passes maxSize * 5 / 3 with integer truncation: maxSize 30 gives 50, maxSize 4 gives 6.
-      this.entries.d(maxSize * 5 / 3);
+      this.mutex.lock();
+
+      try {
+         this.entries.d(maxSize * 5 / 3);
+      } finally {
+         this.mutex.unlock();
+      }
    }
 }
