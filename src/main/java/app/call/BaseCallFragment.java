@@ -892,11 +892,12 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     @Override
     public void onUpdateIce(final String str) {
         // ICE updates are handled only for the current sid while the state is not NORMAL.
-        if (this.call != null && TextUtils.equals(str, this.call.getSid()) && this.callState.getValue() != CallState.NORMAL) {
-            final String caller = this.call.getCaller();
-            final String callee = this.call.getCallee();
-            final String string = String.valueOf(this.call.getCallType());
-            final String callSource = ChatHelper.getCallSource(this.call);
+        final Call current = this.call;
+        if (current != null && TextUtils.equals(str, current.getSid()) && this.callState.getValue() != CallState.NORMAL) {
+            final String caller = current.getCaller();
+            final String callee = current.getCallee();
+            final String string = String.valueOf(current.getCallType());
+            final String callSource = ChatHelper.getCallSource(current);
             final String videoType = this.getVideoType();
             final boolean upgrade = this.isUpgrade();
             final String dialType = this.getDialType();
@@ -911,12 +912,17 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             EventReporter.trackEvent("event_rtc_get_ice", params);
             // this.call is replaced by the manager's instance for the sid. It becomes null if the
             // manager no longer holds the call.
-            this.call = XMPPCallManager.shared().getCallById(str);
-            if (this.call != null) {
-                Objects.toString(this.call.getCallRole());
+            final Call call;
+            synchronized (this) {
+                if (this.call == current) {
+                    this.call = XMPPCallManager.shared().getCallById(str);
+                }
+                call = this.call;
+            }
+            if (call != null) {
+                Objects.toString(call.getCallRole());
             }
             final WebRtcManager instance = WebRtcManager.instance;
-            final Call call = this.call;
             if (instance.captureSession != null && call != null) {
                 instance.captureSession.signalingClient = call.getXmppChannel();
                 // The shared ICE list is cleared and refilled from this call's servers, so servers
@@ -1036,18 +1042,20 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                 ex.printStackTrace();
             }
         }
-        if (this.call != null) {
-            // The summary is captured before the listeners are detached. target_jid is always the
-            // callee, whichever role this side had.
-            this.callParams.put("target_jid", this.call.getCallee());
-            this.callParams.put("call_sid", this.call.getSid());
-            this.callParams.put("new_state", this.call.getCallState().name());
-            this.callParams.put("old_state", this.call.getOldState().name());
-            this.callParams.put("duration", String.valueOf(this.call.getCallTime()));
-            this.call.setCallListener(null);
-            this.call.setOnSidChangeListener(null);
+        synchronized (this) {
+            if (this.call != null) {
+                // The summary is captured before the listeners are detached. target_jid is always the
+                // callee, whichever role this side had.
+                this.callParams.put("target_jid", this.call.getCallee());
+                this.callParams.put("call_sid", this.call.getSid());
+                this.callParams.put("new_state", this.call.getCallState().name());
+                this.callParams.put("old_state", this.call.getOldState().name());
+                this.callParams.put("duration", String.valueOf(this.call.getCallTime()));
+                this.call.setCallListener(null);
+                this.call.setOnSidChangeListener(null);
+            }
+            this.call = null;
         }
-        this.call = null;
     }
 
     public String getDialType() {
