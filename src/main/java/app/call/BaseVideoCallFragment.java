@@ -1933,7 +1933,7 @@ public abstract class BaseVideoCallFragment extends BaseCallFragment implements 
         if (UIHelper.isValidActivity(getActivity()) && chatAdapter != null && callState.getValue() == CallState.CONVERSATION) {
             chatAdapter.items.add(msg);
             WidgetsMultiTypeAdapter adapter = chatAdapter;
-            adapter.notifyItemChanged(adapter.getItemCount());
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             viewBinding.matchInfoInclude.chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
