@@ -128,14 +128,14 @@ public final class ObserverDispatcher implements Observer {
                                 break;
                             case 3:
                                 // Type 3 ignores an empty result. The change range starts at
-                                // position 1, e.g. 5 items notify positions 1 to 5, so row 0 is
-                                // not rebound.
+                                // position 0, e.g. 5 items notify positions 0 to 4, so every
+                                // row is rebound.
                                 if (chatListResult.items == null || chatListResult.items.isEmpty()) {
                                     return;
                                 }
                                 fragment3.adapter.items.clear();
                                 Collections.addAll(fragment3.adapter.items, chatListResult.items.toArray());
-                                fragment3.adapter.notifyItemRangeChanged(1, fragment3.adapter.items.size());
+                                fragment3.adapter.notifyItemRangeChanged(0, fragment3.adapter.items.size());
                                 break;
                         }
                         // Only reached through break. The early returns above skip hiding loading
