@@ -62,6 +62,8 @@ public class RingFragment
 
     public boolean blurred, blurToggled;
 
+    private ImageView coverView;
+
     public final FadeAnimations stateHolder;
 
     public boolean faceDetectEnabled;
@@ -450,6 +452,7 @@ public class RingFragment
         // The gift countdown is cleared before the base view is torn down.
         UIHelper.dispose(null);
         this.viewBinding.matchInfoInclude.giftsView.setCountDown(0L);
+        this.coverView = null;
         super.onDestroyView();
     }
 
@@ -535,7 +538,11 @@ public class RingFragment
         // Capture stops before the cover is added.
         WebRtcManager.instance.removeLocalViewAndRelease();
         // cover the video with the profile image while blurred
+        if (this.coverView != null && this.coverView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.coverView.getParent()).removeView(this.coverView);
+        }
         final ImageView imageView = new ImageView(this.getActivity());
+        this.coverView = imageView;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 is MATCH_PARENT in both directions.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
