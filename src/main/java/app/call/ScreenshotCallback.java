@@ -56,10 +56,11 @@ public final class ScreenshotCallback implements GlRenderer.BitmapCallback {
 
             if (remoteRenderer != null) {
                 try {
-                    // Scale 1.0 takes the frame at full size. If registering throws, no screenshot
-                    // is taken.
+                    // Scale 1.0 takes the frame at full size. If registering throws, capture
+                    // proceeds with no remote frame.
                     remoteRenderer.addFrameListener(new FrameCallbackOnce(webRtcManager, callback), 1.0F);
                 } catch (Exception e) {
+                    callback.onBitmap(null);
                 }
             } else {
                 // Without a renderer, capture proceeds at once with no remote frame.
