@@ -93,6 +93,8 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
 
   public boolean vipChecked;
 
+  private ImageView blurOverlay;
+
   /**
    * Idempotent: callStarted is set before any work and never reset in this class, so the several
    * callers (onResume, permission result, recharge close) dial at most once per fragment.
@@ -867,6 +869,9 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
           group.removeView(manager.localRenderer);
         }
       }
+      if (blurOverlay != null && blurOverlay.getParent() instanceof ViewGroup) {
+        ((ViewGroup) blurOverlay.getParent()).removeView(blurOverlay);
+      }
       ImageView imageView = new ImageView(getActivity());
       imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -884,6 +889,7 @@ public class VideoCallFragment extends BaseVideoCallFragment implements CountDow
         }
       });
       group.addView(imageView);
+      blurOverlay = imageView;
     } else {
       super.configureTopPanels(chatBarShown);
     }
