@@ -92,6 +92,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
             ViewAnimations.hideView(((UserProfileBinding6) this.binding).spacer);
             // This delayed task runs 10 s after answering. onDestroy removes it along with the
             // other handler callbacks.
+            this.handler.removeCallbacks(this.timeoutRunnable);
             this.handler.postDelayed(this.timeoutRunnable, 10000);
             ((UserProfileBinding6) this.binding).levelText.setText(2131886413);
             ((UserProfileBinding6) this.binding).matchProgress.setVisibility(0);
