@@ -199,7 +199,6 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
         }
 
         long afterDataPrepare = SystemClock.uptimeMillis();
-        long afterBufferRelease = SystemClock.uptimeMillis();
 
         // Only two callback buffers exist, so each one must be handed back to the camera, or
         // preview callbacks stop.
@@ -209,6 +208,7 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
                 CameraRenderer.this.camera.addCallbackBuffer(prevBuffer);
             }
         }
+        long afterBufferRelease = SystemClock.uptimeMillis();
 
         // With inputFilter disabled, oesFilter copies the external texture into offscreenBuffer,
         // so the chain always reads from offscreenBuffer.
@@ -518,7 +518,7 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
     public final void openCamera() {
         synchronized (this.lock) {
             // Only a camera in the INIT state is opened. Moving to OPENING under the lock means
-            // repeated calls post a single task until releaseCamera resets the state.
+            // repeated calls post a single task until releaseCamera or a failed open resets the state.
             if (cameraState != CAMERA_STATE_INIT) {
                 return;
             }
@@ -560,7 +560,7 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
                     renderer.camera = Camera.open(cameraId);
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    renderer.cameraState = CAMERA_STATE_INIT;
                     return;
                 }
                 renderer.cameraState = CAMERA_STATE_OPENED;
@@ -693,19 +693,19 @@ public final class CameraRenderer extends GlRenderer implements Camera.PreviewCa
                     e.printStackTrace();
                 }
                 renderer.cameraState = CAMERA_STATE_PREVIEW;
-            }
 
-            // NV21 uses 12 bits per pixel, so 1280x720 needs 1,382,400 bytes. With two buffers,
-            // the camera can fill one while the other is held in previewBuffer.
-            final int bitsCount = w * h * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8;
-            renderer.camera.addCallbackBuffer(new byte[bitsCount]);
-            renderer.camera.addCallbackBuffer(new byte[bitsCount]);
-            renderer.camera.setPreviewCallbackWithBuffer(renderer);
-            renderer.previewStarted = true;
-            // Cleared so that the first onFrameAvailable after start can request a render.
-            renderer.frameCallbackArmed = false;
-            renderer.camera.startPreview();
-            renderer.camera.cancelAutoFocus();
+                // NV21 uses 12 bits per pixel, so 1280x720 needs 1,382,400 bytes. With two buffers,
+                // the camera can fill one while the other is held in previewBuffer.
+                final int bitsCount = w * h * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8;
+                renderer.camera.addCallbackBuffer(new byte[bitsCount]);
+                renderer.camera.addCallbackBuffer(new byte[bitsCount]);
+                renderer.camera.setPreviewCallbackWithBuffer(renderer);
+                renderer.previewStarted = true;
+                // Cleared so that the first onFrameAvailable after start can request a render.
+                renderer.frameCallbackArmed = false;
+                renderer.camera.startPreview();
+                renderer.camera.cancelAutoFocus();
+            }
         }
     }
 
