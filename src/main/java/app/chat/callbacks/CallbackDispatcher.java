@@ -91,6 +91,7 @@ public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOn
             }
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
+            singleEmitter.tryOnError(e);
         }
     }
 
