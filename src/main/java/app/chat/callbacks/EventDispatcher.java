@@ -237,6 +237,7 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
             FileUtils.mkdirs(mediaDownloader.coverUrl);
             FileUtils.mkdirs(mediaDownloader.baseDir);
         }
+        emitter.onComplete();
     }
 
     @Override
@@ -247,6 +248,8 @@ public final class EventDispatcher implements Consumer, CompletableOnSubscribe, 
         } else {
             if (task.getException() != null) {
                 source.trySetException(task.getException());
+            } else {
+                source.trySetException(new java.util.concurrent.CancellationException());
             }
         }
         return null;
