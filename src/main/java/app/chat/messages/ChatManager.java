@@ -100,7 +100,7 @@ public final class ChatManager {
         if (conversationItem == null || conversationItem.getThread() == null) {
             return false;
         }
-        return TextUtils.equals(thread.getEntityID(), activeSession.getThread().getEntityID());
+        return TextUtils.equals(thread.getEntityID(), conversationItem.getThread().getEntityID());
     }
 
     /**
