@@ -25,5 +25,6 @@ public final class MessageUpdateSource implements CompletableOnSubscribe {
         for (Message message : (List<Message>) messages) {
             DaoCore.updateEntity(message);
         }
+        emitter.onComplete();
     }
 }
