@@ -38,7 +38,7 @@ public final class ThreadUpdateObserver {
         // reaching the callbacks.
         ObservableFilter addedEvents = new ObservableFilter<>(addedScheduled, new ThreadEventPredicate(MatchEventType.PrivateThreadAdded));
         ObservableMap addedThreads = new ObservableMap<>(addedEvents, ThreadItems::fromEvent);
-        Observable addedOnMain = new ObservableFilter<>(addedThreads, new ApiCallbackDispatcher(17)).subscribeOn(AndroidSchedulers.mainThread());
+        Observable addedOnMain = new ObservableFilter<>(addedThreads, new ApiCallbackDispatcher(17)).observeOn(AndroidSchedulers.mainThread());
         // emptyAction fills the completion slot in both pipelines, so stream completion triggers
         // nothing.
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -47,7 +47,7 @@ public final class ThreadUpdateObserver {
         // Second pipeline, same shape as the first, but for ThreadDetailsUpdated events.
         ObservableFilter updatedEvents = new ObservableFilter<>(updatedScheduled, new ThreadEventPredicate(MatchEventType.ThreadDetailsUpdated));
         ObservableMap updatedThreads = new ObservableMap<>(updatedEvents, ThreadItems::fromEvent);
-        new ObservableFilter<>(updatedThreads, new MultiCallback(14)).subscribeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
+        new ObservableFilter<>(updatedThreads, new MultiCallback(14)).observeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
             for (ThreadCallback callback : subscriptions) {
                 callback.notifyUpdated((BlockedUserItem) item);
             }
