@@ -30,7 +30,7 @@ import app.billing3.CallbackDispatcher;
 public final class TranslationManager
         implements SharedPreferences.OnSharedPreferenceChangeListener
 {
-  public static TranslationManager instance;
+  public static volatile TranslationManager instance;
   public boolean translateEnabled;
   public final String selfJid;
 
