@@ -142,22 +142,24 @@ public class WebFragment extends Fragment implements BackPressHandler {
    }
 
    public final void configureWebView(WebView webView) {
-      // CookieManager is process-wide, so configuring any WebView here, a pop-up included, wipes
-      // cookies for every WebView in the app.
-      webView.clearCache(true);
-      if (Build.VERSION.SDK_INT >= 22) {
-         // From API 22 removal is asynchronous and flush persists it; older devices go through
-         // CookieSyncManager.
-         CookieManager.getInstance().removeAllCookies(null);
-         CookieManager.getInstance().flush();
-      } else {
-         CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(webView.getContext());
-         cookieSyncMngr.startSync();
-         CookieManager cookieManager = CookieManager.getInstance();
-         cookieManager.removeAllCookie();
-         cookieManager.removeSessionCookie();
-         cookieSyncMngr.stopSync();
-         cookieSyncMngr.sync();
+      // CookieManager is process-wide, so only the main WebView wipes cookies and cache; pop-ups
+      // keep the opener's session.
+      if (webView == this.webView) {
+         webView.clearCache(true);
+         if (Build.VERSION.SDK_INT >= 22) {
+            // From API 22 removal is asynchronous and flush persists it; older devices go through
+            // CookieSyncManager.
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+         } else {
+            CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(webView.getContext());
+            cookieSyncMngr.startSync();
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.removeAllCookie();
+            cookieManager.removeSessionCookie();
+            cookieSyncMngr.stopSync();
+            cookieSyncMngr.sync();
+         }
       }
 
       webView.getSettings().setDomStorageEnabled(true);
@@ -187,7 +189,7 @@ public class WebFragment extends Fragment implements BackPressHandler {
          @Override
          @SuppressLint("JavascriptInterface")
          public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-            // Each new window overwrites popupView, so onCloseWindow removes only the latest one.
+            // Each new window overwrites popupView; onCloseWindow removes the window that closes.
             this.popupView = new WebView(WebFragment.this.getContext());
             WebFragment.this.videoContainer.addView(this.popupView);
             if (WebFragment.this.createJsInterface() != null) {
@@ -205,8 +207,8 @@ public class WebFragment extends Fragment implements BackPressHandler {
          @Override
          public void onCloseWindow(WebView window) {
             super.onCloseWindow(window);
-            if (this.popupView != null) {
-               WebFragment.this.videoContainer.removeView(this.popupView);
+            if (window != WebFragment.this.webView) {
+               WebFragment.this.destroyWebViews(window);
             }
 
          }
