@@ -25,6 +25,6 @@ public final class TextLongClickListener implements View.OnLongClickListener {
         if (callback != null) {
             callback.onItemSelect(this.aAudioMessage, v);
         }
-        return false;
+        return true;
     }
 }
