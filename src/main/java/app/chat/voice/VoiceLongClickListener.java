@@ -24,8 +24,9 @@ public final class VoiceLongClickListener implements View.OnLongClickListener {
         PropItemListener callback = this.voiceMessageDelegate.listener;
         if (callback != null) {
             callback.onItemSelect(this.aAudioMessage, v);
+            return true;
         }
-        // Returns false whether or not a listener handled it, so the long press is always reported
+        // Returns false when no listener is set, so the long press is reported
         // as not consumed.
         return false;
     }
