@@ -17,7 +17,10 @@ public final class VoiceSendResultConsumer implements Consumer {
     public final void accept(Object complete) throws Exception {
         // The position is read when the callback runs, not at bind time, so the row is found even
         // if it has moved since.
-        voiceMessageDelegate.getAdapter().notifyItemChanged(this.holder.getAdapterPosition());
+        int position = this.holder.getAdapterPosition();
+        if (position >= 0) {
+            voiceMessageDelegate.getAdapter().notifyItemChanged(position);
+        }
     }
 
 
