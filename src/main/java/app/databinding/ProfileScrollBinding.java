@@ -35,7 +35,7 @@ public final class ProfileScrollBinding extends ProfileScrollBaseBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
   private ProfileScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, ((TextView) bindings[9]), ((ImageView) bindings[4]), ((TextView) bindings[1]), ((RelativeLayout) bindings[2]), ((TextView) bindings[3]), ((ProgressBar) bindings[12]), ((RelativeLayout) bindings[10]), ((TextView) bindings[11]), ((ProgressBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[8]), ((TextView) bindings[5]));
+    super(bindingComponent, root, ((TextView) bindings[1]), ((ImageView) bindings[4]), ((TextView) bindings[9]), ((RelativeLayout) bindings[2]), ((TextView) bindings[3]), ((ProgressBar) bindings[12]), ((RelativeLayout) bindings[10]), ((TextView) bindings[11]), ((ProgressBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[8]), ((TextView) bindings[5]));
     ((ScrollView) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.downloadContainer.setTag(null);
