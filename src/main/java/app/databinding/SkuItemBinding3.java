@@ -106,11 +106,11 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
                 months = sku.getMonths();
                 price = sku.getPrice();
             }
-            if (TextUtils.isEmpty(sku.getTitle())) {
+            if (sku != null && TextUtils.isEmpty(sku.getTitle())) {
                 // Falls back to the month count as text. For example, an empty title with 12
                 // months shows "12".
                 title = String.valueOf(sku.getMonths());
-            } else {
+            } else if (sku != null) {
                 title = sku.getTitle();
             }
             // Only more than one month uses the plural string; 0 or 1 months take the singular
