@@ -154,7 +154,7 @@ public final class VideoHistoryItemBinding extends VideoHistoryBinding {
                         mDirtyFlags |= 524288L;
                     }
                     ageVisibility = noAge ? 8 : 0;
-                    ageRowVisibility = 8;
+                    ageRowVisibility = noAge ? 8 : 0;
                 } else {
                     ageDrawable = null;
                     remark = null;
