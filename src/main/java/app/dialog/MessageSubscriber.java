@@ -37,7 +37,7 @@ public final class MessageSubscriber {
         int size = bag.size();
         // Earlier subscriptions are disposed only when the bag holds at least one.
         if (size > 0) {
-            disposables.dispose();
+            disposables.clear();
         }
         // 此处添加新的观察者，监听新的消息
         Observable source = StringUtils.eventSource().sourceOnMain();
