@@ -148,8 +148,7 @@ public final class MappingFunction implements Function {
                 final VCProto.SensitiveInfo sensitiveInfo = (VCProto.SensitiveInfo) this.target;
                 final String s2 = (String) o;
                 // Downloads a newer word filter once; the flag keeps concurrent runs out.
-                if (!WordFilterUtils.loading.get()) {
-                    WordFilterUtils.loading.set(true);
+                if (WordFilterUtils.loading.compareAndSet(false, true)) {
                     if (sensitiveInfo != null) {
                         final int int1 = PreferenceStore.getInstance().getInt("wordfilter_version", 0);
                         final int versionCode = sensitiveInfo.versionCode;
