@@ -27,7 +27,7 @@ import recycler.BaseViewHolder;
 
 public final class LikeCardViewHolder extends BaseViewHolder {
     /**
-     * Captured once at construction. It stays 0 if main info was absent at that time.
+     * Captured once at construction, or at the first bind that finds main info if it was absent then.
      */
     public long serverTime;
     public RequestOptions imageOptions;
@@ -54,13 +54,16 @@ public final class LikeCardViewHolder extends BaseViewHolder {
             }
 
             // Age is hidden when main info is missing, when the computed age is 0, or when parsing
-            // or calculation throws. Age is based on the server time captured at construction, not
+            // or calculation throws. Age is based on the server time captured for this holder, not
             // the device clock.
             try {
                 int age;
                 if (SessionManager.getInstance().mainInfo == null) {
                     age = 0;
                 } else {
+                    if (serverTime == 0) {
+                        serverTime = SessionManager.getInstance().mainInfo.serverTime;
+                    }
                     age = DateUtils.calculateAge(serverTime, UserProfile.Birthday.parseFormatedString(card.dateOfBirth));
                 }
 
@@ -117,7 +120,7 @@ public final class LikeCardViewHolder extends BaseViewHolder {
 
     public LikeCardViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_like);
-        // Existing holders never pick up a later server time.
+        // Existing holders keep the first server time they capture.
         VCProto.MainInfoResponse response = SessionManager.getInstance().mainInfo;
         if (response != null) {
             serverTime = response.serverTime;
