@@ -34,8 +34,7 @@ public final class LogFileAppender implements Callback<String> {
             }
             File file2 = webrtcFileLogger.archiveFile;
 
-            try {
-                Writer writer = new FileWriter(file2, true);
+            try (Writer writer = new FileWriter(file2, true)) {
                 writer.append(str);
                 writer.close();
             } catch (IOException e) {
