@@ -13,7 +13,7 @@ import constants.ActionCodes;
 import io.reactivex.functions.Function;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,8 +31,8 @@ public final class MaterialInfoBuilder implements Function {
         MaterialResourceInfo materialResourceInfo = new MaterialResourceInfo();
         ArrayList loadFilterMaterials = BeautyMaterialLoader.loadFilterMaterials();
         VCProto.Material[] materialArr = null;
-        // Any failure reading local stickers leaves materialArr null, and no local category is
-        // created.
+        // Any failure reading local stickers leaves materialArr empty, so the local category holds
+        // only server materials.
         try {
             ArrayList loadStickerMaterials = BeautyMaterialLoader.loadStickerMaterials();
             BeautyMaterialLoader.sortMaterialsByOrder(BeautyMaterialLoader.readBeautyConfigNames("sticker"), loadStickerMaterials);
@@ -45,6 +45,7 @@ public final class MaterialInfoBuilder implements Function {
             }
             materialArr = materialArr2;
         } catch (Exception unused) {
+            materialArr = new VCProto.Material[0];
         }
         VCProto.MaterialCategory materialCategory = null;
         // length >= 0 always holds, so an empty local list still creates the category.
@@ -58,9 +59,9 @@ public final class MaterialInfoBuilder implements Function {
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                 File file2 = new File(absolutePath);
                 file2.getParentFile().mkdirs();
-                try {
-                    decodeResource.compress(compressFormat, 80, new FileOutputStream(file2));
-                } catch (FileNotFoundException e) {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    decodeResource.compress(compressFormat, 80, fileOutputStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
