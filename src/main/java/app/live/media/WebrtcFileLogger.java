@@ -48,10 +48,8 @@ public final class WebrtcFileLogger implements Loggable {
             if (sb.length() > 0) {
                 File file = webrtcFileLogger.currentLogFile;
                 String sb2 = webrtcFileLogger.buffer.toString();
-                try {
-                    FileWriter fileWriter = new FileWriter(file, true);
+                try (FileWriter fileWriter = new FileWriter(file, true)) {
                     fileWriter.append((CharSequence) sb2);
-                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
