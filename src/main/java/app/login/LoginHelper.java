@@ -170,6 +170,7 @@ public final class LoginHelper {
     }
 
     public static void loginXmpp(final MiVideoChatActivity activity, String jid, String vcToken, final ApiCallback<Void> callback) {
+        final String previousEntityID = StringUtils.auth().getCurrentUserEntityID();
         // The activity may be null, and then the request is not bound to any lifecycle. The
         // callback may also be null.
         ApiHelper.loginXMPP(activity == null ? null : activity.bindUntilDestroy(), jid, vcToken, new ApiCallback() {
@@ -212,7 +213,7 @@ public final class LoginHelper {
                 FriendsManager nparyFriendManager = FriendsManager.getInstance();
                 nparyFriendManager.loadFriends();
                 String currentEntityID = jid;
-                String uid = null;
+                String uid = previousEntityID;
                 QuickReplyLoader.restoreQuickReplies();
                 if (!TextUtils.isEmpty(uid)) {
                     QuickReplyLoader.restoreQuickReplies();
