@@ -156,8 +156,9 @@ public class EditProfileFragment extends BaseLoadingFragment<UserProfileBinding3
                 hideLoading();
             };
 
-            // This flow is not bound to the fragment's lifecycle, unlike the crop result flow.
-            RxUtils.subscribe(source, consumer, errorCallback);
+            // This flow is bound to the fragment's lifecycle, like the crop result flow.
+            LifecycleTransformer lifecycle = this.bindUntilDestroy();
+            RxUtils.subscribeWithLifecycle(source, lifecycle, consumer, errorCallback);
         } else if (requestCode == 16) {
             // 16 is the album pick; a new temp file named JPEG_yyyyMMdd_HHmmss_ plus a random
             // suffix and .jpg becomes the crop destination.
