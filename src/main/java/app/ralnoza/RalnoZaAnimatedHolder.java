@@ -95,19 +95,24 @@ public final class RalnoZaAnimatedHolder extends BaseViewHolder<RalnoZaItemWrapp
             binding.statusText.setVisibility(View.VISIBLE);
             // Moves the badge 8 pixels down and back, 500 ms each way, until cancelled. The field
             // keeps the last animator started.
+            Object previousAnimator = binding.statusText.getTag();
+            if (previousAnimator instanceof ObjectAnimator) {
+                ((ObjectAnimator) previousAnimator).cancel();
+            }
             animator = ObjectAnimator.ofFloat(binding.statusText, "translationY", 0.0f, 8.0f);
+            binding.statusText.setTag(animator);
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setDuration(500);
             animator.start();
             return;
         }
-        // Only this branch cancels the animator, so rebinding with no visible discount stops the
-        // movement.
+        // This branch cancels the badge's own animator, so rebinding with no visible discount stops
+        // the movement.
         binding.statusText.setVisibility(View.GONE);
-        ObjectAnimator runningAnimator = animator;
-        if (runningAnimator != null) {
-            runningAnimator.cancel();
+        Object runningAnimator = binding.statusText.getTag();
+        if (runningAnimator instanceof ObjectAnimator) {
+            ((ObjectAnimator) runningAnimator).cancel();
         }
     }
 }
