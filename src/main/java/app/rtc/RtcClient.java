@@ -59,7 +59,9 @@ public final class RtcClient implements RendererCommon.RendererEvents {
 
         @Override
         public void onRemoteStream(String peerId, String streamId) {
-            state = RtcState.CONNECTED;
+            if (state != RtcState.CLOSED) {
+                state = RtcState.CONNECTED;
+            }
         }
     };
 
