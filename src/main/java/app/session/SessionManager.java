@@ -194,7 +194,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         
         try {
             byte[] bs = ResponseCache.getInstance().readBytes(KEY_USER_INFO);
-            if(bs != null) userInfo = VCProto.UserInfo.parseFrom(bs);
+            if(bs != null && bs.length > 0) userInfo = VCProto.UserInfo.parseFrom(bs);
         } catch (Exception e1) { }
         
         PreferenceStore.getInstance().register(this);
@@ -523,6 +523,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         // notifications.
         if(MessageNano.messageNanoEquals(userInfo, info)) return;
         
+        int previousRole = getRole();
         userInfo = info;
         ResponseCache cache = ResponseCache.getInstance();
         VCProto.UserInfo current = userInfo;
@@ -531,7 +532,12 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             Iterator<UserInfoListener> iterator = userInfoListeners.iterator();
             while (iterator.hasNext()) iterator.next().onUserInfoUpdated(info);
         }
-        notifyRoleChange(info);
+        if (info != null && info.role != previousRole) {
+            synchronized (this) {
+                Iterator<RoleListener> iterator = roleListeners.iterator();
+                while (iterator.hasNext()) iterator.next().onRoleChanged();
+            }
+        }
     }
 
     public final void updateUserProfile(UserProfile profile) {
