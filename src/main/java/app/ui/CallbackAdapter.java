@@ -383,6 +383,7 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
             } catch (Exception ignored) {
             }
         }
+        emitter.onComplete();
     }
 
     @Override // ObservableSource
