@@ -26,8 +26,9 @@ public final class AssetDownloader {
             parent.mkdirs();
         }
         InputStream in = MiApp.context.getAssets().open(assetPath);
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(target);
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
