@@ -19,16 +19,16 @@ public class XMPPDevOpenHelper extends DaoMaster.DevOpenHelper {
     public void onUpgrade(Database database, int oldVersion, int newVersion) {
         // A downgrade or same-version open changes nothing.
         if (newVersion <= oldVersion) return;
-        // Each old version runs only its own upgrade step
+        // Each old version runs the upgrade steps it needs
         switch (oldVersion) {
             case 1:
                 MigrationHelper.migrate(database, MessageDao.class, ContactLinkDao.class, UserDao.class, VideoHistoryInfoDao.class, UserThreadLinkDao.class, ThreadDao.class, FollowerLinkDao.class, LinkedAccountDao.class);
                 break;
-            // Every case breaks, so going from 2 to 4 runs only this step and not the call-type
-            // step below.
+            // Going from 2 to 4 or later runs this step and also the call-type step below.
             case 2:
                 // Add category column to message table
                 UpgradeDBHelper.addCategoryColumnToMessage(database);
+                if (newVersion > 3) UpgradeDBHelper.addCallTypeColumnToHistory(database);
                 break;
             case 3:
                 UpgradeDBHelper.addCallTypeColumnToHistory(database);
