@@ -95,6 +95,7 @@ public class XMPPManager {
     private XMPPTCPConnection connection;
     private String currentUserEntityID;
     public boolean currentUserNeedUpdate;
+    private final Object privateThreadLock = new Object();
 
     /** Announces the connection's state on the event stream; a sign-in elsewhere is a conflict. */
     private final ConnectionListener connectionStates = new ConnectionListener() {
@@ -183,8 +184,13 @@ public class XMPPManager {
         XMPPTCPConnection conn = new CallbackAwareConnection(config);
         conn.addAsyncStanzaListener(this::onChatMessage, MessageTypeFilter.NORMAL_OR_CHAT);
         conn.addConnectionListener(connectionStates);
-        conn.connect();
-        conn.login();
+        try {
+            conn.connect();
+            conn.login();
+        } catch (Exception e) {
+            conn.disconnect();
+            throw e;
+        }
         connection = conn;
         for (SignInListener listener : signInListeners) listener.onSignedIn(conn, context);
         currentUserEntityID = conn.getUser().asBareJid().toString();
@@ -208,6 +214,7 @@ public class XMPPManager {
 
     /** The private thread with the user of jid, made with both users on first use. */
     public Thread privateThread(String jid) {
+        synchronized (privateThreadLock) {
         Thread thread = threads.ThreadTypes.fetchThread(jid);
         if (thread != null) return thread;
         thread = DaoCore.createEntity(new Thread());
@@ -219,6 +226,7 @@ public class XMPPManager {
         if (currentUser() != null) thread.addUser(currentUser());
         events.source().onNext(ChatEvent.threadAdded(thread));
         return thread;
+        }
     }
 
     /** Stores an incoming chat message in the sender's private thread and announces it. */
