@@ -41,6 +41,7 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
     private WeakReference<XMPPMUCManager> parent;
     private WeakReference<MultiUserChat> chat;
     private Disposable disposable;
+    private boolean disposed;
 
     public XMPPChatParticipantListener(XMPPMUCManager parent, MultiUserChat chat) {
         this.parent = new WeakReference<>(parent);
@@ -51,6 +52,7 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
     public void dispose() {
         // Detaches from the chat, then disposes the most recent vCard subscription.
         chat.get().removeParticipantListener(this);
+        disposed = true;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -58,7 +60,7 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
 
     @Override
     public boolean isDisposed() {
-        return disposable == null || disposable.isDisposed();
+        return disposed;
     }
 
     @Override
@@ -90,6 +92,9 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
                 }
             }
 
+            if (jidString == null) {
+                return;
+            }
             Jid jid = JidCreate.from(jidString);
             co.weldania.core.dao.Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
             Integer[] types = ThreadTypes.types;
@@ -126,11 +131,11 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
             e.printStackTrace();
         }
 
-        // Registers the parsed jid against the bare "from" address of the presence. This runs only
+        // Registers the parsed jid against the full "from" address of the presence. This runs only
         // when an item jid was found.
         if(jidString != null) {
             try {
-                parent.get().addUserToLookup(chat.get(), presence.getFrom().asBareJid().toString(), JidCreate.from(jidString).toString());
+                parent.get().addUserToLookup(chat.get(), presence.getFrom().toString(), JidCreate.from(jidString).toString());
             } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
