@@ -149,11 +149,14 @@ public class BaseRtcMsgParser extends ExtensionElementProvider<ExtensionElement>
                     if (!TextUtils.isEmpty(attributeValue2)) {
                         bundle.putString("sid", attributeValue2);
                         // getReason moves the parser forward; the outer loop continues from
-                        // wherever it stopped.
+                        // wherever it stopped, unless it stopped on the element's end tag.
                         bundle.putString("reason", this.getReason(xmlPullParser, n));
                         bundle.putString("rejectType", attributeValue10);
                         bundle.putString("detail", "");
                         XMPPCallManager.shared().handleCallEnd(bundle);
+                        if (xmlPullParser.getDepth() == n && xmlPullParser.getEventType() == XmlPullParser.Event.END_ELEMENT) {
+                            break;
+                        }
                     }
                 }
             }
