@@ -23,7 +23,7 @@ import app.rtc.RtcClient;
 
 public class XMPPCallManager implements ISendInterface, IHandleInterface {
 
-    private static XMPPCallManager _instance;
+    private static volatile XMPPCallManager _instance;
     private Context mContext;
     boolean isErrCheckEnable = true;
 
@@ -69,7 +69,11 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
                                     // that time.
                                     ++mCallList.get(i).mCheckCount;
                                 } else {
-                                    mCallList.remove(i).destroy();
+                                    Call ended;
+                                    synchronized (XMPPCallManager.this) {
+                                        ended = mCallList.remove(i);
+                                    }
+                                    ended.destroy();
                                     // remove shifts the later entries left, so the index steps
                                     // back to avoid skipping the call that moved into slot i.
                                     --i;
@@ -104,7 +108,9 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
                     } else {
                         synchronized (mRvBlock) {
                             try {
-                                mRvBlock.wait();
+                                if (mCallList.isEmpty()) {
+                                    mRvBlock.wait();
+                                }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -1021,7 +1027,9 @@ public class XMPPCallManager implements ISendInterface, IHandleInterface {
     public void addToCallList(Call call) {
         // Calls never added here are unknown to getCallById, so every sid-based send and handle
         // method ignores them.
-        mCallList.add(call);
+        synchronized (this) {
+            mCallList.add(call);
+        }
         synchronized (mRvBlock) {
             mRvBlock.notifyAll();
         }
