@@ -376,7 +376,7 @@ public class DeviceInfoCache {
     /**
      * Drops the cache, so the next getter rebuilds it on the calling thread.
      */
-    public void clean() {
+    public synchronized void clean() {
         if (cachedInfo != null) {
             cachedInfo = null;
         }
@@ -584,7 +584,7 @@ public class DeviceInfoCache {
      *
      * @return 返回当前设备信息
      */
-    public String refresh() {
+    public synchronized String refresh() {
         // Rebuilds at once on the calling thread, so it throws on the UI thread just like the lazy
         // build.
         cachedInfo = buildCachedInfo(MiApp.instance);
