@@ -454,6 +454,8 @@ public class ApiClient {
             } else {
                 return ControlCenter.ApiGroupList.parseFrom(data);
             }
+        } catch (GetApiException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new GetApiException("unknown exception:" + e.getMessage(), 0);
