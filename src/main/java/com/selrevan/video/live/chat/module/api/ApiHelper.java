@@ -149,7 +149,7 @@ public class ApiHelper {
       }
     };
     //异步线程池
-    Observable flowable_1 = new ObservableMap<>(flowable, monitorRun).subscribeOn(Schedulers.io());
+    Observable flowable_1 = new ObservableMap<>(flowable.filter(item -> !TextUtils.isEmpty(item.jid)), monitorRun).subscribeOn(Schedulers.io());
     flowable_1 = flowable_1.observeOn(AndroidSchedulers.mainThread());
     DisposableObserver<UserIdHolder> observable = new DisposableObserver<UserIdHolder>() {
       @Override
@@ -205,7 +205,7 @@ public class ApiHelper {
                 }
               }
             }
-            return null;
+            return Observable.empty();
           }
         });
   }
@@ -401,7 +401,7 @@ public class ApiHelper {
               UserProfile profile = UserProfile.convert(user1);
               return Observable.just(profile);
             }
-            return null;
+            return Observable.empty();
           }
         });
   }
