@@ -64,7 +64,7 @@ public class RequestParams {
 
 		V value = defaultValue;
 		try {
-			value = (V) parameters.get(key);
+			value = parameters.containsKey(key) ? (V) parameters.get(key) : defaultValue;
 		} catch (ClassCastException e) {
 		}
 
