@@ -11,6 +11,6 @@ class ThrowableLogger implements Consumer<Throwable> {
 
 	@Override
 	public void accept(Throwable throwable) throws Exception {
-		Log.getStackTraceString(throwable);
+		Log.e(ThrowableLogger.class.getSimpleName(), Log.getStackTraceString(throwable));
 	}
 }
