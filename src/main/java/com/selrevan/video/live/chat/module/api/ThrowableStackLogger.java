@@ -11,6 +11,6 @@ class ThrowableStackLogger implements Consumer<Throwable> {
 
 	@Override
 	public void accept(Throwable throwable) throws Exception {
-		Log.getStackTraceString(throwable);
+		Log.e(ThrowableStackLogger.class.getSimpleName(), Log.getStackTraceString(throwable));
 	}
 }
