@@ -287,6 +287,7 @@ public interface VSApi {
     @POST
     Observable<VCProto.VPBDealResponse> requestVpbDeal(@Url String bidUrl, @Body MessageNano request);
 
+    @POST
     Observable<VCProto.GameTokenResponse> requestGameToken(@Url String bidUrl, @Body MessageNano request);
 
     @POST
