@@ -257,8 +257,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent parseUri = !TextUtils.isEmpty(miMigrateDialogActivity.scheme) ? Intent.parseUri(miMigrateDialogActivity.scheme, 0) : miMigrateDialogActivity.getPackageManager().getLaunchIntentForPackage(miMigrateDialogActivity.packageName);
                     ClipboardManager clipboardManager = (ClipboardManager) miMigrateDialogActivity.getSystemService("clipboard");
                     // Clipboard text is Base64-decoded with flag 0. With no clip, or a failed
-                    // decode, str stays null and the extra is put as null.
-                    if (clipboardManager.hasPrimaryClip()) {
+                    // decode, str stays null and the extra is put as null; a clip without text counts as no clip.
+                    if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemAt(0).getText() != null) {
                         String obj2 = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
                         try {
                             byte[] bytes = obj2.getBytes("UTF-8");
