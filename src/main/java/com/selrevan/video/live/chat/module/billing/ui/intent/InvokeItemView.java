@@ -32,6 +32,7 @@ public class InvokeItemView extends FrameLayout {
 
     private boolean isVip;
     private ItemClickListener2<OptionItem> itemClickListener;
+    private CustomTarget<Drawable> iconTarget;
 
     public InvokeItemView(Context context, ItemClickListener2<OptionItem> itemClickListener, boolean isVip) {
         super(context);
@@ -48,13 +49,17 @@ public class InvokeItemView extends FrameLayout {
         ImageView imageView = this.dataBinding.ivIcon;
         // Cancels any earlier load on a reused row, so an old image cannot land on the new item.
         requestManager.clear(imageView);
+        if (iconTarget != null) {
+            requestManager.clear(iconTarget);
+            iconTarget = null;
+        }
 
         if (!TextUtils.isEmpty(item.title)) {
             // item.index is a drawable shown until the image at item.title loads; it is used alone
             // when title is empty.
             dataBinding.ivIcon.setImageResource(item.index);
             RequestBuilder<Drawable> request = Glide.with(dataBinding.ivIcon).load(item.title);
-            request.into(new CustomTarget<Drawable>() {
+            iconTarget = request.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
                     Drawable resource = (Drawable) obj;
