@@ -89,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                     // click then has no visible effect.
                     try {
                         Context context = view.getContext();
-                        if (!webOpenBundle.containsKey("EXTRA_URL")) {
+                        if (webOpenBundle.getString("EXTRA_URL") == null) {
                             throw new RuntimeException("invalid order url, please set up url through Intents.EXTRA_URL");
                         }
                         Intent intent = new Intent(context, WebContainerActivity.class);
