@@ -158,7 +158,7 @@ public final class BeautyMaterialLoader {
             sortBeautyInfoByOrder(readBeautyConfigNames("filter"), materials);
             return materials;
         } catch (Exception ex) {
-            ex.getMessage();
+            ex.printStackTrace();
             return null;
         }
     }
@@ -191,6 +191,7 @@ public final class BeautyMaterialLoader {
 
             return materials;
         } catch (Exception ex) {
+            ex.printStackTrace();
             return null;
         }
     }
