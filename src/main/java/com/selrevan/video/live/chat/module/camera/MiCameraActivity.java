@@ -157,11 +157,16 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         }
 
         if (requestType == 2) {
+            MediaRecorder mediaRecorder = null;
             try {
-                MediaRecorder mediaRecorder = new MediaRecorder();
+                mediaRecorder = new MediaRecorder();
                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (mediaRecorder != null) {
+                    mediaRecorder.release();
+                }
             }
         }
         renderer = new CameraRenderer(binding.previewView);
@@ -462,7 +467,9 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
             binding.setPremium(false);
             binding.setAlwaysShowPremium(false);
             binding.setStatusHidden(UIHelper.hasDownloaded(item.downloadUrl));
-            downloadPositions.put(item.downloadUrl, position);
+            synchronized (downloadPositions) {
+                downloadPositions.put(item.downloadUrl, position);
+            }
             binding.setLoading(DownloadManager.getInstance().isDownloaded(item.downloadUrl));
             super.bind(holder, item);
 
@@ -474,7 +481,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
                     // only with a network and only if the file is not already downloaded.
                     if (UIHelper.hasDownloaded(item.downloadUrl)) {
 
-                        if (TextUtils.equals(item.downloadUrl, selectedFilterUrl)) {
+                        if (TextUtils.equals(resolveLocalPath(item.downloadUrl), selectedFilterUrl)) {
                             selectedFilterUrl = null;
                             beautyPanel.recyclerView.getAdapter().notifyDataSetChanged();
                         } else {
@@ -524,8 +531,10 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
             public final void onCompleted(DownloadTask task) {
                 FileDownloadTask fileDownloadTask = (FileDownloadTask) task;
                 String downloadUrl = fileDownloadTask.url;
-                if (downloadPositions.containsKey(downloadUrl)) {
-                    handler.sendMessage(handler.obtainMessage(MSG_DOWNLOAD_SUCCESS, downloadUrl));
+                synchronized (downloadPositions) {
+                    if (downloadPositions.containsKey(downloadUrl)) {
+                        handler.sendMessage(handler.obtainMessage(MSG_DOWNLOAD_SUCCESS, downloadUrl));
+                    }
                 }
             }
 
@@ -533,8 +542,10 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
             public final void onError(DownloadTask task, Throwable throwable) {
                 FileDownloadTask fileDownloadTask = (FileDownloadTask) task;
                 String downloadUrl = fileDownloadTask.url;
-                if (downloadPositions.containsKey(downloadUrl)) {
-                    handler.sendMessage(handler.obtainMessage(MSG_DOWNLOAD_FAIL, downloadUrl));
+                synchronized (downloadPositions) {
+                    if (downloadPositions.containsKey(downloadUrl)) {
+                        handler.sendMessage(handler.obtainMessage(MSG_DOWNLOAD_FAIL, downloadUrl));
+                    }
                 }
             }
         };
