@@ -126,6 +126,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<SingleViewBinding
             map.put("friend_state", UIHelper.isFriend(js) ? "friend" : "noFriend");
             EventReporter.trackEvent("event_chatroom_show", map);
         }
+        String root = this.getIntent().getStringExtra("root");
         if (SessionManager.isAnchorJid(jid) && !SessionManager.isSight()) {
             ChatHelper.sendRootEvent(jid, root, src);
         }
