@@ -22,9 +22,10 @@ public final class PaddingAnimatorUpdateListener implements ValueAnimator.Animat
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The animated value must be an Integer, or the cast fails. Each frame scrolls the list by
-        // the whole current padding, not by the change since the last frame.
+        // the change in padding since the last frame.
         int paddingBottom = (int) animation.getAnimatedValue();
+        int delta = paddingBottom - fragment.binding.inputLayout.getPaddingBottom();
         fragment.binding.inputLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        fragment.binding.messageList.scrollBy(0, paddingBottom);
+        fragment.binding.messageList.scrollBy(0, delta);
     }
 }
