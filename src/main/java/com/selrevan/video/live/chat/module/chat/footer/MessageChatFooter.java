@@ -680,6 +680,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * visibility the default animator ends with.
      */
     private void setToDefault() {
+        currentProgress = 1;
         if (useAlphaAnim) {
             mChatFooterBinding.translateButton.setImageAlpha(255);
         }
@@ -709,6 +710,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * animated path.
      */
     private void setToInput(boolean singLine) {
+        currentProgress = 0;
         if (useAlphaAnim) {
             mChatFooterBinding.translateButton.setImageAlpha(0);
         }
@@ -795,6 +797,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 // These views are shown at the start so they can scale and fade in. The end
                 // callback hides send and input-mode once they have faded out.
                 mChatFooterBinding.animationView.setVisibility(VISIBLE);
+                mChatFooterBinding.voiceButton.setVisibility(VISIBLE);
                 mChatFooterBinding.translateButton.setVisibility(VISIBLE);
 
                 ConstraintSet set = new ConstraintSet();
