@@ -2,6 +2,7 @@ package com.selrevan.video.live.chat.module.chat.footer.gift.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -65,6 +66,16 @@ public class GiftFragmentAdapter extends FragmentStatePagerAdapter {
             fragment.clickListener = clickListener;
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof GiftListFragment) {
+            // Restored pages skip getItem, so the listener is set on every page handed out.
+            ((GiftListFragment) item).clickListener = clickListener;
+        }
+        return item;
     }
 
     @Override
