@@ -69,6 +69,7 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
     private ItemListener iSendMessage;
     private CoinsEnoughSendEmojiListener iCoinsEnoughSendEmojiListener;
     private String anchorJid;
+    private boolean mPagerListenersAdded;
 
     public EmojisView(Context context){
         super(context);
@@ -231,8 +232,11 @@ public class EmojisView extends FrameLayout implements ItemClickListener2<VCProt
             mAdapter.notifyDataSetChanged();
             // The tab strip is hidden when there is only one category.
             mBinding.tabLayout.setVisibility(this.emojiCategroies.size() > 1 ? View.VISIBLE : View.GONE);
-            mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
-            mBinding.tabLayout.addOnTabSelectedListener(new EmojiTabSelectedListener(mBinding.viewPager));
+            if (!mPagerListenersAdded) {
+                mPagerListenersAdded = true;
+                mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
+                mBinding.tabLayout.addOnTabSelectedListener(new EmojiTabSelectedListener(mBinding.viewPager));
+            }
         }
     }
 
