@@ -17,6 +17,8 @@ public class TransparentActionsActivity extends MiVideoChatActivity<BaseEmptyBin
 
     public static final int ACTION_NONE  = 0;
 
+    private boolean evaluationShown;
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_transparent_actions;
@@ -29,8 +31,8 @@ public class TransparentActionsActivity extends MiVideoChatActivity<BaseEmptyBin
     @Override
     public final void onResume() {
         super.onResume();
-        // Read in onResume, so the action runs again each time the activity comes back to the
-        // foreground. A missing extra counts as ACTION_NONE and finishes.
+        // Read in onResume; the evaluation dialog is shown only once per activity instance.
+        // A missing extra counts as ACTION_NONE and finishes.
         int action = getIntent().getIntExtra("Actions", ACTION_NONE);
         // Any value other than 0 or 1 does nothing and leaves the activity open.
         switch (action) {
@@ -38,6 +40,9 @@ public class TransparentActionsActivity extends MiVideoChatActivity<BaseEmptyBin
                 finish();
                 break;
             case 1:
+                if (evaluationShown) {
+                    break;
+                }
                 // Action 1 expects the "extra" bundle. It is used without a null check.
                 BaseBundle bundle = getIntent().getBundleExtra("extra");
                 String targetJid = bundle.getString("target_jid");
@@ -49,6 +54,7 @@ public class TransparentActionsActivity extends MiVideoChatActivity<BaseEmptyBin
                     dialog.videoType = source_type;
                     dialog.dismissListener = dialogInterface -> finish();
                     dialog.show();
+                    evaluationShown = true;
                 }else{
                     finish();
                 }
