@@ -348,7 +348,7 @@ public class FaceItemView extends FrameLayout {
      * Idempotent for the UI, but each call reports again.
      */
     private void stop() {
-        if (loadDuration == 0) {
+        if (loadDuration == 0 && loadStart > 0) {
             // Rounded up to whole seconds, plus one. 2,500 ms gives 3, and 2,000 ms also gives 3.
             loadDuration = (int) ((System.currentTimeMillis() - loadStart) / 1000L) + 1;
         }
@@ -445,7 +445,6 @@ public class FaceItemView extends FrameLayout {
 
     private void handleSkipClick(View view) {
         EventReporter.reportCardDislike(anchor.jid, "skip");
-        logAnchorNoLike("skip");
         stopAndFinish("skip");
     }
 
@@ -485,7 +484,7 @@ public class FaceItemView extends FrameLayout {
             public void onAnimationEnd(Animator animator) {
                 binding.imageA.setVisibility(VISIBLE);
                 binding.textF.setVisibility(VISIBLE);
-                binding.textF.setText(getContext().getString(R.string.you_have_a_match, anchor.vcard.nickName));
+                binding.textF.setText(getContext().getString(R.string.you_have_a_match, getName()));
 
                 MiVideoChatActivity context = (MiVideoChatActivity) getContext();
                 Pair[] pairs = new Pair[]{
