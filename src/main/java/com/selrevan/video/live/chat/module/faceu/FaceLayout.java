@@ -196,7 +196,9 @@ public class FaceLayout extends AutoSwipeLayout {
             }
             return;
         }
-        data.addAll(prefetchItems);
+        if (prefetchItems != null) {
+            data.addAll(prefetchItems);
+        }
         supplyViews();
         // Playback starts only on a reload; otherwise a card is already at the top.
         if (reloading) {
