@@ -148,6 +148,7 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
                             capture.beginCapture();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            faceDetector = null;
                         }
                     }
                 }
@@ -271,6 +272,9 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
     public void onResume() {
         super.onResume();
         binding.faceLayout.onUserCome();
+        if (greetBackground != null && greetBackground.animator != null) {
+            greetBackground.animator.resume();
+        }
         if (returnedFromVideoChat) {
             returnedFromVideoChat = false;
         } else {
@@ -320,6 +324,9 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         }
         binding.matchLayout.animationView.cancelAnimation();
+        if (greetBackground != null && greetBackground.animator != null) {
+            greetBackground.animator.pause();
+        }
         super.onPause();
     }
 
@@ -346,6 +353,13 @@ public class FaceuFragment extends BaseLoadingFragment<LiveVideoBinding2> implem
         }
         // Clears the singleton's listener so it holds no reference past this view.
         RatingPrompter.Holder.INSTANCE.dismissListener = null;
+        if (greetBackground != null && greetBackground.animator != null) {
+            greetBackground.animator.cancel();
+            greetBackground.animator.removeAllUpdateListeners();
+            greetBackground.animator.removeAllListeners();
+            greetBackground.animator = null;
+        }
+        greetBackground = null;
         super.onDestroyView();
     }
 
