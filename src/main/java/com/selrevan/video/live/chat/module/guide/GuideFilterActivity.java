@@ -53,6 +53,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebPageBinding> imp
     // Every handled code starts HomeActivity as a new task with the same transition. Timeout and
     // error report an event first.
     if (msg.what == handlerCodeFinish) {
+      handler.removeMessages(handlerCodeTimeout);
       HomeActivity.startNewTask(this);
       overridePendingTransition(2130772023, 2130772049);
     } else if (msg.what == handlerCodeTimeout) {
@@ -176,6 +177,9 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebPageBinding> imp
   @Override
   public final void onDestroy() {
     super.onDestroy();
+    if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
+    }
     // Views are removed before destroy() to release the WebView.
     if (binding != null && binding.webView != null) {
       binding.webView.clearCache(false);
