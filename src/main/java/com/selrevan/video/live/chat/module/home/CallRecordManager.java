@@ -147,7 +147,7 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
         Completable.create(new CallRecordSubscriber(videoType, step, jid, identifyName))
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
-                .subscribe();
+                .subscribe(Functions.EMPTY_ACTION, new ErrorConsumer());
     }
 
     @Override
@@ -160,6 +160,11 @@ public final class CallRecordManager implements Consumer<ChatEvent> {
             if (isActiveInLive) {
                 listener.toString();
                 break;
+            }
+        }
+        for (int i = subscriptions.size() - 1; i >= 0; i--) {
+            if (subscriptions.get(i).isDisposed()) {
+                subscriptions.remove(i);
             }
         }
         // ReadStatusOnSubscribe type 0 emits the sender's entity ID, which LiveCallReporter
