@@ -114,6 +114,8 @@ public final class FriendRecommendPresenter implements ListenerRegistry.Listener
                         try {
                             dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), PermissionDialogFragment.class.getName());
                         } catch (Exception ignore) {
+                            loadRecommendation();
+                            return;
                         }
                         dialog.dismissListener = dialogInterface -> loadRecommendation();
                     } else {
