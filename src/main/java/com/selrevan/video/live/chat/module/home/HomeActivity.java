@@ -156,7 +156,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
     */
    public static void startNewTask(Context context) {
       Intent intent = new Intent(context, HomeActivity.class);
-      intent.addFlags(32768);
+      intent.addFlags(268435456 | 32768);
       context.startActivity(intent);
    }
 
