@@ -462,7 +462,7 @@ public class HomeHeader extends ConstraintLayout implements ViewPager.OnPageChan
             binding.image4.setElevation(pxP);
             binding.subtitle.setElevation(valuePx);
             binding.title.setElevation(valuePx);
-            binding.image4.setElevation(valuePx);
+            binding.image4.setElevation(pxP);
             binding.image5.setElevation(pxP);
             binding.image2.setElevation(valuePx);
         } else if (position == MESSAGE_INDEX) {
