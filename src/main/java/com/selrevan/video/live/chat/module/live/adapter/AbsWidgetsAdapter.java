@@ -68,6 +68,10 @@ public abstract class AbsWidgetsAdapter<D> extends PagerAdapter {
         RecyclerViewBinding recyclerViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_recycler, null, false);
 
         recyclerViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        RecyclerView.ItemDecoration itemDecoration = getItemDecoration();
+        if (itemDecoration != null) {
+            recyclerViewBinding.recyclerView.addItemDecoration(itemDecoration);
+        }
 
         RecyclerView.Adapter adapter = getAdapter(data.get(position));
         recyclerViewBinding.recyclerView.setAdapter(adapter);
