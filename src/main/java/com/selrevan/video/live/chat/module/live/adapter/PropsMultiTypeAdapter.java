@@ -40,14 +40,14 @@ public final class PropsMultiTypeAdapter extends MultiTypeAdapter implements Ite
     public final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(@Nullable View v) {
+            DownloadManager manager = DownloadManager.getInstance();
+            manager.removeListener(PropsMultiTypeAdapter.this.downloadCallback);
+            manager.addListener(PropsMultiTypeAdapter.this.downloadCallback);
         }
 
         @Override
         public void onViewDetachedFromWindow(@Nullable View v) {
-            PropsMultiTypeAdapter adapter = PropsMultiTypeAdapter.this;
-            adapter.recyclerView.removeOnAttachStateChangeListener(this);
-            adapter.recyclerView = null;
-            adapter.release();
+            DownloadManager.getInstance().removeListener(PropsMultiTypeAdapter.this.downloadCallback);
         }
     };
 
@@ -58,8 +58,8 @@ public final class PropsMultiTypeAdapter extends MultiTypeAdapter implements Ite
         public void onCompleted(@NonNull DownloadTask task) {
             PropsMultiTypeAdapter adapter = PropsMultiTypeAdapter.this;
             String key = ((FileDownloadTask) task).key;
-            // handler is not null here: this listener is only added in onAttachedToRecyclerView,
-            // after the handler is created.
+            // handler is not null here: this listener is only added once onAttachedToRecyclerView
+            // has run, after the handler is created.
             if (adapter.positions.containsKey(key)) {
                 Handler handler = adapter.handler;
                 handler.sendMessage(handler.obtainMessage(1050, key));
