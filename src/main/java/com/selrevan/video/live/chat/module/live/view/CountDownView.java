@@ -46,8 +46,8 @@ public class CountDownView extends FrameLayout {
             @Override
             public final void onTick(long millisUntilFinished) {
                 // The count is shown in whole intervals. For example, 4700 ms left at 1000 ms
-                // shows 4. CountDownTimer ticks once right at start, so start(5000) first shows 5.
-                int i = (int) (millisUntilFinished / j2);
+                // shows 5, rounding up. CountDownTimer ticks once right at start, so start(5000) first shows 5.
+                int i = (int) ((millisUntilFinished + j2 - 1) / j2);
                 CountDownView.this.binding.text.setText(String.valueOf(i));
                 if (i == 30) {
                     // RemainListener declares no callback, so nothing is notified here.
