@@ -102,7 +102,7 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding5> {
             fragments.add(pageView);
 
             TabLayout.Tab tab = createTabs(categoryData);
-            binding.tabLayout.addTab(tab);
+            binding.tabLayout.addTab(tab, false);
         }
     }
 
@@ -151,6 +151,7 @@ public class EmojisView extends AbsWidgetView<MaterialItem, TabPagerBinding5> {
 
             createViews(this.data);
             adapter.notifyDataSetChanged();
+            if (binding.tabLayout.getTabCount() > 0) binding.tabLayout.getTabAt(0).select();
         }
     }
 
