@@ -32,6 +32,8 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding7> 
     private AnimatorSet gemCountsAnimator;
     private boolean showRechargeView = true;
     private ResultCallback<Boolean> onRechargeClickListener;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public GiftsView(Context context) {
         super(context);
@@ -104,7 +106,10 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding7> 
         adapter.isVideoView(isVideoView());
         adapter.setClickListener(clickListener);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
 
@@ -119,9 +124,13 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding7> 
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
                                                       @Override
                                                       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -136,8 +145,8 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding7> 
                                                       public void onPageScrollStateChanged(int state) {
 
                                                       }
-                                                  }
-        );
+                                                  };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         // The tab strip shows only with two or more categories; null or one category hides it.
         binding.tabLayout.setVisibility(propsData != null && propsData.size() > 1 ? View.VISIBLE : View.GONE);
         adapter.reloadData(propsData);
