@@ -68,7 +68,7 @@ public class RechargeView extends AbsWidgetView<SkuItem, RecyclerTextBinding> {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R.id.close_view) {
+        if (id == binding.dividerView.getId()) {
             PaymentListenerHub.getInstance().notifyListeners("RechargeView");
         }
     }
