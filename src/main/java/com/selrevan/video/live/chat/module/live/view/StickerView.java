@@ -201,8 +201,12 @@ public class StickerView extends AbsWidgetView<Material, LinearListBinding> impl
 	}
 
 	private void notifyItemChanged(Message msg) {
-		// This relies on msg.obj still being a key. The sender checked containsKey before posting.
-		int position = urlPositions.get(msg.obj);
+		// The sender checked containsKey before posting, but the map may have been cleared since,
+		// so a missing key is skipped.
+		Integer position = urlPositions.get(msg.obj);
+		if (position == null) {
+			return;
+		}
 		// The position may predate a later reload with fewer items, so it is range-checked before
 		// notifying.
 		if (adapter != null && position >= 0 && position < adapter.getItemCount() ) {
