@@ -33,6 +33,7 @@ public class VideoFriendView
     private FriendRelationship mOldRelationship = FriendRelationship.UNKNOWN;
     private Queue<FriendRelationship> queue = new LinkedList<>();
     private ValueAnimator scaleAnim;
+    private boolean scaleAnimPaused;
     private float showTx;
     /**
      * Bound to the constructing thread's looper, so queue processing runs on that thread. An empty
@@ -177,6 +178,7 @@ public class VideoFriendView
     private void stopScaleAnim()
     {
         // Cancelling leaves the last animated scale, hence the reset to 1.
+        scaleAnimPaused = false;
         if (scaleAnim != null) {
             scaleAnim.cancel();
         }
@@ -359,6 +361,26 @@ public class VideoFriendView
     public static void runHideDescAnimated(VideoFriendView view, Runnable runnable)
     {
         view.hideDescAnimated(runnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (scaleAnimPaused && scaleAnim != null) {
+            scaleAnimPaused = false;
+            scaleAnim.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (scaleAnim != null && scaleAnim.isRunning()) {
+            scaleAnimPaused = true;
+            scaleAnim.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setClickEvent(View.OnClickListener listener)
