@@ -119,7 +119,7 @@ public class AccountLoginFragment extends BaseLoadingFragment<LoginBinding> {
      */
     public final void updatePasswordVisibility() {
         if (passwordVisible) {
-            binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             binding.passwordInput.setTypeface(Typeface.create("sans-serif-medium",Typeface.NORMAL));
 
         } else {
