@@ -1,5 +1,7 @@
 package com.selrevan.video.live.chat.module.login;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -9,5 +11,6 @@ public final class ErrorLogger implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         String msg = throwable.toString();
+        Log.e("ErrorLogger", msg, throwable);
     }
 }
