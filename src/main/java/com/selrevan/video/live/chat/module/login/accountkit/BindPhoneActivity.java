@@ -81,7 +81,7 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<ChatHeaderBindi
         // Adds the status bar height to the card's top margin from the layout.
         paramsCardView.topMargin += UIHelper.getStatusBarHeight(this);
         binding.cardView.setLayoutParams(paramsCardView);
-        binding.badgeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
+        binding.badgeText.getPaint().setFlags(binding.badgeText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Forces left-to-right so a number like "+44 20 ..." keeps its digit order in
         // right-to-left locales.
         binding.nameText.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
