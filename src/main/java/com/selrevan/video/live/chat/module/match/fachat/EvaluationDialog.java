@@ -82,6 +82,17 @@ public final class EvaluationDialog extends BaseDialog {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(alphaAnim1, scaleAnim1, alphaAnim2, scaleAnim2);
         animatorSet.start();
+        startView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 
     @Override
