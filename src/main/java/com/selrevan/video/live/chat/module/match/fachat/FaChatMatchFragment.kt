@@ -1768,6 +1768,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
         if (UIHelper.isValidActivity(activity)) {
             val viewModel = matchViewModel
             if (viewModel != null) {
+                viewModel.matchCount.removeObservers(this)
                 viewModel.matchCount.observe(this, MatchCountObserver(this, 0))
             }
         }
