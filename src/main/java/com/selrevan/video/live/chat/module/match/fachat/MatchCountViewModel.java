@@ -65,4 +65,15 @@ public final class MatchCountViewModel extends ViewModel {
                 this.matchCount::setValue,
                 new FriendsTaskHandler(this, 15));
     }
+
+    @Override
+    protected void onCleared() {
+        if (typeDisposable != null) {
+            typeDisposable.dispose();
+        }
+        if (countDisposable != null) {
+            countDisposable.dispose();
+        }
+        super.onCleared();
+    }
 }
