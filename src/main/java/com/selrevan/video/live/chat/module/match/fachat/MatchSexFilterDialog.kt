@@ -113,6 +113,10 @@ class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
 
     override fun onStart() {
         super.onStart()
+        val sessionManager = SessionManager.getInstance()
+        sessionManager.removeAccountListener(this)
+        sessionManager.addAccountListener(this)
+        onChange(sessionManager.getAccountInfo())
         val dialog = dialog
         if (dialog != null) {
             val window = dialog.window
@@ -125,7 +129,7 @@ class MatchSexFilterDialog : BaseBottomSheetFragment(), AccountInfoListener {
 
     override fun onStop() {
         super.onStop()
-        // This pairs with addAccountListener in onViewCreated.
+        // This pairs with addAccountListener in onStart.
         SessionManager.getInstance().removeAccountListener(this)
     }
 
