@@ -192,7 +192,7 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         long delay = 10000;
         if (mainInfo != null) {
             VCProto.MatchInfo matchInfo = mainInfo.matchInfo;
-            if (matchInfo != null) {
+            if (matchInfo != null && matchInfo.matchTimeOut > 0) {
                 // matchTimeOut is in seconds: 15 gives 15000 ms.
                 delay = matchInfo.matchTimeOut * 1000;
             }
