@@ -43,7 +43,7 @@ public final class TermsDialogView extends BaseDialog {
         int indexOf = string2.lastIndexOf(string3);
         int length = string3.length() + indexOf;
         if (length >= string2.length()) {
-            length = string2.length() - 1;
+            length = string2.length();
         }
         SpannableString spannableString = new SpannableString(string2);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
