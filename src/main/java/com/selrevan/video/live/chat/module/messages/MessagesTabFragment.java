@@ -52,7 +52,7 @@ public class MessagesTabFragment extends BaseLoadingFragment<MessagesHeadBinding
 
                 if (position == 0) {
                     EventReporter.reportBaseEvent("event_message_show");
-                } else if (position == 1) {
+                } else if (position == 2) {
                     EventReporter.reportBaseEvent("event_message_video_history_show");
                 }
 
