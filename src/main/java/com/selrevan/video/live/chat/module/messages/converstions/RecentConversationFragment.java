@@ -149,7 +149,7 @@ public class RecentConversationFragment extends MiConversationListFragment imple
         view.setEnabled(false);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        location[0] = view.getMeasuredWidth() / 2;
+        location[0] += view.getMeasuredWidth() / 2;
         // In right-to-left layouts the popup is shifted left by its own 100dp width.
         if (DensityUtils.isRtl()) {
             location[0] -= DensityUtils.dp(100);
