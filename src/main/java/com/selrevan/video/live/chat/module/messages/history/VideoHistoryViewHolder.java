@@ -44,6 +44,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 return;
             }
             if (item.user == null) {
+                itemView.setVisibility(View.INVISIBLE);
                 ApiHelper.requestUser(null, item.historyInfo.getJId(), new UserLoadCallback(this, item));
             } else {
                 this.bindVideoItem(item);
@@ -57,6 +58,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         }
 
         VideoHistoryItem item = obj;
+            itemView.setVisibility(View.VISIBLE);
             VideoHistoryInfo historyInfo = item.historyInfo;
             final int videoType = historyInfo.getVideoType();
             User user = item.user;
@@ -129,8 +131,8 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                     if (callback != null) {
                         callback.onItemClick(binding.content, item);
                     }
-                    // Returning false reports the long press as not handled.
-                    return false;
+                    // Returning true reports the long press as handled.
+                    return true;
                 }
             });
 
