@@ -205,7 +205,7 @@ public class MiMessageVideoHistoryFragment extends BaseLoadingFragment<RecyclerB
         // Place the popup around the middle of the pressed row.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        location[0] = view.getMeasuredWidth() / 2;
+        location[0] = location[0] + view.getMeasuredWidth() / 2;
         // In right-to-left layouts the popup is shifted left by its own 100 dp width.
         if (DensityUtils.isRtl()) {
             location[0] -= DensityUtils.dpToPx(100);
