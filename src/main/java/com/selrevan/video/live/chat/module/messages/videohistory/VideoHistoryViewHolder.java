@@ -86,14 +86,14 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 }
             }
         });
-        // Long press opens the delete popup. Returning false leaves the event unconsumed.
+        // Long press opens the delete popup. Returning true consumes the event.
         binding.headerLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (listener != null) {
                     listener.onItemClick(binding.headerLayout, item);
                 }
-                return false;
+                return true;
             }
         });
 
