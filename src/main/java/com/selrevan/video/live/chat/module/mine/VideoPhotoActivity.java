@@ -117,7 +117,7 @@ public class VideoPhotoActivity extends MiVideoChatActivity<PagerBinding> {
         // setCurrentItem is called without smooth scrolling, so the viewer opens directly on the
         // chosen page.
         if (index >= 0) {
-            updateDots(index);
+            updateDots(index - (fragments.size() - dots.size()));
             binding.pager.setCurrentItem(index, false);
         }
         binding.arrowView.setOnClickListener(new DialogClickListener(this, 8));
@@ -130,7 +130,7 @@ public class VideoPhotoActivity extends MiVideoChatActivity<PagerBinding> {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the dots in step with swipes; the start page is handled above.
-                updateDots(position);
+                updateDots(position - (fragments.size() - dots.size()));
             }
 
             @Override
