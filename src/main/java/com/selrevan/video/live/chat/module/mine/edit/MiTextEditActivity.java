@@ -100,6 +100,7 @@ public class MiTextEditActivity
 				// the re-entrant call.
 				if (length > maxLength) {
 					setEditorText(s.toString().substring(0, maxLength));
+					return;
 				} else {
 					binding.cancelView.setText(length + "/" + maxLength);
 				}
