@@ -86,7 +86,7 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         // and both use this scheduler value.
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         sensitiveObservable.subscribeOn(scheduler)
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(sensitiveWordReceiver, new ApiCallbackDispatcher(19), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         io.reactivex.subjects.PublishSubject discardSource = StringUtils.events().source();
@@ -94,7 +94,7 @@ public final class NotifyManager implements CallRecordManager.CallStateListener 
         io.reactivex.internal.operators.observable.ObservableFilter discardEvents = new io.reactivex.internal.operators.observable.ObservableFilter<>(discardMapped, new ThreadEventPredicate(MatchEventType.DiscardMessage));
         new io.reactivex.internal.operators.observable.ObservableFilter<>(discardEvents, new ActionHandler(17))
                 .subscribeOn(scheduler)
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MultiCallback(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         // The listener is registered only after all pipelines are built.
