@@ -163,7 +163,7 @@ public final class NotifyManager2 {
             }
             if (event.message != null && event.message.getType().intValue() == 18) {
                 manager.onNewMessage(event);
-            } else if (event.message.getType().intValue() == 46) {
+            } else if (event.message != null && event.message.getType().intValue() == 46) {
                 return;
             } else if (event.type == MatchEventType.MessageAdded && event.message.getType().intValue() == 400) {
                 String from = event.message.getPeerJid();
@@ -314,9 +314,9 @@ public final class NotifyManager2 {
             pendingIntent = PendingIntent.getActivity(MiApp.instance.getApplicationContext(), rc, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Create delete intent
-            Intent deleteIntent = new Intent(MiApp.instance.getApplicationContext(), NotifyTransActivity.class);
+            Intent deleteIntent = new Intent(MiApp.instance.getApplicationContext(), MiNotifyActionReceiver.class);
             deleteIntent.setAction("com.selrevan.video.live.chat.action.notify_delete");
-            deletePendingIntent = PendingIntent.getActivity(MiApp.instance.getApplicationContext(), rc + 1, deleteIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            deletePendingIntent = PendingIntent.getBroadcast(MiApp.instance.getApplicationContext(), rc + 1, deleteIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         // 创建Builder
@@ -689,6 +689,11 @@ public final class NotifyManager2 {
                                 .subscribe(new MessageAddConsumer(this, userProfile, mv, previewText), new ApiCallbackDispatcher(18), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                         // Kept so cancelNotifications can stop this pending notification before it
                         // is shown.
+                        for (java.util.Iterator<io.reactivex.disposables.Disposable> it = disposables.iterator(); it.hasNext(); ) {
+                            if (it.next().isDisposed()) {
+                                it.remove();
+                            }
+                        }
                         disposables.add(disposable);
                     }
                 }

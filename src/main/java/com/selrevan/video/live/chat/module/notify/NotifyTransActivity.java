@@ -7,7 +7,7 @@ import com.selrevan.video.live.chat.module.fcm.MiNotifyActionReceiver;
 
 /**
  * From Android 12 a notification tap may not start an activity from a receiver, so NotifyManager2
- * points its click and delete intents here: the tap is routed as MiNotifyActionReceiver routes it,
+ * points its click intents here: the tap is routed as MiNotifyActionReceiver routes it,
  * and this screen, which shows nothing, closes at once.
  */
 public class NotifyTransActivity extends Activity {
