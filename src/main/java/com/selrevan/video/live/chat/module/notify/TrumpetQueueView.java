@@ -136,7 +136,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         });
         // Example: text 900 px, view 600 px, density 3 gives 100 dp, so the duration is 100 * 1000
         // / 20 = 5000 ms.
-        int innerDuration = (int) ((getTextWidth() - getHsvWidth()) / DpUtils.density * 1000f / INNER_SPEED);
+        int innerDuration = (int) (Math.abs(getTextWidth() - getHsvWidth()) / DpUtils.density * 1000f / INNER_SPEED);
         innerAnimator.setDuration(innerDuration);
         innerAnimator.start();
     }
@@ -148,9 +148,9 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             setVisibility(VISIBLE);
             int curValue = (Integer) animation.getAnimatedValue();
             binding.firstContainer.setX(curValue);
-            // Before the pause in LTR, alpha grows from 0 at x = root to 1 at x = root - scroll.
-            // Otherwise alpha is 1 at x = 0 and 0 at x = -scroll, which fades the banner out.
-            if (!hasPaused && !rtl) {
+            // Before the pause in LTR or after it in RTL, alpha is 0 at x = root and 1 at
+            // x = root - scroll. Otherwise alpha is 1 at x = 0 and 0 at x = -scroll.
+            if (hasPaused == rtl) {
                 setAlpha(1.0f * (getRootWidth() - curValue) / getScrollWidth());
             } else {
                 setAlpha(1.0f * (getScrollWidth() + curValue) / getScrollWidth());
@@ -212,6 +212,10 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
         if (innerAnimator != null)
             innerAnimator.cancel();
+
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
 
         if (getContext() instanceof LifecycleOwner)
             ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
