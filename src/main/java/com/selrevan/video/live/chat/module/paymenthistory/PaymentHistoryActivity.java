@@ -64,6 +64,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<WebViewBinding6>
         if (TextUtils.isEmpty(this.url)) {
             Toast.makeText(this.getApplicationContext(), 2131886689, Toast.LENGTH_SHORT).show();
             this.finish();
+            return;
         }
         WebView webView = binding.webView;
         this.pagerJsBridge = new PagerJsBridge(this);
