@@ -67,7 +67,7 @@ public class MiSplashActivity extends MiVideoChatActivity<EmptyBinding2> {
                         }
 
                         Intent intent = new Intent(MiSplashActivity.this, HomeActivity.class);
-                        intent.addFlags(32768);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         if (extras != null) {
                             intent.putExtras(extras);
                         }
@@ -75,6 +75,7 @@ public class MiSplashActivity extends MiVideoChatActivity<EmptyBinding2> {
                         intent.putExtra("userName", MiSplashActivity.this.userName);
                         intent.putExtra("channel", MiSplashActivity.this.channel);
                         MiSplashActivity.this.startActivity(intent);
+                        MiSplashActivity.this.finish();
                     } else {
                         UIHelper.launchGuideOrHome(MiSplashActivity.this);
                     }
