@@ -98,8 +98,8 @@ public final class UpdateInfo {
         public String migratePkgName;
 
         /**
-         * All thirteen keys are required, the migrate ones included. If any is missing or has the
-         * wrong type, the whole result is null.
+         * The eight non-migrate keys are required. If any is missing or has the wrong type, the
+         * whole result is null. A missing migrate key leaves its field null.
          */
         public static ServerInfo fromJson(JSONObject jsonObject) {
             ServerInfo serverInfo = null;
@@ -113,11 +113,11 @@ public final class UpdateInfo {
                 boolean isForcedUpgrade = jsonObject.getBoolean("isForceUpgrade");
                 int displayType = jsonObject.getInt("displayType");
 
-                String migrateDownUrl = jsonObject.getString("jk_migrate_downUrl");
-                String migrateDescription = jsonObject.getString("jk_migrate_description");
-                String migrateScheme = jsonObject.getString("jk_scheme");
-                String migratePkgName = jsonObject.getString("jk_pkgname");
-                String migrateAppName = jsonObject.getString("jk_app_name");
+                String migrateDownUrl = jsonObject.optString("jk_migrate_downUrl", null);
+                String migrateDescription = jsonObject.optString("jk_migrate_description", null);
+                String migrateScheme = jsonObject.optString("jk_scheme", null);
+                String migratePkgName = jsonObject.optString("jk_pkgname", null);
+                String migrateAppName = jsonObject.optString("jk_app_name", null);
 
                 serverInfo = new ServerInfo();
                 serverInfo.versionCode = versionCode;
@@ -148,7 +148,7 @@ public final class UpdateInfo {
             JSONObject jsonObject = new JSONObject();
             try {
                 // org.json put() with a null value removes the key, so a string field left null is
-                // absent here. fromJson on that output returns null.
+                // absent here. fromJson on that output returns null unless the field is a migrate one.
                 jsonObject.put("versionCode", serverInfo.versionCode);
                 jsonObject.put("versionName", serverInfo.versionName);
                 jsonObject.put("downloadUrl", serverInfo.downloadUrl);
