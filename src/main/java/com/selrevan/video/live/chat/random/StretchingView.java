@@ -131,6 +131,9 @@ public class StretchingView extends View {
         minGradientWidth = DensityUtils.dp2px(getContext(), 1);
         updateGradient(minGradientWidth);
 
+        if (gradientAnimatorSet != null) {
+            gradientAnimatorSet.cancel();
+        }
         createGradientAnimation();
     }
 
