@@ -194,11 +194,11 @@ public class UpMarqueeView extends ViewFlipper implements android.os.Handler.Cal
                     position = pageIndex + 1;
                 }
 
-                int tipIndex = (int) (Math.random() * (tipsArray.length - 1));
+                int tipIndex = (int) (Math.random() * tipsArray.length);
                 View child = getChildAt(position);
                 if (tipIndex == 0 && TextUtils.equals(PreferenceStore.getInstance().getString("select_sex"), "male")
                         || tipIndex == 1 && TextUtils.equals(PreferenceStore.getInstance().getString("select_sex"), "female")) {
-                    tipIndex = (int) (Math.random() * (tipsArray.length - 1));
+                    tipIndex = (int) (Math.random() * tipsArray.length);
                 }
 
                 if (child instanceof TextView) {
