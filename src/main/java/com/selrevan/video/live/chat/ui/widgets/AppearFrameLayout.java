@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class AppearFrameLayout extends FrameLayout {
+    private boolean hiding;
+
     public AppearFrameLayout(Context context) {
         super(context);
     }
@@ -25,7 +27,7 @@ public class AppearFrameLayout extends FrameLayout {
      * INVISIBLE was asked for.
      */
     public void changeVisibility(int newVisibility) {
-        if (getVisibility() == newVisibility) {
+        if (getVisibility() == newVisibility && !hiding) {
             return;
         }
 
@@ -35,21 +37,26 @@ public class AppearFrameLayout extends FrameLayout {
             if (getVisibility() == View.GONE || getVisibility() == View.INVISIBLE) {
                 return;
             }
+            hiding = true;
             animate().alpha(0).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    setVisibility(View.GONE);
-                    // Alpha is restored to 1 after hiding, so a later plain setVisibility(VISIBLE)
-                    // shows the view fully opaque.
-                    setAlpha(1f);
+                    if (hiding) {
+                        hiding = false;
+                        setVisibility(View.GONE);
+                        // Alpha is restored to 1 after hiding, so a later plain setVisibility(VISIBLE)
+                        // shows the view fully opaque.
+                        setAlpha(1f);
+                    }
                     animator.removeAllListeners();
                 }
             }).start();
         } else if (newVisibility == View.VISIBLE) {
-            if (getVisibility() == VISIBLE) {
+            if (getVisibility() == VISIBLE && !hiding) {
                 return;
             }
+            hiding = false;
             // Starts transparent. The view turns VISIBLE only when the animation starts, so the
             // whole fade is seen.
             setAlpha(0f);
