@@ -250,7 +250,7 @@ public class BeautyView extends View {
     private int getIndex(int x, int y) {
         // Ticks sit at cell centres, so the containing cell is also the nearest tick: cell 144 and
         // x 200 give 1, whose tick is at 216.
-        return x / singleGraduatedWidth;
+        return Math.min(x / singleGraduatedWidth, graduatedDes.length - 1);
     }
 
 
