@@ -34,6 +34,7 @@ public class CountDownLineView extends View {
     }
 
     public void start() {
+        isStop = false;
         startTime = System.currentTimeMillis();
         postInvalidate();
     }
