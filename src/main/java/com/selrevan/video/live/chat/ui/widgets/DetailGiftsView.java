@@ -80,7 +80,7 @@ public class DetailGiftsView extends FrameLayout {
             setVisibility(VISIBLE);
         }
         // The array is mapped to entries off the main thread by handleObservable.
-        handleObservable(new ObservableMap<>(Observable.fromArray(gifts),
+        handleObservable(new ObservableMap<>(Observable.just(gifts),
                 new ApiCallbacks(this, 6)));
         return true;
     }
@@ -101,7 +101,7 @@ public class DetailGiftsView extends FrameLayout {
         } else {
             setVisibility(VISIBLE);
         }
-        handleObservable(new ObservableMap<>(Observable.fromArray(gifts),
+        handleObservable(new ObservableMap<>(Observable.just(gifts),
                 new MappingFunction(this, 4)));
         return true;
     }
