@@ -45,14 +45,14 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         if (lm instanceof GridLayoutManager) {
             // Example: 10 items, 3 spans gives 10 - 1 = 9, so only position 9 counts as last row;
-            // with 9 items 9 - 0 = 9 and no position qualifies.
-            isLastRow = itemPosition >= lastItemCount - lastItemCount%spanCount;
+            // with 9 items 9 - 3 = 6, so positions 6 to 8 qualify.
+            isLastRow = itemPosition >= lastItemCount - ((lastItemCount - 1) % spanCount + 1);
         } else if (lm instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) lm).getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 //如果是最后一行，则不需要绘制底部
-                isLastRow = itemPosition >= lastItemCount - lastItemCount%spanCount;
+                isLastRow = itemPosition >= lastItemCount - ((lastItemCount - 1) % spanCount + 1);
             }else {
                 // In horizontal staggered grids the roles swap: the span index marks the bottom
                 // edge and the trailing group the right edge.
@@ -75,7 +75,7 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
                 isLastColumn = (itemPosition + 1) % spanCount == 0;// spanCount 的倍数时为最后一列
             } else {
                 //如果是最后一列，则不需要绘制右边
-                isLastColumn = itemPosition >= lastItemCount - lastItemCount%spanCount;
+                isLastColumn = itemPosition >= lastItemCount - ((lastItemCount - 1) % spanCount + 1);
             }
         }
 
@@ -120,7 +120,8 @@ public final class DividerGridItemDecoration extends RecyclerView.ItemDecoration
             }
 
             //第一行，需要绘制顶部
-            if (i < spanCount) {
+            int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION && position < spanCount) {
                 top = child.getTop();
                 // The top strip is drawn inside the child because no top offset is reserved for
                 // it.
