@@ -99,11 +99,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int bottom;
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // The divider fills the gap above the child that getItemOffsets reserved.
-                top = child.getTop() - params.topMargin;
+                top = child.getTop() - params.topMargin - size;
                 bottom = top + size;
                 right = dividerRight;
             } else {
-                left = child.getLeft() - params.leftMargin + paddingStart;
+                left = child.getLeft() - params.leftMargin - size + paddingStart;
                 right = left + size;
                 bottom = dividerBottom;
             }
