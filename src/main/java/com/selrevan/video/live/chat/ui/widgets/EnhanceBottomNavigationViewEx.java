@@ -55,7 +55,7 @@ public class EnhanceBottomNavigationViewEx
     super.onDraw(canvas);
     canvas.save();
     // width comes from onSizeChanged and stays 0 until the first layout.
-    canvas.drawLine(0, lineHeight / 2, width, lineHeight, linePaint);
+    canvas.drawLine(0, lineHeight / 2, width, lineHeight / 2, linePaint);
     canvas.restore();
   }
 
