@@ -87,7 +87,7 @@ class FriendShipView: FrameLayout {
                 mBinding.titleText.alpha = 0F
                 mBinding.titleText.text = resources.getString(R.string.user_send_you_friend_request, mUserProfile?.name?: "")
                 mBinding.titleText.animate().scaleX(1F)
-                        .alpha(1F).setDuration(400).start()
+                        .alpha(1F).setDuration(400).setStartDelay(0).setListener(null).start()
                 mBinding.actionButton.visibility = View.VISIBLE
                 mBinding.actionButton.setOnClickListener { view ->
                     mClickListener?.onClick(view)
@@ -105,7 +105,7 @@ class FriendShipView: FrameLayout {
                 mBinding.titleText.alpha = 0F
                 mBinding.titleText.text = resources.getString(R.string.send_friend_request_to_user, mUserProfile?.name?: "")
                 mBinding.titleText.animate().scaleX(1F)
-                        .alpha(1F).setDuration(400).start()
+                        .alpha(1F).setDuration(400).setStartDelay(0).setListener(null).start()
                 mBinding.actionButton.visibility = View.GONE
             }
             FriendRelationship.FRIEND -> {
