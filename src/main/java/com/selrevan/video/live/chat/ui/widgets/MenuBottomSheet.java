@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.ui.widgets;
 
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -116,7 +117,9 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         if (getActivity() != null) {
             theme = getActivity().getTheme();
             getActivity().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-            textView.setBackground(theme.obtainStyledAttributes(typedValue.resourceId, new int[]{android.R.attr.selectableItemBackground}).getDrawable(0));
+            TypedArray typedArray = theme.obtainStyledAttributes(typedValue.resourceId, new int[]{android.R.attr.selectableItemBackground});
+            textView.setBackground(typedArray.getDrawable(0));
+            typedArray.recycle();
         }
         this.binding.container.addView(textView, this.matchParentParams);
         return textView;
