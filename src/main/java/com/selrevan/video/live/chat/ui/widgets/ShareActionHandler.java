@@ -9,6 +9,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.analytics.EventLogger;
 import toast.ToastUtil;
@@ -72,9 +73,16 @@ public final class ShareActionHandler implements ShareView.ShareActionListener{
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                         FileOutputStream outStream = null;
                         outStream = new FileOutputStream(imageFile);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                        try {
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)) {
+                                throw new IOException("PNG compress failed");
+                            }
+                        } finally {
+                            outStream.close();
+                        }
                         ShareView.shareImage(shareView, packageName, imageFile);
                     } catch (Exception e) {
+                        imageFile.delete();
                         e.printStackTrace();
                     }
 
