@@ -36,7 +36,7 @@ public final class ShareView extends BaseDialog  {
         intent.setAction(Intent.ACTION_SEND);
         Uri uri = UIHelper.getUriForFile(mFile);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/jpeg");
+        intent.setType("image/png");
         Context context = shareView.context;
         // The resolve check skips apps that cannot take the intent; start failures are only
         // logged.

@@ -40,7 +40,7 @@ public class ShareViewTest {
             ComponentName facebook = new ComponentName("com.facebook.katana", "com.facebook.katana.ShareActivity");
             IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
             send.addCategory(Intent.CATEGORY_DEFAULT);
-            send.addDataType("image/jpeg");
+            send.addDataType("image/png");
             shadowOf(home.getPackageManager()).addActivityIfNotPresent(facebook);
             shadowOf(home.getPackageManager()).addIntentFilterForActivity(facebook, send);
             home.findViewById(R.id.bottom_bar_index_start + 3).performClick();
