@@ -89,6 +89,7 @@ public class TipsView
   public void destroy() {
     if (mHandler != null) {
       mHandler.removeCallbacks(runnable);
+      mHandler.removeCallbacks(timeout);
       mHandler = null;
     }
   }
@@ -102,6 +103,9 @@ public class TipsView
   }
 
   public void loading() {
+    if (mHandler != null) {
+      mHandler.removeCallbacks(runnable);
+    }
     setVisibility(View.VISIBLE);
     mBinding.failView.setVisibility(View.INVISIBLE);
     mBinding.loadingView.setVisibility(View.VISIBLE);
@@ -124,6 +128,7 @@ public class TipsView
     setVisibility(View.VISIBLE);
     if (mHandler != null) {
       mHandler.removeCallbacks(timeout);
+      mHandler.removeCallbacks(runnable);
     }
     mBinding.loadingView.setVisibility(View.INVISIBLE);
     mBinding.titleView.setText(str);
