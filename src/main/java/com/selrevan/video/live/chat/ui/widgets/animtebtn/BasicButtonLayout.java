@@ -81,7 +81,8 @@ public class BasicButtonLayout extends androidx.constraintlayout.widget.Constrai
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
-                // falls through to the non-click release animation
+                // does not fall through to the non-click release animation
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
@@ -168,7 +169,7 @@ public class BasicButtonLayout extends androidx.constraintlayout.widget.Constrai
 
         ValueAnimator bgColorAnim = ArgbAnimator.ofArgb(curColor, Color.TRANSPARENT);
         bgColorAnim.addUpdateListener(animation -> {
-            curColor = (int) animation.getAnimatedValue() / 2;
+            curColor = (int) animation.getAnimatedValue();
             Drawable drawable = getBackground();
             if (drawable != null) {
                 drawable.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
