@@ -82,7 +82,8 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
-                // falls through to the non-click release animation
+                // only the click release animation runs here
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
@@ -169,7 +170,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
 
         ValueAnimator bgColorAnim = ArgbAnimator.ofArgb(curColor, Color.TRANSPARENT);
         bgColorAnim.addUpdateListener(animation -> {
-            curColor = (int) animation.getAnimatedValue() / 2;
+            curColor = (int) animation.getAnimatedValue();
             Drawable drawable = getBackground();
             if (drawable != null) {
                 drawable.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
