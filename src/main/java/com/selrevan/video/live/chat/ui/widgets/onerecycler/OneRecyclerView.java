@@ -259,8 +259,8 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     public void setData(List<Object> list) {
-        // Keeps the caller's list itself, so later addData calls append to that same list.
-        adapter.items = list;
+        // Keeps the caller's list itself (an empty one for null), so later addData calls append to that same list.
+        adapter.items = list != null ? list : new ArrayList<>();
         adapter.notifyDataSetChanged();
 
         if (list == null || list.isEmpty()) {
