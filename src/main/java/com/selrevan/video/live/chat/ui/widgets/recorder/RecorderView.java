@@ -362,6 +362,14 @@ public class RecorderView extends ConstraintLayout {
                                                 new ActionHandler(7), Functions.EMPTY_ACTION);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (recorder.mediaRecorder != null) {
+                                    recorder.mediaRecorder.release();
+                                    recorder.mediaRecorder = null;
+                                }
+                                stopInvalidateAnim();
+                                dataBinding.topCard.setVisibility(GONE);
+                                this.setClickable(false);
+                                this.setFocusable(false);
                             }
                         }
                     }
