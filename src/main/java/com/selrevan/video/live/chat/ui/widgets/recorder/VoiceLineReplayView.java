@@ -154,7 +154,10 @@ public class VoiceLineReplayView extends View {
 	}
 
 	private void resetPos() {
-		// Expects drawRects to have been built by onSizeChanged.
+		// drawRects is built by onSizeChanged; before that there is nothing to reset.
+		if (drawRects.isEmpty()) {
+			return;
+		}
 		for (int i = 0; i <= samplingSize; i++) {
 			float dp = DensityUtils.dpToPxFloat(getContext(), initHeights[i]);
 			drawRects.get(i).top = (int) (centerHeight - dp / 2f);
