@@ -35,11 +35,10 @@ public class ExoVideoView extends PlayerView {
     }
 
     /**
-     * This returns the controller flag, which the constructor sets to false. It stays false unless
-     * setUseController(true) is called later.
+     * Pausing is supported whatever the controller flag, which the constructor sets to false.
      */
     public boolean canPause() {
-        return getUseController();
+        return true;
     }
 
     public boolean canSeek() {
