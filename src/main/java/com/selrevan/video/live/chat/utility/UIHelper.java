@@ -368,7 +368,8 @@ public final class UIHelper {
             Calendar born = Calendar.getInstance();
             born.setTime(birth);
             int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) age--;
+            if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) age--;
             return Math.max(age, 0);
         } catch (Exception e) {
             return 0;
