@@ -169,6 +169,13 @@ public final class WordFilterUtils {
         } finally {
             StreamUtil.closeQuietly(reader);
             StreamUtil.closeQuietly(inputStream);
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return list;
