@@ -3,8 +3,10 @@ package com.selrevan.video.live.chat.utility.customtabs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.browser.customtabs.CustomTabsClient;
@@ -35,7 +37,8 @@ public final class CustomTabsHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         ArrayList<String> packages = new ArrayList<>();
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : 0;
+        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, flags)) {
             if (info.activityInfo != null && !packages.contains(info.activityInfo.packageName)) {
                 packages.add(info.activityInfo.packageName);
             }
