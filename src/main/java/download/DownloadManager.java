@@ -193,6 +193,11 @@ public final class DownloadManager {
         try {
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 File file = new File(dir, entry.getName());
+                String root = dir.getCanonicalPath();
+                String canonical = file.getCanonicalPath();
+                if (!canonical.equals(root) && !canonical.startsWith(root + File.separator)) {
+                    throw new IOException("entry " + entry.getName() + " is outside " + dir);
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
