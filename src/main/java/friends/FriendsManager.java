@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class FriendsManager extends ListViewModel<Integer> {
 
-    public static FriendsManager instance;
+    public static volatile FriendsManager instance;
 
     /**
      * Lazily creates the shared manager; the second null check inside the lock stops two threads
