@@ -96,7 +96,12 @@ public final class GiftPrefabs {
 
     /** True when the prop's animation is bundled in the app (assets/prefabs_gift, under its animateUrl's name). */
     public static boolean isPackaged(VCProto.VPBProp prop) {
-        return prop != null && !TextUtils.isEmpty(prop.animateUrl) && getPackagedNames().contains(prop.animateUrl);
+        return prop != null && !TextUtils.isEmpty(prop.animateUrl) && getPackagedNames().contains(packagedName(prop.animateUrl));
+    }
+
+    /** The file name at the end of the URL. */
+    private static String packagedName(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 
     /**
@@ -115,7 +120,7 @@ public final class GiftPrefabs {
         File file = new File(localPath);
         if (!file.exists()) {
             try {
-                AssetDownloader.copyAsset("prefabs_gift" + File.separator + prop.animateUrl, localPath);
+                AssetDownloader.copyAsset("prefabs_gift" + File.separator + packagedName(prop.animateUrl), localPath);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
