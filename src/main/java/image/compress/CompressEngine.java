@@ -35,7 +35,7 @@ public final class CompressEngine implements Handler.Callback {
 
   public File createThumbnailFile(Context context, String suffix) {
     // Without a configured cacheDir, "luban_disk_cache" under the external cache dir is used and
-    // remembered in cacheDir.
+    // remembered in cacheDir; if that is unavailable, the internal cache dir is used instead.
     if (TextUtils.isEmpty(cacheDir)) {
       File externalFilesDir = context.getExternalCacheDir();
       boolean result = true;
@@ -52,7 +52,8 @@ public final class CompressEngine implements Handler.Callback {
         Log.isLoggable("Luban", 6);
         externalFilesDir = null;
       }
-      cacheDir = externalFilesDir.getAbsolutePath();
+      cacheDir = (externalFilesDir != null ? externalFilesDir : context.getCacheDir())
+          .getAbsolutePath();
     }
     StringBuilder filePath = new StringBuilder().append(cacheDir).append("/");
     long time = System.currentTimeMillis();
