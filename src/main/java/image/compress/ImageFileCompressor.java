@@ -27,8 +27,9 @@ public final class ImageFileCompressor {
     final ArrayList<String> list = MediaTypes.TYPES;
     boolean needRotate = false;
     if (!TextUtils.isEmpty(srcPath)) {
+      final int dot = srcPath.lastIndexOf(".");
       final String extension =
-          srcPath.substring(srcPath.lastIndexOf("."), srcPath.length()).toLowerCase();
+          dot < 0 ? "" : srcPath.substring(dot, srcPath.length()).toLowerCase();
       // This is a substring test on the lowercased extension, so ".JPG" and ".jpeg" both qualify.
       if (extension.contains("jpg") || extension.contains("jpeg")) {
         needRotate = true;
@@ -110,9 +111,12 @@ public final class ImageFileCompressor {
 
     // The whole JPEG is buffered in memory, then written over any existing file.
     final FileOutputStream fos = new FileOutputStream(file);
-    fos.write(outStream.toByteArray());
-    fos.flush();
-    fos.close();
+    try {
+      fos.write(outStream.toByteArray());
+      fos.flush();
+    } finally {
+      fos.close();
+    }
     outStream.close();
     return file;
   }
