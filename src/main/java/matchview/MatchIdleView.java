@@ -21,6 +21,7 @@ public final class MatchIdleView {
     public final void attach(FrameLayout container) {
         if (binding == null) {
             binding = new Binding(LayoutInflater.from(container.getContext()).inflate(R.layout.match_idle_view, container, false));
+            binding.btnMatchType.setSelected(mode != 0);
         }
         View root = binding.root;
         if (root.getParent() == container) {
