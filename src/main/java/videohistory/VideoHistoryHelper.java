@@ -32,7 +32,7 @@ public abstract class VideoHistoryHelper {
         public final int compare(Object obj, Object obj2) {
             VideoHistoryItem item = (VideoHistoryItem) obj;
             // The result is positive when obj2 started later, so later start times sort first.
-            return ((VideoHistoryItem) obj2).historyInfo.getVideoStartTime() - item.historyInfo.getVideoStartTime() > 0 ? 1 : -1;
+            return Long.compare(((VideoHistoryItem) obj2).historyInfo.getVideoStartTime(), item.historyInfo.getVideoStartTime());
         }
     }
 }
