@@ -514,11 +514,13 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                 case 4:
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                     // Forwards the task outcome. A task that failed without an exception, such as
-                    // a canceled one, leaves the source unset.
+                    // a canceled one, fails the source with a CancellationException.
                     if (task.isSuccessful()) {
                         taskCompletionSource.setResult(task.getResult());
                     } else if (task.getException() != null) {
                         taskCompletionSource.setException(task.getException());
+                    } else {
+                        taskCompletionSource.setException(new java.util.concurrent.CancellationException());
                     }
                     return null;
                 default:
