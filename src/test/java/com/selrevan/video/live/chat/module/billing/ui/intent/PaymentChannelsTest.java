@@ -11,6 +11,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +32,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import payment.web.PaymentWebFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +83,17 @@ public class PaymentChannelsTest {
             Intent page = await(() -> shadowOf(webChannel).getNextStartedActivityForResult()).intent;
             WebPaymentActivity web = Robolectric.buildActivity(WebPaymentActivity.class, page).setup().get();
             assertTrue(payPage(web.url, "GET").contains("Pay"));
+            // A window that the page opens keeps the page's cookies, and closing itself takes it off the screen.
+            PaymentWebFragment fragment = await(() -> (PaymentWebFragment) web.getSupportFragmentManager().findFragmentByTag("fragment_tag_WebPaymentActivity"));
+            CookieManager.getInstance().setCookie(web.url, "session=paying");
+            WebView.WebViewTransport transport = fragment.webView.new WebViewTransport();
+            fragment.webView.getWebChromeClient().onCreateWindow(fragment.webView, false, true,
+                    Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+            assertEquals("session=paying", CookieManager.getInstance().getCookie(web.url));
+            WebView window = transport.getWebView();
+            assertEquals(1, fragment.videoContainer.getChildCount());
+            window.getWebChromeClient().onCloseWindow(window);
+            assertEquals(0, fragment.videoContainer.getChildCount());
             payPage(web.url, "POST");
             web.onPaymentFinished();
             shadowOf(webChannel).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
