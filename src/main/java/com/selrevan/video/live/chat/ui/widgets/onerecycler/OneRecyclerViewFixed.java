@@ -292,7 +292,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
 
     public void setData(List<Object> list) {
         // Keeps the caller's list itself; addData later appends to it.
-        adapter.items = list;
+        adapter.items = list != null ? list : new ArrayList<>();
         adapter.notifyDataSetChanged();
 
         if (list == null || list.isEmpty()) {
@@ -310,7 +310,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
      * refresh.
      */
     public void setDataNoDealWithEmptyView(List<Object> list) {
-        adapter.items = list;
+        adapter.items = list != null ? list : new ArrayList<>();
         adapter.notifyDataSetChanged();
 
         if (list != null && !list.isEmpty()) {
