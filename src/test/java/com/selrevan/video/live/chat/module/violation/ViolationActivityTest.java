@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Settings issue 12 job 3: the system's violation notice for a call (a message of type 22) opens ViolationActivity
@@ -46,6 +47,28 @@ public class ViolationActivityTest {
             AnchorViolationDialog dialog = AppServers.await(() -> (AnchorViolationDialog) violation.getSupportFragmentManager()
                     .findFragmentByTag(AnchorViolationDialog.class.getName()));
             assertEquals(anchor, dialog.getArguments().getString("jid"));
+            system.disconnect();
+        }
+    }
+
+    @Test
+    public void aViolationNoticeStillOpensAfterHomeTakesANewIntent() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            ActivityController<HomeActivity> controller = servers.openHome();
+            HomeActivity home = controller.get();
+            // Home brought to front again (as a notification's tap does) listens for the notices anew.
+            controller.newIntent(new Intent(home, HomeActivity.class));
+            XMPPTCPConnection system = servers.connect("system");
+            JSONObject values = new JSONObject().put("jid", "anna@" + ProsodyServer.DOMAIN).put("liveId", "live-8").put("sid", "call-8");
+            system.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
+                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
+                    .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
+                            .addAttribute("type", "22").setText(values.toString()).build())
+                    .build());
+
+            Intent notice = AppServers.nextStarted(home);
+            assertEquals(ViolationActivity.class.getName(), notice.getComponent().getClassName());
+            assertEquals("call-8", notice.getStringExtra("sid"));
             system.disconnect();
         }
     }
