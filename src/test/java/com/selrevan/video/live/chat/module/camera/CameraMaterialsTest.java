@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.Camera;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
-/** Issue 10 job 5: the camera applies its beauty preset and its effect list holds the server's materials; a tap downloads one from the server, the next selects it. */
+/** Issue 10 job 5: the camera applies its beauty preset and its effect list holds the server's materials; a tap downloads one from the server, the next selects it, and the one after clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMaterialsTest {
     /** Lays the effect list out (the screen's layout pass) and taps the row. */
@@ -71,6 +72,9 @@ public class CameraMaterialsTest {
 
             tapRow(list, row);
             assertEquals(DownloadManager.getLocalPath(hearts.downloadUrl), camera.selectedFilterUrl);
+            // A tap on the selected effect clears the selection.
+            tapRow(list, row);
+            assertNull(camera.selectedFilterUrl);
         }
     }
 }
