@@ -91,6 +91,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebPageBinding> imp
       }
       Intent intent = new Intent(this, HomeActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       if (bundle != null) {
         intent.putExtras(bundle);
       }
@@ -159,6 +160,7 @@ public class GuideFilterActivity extends MiVideoChatActivity<WebPageBinding> imp
       }
       Intent intent = new Intent(this, HomeActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       if (bundle != null) {
         intent.putExtras(bundle);
       }
