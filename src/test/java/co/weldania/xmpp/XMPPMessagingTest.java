@@ -136,6 +136,24 @@ public class XMPPMessagingTest {
         assertNotNull(XMPPCallManager.shared().getCallById("after-unblock"));
     }
 
+    @Test
+    public void aCallErrorWithoutAReasonLeavesTheNextMessageWhole() throws Exception {
+        TestObserver<ChatEvent> added = manager.events.source().filter(event -> event.type == MatchEventType.MessageAdded).test();
+        bob.sendStanza(StanzaBuilder.buildMessage().to("alice@localhost")
+                .addExtension(StandardExtensionElement.builder("vhub", "vshow:vhub")
+                        .addAttribute("action", "CallError").addAttribute("sid", "ended").build())
+                .build());
+        bob.sendStanza(StanzaBuilder.buildMessage().to("alice@localhost")
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("after the error").build());
+
+        added.awaitCount(1, () -> { }, 20000);
+        added.assertValueCount(1);
+        List<Message> messages = manager.threadService
+                .loadMoreMessagesForThread(null, 20, ThreadTypes.fetchThread("bob@localhost")).blockingGet();
+        assertEquals(1, messages.size());
+        assertEquals("after the error", messages.get(0).getTextString());
+    }
+
     private static org.jivesoftware.smack.packet.Message callIn(String sid) throws Exception {
         return StanzaBuilder.buildMessage().to("alice@localhost")
                 .addExtension(StandardExtensionElement.builder("vhub", "vshow:vhub")
