@@ -40,4 +40,24 @@ public class UpgradeCheckTest {
             assertEquals(url, download.getDataString());
         }
     }
+
+    @Test
+    public void aForcedUpgradeIsAskedAgainFromTheSavedCheck() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            servers.api.release = new VCProto.UpdateResponse();
+            servers.api.release.selfUpdate = new VCProto.SelfUpdate();
+            servers.api.release.selfUpdate.versionCode = 20;
+            servers.api.release.selfUpdate.ifForceUpgrade = true;
+            servers.api.release.selfUpdate.downloadURL = "market://details?id=" + MiApp.instance.getPackageName();
+            Robolectric.buildIntentService(MiUpgradeIntentService.class).create().get().onHandleIntent(new Intent());
+            AppServers.await(() -> shadowOf(MiApp.instance).getNextStartedActivity());
+
+            // As home does when it comes up again: the saved check asks for the forced upgrade.
+            MiApp.instance.threadHandler.sendEmptyMessage(1);
+            Intent again = AppServers.await(() -> shadowOf(MiApp.instance).getNextStartedActivity());
+            assertEquals(MiUpgradeDialogActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(20, again.getIntExtra("update_info_version_code", 0));
+        }
+    }
 }
