@@ -103,6 +103,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public boolean isRedialing;
     public boolean wasInBackground;
     public String matchSource;
+    public ImageView blurCover;
 
     public final ArrayList<ValueAnimator> animators = new ArrayList<>();
     public final FadeAnimations pendingRequests = new FadeAnimations();
@@ -522,7 +523,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         ViewGroup videoContainer = !swapped ? viewBinding.overlayContainer : viewBinding.bottomLeft;
         // The local camera preview is stopped and covered by the current profile image.
         WebRtcManager.instance.removeLocalViewAndRelease();
+        if (blurCover != null && blurCover.getParent() instanceof ViewGroup) {
+            ((ViewGroup) blurCover.getParent()).removeView(blurCover);
+        }
         ImageView currentPlayedView = new ImageView(getActivity());
+        blurCover = currentPlayedView;
         currentPlayedView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ViewGroup.LayoutParams layoutParams = currentPlayedView.getLayoutParams();
         if (layoutParams == null) {
