@@ -104,6 +104,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
     public boolean wasInBackground;
     public String matchSource;
     public ImageView blurCover;
+    public ImageView avatarCover;
 
     public final ArrayList<ValueAnimator> animators = new ArrayList<>();
     public final FadeAnimations pendingRequests = new FadeAnimations();
@@ -885,7 +886,11 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
                 videoContainer.removeView(webRtcManager.localRenderer);
             }
         }
+        if (avatarCover != null && avatarCover.getParent() instanceof ViewGroup) {
+            ((ViewGroup) avatarCover.getParent()).removeView(avatarCover);
+        }
         ImageView currentPlayedView = new ImageView(getActivity());
+        avatarCover = currentPlayedView;
         currentPlayedView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         currentPlayedView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // A placeholder is shown first and then replaced by the avatar once it loads. The URL is
