@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.live.media.CallState;
 import app.match.MatchResult;
+import app.session.SessionManager;
 import co.weldania.xmpp.iq.AnchorIQ;
 import co.weldania.xmpp.XMPPIQManager;
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import permission.LivePermissions;
 
@@ -108,6 +110,25 @@ public class FaChatMatchFragmentTest {
         try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers);
              StandInCallHub hub = new StandInCallHub(servers)) {
             MatchSuccessDialog card = partnersCard(servers, service);
+            card.binding.moreButton.performClick();
+            assertEquals("partner@localhost", AppServers.await(hub::ringing).getCallee());
+        }
+    }
+
+    /** Main info's match info that gives the pair time but names no time-out: the card stays open (10 s by default), so its accept still calls. */
+    @Test
+    public void aCardWithNoTimeOutStaysOpen() throws Exception {
+        try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers);
+             StandInCallHub hub = new StandInCallHub(servers)) {
+            servers.api.matchRemainingTime = 15;
+            FaChatMatchFragment match = matchTab(servers);
+            SessionManager.getMatchInfo().matchTimeOut = 0;
+            service.startMatchingAs("partner");
+            AppServers.await(service::hasWaiting);
+            startMatching(match);
+            MatchSuccessDialog card = AppServers.await(() -> match.callFragment != null && match.callFragment.binding != null ? match.callFragment : null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(card.isAdded());
             card.binding.moreButton.performClick();
             assertEquals("partner@localhost", AppServers.await(hub::ringing).getCallee());
         }
