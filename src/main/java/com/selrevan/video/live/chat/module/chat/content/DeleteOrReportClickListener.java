@@ -41,7 +41,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                 if (blockedUserItem != null && item != null ) {
                     // The delete runs on the tertiary scheduler; on the main thread the deleted
                     // item then leaves the list.
-                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> this.fragment.onMessageFailed(item));
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> this.fragment.onMessageFailed(item), error -> { });
                     break;
                 }
                 break;
