@@ -36,7 +36,7 @@ public final class DeleteMessageClickListener implements android.view.View.OnCli
                 if (blockedUserItem != null && item != null) {
                     // The delete is subscribed on the tertiary scheduler and observed on the
                     // main thread, where the deleted item leaves the list.
-                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> fragment.onMessageFailed(item));
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem.getThread(), item.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> fragment.onMessageFailed(item), error -> { });
                     break;
                 }
                 break;
@@ -46,7 +46,7 @@ public final class DeleteMessageClickListener implements android.view.View.OnCli
                 BlockedUserItem blockedUserItem2 = fragment.threadHolder;
                 MessageItem item2 = this.item;
                 if (blockedUserItem2 != null && item2 != null) {
-                    StringUtils.getMessageManager().deleteMessage(blockedUserItem2.getThread(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> fragment.onMessageFailed(item2));
+                    StringUtils.getMessageManager().deleteMessage(blockedUserItem2.getThread(), item2.getMessage()).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> fragment.onMessageFailed(item2), error -> { });
                     break;
                 }
                 break;
