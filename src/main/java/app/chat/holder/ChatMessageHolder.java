@@ -81,9 +81,9 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
                 if (listener != null) {
                     listener.onItemSelect(message, v);
                 }
-                // Returning false leaves the long press unconsumed, even after the listener has
+                // Returning true consumes the long press, so no click follows once the listener has
                 // handled it.
-                return false;
+                return true;
             }
         });
     }
