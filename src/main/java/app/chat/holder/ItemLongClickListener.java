@@ -7,7 +7,7 @@ import app.prop.view.PropItemListener;
 import items.ChatMessageItem2;
 
 /**
- * Hands a long-pressed image to the holder's listener. It returns false, so the long press is left
+ * Hands a long-pressed image to the holder's listener. It returns true, so the long press is never left
  * unconsumed whether or not a listener is set.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -26,6 +26,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (listener != null) {
             listener.onItemSelect(message, view);
         }
-        return false;
+        return true;
     }
 }
