@@ -7,8 +7,8 @@ import app.prop.view.PropItemListener;
 import items.ChatMessageItem2;
 
 /**
- * Hands the message of a long-pressed retry icon to the holder's listener. It returns false, so
- * the long press is not reported as consumed.
+ * Hands the message of a long-pressed retry icon to the holder's listener. It returns true, so
+ * the long press is consumed and no retry click follows it.
  */
 public final class NoticeLongClickListener implements View.OnLongClickListener {
 
@@ -27,6 +27,6 @@ public final class NoticeLongClickListener implements View.OnLongClickListener {
         if (listener != null) {
             listener.onItemSelect(message, view);
         }
-        return false;
+        return true;
     }
 }
