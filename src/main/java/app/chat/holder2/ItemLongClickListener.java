@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             listener.onItemSelect(this.message, v);
         }
 
-        // Returns false, so the long press counts as not consumed even after onItemSelect runs.
-        return false;
+        // Returns true, so the long press is consumed and no click follows it.
+        return true;
     }
 }
