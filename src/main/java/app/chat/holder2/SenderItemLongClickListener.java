@@ -27,7 +27,7 @@ public final class SenderItemLongClickListener implements View.OnLongClickListen
             listener.onItemSelect(this.message, v);
         }
 
-        // Returns false, so the long press is reported as not consumed.
-        return false;
+        // Returns true, so the long press is consumed and no click follows it.
+        return true;
     }
 }
