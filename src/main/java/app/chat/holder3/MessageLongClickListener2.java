@@ -19,8 +19,8 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         PropItemListener listener = this.holder.listener;
         if (listener != null) listener.onItemSelect(this.message, view);
-        // Returning false leaves the long press unconsumed. No selection is reported while the
+        // Returning true consumes the long press. No selection is reported while the
         // holder has no listener.
-        return false;
+        return true;
     }
 }
