@@ -18,8 +18,8 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         if (holder.listener != null) {
             holder.listener.onItemSelect(message, v);
         }
-        // Returning false leaves the long press unconsumed, so the view's click listener can still
+        // Returning true consumes the long press, so the view's click listener does not
         // fire when the press ends.
-        return false;
+        return true;
     }
 }
