@@ -23,6 +23,6 @@ public final class CallHistoryLongClickListener implements View.OnLongClickListe
         if (propItemListener != null) {
             propItemListener.onItemSelect(item, view);
         }
-        return false;
+        return true;
     }
 }
