@@ -23,8 +23,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (propItemListener != null) {
             propItemListener.onItemSelect(item, view);
         }
-        // Returning false leaves the long press unconsumed, so the view still performs its click
+        // Returning true consumes the long press, so the view no longer performs its click
         // on release.
-        return false;
+        return true;
     }
 }
