@@ -21,7 +21,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     if (adapter.listener != null) {
       adapter.listener.onItemSelect(item, v);
     }
-    // Always returns false, so the long press is not consumed.
-    return false;
+    // Always returns true, so the long press is consumed and no click follows it.
+    return true;
   }
 }
