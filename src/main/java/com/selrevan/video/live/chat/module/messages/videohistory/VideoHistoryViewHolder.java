@@ -47,6 +47,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         // UserLoadCallback stores the fetched user on the item, so later binds of the same item
         // skip the request.
         if (item.user == null) {
+            itemView.setVisibility(View.INVISIBLE);
             ApiHelper.requestUser(null, item.historyInfo.getJId(), new UserLoadCallback(this, item));
         } else {
             bindItem(item);
@@ -60,6 +61,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
             return;
         }
 
+        itemView.setVisibility(View.VISIBLE);
         int type = item.historyInfo.getVideoType();
         User user = item.user;
         String time;
