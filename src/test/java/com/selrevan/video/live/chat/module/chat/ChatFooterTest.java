@@ -15,8 +15,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.ViewHolder;
 import app.chat.MessageStatus;
 import app.chat.messages.ChatManager;
+import app.databinding.MessageStatusBinding;
 import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.R;
@@ -46,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Chat issue 9 job 1, the footer, on a phone's screen: voice messages held on the voice button, one too big to upload,
@@ -148,6 +152,28 @@ public class ChatFooterTest {
             servers.connect("bob").addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
             record(openChatWithBob(), new byte[ProsodyServer.UPLOAD_LIMIT + 1], MessageStatus.SendFailed);
             assertNull(received.poll(2, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
+    public void aLongPressOnAVoiceMessageOpensItsMenuWithoutPlayingIt() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            servers.connect("bob");
+            MiAbsMessageFragment<?> chat = openChatWithBob();
+            AudioMessage sent = record(chat, "#!AMR\n voice".getBytes("UTF-8"), MessageStatus.SendSuccess);
+            // The player takes the recording as a one-second sound.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            chat.messageList.scrollToPosition(chat.messageAdapter.items.indexOf(sent));
+            // A frame passes, so the list lays out the row.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View play = ((MessageStatusBinding) AppServers.await(() -> (ViewHolder<?>) chat.messageList.findViewHolderForAdapterPosition(chat.messageAdapter.items.indexOf(sent))).binding).progress;
+            // Held for a second, then let go.
+            play.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            play.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+            AppServers.await(() -> chat.getChildFragmentManager().findFragmentByTag("BottomSelectDialog"));
+            assertFalse(ChatManager.getInstance().getCacheManager().isPlaying());
         }
     }
 }
