@@ -257,7 +257,7 @@ HAND = {
                                'binding_1': {'id': 'btnCancel'}, 'binding_2': {'id': 'btnContinue'},
                                'subtitle': {'post': ['android:text="@string/cancel_deletion_title"']}, 'titleIcon': {'post': ['android:text="@string/cancel_deletion_message"']}},
     'dialog_mtach_card': {'skip_button': {'type': 'TextView'},
-                          'actions_layout_2': {'take': ['id_2bf', 'id_438', 'skip_button', 'like_button']}},  # issue 28: the card's four actions in a row
+                          'actions_layout_2': {'take': ['id_2bf', 'id_438', 'skip_button', 'like_button']}},  # The card's four actions in a row
     'fragment_connecting': {'connecting_layout': {'type': 'FrameLayout'}, 'name_label': {'type': 'TextView'}, 'status_label': {'type': 'TextView'},
                             'back_button': {'type': 'ImageView'}, 'blur_layout': {'type': 'FrameLayout'}, 'reject_view': {'type': 'ImageView'},
                             'answer_label': {'type': 'TextView'}},
@@ -291,7 +291,7 @@ HAND = {
                       'bottom_card': {'post': GONE}, 'top_card': {'post': GONE}},
     'view_recycler': {'comment': 'Holds the views that its binding (RecyclerBinding7) looks up: the root is the RecyclerView it casts to (a page of the gift panel).',
                       'root': {'type': RV}},
-    # issue 19: the match page fills the match tab (FaChatMatchBinding lays it over the call views), the bottom bar
+    # The match page fills the match tab (FaChatMatchBinding lays it over the call views), the bottom bar
     # spans home, the error page's word sits in its tappable container; the call's own views start as finishCall leaves
     # them (the small video invisible, the tip, countdown and screenshot cover gone) until a call shows them, the call's
     # duration (callDurationText, which the presenter ticks on the idle match tab too) with the tip
@@ -307,7 +307,7 @@ HAND = {
         "<!-- The friend's name (FriendViewHolder), a view of its own under the online state (the binding's titleText). -->",
         '<TextView android:layout_width="wrap_content"', '    android:layout_height="wrap_content"', '    android:id="@id/user_name" />']}},
     'view_state_empty': {'item_layout': {'take': ['subtitle_text_13']}, 'subtitle_text_13': {'post': ['android:textColor="#FFFFFF"', 'android:padding="8dp"', 'android:text="@string/try_again"']}},
-    # issue 25: a row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
+    # A row of the video history (VideoHistoryViewHolder): the avatar at the start (the gender icon in its
     # container on its corner), the name over the date and the duration beside it, the call's kind and the online
     # state at the end
     'item_video_history_3': {'root': {'h': 'wrap_content', 'pre': ['android:padding="8dp"']},
@@ -325,7 +325,7 @@ HAND = {
                              'like_text': {'pre': ['android:layout_marginTop="4dp"', 'android:paddingStart="8dp"', 'android:paddingEnd="8dp"', 'android:textSize="12sp"'],
                                            'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/text_view3_2"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
-    # issue 28, dialogs: the buttons that the fragments tell by id (MaintenanceDialog and ComingSoonDialog go home with
+    # Dialogs: the buttons that the fragments tell by id (MaintenanceDialog and ComingSoonDialog go home with
     # cancel_button_2, AnchorViolationDialog closes with cancel_button), the rating's five stars in a row (the bare
     # id_2fc of its binding holds them; RatingDialog.onStarSelected sets their levels), the support view's preview
     # labelled with what a tap on it does (ShowSupportView: help on the payment)
@@ -338,7 +338,7 @@ HAND = {
     'dialog_payment_success2': {'support_view': {'pre': ['android:layout_gravity="end|bottom"']}},
     'match_reward_count_dialog': {'second_button': {'post': ['app:cardBackgroundColor="#1976D2"']}},  # a CardView draws its own colour, not the placeholder
     'item_face_filter': {'title_text_16': {'post': ['android:textColor="#FFFFFF"']}},  # on its filter's placeholder
-    # issue 28: the toolbar's confirm text starts gone (Toolbar.showTextConfirm shows it in the icon's place); screens
+    # The toolbar's confirm text starts gone (Toolbar.showTextConfirm shows it in the icon's place); screens
     # that set no confirm listener hide the confirm icon (isShowRightIcon); the tabs of the messages head take their
     # words' width
     'toolbar': {'third_text_3': {'post': GONE}},
@@ -403,7 +403,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_cancel_deletion': {'binding_1': 'cancel', 'binding_2': 'confirm'},  # DeleteAccountPrompt (ActionDialog): stop signing in, or withdraw the deletion
     'fragment_phone_bind_dialog': {'binding_1': 'close'},  # BindPhoneResultDialog's card button (btn_cancel)
     'activity_register_age': {'text_view6': 'next'},  # RegisterAgeActivity's continue (countView)
-    # issue 28: the dialogs' buttons
+    # The dialogs' buttons
     'fragment_maintanance_dialog': {'binding_1': 'exit'}, 'fragment_maintanance_prepare_dialog': {'binding_1': 'exit'},  # home
     'fragment_violation_user_dialog': {'binding_1': 'close'},  # AnchorViolationDialog: finishes its activity
     'dialog_delete_confirm': {'binding_1': 'close', 'binding_2': 'ok'},  # DeleteAccountDialog
@@ -417,7 +417,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'dialog_base_center': {'second_text_9': 'cancel', 'third_text_5': 'confirm'},  # BaseDialogFragment
     'fragment_permission_dialog': {'binding_1': 'cancel'}, 'fragment_permission_settings_dialog': {'binding_1': 'cancel'},
     'fragment_complete_profile': {'imageView2': 'back', 'imageView4': 'upload', 'textView': 'submit'},  # PerfectInfoFragment
-    # issue 28: the mine tab (UserItemBinding2's listeners: MiMineViewerFragment's onMicOn, onMicOff, onFollow, onReport,
+    # The mine tab (UserItemBinding2's listeners: MiMineViewerFragment's onMicOn, onMicOff, onFollow, onReport,
     # onGiftSent, onUnfollow, onBlock)
     'fragment_mine': {'binding_7': 'store', 'binding_6': 'edit', 'binding_4': 'edit', 'binding_10': 'account',
                       'binding_8': 'payment_history', 'binding_14': 'share', 'binding_12': 'setting', 'binding_1': 'login'},
@@ -438,7 +438,7 @@ WORDS = {  # layout -> view -> keyword (None: clickable, but no control: a dialo
     'fragment_user_edit': {'binding_1': 'birthday', 'binding_2': 'about_me', 'binding_7': 'gender', 'binding_5': 'name', 'binding_4': 'photo'},
     'fragment_delete_account': {'icon_view_7': 'back', 'title_view': 'delete'},  # AccountFragment
 }
-STRING_OF.update({'name': 'full_name', 'about_me': 'about_me'})  # issue 28: edit profile's entries
+STRING_OF.update({'name': 'full_name', 'about_me': 'about_me'})  # Edit profile's entries
 def word_of(name, key, field):
     w = WORDS.get(name, {}).get(key)
     if not w:
@@ -490,7 +490,7 @@ STACK = {
     'dialog_cancel_deletion': ([], [], [], ['binding_1', 'binding_2']),  # DeleteAccountPrompt: its texts over its buttons
     'layout_phone_bind_warning': ([], []),  # BindPhoneResultDialog: its card's close button over the result's texts and button
     'activity_register_age': ([], []),  # the age step: its titles, the birthday and its continue
-    # issue 28: dialogs whose texts and buttons piled at the top left; the match card's video under its column, the
+    # Dialogs whose texts and buttons piled at the top left; the match card's video under its column, the
     # payment's support view (a screenshot's preview that slides in) over it, the dialogs' buttons under their texts
     'fragment_maintanance_dialog': ([], []), 'fragment_maintanance_prepare_dialog': ([], []), 'fragment_violation_user_dialog': ([], []),
     'dialog_delete_confirm': ([], []), 'dialog_payment_success2': ([], ['support_view']), 'rating_dialog': ([], []),
@@ -500,7 +500,7 @@ STACK = {
     'dialog_base_center': ([], [], [], ['fourth_text_2', 'bottom_divider_2', 'second_text_9', 'detail_view', 'third_text_5']),
     'fragment_permission_dialog': ([], [], [], ['binding_1', 'binding_2']), 'fragment_permission_settings_dialog': ([], [], [], ['binding_1', 'binding_2']),
     'fragment_complete_profile': ([], []),  # PerfectInfoFragment: back, the avatar, the name with its count, submit
-    # issue 28: the mine tab, settings (its log-out after the entries), the screens under a toolbar, delete account,
+    # The mine tab, settings (its log-out after the entries), the screens under a toolbar, delete account,
     # the messages and friends pages
     'fragment_mine': ([], [], [], ['fourth_text_2', 'likes_view', 'title_view_13']), 'activity_setting': ([], [], [], ['binding_1']), 'activity_about_us': ([], []),
     'activity_list': ([], []), 'activity_message_video_history': ([], []), 'activity_text_edit': ([], []),
@@ -509,7 +509,7 @@ STACK = {
     'activity_register_name': ([], []), 'fragment_user_edit': ([], [], [], ['binding_%d' % i for i in range(1, 9)]), 'activity_activity_page': ([], ['empty_view']),
     'activity_language_edit': ([], []),
 }
-# issue 38: the payment's pending dialog, the coin store, the match's quit and evaluation dialogs, settings' log-out
+# The payment's pending dialog, the coin store, the match's quit and evaluation dialogs, settings' log-out
 # popup, the share sheet and the terms dialog: each control its word (from its listener), texts and controls in a
 # column. The pending dialog's stage panels (PaymentPendingDialog shows one at a time) hold their views one under another;
 # views that another class makes clickable through the binding's other name get their look and word here.
@@ -545,7 +545,7 @@ STACK.update({
     'evaluate_dialog_layout': (['content', 'first_view_2', 'second_view', 'third_view', 'fourth_view'], [], [], ['first_text_2']),
     'dialog_logout_reminder': ([], [], [], ['first_text', 'fourth_text_4']),
 })
-# issue 38: the chat header's report menu (OptionsDialog: its outside area under its column of report, block and cancel),
+# The chat header's report menu (OptionsDialog: its outside area under its column of report, block and cancel),
 # the report dialog (ReportDialog: each reason's row holds its radio and its word, in reasonLabels' order; the row takes
 # the tap, selectReason; the note box across; close and submit; the screenshot and note views gone until the code shows
 # them), the friend request's confirm (FriendRequestDialog), the manager's message (MessageDialogFragment), the call's
@@ -567,7 +567,7 @@ WORDS.update({'dialog_report_block': {'frame_layout_2': None, 'first_view_3': 'r
 STACK.update({'dialog_report_block': (['frame_layout_2'], [], [], ['first_view_3', 'second_view_3', 'third_view_2']),
               'dialog_report': ([], []), 'dialog_spend_gems_textchat': ([], []), 'dialog_manager_message_success': ([], []),
               'dialog_video_chat_close': ([], []), 'exit_fill_user_dialog': ([], [])})
-# issue 42: the match type sheet (MatchSexFilterDialog): its card (content, which the sheet's animation grows and shrinks)
+# The match type sheet (MatchSexFilterDialog): its card (content, which the sheet's animation grows and shrinks)
 # at the bottom holds the free match's hint (subLabel), the options one under another (the includes in rightPanel) and
 # the balance (icon and label in container, whose tap opens the coin store); each option's row holds its word (female:
 # countText, male: subtitleText, random: title) at the start and its price (priceLabel, costLabel) or its free label

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Settings issue 12 job 4: for an account that has paid, home shows the running activity's banner (its image from
+ * For an account that has paid, home shows the running activity's banner (its image from
  * the server); a tap opens the activity's page, served by the server, whose JS bridge can open a chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11 job 4: Google Play purchases are restored at the app's start, each only once its signature checks out. */
+/** Google Play purchases are restored at the app's start, each only once its signature checks out. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRestorerTest {
     @Test

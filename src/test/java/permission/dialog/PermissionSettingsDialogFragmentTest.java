@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Settings issue 12 job 6: home's match button asks for the camera and the microphone before matching; refused for
+ * Home's match button asks for the camera and the microphone before matching; refused for
  * good, the permission dialog names both and its ok button opens the system settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -86,7 +86,7 @@ public final class StandInApiServer implements AutoCloseable {
         ANSWERS.put("payment_history_token", VCProto.PaymentHistoryTokenResponse.class);
     }
 
-    // Settings (issue 12): account deletion, frozen accounts, ratings, paid accounts and the running activity with its pages.
+    // Settings: account deletion, frozen accounts, ratings, paid accounts and the running activity with its pages.
     static {
         ANSWERS.put("apply_delete_account", VCProto.ApplyDeleteAccountResponse.class);
         ANSWERS.put("rating", VCProto.RatingResponse.class);
@@ -794,7 +794,7 @@ public final class StandInApiServer implements AutoCloseable {
         return info;
     }
 
-    // Profile part (issue 10).
+    // Profile part.
 
     /** Names the report service (StandInReportService, when a test runs it) in the component info. */
     VCProto.ComponentInfo reportComponents(VCProto.ComponentInfo info) {
@@ -849,7 +849,7 @@ public final class StandInApiServer implements AutoCloseable {
         }
     }
 
-    // ---- Purchases (issue 11): payment channels, orders, their payment pages and their confirmation ----
+    // ---- Purchases: payment channels, orders, their payment pages and their confirmation ----
 
     /** Whether this server lets the store offer channels other than Google Play (its main info's thirdPartyPayment). */
     public volatile boolean thirdPartyPayment;

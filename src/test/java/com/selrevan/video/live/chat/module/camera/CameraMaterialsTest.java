@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
-/** Issue 10 job 5: the camera applies its beauty preset and its effect list holds the server's materials; a tap downloads one from the server, the next selects it, and the one after clears it. */
+/** The camera applies its beauty preset and its effect list holds the server's materials; a tap downloads one from the server, the next selects it, and the one after clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMaterialsTest {
     /** Lays the effect list out (the screen's layout pass) and taps the row. */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** Issue 10 job 4: the camera screen previews, captures a photo and shows it for the caller to take. */
+/** The camera screen previews, captures a photo and shows it for the caller to take. */
 @RunWith(RobolectricTestRunner.class)
 public class MiCameraActivityTest {
     @Test

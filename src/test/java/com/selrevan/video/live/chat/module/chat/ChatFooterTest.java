@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Chat issue 9 job 1, the footer, on a phone's screen: voice messages held on the voice button, one too big to upload,
+ * The footer, on a phone's screen: voice messages held on the voice button, one too big to upload,
  * and a gift that the coins don't cover (ChatGiftTest sends one that they do: the app's singletons would carry this
  * class's account there).
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat issue 9 job 1: a gift that the coins cover, sent from the footer's gift panel. */
+/** A gift that the coins cover, sent from the footer's gift panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Chat issue 9 job 1: a received message's long-press copy (ChatTranslateTest: the translation of the messages that
+ * A received message's long-press copy (ChatTranslateTest: the translation of the messages that
  * come in; a class of its own, as the app's singletons would carry this one's chat there).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Chat issue 9 job 1: the open chat shows a message that comes in, a long press deletes it, and a sticker picked is sent;
+ * The open chat shows a message that comes in, a long press deletes it, and a sticker picked is sent;
  * a text that can't go out is listed as failed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Chat issue 9 job 1 (ChatTranslateTest's fault path; a class of its own, as the app's translation singleton and its
+ * ChatTranslateTest's fault path (a class of its own, as the app's translation singleton and its
  * switch would carry on from that test): a translation the API fails leaves the text as it came, marked as failed, and
- * its row stops showing the translating state (issue 23).
+ * its row stops showing the translating state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTranslateFailureTest {

@@ -21,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Chat issue 9 job 1: the footer's translate button has the messages that come in translated by the API, and their
- * rows show the translation under the text once it comes back (issue 23).
+ * The footer's translate button has the messages that come in translated by the API, and their
+ * rows show the translation under the text once it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTranslateTest {

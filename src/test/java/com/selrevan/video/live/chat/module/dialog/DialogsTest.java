@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Settings issue 12: the dialogs of module/dialog that the app opens. A guest's avatar on the mine tab opens the details
+ * The dialogs of module/dialog that the app opens. A guest's avatar on the mine tab opens the details
  * dialog, which leads to login; a sticker set for sale that the user's coins don't cover opens the coin-insufficient
  * dialog, which leads to the coin store.
  */

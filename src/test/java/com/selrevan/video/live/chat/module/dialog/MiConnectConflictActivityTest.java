@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Settings issue 12 job 3: a sign-in elsewhere opens MiConnectConflictActivity, whose button leads to login; a frozen
+ * A sign-in elsewhere opens MiConnectConflictActivity, whose button leads to login; a frozen
  * account gets DialogManager's block dialog (its listeners told) when home's main info refresh brings the notice.
  */
 @RunWith(RobolectricTestRunner.class)

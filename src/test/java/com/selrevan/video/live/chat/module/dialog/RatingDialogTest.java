@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings issue 12 job 2: RatingPrompter asks on its second chance (as the face cards call it), and the rating
+ * RatingPrompter asks on its second chance (as the face cards call it), and the rating
  * dialog sends the stars and the suggestion through the API and thanks the user; it asks only once.
  */
 @RunWith(RobolectricTestRunner.class)

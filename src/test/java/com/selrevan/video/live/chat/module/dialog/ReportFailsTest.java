@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings issue 12: a report (from another user's page) that no report service takes fails with an error. */
+/** A report (from another user's page) that no report service takes fails with an error. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFailsTest {
     @Test

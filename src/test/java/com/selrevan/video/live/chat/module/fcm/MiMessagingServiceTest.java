@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings issue 12 job 5: a pushed missed call becomes a notification; its tap opens the chat with the caller. */
+/** A pushed missed call becomes a notification; its tap opens the chat with the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MiMessagingServiceTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4's fault path: adding (accepting) a friend in the chat when the server fails the request. */
+/** Adding (accepting) a friend in the chat when the server fails the request. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendAcceptFailsTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4 / issue 12: another user's friend request shows as a notification; its tap opens his chat, where adding him accepts it through the API. */
+/** Another user's friend request shows as a notification; its tap opens his chat, where adding him accepts it through the API. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4: a user added as a friend from the chat shows in the messages tab's friends list, his row with his name. */
+/** A user added as a friend from the chat shows in the messages tab's friends list, his row with his name. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsFragmentTest {
     @Test
@@ -43,7 +43,7 @@ public class FriendsFragmentTest {
             FriendItem row = AppServers.await(() -> (FriendItem) friends.binding10.recyclerView.getAdapter().items.stream()
                     .filter(item -> item instanceof FriendItem).findFirst().orElse(null));
             assertEquals(bob, row.card.jid);
-            // Issue 30: its row shows his name (he is offline: no state beside it).
+            // Its row shows his name (he is offline: no state beside it).
             int position = friends.binding10.recyclerView.getAdapter().items.indexOf(row);
             View shown = AppServers.await(() -> friends.binding10.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(position)).itemView;
             TextView name = shown.findViewById(R.id.user_name);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4's fault path: the recommendation request fails; home shows no recommendation and its flow ends. */
+/** The recommendation request fails; home shows no recommendation and its flow ends. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRecommendFailsTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4: home, once its terms are agreed, shows the server's recommended friends; adding them makes them friends. */
+/** Home, once its terms are agreed, shows the server's recommended friends; adding them makes them friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRecommendPresenterTest {
     @Test

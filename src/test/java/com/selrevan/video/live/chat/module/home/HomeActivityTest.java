@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Calls issue 8 job 1: after sign-in, home opens with its four tabs and the bottom bar switches between them; another
+ * After sign-in, home opens with its four tabs and the bottom bar switches between them; another
  * user's live call message rings, and a refused ring is kept as a call record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Calls issue 8 job 1, home's connection state: home tells when the chat server's connection is lost, and takes
+ * Home's connection state: home tells when the chat server's connection is lost, and takes
  * call-back requests again once it is back (a class of its own: the connection state keeps its first home's looper).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 33 job 2: the activity page's jump to one of home's tabs (first_tab_index 1) brings the running home there. */
+/** The activity page's jump to one of home's tabs (first_tab_index 1) brings the running home there. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabJumpTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat issue 9 job 5: the like list shows the users who like the signed-in one, as the API has them. */
+/** The like list shows the users who like the signed-in one, as the API has them. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeListActivityTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calls issue 8 job 5's fault path: a call-back that the user's coins don't cover is refused, and no live screen opens. */
+/** A call-back that the user's coins don't cover is refused, and no live screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CallBackRefusedTest {
     @Test

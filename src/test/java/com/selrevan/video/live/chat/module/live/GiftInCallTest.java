@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Calls issue 8 job 4: in a call the gift panel lists the server's gifts, and a gift tapped goes to the other side
+ * In a call the gift panel lists the server's gifts, and a gift tapped goes to the other side
  * (one that the coins don't cover: GiftRefusedInCallTest, a class of its own as each test class signs in anew).
  */
 @RunWith(RobolectricTestRunner.class)

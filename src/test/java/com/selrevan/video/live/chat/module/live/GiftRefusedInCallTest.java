@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calls issue 8 job 4's fault path: a gift that the user's coins don't cover opens the coin store and goes nowhere. */
+/** A gift that the user's coins don't cover opens the coin store and goes nowhere. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftRefusedInCallTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import permission.LivePermissions;
 
-/** Calls issue 8 job 4: another user's call, passed on by the call hub, opens the ring screen and is answered. */
+/** Another user's call, passed on by the call hub, opens the ring screen and is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     @Test

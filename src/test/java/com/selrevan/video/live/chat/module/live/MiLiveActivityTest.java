@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import permission.LivePermissions;
 
-/** Calls issue 8 job 4: an outgoing video call rings the callee, connects, hangs up and keeps its record. */
+/** An outgoing video call rings the callee, connects, hangs up and keeps its record. */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
     public static final String CALLEE = "callee@localhost";

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import permission.LivePermissions;
 
 /**
- * Calls issue 8 job 5: the server's call-back request reaches home, which opens the live screen ringing with the
+ * The server's call-back request reaches home, which opens the live screen ringing with the
  * anchor; answering tells the server and calls the anchor (a user who can't pay refuses it: CallBackRefusedTest).
  */
 @RunWith(RobolectricTestRunner.class)

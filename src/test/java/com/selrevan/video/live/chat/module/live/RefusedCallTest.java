@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calls issue 8 job 4, the fault path: a call that the callee refuses closes the call screen and is kept as not connected. */
+/** A call that the callee refuses closes the call screen and is kept as not connected. */
 @RunWith(RobolectricTestRunner.class)
 public class RefusedCallTest {
     @Test

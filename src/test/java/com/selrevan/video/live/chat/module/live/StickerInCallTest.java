@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calls issue 8 job 4: a sticker picked from a connected call's emoji panel goes to the callee and shows in the call's list. */
+/** A sticker picked from a connected call's emoji panel goes to the callee and shows in the call's list. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerInCallTest {
     @Test

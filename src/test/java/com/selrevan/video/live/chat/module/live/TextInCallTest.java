@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Calls issue 8 job 4: a text typed in a connected call's input goes to the callee and shows in the call's list. */
+/** A text typed in a connected call's input goes to the callee and shows in the call's list. */
 @RunWith(RobolectricTestRunner.class)
 public class TextInCallTest {
     @Test

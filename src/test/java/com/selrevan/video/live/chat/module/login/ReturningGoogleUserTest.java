@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 37: a returning user (her Google account, made on her old phone) signs in with Google on a fresh install from
+ * A returning user (her Google account, made on her old phone) signs in with Google on a fresh install from
  * the mine tab: her stored profile (her vCard) is loaded at sign-in, so she skips the age step and the sign-in's push
  * keeps her vCard; a new Google account is still asked its birthday.
  */

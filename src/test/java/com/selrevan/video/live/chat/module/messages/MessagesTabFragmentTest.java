@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat issue 9 job 2: the messages tab lists a received message's thread with its unread count, and a tap opens the chat. */
+/** The messages tab lists a received message's thread with its unread count, and a tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabFragmentTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 36: the mine tab's Account dialog shows the account's id and password, and each Copy puts its own on the clipboard. */
+/** The mine tab's Account dialog shows the account's id and password, and each Copy puts its own on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogTest {
     @Test

@@ -26,7 +26,7 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: an anchor's page shows the videos that the anchor set with the video service and its like count, and opens them. */
+/** An anchor's page shows the videos that the anchor set with the video service and its like count, and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPageTest {
     @Test

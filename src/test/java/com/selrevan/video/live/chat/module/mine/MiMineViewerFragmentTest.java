@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10 job 1: the mine tab shows the signed-in user's profile as the server holds it. */
+/** The mine tab shows the signed-in user's profile as the server holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class MiMineViewerFragmentTest {
     @Test

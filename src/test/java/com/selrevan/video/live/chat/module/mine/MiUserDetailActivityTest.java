@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 job 1: another user's page opens with the user's details and a call button; its menu reports and blocks the user. */
+/** Another user's page opens with the user's details and a call button; its menu reports and blocks the user. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUserDetailActivityTest {
     @Test

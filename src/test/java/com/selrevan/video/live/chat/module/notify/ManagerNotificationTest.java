@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 33 job 1: a text from the user's manager, notified and tapped, opens the chat as the manager's (MyManagerFragment). */
+/** A text from the user's manager, notified and tapped, opens the chat as the manager's (MyManagerFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerNotificationTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings issue 12 job 5: a text from another user, with home open, posts a notification whose tap opens the chat with him. */
+/** A text from another user, with home open, posts a notification whose tap opens the chat with him. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyManager2Test {
     @Test

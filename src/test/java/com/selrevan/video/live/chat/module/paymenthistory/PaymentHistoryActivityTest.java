@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import payment.pager.PagerJsBridge;
 
-/** Issue 11 job 5: the payment history, opened from the mine tab, is the API's page for this account. */
+/** The payment history, opened from the mine tab, is the API's page for this account. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryActivityTest {
     @Test

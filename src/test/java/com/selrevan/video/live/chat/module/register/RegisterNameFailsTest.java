@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 20: when the chat server can't take her profile (her connection has dropped), the name step says the save failed and stays open for another try. */
+/** When the chat server can't take her profile (her connection has dropped), the name step says the save failed and stays open for another try. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterNameFailsTest {
     @Test

@@ -28,7 +28,7 @@ import runtime.internal.StringUtils;
 
 /**
  * Registration after sign-in: gender, then birthday, then name; the name step saves them to the signed-in user and opens the guide.
- * Issue 20: they reach the chat server as her vCard, which another user reads, her own user loads back and her mine tab shows.
+ * They reach the chat server as her vCard, which another user reads, her own user loads back and her mine tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21: a confirmed deletion is applied through the API, push is turned off and the login screen opens signed out. */
+/** A confirmed deletion is applied through the API, push is turned off and the login screen opens signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 31: after a deletion, signing in again asks whether to withdraw it; cancel stops the sign-in, confirm withdraws
+ * After a deletion, signing in again asks whether to withdraw it; cancel stops the sign-in, confirm withdraws
  * the deletion at the API and goes on home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings issue 12 job 1: the settings screen that the mine tab opens, its entries (each a declared screen) and log-out. */
+/** The settings screen that the mine tab opens, its entries (each a declared screen) and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MiSettingActivityTest {
 
@@ -84,7 +84,7 @@ public class MiSettingActivityTest {
             row.unblockButton.performClick();
             AppServers.await(() -> !StringUtils.blocking().isBlocked(other) && blocked.getChildCount() == 0);
 
-            // As on a device, a screen that the manifest doesn't declare is refused (issue 33: the language page).
+            // As on a device, a screen that the manifest doesn't declare is refused (the language page).
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             Class<?>[] screens = {MiLanguageEditActivity.class, null, null, MiContactUsActivity.class, MiAboutUsActivity.class};
             assertEquals(screens.length + 1, rows.getChildCount());

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings issue 12 and issue 21, requests that fail: with no push service to turn push off, a confirmed log-out
+ * Requests that fail: with no push service to turn push off, a confirmed log-out
  * fails and the user stays; with the API server gone, a confirmed deletion fails, says so, and the account stays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calls issue 8 job 2: home's spot tab shows the anchors that the API hands out, by language, and opens a card's anchor. */
+/** Home's spot tab shows the anchors that the API hands out, by language, and opens a card's anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotFragmentTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Settings issue 12 job 3: the system's violation notice for a call (a message of type 22) opens ViolationActivity
+ * The system's violation notice for a call (a message of type 22) opens ViolationActivity
  * from home, which shows AnchorViolationDialog for the other user of the call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 41: each of the mine tab's share targets answers: a missing app is named, an installed one is sent the share image. */
+/** Each of the mine tab's share targets answers: a missing app is named, an installed one is sent the share image. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareViewTest {
     @Test

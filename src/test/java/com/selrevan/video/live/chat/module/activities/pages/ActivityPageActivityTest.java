@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Settings issue 12 job 4: a manager's message (action a5, pop) while home is in front pops the running activity's
+ * A manager's message (action a5, pop) while home is in front pops the running activity's
  * dialog; its go button opens ActivityPageActivity on the activity's page from the server, whose JS bridge closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat issue 9 job 4: the chat header's badge reports the other user to the report service and blocks him. */
+/** The chat header's badge reports the other user to the report service and blocks him. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatHeaderTest {
     @Test

@@ -33,7 +33,7 @@ import permission.LivePermissions;
 import java.time.Duration;
 
 /**
- * Calls issue 8 job 3, the random match: on home's match tab a signed-in visitor taps start, the tab moves to matching
+ * The random match: on home's match tab a signed-in visitor taps start, the tab moves to matching
  * and asks the match service for a partner; the one found is called, and a skip ends the call and matches again. With the match
  * service down the request fails and the failure is kept with the match's event data. When the server gives the pair time to
  * take the match up, the partner comes as a card first, whose accept calls him and whose skip matches again.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import runtime.internal.StringUtils;
 
 /**
- * Calls issue 8 job 3, the match card's block: the partner blocked from the card's menu is not called, and the tab
+ * The match card's block: the partner blocked from the card's menu is not called, and the tab
  * matches again (a class of its own: the block stays on the chat store's cached user for the JVM's later tests).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Calls issue 42, the match type sheet: a visitor with 30 coins opens it from the match tab, and it shows each option's
+ * The match type sheet: a visitor with 30 coins opens it from the match tab, and it shows each option's
  * word and price and her balance; each option she picks closes it and sets the match's type, which the match service
  * then gets; an option that her coins don't cover opens the recharge dialog instead.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import permission.LivePermissions;
 
-/** Chat issue 9 job 3: a finished call shows in the messages tab's video history, and its row opens the chat. */
+/** A finished call shows in the messages tab's video history, and its row opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageVideoHistoryFragmentTest {
     /**

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import viewmodel.Resource;
 
 /**
- * Chat issue 25: calls made from the spot tab before the messages tab's video history is opened are listed once it
+ * Calls made from the spot tab before the messages tab's video history is opened are listed once it
  * opens, newest first, and a row opens its chat. The tab lists connected calls only (FragmentResultObserver keeps
  * video types 1 and 2), so Halina's refusal is kept in the store but not listed; her later call is the newest row.
  */

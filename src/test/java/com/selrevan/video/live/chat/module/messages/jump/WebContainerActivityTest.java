@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Settings issue 12: a text that carries a web link (action a20) shows in the chat; a tap opens WebContainerActivity on
+ * A text that carries a web link (action a20) shows in the chat; a tap opens WebContainerActivity on
  * the linked page, served by the server, under the text's title; its back icon closes it.
  */
 @RunWith(RobolectricTestRunner.class)

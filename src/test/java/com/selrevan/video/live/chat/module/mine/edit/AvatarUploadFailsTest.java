@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 job 3, a fault: the upload server refuses a photo over its size limit; the avatar stays and the user is told. */
+/** The upload server refuses a photo over its size limit; the avatar stays and the user is told. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadFailsTest {
     @Test

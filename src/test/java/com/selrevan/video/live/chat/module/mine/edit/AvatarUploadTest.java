@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10 job 3: a photo picked from the album and cropped is uploaded, saved as the avatar and shown. */
+/** A photo picked from the album and cropped is uploaded, saved as the avatar and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadTest {
     /** A JPEG of random pixels, size x size. */

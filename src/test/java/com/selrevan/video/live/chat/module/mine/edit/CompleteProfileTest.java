@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 29: with the server asking for a complete profile, a visitor's tap on a spot card's call button opens the
+ * With the server asking for a complete profile, a visitor's tap on a spot card's call button opens the
  * completion page instead of the call; a name and a photo saved there close it, and the next tap calls.
  */
 @RunWith(RobolectricTestRunner.class)

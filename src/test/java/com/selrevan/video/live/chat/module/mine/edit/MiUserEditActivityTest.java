@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10 job 2: the edit page, opened from the mine tab, saves birthday and gender through the API and the picked country. */
+/** The edit page, opened from the mine tab, saves birthday and gender through the API and the picked country. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUserEditActivityTest {
     /** Signs in, opens home's mine tab and, through its avatar, the edit page; hands back its loaded fragment. */

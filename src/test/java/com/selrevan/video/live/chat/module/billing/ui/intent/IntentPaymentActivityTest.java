@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 11 job 3's fault: an intent payment whose order the API can't create ends in the failure dialog, launching no app. */
+/** An intent payment whose order the API can't create ends in the failure dialog, launching no app. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentPaymentActivityTest {
     @Test

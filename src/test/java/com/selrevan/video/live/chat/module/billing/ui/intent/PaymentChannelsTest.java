@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 11 job 3: intent, browser and web payments of a coin offer, each with the order that the API creates. */
+/** Intent, browser and web payments of a coin offer, each with the order that the API creates. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentChannelsTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 11: the coin store's offers (job 1) and a Google Play buy against the billing stand-in (job 2). */
+/** The coin store's offers and a Google Play buy against the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RalnoZaFragmentTest {
     @Test
@@ -39,7 +39,7 @@ public class RalnoZaFragmentTest {
         }
     }
 
-    /** Issue 11 job 2: buying an offer on Google Play without a purchase (the stand-in's default) leaves it unpaid. */
+    /** Buying an offer on Google Play without a purchase (the stand-in's default) leaves it unpaid. */
     @Test
     public void aGooglePlayBuyWithoutAPurchaseStaysUnpaid() throws Exception {
         try (AppServers servers = new AppServers()) {
@@ -68,7 +68,7 @@ public class RalnoZaFragmentTest {
         }
     }
 
-    /** Issue 11 job 2: a Google Play buy that fails (the store answers an error) shows the app's pay-error help. */
+    /** A Google Play buy that fails (the store answers an error) shows the app's pay-error help. */
     @Test
     public void aFailedGooglePlayBuyShowsItsError() throws Exception {
         try (AppServers servers = new AppServers()) {

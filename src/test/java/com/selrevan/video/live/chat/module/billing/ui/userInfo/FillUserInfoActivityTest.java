@@ -25,7 +25,7 @@ import payment.pager.PagerJsBridge;
 
 @RunWith(RobolectricTestRunner.class)
 public class FillUserInfoActivityTest {
-    /** Issue 11 job 5: a channel that asks for the buyer's details opens the API's user info page before paying. */
+    /** A channel that asks for the buyer's details opens the API's user info page before paying. */
     @Test
     public void aChannelWithAUserInfoPageAsksForTheBuyersDetailsFirst() throws Exception {
         try (AppServers servers = new AppServers()) {
