@@ -5,5 +5,5 @@ package friendrequest;
  */
 public interface FriendRequestListener {
 
-    void onFriendRequest(String jid, String friendId);
+    void onFriendRequest(String jid, String source);
 }

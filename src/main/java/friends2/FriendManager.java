@@ -88,7 +88,7 @@ public final class FriendManager {
      * Every listener gets onFriend, even after one intercepts, because |= always evaluates its
      * right side. The default report is sent only when no listener returned true.
      */
-    public final void notifyFriend(String jid, String friendId) {
+    public final void notifyFriend(String jid, String source) {
         synchronized (lock) {
             boolean handled = false;
             Iterator it = listeners.iterator();
@@ -96,11 +96,11 @@ public final class FriendManager {
                 FriendListener listener = (FriendListener) it.next();
                 // Callbacks run while lock is held. A listener must not add or remove listeners
                 // from inside this loop, or the iterator fails.
-                listener.onFriend(jid, friendId);
+                listener.onFriend(jid, source);
                 handled |= listener.interceptTrack(jid);
             }
             if (!handled) {
-                EventReporter.reportBecomeFriend("other", jid, "", "", false, false, "", friendId, "none");
+                EventReporter.reportBecomeFriend("other", jid, "", "", false, false, "", source, "none");
             }
         }
     }
@@ -149,11 +149,11 @@ public final class FriendManager {
     }
 
     public interface FriendListener {
-        void onFriend(String jid, String friendId);
+        void onFriend(String jid, String source);
 
-        void onFriendRejected(String jid, String friendId);
+        void onFriendRejected(String jid, String source);
 
-        void onFriendRequest(String jid, String friendId);
+        void onFriendRequest(String jid, String source);
 
         void onUnfriend(String jid);
 

@@ -17,18 +17,18 @@ public final class FriendRequestRelay implements friendrequest.FriendRequestList
     }
 
     @Override
-    public final void onFriendRequest(String jid, String friendId) {
+    public final void onFriendRequest(String jid, String source) {
         FriendManager friendManager = manager;
         synchronized (friendManager.lock) {
             boolean handled = false;
             Iterator it = friendManager.listeners.iterator();
             while (it.hasNext()) {
                 FriendManager.FriendListener listener = (FriendManager.FriendListener) it.next();
-                listener.onFriendRequest(jid, friendId);
+                listener.onFriendRequest(jid, source);
                 handled |= listener.interceptTrack(jid);
             }
             if (!handled) {
-                EventReporter.reportReceivedAddFriendRequest("other", jid, "", "", "", friendId, false, false);
+                EventReporter.reportReceivedAddFriendRequest("other", jid, "", "", "", source, false, false);
             }
         }
     }

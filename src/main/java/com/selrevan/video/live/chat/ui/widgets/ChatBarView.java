@@ -159,15 +159,15 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener, Fr
     }
 
     @Override
-    public void onFriend(String momentsId, String jid) {
-        if (TextUtils.equals(targetJid, momentsId)) {
+    public void onFriend(String jid, String source) {
+        if (TextUtils.equals(targetJid, jid)) {
             updateView(true);
         }
 
     }
 
     @Override
-    public void onFriendRejected(String momentsId, String jid) {
+    public void onFriendRejected(String jid, String source) {
 
     }
 
