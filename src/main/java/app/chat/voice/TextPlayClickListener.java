@@ -11,7 +11,7 @@ import app.databinding.MessageStatusBinding;
 import app.adapter.ViewHolder;
 
 /**
- * Plays the audio at the message's filePath and drives the status icon animation and progress bar
+ * Plays the audio at the message's resourcesPath and drives the status icon animation and progress bar
  * of a MessageStatusBinding row.
  */
 public final class TextPlayClickListener implements View.OnClickListener {

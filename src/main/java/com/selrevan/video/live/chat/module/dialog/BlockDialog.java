@@ -13,7 +13,6 @@ import app.lazy.LazyHolders;
 import app.session.SessionManager;
 
 import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
-import com.selrevan.video.live.chat.utility.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,19 +48,18 @@ public final class BlockDialog {
             this.binding.subtitleText.setText(blockInfo.content);
             // The end time in seconds is the server time plus countDown. For example, a server
             // time of 1,000,000 s and countDown 3600 give 1,003,600.
-            long j = blockInfo.countDown + (SessionManager.getServerTime() / 1000);
-            String format = DensityUtils.DEFAULT_FORMAT;
+            long endSeconds = blockInfo.countDown + (SessionManager.getServerTime() / 1000);
             // Seconds left until the block ends.
-            long timeInMillis = j - (Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000);
+            long secondsLeft = endSeconds - (Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000);
             // Zero or more starts a timer of that many seconds, delivered on the main thread. A
             // negative value is passed to updateCountdown, which hides the text.
-            if (timeInMillis >= 0) {
-                Observable timer = Observable.timer(timeInMillis, TimeUnit.SECONDS).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread());
-                CountdownObserver countdownObserver = new CountdownObserver(this, timeInMillis);
+            if (secondsLeft >= 0) {
+                Observable timer = Observable.timer(secondsLeft, TimeUnit.SECONDS).subscribeOn(LazyHolders.tertiary).observeOn(AndroidSchedulers.mainThread());
+                CountdownObserver countdownObserver = new CountdownObserver(this, secondsLeft);
                 timer.subscribe(countdownObserver);
                 this.countdown = countdownObserver;
             } else {
-                updateCountdown(timeInMillis);
+                updateCountdown(secondsLeft);
             }
         }
         this.dialog.setView(this.binding.getRoot());

@@ -68,7 +68,7 @@ public final class DialogManager {
             BlockDialog countdownDialog = this.countdownDialog;
             Dialog dialog = countdownDialog.dialog;
             if (dialog != null) {
-                // If setCancelable or show throws, startCountdown is skipped.
+                // If setCancelable or show throws, fixWindowSize and the listeners are skipped.
                 try {
                     // Not cancelable, so back and outside taps cannot close it while blocked.
                     dialog.setCancelable(false);
