@@ -532,12 +532,7 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
             Iterator<UserInfoListener> iterator = userInfoListeners.iterator();
             while (iterator.hasNext()) iterator.next().onUserInfoUpdated(info);
         }
-        if (info != null && info.role != previousRole) {
-            synchronized (this) {
-                Iterator<RoleListener> iterator = roleListeners.iterator();
-                while (iterator.hasNext()) iterator.next().onRoleChanged();
-            }
-        }
+        notifyRoleChange(info, previousRole);
     }
 
     public final void updateUserProfile(UserProfile profile) {
@@ -685,8 +680,8 @@ public final class SessionManager implements PreferenceStore.EventSubscriber {
         return false;
     }
 
-    public final void notifyRoleChange(VCProto.UserInfo info) {
-        if (info == null || info.role == userInfo.role) {
+    public final void notifyRoleChange(VCProto.UserInfo info, int previousRole) {
+        if (info == null || info.role == previousRole) {
             return;
         }
         synchronized (this) {
