@@ -156,7 +156,7 @@ public class HomeActivity extends MiVideoChatActivity<HomeContentBinding> implem
     */
    public static void startNewTask(Context context) {
       Intent intent = new Intent(context, HomeActivity.class);
-      intent.addFlags(268435456 | 32768);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       context.startActivity(intent);
    }
 
