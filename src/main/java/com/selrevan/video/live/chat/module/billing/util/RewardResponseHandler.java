@@ -13,8 +13,6 @@ import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.disposables.Disposable;
-
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -37,8 +35,8 @@ public final class RewardResponseHandler implements Consumer {
         if (response != null && response.status == 1 && response.countDown > 0) {
             manager.counting = true;
             int countDown = response.countDown;
-            if (manager.countDownSubscription instanceof Disposable) {
-                ((Disposable) manager.countDownSubscription).dispose();
+            if (manager.countDownSubscription != null) {
+                manager.countDownSubscription.dispose();
             }
             // Example: countDown 30 gives 30 one-second ticks, delivered on the main thread.
             Observable observable = Observable.intervalRange(0L, countDown, 1L, 1L, TimeUnit.SECONDS)
