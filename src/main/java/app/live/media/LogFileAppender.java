@@ -36,7 +36,6 @@ public final class LogFileAppender implements Callback<String> {
 
             try (Writer writer = new FileWriter(file2, true)) {
                 writer.append(str);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
