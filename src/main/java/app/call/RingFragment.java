@@ -2,6 +2,7 @@ package app.call;
 
 import image.ImageBinder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -266,8 +267,8 @@ public class RingFragment
         this.isReceiver = true;
         this.callState.setState(CallState.RING);
         this.isChatBarShown = true;
-        // 4 is View.INVISIBLE, so the hint keeps its layout space.
-        this.viewBinding.matchInfoInclude.hintText.setVisibility(4);
+        // The hint is made INVISIBLE, not GONE, so it keeps its layout space.
+        this.viewBinding.matchInfoInclude.hintText.setVisibility(View.INVISIBLE);
         this.viewBinding.matchInfoInclude.giftsView.setOnRechargeClickListener(this.rechargeListener);
         this.viewBinding.matchInfoInclude.giftsView.setOnItemClickListener(this.itemClickListener);
         // getArguments() must be non-null here, or this throws.
@@ -277,8 +278,7 @@ public class RingFragment
     @Override
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.viewBinding.userProfileInclude.blurLayout.setVisibility(0);
+        this.viewBinding.userProfileInclude.blurLayout.setVisibility(View.VISIBLE);
         this.viewBinding.userProfileInclude.animationView.setOnClickListener(this);
         this.viewBinding.userProfileInclude.rejectView.setOnClickListener(this);
         this.viewBinding.matchInfoInclude.statusText.setText(2131886204);
@@ -293,7 +293,7 @@ public class RingFragment
         // The vibrator is looked up only when absent. Answering and onStop clear it, so a later
         // call here fetches it again.
         if (this.vibrator == null) {
-            this.vibrator = (Vibrator) MiApp.instance.getSystemService("vibrator");
+            this.vibrator = (Vibrator) MiApp.instance.getSystemService(Context.VIBRATOR_SERVICE);
         }
         if (this.vibrator != null && this.vibrator.hasVibrator()) {
             // Pattern {1000, 1000} with repeat index 0 waits 1 s, vibrates 1 s, then loops from
@@ -390,11 +390,11 @@ public class RingFragment
                     baseParams.put("root", rootId);
                     EventReporter.trackEvent("event_videochat_connect_click_answer", baseParams);
                     this.viewBinding.userProfileInclude.statusText.setText(this.getResources().getString(2131886413));
-                    this.viewBinding.userProfileInclude.matchProgress.setVisibility(0);
+                    this.viewBinding.userProfileInclude.matchProgress.setVisibility(View.VISIBLE);
                     this.startFadeAnimation();
                     this.viewBinding.userProfileInclude.animationView.cancelAnimation();
-                    this.viewBinding.userProfileInclude.animationView.setVisibility(8);
-                    this.viewBinding.userProfileInclude.answerLabel.setVisibility(8);
+                    this.viewBinding.userProfileInclude.animationView.setVisibility(View.GONE);
+                    this.viewBinding.userProfileInclude.answerLabel.setVisibility(View.GONE);
                     // The accept message is sent only when a call exists, but the UI switches to
                     // progress in every case.
                     if (this.call != null) {
@@ -544,8 +544,7 @@ public class RingFragment
         final ImageView imageView = new ImageView(this.getActivity());
         this.coverView = imageView;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // -1 is MATCH_PARENT in both directions.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The placeholder shows at once. The profile image replaces it when loaded, and only then
         // is the ripple stopped, on the main thread.
         ChatHelper.fadeInImage(imageView, this.getPlaceholderBitmap(), this.getPlaceholderBitmap());
