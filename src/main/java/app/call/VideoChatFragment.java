@@ -4,6 +4,7 @@ import com.selrevan.video.live.chat.ui.widgets.LBEToast;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.ads.DialogClickListener;
@@ -95,7 +96,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
             this.handler.removeCallbacks(this.timeoutRunnable);
             this.handler.postDelayed(this.timeoutRunnable, 10000);
             ((UserProfileBinding6) this.binding).levelText.setText(2131886413);
-            ((UserProfileBinding6) this.binding).matchProgress.setVisibility(0);
+            ((UserProfileBinding6) this.binding).matchProgress.setVisibility(View.VISIBLE);
             // Built once and reused if answer is pressed again.
             if (this.callAnimator == null) {
                 // Progress moves from 0 to 0.8 over 5 s. cancelProgress jumps it to 1.0.
@@ -206,7 +207,7 @@ public abstract class VideoChatFragment extends BaseLoadingFragment<UserProfileB
         ApiHelper.requestUser(bindUntilDestroy(), jid, new ProfileLoadCallback(this));
 
         ChatHelper.playRingtone();
-        ((UserProfileBinding6) this.binding).animationView.setVisibility(0);
+        ((UserProfileBinding6) this.binding).animationView.setVisibility(View.VISIBLE);
         ((UserProfileBinding6) this.binding).animationView.playAnimation();
         ((UserProfileBinding6) this.binding).animationView.setOnClickListener(new DialogClickListener(this, 6));
         ((UserProfileBinding6) this.binding).flagImage.setOnClickListener(new DispatchClickListener2(this, 10));
