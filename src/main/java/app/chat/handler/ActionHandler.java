@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -347,7 +348,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                         return;
                     }
                     if (anchorLanguagesResponse.languages.length > 0) {
-                        matchStatusBinding.container.setVisibility(0);
+                        matchStatusBinding.container.setVisibility(View.VISIBLE);
                         // At most three languages are shown; with five tags, only the first three
                         // are tried.
                         int count = Math.min(3, anchorLanguagesResponse.languages.length);
