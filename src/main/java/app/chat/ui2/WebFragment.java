@@ -62,7 +62,7 @@ public class WebFragment extends Fragment implements BackPressHandler {
          this.postData = args.getByteArray("extra_data");
       }
 
-      this.progressBar.setVisibility(0);
+      this.progressBar.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(this.url)) {
          // Non-null postData switches the first request from GET to POST.
          if (this.postData != null) {
@@ -227,13 +227,12 @@ public class WebFragment extends Fragment implements BackPressHandler {
       webView.setWebViewClient(new WebViewClient() {
          @Override
          public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // 0 is View.VISIBLE; 8 below is View.GONE.
-            WebFragment.this.progressBar.setVisibility(0);
+            WebFragment.this.progressBar.setVisibility(View.VISIBLE);
          }
 
          @Override
          public void onPageFinished(WebView view, String url) {
-            WebFragment.this.progressBar.setVisibility(8);
+            WebFragment.this.progressBar.setVisibility(View.GONE);
          }
 
          @Override
