@@ -38,8 +38,8 @@ public class CountDownView extends FrameLayout {
         return new CountDownTimer(j, j2) {
             @Override
             public final void onFinish() {
-                // 8 is View.GONE. The view hides before the finish listener runs.
-                CountDownView.this.setVisibility(8);
+                // The view hides before the finish listener runs.
+                CountDownView.this.setVisibility(View.GONE);
                 CountDownView.this.postCountDownFinish();
             }
 
