@@ -65,7 +65,7 @@ public class VideoFriendView
         super(paramContext, paramAttributeSet, paramInt);
         binding = ((BaseImageTextBinding2) DataBindingUtil.inflate(LayoutInflater.from(paramContext), 2131493515, this, true));
         // Kept invisible until initPosition has moved the title off-screen.
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
         // Posted so it runs after attach, when titleView has a measured width for hideTx.
         post(new ViewInitRunnable(this, 0));
     }
@@ -293,7 +293,7 @@ public class VideoFriendView
         // The title rests 17dp from its leading edge; at density 2 that is -34px left-to-right.
         showTx = (float)factor * DensityUtils.dpToPx(MiApp.instance, -17.0F);
         binding.titleView.setTranslationX(hideTx());
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     private void showImageAndFadeIn()
