@@ -296,8 +296,8 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
      */
     public final void hideOverlay() {
         if (this.binding != null) {
-            this.binding.overlayView.setVisibility(8);
-            this.binding.overlayLabel.setVisibility(8);
+            this.binding.overlayView.setVisibility(View.GONE);
+            this.binding.overlayLabel.setVisibility(View.GONE);
         }
     }
 }
