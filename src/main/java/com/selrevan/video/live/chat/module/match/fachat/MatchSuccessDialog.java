@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -261,13 +262,10 @@ public class MatchSuccessDialog extends BaseBottomSheetFragment
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
-            float amount = 0.0f;
-            // No dim behind the dialog. A layout of -1 is MATCH_PARENT in both directions, and
-            // flag 0x1000000 is FLAG_HARDWARE_ACCELERATED.
-            window.setDimAmount(amount);
-            int winMatch = -1;
-            dialog.getWindow().setLayout(winMatch, winMatch);
-            dialog.getWindow().setFlags(0x1000000, 0x1000000);
+            // No dim behind the dialog.
+            window.setDimAmount(0.0f);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
     }
 
