@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -759,8 +760,8 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         if (UIHelper.isValidActivity(this.getActivity()) && this.getActivity().getWindow() != null) {
-            // FLAG_SECURE: keep the call screen out of screenshots and recordings.
-            this.getActivity().getWindow().setFlags(8192, 8192);
+            // Keeps the call screen out of screenshots and recordings.
+            this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
