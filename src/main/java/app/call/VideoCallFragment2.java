@@ -892,7 +892,7 @@ public class VideoCallFragment2 extends BaseVideoCallFragment implements CountDo
         ImageView currentPlayedView = new ImageView(getActivity());
         avatarCover = currentPlayedView;
         currentPlayedView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        currentPlayedView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        currentPlayedView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // A placeholder is shown first and then replaced by the avatar once it loads. The URL is
         // empty when there is no current user.
         ChatHelper.fadeInImage(currentPlayedView, getPlaceholderBitmap(), getPlaceholderBitmap());
