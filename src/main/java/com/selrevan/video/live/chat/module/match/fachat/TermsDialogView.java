@@ -35,19 +35,19 @@ public final class TermsDialogView extends BaseDialog {
         this.binding.firstText.setOnClickListener(new RalnoZaViewClickListener(this, 13));
         this.binding.secondText.setOnClickListener(new SwitchClickListener(this, 15));
         Resources resources = this.binding.getRoot().getResources();
-        String string = resources.getString(2131887095);
-        String string2 = resources.getString(2131887042);
-        String string3 = resources.getString(2131887132);
-        // The link starts at the last occurrence of string3 in string2. string3 must occur there,
-        // or indexOf returns -1 and setSpan throws.
-        int indexOf = string2.lastIndexOf(string3);
-        int length = string3.length() + indexOf;
-        if (length >= string2.length()) {
-            length = string2.length();
+        String url = resources.getString(2131887095);
+        String text = resources.getString(2131887042);
+        String linkText = resources.getString(2131887132);
+        // The link starts at the last occurrence of linkText in text. linkText must occur there,
+        // or lastIndexOf returns -1 and setSpan throws.
+        int linkStart = text.lastIndexOf(linkText);
+        int linkEnd = linkText.length() + linkStart;
+        if (linkEnd >= text.length()) {
+            linkEnd = text.length();
         }
-        SpannableString spannableString = new SpannableString(string2);
+        SpannableString spannableString = new SpannableString(text);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new URLSpan(string), indexOf, length, 33);
+        spannableString.setSpan(new URLSpan(url), linkStart, linkEnd, 33);
         this.binding.thirdText.setText(spannableString);
         // Without LinkMovementMethod, taps on the URLSpan would not open the link.
         this.binding.thirdText.setMovementMethod(LinkMovementMethod.getInstance());
