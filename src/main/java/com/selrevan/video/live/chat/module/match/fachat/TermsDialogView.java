@@ -3,6 +3,7 @@ package com.selrevan.video.live.chat.module.match.fachat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -46,8 +47,7 @@ public final class TermsDialogView extends BaseDialog {
             linkEnd = text.length();
         }
         SpannableString spannableString = new SpannableString(text);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new URLSpan(url), linkStart, linkEnd, 33);
+        spannableString.setSpan(new URLSpan(url), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.thirdText.setText(spannableString);
         // Without LinkMovementMethod, taps on the URLSpan would not open the link.
         this.binding.thirdText.setMovementMethod(LinkMovementMethod.getInstance());
