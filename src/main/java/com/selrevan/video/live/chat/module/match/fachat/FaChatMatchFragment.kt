@@ -12,9 +12,11 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -353,7 +355,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
             toastBinding.setText(message)
             val toast = Toast(hostActivity)
             toast.view = toastBinding.root
-            toast.setGravity(17, 0, 0)
+            toast.setGravity(Gravity.CENTER, 0, 0)
             toast.duration = 2000
             toast.show()
             handler.postDelayed(FaChatMatchRunnable(this, 1), 2000L)
@@ -1931,7 +1933,7 @@ class FaChatMatchFragment : BaseVideoChatFragment(), ConnectionStateManager.Stat
                 val iconIndex = text.indexOf("@")
                 // The formatted text must contain "@". Otherwise indexOf returns -1 and setSpan
                 // throws.
-                builder.setSpan(span, iconIndex, iconIndex + 1, 33)
+                builder.setSpan(span, iconIndex, iconIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 val priceStart = text.indexOf(priceText)
                 // The price span covers the first occurrence of priceText. For example, in "x @
                 // 50" with priceText "50", priceStart is 4 and priceEnd is 6.
