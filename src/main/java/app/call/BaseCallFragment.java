@@ -289,14 +289,14 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             // The CALL and RING branches read arguments without a null check, so they must be
             // present for these states.
             if (this.callState.getValue() == CallState.CALL) {
-                final String string = this.getArguments().getString("EXTRA_ACCOUNT");
-                final String string2 = this.getArguments().getString("EXTRA_CONTACT");
-                final String string3 = this.getArguments().getString("source_type");
+                final String account = this.getArguments().getString("EXTRA_ACCOUNT");
+                final String contact = this.getArguments().getString("EXTRA_CONTACT");
+                final String sourceType = this.getArguments().getString("source_type");
                 // An outgoing call needs both the account and the contact; if either is empty, the
                 // activity finishes.
-                if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
-                    this.loadUserProfile(string2);
-                    final Call call = new Call(string, string2, Call.CallType.P2P, Call.CallStreams.VIDEO, "click_call", string3);
+                if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(contact)) {
+                    this.loadUserProfile(contact);
+                    final Call call = new Call(account, contact, Call.CallType.P2P, Call.CallStreams.VIDEO, "click_call", sourceType);
                     this.call = call;
                     // Transmit params are strings, so the boolean is sent as "true" or "false".
                     call.putTransmitParam("enable_call_back", String.valueOf(this.isCallbackEnabled()));
