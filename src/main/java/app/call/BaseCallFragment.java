@@ -317,12 +317,12 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                                 // Each call gets its own directory named by the current millis. At
                                 // 12345 ms the log file would be
                                 // <externalCache>/LiveLogger/webrtc_log_12345/webrtc_log_0.
-                                final String string4 = MiApp.instance.getExternalCacheDir() + "/LiveLogger";
-                                final File file = new File(string4);
-                                final String string5 = string4 + "/webrtc_log_" + System.currentTimeMillis();
-                                webrtcLogger.logDirectory = new File(string5);
-                                webrtcLogger.currentLogFile = new File(string5 + "/webrtc_log_0");
-                                webrtcLogger.archiveFile = new File(string5 + "/webrtc_stats_report");
+                                final String logRoot = MiApp.instance.getExternalCacheDir() + "/LiveLogger";
+                                final File file = new File(logRoot);
+                                final String callLogDir = logRoot + "/webrtc_log_" + System.currentTimeMillis();
+                                webrtcLogger.logDirectory = new File(callLogDir);
+                                webrtcLogger.currentLogFile = new File(callLogDir + "/webrtc_log_0");
+                                webrtcLogger.archiveFile = new File(callLogDir + "/webrtc_stats_report");
                                 try {
                                     // The parent directory is created before the per-call
                                     // directory. An IOException here is only printed, and logger
