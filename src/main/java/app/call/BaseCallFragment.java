@@ -371,9 +371,9 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             else if (this.callState.getValue() == CallState.RING) {
                 // For an incoming call, the call is looked up by the "callid" argument. If the
                 // manager no longer has it, the activity finishes.
-                final String string6 = this.getArguments().getString("callid");
+                final String callId = this.getArguments().getString("callid");
 
-                this.call = XMPPCallManager.shared().getCallById(string6);
+                this.call = XMPPCallManager.shared().getCallById(callId);
                 if (this.call == null) {
                     this.getActivity().finish();
                     return;
@@ -389,7 +389,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
                     if (this.call.getCallState() == Call.CallState.CANCEL) {
                         reason = "canceled";
                     }
-                    this.onCallError(string6, reason, "", 0L);
+                    this.onCallError(callId, reason, "", 0L);
                     return;
                 }
                 this.call.setCallListener(this);
