@@ -353,23 +353,23 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                         // are tried.
                         int count = Math.min(3, anchorLanguagesResponse.languages.length);
                         for (int index = 0; index < count; index++) {
-                            String str2 = anchorLanguagesResponse.languages[index];
-                            String str3 = null;
+                            String languageTag = anchorLanguagesResponse.languages[index];
+                            String languageName = null;
                             try {
-                                str3 = Locale.forLanguageTag(str2).getDisplayLanguage();
+                                languageName = Locale.forLanguageTag(languageTag).getDisplayLanguage();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             // A tag whose display name is empty or throws is skipped. So fewer
                             // than three views, even none, may be added after the container is
                             // made visible.
-                            if (!TextUtils.isEmpty(str3)) {
+                            if (!TextUtils.isEmpty(languageName)) {
                                 LayoutInflater from = LayoutInflater.from(profileCardPresenter.context);
                                 MatchStatusBinding matchStatusBinding2 = profileCardPresenter.infoBinding;
                                 // It inflates with attachToRoot false so the view is added once,
                                 // explicitly, below.
                                 TextView languageView = (TextView) from.inflate(R.layout.match_info_layout, matchStatusBinding2.container, false);
-                                languageView.setText(str3);
+                                languageView.setText(languageName);
                                 profileCardPresenter.infoBinding.container.addView(languageView);
                             }
                         }
