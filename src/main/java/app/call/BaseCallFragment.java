@@ -548,7 +548,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     }
 
     @Override
-    public final void onCallStateChange(final String str, final Call.CallState callState, final Call.CallState callState2) {
+    public final void onCallStateChange(final String sid, final Call.CallState callState, final Call.CallState callState2) {
         // Both states must be non-null, since toString() is called on them. This callback only
         // reports analytics.
         final String name = callState.toString();
@@ -558,7 +558,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
         final boolean upgrade = this.isUpgrade();
         final String dialType = this.getDialType();
         final EventParams baseParams = EventReporter.baseParams();
-        baseParams.put("call_sid", str);
+        baseParams.put("call_sid", sid);
         baseParams.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
         baseParams.put("old_state", name);
         baseParams.put("new_state", name2);
@@ -891,10 +891,10 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
     }
 
     @Override
-    public void onUpdateIce(final String str) {
+    public void onUpdateIce(final String sid) {
         // ICE updates are handled only for the current sid while the state is not NORMAL.
         final Call current = this.call;
-        if (current != null && TextUtils.equals(str, current.getSid()) && this.callState.getValue() != CallState.NORMAL) {
+        if (current != null && TextUtils.equals(sid, current.getSid()) && this.callState.getValue() != CallState.NORMAL) {
             final String caller = current.getCaller();
             final String callee = current.getCallee();
             final String string = String.valueOf(current.getCallType());
@@ -904,7 +904,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             final String dialType = this.getDialType();
             final EventParams params = EventParams.of("caller_jid", caller, "callee_jid", callee);
             params.put("call_type", string);
-            params.put("call_sid", str);
+            params.put("call_sid", sid);
             params.put("call_source", callSource);
             params.put("current_time", DensityUtils.formatTime(System.currentTimeMillis()));
             params.put("videoType", videoType);
@@ -916,7 +916,7 @@ public abstract class BaseCallFragment extends RxFragment implements ICallListen
             final Call call;
             synchronized (this) {
                 if (this.call == current) {
-                    this.call = XMPPCallManager.shared().getCallById(str);
+                    this.call = XMPPCallManager.shared().getCallById(sid);
                 }
                 call = this.call;
             }
