@@ -86,16 +86,16 @@ public final class WebrtcFileLogger implements Loggable {
     }
 
     @Override // org.webrtc.Loggable
-    public final void onLogMessage(String str, Logging.Severity severity, String str2) {
+    public final void onLogMessage(String text, Logging.Severity severity, String tag) {
         // Example: message "x" at Severity.LS_INFO with tag "T" becomes "[LS_INFO] (T) x".
-        String str3 = "[" + severity + "] (" + str2 + ") " + str;
+        String line = "[" + severity + "] (" + tag + ") " + text;
         try {
             // Lines are dropped while disabled or before messageHandler is set. Message.obtain
             // reuses pooled messages.
             if (this.enabled && this.messageHandler != null) {
                 Message message = Message.obtain();
                 message.what = 16;
-                message.obj = str3;
+                message.obj = line;
                 this.messageHandler.sendMessage(message);
             }
         } catch (Exception e) {
