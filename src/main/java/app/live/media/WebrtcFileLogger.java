@@ -47,9 +47,9 @@ public final class WebrtcFileLogger implements Loggable {
             }
             if (sb.length() > 0) {
                 File file = webrtcFileLogger.currentLogFile;
-                String sb2 = webrtcFileLogger.buffer.toString();
+                String pending = webrtcFileLogger.buffer.toString();
                 try (FileWriter fileWriter = new FileWriter(file, true)) {
-                    fileWriter.append((CharSequence) sb2);
+                    fileWriter.append(pending);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
