@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        String str = null;
+        String migrateJson = null;
         switch (this.actionId) {
             case 0:
                 InvokePaymentFragment invokePaymentFragment = (InvokePaymentFragment) this.target;
@@ -257,16 +257,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent parseUri = !TextUtils.isEmpty(miMigrateDialogActivity.scheme) ? Intent.parseUri(miMigrateDialogActivity.scheme, 0) : miMigrateDialogActivity.getPackageManager().getLaunchIntentForPackage(miMigrateDialogActivity.packageName);
                     ClipboardManager clipboardManager = (ClipboardManager) miMigrateDialogActivity.getSystemService("clipboard");
                     // Clipboard text is Base64-decoded with flag 0. With no clip, or a failed
-                    // decode, str stays null and the extra is put as null; a clip without text counts as no clip.
+                    // decode, migrateJson stays null and the extra is put as null; a clip without text counts as no clip.
                     if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemAt(0).getText() != null) {
-                        String obj2 = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
+                        String clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
                         try {
-                            byte[] bytes = obj2.getBytes("UTF-8");
-                            str = new String(Base64.decode(bytes, 0));
+                            byte[] bytes = clipText.getBytes("UTF-8");
+                            migrateJson = new String(Base64.decode(bytes, 0));
                         } catch (Exception unused) {
                         }
                     }
-                    parseUri.putExtra("migrateJson", str);
+                    parseUri.putExtra("migrateJson", migrateJson);
                     // The activity is started only when something resolves the intent. Any
                     // exception in this block ends the click with nothing launched.
                     if (parseUri.resolveActivity(miMigrateDialogActivity.getPackageManager()) != null) {
