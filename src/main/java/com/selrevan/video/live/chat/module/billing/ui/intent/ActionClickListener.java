@@ -136,29 +136,29 @@ public final class ActionClickListener implements View.OnClickListener {
                     // 4500 gives 3500.
                     long currentTimeMillis = System.currentTimeMillis() - matchCallFragment.startElapsedTime;
                     String targetJid = matchCallFragment.getTargetJid();
-                    String str3 = matchCallFragment.source;
+                    String source = matchCallFragment.source;
                     Call call = matchCallFragment.call;
                     // The cancel is reported before cancelCall runs. A null call reports an empty
                     // phone source.
-                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, str3, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getFlashChatPrice()), matchCallFragment.getCallSource());
+                    EventReporter.reportVideoChatConnectCancel(currentTimeMillis, targetJid, source, "call", call == null ? "" : call.getPhoneSource(), matchCallFragment.getRootId(), ChatHelper.hasEnoughCoins(matchCallFragment.getFlashChatPrice()), matchCallFragment.getCallSource());
                     matchCallFragment.cancelCall();
                     break;
                 }
                 break;
             case 6:
                 FaceFilterDialog faceFilterDialog = (FaceFilterDialog) this.target;
-                String str4 = faceFilterDialog.gender;
+                String gender = faceFilterDialog.gender;
                 EventParams baseParams2 = EventReporter.baseParams();
-                baseParams2.put("jid", SessionManager.getCurrentJid()); baseParams2.put("type", str4);
+                baseParams2.put("jid", SessionManager.getCurrentJid()); baseParams2.put("type", gender);
                 EventReporter.trackEvent("event_oncam_filter_confirm_click", baseParams2);
                 FaceFilterDialog.FaceFilterListener faceFilterListener = faceFilterDialog.listener;
                 if (faceFilterListener != null) {
-                    String str5 = faceFilterDialog.gender;
+                    String selectedGender = faceFilterDialog.gender;
                     // The listener must be a FriendsTaskHandler whose target is a
                     // FaceuFragment; any other listener type throws ClassCastException
                     // here.
                     FaceuFragment faceFilterController = (FaceuFragment) ((FriendsTaskHandler) faceFilterListener).target;
-                    faceFilterController.anchorViewModel.genderFilter.setValue(str5);
+                    faceFilterController.anchorViewModel.genderFilter.setValue(selectedGender);
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserLeft();
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserCome();
                     ((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView.setVisibility(8);
@@ -195,15 +195,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountLoginFragment accountLoginFragment = (AccountLoginFragment) this.target;
                 AccountLoginFragment.InputListener inputListener = accountLoginFragment.inputListener;
                 if (inputListener != null) {
-                    String str6 = accountLoginFragment.accountText;
-                    String str7 = accountLoginFragment.passwordText;
+                    String account = accountLoginFragment.accountText;
+                    String password = accountLoginFragment.passwordText;
                     MiLoginActivity.LoginInputListener loginInputHandler = (MiLoginActivity.LoginInputListener) inputListener;
                     EventLogger.logEvent("channel", "user_id", "event_signin_click");
                     MiLoginActivity miLoginActivity = loginInputHandler.owner;
                     // Loading is shown before the request, which is bound to the activity's
                     // lifetime through bindUntilDestroy.
                     miLoginActivity.setLoading(true);
-                    ApiProvider.requestUserPwdLogin(miLoginActivity.bindUntilDestroy(), str6, str7, new LoginCallback(miLoginActivity, miLoginActivity.loginCallback));
+                    ApiProvider.requestUserPwdLogin(miLoginActivity.bindUntilDestroy(), account, password, new LoginCallback(miLoginActivity, miLoginActivity.loginCallback));
                     break;
                 }
                 break;
