@@ -44,7 +44,6 @@ import com.selrevan.video.live.chat.ui.widgets.EmptyStateView;
 import com.selrevan.video.live.chat.utility.UIHelper;
 import com.selrevan.video.live.chat.utility.ViewAnimations;
 
-import java.util.Map;
 
 /**
  * One listener shared by many screens: actionId picks the branch, and target must be the type that
@@ -66,7 +65,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 InvokePaymentFragment invokePaymentFragment = (InvokePaymentFragment) this.target;
-                int i = InvokePaymentFragment.ORDER_FLAG;
                 // The click is silently ignored unless the activity is valid, an option is
                 // selected, and both a sku and a non-empty handler list exist.
                 if (UIHelper.isValidActivity(invokePaymentFragment.getActivity()) && invokePaymentFragment.selectedOption != null && invokePaymentFragment.sku != null && invokePaymentFragment.skuList != null && !invokePaymentFragment.skuList.isEmpty()) {
@@ -97,7 +95,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 OrderResultFragment orderResultFragment = (OrderResultFragment) this.target;
-                int i2 = OrderResultFragment.DEFAULT_CODE;
                 if (UIHelper.isValidActivity(orderResultFragment.getActivity())) {
                     orderResultFragment.releaseResources();
                     orderResultFragment.getActivity().finish();
@@ -127,7 +124,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 MatchSuccessFragment matchSuccessFragment = (MatchSuccessFragment) this.target;
-                int i3 = MatchSuccessFragment.defaultFlag;
                 // The ringtone is stopped even when no call fragment is attached.
                 ChatHelper.stopRingtone();
                 MatchCallFragment matchCallFragment = matchSuccessFragment.chatFragment;
@@ -217,7 +213,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 MatchSexFilterDialog matchSexFilterDialog = (MatchSexFilterDialog) this.target;
-                Map<String, Integer> genderOptions = MatchSexFilterDialog.genderCodes;
                 matchSexFilterDialog.dismissAllowingStateLoss();
                 break;
             case 12:
@@ -245,12 +240,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 14:
                 SpotLanguageDialog spotLanguageDialog = (SpotLanguageDialog) this.target;
-                SpotLanguageDialog spotLanguageDialog2 = SpotLanguageDialog.instance;
                 spotLanguageDialog.dismissAllowingStateLoss();
                 break;
             case 15:
                 MiMigrateDialogActivity miMigrateDialogActivity = (MiMigrateDialogActivity) this.target;
-                int i5 = MiMigrateDialogActivity.DEFAULT_INT;
                 EventReporter.reportBaseEvent("event_upgrade_force_dialog_remove_click");
                 try {
                     // A non-empty scheme takes priority over the launch intent for packageName.
