@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.billing.ui.intent;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -157,10 +158,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     faceFilterController.anchorViewModel.genderFilter.setValue(selectedGender);
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserLeft();
                     ((LiveVideoBinding2) faceFilterController.binding).faceLayout.onUserCome();
-                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView.setVisibility(8);
-                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView.setVisibility(0);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView.setVisibility(View.GONE);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView.setVisibility(View.VISIBLE);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
-                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.hintView.setVisibility(0);
+                    ((LiveVideoBinding2) faceFilterController.binding).matchLayout.hintView.setVisibility(View.VISIBLE);
                     // The readiness flags and the anchors are reset before the reload, so the
                     // anchors wait for both the new list and the entry animation again.
                     faceFilterController.cameraReady = false;
@@ -168,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     faceFilterController.anchors = null;
                     faceFilterController.anchorViewModel.loadAnchors(faceFilterController.bindUntilDestroy());
                     ViewAnimations.hideView(((LiveVideoBinding2) faceFilterController.binding).matchLayout.loadingView);
-                    ViewAnimations.transitionVisibility(0, ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView);
+                    ViewAnimations.transitionVisibility(View.VISIBLE, ((LiveVideoBinding2) faceFilterController.binding).matchLayout.contentView);
                     EventReporter.trackEvent("event_oncam_load_show", EventReporter.baseParams());
                     faceFilterController.startEntryAnimation();
                 }
@@ -248,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // A non-empty scheme takes priority over the launch intent for packageName.
                     Intent parseUri = !TextUtils.isEmpty(miMigrateDialogActivity.scheme) ? Intent.parseUri(miMigrateDialogActivity.scheme, 0) : miMigrateDialogActivity.getPackageManager().getLaunchIntentForPackage(miMigrateDialogActivity.packageName);
-                    ClipboardManager clipboardManager = (ClipboardManager) miMigrateDialogActivity.getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) miMigrateDialogActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Clipboard text is Base64-decoded with flag 0. With no clip, or a failed
                     // decode, migrateJson stays null and the extra is put as null; a clip without text counts as no clip.
                     if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemAt(0).getText() != null) {
