@@ -150,11 +150,11 @@ public final class MappingFunction implements Function {
                 // Downloads a newer word filter once; the flag keeps concurrent runs out.
                 if (WordFilterUtils.loading.compareAndSet(false, true)) {
                     if (sensitiveInfo != null) {
-                        final int int1 = PreferenceStore.getInstance().getInt("wordfilter_version", 0);
+                        final int storedVersion = PreferenceStore.getInstance().getInt("wordfilter_version", 0);
                         final int versionCode = sensitiveInfo.versionCode;
                         // The stored version defaults to 0, so on first run any positive version
                         // counts as newer.
-                        if (versionCode > int1) {
+                        if (versionCode > storedVersion) {
                             final File file = new File(WordFilterUtils.getWordFilterDir());
                             if (!file.exists()) {
                                 file.mkdirs();
@@ -177,7 +177,7 @@ public final class MappingFunction implements Function {
                                     PreferenceStore.getInstance().putString("wordfilter_md5", fileMd5);
                                     // The old version's zip is deleted only after the new version
                                     // has been recorded.
-                                    WordFilterUtils.deleteRecursively(new File(WordFilterUtils.getWordFilterZipPath(int1)));
+                                    WordFilterUtils.deleteRecursively(new File(WordFilterUtils.getWordFilterZipPath(storedVersion)));
                                     WordFilterUtils.applyWordFilterConfig(sensitiveInfo);
                                 }
                             }
