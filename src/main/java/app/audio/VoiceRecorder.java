@@ -37,11 +37,11 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
         public final long timestamp;
         public final int type;
 
-        public RecordingInfo(int i, long j, String str, boolean z) {
-            this.timestamp = j;
-            this.path = str;
-            this.type = i;
-            this.enabled = z;
+        public RecordingInfo(int type, long timestamp, String path, boolean enabled) {
+            this.timestamp = timestamp;
+            this.path = path;
+            this.type = type;
+            this.enabled = enabled;
         }
     }
 
