@@ -79,7 +79,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
     }
 
     @Override // android.media.MediaRecorder.OnErrorListener
-    public final void onError(MediaRecorder mediaRecorder, int i, int i2) {
+    public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
         // filePath is relative to the app files directory; the partial recording is deleted
         // because it failed.
         File file = new File(MiApp.instance.getFilesDir(), this.filePath);
