@@ -89,9 +89,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
         stopAndClose();
         MiMessageUserFragment.InputStateHandler recordingFragment = this.fragment;
         if (recordingFragment != null) {
-            MiMessageUserFragment.InputStateHandler handler = recordingFragment;
-            int i3 = MiMessageUserFragment.DEFAULT_STATE;
-            ViewDataBinding binding = handler.fragment.binding;
+            ViewDataBinding binding = recordingFragment.fragment.binding;
             // The recording layout is hidden only while the binding still exists.
             if (binding != null) {
                 ((MessageChatBinding2) binding).recorderLayout.setVisibility(8);
