@@ -2,6 +2,7 @@ package app.audio;
 
 import android.media.MediaRecorder;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -92,7 +93,7 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener {
             ViewDataBinding binding = recordingFragment.fragment.binding;
             // The recording layout is hidden only while the binding still exists.
             if (binding != null) {
-                ((MessageChatBinding2) binding).recorderLayout.setVisibility(8);
+                ((MessageChatBinding2) binding).recorderLayout.setVisibility(View.GONE);
             }
         }
     }
