@@ -61,8 +61,7 @@ public class InvokeItemView extends FrameLayout {
             RequestBuilder<Drawable> request = Glide.with(dataBinding.ivIcon).load(item.title);
             iconTarget = request.into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
-                    Drawable resource = (Drawable) obj;
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     dataBinding.ivIcon.setImageDrawable(resource);
                 }
 
