@@ -190,9 +190,9 @@ public final class LoginHelper {
                 // Listeners are called while this thread holds the session manager's monitor. A
                 // listener that changes the set during iteration breaks the iterator.
                 synchronized (sessionManager) {
-                    Iterator i2 = sessionManager.configListeners.iterator();
-                    while (i2.hasNext()) {
-                        ((ConfigListener) i2.next()).onLogin();
+                    Iterator listeners = sessionManager.configListeners.iterator();
+                    while (listeners.hasNext()) {
+                        ((ConfigListener) listeners.next()).onLogin();
                     }
                 }
                 BillingManager billingManager = PurchaseRestorer.getInstance().billingManager;
