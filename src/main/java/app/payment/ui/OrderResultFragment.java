@@ -1,6 +1,7 @@
 package app.payment.ui;
 
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -129,7 +130,7 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
         // The first poll is queued 30 s after the view is created whatever the result is.
         // handleMessage drops it unless the result is pending.
         this.localHandler.sendEmptyMessageDelayed(10085, 30000);
-        this.binding.textOne.getPaint().setFlags(this.binding.textOne.getPaint().getFlags() | 8);
+        this.binding.textOne.getPaint().setFlags(this.binding.textOne.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         this.binding.textOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
