@@ -299,16 +299,16 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
     }
 
     @Override
-    public final void show(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         try {
             // super.show throws IllegalStateException once the manager's state is saved. In that
             // case the fragment is added through a transaction directly, and only if it is not
             // already added.
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
                 androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-                beginTransaction.add(this, str);
+                beginTransaction.add(this, tag);
                 beginTransaction.commitAllowingStateLoss();
             }
         }
