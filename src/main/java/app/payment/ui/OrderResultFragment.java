@@ -204,8 +204,8 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
                 // The spinner is stopped before a state is chosen. Visibility 4 hides the view but
                 // keeps its space, and 8 removes it from layout.
                 currentBinding.iconTwo.clearAnimation();
-                this.binding.iconTwo.setVisibility(4);
-                this.binding.rowOne.setVisibility(8);
+                this.binding.iconTwo.setVisibility(View.INVISIBLE);
+                this.binding.rowOne.setVisibility(View.GONE);
             }
             if ("success".equals(this.result)) {
                 // Success and failure stop the countdown and the poll. Only the pending state
@@ -213,9 +213,9 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
                 releaseResources();
                 SupportDialogBinding successBinding = this.binding;
                 if (successBinding != null) {
-                    successBinding.rowOne.setVisibility(8);
-                    this.binding.rowThree.setVisibility(8);
-                    this.binding.rowTwo.setVisibility(0);
+                    successBinding.rowOne.setVisibility(View.GONE);
+                    this.binding.rowThree.setVisibility(View.GONE);
+                    this.binding.rowTwo.setVisibility(View.VISIBLE);
                     this.binding.iconThree.setBackgroundResource(2131232215);
                     this.binding.textFive.setTextColor(getResources().getColor(2131099739));
                     this.binding.textFive.setText(getString(2131886941));
@@ -223,18 +223,18 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
                         this.binding.primaryButton.setBackground(ContextCompat.getDrawable(getContext(), 2131230955));
                         this.binding.primaryButton.setTextColor(ContextCompat.getColor(getContext(), 2131100585));
                     }
-                    this.binding.primaryButton.setVisibility(0);
+                    this.binding.primaryButton.setVisibility(View.VISIBLE);
                 }
             } else if ("pending".equals(this.result)) {
                 SupportDialogBinding pendingBinding = this.binding;
                 if (pendingBinding != null) {
-                    pendingBinding.rowTwo.setVisibility(8);
-                    this.binding.rowOne.setVisibility(8);
-                    this.binding.rowThree.setVisibility(0);
+                    pendingBinding.rowTwo.setVisibility(View.GONE);
+                    this.binding.rowOne.setVisibility(View.GONE);
+                    this.binding.rowThree.setVisibility(View.VISIBLE);
                     this.binding.iconThree.setBackgroundResource(2131232217);
                     this.binding.textFive.setTextColor(getResources().getColor(2131099742));
                     this.binding.textFive.setText(getString(2131886937));
-                    this.binding.secondaryButton.setVisibility(0);
+                    this.binding.secondaryButton.setVisibility(View.VISIBLE);
                     // Any earlier countdown is disposed first, so repeated refreshes leave only
                     // one countdown running.
                     UIHelper.dispose(this.disposable);
@@ -249,9 +249,9 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
                 releaseResources();
                 SupportDialogBinding failedBinding = this.binding;
                 if (failedBinding != null) {
-                    failedBinding.rowOne.setVisibility(8);
-                    this.binding.rowThree.setVisibility(8);
-                    this.binding.rowTwo.setVisibility(0);
+                    failedBinding.rowOne.setVisibility(View.GONE);
+                    this.binding.rowThree.setVisibility(View.GONE);
+                    this.binding.rowTwo.setVisibility(View.VISIBLE);
                     this.binding.iconThree.setBackgroundResource(2131232208);
                     this.binding.textFive.setTextColor(getResources().getColor(2131099740));
                     this.binding.textFive.setText(getString(2131886932));
@@ -259,7 +259,7 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
                         this.binding.primaryButton.setBackground(ContextCompat.getDrawable(getContext(), 2131231102));
                         this.binding.primaryButton.setTextColor(ContextCompat.getColor(getContext(), 2131099741));
                     }
-                    this.binding.primaryButton.setVisibility(0);
+                    this.binding.primaryButton.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -284,10 +284,10 @@ public class OrderResultFragment extends AppCompatDialogFragment implements Hand
      */
     public final void onCountdownFinished() {
         if (this.binding != null) {
-            this.binding.rowTwo.setVisibility(8);
-            this.binding.rowThree.setVisibility(8);
-            this.binding.rowOne.setVisibility(0);
-            this.binding.iconTwo.setVisibility(0);
+            this.binding.rowTwo.setVisibility(View.GONE);
+            this.binding.rowThree.setVisibility(View.GONE);
+            this.binding.rowOne.setVisibility(View.VISIBLE);
+            this.binding.iconTwo.setVisibility(View.VISIBLE);
             this.binding.iconTwo.startAnimation(this.spinAnim);
             PaymentCallback paymentCallback = this.listener;
             if (paymentCallback != null) {
