@@ -71,8 +71,7 @@ public final class ShareActionHandler implements ShareView.ShareActionListener{
                     try {
                         Drawable drawable = shareView.context.getResources().getDrawable(2131232749);
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                        FileOutputStream outStream = null;
-                        outStream = new FileOutputStream(imageFile);
+                        FileOutputStream outStream = new FileOutputStream(imageFile);
                         try {
                             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)) {
                                 throw new IOException("PNG compress failed");
