@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,8 +109,7 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
     public final TextView addItem(String str, View.OnClickListener onClickListener) {
         TextView textView = new TextView(getActivity());
         textView.setText(str);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setOnClickListener(new DialogClickListener(1, this, onClickListener));
         Resources.Theme theme;
         TypedValue typedValue = new TypedValue();
