@@ -106,9 +106,9 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         normalItemView.setTextSize(16.0f);
     }
 
-    public final TextView addItem(String str, View.OnClickListener onClickListener) {
+    public final TextView addItem(String text, View.OnClickListener onClickListener) {
         TextView textView = new TextView(getActivity());
-        textView.setText(str);
+        textView.setText(text);
         textView.setGravity(Gravity.CENTER);
         textView.setOnClickListener(new DialogClickListener(1, this, onClickListener));
         Resources.Theme theme;
