@@ -124,14 +124,14 @@ public class TipsView
   public void setListener(Listener listener) {
   }
 
-  public void showEmptyPage(String str) {
+  public void showEmptyPage(String title) {
     setVisibility(View.VISIBLE);
     if (mHandler != null) {
       mHandler.removeCallbacks(timeout);
       mHandler.removeCallbacks(runnable);
     }
     mBinding.loadingView.setVisibility(View.INVISIBLE);
-    mBinding.titleView.setText(str);
+    mBinding.titleView.setText(title);
     mBinding.icon.setImageResource(R.drawable.common_icon_nodata);
     mBinding.failView.setVisibility(View.VISIBLE);
   }
