@@ -365,8 +365,8 @@ public class DeviceInfoCache {
         return cachedInfo;
     }
 
-    private boolean invalid(String str) {
-        return TextUtils.isEmpty(str) || TextUtils.equals(str, "");
+    private boolean invalid(String value) {
+        return TextUtils.isEmpty(value) || TextUtils.equals(value, "");
     }
 
     private boolean isUiThread() {
