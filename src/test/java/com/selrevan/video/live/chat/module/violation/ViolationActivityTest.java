@@ -27,6 +27,15 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationActivityTest {
+    /** The system's violation notice (a message of type 22) with the call's values, sent to the signed-in user. */
+    static void sendNotice(XMPPTCPConnection system, JSONObject values) throws Exception {
+        system.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
+                .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
+                .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
+                        .addAttribute("type", "22").setText(values.toString()).build())
+                .build());
+    }
+
     @Test
     public void aViolationNoticeOpensTheAnchorViolationDialog() throws Exception {
         try (AppServers servers = new AppServers()) {
@@ -34,11 +43,7 @@ public class ViolationActivityTest {
             XMPPTCPConnection system = servers.connect("system");
             String anchor = "anna@" + ProsodyServer.DOMAIN;
             JSONObject values = new JSONObject().put("jid", anchor).put("liveId", "live-7").put("sid", "call-7");
-            system.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
-                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
-                    .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
-                            .addAttribute("type", "22").setText(values.toString()).build())
-                    .build());
+            sendNotice(system, values);
 
             Intent notice = AppServers.nextStarted(home);
             assertEquals(ViolationActivity.class.getName(), notice.getComponent().getClassName());
@@ -60,11 +65,7 @@ public class ViolationActivityTest {
             controller.newIntent(new Intent(home, HomeActivity.class));
             XMPPTCPConnection system = servers.connect("system");
             JSONObject values = new JSONObject().put("jid", "anna@" + ProsodyServer.DOMAIN).put("liveId", "live-8").put("sid", "call-8");
-            system.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid())
-                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody("")
-                    .addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT, XMPPManager.EXTENSION_NAMESPACE)
-                            .addAttribute("type", "22").setText(values.toString()).build())
-                    .build());
+            sendNotice(system, values);
 
             Intent notice = AppServers.nextStarted(home);
             assertEquals(ViolationActivity.class.getName(), notice.getComponent().getClassName());
