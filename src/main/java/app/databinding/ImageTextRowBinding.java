@@ -93,8 +93,8 @@ public final class ImageTextRowBinding extends ScreenBaseBinding {
 
         // 0x3 covers the variable bit and the invalidate bit, so either one triggers a rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            ((TextView) this.labelView).setText(0);
-            ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.secondView, 0);
+            ((TextView) this.labelView).setText(rootContent != null ? rootContent.titleRes : 0);
+            ImageBindingAdapter.setImageViewResource((AppCompatImageView) this.secondView, rootContent != null ? rootContent.iconRes : 0);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selrevan.video.live.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -14,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CountDownBinding;
 import app.databinding.FrameImageBinding3;
+import app.databinding.ImageTextRowBinding;
 import app.databinding.LiveRoomBinding;
 import app.databinding.LiveRoomBinding3;
 import app.databinding.LiveVideoBinding;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import permission.dialog.PermissionItem;
 
 /**
  * The app's binding mapper: a layout of each of its ranges of 50 layout indices, inflated as the
@@ -97,5 +103,15 @@ public class DataBinderMapperImplTest {
         FrameImageBinding3 emoji = inflate(R.layout.view_image_view, FrameImageBinding3.class);
         assertNotNull(emoji.imageView);
         assertNotNull(emoji.containerLayout);
+    }
+
+    @Test
+    public void bindingsShowTheirItem() {
+        // A permission row shows its item's name and logo.
+        ImageTextRowBinding row = inflate(R.layout.item_permission, ImageTextRowBinding.class);
+        row.setVariable(54, new PermissionItem(R.string.perm_camera, R.drawable.camera_grey600_24dp, new String[0]));
+        row.executePendingBindings();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.perm_camera), ((TextView) row.labelView).getText().toString());
+        assertNotNull(((ImageView) row.secondView).getDrawable());
     }
 }
