@@ -115,7 +115,7 @@ public final class ToolbarRecyclerBinding extends StateButtonBaseBinding {
       TextViewBindingAdapter.setText((TextView) this.extraView, text);
     }
 
-    ((ImageTextBinding2) this.firstTarget).executePendingBindings();
+    executeBindingsOn((ImageTextBinding2) this.firstTarget);
   }
 
   @Override

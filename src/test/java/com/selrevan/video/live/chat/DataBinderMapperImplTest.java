@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import app.databinding.LiveVideoBinding;
 import app.databinding.MatchCardBinding;
 import app.databinding.SpecialItemBinding;
 import app.databinding.TitleDescriptionBinding;
+import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.UserProfileBinding8;
 
 import org.junit.Test;
@@ -106,12 +108,17 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void bindingsShowTheirItem() {
+    public void bindingsShowTheirItemAndBindTheirInclude() {
         // A permission row shows its item's name and logo.
         ImageTextRowBinding row = inflate(R.layout.item_permission, ImageTextRowBinding.class);
         row.setVariable(54, new PermissionItem(R.string.perm_camera, R.drawable.camera_grey600_24dp, new String[0]));
         row.executePendingBindings();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.perm_camera), ((TextView) row.labelView).getText().toString());
         assertNotNull(((ImageView) row.secondView).getDrawable());
+
+        // The products page binds its included toolbar along with itself.
+        ToolbarRecyclerBinding products = inflate(R.layout.activity_fortumo_products, ToolbarRecyclerBinding.class);
+        products.executePendingBindings();
+        assertFalse(products.hasPendingBindings());
     }
 }
