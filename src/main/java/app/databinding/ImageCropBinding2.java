@@ -182,6 +182,7 @@ if((Activity.outputUri) != (null)) {
                         if((mOutputStream1) != (null)) {
                                 croppedBitmap1.compress(Bitmap.CompressFormat.JPEG, 100, baos1);
                                 mOutputStream1.write(baos1.toByteArray());
+                                Activity.setResult(android.app.Activity.RESULT_OK);
                                 }
                         } catch (IOException e1) {
                             e1.printStackTrace();
@@ -191,7 +192,6 @@ if((Activity.outputUri) != (null)) {
                                 AssetDownloader.closeQuietly(mOutputStream1);
                                 AssetDownloader.closeQuietly(baos1);
                             }
-                        Activity.setResult(android.app.Activity.RESULT_OK);
                     }
                         // the screen closes after save whether or not an output uri was set.
                         Activity.finish();

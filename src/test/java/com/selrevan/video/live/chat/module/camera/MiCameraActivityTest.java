@@ -9,18 +9,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import com.selrevan.video.live.chat.module.api.AppServers;
+import com.selrevan.video.live.chat.utility.BitmapCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -51,6 +55,28 @@ public class MiCameraActivityTest {
             assertTrue(camera.isFinishing());
             assertEquals(1, shadowOf(camera).getResultIntent().getIntExtra("camera_result_type", 0));
         }
+    }
+
+    /** The crop screen's save writes the square to the caller's output and says so; an output it can't open is no photo taken. */
+    @Test
+    public void aCropIsTakenOnlyWhenItsOutputIsWritten() {
+        Uri output = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(output, written);
+        assertEquals(Activity.RESULT_OK, saveCrop(output));
+        assertTrue(written.size() > 0);
+        // No provider serves this one.
+        assertEquals(Activity.RESULT_CANCELED, saveCrop(Uri.parse("content://media/external/images/media/8")));
+    }
+
+    /** The crop screen on a captured photo, its save tapped; the result code that it finishes with. */
+    static int saveCrop(Uri output) {
+        BitmapCache.getInstance().bitmapCache.put("camera_bitmap_cache", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        MiImageCropActivity crop = Robolectric.buildActivity(MiImageCropActivity.class, new Intent().putExtra("extra_output_uri", output)).setup().get();
+        ShadowLooper.idleMainLooper();
+        crop.binding.rotateView.performClick();
+        assertTrue(crop.isFinishing());
+        return shadowOf(crop).getResultCode();
     }
 
     /** The camera screen with the device's back and front cameras (Robolectric's camera shadow), its surface up and its camera previewing. */
