@@ -39,7 +39,7 @@ public final class SkuItemBinding3 extends SkuItemBinding2 {
     }
 
     private SkuItemBinding3(View root, DataBindingComponent bindingComponent, Object[] objects) {
-        super(bindingComponent, root, (TextView) objects[4], (TextView) objects[1], (TextView) objects[3], (TextView) objects[2]);
+        super(bindingComponent, root, (TextView) objects[3], (TextView) objects[1], (TextView) objects[4], (TextView) objects[2]);
         SkuItemFlagView flagView = (SkuItemFlagView) objects[5];
         ImageView tagImage = (ImageView) objects[7];
         FrameLayout iconContainer = (FrameLayout) objects[6];

@@ -1,6 +1,8 @@
 package com.selrevan.video.live.chat;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ import app.databinding.LiveRoomBinding;
 import app.databinding.LiveRoomBinding3;
 import app.databinding.LiveVideoBinding;
 import app.databinding.MatchCardBinding;
+import app.databinding.SkuItemBinding3;
 import app.databinding.SpecialItemBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.UserProfileBinding8;
@@ -97,5 +100,13 @@ public class DataBinderMapperImplTest {
         FrameImageBinding3 emoji = inflate(R.layout.view_image_view, FrameImageBinding3.class);
         assertNotNull(emoji.imageView);
         assertNotNull(emoji.containerLayout);
+    }
+
+    @Test
+    public void theVipPriceRowBindsItsThreeLabels() {
+        // Each bound label loses its layout tag as the binding takes it; the price is one of them.
+        SkuItemBinding3 vip = inflate(R.layout.view_vip_price, SkuItemBinding3.class);
+        assertNull(vip.getRoot().findViewWithTag("binding_3"));
+        assertNotSame(vip.priceLabel, vip.getRoot().findViewById(R.id.first_text_7));
     }
 }
