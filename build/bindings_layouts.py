@@ -326,12 +326,13 @@ HAND = {
                                            'post': ['app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/text_view3_2"']}},
     'web_payment_layout': {'root': {'kids': frame('video_fragment_container', note="<!-- WebPaymentActivity's payment page fragment. -->")}},
     # Dialogs: the buttons that the fragments tell by id (MaintenanceDialog and ComingSoonDialog go home with
-    # cancel_button_2, AnchorViolationDialog closes with cancel_button), the rating's five stars in a row (the bare
+    # cancel_button_2, AnchorViolationDialog closes with cancel_button, GoddessViolationDialog with confirm_button), the rating's five stars in a row (the bare
     # id_2fc of its binding holds them; RatingDialog.onStarSelected sets their levels), the support view's preview
     # labelled with what a tap on it does (ShowSupportView: help on the payment)
     'fragment_maintanance_dialog': {'binding_1': {'id': 'cancel_button_2'}},
     'fragment_maintanance_prepare_dialog': {'binding_1': {'id': 'cancel_button_2'}},
     'fragment_violation_user_dialog': {'binding_1': {'id': 'cancel_button'}},
+    'fragment_violation_dialog': {'binding_1': {'id': 'confirm_button'}},
     'rating_dialog': dict({'id_2fc': {'type': 'LinearLayout', 'take': ['left_icon', 'right_icon', 'search_icon_2', 'clear_icon', 'send_icon']}},
                           **{s: {'w': '40dp', 'h': '40dp', 'post': ['android:src="@drawable/rating_star"']} for s in ['left_icon', 'right_icon', 'search_icon_2', 'clear_icon', 'send_icon']}),
     'layout_show_support': {'text_view_11': {'post': ['android:text="@string/control_help"']}},

@@ -1,10 +1,12 @@
 package com.selrevan.video.live.chat.module.violation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import app.dialog.AnchorViolationDialog;
+import app.dialog.GoddessViolationDialog;
 import app.session.SessionManager;
 import co.weldania.xmpp.ProsodyServer;
 import co.weldania.xmpp.XMPPManager;
@@ -19,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * The system's violation notice for a call (a message of type 22) opens ViolationActivity
- * from home, which shows AnchorViolationDialog for the other user of the call.
+ * from home, which shows AnchorViolationDialog for the other user of the call, GoddessViolationDialog for her own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationActivityTest {
@@ -71,6 +74,21 @@ public class ViolationActivityTest {
             assertEquals(ViolationActivity.class.getName(), notice.getComponent().getClassName());
             assertEquals("call-8", notice.getStringExtra("sid"));
             system.disconnect();
+        }
+    }
+
+    @Test
+    public void aNoticeOfHerOwnCallClosesWithItsButton() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            Intent notice = new Intent(RuntimeEnvironment.getApplication(), ViolationActivity.class)
+                    .putExtra("jid", SessionManager.getCurrentJid()).putExtra("liveId", "live-9").putExtra("sid", "call-9");
+            ViolationActivity violation = Robolectric.buildActivity(ViolationActivity.class, notice).setup().get();
+            GoddessViolationDialog dialog = AppServers.await(() -> (GoddessViolationDialog) violation.getSupportFragmentManager()
+                    .findFragmentByTag(GoddessViolationDialog.class.getName()));
+            // The dialog takes no back key and no touch outside: its button is the way out.
+            dialog.binding.okButton.performClick();
+            assertTrue(violation.isFinishing());
         }
     }
 }
