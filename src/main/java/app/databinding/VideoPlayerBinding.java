@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.selrevan.video.live.chat.R;
 
 import com.selrevan.video.live.chat.ui.widgets.NoFocusScrollView;
 import com.makeramen.roundedimageview.RoundedImageView;
