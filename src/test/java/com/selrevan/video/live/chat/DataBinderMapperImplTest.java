@@ -3,6 +3,8 @@ package com.selrevan.video.live.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +25,7 @@ import app.databinding.LiveRoomBinding;
 import app.databinding.LiveRoomBinding3;
 import app.databinding.LiveVideoBinding;
 import app.databinding.MatchCardBinding;
+import app.databinding.SkuItemBinding3;
 import app.databinding.SpecialItemBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.ToolbarRecyclerBinding;
@@ -120,5 +123,13 @@ public class DataBinderMapperImplTest {
         ToolbarRecyclerBinding products = inflate(R.layout.activity_fortumo_products, ToolbarRecyclerBinding.class);
         products.executePendingBindings();
         assertFalse(products.hasPendingBindings());
+    }
+
+    @Test
+    public void theVipPriceRowBindsItsThreeLabels() {
+        // Each bound label loses its layout tag as the binding takes it; the price is one of them.
+        SkuItemBinding3 vip = inflate(R.layout.view_vip_price, SkuItemBinding3.class);
+        assertNull(vip.getRoot().findViewWithTag("binding_3"));
+        assertNotSame(vip.priceLabel, vip.getRoot().findViewById(R.id.first_text_7));
     }
 }
