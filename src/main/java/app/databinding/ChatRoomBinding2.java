@@ -91,7 +91,7 @@ public final class ChatRoomBinding2 extends HeaderBinding {
     }
     // The included header has to flush its own pending bindings. Clearing dirtyFlags alone would
     // leave it stale.
-    viewModel.executePendingBindings();
+    executeBindingsOn(viewModel);
   }
 
   @Override

@@ -108,7 +108,7 @@ public final class ToolbarRecyclerProgressBinding extends ListItemBinding2 {
       TextViewBindingAdapter.setText(this.secondTextView, text);
     }
 
-    ((ImageTextBinding2) this.imageTarget).executePendingBindings();
+    executeBindingsOn((ImageTextBinding2) this.imageTarget);
   }
 
   @Override

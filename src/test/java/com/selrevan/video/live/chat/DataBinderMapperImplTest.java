@@ -26,6 +26,7 @@ import app.databinding.MatchCardBinding;
 import app.databinding.SpecialItemBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.ToolbarRecyclerBinding;
+import app.databinding.ToolbarRecyclerProgressBinding;
 import app.databinding.UserProfileBinding8;
 
 import org.junit.Test;
@@ -116,9 +117,11 @@ public class DataBinderMapperImplTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.perm_camera), ((TextView) row.labelView).getText().toString());
         assertNotNull(((ImageView) row.secondView).getDrawable());
 
-        // The products page binds its included toolbar along with itself.
-        ToolbarRecyclerBinding products = inflate(R.layout.activity_fortumo_products, ToolbarRecyclerBinding.class);
-        products.executePendingBindings();
-        assertFalse(products.hasPendingBindings());
+        // A products page binds its included toolbar along with itself.
+        for (ViewDataBinding page : new ViewDataBinding[] {inflate(R.layout.activity_fortumo_products, ToolbarRecyclerBinding.class),
+                inflate(R.layout.activity_pt_products, ToolbarRecyclerProgressBinding.class)}) {
+            page.executePendingBindings();
+            assertFalse(page.hasPendingBindings());
+        }
     }
 }
