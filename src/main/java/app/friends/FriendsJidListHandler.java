@@ -21,13 +21,13 @@ public final class FriendsJidListHandler implements Function {
     public final Object apply(Object obj) {
         VeegoProto.GetFriendsJidListResponse response = (VeegoProto.GetFriendsJidListResponse) obj;
         FriendsJidStore friendsJidStore = this.owner;
-        // A null or empty response changes neither the list nor nextPageJid, so the last cursor is
-        // kept. The response passes through unchanged either way.
+        // A null or empty response adds nothing to the list. nextPageJid always takes the response's
+        // cursor (empty for a null one), so a last page without jids ends the paging.
         if (!(response == null || response.jids == null || response.jids.length <= 0)) {
             UIHelper.addFriends(response.jids);
             this.jidList.addAll(Arrays.asList(response.jids));
-            friendsJidStore.nextPageJid = response.nextPageJid;
         }
+        friendsJidStore.nextPageJid = response != null ? response.nextPageJid : "";
         return response;
     }
 }
