@@ -83,8 +83,11 @@ public final class UserItemBinder extends BaseViewHolder<UserItem, ClickableItem
 
             String jid = profile.getJId();
             // Requests the like count for this single jid, and the callback writes the result into
-            // this binding when the reply arrives.
-            ApiProvider.requestLikeNumber(null, new String[]{jid}, new LikeCountCallback(jid, binding));
+            // this binding when the reply arrives. A request of the row's earlier user is dropped.
+            if (holder.disposable != null) {
+                holder.disposable.dispose();
+            }
+            holder.disposable = ApiProvider.requestLikeNumber(null, new String[]{jid}, new LikeCountCallback(jid, binding));
         }
     }
 }
