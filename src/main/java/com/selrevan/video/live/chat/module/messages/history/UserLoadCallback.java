@@ -15,13 +15,16 @@ public final class UserLoadCallback implements ApiCallback {
     }
 
     /**
-     * Storing the user on the item makes later binds of this item skip the request.
+     * Storing the user on the item makes later binds of this item skip the request. The holder
+     * shows it only while it is still bound to this item.
      */
     @Override
     public final void onSuccess(Object obj) {
         User user = (User) obj;
         item.user = user;
-        this.holder.bindVideoItem(this.item);
+        if (this.holder.boundItem == this.item) {
+            this.holder.bindVideoItem(this.item);
+        }
     }
 
     /**

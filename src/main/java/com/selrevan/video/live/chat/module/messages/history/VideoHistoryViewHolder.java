@@ -26,6 +26,8 @@ import recycler.BaseViewHolder;
 public final class VideoHistoryViewHolder extends BaseViewHolder {
     public final ProfileCardBinding binding;
     public final ItemClickListener callback;
+    /** The item of the last bind: a user that loads for another item is not shown here. */
+    public VideoHistoryItem boundItem;
 
     public VideoHistoryViewHolder(ViewGroup viewGroup, MessageVideoHistoryFragment fragment) {
         super(viewGroup, R.layout.item_video_history_3);
@@ -40,6 +42,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
     @Override
     public final void bind(int i, Object obj) {
         VideoHistoryItem item = (VideoHistoryItem) obj;
+        boundItem = item;
             if (item == null) {
                 return;
             }

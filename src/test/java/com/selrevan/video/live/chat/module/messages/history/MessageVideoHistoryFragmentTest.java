@@ -9,6 +9,8 @@ import android.content.Intent;
 import app.call.VideoCallFragment;
 import app.databinding.ProfileCardBinding;
 import app.live.media.CallState;
+import co.weldania.core.dao.User;
+import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.XMPPIQManager;
 import com.selrevan.video.live.chat.R;
 import com.selrevan.video.live.chat.module.api.AppServers;
@@ -17,6 +19,7 @@ import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.live.MiLiveActivity;
 import com.selrevan.video.live.chat.module.messages.MessagesTabFragment;
+import com.selrevan.video.live.chat.module.messages.videohistory.VideoHistoryItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,29 @@ public class MessageVideoHistoryFragmentTest {
             call(hub, bob, null);
 
             newestRowOpensChat(history, home, bob);
+        }
+    }
+
+    /** A row rebound to another call before its first user loads keeps showing the other call's user. */
+    @Test
+    public void aRowReboundBeforeItsUserLoadsKeepsTheNewUser() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            HomeActivity home = servers.openHome().get();
+            String bob = servers.api.signIn("Bob");
+            MessageVideoHistoryFragment history = openHistory(home);
+            VideoHistoryViewHolder row = new VideoHistoryViewHolder(history.binding.recyclerView.getRecyclerView(), history);
+            VideoHistoryItem first = new VideoHistoryItem();
+            first.historyInfo = new VideoHistoryInfo();
+            first.historyInfo.setJId(bob);
+            row.bind(0, first);
+            // Before bob is loaded the row is bound to a call whose user is known.
+            VideoHistoryItem second = new VideoHistoryItem();
+            second.historyInfo = new VideoHistoryInfo();
+            second.user = new User();
+            second.user.setName("Carol");
+            row.bind(0, second);
+            AppServers.await(() -> first.user != null);
+            assertEquals("Carol", row.binding.countText.getText().toString());
         }
     }
 }
