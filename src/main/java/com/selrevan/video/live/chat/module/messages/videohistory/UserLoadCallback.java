@@ -5,8 +5,8 @@ import co.weldania.core.dao.User;
 import com.selrevan.video.live.chat.module.api.ApiCallback;
 
 /**
- * On success, stores the fetched user on the item and rebinds the holder. On failure the row is
- * left without user data.
+ * On success, stores the fetched user on the item and rebinds the holder if it still shows the
+ * item. On failure the row is left without user data.
  */
 public final class UserLoadCallback implements ApiCallback {
 
@@ -22,7 +22,9 @@ public final class UserLoadCallback implements ApiCallback {
     public final void onSuccess(Object result) {
         User user = (User) result;
         item.user = user;
-        holder.bindItem(item);
+        if (holder.boundItem == item) {
+            holder.bindItem(item);
+        }
     }
 
     @Override

@@ -31,6 +31,9 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
 
     public final ItemClickListener listener;
 
+    /** The item of the last bind: a user that loads for another item is not shown here. */
+    public VideoHistoryItem boundItem;
+
     public VideoHistoryViewHolder(ViewGroup parent, MiMessageVideoHistoryFragment l) {
         super(parent, 2131493280);
         binding = DataBindingUtil.bind(itemView);
@@ -41,6 +44,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
     public final void bind(int index, Object data) {
 
         VideoHistoryItem item = (VideoHistoryItem) data;
+        boundItem = item;
         if (item == null) {
             return;
         }
