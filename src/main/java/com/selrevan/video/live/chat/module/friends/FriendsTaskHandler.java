@@ -858,7 +858,8 @@ public final class FriendsTaskHandler implements Function, Consumer, SingleOnSub
     public void subscribe(final SingleEmitter x_2) {
         final UserInfo userInfo = (UserInfo) this.target;
         final int requestCode = MiMessageUserFragment.REQUEST_CODE;
-        // A missing message gives a null item.
+        // A missing message leaves item null, which onSuccess refuses: the Single then ends in a
+        // NullPointerException error.
         final Message message = DaoCore.fetchEntityWithProperty(Message.class, MessageDao.Properties.Id, userInfo.forMsgId);
         MessageItem item;
         if (message != null) {
