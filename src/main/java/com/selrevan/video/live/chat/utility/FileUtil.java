@@ -35,8 +35,9 @@ public final class FileUtil {
         byte[] digest = null;
         if (file != null) {
             DigestInputStream digestInputStream = null;
+            FileInputStream fileInputStream = null;
             try {
-                FileInputStream fileInputStream = new FileInputStream(file);
+                fileInputStream = new FileInputStream(file);
                 digestInputStream = new DigestInputStream(fileInputStream, MessageDigest.getInstance(""));
                 byte[] buffer = new byte[262144];
                 while (digestInputStream.read(buffer) > 0) {
@@ -46,6 +47,7 @@ public final class FileUtil {
                 e.printStackTrace();
             } finally {
                 StreamUtil.closeQuietly(digestInputStream);
+                StreamUtil.closeQuietly(fileInputStream);
             }
         }
         if (digest != null) {
