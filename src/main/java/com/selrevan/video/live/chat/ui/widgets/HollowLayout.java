@@ -57,6 +57,7 @@ public class HollowLayout extends FrameLayout {
             mRectF = new RectF(0, 0, getWidth(), getHeight());
         }
 
+        mPaint.setXfermode(null);
         mPaint.setColor(SHADOW_COLOR);
         canvas.drawRect(mRectF, mPaint);
 
