@@ -1,10 +1,14 @@
 package com.selrevan.video.live.chat.module.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import app.session.SessionManager;
 import com.selrevan.video.live.chat.MiApp;
@@ -14,6 +18,7 @@ import com.selrevan.video.live.chat.module.api.protocol.nano.VCProto;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.splash.MiSplashActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +47,9 @@ public class MigrateTest {
             Intent open = AppServers.await(() -> shadowOf(MiApp.instance).getNextStartedActivity());
             MiMigrateDialogActivity migrate = Robolectric.buildActivity(MiMigrateDialogActivity.class, open).setup().get();
             AppServers.await(() -> !TextUtils.isEmpty(migrate.viewModel.migrateCodeData.getValue()));
+            // The code goes to the new app on the clipboard, which any app can read: it carries no session token.
+            ClipboardManager clipboard = (ClipboardManager) migrate.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertFalse(new JSONObject(new String(Base64.decode(clipboard.getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT))).has("token"));
             migrate.dialog.findViewById(R.id.retry_container).performClick();
 
             MiSplashActivity splash = Robolectric.buildActivity(MiSplashActivity.class, shadowOf(migrate).getNextStartedActivity()).setup().get();

@@ -23,8 +23,6 @@ import org.json.JSONObject;
 import runtime.internal.RxUtils;
 import runtime.internal.StringUtils;
 
-import app.session.SessionManager;
-
 public final class MigrateViewModel extends ViewModel {
 
     public MutableLiveData<String> migrateCodeData;
@@ -58,7 +56,6 @@ public final class MigrateViewModel extends ViewModel {
                         object.put("migrateCode", response.migrateCode);
                         object.put("channel", response.channel);
                         object.put("doLogin", response.doLogin);
-                        object.put("token", SessionManager.getInstance().getAccountInfo().vcToken);
                         object.put("userAvatarUrl", StringUtils.currentUser().getAvatarURL());
                         object.put("userName", StringUtils.currentUser().getName());
                         object.put("packageName", packageName);
