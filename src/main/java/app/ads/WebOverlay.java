@@ -117,6 +117,7 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
         container.removeView(((ActivityHeaderBinding) binding).getRoot());
         container = null;
         binding = null;
+        attached = false;
         lifecycleRelay = null;
         closeListener = null;
     }
@@ -160,7 +161,8 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
         if (activityFromView == null) {
             return;
         }
-        // Set before inflating, so a second call does nothing until reattach clears the flag.
+        // Set before inflating, so a second call does nothing until reattach or releaseResources
+        // clears the flag.
         if (attached) {
             return;
         }
