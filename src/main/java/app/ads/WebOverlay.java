@@ -45,11 +45,11 @@ public final class WebOverlay extends BaseActivityView<ActivityHeaderBinding> {
      * below lets the next call's attachWebView go through.
      */
     public final void reattach(String url, ViewGroup viewGroup, String targetName, PopupListener dismissListener) {
-        closeListener = dismissListener;
         if (pendingShow) {
             releaseResources();
             attachWebView(url, viewGroup, targetName);
         }
+        closeListener = dismissListener;
         attached = false;
         pendingShow = true;
         // Without a binding, as after a skipped or failed attach, nothing is shown.

@@ -74,6 +74,15 @@ public class BannerPresenterTest {
             Intent chat = AppServers.nextStarted(home);
             assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals("anna@localhost", chat.getStringExtra("TARGET_JID"));
+
+            // The page hides the tab bar while it shows; closed with back, opened again and closed, it gives it back.
+            home.onBackPressed();
+            AppServers.await(() -> banner.binding.getRoot().isAttachedToWindow());
+            banner.binding.getRoot().findViewById(2131297339).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, home.binding.bottomBar.getVisibility());
+            home.onBackPressed();
+            assertEquals(View.VISIBLE, home.binding.bottomBar.getVisibility());
         }
     }
 }
