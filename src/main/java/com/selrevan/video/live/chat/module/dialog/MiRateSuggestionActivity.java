@@ -3,12 +3,12 @@ package com.selrevan.video.live.chat.module.dialog;
 import android.view.View;
 
 import com.selrevan.video.live.chat.base.MiVideoChatActivity;
-import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
 
 import app.analytics.EventReporter;
 import app.databinding.TwoTextBindingBase;
 
 import app.session.SessionManager;
+import support.AIHelpLauncher;
 
 /**
  * Two-button rating prompt. The back key does nothing, so it closes only through "later" or "ok".
@@ -33,9 +33,9 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<TwoTextBinding
         ((TwoTextBindingBase) this.binding).titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens a chat with the signed-in account's jid, with both source and root set to
-                // "rating", before closing.
-                MiMessageChatActivity.start(MiRateSuggestionActivity.this, SessionManager.getCurrentJid(), "rating", "rating");
+                // Opens the signed-in account's support conversation, with both entrance and tag
+                // set to "rating", before closing.
+                AIHelpLauncher.launch(SessionManager.getCurrentJid(), "rating", "rating");
                 EventReporter.reportBaseEvent("event_rating_dialog_click_ok");
                 MiRateSuggestionActivity.this.finish();
                 MiRateSuggestionActivity.this.overridePendingTransition(0, 0);

@@ -13,8 +13,11 @@ import com.selrevan.video.live.chat.module.home.HomeActivity;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import net.aihelp.init.AIHelpSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * RatingPrompter asks on its second chance (as the face cards call it), and the rating
  * dialog sends the stars and the suggestion through the API and thanks the user; it asks only once.
+ * The two-button prompt's ok opens the user's support conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
@@ -51,6 +55,17 @@ public class RatingDialogTest {
             assertFalse(prompter.show(home, null));
             ShadowLooper.idleMainLooper();
             assertNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        }
+    }
+
+    @Test
+    public void theRatingPromptsOkOpensSupport() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            MiRateSuggestionActivity prompt = Robolectric.buildActivity(MiRateSuggestionActivity.class).setup().get();
+            prompt.binding.titleView.performClick();
+            assertEquals(SessionManager.getCurrentJid(), AIHelpSupport.getUserId());
+            assertEquals("rating", AIHelpSupport.getEntrance());
         }
     }
 }
