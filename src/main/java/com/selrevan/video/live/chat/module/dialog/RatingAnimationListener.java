@@ -18,7 +18,8 @@ public final class RatingAnimationListener extends AnimatorListenerAdapter {
         RatingDialog owner = this.owner;
         owner.binding.hintView.setEnabled(true);
         owner.binding.titleView.setEnabled(true);
-        owner.binding.hintView.setEnabled(true);
+        owner.binding.emojiIcon.setEnabled(true);
+        owner.binding.sizeView.setEnabled(true);
         owner.binding.hintView.setOnClickListener(new ClickDispatcher(this, 6));
     }
 }

@@ -43,6 +43,7 @@ public class RatingDialogTest {
             // Three stars: the stars slide up and the suggestion box opens; its send button rates.
             rating.binding.searchIcon.performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(rating.binding.emojiIcon.isEnabled() && rating.binding.sizeView.isEnabled());
             rating.binding.editText.setText("  More people online  ");
             rating.binding.hintView.performClick();
             String jid = SessionManager.getCurrentJid();
