@@ -29,8 +29,8 @@ class SpotUsersCallback(val state: SpotUserStore): ApiCallback<Any?> {
             }
         }
         // Posts true whenever order or ids differ, e.g. [a, b] against [b, a]. The store is
-        // replaced after posting.
-        state.changedLiveData.setValue(!same)
+        // replaced before posting.
         state.users = items
+        state.changedLiveData.setValue(!same)
     }
 }

@@ -9,7 +9,10 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.api.StandInCallHub;
 import com.selrevan.video.live.chat.module.api.StandInMatchService;
 import com.selrevan.video.live.chat.module.mine.BlockConfirmDialog;
+import com.selrevan.video.live.chat.module.spot.SpotUserStore;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,10 @@ public class MatchCardBlockTest {
         try (AppServers servers = new AppServers(); StandInMatchService service = new StandInMatchService(servers);
              StandInCallHub hub = new StandInCallHub(servers)) {
             MatchSuccessDialog card = FaChatMatchFragmentTest.partnersCard(servers, service);
+            // The block refreshes the spot's store of blocked users; its change notice finds the partner there.
+            AtomicBoolean storeHadPartner = new AtomicBoolean();
+            SpotUserStore.getInstance().getChangedLiveData().observeForever(changed ->
+                    storeHadPartner.compareAndSet(false, SpotUserStore.getInstance().containsUser("partner@localhost")));
             FaChatMatchFragment match = (FaChatMatchFragment) card.getParentFragment();
             // The card's menu (a moment after the tap) holds report, a divider and block; a confirmed block matches again.
             card.binding.likeButton.performClick();
@@ -41,6 +48,7 @@ public class MatchCardBlockTest {
             assertEquals(CallState.MATCHING, match.callState.getValue());
             assertTrue(StringUtils.blocking().getBlockList().blockingFirst().stream().anyMatch(u -> "partner@localhost".equals(u.getEntityID())));
             assertNull(hub.ringing());
+            assertTrue(AppServers.await(storeHadPartner::get));
         }
     }
 }
