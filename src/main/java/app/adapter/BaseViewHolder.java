@@ -25,6 +25,7 @@ public abstract class BaseViewHolder<T, B extends ViewDataBinding> extends ItemV
 
     @Override
     public void onBindViewHolder(ViewHolder<B> holder, T item) {
+        holder.item = item;
         bind(holder, item);
     }
 

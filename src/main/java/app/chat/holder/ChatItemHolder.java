@@ -16,15 +16,9 @@ import app.adapter.ViewHolder;
 
 import items.ChatMessageItem2;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import runtime.internal.RxUtils;
 
 public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, MultiLayerBinding> {
-
-    // The message each row was last bound to, so a late result for an earlier message is dropped.
-    private final Map<ViewHolder<MultiLayerBinding>, ChatMessageItem2> boundMessages = new WeakHashMap<>();
 
     public ChatItemHolder(MiAbsMessageFragment fragment) {
         super(fragment);
@@ -45,7 +39,6 @@ public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, Mu
         boolean own = message.getMessage().getSender().isMe();
         viewHolder.binding.setChecked(own);
         super.bind(viewHolder, message);
-        boundMessages.put(viewHolder, message);
         bindAvatar(viewHolder.binding.avatar);
         // The item view's context must be a MiVideoChatActivity, or this cast throws
         // ClassCastException.
@@ -64,8 +57,9 @@ public final class ChatItemHolder extends BaseMessageHolder<ChatMessageItem2, Mu
      */
     public final void bindPicture(ChatMessageItem2 message, ViewHolder<MultiLayerBinding> viewHolder, String picture, boolean own) {
         View image = viewHolder.binding.image;
-        // A result that arrives after the view has lost its context binds nothing.
-        if (boundMessages.get(viewHolder) != message || image == null || image.getContext() == null) {
+        // A result for a message that the row no longer shows, or after the view has lost its context,
+        // binds nothing.
+        if (viewHolder.item != message || image == null || image.getContext() == null) {
             return;
         }
         MultiLayerBinding binding = viewHolder.binding;

@@ -21,9 +21,6 @@ import app.adapter.ViewHolder;
 
 import items.ChatMessage2;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import runtime.internal.RxUtils;
 
 /**
@@ -31,9 +28,6 @@ import runtime.internal.RxUtils;
  * local-path lookup in bind() finishes, whether it succeeds or fails.
  */
 public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, MultiLayerBinding2> {
-
-    // The message each row was last bound to, so a late result for an earlier message is dropped.
-    final Map<ViewHolder<MultiLayerBinding2>, ChatMessage2> boundMessages = new WeakHashMap<>();
 
     public ChatMessageHolder(MiAbsMessageFragment fragment) {
         super(fragment);
@@ -99,7 +93,6 @@ public final class ChatMessageHolder extends BaseMessageHolder<ChatMessage2, Mul
         boolean own = message.getMessage().getSender().isMe();
         viewHolder.binding.setShowBorder(own);
         super.bind(viewHolder, message);
-        boundMessages.put(viewHolder, message);
         bindAvatar(viewHolder.binding.avatarImage);
         Context context = viewHolder.itemView.getContext();
         // The lookup starts only for a MiVideoChatActivity context that is still valid. Otherwise

@@ -39,7 +39,7 @@ public final class UrlErrorHandler implements Consumer {
         ViewHolder<MultiLayerBinding2> viewHolder = this.viewHolder;
         View image = viewHolder.binding.layerImage;
         // Binding is skipped when the image view or its context is gone.
-        if (adapter.boundMessages.get(viewHolder) == message && image != null && image.getContext() != null) {
+        if (viewHolder.item == message && image != null && image.getContext() != null) {
             ChatMessage2 mineUrl = this.message;
             self.bindClickListeners(viewHolder, mineUrl);
             ImageBindingAdapter.receiverPicture(viewHolder.binding.layerImage, message.imageUrl, !this.isOwn, 0);

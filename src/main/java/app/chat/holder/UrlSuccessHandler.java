@@ -41,7 +41,7 @@ public final class UrlSuccessHandler implements Consumer {
         View image = viewHolder.binding.layerImage;
         // The view may be gone by the time the lookup finishes. In that case nothing is bound and
         // resourcesPath is left unchanged.
-        if (adapter.boundMessages.get(viewHolder) == message && image != null && image.getContext() != null) {
+        if (viewHolder.item == message && image != null && image.getContext() != null) {
             ChatMessage2 mineUrl = this.message;
             mineUrl.resourcesPath = path1;
             self.bindClickListeners(viewHolder, mineUrl);

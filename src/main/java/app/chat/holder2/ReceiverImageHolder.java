@@ -12,9 +12,6 @@ import app.adapter.ViewHolder;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import items.MessageBodyHolder;
 
 import runtime.internal.RxUtils;
@@ -24,9 +21,6 @@ import runtime.internal.RxUtils;
  * when it arrives, or the raw path if resolving fails.
  */
 public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHolder, LayeredImageBinding> {
-
-    // The message each row was last bound to, so a late result for an earlier message is dropped.
-    private final Map<ViewHolder, MessageBodyHolder> boundMessages = new WeakHashMap<>();
 
     public ReceiverImageHolder(MiAbsMessageFragment miAbsMessageFragment) {
         super(miAbsMessageFragment);
@@ -53,7 +47,6 @@ public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHold
         // Read once so both callbacks draw with the checked state seen at bind time, even if the
         // message changes before the URL resolves.
         final boolean checked = messageBodyHolder.needPay;
-        boundMessages.put(holder, messageBodyHolder);
         holder.binding.setChecked(checked);
         super.bind(holder, messageBodyHolder);
         BaseMessageHolder.bindAvatar(holder.binding.avatarImage);
@@ -71,7 +64,7 @@ public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHold
                 String url = (String) obj;
                 // Skips drawing if the image view is gone or has no context by the time the result
                 // arrives, or if the row now shows another message.
-                if (boundMessages.get(holder) == messageBodyHolder && holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {
+                if (holder.item == messageBodyHolder && holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {
                     messageBodyHolder.thumbnailResourcesPath = url;
                     // Listeners are attached only after resolution, so on success thumbnailResourcesPath is
                     // already set when a click reads the message.
@@ -84,7 +77,7 @@ public final class ReceiverImageHolder extends BaseMessageHolder<MessageBodyHold
             @Override // Consumer
             public final void accept(Object obj) throws Exception {
                 // on failure fall back to the original image path
-                if (boundMessages.get(holder) == messageBodyHolder && holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {
+                if (holder.item == messageBodyHolder && holder.binding.layeredImage != null && holder.binding.layeredImage.getContext() != null) {
                     ReceiverImageHolder.bindListeners(ReceiverImageHolder.this, holder, messageBodyHolder);
                     ImageBindingAdapter.receiverPicture(holder.binding.layeredImage, messageBodyHolder.thumbnailUrl, checked, 0);
                 }

@@ -30,8 +30,6 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.io.File;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,9 +37,6 @@ import java.util.concurrent.TimeUnit;
  * handlers that are attached only after the audio is cached locally.
  */
 public final class VoiceMessageDelegate extends BaseMessageHolder<AudioMessage, AvatarProgressBinding> {
-
-    // The message each holder was last bound to.
-    private final Map<ViewHolder<AvatarProgressBinding>, AudioMessage> boundMessages = new WeakHashMap<>();
 
     public VoiceMessageDelegate(MiAbsMessageFragment aChatFragment) {
         super(aChatFragment);
@@ -81,7 +76,6 @@ public final class VoiceMessageDelegate extends BaseMessageHolder<AudioMessage, 
         AvatarProgressBinding binding = holder.binding;
         bindAvatar(binding.photoView);
         final MiVideoChatActivity context = (MiVideoChatActivity) holder.itemView.getContext();
-        boundMessages.put(holder, message);
         // Drops any timer left from this holder's previous message before deciding whether to
         // start a new one.
         if (holder.disposable != null) {
@@ -113,7 +107,7 @@ public final class VoiceMessageDelegate extends BaseMessageHolder<AudioMessage, 
             @Override
             public final void accept(Object urlObject) throws Exception {
                 // This value becomes the playback path in VoicePlayClickListener.
-                if (boundMessages.get(holder) != message) {
+                if (holder.item != message) {
                     return;
                 }
                 String url = (String) urlObject;
