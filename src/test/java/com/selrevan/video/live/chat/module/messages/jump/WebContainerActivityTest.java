@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.adapter.ViewHolder;
 import app.databinding.RoundedAvatarBinding;
 import app.session.SessionManager;
+import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.XMPPManager;
 import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.MiMessageChatActivity;
@@ -48,6 +49,8 @@ public class WebContainerActivityTest {
             bob.sendStanza(StanzaBuilder.buildMessage().to(SessionManager.getCurrentJid()).ofType(Message.Type.chat)
                     .setBody("Read the news").addExtension(StandardExtensionElement.builder(XMPPManager.EXTENSION_ELEMENT,
                             XMPPManager.EXTENSION_NAMESPACE).addAttribute("type", "0").setText(values.toString()).build()).build());
+            // The chat opens on its history once the app has stored bob's text (not while it comes in).
+            AppServers.await(() -> DaoCore.daoSession.getMessageDao().loadAll().stream().anyMatch(m -> "a20".equals(m.valueForKey("text-action"))));
 
             Intent open = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
                     .putExtra("TARGET_JID", "bob@localhost").putExtra("SOURCE", "message");
