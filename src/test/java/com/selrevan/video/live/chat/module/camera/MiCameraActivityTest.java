@@ -38,10 +38,15 @@ public class MiCameraActivityTest {
         try (AppServers servers = new AppServers()) {
             servers.startApp();
             MiCameraActivity camera = openCamera();
-            shadowOf(camera.renderer.camera).invokePreviewCallback(new byte[camera.renderer.cameraConfig.previewWidth * camera.renderer.cameraConfig.previewHeight * 3 / 2]);
+            byte[] frame = new byte[camera.renderer.cameraConfig.previewWidth * camera.renderer.cameraConfig.previewHeight * 3 / 2];
+            shadowOf(camera.renderer.camera).invokePreviewCallback(frame);
 
             camera.binding.captureButton.performClick();
-            Intent previewIntent = AppServers.nextStarted(camera);
+            // The camera hands on frame after frame; the photo is the next frame drawn after the tap.
+            Intent previewIntent = AppServers.await(() -> {
+                shadowOf(camera.renderer.camera).invokePreviewCallback(frame);
+                return shadowOf(camera).getNextStartedActivity();
+            });
             assertEquals(MiCameraPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
 
             // The preview shows the frame taken; accepting it hands the photo back to the camera's caller.
