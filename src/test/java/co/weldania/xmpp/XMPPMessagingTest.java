@@ -1,5 +1,6 @@
 package co.weldania.xmpp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,10 @@ import events.MatchEventType;
 
 import io.reactivex.observers.TestObserver;
 
+import java.io.InputStream;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -180,5 +185,14 @@ public class XMPPMessagingTest {
         assertEquals(MatchEventType.ConnectConflict, states.values().get(0).type);
         assertEquals(MatchEventType.Authenticated, states.values().get(1).type);
         assertTrue(manager.isConnectedAndAuthenticated());
+    }
+
+    @Test
+    public void bytesUploadedByNameComeBackFromTheirUrl() throws Exception {
+        byte[] data = "a note".getBytes(StandardCharsets.UTF_8);
+        String url = manager.uploadService.uploadFile(data, "note.txt", "text/plain").blockingFirst().url;
+        try (InputStream in = new URL(url).openConnection(Proxy.NO_PROXY).getInputStream()) {
+            assertArrayEquals(data, in.readAllBytes());
+        }
     }
 }

@@ -68,8 +68,8 @@ public class XMPPUploadHandler implements FileUploadService {
     @Override
     public Observable<FileUploadResult> uploadFile(byte[] data, String name, String type) {
         return Observable.fromCallable(() -> {
-            uploads().uploadFile(new ByteArrayInputStream(data), name, data.length, progress(null));
-            return new FileUploadResult();
+            URL url = uploads().uploadFile(new ByteArrayInputStream(data), name, data.length, progress(null));
+            return new FileUploadResult(url.toString());
         }).subscribeOn(Schedulers.io());
     }
 }
