@@ -277,6 +277,7 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
             renderer.renderLock.notifyAll();
         }
         renderer.renderThread.quitSafely();
+        renderer.cameraThread.quitSafely();
         // The EGL core is released last, after the release task is queued and the render thread is
         // told to quit.
         renderer.eglCore.release();

@@ -1,6 +1,7 @@
 package com.selrevan.video.live.chat.module.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,21 @@ public class MiCameraActivityTest {
             shadowOf(camera).receiveResult(previewIntent, Activity.RESULT_OK, null);
             assertTrue(camera.isFinishing());
             assertEquals(1, shadowOf(camera).getResultIntent().getIntExtra("camera_result_type", 0));
+        }
+    }
+
+    /** Leaving the camera screen ends its render and camera threads, so visits don't pile them up. */
+    @Test
+    public void aLeftCameraScreenEndsItsThreads() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            MiCameraActivity camera = openCamera();
+            camera.onPause();
+            camera.onDestroy();
+            camera.renderer.renderThread.join(5000);
+            camera.renderer.cameraThread.join(5000);
+            assertFalse(camera.renderer.renderThread.isAlive());
+            assertFalse(camera.renderer.cameraThread.isAlive());
         }
     }
 
