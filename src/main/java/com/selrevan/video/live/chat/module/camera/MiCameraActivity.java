@@ -276,11 +276,16 @@ public class MiCameraActivity extends MiVideoChatActivity<MiCameraBinding> imple
         synchronized (renderer.renderLock) {
             renderer.renderLock.notifyAll();
         }
+        // The EGL core is released last, on the render thread that made its context current: after
+        // the surface's and the pipeline's release, before the thread quits.
+        renderer.queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                renderer.eglCore.release();
+            }
+        });
         renderer.renderThread.quitSafely();
         renderer.cameraThread.quitSafely();
-        // The EGL core is released last, after the release task is queued and the render thread is
-        // told to quit.
-        renderer.eglCore.release();
     }
 
     @Override
