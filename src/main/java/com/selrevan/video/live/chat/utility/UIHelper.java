@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -386,8 +387,9 @@ public final class UIHelper {
         return true;
     }
 
+    /** A content uri of the app's provider for a file in the external cache, which another app may be handed. */
     public static Uri getUriForFile(File file) {
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(MiApp.instance, MiApp.instance.getPackageName() + ".fileprovider", file);
     }
 
     /** Opens the camera to a new file in the external cache and hands that file back. */

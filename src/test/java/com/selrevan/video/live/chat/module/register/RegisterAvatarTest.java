@@ -1,12 +1,16 @@
 package com.selrevan.video.live.chat.module.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.selrevan.video.live.chat.R;
@@ -14,6 +18,7 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.ui.widgets.MenuBottomSheet;
 
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -21,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The name step's avatar: a photo picked from the album and cropped is checked for a face; one without a face is refused and asks for another. */
+/**
+ * The name step's avatar: a photo picked from the album and cropped is checked for a face; one without a face is refused and asks for another.
+ * The camera is handed a content uri that it can write the photo to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAvatarTest {
     @Test
@@ -47,6 +55,28 @@ public class RegisterAvatarTest {
 
             AppServers.await(() -> name.getSupportFragmentManager().findFragmentByTag("CheckFaceDialog"));
             assertNull(name.avatarUrl);
+        }
+    }
+
+    @Test
+    public void theCameraWritesThePhotoThroughAContentUri() throws Exception {
+        try (AppServers servers = new AppServers()) {
+            servers.startApp();
+            RegisterNameActivity name = Robolectric.buildActivity(RegisterNameActivity.class, new Intent().putExtra("gender", 2)).setup().get();
+            shadowOf(name.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            name.binding.cardRoot.performClick();
+            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) name.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
+            ArrayList<View> camera = new ArrayList<>();
+            sheet.getView().findViewsWithText(camera, name.getString(R.string.take_photo), View.FIND_VIEWS_WITH_TEXT);
+            camera.get(0).performClick();
+
+            // Android 7 and later let no file uri leave the app: the camera writes through the app's provider.
+            Uri output = shadowOf(name).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("content", output.getScheme());
+            try (OutputStream out = name.getContentResolver().openOutputStream(output)) {
+                Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertTrue(name.photoFile.length() > 0);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.widget.TextView;
 
 import app.databinding.UserProfileBinding5;
@@ -19,9 +18,8 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.home.HomeActivity;
 import com.selrevan.video.live.chat.module.mine.MiMineViewerFragment;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
+import java.io.DataInputStream;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +64,10 @@ public class ShareViewTest {
             assertFalse(sheet.isShowing());
             assertEquals(Intent.ACTION_SEND, shared.getAction());
             assertEquals("com.facebook.katana", shared.getPackage());
-            File image = new File(((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-            byte[] signature = Arrays.copyOf(Files.readAllBytes(image.toPath()), 8);
+            byte[] signature = new byte[8];
+            try (InputStream in = home.getContentResolver().openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM))) {
+                new DataInputStream(in).readFully(signature);
+            }
             assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, signature);
         }
     }
