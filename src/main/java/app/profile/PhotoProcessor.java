@@ -36,7 +36,7 @@ public final class PhotoProcessor implements ObservableOnSubscribe {
                 UIHelper.rotateImageFile(fragment.photoFile.getAbsolutePath(), fragment.photoDegree);
                 // Source and destination are the same file, so the crop overwrites the captured
                 // photo. cropSquare is always true, so both size arguments are 3.
-                UIHelper.cropPhoto(Uri.fromFile(fragment.photoFile), Uri.fromFile(fragment.photoFile), 3, !fragment.cropSquare ? 4 : 3, fragment.getActivity());
+                UIHelper.cropPhoto(UIHelper.getUriForFile(fragment.photoFile), Uri.fromFile(fragment.photoFile), 3, !fragment.cropSquare ? 4 : 3, fragment.getActivity());
                 File file = fragment.photoFile;
                 emitter.onNext(file);
                 return;

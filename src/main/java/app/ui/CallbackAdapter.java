@@ -409,7 +409,7 @@ public final class CallbackAdapter implements Consumer, CompletableOnSubscribe, 
                     File file = fragment.photoFile;
                     // Rotation happens before cropping so the crop works on the upright image.
                     UIHelper.rotateImageFile(file.getAbsolutePath(), fragment.cropMode);
-                    Uri uri = Uri.fromFile(fragment.photoFile);
+                    Uri uri = UIHelper.getUriForFile(fragment.photoFile);
                     // Input and output point at the same file, so the crop replaces the photo in
                     // place.
                     Uri out = Uri.fromFile(fragment.photoFile);

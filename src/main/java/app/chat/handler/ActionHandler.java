@@ -501,7 +501,7 @@ public final class ActionHandler implements Continuation, Consumer, ObservableOn
                 // Rotates the photo in place. The crop then reads from and writes to the same file
                 // before that file is emitted.
                 UIHelper.rotateImageFile(registerNameActivity.photoFile.getAbsolutePath(), registerNameActivity.photoDegree);
-                UIHelper.cropPhoto(Uri.fromFile(registerNameActivity.photoFile), Uri.fromFile(registerNameActivity.photoFile), 3, 3, registerNameActivity);
+                UIHelper.cropPhoto(UIHelper.getUriForFile(registerNameActivity.photoFile), Uri.fromFile(registerNameActivity.photoFile), 3, 3, registerNameActivity);
                 File photoFile = registerNameActivity.photoFile;
                 emitter.onNext(photoFile);
                 return;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The name step's avatar: a photo picked from the album and cropped is checked for a face; one without a face is refused and asks for another.
- * The camera is handed a content uri that it can write the photo to.
+ * The camera is handed a content uri that it can write the photo to, and the crop one that it can read it from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAvatarTest {
@@ -59,7 +59,7 @@ public class RegisterAvatarTest {
     }
 
     @Test
-    public void theCameraWritesThePhotoThroughAContentUri() throws Exception {
+    public void theCameraAndTheCropReachThePhotoThroughAContentUri() throws Exception {
         try (AppServers servers = new AppServers()) {
             servers.startApp();
             RegisterNameActivity name = Robolectric.buildActivity(RegisterNameActivity.class, new Intent().putExtra("gender", 2)).setup().get();
@@ -71,12 +71,16 @@ public class RegisterAvatarTest {
             camera.get(0).performClick();
 
             // Android 7 and later let no file uri leave the app: the camera writes through the app's provider.
-            Uri output = shadowOf(name).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent capture = shadowOf(name).getNextStartedActivity();
+            Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             assertEquals("content", output.getScheme());
             try (OutputStream out = name.getContentResolver().openOutputStream(output)) {
                 Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             assertTrue(name.photoFile.length() > 0);
+            // The crop screen, opened next, reads the photo through the provider too.
+            shadowOf(name).receiveResult(capture, Activity.RESULT_OK, new Intent());
+            assertEquals("content", AppServers.nextStarted(name).getData().getScheme());
         }
     }
 }
