@@ -48,6 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.session.SessionManager;
 import app.webview2.Destroyable;
 import co.weldania.core.dao.User;
+import image.ImageBinder;
 import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
 import runtime.internal.StringUtils;
@@ -343,7 +344,7 @@ public final class UIHelper {
         return manager;
     }
 
-    /** Shows a remote image, else a local file, else the default drawable. */
+    /** Shows a local file (the path, or an url that is one), else the remote image, with the default drawable while it loads and where there is none. */
     public static void loadUrlOrPathImage(ImageView view, String url, String path, int defaultRes) {
         if (view == null) return;
         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
@@ -351,7 +352,7 @@ public final class UIHelper {
         } else if (!TextUtils.isEmpty(url) && url.startsWith("/") && new File(url).exists()) {
             view.setImageURI(Uri.fromFile(new File(url)));
         } else {
-            view.setImageResource(defaultRes);
+            ImageBinder.load(view, url, defaultRes);
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +24,12 @@ import com.selrevan.video.live.chat.module.api.AppServers;
 import com.selrevan.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.selrevan.video.live.chat.module.chat.footer.sticker.EmojiItemView;
 
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import items.CategoryItem;
 import items.TextMessage;
@@ -68,6 +75,14 @@ public class ChatScreenTest {
     @Test
     public void aReceivedMessageIsShownAndDeletedAndAStickerIsSent() throws Exception {
         try (AppServers servers = new AppServers()) {
+            // The server's sticker picture: a red square.
+            BufferedImage red = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = red.getGraphics();
+            graphics.setColor(java.awt.Color.RED);
+            graphics.fillRect(0, 0, 16, 16);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(red, "png", png);
+            servers.api.media.put("/stickers/smile.png", png.toByteArray());
             servers.startApp();
             XMPPTCPConnection bob = servers.connect("bob");
 
@@ -94,10 +109,14 @@ public class ChatScreenTest {
             AppServers.await(() -> !chat.messageAdapter.items.contains(shown));
             assertFalse(chat.messageAdapter.items.contains(shown));
 
-            // The sticker button opens the panel of the server's stickers; the one tapped is sent and listed as sent.
+            // The sticker button opens the panel of the server's stickers, which shows each one's picture from the server
+            // (its package isn't downloaded); the one tapped is sent and listed as sent.
             activity.findViewById(R.id.send_button).performClick();
             RecyclerView grid = AppServers.await(() -> stickerGrid(((MessageChatBinding2) chat.binding).emojisView));
-            AppServers.await(() -> grid.findViewHolderForAdapterPosition(0)).itemView.performClick();
+            EmojiItemView.StickerViewHolder cell = (EmojiItemView.StickerViewHolder) AppServers.await(() -> grid.findViewHolderForAdapterPosition(0));
+            AppServers.await(() -> cell.binding.imageView.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) cell.binding.imageView.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+            cell.itemView.performClick();
             CategoryItem sticker = AppServers.await(() -> (CategoryItem) chat.messageAdapter.items.stream()
                     .filter(item -> item instanceof CategoryItem && ((CategoryItem) item).status == MessageStatus.SendSuccess).findFirst().orElse(null));
             assertEquals("http://127.0.0.1:8080/stickers/smile.png", sticker.stickerUrl);
