@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -47,6 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.session.SessionManager;
 import app.webview2.Destroyable;
 import co.weldania.core.dao.User;
+import image.ImageBinder;
 import io.reactivex.disposables.Disposable;
 import prefs.PreferenceStore;
 import runtime.internal.StringUtils;
@@ -342,7 +344,7 @@ public final class UIHelper {
         return manager;
     }
 
-    /** Shows a remote image, else a local file, else the default drawable. */
+    /** Shows a local file (the path, or an url that is one), else the remote image, with the default drawable while it loads and where there is none. */
     public static void loadUrlOrPathImage(ImageView view, String url, String path, int defaultRes) {
         if (view == null) return;
         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
@@ -350,7 +352,7 @@ public final class UIHelper {
         } else if (!TextUtils.isEmpty(url) && url.startsWith("/") && new File(url).exists()) {
             view.setImageURI(Uri.fromFile(new File(url)));
         } else {
-            view.setImageResource(defaultRes);
+            ImageBinder.load(view, url, defaultRes);
         }
     }
 
@@ -386,8 +388,9 @@ public final class UIHelper {
         return true;
     }
 
+    /** A content uri of the app's provider for a file in the external cache, which another app may be handed. */
     public static Uri getUriForFile(File file) {
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(MiApp.instance, MiApp.instance.getPackageName() + ".fileprovider", file);
     }
 
     /** Opens the camera to a new file in the external cache and hands that file back. */
