@@ -38,11 +38,7 @@ public class RegisterAvatarTest {
             servers.startApp();
             // As RegisterAgeActivity opens it for a visitor.
             RegisterNameActivity name = Robolectric.buildActivity(RegisterNameActivity.class, new Intent().putExtra("gender", 2)).setup().get();
-            name.binding.cardRoot.performClick();
-            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) name.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
-            ArrayList<View> album = new ArrayList<>();
-            sheet.getView().findViewsWithText(album, name.getString(R.string.choose_from_album), View.FIND_VIEWS_WITH_TEXT);
-            album.get(0).performClick();
+            chooseFromAvatarMenu(name, R.string.choose_from_album);
 
             Intent pick = shadowOf(name).getNextStartedActivity();
             shadowOf(name).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
@@ -64,11 +60,7 @@ public class RegisterAvatarTest {
             servers.startApp();
             RegisterNameActivity name = Robolectric.buildActivity(RegisterNameActivity.class, new Intent().putExtra("gender", 2)).setup().get();
             shadowOf(name.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            name.binding.cardRoot.performClick();
-            MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) name.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
-            ArrayList<View> camera = new ArrayList<>();
-            sheet.getView().findViewsWithText(camera, name.getString(R.string.take_photo), View.FIND_VIEWS_WITH_TEXT);
-            camera.get(0).performClick();
+            chooseFromAvatarMenu(name, R.string.take_photo);
 
             // Android 7 and later let no file uri leave the app: the camera writes through the app's provider.
             Intent capture = shadowOf(name).getNextStartedActivity();
@@ -82,5 +74,14 @@ public class RegisterAvatarTest {
             shadowOf(name).receiveResult(capture, Activity.RESULT_OK, new Intent());
             assertEquals("content", AppServers.nextStarted(name).getData().getScheme());
         }
+    }
+
+    /** Opens the avatar card's menu and taps the choice with that label. */
+    private static void chooseFromAvatarMenu(RegisterNameActivity name, int label) {
+        name.binding.cardRoot.performClick();
+        MenuBottomSheet sheet = AppServers.await(() -> (MenuBottomSheet) name.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog"));
+        ArrayList<View> choice = new ArrayList<>();
+        sheet.getView().findViewsWithText(choice, name.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        choice.get(0).performClick();
     }
 }
